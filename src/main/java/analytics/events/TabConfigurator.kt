@@ -1,0 +1,22 @@
+package analytics.events
+
+import com.google.android.material.tabs.TabLayout
+import kotlin.Pair
+
+class TabConfigurator(
+    val tabs: List<Pair<String, String>>
+) : h9.k_2.a_2, com.google.android.material.tabs.d_2.b_2 {
+
+    override operator fun invoke(v: Any?) {
+        val view = v as com.google.android.exoplayer2.w_2.c_2
+
+        view.l(tabs)
+    }
+
+    /**
+     * Tab text is the second value of each pair; position must be within tabs.
+     */
+    override fun h(tab: TabLayout.g_2, position: Int) {
+        tab.b(tabs[position].second)
+    }
+}

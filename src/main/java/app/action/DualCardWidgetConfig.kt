@@ -1,0 +1,21 @@
+package app.action
+
+import com.google.gson.annotations.SerializedName
+import app.actions.WidgetType
+import app.config.WidgetConfig
+
+class DualCardWidgetConfig : WidgetConfig() {
+    /**
+     * A body var rather than a constructor parameter; isValidConfig is not overridden here.
+     */
+    @SerializedName("widget_properties")
+    var widgetProperties: DualCardData? = null
+
+    override fun getType(): String {
+        return WidgetType.DUAL_CARD_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.DUAL_CARD_WIDGET.typeInt
+    }
+}

@@ -1,0 +1,28 @@
+package app.actionmodel
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class CardsListViewFactory(
+    context: Context,
+    widgetCallbacks: WidgetCallbacks?
+) : BaseWidget(context) {
+
+    /**
+     * widgetView must be the CardsListWidgetView from createView, or this cast throws.
+     */
+    init {
+        (widgetView as CardsListWidgetView).viewListener = widgetCallbacks
+    }
+
+    override fun createView(context: Context): View {
+        return CardsListWidgetView(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.CARDS_LIST.type
+    }
+}

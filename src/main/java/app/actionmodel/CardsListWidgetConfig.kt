@@ -1,0 +1,26 @@
+package app.actionmodel
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+data class CardsListWidgetConfig(
+    @SerializedName("widget_properties")
+    var widgetData: CardsListData? = null
+) : WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.CARDS_LIST.type
+    }
+    override fun getTypeInt(): Int {
+        return WidgetType.CARDS_LIST.typeInt
+    }
+
+    /**
+     * A config with no cards is invalid, whether the list is null or empty.
+     */
+    override fun isValidConfig(): Boolean {
+        val cards = widgetData?.cardsList
+        return !(cards.isNullOrEmpty())
+
+    }
+}

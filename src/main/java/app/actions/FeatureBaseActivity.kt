@@ -1,0 +1,719 @@
+package app.actions
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.IntentFilter
+import android.database.ContentObserver
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.Menu
+import android.view.MenuItem
+import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.common.view.ViewUtils
+import app.broadcast.LocalBroadcastHelper
+import app.crash.CrashReporter
+import app.data.coroutines.UserRepository
+import app.dialogs.CommonDialogBuilder
+import app.logging.Logger2
+import app.prefs.UserPrefs
+import app.resource.CoreActivity
+import app.support.HelpCenterLauncher
+import app.ui.BioMetricManager
+import app.ui.UrlRouter
+import app.viewutil.LifecycleScopes
+import analytics.AnalyticsHelper
+import deeplink.RoutingManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.raltanex.common.model.FcmNotificationData
+import com.raltanex.common.model.NewData
+import com.raltanex.common.model.TechStarReferResponse
+import com.raltanex.common.sslErrorHandler.SslErrorHandlerActivity
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.model.ResourceValidationsConfigData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import `in`.raltanex.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URLDecoder
+
+@Instrumented
+abstract class FeatureBaseActivity : CoreActivity() {
+
+    var techStarReferResponse: TechStarReferResponse? = null
+    var pendingEventName: String? = null
+    var pendingSourceName: String? = null
+
+    var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+    var lastMediaUri: Uri? = null
+    var screenshotJob: Job? = null
+
+    val deeplinkParams = HashMap<String, String>()
+    /**
+     * A null application yields null. Because this is lazy, that null is kept for later reads. A
+     * non-BaseApplication application throws on the cast.
+     */
+    val userConfigLazy = lazy { (application as BaseApplication?)?.let { UserPrefs.getInstance(it) } }
+    val sessionHelperLazy = lazy { (application as BaseApplication?)?.let { UserRepository.getInstance(it) } }
+    open val isRatingPromptEnabled: Boolean = true
+    val processedDeepLinks = HashSet<String>()
+
+    open val feedbackPage: String? = null
+
+    val userConfig: UserPrefs?
+        get() = userConfigLazy.value
+
+    val sessionHelper: UserRepository?
+        get() = sessionHelperLazy.value
+
+    val bioMetricManager: BioMetricManager
+        get() = appStateManager.value
+
+    override fun applySecureFlag() {
+        // FLAG_SECURE is set unless isDefaultEnabled is true, which includes a null userConfig.
+        // Screenshot sharing in onResume needs the same flag true.
+        if (userConfig?.isDefaultEnabled == true) {
+            return
+        }
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    class ScreenshotSaveCallback(private val activity: FeatureBaseActivity) : (Bitmap) -> Unit {
+        override fun invoke(bitmap: Bitmap) {
+            // A single fixed file in cacheDir, overwritten by every capture.
+            val file = File(activity.cacheDir, "screen_shot")
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
+            val picPath = file.path
+            // Width over height as a float. For example, 1080 by 2400 gives 0.45.
+            val ratio = bitmap.width / bitmap.height.toFloat()
+            // Only the latest share job survives. An earlier one still running is cancelled.
+            activity.screenshotJob?.cancel()
+            activity.screenshotJob = LifecycleScopes.of(activity).launch {
+                shareScreenshot(activity, picPath, ratio)
+            }
+        }
+    }
+
+    /**
+     * Hard cast, unlike the lazies, so a non-BaseApplication application throws here.
+     */
+    final override fun provideCoreComponent() = (application as BaseApplication).coreComponent()
+
+    final override fun onUnsecuredWifiDetected(errorMessage: String) {
+        showErrorMessage(errorMessage)
+        // Marked only after the message is shown.
+        userConfig?.unsecuredWifiConfig?.isShownForSession = true
+    }
+
+    final override fun setStringOverrides(vararg params: Pair<String, String>) {
+        // Insertion order is kept. A repeated key keeps its last value. The whole stored map is
+        // replaced.
+        val map = LinkedHashMap<String, String>()
+        for ((key, value) in params) {
+            map[key] = value
+        }
+        userConfig?.stringOverrides = map
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        fun FeatureBaseActivity.requestInAppReviewPrompt(
+            eventName: String?,
+            standalone: Boolean,
+            ruleId: String?,
+            interactionType: String?,
+            promptVersion: String?
+        ) {
+            // A null config or a missing flag is treated as disabled.
+            val inAppReviewEnabled: Boolean? = userConfig?.remoteConfig?.getBoolean("in_app_review_enabled")
+            if (inAppReviewEnabled == true) {
+                // A null ruleId or interactionType is sent as the text "null". A null eventName or
+                // promptVersion is sent as an empty string.
+                AnalyticsHelper.track(
+                    this,
+                    "rating_prompt_initiated",
+                    "eventName" to (eventName ?: ""),
+                    "isDirect" to standalone,
+                    "trigger_type" to ruleId.toString(),
+                    "interaction_type" to interactionType.toString(),
+                    "prompt_version" to (promptVersion ?: ""),
+                    showCaseEvents = false
+                )
+                val reviewManager = ReviewManagerFactory.create(this)
+                val flow = reviewManager.requestReviewFlow()
+                // A failed request is dropped silently. Play may also choose not to show the
+                // review dialog.
+                flow.addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        reviewManager.launchReviewFlow(this, task.result)
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleTriggerEvent(
+        eventName: String?,
+        responseData: NewData?,
+        sourceType: String? = null,
+        originScreen: String?,
+        ruleId: Int = 4
+    ) {
+        // Nothing runs for null data. Otherwise it proceeds when the trigger is
+        // "user-first-interaction", unset, or equal to sourceType. For example, a "back" trigger
+        // fires only for sourceType "back".
+        if (responseData != null && (responseData.triggerEvent == "user-first-interaction" ||
+                    responseData.triggerEvent == null ||
+                    responseData.triggerEvent == sourceType)
+        ) {
+            // Deferred until the lifecycle is at least CREATED, so calling this early only queues
+            // the work.
+            LifecycleScopes.of(this).launchWhenCreated {
+                processTriggerEvent(
+                    responseData,
+                    originScreen,
+                    sourceType,
+                    eventName,
+                    ruleId,
+                    this@FeatureBaseActivity
+                )
+            }
+        }
+    }
+
+    fun openUrl(url: String, flag: Boolean) {
+        UrlRouter.open(this, url, flag)
+    }
+
+    fun openExternalUrl(url: String, flag: Boolean) {
+        UrlRouter.openExternal(this, url, flag)
+    }
+
+    fun openUrlForResult(url: String, launcher: ActivityResultLauncher<Intent>, packageName: String?) {
+        try {
+            // The extra goes only on the package-targeted intent. The fallback opens the url in
+            // any handler without it.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            // A null packageName leaves the intent unrestricted.
+            intent.setPackage(packageName)
+            intent.putExtra("INTENT_REGISTER_FOR_ACTIVITY_RESULT", true)
+            launcher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+    }
+
+    fun openInternalUrlForResult(requestCode: Int, url: String) {
+        if (url.isEmpty()) {
+            return
+        }
+        try {
+            if (url.isEmpty()) {
+                return
+            }
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            // Restricted to this app first. If nothing here handles the url, any handler is tried.
+            intent.setPackage(packageName)
+            startActivityForResult(intent, requestCode)
+        } catch (e: ActivityNotFoundException) {
+            startActivityForResult(Intent(Intent.ACTION_VIEW, Uri.parse(url)), requestCode)
+        }
+    }
+
+    open fun onFcmNotificationReceived(
+        intent: Intent,
+        notificationData: FcmNotificationData?
+    ) {
+        // Override to handle!
+    }
+
+    open fun onActivityResultReceived(result: ActivityResult) {
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Request codes are checked before the result code, so 1119 and 1109 never reach the
+        // routing branch, even when resultCode is 1729. 1109 also skips super.
+        if (requestCode == 1119) {
+            LifecycleScopes.of(this@FeatureBaseActivity).launchWhenCreated {
+                bioMetricManager.authenticate(this@FeatureBaseActivity)
+            }
+        } else if (requestCode == 1109) {
+            // Nothing to do for this request code.
+        } else if (resultCode == 1729) {
+            // The null receiver means the looked-up method is called without an instance, so it
+            // has to be static. A missing method or failed call is recorded, not rethrown.
+            try {
+                // 9999 routes to "Home". Any other request code is handed on unchanged to
+                // routeForResult.
+                if (requestCode == 9999) {
+                    RoutingManager::class.java.getDeclaredMethod(
+                        "route",
+                        Activity::class.java,
+                        String::class.java
+                    )(null, this, "Home")
+                } else {
+                    RoutingManager::class.java.getDeclaredMethod(
+                        "routeForResult",
+                        Activity::class.java,
+                        Int::class.javaPrimitiveType
+                    )(null, this, requestCode)
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(IllegalArgumentException("callRoutingManager() -- $e"))
+            }
+
+            // Runs after the routing attempt even if that attempt threw, because the catch above
+            // swallows it.
+            if (requestCode == 8006) {
+                finish()
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    open fun isBackNavigationBlocked() = false
+
+    override fun onBackPressed() {
+        if (!handleTechStarTrigger("back")) {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Returns true only when the event was handed on. onBackPressed then skips the default back
+     * handling.
+     */
+    fun handleTechStarTrigger(triggerEventName: String): Boolean {
+        techStarReferResponse?.let { response ->
+            if (response.data?.triggerEvent == triggerEventName ||
+                techStarReferResponse?.data?.triggerEvent == "user-first-interaction") {
+                handleTriggerEvent(
+                    eventName = pendingEventName,
+                    responseData = techStarReferResponse?.data,
+                    sourceType = triggerEventName,
+                    originScreen = pendingSourceName
+                )
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LocalBroadcastHelper.getInstance(this@FeatureBaseActivity).registerReceiver(
+            finishActivityReceiver.value,
+            IntentFilter("INTENT_BROADCAST_FINISH_ACTIVITY_TASK")
+        )
+        // Parsing the launch deep link, two notification actions and the result launcher all
+        // depend on this flag. The finish-task and device-binding registrations do not.
+        if(isRatingPromptEnabled){
+            handleDeepLinkIntent(null)
+            LocalBroadcastHelper.getInstance(this).registerReceiver(
+                notificationReceiver.value,
+                IntentFilter("intent_broadcast_notification_received")
+            )
+            LocalBroadcastHelper.getInstance(this).registerReceiver(
+                notificationReceiver.value,
+                IntentFilter("INTENT_BROADCAST_UNIVERSAL_DEEPLINK_RECEIVED")
+            )
+            // registerForActivityResult has to be called before the activity is started. The
+            // launcher therefore stays null when isRatingPromptEnabled is false.
+            activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                    onActivityResultReceived(result)
+                }
+
+        }
+
+        LocalBroadcastHelper.getInstance(this@FeatureBaseActivity).registerReceiver(
+            notificationReceiver.value,
+            IntentFilter("INTENT_BROADCAST_DEVICE_BINDING_FLOW")
+        )
+        LifecycleScopes.of(this@FeatureBaseActivity).launchWhenCreated {
+            checkUniversalDeepLink(this@FeatureBaseActivity)
+        }
+    }
+
+    /**
+     * getIntent() still returns the old intent here, so the new one is passed in explicitly.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        LifecycleScopes.of(this@FeatureBaseActivity).launchWhenCreated {
+            checkUniversalDeepLink(this@FeatureBaseActivity)
+        }
+        handleDeepLinkIntent(intent)
+    }
+
+    class ErrorDialogSetup(
+        private val title: String,
+        private val message: String,
+        private val positiveText: String
+    ) : (CommonDialogBuilder) -> Unit {
+        override fun invoke(dialog: CommonDialogBuilder) {
+            dialog.title = title
+            dialog.content = message
+            dialog.setPositiveButton(positiveText)
+        }
+    }
+
+    class RetryDialogSetup(
+        private val errorMsg: String,
+        private val cancelable: Boolean,
+        private val onRetry: (() -> Unit)?,
+        private val activity: FeatureBaseActivity
+    ) : (CommonDialogBuilder) -> Unit {
+
+        override fun invoke(dialog: CommonDialogBuilder) {
+            dialog.title = "Error"
+            dialog.content = errorMsg
+            dialog.cancelable = cancelable
+            dialog.setPositiveButton("Retry") { onRetry?.invoke() }
+            // "Go back" always finishes the activity. A null onRetry gives "Retry" no action of
+            // its own.
+            dialog.setNegativeButton("Go back") { activity.finish() }
+        }
+    }
+
+    fun showErrorDialog(errorMsg: String, errorTitle: String = "Error", positiveButtonText: String = "Ok") {
+        // No dialog while freeze is true. showConfirmDialog has no such check.
+        if (freeze) return
+
+        CommonDialogBuilder(this, ErrorDialogSetup(errorTitle, errorMsg, positiveButtonText)).create()
+            .show()
+    }
+
+    fun showRetryErrorDialog(errorMsg: String, cancelable: Boolean, onRetry: (() -> Unit)?) {
+        if (freeze) return
+
+        CommonDialogBuilder(this, RetryDialogSetup(errorMsg, cancelable, onRetry, this)).create()
+            .show()
+    }
+
+    fun showConfirmDialog(
+        title: String, message: String, positiveText: String = "Ok",
+        negativeText: String = "Go back", positiveAction: (() -> Unit)? = null,
+        negativeAction: (() -> Unit)? = null, cancelable: Boolean = false
+    ) {
+        CommonDialogBuilder(
+            this, ShowDialogAction(
+                title,
+                message,
+                positiveText,
+                negativeText,
+                positiveAction,
+                negativeAction,
+                cancelable
+            )
+        ).create().show()
+    }
+
+
+    final override fun getResourceValidationsConfig(): ResourceValidationsConfigData? =
+        userConfig?.resourceValidationsConfig
+
+    fun sendProcessRecreatedEvent(extraProps: Array<out Pair<String, Any?>>) {
+        AnalyticsHelper.trackEventPairs(this, "process_recreated", *extraProps)
+    }
+
+    fun updateUserProfile(callback: (() -> Unit)?) {
+        LifecycleScopes.of(this).launch {
+            sessionHelper?.syncUserProfile()
+            // Runs after the sync even when sessionHelper is null.
+            callback?.invoke()
+        }
+    }
+
+    override fun onProcessRecreated(screenName: String) {
+        val sid = userConfig?.sessionId ?: ""
+        AnalyticsHelper.trackAppHealth(
+            activity = this,
+            event = "process_recreated",
+            extraProps = hashMapOf(
+                "ind_session_id" to sid,
+                "screen_name" to screenName
+            )
+        )
+        // The same event name is sent twice, once as app health and once as a regular event.
+        sendProcessRecreatedEvent(arrayOf("ind_session_id" to sid, "screen_name" to screenName))
+    }
+
+    override fun onSslError() {
+        Logger2.log("SSL : ssl activity fired")
+        startActivity(Intent(this, SslErrorHandlerActivity::class.java))
+    }
+
+    final override fun trackEvent(
+        event: String,
+        props: Array<out Pair<String, Any>>,
+        showCaseEvents: Boolean
+    ) {
+        AnalyticsHelper.track(this, event, *props, showCaseEvents = showCaseEvents)
+    }
+
+    final override fun trackAppHealthEvent(
+        event: String,
+        extra: HashMap<String, Any>?
+    ) {
+        AnalyticsHelper.trackAppHealth(this, event, extra)
+    }
+
+    final override fun trackScreenEvent(
+        screenName: String,
+        errorDescription: String?,
+        errorCode: Double?
+    ) {
+        AnalyticsHelper.trackMutualFundSuccess(this, screenName, errorDescription, errorCode)
+    }
+
+    val notificationReceiver = lazy { IntentBroadcastReceiver(this) }
+
+    val screenshotObserver: FeatureBaseActivity.ScreenshotObserver =
+        ScreenshotObserver(Handler(Looper.getMainLooper()))
+
+    inner class ScreenshotObserver(handler: Handler?) : ContentObserver(handler) {
+
+        override fun onChange(selfChange: Boolean, uri: Uri?) {
+            // Repeated notifications for the same uri are ignored. The uri is recorded before the
+            // dialog check, so a uri skipped while a dialog is up is not captured later.
+            if (uri != null && lastMediaUri != uri) {
+                lastMediaUri = uri
+                for (fragment in supportFragmentManager.fragments) {
+                    // Any DialogFragment held by the fragment manager suppresses the capture.
+                    if (fragment is DialogFragment) return
+                }
+                ViewUtils.captureView(
+                    view = window.decorView.rootView,
+                    activity = this@FeatureBaseActivity,
+                    x = 0,
+                    y = 0,
+                    callback = ScreenshotSaveCallback(this@FeatureBaseActivity)
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activityName = getScreenName()
+        val pageName = getDynamicScreenName()
+        // Sharing needs isDefaultEnabled and enableScreenShotSharing, and then one of: all
+        // screens, this activity's name listed, or this page name listed. A missing config counts
+        // as false.
+        val supportScreenShotSharing = (userConfig?.isDefaultEnabled == true && (
+                userConfig?.screenShotShareConfig?.enableScreenShotSharing == true &&
+                        ((userConfig?.screenShotShareConfig?.supportAllScreens == true) || (userConfig?.screenShotShareConfig?.supportedActivities?.contains(
+                            activityName
+                        ) == true) || (userConfig?.screenShotShareConfig?.supportedWidgetPages?.contains(
+                            pageName
+                        ) == true))))
+
+        if (supportScreenShotSharing) {
+            // Registered per resume and removed again in onPause. onDestroy also unregisters it.
+            contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, screenshotObserver)
+        }
+        LocalBroadcastHelper.getInstance(this@FeatureBaseActivity).registerReceiver(
+            bindingReceiver.value,
+            IntentFilter("INTENT_BROADCAST_REVOKE_DEVICE_BINDING")
+        )
+        LocalBroadcastHelper.getInstance(this@FeatureBaseActivity).registerReceiver(
+            bindingReceiver.value, IntentFilter("mpinFlow")
+        )
+        LocalBroadcastHelper.getInstance(this@FeatureBaseActivity).registerReceiver(
+            bindingReceiver.value, IntentFilter("mpin_result")
+        )
+    }
+
+    override fun onPause() {
+        contentResolver.unregisterContentObserver(screenshotObserver)
+        super.onPause()
+        LocalBroadcastHelper.getInstance(this@FeatureBaseActivity)
+            .unregisterReceiver(bindingReceiver.value)
+    }
+
+    open fun shouldFinishForDeepLink(deepLink: String) =
+        false
+
+    val finishActivityReceiver = lazy { FinishActivityReceiver(this) }
+
+    /**
+     * With a null argument the activity's current intent is read.
+     */
+    fun handleDeepLinkIntent(intent: Intent?) {
+        val receivedIntent = intent ?: this.intent
+        // Cleared first, so an intent without "deeplink_url" leaves no params from an earlier one.
+        deeplinkParams.clear()
+        val deepLink = receivedIntent.getStringExtra("deeplink_url") ?: return
+
+        try {
+            // Decoded once before parsing. URLDecoder also turns '+' into a space.
+            val decodedUrl = URLDecoder.decode(deepLink, Charsets.UTF_8.displayName())
+
+            // toHttpUrlOrNull gives null for anything but http or https. Such links yield no
+            // params and no finish receiver.
+            val parsedUrl = decodedUrl?.toHttpUrlOrNull()
+
+            parsedUrl?.let { url ->
+                for (name in url.queryParameterNames) {
+                    // For a repeated name only the first value is kept. Empty values are dropped,
+                    // so "a?id=7&tab=" keeps only id=7.
+                    val value = url.queryParameter(name)
+                    if (!value.isNullOrEmpty()) {
+                        deeplinkParams[name] = value
+                    }
+                }
+
+                // Receives the raw, still-encoded string, not the decoded one.
+                if (shouldFinishForDeepLink(deepLink)) {
+                    LocalBroadcastHelper.getInstance(this).registerReceiver(
+                        finishActivityReceiver.value,
+                        IntentFilter("INTENT_BROADCAST_FINISH_ACTIVITY")
+                    )
+                }
+            }
+
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(IllegalArgumentException("extractQueryParamsFromDeepLink() -- $e"))
+        }
+    }
+
+    val ratingPromptReceiver = lazy { RatingPromptReceiver(this@FeatureBaseActivity) }
+
+    override fun onStart() {
+        // Registered before super.onStart and removed after super.onStop, so it is live for the
+        // whole started span.
+        if (isRatingPromptEnabled) {
+            LocalBroadcastHelper.getInstance(this).registerReceiver(
+                ratingPromptReceiver.value,
+                IntentFilter("show_rating_prompt")
+            )
+        }
+
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (isRatingPromptEnabled) {
+            LocalBroadcastHelper.getInstance(this@FeatureBaseActivity)
+                .unregisterReceiver(ratingPromptReceiver.value)
+        }
+    }
+
+    override fun onDestroy() {
+        // Each unregister has its own try, so a failure on the first does not skip the second.
+        try {
+            LocalBroadcastHelper.getInstance(this).unregisterReceiver(
+                finishActivityReceiver.value
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            LocalBroadcastHelper.getInstance(this).unregisterReceiver(
+                notificationReceiver.value
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        processedDeepLinks.clear()
+        contentResolver.unregisterContentObserver(screenshotObserver)
+        super.onDestroy()
+    }
+
+    final override fun clearSessionIfForeground() {
+        (application as? BaseApplication)?.run {
+            // Clears only while some activity of the process is at least STARTED.
+            if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                clearSession()
+            }
+        }
+    }
+
+    val bindingReceiver = lazy { MpinResultReceiver(this) }
+    val appStateManager = lazy { BioMetricManager.getInstance(application) }
+
+    // Marks every launched intent as an internal route started without a result request.
+    final override fun startActivity(intent: Intent?) {
+        // putExtra returns the same Intent, so the caller's object is changed. A null intent is
+        // passed on as null.
+        super.startActivity(
+            intent?.putExtra("INTENT_DEEPLINK_INTERNAL_ROUTE", true)
+                ?.putExtra("INTENT_DEEPLINK_STARTED_WITHOUT_FOR_RESULT_FLAG", true)
+        )
+    }
+
+    final override fun startActivity(intent: Intent?, options: Bundle?) {
+        super.startActivity(
+            intent?.putExtra("INTENT_DEEPLINK_INTERNAL_ROUTE", true)
+                ?.putExtra("INTENT_DEEPLINK_STARTED_WITHOUT_FOR_RESULT_FLAG", true),
+            options
+        )
+    }
+
+    final override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        // Plain starts reach here with requestCode -1 and the flag already true from
+        // startActivity, so they keep it. Only a real result request (code 0 or more) that did not
+        // set the flag itself is marked false.
+        if (!intent.getBooleanExtra("INTENT_DEEPLINK_STARTED_WITHOUT_FOR_RESULT_FLAG", false) && requestCode >= 0) {
+            intent.putExtra("INTENT_DEEPLINK_STARTED_WITHOUT_FOR_RESULT_FLAG", false)
+        }
+        // Every launch, plain or for a result, leaves tagged as an internal route. putExtra
+        // changes the caller's own Intent.
+        super.startActivityForResult(intent.putExtra("INTENT_DEEPLINK_INTERNAL_ROUTE", true), requestCode)
+    }
+
+    final override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
+        if (!intent.getBooleanExtra("INTENT_DEEPLINK_STARTED_WITHOUT_FOR_RESULT_FLAG", false) && requestCode >= 0) {
+            intent.putExtra("INTENT_DEEPLINK_STARTED_WITHOUT_FOR_RESULT_FLAG", false)
+        }
+        super.startActivityForResult(intent.putExtra("INTENT_DEEPLINK_INTERNAL_ROUTE", true), requestCode, options)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.feedback) {
+            // Null or blank consumes nothing. The menu is still inflated for a blank, non-null
+            // value.
+            if (feedbackPage.isNullOrBlank()) {
+                return false
+            }
+            val helpCenterLauncher = HelpCenterLauncher(this)
+            val page = feedbackPage ?: ""
+            helpCenterLauncher.openHelpCenter(
+                "page",
+                HelpCenterLauncher.pageTitle(page),
+                if (page.isEmpty()) "general" else page
+            )
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    final override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // The feedback menu appears whenever feedbackPage is non-null.
+        val menuId = if(feedbackPage != null) {R.menu.menu_feedback} else {null}
+        menuId?.let {
+            menuInflater.inflate(menuId, menu)
+            return true
+        }
+        return false
+    }
+
+}

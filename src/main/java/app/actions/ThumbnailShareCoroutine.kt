@@ -1,0 +1,18 @@
+package app.actions
+
+import com.raltanex.common.WebViewFragment
+import images.loadBitmapSuspend
+import app.ui.BitmapShareHelper
+import verifyaccount.shareContent
+
+internal suspend fun thumbnailShareCoroutine(webViewFragment: com.raltanex.common.WebViewFragment, imageUrl: String?, shareTitle: String?) {
+    // With a detached fragment, there is no progress and no share.
+    val context = webViewFragment.activity ?: return
+    webViewFragment.showProgress()
+    val bitmap = context.loadBitmapSuspend(imageUrl)
+    webViewFragment.hideProgress()
+    // A failed image load still shares, with the title only and no attachment.
+    if (bitmap != null) {
+        shareContent(context, BitmapShareHelper.saveBitmapForSharing(bitmap, context), shareTitle)
+    } else shareContent(context, null, shareTitle)
+}

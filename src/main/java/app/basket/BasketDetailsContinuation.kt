@@ -1,0 +1,11 @@
+package app.basket
+
+import feature.payment.model.transactions.BasketDetails
+import retrofit2.Response
+
+internal suspend fun RebalanceRepository.basketDetailsContinuation(basketId: Int): Response<BasketDetails> {
+    lazyClient.value
+    // The absolute URL overrides the base URL. For basketId 42 the path ends in
+    // basket_details/42/.
+    return apiService.getBasketDetails("https://mf-ext.api.example/api/public/v2/portfolio/basket_details/" + basketId + "/")
+}

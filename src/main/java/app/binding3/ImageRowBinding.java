@@ -1,0 +1,24 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Linear root with a single image child. */
+public final class ImageRowBinding implements ViewBinding {
+  @NonNull public final LinearLayout root;
+  @NonNull public final ImageView image;
+
+  /**
+   * No lookup happens here, so the caller must pass an image view it has already found.
+   */
+  public ImageRowBinding(@NonNull LinearLayout root, @NonNull ImageView image) {
+    this.root = root;
+    this.image = image;
+  }
+
+  @Override @NonNull public View getRoot() { return root; }
+}

@@ -1,0 +1,45 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/** Linear root with buttons and a recycler view. */
+public final class LinearButtonsRecyclerBinding implements ViewBinding {
+  /**
+   * Only root is returned by getRoot. container is also a LinearLayout, so the two are easy to
+   * swap by mistake.
+   */
+  @NonNull public final LinearLayout root;
+  @NonNull public final MaterialButton buttonFirst;
+  @NonNull public final MaterialButton buttonSecond;
+  @NonNull public final ImageView icon;
+  @NonNull public final LinearLayout container;
+  @NonNull public final RecyclerView recyclerView;
+
+  /**
+   * Arguments are stored by position. Swapping the two buttons or the two layouts still compiles
+   * and binds the wrong view.
+   */
+  public LinearButtonsRecyclerBinding(@NonNull LinearLayout root,
+                                      @NonNull MaterialButton buttonFirst,
+                                      @NonNull MaterialButton buttonSecond,
+                                      @NonNull ImageView icon,
+                                      @NonNull LinearLayout container,
+                                      @NonNull RecyclerView recyclerView) {
+    this.root = root;
+    this.buttonFirst = buttonFirst;
+    this.buttonSecond = buttonSecond;
+    this.icon = icon;
+    this.container = container;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override @NonNull public View getRoot() { return root; }
+}

@@ -1,0 +1,36 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Fields are final, so replacing a view in the layout leaves this binding pointing at the old one.
+ */
+public final class ButtonBarBinding implements a3.a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout buttonRow;
+
+  @NonNull
+  public final MaterialButton button;
+
+  public ButtonBarBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout buttonRow,
+      @NonNull MaterialButton button) {
+    this.rootView = rootView;
+    this.buttonRow = buttonRow;
+    this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

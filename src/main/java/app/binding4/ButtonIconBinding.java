@@ -1,0 +1,39 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The root here is a LinearLayout rather than a ConstraintLayout, so code that casts getRoot() to
+ * ConstraintLayout fails for this binding.
+ */
+public final class ButtonIconBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  public ButtonIconBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
+      @NonNull ImageView icon) {
+    this.rootLayout = rootView;
+    this.actionButton = button;
+    this.iconImage = icon;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+}

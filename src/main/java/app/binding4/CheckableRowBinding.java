@@ -1,0 +1,45 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds one row with a check box. rootView and container are both ConstraintLayout and are passed
+ * separately, so nothing here checks whether they differ.
+ */
+public final class CheckableRowBinding implements a3.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  public CheckableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull CheckBox checkBox, @NonNull TextView label, @NonNull ConstraintLayout container) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.checkBox = checkBox;
+    this.label = label;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

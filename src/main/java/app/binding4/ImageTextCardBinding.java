@@ -1,0 +1,46 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a ConstraintLayout root that holds an icon and a title.
+ */
+public final class ImageTextCardBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final MaterialTextView title;
+
+    /**
+     * Every argument must be non-null. The constructor stores each one as given and does no lookup
+     * or type check of its own.
+     */
+    public ImageTextCardBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ImageView icon,
+            @NonNull MaterialTextView title) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class TwoButtonFooterBinding implements a3.a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  /**
+   * Both buttons are MaterialButton, so passing them in reverse order compiles and swaps
+   * primaryButton with secondaryButton.
+   */
+  public TwoButtonFooterBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,122 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import in.raltanex.R;
+
+import a3.a_2;
+
+/**
+ * Binds a CardView chip layout. Instances are built either through bind, which checks every
+ * required view first, or through the constructor directly.
+ */
+public final class AlternateFundChipBinding implements a_2 {
+
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public final TextView chipLabel;
+
+    @NonNull
+    public final CheckBox chipCheckbox;
+
+    @NonNull
+    public final TextView currentValue;
+
+    @NonNull
+    public final TextView fundName;
+
+    @NonNull
+    public final TextView projectedValue;
+
+    @NonNull
+    public final LinearLayout projectionRoot;
+
+    @NonNull
+    public final TextView yearLabel;
+
+    public AlternateFundChipBinding(
+            @NonNull CardView root,
+            @NonNull TextView chipLabel,
+            @NonNull CheckBox chipCheckbox,
+            @NonNull TextView currentValue,
+            @NonNull TextView fundName,
+            @NonNull TextView projectedValue,
+            @NonNull LinearLayout projectionRoot,
+            @NonNull TextView yearLabel
+    ) {
+        this.root = root;
+        this.chipLabel = chipLabel;
+        this.chipCheckbox = chipCheckbox;
+        this.currentValue = currentValue;
+        this.fundName = fundName;
+        this.projectedValue = projectedValue;
+        this.projectionRoot = projectionRoot;
+        this.yearLabel = yearLabel;
+    }
+
+    /**
+     * Takes a view that is already inflated. Every id must resolve to non-null, in the order
+     * below, before anything is constructed; otherwise the method throws. The root must be a
+     * CardView, or the cast fails.
+     */
+    @NonNull
+    @SuppressWarnings("unused")
+    public static AlternateFundChipBinding bind(@NonNull View rootView) {
+        // Holds the id of the lookup in progress. The exception therefore names the first id that
+        // was missing.
+        int id;
+        id = R.id.alternateFundChip;
+        final TextView chipLabel = (TextView) c.a_2.i(rootView, id);
+        if (chipLabel != null) {
+            id = R.id.alternateFundChipCheckbox;
+            final CheckBox chipCheckbox = (CheckBox) c.a_2.i(rootView, id);
+            if (chipCheckbox != null) {
+                id = R.id.alternateFundCurrentValue;
+                final TextView currentValue = (TextView) c.a_2.i(rootView, id);
+                if (currentValue != null) {
+                    id = R.id.alternateFundName;
+                    final TextView fundName = (TextView) c.a_2.i(rootView, id);
+                    if (fundName != null) {
+                        id = R.id.alternateFundProjectedValue;
+                        final TextView projectedValue = (TextView) c.a_2.i(rootView, id);
+                        if (projectedValue != null) {
+                            id = R.id.alternateFundProjectionLabel;
+                            final TextView projectionLabel = (TextView) c.a_2.i(rootView, id);
+                            if (projectionLabel != null) {
+                                id = R.id.alternateFundProjectionRoot;
+                                final LinearLayout projectionRoot = (LinearLayout) c.a_2.i(rootView, id);
+                                if (projectionRoot != null) {
+                                    id = R.id.alternateFundYearYear;
+                                    final TextView yearLabel = (TextView) c.a_2.i(rootView, id);
+                                    if (yearLabel != null) {
+                                        id = R.id.ll1;
+                                        LinearLayout ll1 = (LinearLayout) c.a_2.i(rootView, id);
+                                        if (ll1 != null) {
+                                            return new AlternateFundChipBinding((CardView) rootView, chipLabel, chipCheckbox, currentValue, fundName, projectedValue, projectionRoot, yearLabel);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a failed lookup. No binding is returned in that case.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import a3.a_2;
+
+/**
+ * The root is the MaterialCardView itself, so getRoot returns the card; one button sits alongside.
+ */
+public final class CardActionBinding implements a_2 {
+
+   @NonNull
+   public final MaterialCardView card;
+
+   @NonNull
+   public final MaterialButton actionButton;
+
+   public CardActionBinding(@NonNull MaterialCardView card,
+      @NonNull MaterialButton actionButton) {
+      this.card = card;
+      this.actionButton = actionButton;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return card;
+   }
+}

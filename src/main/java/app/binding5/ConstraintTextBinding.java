@@ -1,0 +1,81 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a3.a_2;
+
+/**
+ * Holds a ConstraintLayout row of text and image views. All fields are final and are set only by
+ * the constructor.
+ */
+public final class ConstraintTextBinding implements a_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView valueOne;
+
+    @NonNull
+    public final AppCompatTextView valueTwo;
+
+    @NonNull
+    public final AppCompatTextView valueThree;
+
+    @NonNull
+    public final AppCompatTextView valueFour;
+
+    @NonNull
+    public final AppCompatImageView arrowIcon;
+
+    @NonNull
+    public final AppCompatTextView caption;
+
+    @NonNull
+    public final AppCompatTextView footer;
+
+    /**
+     * Seven AppCompatTextView and two AppCompatImageView parameters come in a fixed order. Because
+     * they share types, mixing up two at the call site still compiles.
+     */
+    public ConstraintTextBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull AppCompatTextView title,
+            @NonNull AppCompatImageView icon,
+            @NonNull AppCompatTextView valueOne,
+            @NonNull AppCompatTextView valueTwo,
+            @NonNull AppCompatTextView valueThree,
+            @NonNull AppCompatTextView valueFour,
+            @NonNull AppCompatImageView arrowIcon,
+            @NonNull AppCompatTextView caption,
+            @NonNull AppCompatTextView footer
+    ) {
+        this.root = root;
+        this.title = title;
+        this.icon = icon;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.valueFour = valueFour;
+        this.arrowIcon = arrowIcon;
+        this.caption = caption;
+        this.footer = footer;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class FundActionsBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final MaterialTextView title;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final MaterialTextView subtitle;
+
+    @NonNull
+    public final MaterialTextView footer;
+
+    /**
+     * title, subtitle and footer are all MaterialTextView, with recyclerView between them in the
+     * argument list. The compiler cannot catch them passed in the wrong order.
+     */
+    public FundActionsBinding(@NonNull LinearLayout root, @NonNull MaterialButton button,
+            @NonNull MaterialTextView title, @NonNull RecyclerView recyclerView,
+            @NonNull MaterialTextView subtitle, @NonNull MaterialTextView footer) {
+        this.root = root;
+        this.button = button;
+        this.title = title;
+        this.recyclerView = recyclerView;
+        this.subtitle = subtitle;
+        this.footer = footer;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the LinearLayout passed first, never the button or a text view.
+        return root;
+    }
+}

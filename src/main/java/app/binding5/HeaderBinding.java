@@ -1,0 +1,56 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a3.a_2;
+
+/**
+ * Holds title, subtitle and value texts, a divider and a footer under a ConstraintLayout root;
+ * CollapsingBinding nests it as headerInclude.
+ */
+public final class HeaderBinding implements a_2 {
+
+   @NonNull
+   public final ConstraintLayout rootLayout;
+
+   @NonNull
+   public final AppCompatTextView titleText;
+
+   @NonNull
+   public final AppCompatTextView subtitleText;
+
+   /**
+    * Plain View, so only View methods apply without a cast.
+    */
+   @NonNull
+   public final View divider;
+
+   @NonNull
+   public final AppCompatTextView valueText;
+
+   @NonNull
+   public final TextView footerText;
+
+   public HeaderBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+      @NonNull View divider, @NonNull AppCompatTextView valueText,
+      @NonNull TextView footerText) {
+      this.rootLayout = rootLayout;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.divider = divider;
+      this.valueText = valueText;
+      this.footerText = footerText;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootLayout;
+   }
+}

@@ -1,0 +1,50 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a3.a_2;
+
+/**
+ * Holds two icons and two text views under a ConstraintLayout root.
+ */
+public final class ItemRowBinding implements a_2 {
+
+   @NonNull
+   public final ConstraintLayout rootLayout;
+
+   @NonNull
+   public final AppCompatImageView leftIcon;
+
+   @NonNull
+   public final AppCompatImageView rightIcon;
+
+   @NonNull
+   public final AppCompatTextView titleText;
+
+   @NonNull
+   public final AppCompatTextView subtitleText;
+
+   /**
+    * Fields are final, so pointing at different views needs a new binding.
+    */
+   public ItemRowBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+      this.rootLayout = rootLayout;
+      this.leftIcon = leftIcon;
+      this.rightIcon = rightIcon;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootLayout;
+   }
+}

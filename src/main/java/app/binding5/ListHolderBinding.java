@@ -1,0 +1,34 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a3.a_2;
+
+/**
+ * Holds only a RecyclerView under a ConstraintLayout root; CollapsingBinding nests it as
+ * itemInclude.
+ */
+public final class ListHolderBinding implements a_2 {
+
+   @NonNull
+   public final ConstraintLayout rootLayout;
+
+   @NonNull
+   public final RecyclerView recyclerView;
+
+   public ListHolderBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull RecyclerView recyclerView) {
+      this.rootLayout = rootLayout;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootLayout;
+   }
+}

@@ -1,0 +1,105 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import in.raltanex.R;
+
+public final class RebalancingBinding implements a3.a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final Button ctaButton;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public RebalancingBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull Button ctaButton, @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull RecyclerView itemList, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.ctaButton = ctaButton;
+    this.collapsingToolbar = collapsingToolbar;
+    this.itemList = itemList;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Inflates R.layout.rebalancing without a parent and binds five required children. The checks
+   * run in field order and stop at the first null result.
+   */
+  @NonNull
+  public static RebalancingBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent with attachToRoot false returns the root unattached and ignores the root's
+    // parent-dependent layout attributes.
+    View rootView = inflater.inflate(R.layout.rebalancing, null, false);
+    // id always holds the id of the lookup being tried, so after a break it names the missing
+    // view.
+    int id;
+    missingId: {
+      id = R.id.rebalancingAppBar;
+      AppBarLayout appBar = (AppBarLayout) c.a_2.i(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rebalancingCTA;
+      Button ctaButton = (Button) c.a_2.i(rootView, id);
+      if (ctaButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rebalancingCollapsingToolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) c.a_2.i(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rebalancingRv;
+      RecyclerView itemList = (RecyclerView) c.a_2.i(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = R.id.rebalancingToolbar;
+      Toolbar toolbar = (Toolbar) c.a_2.i(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout. Changing the layout's root type makes this throw
+      // ClassCastException.
+      return new RebalancingBinding((LinearLayout) rootView, appBar, ctaButton, collapsingToolbar,
+          itemList, toolbar);
+    }
+    // getResourceName turns the failing id into its full resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,86 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import in.raltanex.R;
+
+import a3.a_2;
+
+/**
+ * Wraps a CardView whose inner part is bound separately by SuggestionCardBinding.
+ */
+public final class RebalancingSuggestionCardBinding implements a_2 {
+
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public final SuggestionCardBinding inner;
+
+    @NonNull
+    public final TextView additionalEarning;
+
+    @NonNull
+    public final LinearLayout details;
+
+    public RebalancingSuggestionCardBinding(
+            @NonNull CardView root,
+            @NonNull SuggestionCardBinding inner,
+            @NonNull TextView additionalEarning,
+            @NonNull LinearLayout details
+    ) {
+        this.root = root;
+        this.inner = inner;
+        this.additionalEarning = additionalEarning;
+        this.details = details;
+    }
+
+    /**
+     * attachToRoot is false, so parent only supplies layout parameters. The view is not added to
+     * parent; the caller attaches it.
+     */
+    @NonNull
+    @SuppressWarnings("unused")
+    public static RebalancingSuggestionCardBinding inflate(
+            @NonNull LayoutInflater inflater,
+            ViewGroup parent) {
+        final View view = inflater.inflate(R.layout.rebalancing_suggestion_card, parent, false);
+        return bind(view);
+    }
+
+    @NonNull
+    private static RebalancingSuggestionCardBinding bind(@NonNull View rootView) {
+        int id;
+        id = R.id.inner;
+        // Looked up as a plain View so that it can be handed to the nested binding.
+        final View inner = c.a_2.i(rootView, id);
+        if (inner != null) {
+            // Built before the remaining ids are checked. If one of those checks fails, this
+            // nested binding is discarded and the method throws.
+            SuggestionCardBinding suggestionCardBinding = SuggestionCardBinding.bind(inner);
+            id = R.id.suggestionCardAdditionalEarning;
+            final TextView additionalEarning = (TextView) c.a_2.i(rootView, id);
+            if (additionalEarning != null) {
+                id = R.id.suggestionCardDetails;
+                final LinearLayout details = (LinearLayout) c.a_2.i(rootView, id);
+                if (details != null) {
+                    return new RebalancingSuggestionCardBinding((CardView) rootView, suggestionCardBinding, additionalEarning, details);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a card rooted at a ConstraintLayout with eight text views and two image views.
+ */
+public final class SummaryCardBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView textOne;
+
+    @NonNull
+    public final AppCompatTextView textTwo;
+
+    @NonNull
+    public final AppCompatTextView textThree;
+
+    @NonNull
+    public final AppCompatTextView textFour;
+
+    @NonNull
+    public final AppCompatTextView textFive;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    @NonNull
+    public final AppCompatTextView textSix;
+
+    @NonNull
+    public final AppCompatTextView textSeven;
+
+    /**
+     * iconImage comes right after titleText, and badgeImage after textFive. Counting positions is
+     * the only check that each text view lands in the right field.
+     */
+    public SummaryCardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView textOne,
+            @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView textThree,
+            @NonNull AppCompatTextView textFour, @NonNull AppCompatTextView textFive,
+            @NonNull AppCompatImageView badgeImage, @NonNull AppCompatTextView textSix,
+            @NonNull AppCompatTextView textSeven) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.badgeImage = badgeImage;
+        this.textSix = textSix;
+        this.textSeven = textSeven;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

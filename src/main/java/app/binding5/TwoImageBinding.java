@@ -1,0 +1,35 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds a FrameLayout root with two ImageViews of the same type. Callers must pass the left image
+ * before the right one.
+ */
+public final class TwoImageBinding implements a3.a_2 {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView leftImage;
+
+    @NonNull
+    public final ImageView rightImage;
+
+    public TwoImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView leftImage,
+            @NonNull ImageView rightImage) {
+        this.rootView = rootView;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds a card rooted at a ConstraintLayout. The avatar is a CircleImageView, separate from the
+ * AppCompatImageView badge.
+ */
+public final class UserCardBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final CircleImageView avatarView;
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    /**
+     * nameText and subtitleText share a type, so keep them in this order; a swap still compiles.
+     */
+    public UserCardBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView avatarView, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView badgeImage) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+        this.subtitleText = subtitleText;
+        this.badgeImage = badgeImage;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

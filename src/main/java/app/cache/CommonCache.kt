@@ -1,0 +1,14 @@
+package app.cache
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Holds one row per key, because key is the primary key. meta may be null.
+ */
+@Entity(tableName = "common_cache")
+data class CommonCache(
+    @PrimaryKey val key: String,
+    val value: String,
+    val meta: String?
+)

@@ -1,0 +1,15 @@
+package app.cache
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * UserCacheDaoImpl.insert overwrites id, so the id a caller passes is ignored.
+ */
+@Entity(tableName = "user_cache_data")
+data class UserCache(
+    @PrimaryKey val id: String,
+    val value: String,
+    val dataType: String,
+    val timeStamp: Long
+)

@@ -1,0 +1,14 @@
+package app.camera.surface;
+
+import callbacks.Rotatable;
+
+import concurrent.CallbackToFutureAdapter;
+
+public final class SurfaceCompleter implements Rotatable {
+
+    /**
+     * Completes a future that carries no result value.
+     */
+    public CallbackToFutureAdapter.Completer<Void> completer;
+
+}

@@ -1,0 +1,80 @@
+package app.click
+
+import android.view.View
+import app.rebalancing.SwitchFundDetailsFragment
+import app.actions.CollapsibleActivity
+import app.gardato.RebalanceSummaryFragment
+import com.raltanex.core.ui.CoreActivity
+import com.google.android.exoplayer2.ui.d_2
+import com.raltanex.common.customview.ExpandableTextView
+import com.raltanex.common.customview.profilebubbles.ProfileSwitchView
+import com.raltanex.common.investments.explore.list.ExploreStocksListActivity
+import com.raltanex.common.selectcountry.SelectCountryActivity
+import ui.invite.joint.CreateJointAccountActivity
+
+/**
+ * One listener type serves several screens. The kind fixes which type target is cast to, so a
+ * mismatched target and kind pair throws ClassCastException on click.
+ */
+class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val holder = target as d_2.f_2
+                val position = holder.j()
+                val playerView = holder.`this$0`
+                // Position 0 opens q0 and position 1 opens v0. Any other row just dismisses r0.
+                when (position) {
+                    0 -> {
+                        playerView.d(playerView.q0)
+                    }
+                    1 -> {
+                        playerView.d(playerView.v0)
+                    }
+                    else -> {
+                        playerView.r0.dismiss()
+                    }
+                }
+            }
+            1 -> { // ErrorResultCallback
+                ErrorResultCallback.setupListeners(target as ErrorResultCallback, v)
+            }
+            2 -> { // CollapsibleActivity
+                (target as CollapsibleActivity).setupListeners()
+            }
+            3 -> { // ExpandableTextView
+                val textView = target as ExpandableTextView
+                // The flag is flipped before refreshExpandedState, so the refresh reads the new
+                // state.
+                textView.expanded = !textView.expanded
+                textView.refreshExpandedState()
+            }
+            4 -> { // ProfileSwitchView
+                ProfileSwitchView.handleClick(target as ProfileSwitchView, v)
+            }
+            5 -> { // ExploreStocksListActivity
+                (target as ExploreStocksListActivity).onBackPressed()
+            }
+            6 -> { // SelectCountryActivity
+                (target as SelectCountryActivity).onBackPressed()
+            }
+            7 -> { // SwitchFundDetailsFragment
+                val fragment = (target as SwitchFundDetailsFragment)
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached.
+                fragment.requireActivity().onBackPressed()
+            }
+            8 -> { // RebalanceSummaryFragment
+                // A detached fragment or a host that isn't a CoreActivity makes this cast throw.
+                val fragment = target as RebalanceSummaryFragment
+                (fragment.activity as CoreActivity).onBackPressed()
+            }
+            else -> { // CreateJointAccountActivity
+                (target as CreateJointAccountActivity).onBackPressed()
+            }
+        }
+    }
+
+}

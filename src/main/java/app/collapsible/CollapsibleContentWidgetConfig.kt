@@ -1,0 +1,19 @@
+package app.collapsible
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class CollapsibleContentWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: CollapsibleContentWidgetConfigData? = null
+) : WidgetConfig() {
+
+    /**
+     * type and typeInt come from the same WidgetType entry, which keeps the two consistent.
+     */
+    override val type: String
+        get() = WidgetType.COLLAPSIBLE_CONTENT_WIDGET.type
+    override val typeInt: Int
+        get() = WidgetType.COLLAPSIBLE_CONTENT_WIDGET.typeInt
+}

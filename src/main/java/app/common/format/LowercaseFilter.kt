@@ -1,0 +1,10 @@
+package app.common.format
+
+/**
+ * Transforms a string by lowercasing it and capitalizing its first letter.
+ * Example: "helloworld" -> "Helloworld"
+ */
+@Suppress("DEPRECATION")
+internal val LowercaseFilter: (String) -> CharSequence = { str: String ->
+    str.toLowerCase().capitalize()
+}

@@ -1,0 +1,87 @@
+package app.config
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import app.resource.CoreActivity
+import com.raltanex.core.BaseApplication
+
+/**
+ * V is both the view and its renderer, so the widget renders configs of type C on the view it
+ * owns.
+ */
+abstract class BaseWidget<out V, C> where V : View, V : WidgetRenderer<C>, C : WidgetConfig {
+
+    abstract fun createView(context: Context): V
+
+    abstract fun getWidgetType(): String
+
+    val widgetView: V
+
+    constructor(widgetView: V) {
+        this.widgetView = widgetView
+        this.initBaseApplication()
+    }
+
+    constructor(context: Context) {
+        // createView runs inside this constructor, before subclass properties are initialised, so
+        // overrides must not read them.
+        widgetView = createView(context)
+        this.initBaseApplication()
+    }
+
+    /**
+     * to be used by inheriting class to initialise config for widget
+     */
+    var config: C? = null
+        protected set
+
+    /**
+     * init base application; always returns false
+     */
+    fun initBaseApplication(): Boolean {
+        // Only a CoreActivity or the Application itself triggers initNetwork; any other context
+        // does nothing.
+        when {
+            widgetView.context is Activity -> {
+                (((widgetView.context as? CoreActivity)?.application ?: return false) as? BaseApplication)?.initNetwork()
+            }
+            widgetView.context is Application -> {
+                ((widgetView.context ?: return false) as? BaseApplication)?.initNetwork()
+            }
+        }
+        return false
+    }
+
+    /**
+     * To be used to bind data
+     */
+    fun bindConfig(config: C?) {
+        // A null or mismatched config hides the view and keeps the previous config.
+        if (config == null || getWidgetType() != config.type) {
+            widgetView.visibility = View.GONE
+            return
+        }
+        this.config = config
+        widgetView.render(config)
+        initBaseApplication()
+    }
+
+    /**
+     * To be used to bind payload
+     */
+    fun bindPayload(config: C?, payload: Any?) {
+        // A null payload falls back to a full bind.
+        if (payload == null) {
+            bindConfig(config)
+            return
+        }
+        if (config == null || getWidgetType() != config.type) {
+            widgetView.visibility = View.GONE
+            return
+        }
+        this.config = config
+        widgetView.renderWithPayload(config, payload)
+    }
+}

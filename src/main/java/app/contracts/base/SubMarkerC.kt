@@ -1,0 +1,6 @@
+package app.contracts.base
+
+/**
+ * Member-less marker beside SubMarkerA; it does not extend SubMarkerA.
+ */
+interface SubMarkerC :ReadOnlyMapMarker

@@ -1,0 +1,24 @@
+package app.creditcard
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+data class CardCtaEnableDisableWidgetConfig(
+    @SerializedName("widget_properties")
+    val widgetData: CardCtaEnableDisableWidgetData? = null
+): WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.CARD_CTA_ENABLE_DISABLE_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CARD_CTA_ENABLE_DISABLE_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid as soon as widget_properties parses, even when its list is null or empty.
+     */
+    override val isValidConfig: Boolean
+        get() = widgetData != null
+}

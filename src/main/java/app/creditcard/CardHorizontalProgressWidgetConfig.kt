@@ -1,0 +1,25 @@
+package app.creditcard
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+data class CardHorizontalProgressWidgetConfig(
+    @SerializedName("widget_properties")
+    val cardHorizontalProgressWidgetData: CardHorizontalProgressWidgetData? = null
+) : WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.CARD_HORIZONTAL_PROGRESS_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CARD_HORIZONTAL_PROGRESS_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid only when widget_properties parsed to an object; its labels and progress bar may still
+     * be null.
+     */
+    override val isValidConfig: Boolean
+        get() = cardHorizontalProgressWidgetData != null
+}

@@ -1,0 +1,27 @@
+package app.creditcard
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+/**
+ * widget_properties parses as a TopCategoriesResponse.
+ */
+data class CreditCardDetailsTopCategoryWidgetConfig(
+    @SerializedName("widget_properties")
+    val creditCardDetailsTopCategoryWidgetData: TopCategoriesResponse? = null
+) : WidgetConfig(){
+    override fun getType(): String {
+        return WidgetType.CREDIT_CARD_CATEGORIES_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CREDIT_CARD_CATEGORIES_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid only when the widget_properties key was present and not null.
+     */
+    override val isValidConfig: Boolean
+        get() = creditCardDetailsTopCategoryWidgetData != null
+}

@@ -1,0 +1,54 @@
+package app.creditcard
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Widget config whose payload is the parsed widget_properties object.
+ */
+class CreditCardPayWidgetConfig: WidgetConfig() {
+
+    @SerializedName("widget_properties")
+    val widgetProperties: CreditCardPayWidgetData ?= null
+
+    override fun getType(): String {
+        return WidgetType.CREDIT_CARD_PAY_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CREDIT_CARD_PAY_WIDGET.typeInt
+    }
+
+    /**
+     * Equality looks only at widgetProperties; no state from WidgetConfig is compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other)
+            return true
+        if (other !is CreditCardPayWidgetConfig)
+            return false
+
+        if (widgetProperties != other.widgetProperties)
+            return false
+
+        return true
+    }
+
+    /**
+     * A null widgetProperties hashes to 0.
+     */
+    override fun hashCode(): Int = widgetProperties.hashCode()
+
+    /**
+     * Valid only when widget_properties was present and parsed.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetProperties != null
+    }
+
+    override fun toString(): String {
+        return "CreditCardPayWidgetConfig(creditCardPayWidgetData=$widgetProperties)"
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.creditcard
+
+import app.actions.WidgetType
+import app.model2.NeoTransactionsWidgetData
+import com.google.gson.annotations.SerializedName
+import app.config.WidgetConfig
+
+data class CreditCardTransactionsWidgetConfig(
+    @SerializedName("widget_properties")
+    val widgetData: NeoTransactionsWidgetData? = null
+) : WidgetConfig() {
+
+    override fun getType() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.typeInt
+
+    /**
+     * Validation checks only that widget_properties was present and parsed, never what it
+     * contains.
+     */
+    override fun isValidConfig() = widgetData != null
+}

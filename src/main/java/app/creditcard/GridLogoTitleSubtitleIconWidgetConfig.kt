@@ -1,0 +1,25 @@
+package app.creditcard
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class GridLogoTitleSubtitleIconWidgetConfig(
+    @b_2("widget_properties") val widgetData: GridLogoTitleSubtitleIconData? = null,
+) : WidgetConfig() {
+    /**
+     * Valid as soon as widget_properties is present, even if its list is null or empty.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+
+    /**
+     * type and typeInt both come from one WidgetType entry.
+     */
+    override val type: String
+        get() = WidgetType.GRID_LOGO_TITLE_SUBTITLE_ICON_WIDGET.type
+
+    override val typeInt: Int
+        get() = WidgetType.GRID_LOGO_TITLE_SUBTITLE_ICON_WIDGET.typeInt
+}

@@ -1,0 +1,35 @@
+package app.creditcard.transactionlist
+
+import app.resource.UiState
+import ui.creditcardTransactionlist.CreditCardTransactionListActivity
+import viewhelpers.setItems
+
+class ListStateObserver(
+    private val activity: CreditCardTransactionListActivity
+) : (UiState<List<Any>>?) -> Unit {
+
+    /**
+     * Idle shows the loader. Success and Failure both hide it before they fill the list or show
+     * the error.
+     */
+    override fun invoke(state: UiState<List<Any>>?) {
+        when (state) {
+            is UiState.Idle -> activity.showLoader()
+            is UiState.Success -> {
+                activity.hideLoader()
+
+                val list = state.data
+                activity.adapter?.setItems(list, null)
+            }
+
+            is UiState.Failure -> {
+                activity.hideLoader()
+
+                activity.showErrorAlert(state.message)
+            }
+
+            // A null state changes nothing, so the loader stays as it was.
+            null -> Unit
+        }
+    }
+}

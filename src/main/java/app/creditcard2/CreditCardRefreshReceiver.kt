@@ -1,0 +1,26 @@
+package app.creditcard2
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.resource.UiState
+import kotlinx.coroutines.launch
+import scopes.viewModelCoroutineScope
+
+class CreditCardRefreshReceiver(
+    private val fragment: MyCreditCardFragment
+): BroadcastReceiver() {
+
+    /**
+     * Any other action is ignored; Loading is set before the reload coroutine starts.
+     */
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent?.action == "INTENT_BROADCAST_MY_CC_REFRESH") {
+            val viewModel = fragment.viewModel
+            viewModel.mutableState.m(UiState.Loading)
+            viewModelCoroutineScope(viewModel).launch {
+                viewModel.loadCreditCards()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.creditcard2
+
+import analytics.AnalyticsHelper
+import com.google.android.material.tabs.TabLayout
+import ui.creditcardPortfolio.CreditCardPortfolioFragment
+
+class PortfolioTabListener(private val portfolio: CreditCardPortfolioFragment): TabLayout.d_2 {
+    override fun a(tab: TabLayout.g_2?) {
+        // Values 0, 1 and 2 of tab?.e each send one screen-viewed event; any other value or a null
+        // tab sends nothing.
+        when(tab?.e){
+            0 -> AnalyticsHelper.trackFragmentPairs(portfolio, "CC_my_credit_cards_screen_viewed", emptyArray(), false)
+            1 -> AnalyticsHelper.trackFragmentPairs(portfolio, "CC_rewards_screen_viewed", emptyArray(), false)
+            2 -> AnalyticsHelper.trackFragmentPairs(portfolio, "CC_statements_screen_viewed", emptyArray(), false)
+        }
+    }
+
+    override fun b(tab: TabLayout.g_2?) {
+        //Don't require
+    }
+
+    override fun c(tab: TabLayout.g_2?) {
+        //Don't require
+    }
+}

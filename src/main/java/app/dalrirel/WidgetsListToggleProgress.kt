@@ -1,0 +1,67 @@
+package app.dalrirel
+
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
+import extensions.hide
+import extensions.hideInvisible
+import extensions.show
+
+/**
+ * Switches the sheet between loading and content, showing a shimmer or a spinner depending on
+ * sheet.showShimmer.
+ */
+class WidgetsListToggleProgress(val sheet: WidgetsListBottomSheetFragment,
+                                val visible: Boolean,
+                                val userDismiss: Boolean?
+) {
+    fun toggleProgress(){
+        // The sheet's binding must be set; calling this after its view is destroyed throws.
+        val binding = sheet.binding!!
+
+        val showShimmer = sheet.showShimmer
+        val container = binding.container
+        val shimmerLayout = binding.contentLayout
+        val progress = binding.progress
+
+        if (visible){
+            if(showShimmer.value == true){
+                shimmerLayout.rootLayout?.let { views ->
+                    views.visibility = View.VISIBLE
+
+                    (0 until views.childCount).forEach {
+                        val view = views.getChildAt(it)
+                        // Each child fades from full alpha to 0.4 and back, one second each way,
+                        // after 100 ms; it repeats until clearAnimation in the hidden branch.
+                        view.startAnimation(AlphaAnimation(1.0f, 0.4f).apply {
+                            duration = 1000
+                            repeatMode = Animation.REVERSE
+                            repeatCount = Animation.INFINITE
+                            startOffset = 100
+                        })
+                    }
+
+                }
+            }else{
+                progress.show()
+            }
+            container.hide()
+        }else{
+            if(showShimmer.value == true){
+                shimmerLayout.rootLayout?.let { views ->
+                    views.visibility = View.GONE
+                    (0 until views.childCount).forEach {
+                        val view = views.getChildAt(it)
+                        view.clearAnimation()
+                    }
+                }
+            }else{
+                progress.hideInvisible()
+            }
+            container.show()
+        }
+        // Null leaves the sheet's dismiss setting unchanged.
+        userDismiss?.let { sheet.toggleUserDismiss(it) }
+    }
+}

@@ -1,0 +1,20 @@
+package app.dashboard.creditcards
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class DashboardCreditCardsWidgetConfig(
+    @b_2("widget_properties")
+    var widgetData: DashboardCreditCardsData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.type
+
+    /**
+     * Valid only with a non-empty card list; a missing wrapper or data counts as empty.
+     */
+    override fun isValidConfig(): Boolean = !widgetData?.data?.list.isNullOrEmpty()
+
+    override fun getTypeInt(): Int = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.typeInt
+}

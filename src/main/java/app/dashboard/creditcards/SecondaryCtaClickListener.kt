@@ -1,0 +1,18 @@
+package app.dashboard.creditcards
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+import com.raltanex.common.model.cc.MyCreditCardViewItem
+
+class SecondaryCtaClickListener(
+    val holder: MyCreditCardViewHolder,
+    private val item: MyCreditCardViewItem
+) : DebouncedClickListener(500) {
+    /**
+     * A tap on the button does nothing when the item has no secondary CTA.
+     */
+    override fun onDebouncedClick(v: View) {
+            holder.listener.onCardClick(item.cta?.secondary ?: return)
+    }
+
+}

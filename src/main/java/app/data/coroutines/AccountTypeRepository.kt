@@ -1,0 +1,19 @@
+package app.data.coroutines
+
+import app.common.api.AccountTypeApiService
+import app.session2.ThreadSafeLazy
+import com.raltanex.core.rest.data.api.RetrofitFactory
+
+class AccountTypeRepository(apiFactory: RetrofitFactory){
+
+    /**
+     * The companion is a ThreadSafeLazy built with this class's constructor.
+     */
+    companion object:ThreadSafeLazy<AccountTypeRepository,RetrofitFactory>(::AccountTypeRepository)
+
+    /**
+     * The cast throws ClassCastException if the factory returns another type.
+     */
+    val apiService = apiFactory.getApiService(AccountTypeApiService::class.java) as AccountTypeApiService
+
+}

@@ -1,0 +1,10 @@
+package app.data.coroutines
+
+public object fetchWebSocketTokenFromServer {
+    public suspend operator fun invoke(userRepository: UserRepository): ApiResult? {
+        val userServices = userRepository.getMUserApi()
+        val userDao = userRepository.getStore()
+        // Nothing here caches the token, so each call repeats the request.
+        return userServices.getWebSocketToken("https://stock-broker.brokerapp.example/auth/ws/jwt")
+    }
+}

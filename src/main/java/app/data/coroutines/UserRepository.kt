@@ -1,0 +1,239 @@
+package app.data.coroutines
+
+import amountutils.logDebug
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.evvimex.FireStoreManager
+import app.common.api.UserApi
+import app.session2.ThreadSafeLazy
+import com.raltanex.common.model.BankDetailsResponse
+import com.raltanex.common.model.UserProfileAdvanced
+import com.raltanex.common.model.UserProfileBasic
+import com.raltanex.common.model.norlania.GoalsMetaInfoResponse
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import datetime.DateUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import localstore.UserLocalStore
+import java.util.Calendar
+
+class UserRepository(val application: BaseApplication) : BaseRepository(application) {
+    companion object : ThreadSafeLazy<UserRepository, BaseApplication>(::UserRepository)
+
+    val store by lazy { UserLocalStore() }
+    val userApi by lazy { application.retrofitFactory.getApiService(UserApi::class.java) as UserApi }
+
+    val basicRefresh = MutableLiveData<Boolean>()
+    val advancedRefresh = MutableLiveData<Boolean>()
+
+    // Fetches the basic profile again whenever a refresh is requested
+    private val basicProfileLive by lazy {
+        // Only a true value starts a fetch. False or null detaches the previous source without
+        // emitting, so the last profile stays as the value.
+        basicRefresh.switchMap { refresh ->
+            if (refresh != true) return@switchMap null
+            liveData<UserProfileBasic?>(Dispatchers.IO) {
+                when (val result = fetchBasicUserProfile(true)) {
+                    is Result.Success -> {
+                        emit(result.data)
+                    }
+                    is Result.Error -> {
+                        // An error drops the flag to false, so the next read of basicProfile or
+                        // getBasicProfileLive sets it back to true and retries the fetch.
+                        basicRefresh.postValue(false)
+                    }
+                    else -> { basicRefresh.postValue(false) }
+                }
+            }
+        }
+    }
+    fun getBasicProfileLive() : LiveData<UserProfileBasic?> {
+        // This uses setValue, so it must be called on the main thread. The basicProfile getter
+        // uses postValue and may be read from any thread.
+        if(!basicProfileLive.hasActiveObservers() && basicProfileLive.value == null)
+            basicRefresh.value = true
+        return basicProfileLive
+    }
+    var basicProfile: UserProfileBasic? = null
+        get() {
+            // The first read returns null or the cached field. It also schedules a fetch when
+            // nothing is observing and no profile is loaded yet.
+            if (!basicProfileLive.hasActiveObservers() && basicProfileLive.value == null)
+                basicRefresh.postValue(true)
+            return field
+        }
+
+
+    // Fetches the advanced profile again whenever a refresh is requested
+    private val advancedProfileLive by lazy {
+        advancedRefresh.switchMap { refresh ->
+            if (refresh != true) return@switchMap null
+            liveData<UserProfileAdvanced?>(Dispatchers.IO) {
+                val result = fetchAdvanceUserProfile()
+                // Failures are not emitted and leave the flag at true. Setting true again still
+                // re-runs the switchMap.
+                if (result is Result.Success)
+                    emit(result.data)
+            }
+        }
+    }
+    fun getAdvancedProfileLive() : LiveData<UserProfileAdvanced?> {
+        if(!advancedProfileLive.hasActiveObservers() && advancedProfileLive.value == null)
+            advancedRefreshLiveData.value = true
+        return advancedProfileLive
+    }
+    var advancedProfile: UserProfileAdvanced? = null
+        get() {
+            if (!advancedProfileLive.hasActiveObservers() && advancedProfileLive.value == null)
+                advancedRefresh.postValue(true)
+            return field
+        }
+
+    val basicRefreshLive: MutableLiveData<Boolean>
+        get() = basicRefresh
+    val advancedRefreshLiveData: MutableLiveData<Boolean>
+        get() = advancedRefresh
+
+    suspend fun syncUserProfile() {
+        // Posting true also restarts the live fetches once they are observed. The direct calls
+        // below refresh the cached fields either way.
+        markProfilesLoading()
+        fetchBasicUserProfile()
+        fetchAdvanceUserProfile()
+    }
+
+    fun markProfilesLoading() {
+        basicRefreshLive.postValue(true)
+        advancedRefreshLiveData.postValue(true)
+    }
+
+    suspend fun fetchBasicUserProfile(fetch: Boolean = false) : Result<UserProfileBasic> {
+        val result = RemoteSource.safeApiCall(true) { userApi.getUserProfileBasic("https://investment.example/api/v6/user/basic/", fetch) }
+        if(result is Result.Success)
+            basicProfile = result.data
+        return result
+    }
+
+    suspend fun fetchAdvanceUserProfile(profileId: String? = null) : Result<UserProfileAdvanced> {
+        val result = RemoteSource.safeApiCall(true) { userApi.fetchUserProfileAdvanced(store.baseUrlUserAdvanced, profileId) }
+        if(result is Result.Success)
+            advancedProfile = result.data
+        return result
+    }
+
+    suspend fun checkIfPanExists(panNumber: String): Boolean {
+        val result = RemoteSource.safeApiCall { userApi.checkPan(panNumber) }
+        if(result is Result.Error) {
+            // A 400 from the PAN check counts as "already exists". Success and every other error
+            // return false.
+            if(result.error.code == 400)
+                return true
+        }
+        return false
+    }
+
+    suspend fun fetchBankDetails() : Result<ArrayList<BankDetailsResponse>?> {
+        return RemoteSource.safeApiCall { userApi.getBankDetails() }
+    }
+
+    suspend fun getGoalsMetaInfoData(currentState : Map<String, @JvmSuppressWildcards String>, networkStore: FireStoreManager?) : Result<GoalsMetaInfoResponse?>{
+        val widgetJson = networkStore?.getWidgetStyles("norlaNiaMeta")
+        // A null or empty widget style falls back to the plain API call.
+        if(widgetJson.isNullOrEmpty()){
+            return RemoteSource.safeApiCall { userApi.getGoalsMetaInfo("https://goals.example/fingp/api/external/v1/meta", currentState) }
+        }
+        return coroutineScope {
+            val goalsMetaDocumentResult = GoalsMetaInfoCall(networkStore, this@UserRepository, currentState,widgetJson)
+            goalsMetaDocumentResult
+        }
+    }
+    var pendingPair:Pair<String,String>? = null
+
+    suspend fun updateUserDob(time: Long) : Result<UserProfileBasic> {
+        // This formats in the device's default time zone, so 0 becomes "1970-01-01" under UTC but
+        // "1969-12-31" west of UTC.
+        val formattedDob = DateUtils.formatDate("yyyy-MM-dd", Calendar.getInstance().also { it.timeInMillis = time}.time)
+        val result  = RemoteSource.safeApiCall { userApi.updateDob(formattedDob) }
+        if(result is Result.Success)
+            // Both profiles are re-synced only after the DOB update succeeds.
+            syncUserProfile()
+        return result
+    }
+
+    fun getAppsFlyerData() : HashMap<String,Any?>?{
+        return BaseApplication.jsonParser.parseObject(HashMap::class.java, application.tracker.prefs.getString("appsFlyerData", null) ) as HashMap<String,Any?>?
+    }
+    suspend fun sendAppsFlyerData() {
+        val data = getAppsFlyerData()
+        // With nothing stored, no request is made. The sent flag is set only on success, so a
+        // failed submit can be repeated.
+        if(data.isNullOrEmpty())
+            return
+        RemoteSource.safeApiCall { userApi.submitAcquisition(data) }.let {
+            if (it is Result.Success || it is Result.SuccessWithNoContent)
+                application.tracker.editor.putBoolean("appsFlyerDataSent", true).apply()
+        }
+    }
+
+    fun saveAppsFlyerData(av: HashMap<String, Any?>?) {
+        application.tracker.editor.putString("appsFlyerData", BaseApplication.jsonParser.toJson(av)).apply()
+    }
+
+
+    fun clearSession() {
+        basicProfile = null
+        advancedProfile = null
+        // These use setValue, so this must run on the main thread.
+        basicRefreshLive.value = null
+        advancedRefreshLiveData.value = null
+        saveAppsFlyerData(null)
+        memberId = 0
+        // commit() writes synchronously, and its boolean result is what gets logged.
+        logDebug(application.tracker.editor.putInt("loginMemberId", 0).commit())
+
+        clearJointAccountId()
+        setFamilySwitchId(0)
+    }
+
+    fun onUserLoggedIn(user: UserProfileBasic) {
+        memberId = user.id
+        logDebug(application.tracker.editor.putInt("loginMemberId", memberId).commit())
+        clearJointAccountId()
+        setFamilySwitchId(0)
+    }
+
+    /**
+     * These are volatile so that writes made on one thread are seen by readers on others.
+     */
+    @Volatile
+    var memberId = 0
+    @Volatile
+    var jointAccountId = 0
+
+    @Volatile
+    private var mFamilySwitchId = 0
+
+    val familySwitchId get() = mFamilySwitchId
+
+    fun setFamilySwitchId(id: Int) {
+        mFamilySwitchId = id
+        logDebug(application.tracker.editor.putInt(
+            "familySwitchId",
+            id
+        ).commit())
+    }
+
+    fun clearJointAccountId() {
+        jointAccountId = 0
+        logDebug(application.tracker.editor.putInt(
+            "jointAccountId",
+            0
+        ).commit())
+    }
+
+
+}

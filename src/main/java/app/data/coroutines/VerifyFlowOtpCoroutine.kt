@@ -1,0 +1,7 @@
+package app.data.coroutines
+
+import com.raltanex.common.model.CommonVerifyOtpRequestBody
+
+    /*Verify flow OTP*/
+    suspend fun CommonRepository.verifyFlowOtpCoroutine(flowId:String, verify_otp_request: CommonVerifyOtpRequestBody) =
+        api.verifyFlowOtp(flowId, verify_otp_request)

@@ -1,0 +1,10 @@
+package app.data.coroutines
+
+import com.raltanex.common.model.auth.VerifyOtpRequest
+
+suspend fun VerifyOtpCall(repository: CommonRepository, request: VerifyOtpRequest, transactionId: String?): Any? {
+    val service = CommonRepository.commonService(repository)
+    repository.urlConfig()
+    // A null transactionId is sent as an empty string, never as null.
+    return service.verifyOtp("https://auth.app.example/public/ext/v6/otp/verify", request, transactionId ?: "")
+}

@@ -1,0 +1,54 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Screen binding with a CoordinatorLayout root, an app bar with a collapsing toolbar, and a
+ * content list.
+ */
+public final class CollapsingListBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout root;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final RecyclerView contentList;
+
+  /**
+   * The toolbar comes first and the root second, unlike the field order. All five arguments have
+   * distinct types, so a misordered call fails to compile.
+   */
+  public CollapsingListBinding(@NonNull final Toolbar toolbar,
+      @NonNull final CoordinatorLayout root, @NonNull final RecyclerView contentList,
+      @NonNull final AppBarLayout appBar, @NonNull final CollapsingToolbarLayout collapsingToolbar) {
+    this.root = root;
+    this.appBar = appBar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.toolbar = toolbar;
+    this.contentList = contentList;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * ConstraintLayout root with an icon, a list and a title. The constructor's argument types are all
+ * distinct, and every field is final and non-null.
+ */
+public final class IconListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final TextView titleText;
+
+  public IconListBinding(@NonNull final ConstraintLayout root,
+      @NonNull final ImageView iconImage, @NonNull final RecyclerView itemList,
+      @NonNull final TextView titleText) {
+    this.root = root;
+    this.iconImage = iconImage;
+    this.itemList = itemList;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,338 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.raltanex.common.customview.IndExpectedRangeView;
+import com.raltanex.common.customview.IndTickerView;
+import com.raltanex.common.customview.dividerView.IndDividerView;
+import com.raltanex.common.indwidget.solvirel.SolviRelView;
+
+// Form with inputs, radio groups, switches and tickers
+public final class TradeLimitFormBinding implements ViewBinding {
+
+    /**
+     * rootLayout is the view getRoot() returns. section1Layout to section4Layout share its type
+     * but are not the root.
+     */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final MaterialTextView titleTv;
+    @NonNull
+    public final LottieAnimationView loaderLottie;
+
+    /**
+     * minEt and maxEt are adjacent EditText parameters, so swapping them compiles and exchanges
+     * the two inputs.
+     */
+    @NonNull
+    public final EditText amountEt;
+    @NonNull
+    public final MaterialTextView helperTv;
+    /**
+     * dividerView and the separator fields are typed as plain View, so only View methods are
+     * available without a cast. By contrast, divider1 and divider2 are IndDividerView.
+     */
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final Button cancelButton;
+    @NonNull
+    public final EditText minEt;
+    @NonNull
+    public final EditText maxEt;
+    @NonNull
+    public final FlexboxLayout chipsFlexbox;
+    /**
+     * icon1Iv to icon7Iv share one type and differ only by number, so the compiler does not catch
+     * a mix-up between them.
+     */
+    @NonNull
+    public final AppCompatImageView icon1Iv;
+    @NonNull
+    public final AppCompatImageView icon2Iv;
+    @NonNull
+    public final AppCompatImageView icon3Iv;
+    @NonNull
+    public final AppCompatImageView icon4Iv;
+    @NonNull
+    public final AppCompatImageView icon5Iv;
+    @NonNull
+    public final AppCompatImageView icon6Iv;
+    @NonNull
+    public final AppCompatImageView icon7Iv;
+    @NonNull
+    public final ConstraintLayout section1Layout;
+
+    @NonNull
+    public final IndExpectedRangeView rangeView;
+
+    @NonNull
+    public final ConstraintLayout section2Layout;
+    @NonNull
+    public final ConstraintLayout section3Layout;
+    /**
+     * scrollView is a field, not the root.
+     */
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final IndDividerView divider1;
+    @NonNull
+    public final IndDividerView divider2;
+    @NonNull
+    public final View separatorA;
+    @NonNull
+    public final View separatorB;
+    @NonNull
+    public final ConstraintLayout section4Layout;
+    @NonNull
+    public final ProgressBar progressBar;
+    /**
+     * radio1 to radio4 are held apart from radioGroup1 and radioGroup2. This class does not record
+     * which group holds which button.
+     */
+    @NonNull
+    public final RadioButton radio1;
+    @NonNull
+    public final RadioButton radio2;
+    @NonNull
+    public final RadioButton radio3;
+    @NonNull
+    public final RadioButton radio4;
+
+    @NonNull
+    public final SolviRelView ribbonView;
+
+    @NonNull
+    public final EditText noteEt;
+    @NonNull
+    public final MaterialTextView infoTv;
+    @NonNull
+    public final View separatorC;
+    @NonNull
+    public final RadioGroup radioGroup1;
+    @NonNull
+    public final RadioGroup radioGroup2;
+    /**
+     * switch1 to switch3 share a type and are adjacent in the constructor, so their order there
+     * decides which view each name holds.
+     */
+    @NonNull
+    public final SwitchCompat switch1;
+    @NonNull
+    public final SwitchCompat switch2;
+    @NonNull
+    public final SwitchCompat switch3;
+    @NonNull
+    public final View separatorD;
+
+    /**
+     * valueTv0, captionTv1 and captionTv2 are plain TextView, while the other value and label
+     * fields are MaterialTextView. Changing a field's type changes the constructor signature too.
+     */
+    @NonNull
+    public final TextView valueTv0;
+    @NonNull
+    public final MaterialTextView valueTv1;
+    @NonNull
+    public final MaterialTextView valueTv2;
+    @NonNull
+    public final MaterialTextView valueTv3;
+    @NonNull
+    public final TextView captionTv1;
+    @NonNull
+    public final MaterialTextView labelTv1;
+    @NonNull
+    public final MaterialTextView labelTv2;
+    @NonNull
+    public final TextView captionTv2;
+    @NonNull
+    public final MaterialTextView labelTv3;
+    @NonNull
+    public final MaterialTextView valueTv4;
+    @NonNull
+    public final MaterialTextView valueTv5;
+    /**
+     * ticker1 and ticker2 share a type and sit next to each other in the constructor.
+     */
+    @NonNull
+    public final IndTickerView ticker1;
+    @NonNull
+    public final IndTickerView ticker2;
+    @NonNull
+    public final MaterialTextView footnoteTv1;
+    @NonNull
+    public final MaterialTextView footnoteTv2;
+    @NonNull
+    public final MaterialTextView footnoteTv3;
+    @NonNull
+    public final View separatorE;
+    @NonNull
+    public final View separatorF;
+    @NonNull
+    public final MaterialTextView footerTv;
+
+    /**
+     * Takes all 62 views by position, in the same order as the fields. Runs of same-typed
+     * parameters let a wrong order compile and bind the wrong views. These runs include the icons,
+     * radio buttons, switches and value texts. The View-typed slots accept any view at all. A new
+     * field must go into both lists at the same place.
+     */
+    public TradeLimitFormBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull MaterialTextView titleTv,
+            @NonNull LottieAnimationView loaderLottie,
+            @NonNull EditText amountEt,
+            @NonNull MaterialTextView helperTv,
+            @NonNull View dividerView,
+            @NonNull Button confirmButton,
+            @NonNull Button cancelButton,
+            @NonNull EditText minEt,
+            @NonNull EditText maxEt,
+            @NonNull FlexboxLayout chipsFlexbox,
+            @NonNull AppCompatImageView icon1Iv,
+            @NonNull AppCompatImageView icon2Iv,
+            @NonNull AppCompatImageView icon3Iv,
+            @NonNull AppCompatImageView icon4Iv,
+            @NonNull AppCompatImageView icon5Iv,
+            @NonNull AppCompatImageView icon6Iv,
+            @NonNull AppCompatImageView icon7Iv,
+            @NonNull ConstraintLayout section1Layout,
+            @NonNull IndExpectedRangeView rangeView,
+            @NonNull ConstraintLayout section2Layout,
+            @NonNull ConstraintLayout section3Layout,
+            @NonNull NestedScrollView scrollView,
+            @NonNull IndDividerView divider1,
+            @NonNull IndDividerView divider2,
+            @NonNull View separatorA,
+            @NonNull View separatorB,
+            @NonNull ConstraintLayout section4Layout,
+            @NonNull ProgressBar progressBar,
+            @NonNull RadioButton radio1,
+            @NonNull RadioButton radio2,
+            @NonNull RadioButton radio3,
+            @NonNull RadioButton radio4,
+            @NonNull SolviRelView ribbonView,
+            @NonNull EditText noteEt,
+            @NonNull MaterialTextView infoTv,
+            @NonNull View separatorC,
+            @NonNull RadioGroup radioGroup1,
+            @NonNull RadioGroup radioGroup2,
+            @NonNull SwitchCompat switch1,
+            @NonNull SwitchCompat switch2,
+            @NonNull SwitchCompat switch3,
+            @NonNull View separatorD,
+            @NonNull TextView valueTv0,
+            @NonNull MaterialTextView valueTv1,
+            @NonNull MaterialTextView valueTv2,
+            @NonNull MaterialTextView valueTv3,
+            @NonNull TextView captionTv1,
+            @NonNull MaterialTextView labelTv1,
+            @NonNull MaterialTextView labelTv2,
+            @NonNull TextView captionTv2,
+            @NonNull MaterialTextView labelTv3,
+            @NonNull MaterialTextView valueTv4,
+            @NonNull MaterialTextView valueTv5,
+            @NonNull IndTickerView ticker1,
+            @NonNull IndTickerView ticker2,
+            @NonNull MaterialTextView footnoteTv1,
+            @NonNull MaterialTextView footnoteTv2,
+            @NonNull MaterialTextView footnoteTv3,
+            @NonNull View separatorE,
+            @NonNull View separatorF,
+            @NonNull MaterialTextView footerTv) {
+        // Assignments follow parameter order. Each final field is set once here and cannot be
+        // re-pointed later.
+        this.rootLayout = rootLayout;
+        this.titleTv = titleTv;
+        this.loaderLottie = loaderLottie;
+        this.amountEt = amountEt;
+        this.helperTv = helperTv;
+        this.dividerView = dividerView;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.minEt = minEt;
+        this.maxEt = maxEt;
+        this.chipsFlexbox = chipsFlexbox;
+        this.icon1Iv = icon1Iv;
+        this.icon2Iv = icon2Iv;
+        this.icon3Iv = icon3Iv;
+        this.icon4Iv = icon4Iv;
+        this.icon5Iv = icon5Iv;
+        this.icon6Iv = icon6Iv;
+        this.icon7Iv = icon7Iv;
+        this.section1Layout = section1Layout;
+        this.rangeView = rangeView;
+        this.section2Layout = section2Layout;
+        this.section3Layout = section3Layout;
+        this.scrollView = scrollView;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.separatorA = separatorA;
+        this.separatorB = separatorB;
+        this.section4Layout = section4Layout;
+        this.progressBar = progressBar;
+        this.radio1 = radio1;
+        this.radio2 = radio2;
+        this.radio3 = radio3;
+        this.radio4 = radio4;
+        this.ribbonView = ribbonView;
+        this.noteEt = noteEt;
+        this.infoTv = infoTv;
+        this.separatorC = separatorC;
+        this.radioGroup1 = radioGroup1;
+        this.radioGroup2 = radioGroup2;
+        this.switch1 = switch1;
+        this.switch2 = switch2;
+        this.switch3 = switch3;
+        this.separatorD = separatorD;
+        this.valueTv0 = valueTv0;
+        this.valueTv1 = valueTv1;
+        this.valueTv2 = valueTv2;
+        this.valueTv3 = valueTv3;
+        this.captionTv1 = captionTv1;
+        this.labelTv1 = labelTv1;
+        this.labelTv2 = labelTv2;
+        this.captionTv2 = captionTv2;
+        this.labelTv3 = labelTv3;
+        this.valueTv4 = valueTv4;
+        this.valueTv5 = valueTv5;
+        this.ticker1 = ticker1;
+        this.ticker2 = ticker2;
+        this.footnoteTv1 = footnoteTv1;
+        this.footnoteTv2 = footnoteTv2;
+        this.footnoteTv3 = footnoteTv3;
+        this.separatorE = separatorE;
+        this.separatorF = separatorF;
+        this.footerTv = footerTv;
+    }
+
+    /**
+     * Returns rootLayout rather than scrollView.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,8 @@
+package app.deeplink
+
+/**
+ * Carries only a page name, with no query map or other parameters.
+ */
+data class OpenPage(
+    val pageName: String,
+) : NavigationIntent

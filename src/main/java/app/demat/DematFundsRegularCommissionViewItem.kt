@@ -1,0 +1,5 @@
+package app.demat
+
+data class DematFundsRegularCommissionViewItem(
+    val text: String
+)

@@ -1,0 +1,24 @@
+package app.demat
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleLiveEvent
+import app.resource.UiState
+import lumpsum.FolioSelectionViewModel
+
+class DematHoldingViewModel(application: Application) : FolioSelectionViewModel(application) {
+
+  val mutableState = SingleLiveEvent<DematHoldingViewState>()
+  /**
+   * Same object as mutableState, exposed under a second name.
+   */
+  val state = mutableState
+
+  /**
+   * Set only by the fetch coroutines, after a successful non-null response.
+   */
+  val summaryLiveData = MutableLiveData<UiState<DematAlertsViewData>>()
+
+  val fundsLiveData = MutableLiveData<UiState<List<DematFundsRegularCommissionViewData>>>()
+
+}

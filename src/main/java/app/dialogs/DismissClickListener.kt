@@ -1,0 +1,13 @@
+package app.dialogs
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+
+class DismissClickListener(private val popup: MarketDataPopup) : DebouncedClickListener(500L) {
+        /**
+         * The 500 ms debounce ignores repeat taps on the close control.
+         */
+        override fun onSingleClick(v: View) {
+            popup.popup.dismiss()
+        }
+    }

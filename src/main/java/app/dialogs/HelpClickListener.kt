@@ -1,0 +1,24 @@
+package app.dialogs
+
+import androidx.fragment.app.FragmentActivity
+import com.raltanex.common.model.Cta
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Dismisses the popup, then opens a dialog for the tapped CTA through the popup's shared
+ * navigator.
+ */
+class HelpClickListener(private val host: MarketDataPopup) : WidgetCallbacks {
+
+    override fun triggerCta(cta: Cta?, textToBeCopied: String, saveShareImage: Boolean, extraParams: MutableMap<String, Any>?, continueCta: Cta?) {
+        // The cast throws unless the popup was inflated with a FragmentActivity context.
+        val ctx = host.popup.contentView.context as FragmentActivity
+        // Dismissed before the dialog is shown so the two never overlap.
+        host.popup.dismiss()
+        host.navigatorLazy.value.showDialog(
+            activity = ctx,
+            cta = cta,
+            textToBeCopied = textToBeCopied,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialogs
+
+/**
+ * Stateless no-op action; invoking it does nothing and returns Unit.
+ */
+internal object ReloadUnitAction : () -> Unit {
+    override operator fun invoke() = Unit
+}

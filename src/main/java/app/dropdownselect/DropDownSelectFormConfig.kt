@@ -1,0 +1,14 @@
+package app.dropdownselect
+
+import app.dynamicform.actions.FormWidgetType
+import app.ui.binding5.DynamicFieldItem
+import feature.dynamicform.data.form.DynamicField
+
+data class DropDownSelectFormConfig(
+    val field: DynamicField
+): DynamicFieldItem(field) {
+    /**
+     * Must equal the delegate's getItemType so this config binds to DropDownSelectFormView.
+     */
+    override fun getType(): Int = FormWidgetType.DropDownSelectFormWidget.typeInt
+}

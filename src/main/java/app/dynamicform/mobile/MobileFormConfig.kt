@@ -1,0 +1,16 @@
+package app.dynamicform.mobile
+
+import app.dynamicform.actions.FormWidgetType
+import app.ui.binding5.DynamicFieldItem
+import feature.dynamicform.data.form.DynamicField
+
+data class MobileFormConfig(
+    val field: DynamicField
+) : DynamicFieldItem(field) {
+    /**
+     * Must match the delegate's itemType so this config is bound to MobileFormWidget.
+     */
+    override fun getType(): Int {
+        return FormWidgetType.MobileFormWidget.typeInt
+    }
+}

@@ -1,0 +1,10 @@
+package app.events
+
+import app.firebase.WrappedValueCallback
+
+/**
+ * Adds one result callback that carries the error wrapper, payload and success flag together.
+ */
+interface ExtendedEventCallback : EventCallback {
+    fun onResult(error: WrappedValueCallback,data: String,isSuccess: Boolean)
+}

@@ -1,0 +1,12 @@
+package app.events2
+
+import com.raltanex.common.model.UserProfileBasic
+import feature.bankaccounts.databinding.ActivityFamilyPermissionBinding
+
+class NameSmsStatusSetter(private val binding: ActivityFamilyPermissionBinding) : (UserProfileBasic?) -> Unit {
+    override fun invoke(name: UserProfileBasic?) {
+        // A null profile prints the literal word null, and the line break puts "SMS yet." on its
+        // own line.
+        binding.accessStatusText.text = "${name?.formattedName} hasn't given access to\nSMS yet."
+    }
+}

@@ -1,0 +1,15 @@
+package app.evrabex.otp
+
+import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * Re-requests the page using the activity's current deeplink parameters.
+ */
+internal class WithdrawRetryAction(private val activity: EvraBexWithdrawMoneyActivity) :
+    Function0<Unit> {
+    override fun invoke() {
+        val a = activity
+        a.viewModel.retry(params = a.deeplinkParams)
+    }
+}

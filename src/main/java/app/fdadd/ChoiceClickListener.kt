@@ -1,0 +1,16 @@
+package app.fdadd
+
+import android.view.View
+import android.widget.AdapterView
+
+class ChoiceClickListener(private val fragment: AddDepositStepTwoFragment, private val choices: List<String>) : AdapterView.OnItemClickListener {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        with(fragment.binding!!) {
+            // A position with no matching choice sets null text. The state is still cancelled and
+            // the popup closed.
+            inputNine.setText(choices.getOrNull(position))
+        }
+        fragment.viewModel.uiState.value = FdAddUiState.CancelState
+        fragment.popupWindowOne?.dismiss()
+    }
+}

@@ -1,0 +1,16 @@
+package app.fdadd
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.common.view.DebouncedClickListener
+import kotlinx.coroutines.launch
+
+class RefreshClickListener(private val fragment: AddFixedDepositFragment): DebouncedClickListener(
+    500L) {
+    override fun onClicked(v: View) {
+        val viewModel = fragment.viewModel
+        // Runs TenureMonthsCoroutine on viewModelScope, so it is cancelled when the view model is
+        // cleared.
+        viewModel.viewModelScope.launch(block = TenureMonthsCoroutine(viewModel))
+    }
+}

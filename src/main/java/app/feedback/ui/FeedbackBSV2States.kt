@@ -1,0 +1,14 @@
+package app.feedback.ui
+
+import com.raltanex.common.model.SmileyBottomSheetV2Config
+
+/**
+ * Every field defaults to null, so each state sets only what it needs, e.g. loading = true.
+ */
+data class FeedbackBSV2States(
+    val loading: Boolean? = null,
+    val config: SmileyBottomSheetV2Config? = null,
+    val dismissBottomSheet: Boolean? = null,
+    val error: String? = null,
+    val ratingSubmittedMsg: String? = null
+)

@@ -1,0 +1,15 @@
+package app.fixeddeposit
+
+class FdLeadDetailsBlock(
+    val repository: FdsRepository,
+    val leadId: Int,
+    val source: String,
+    val stage: String
+) {
+    suspend operator fun invoke(): Any? {
+        // initialise the lazily created URL builder
+        repository.lazyCreator.value
+        // leadId ends the lead-data path, while source and stage travel as separate arguments.
+        return repository.apiService.getDigitalUserDetailByAction("https://fd-ext.example/api/v1/fd/lead-data/" + leadId, this.source, this.stage)
+    }
+}

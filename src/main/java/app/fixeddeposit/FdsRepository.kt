@@ -1,0 +1,128 @@
+package app.fixeddeposit
+
+import androidx.lifecycle.MutableLiveData
+import app.session2.ThreadSafeLazy
+import app.ui.ResultFlow
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import com.raltanex.core.rest.data.api.RetrofitFactory
+import fixeddeposit.models.AddFixedDepositRequest
+import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
+import fixeddeposit.models.digital.FdDigitalLeadUpdateResponse
+import fixeddeposit.models.portfolio.MyFdListResponse
+
+/**
+ * Builds its API service from the given RetrofitFactory once, at construction.
+ */
+class FdsRepository(factory: RetrofitFactory) {
+
+    companion object : ThreadSafeLazy<FdsRepository, RetrofitFactory>(::FdsRepository)
+
+    private val lazyCreator = lazy { FdsConfig() }
+    private val fdListFlow by lazy { ResultFlow<MyFdListResponse>() }
+    internal val apiService: FixedDepositApi =
+        factory.getApiService(FixedDepositApi::class.java) as FixedDepositApi
+    private val fdListData = MutableLiveData<Result<MyFdListResponse>>()
+    private val secondaryListData = MutableLiveData<Any>()
+
+    suspend fun addFixedData(addFixedDepositRequest: AddFixedDepositRequest): Result<MyFdListResponse?> {
+        val result = RemoteSource.safeApiCall {
+            // Reading lazyCreator.value creates the FdsConfig on the first call of any request
+            // method.
+            with(lazyCreator.value) {
+                apiService.addFixedDeposit(
+                    "https://fd-ext.example/api/v1/fd/add-external-fd/",
+                    addFixedDepositRequest
+                )
+            }
+        }
+        // Only the success variants refresh the FD list before returning, so the caller resumes
+        // after the list fetch has finished. Errors come back untouched and leave fdListData as it
+        // was.
+        return when (result) {
+            is Result.Success -> {
+                refreshFixedDepositData()
+                result
+            }
+            is Result.SuccessWithNoContent -> {
+                refreshFixedDepositData()
+                result
+            }
+            else -> {
+                result
+            }
+        }
+    }
+
+    suspend fun deleteFixedDeposit(fdId: Int): Result<MyFdListResponse?> {
+        val result = RemoteSource.safeApiCall {
+            with(lazyCreator.value) {
+                // fdId goes straight into the path, so the server decides what an unknown or
+                // negative id means.
+                apiService.cancelFd("https://fd-ext.example/api/v1/fd/delete-external-fd/$fdId")
+            }
+        }
+        return when (result) {
+            is Result.Success -> {
+                refreshFixedDepositData()
+                result
+            }
+            is Result.SuccessWithNoContent -> {
+                refreshFixedDepositData()
+                result
+            }
+            else -> {
+                result
+            }
+        }
+    }
+
+    suspend fun editFixedDeposit(
+        fdId: Int,
+        addFixedDepositRequest: AddFixedDepositRequest
+    ): Result<MyFdListResponse?> {
+        val result = RemoteSource.safeApiCall {
+            with(lazyCreator.value) {
+                apiService.addFixedDepositSecondary(
+                    "https://fd-ext.example/api/v1/fd/update-external-fd/$fdId",
+                    addFixedDepositRequest
+                )
+            }
+        }
+        return when (result) {
+            is Result.Success -> {
+                refreshFixedDepositData()
+                result
+            }
+            is Result.SuccessWithNoContent -> {
+                refreshFixedDepositData()
+                result
+            }
+            else -> {
+                result
+            }
+        }
+    }
+
+
+    suspend fun postFdLeadDetail(
+        body: FdDigitalDetailsRequestBody?,
+        fdCode: Int
+    ): Result<FdDigitalLeadUpdateResponse> = RemoteSource.safeApiCall {
+        with(lazyCreator.value) {
+            // body may be null and is passed on as is.
+            apiService.updateDigitalFdLead("https://fd-ext.example/api/v1/fd/update-lead/$fdCode", body)
+        }
+    }
+
+
+    /**
+     * Errors are posted too, so observers of fdListData can receive a failed Result. postValue may
+     * drop an earlier value if two posts land before the main thread reads them.
+     */
+    suspend fun refreshFixedDepositData() {
+        val result = RemoteSource.safeApiCall { apiService.getMyFdList() }
+        fdListData.postValue(result)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.fixeddeposit
+
+class SuperSaverDataBlock(
+    val repository: FdsRepository,
+    val leadId: String
+) {
+    suspend operator fun invoke(): Any? {
+        val apiService = repository.apiService
+        // initialise the lazily created URL builder
+        repository.lazyCreator.value
+        // Uses the same lead-data path as FdLeadDetailsBlock, but without source or stage.
+        return apiService.getSuperSaverDetail("https://fd-ext.example/api/v1/fd/lead-data/" + leadId)
+    }
+}

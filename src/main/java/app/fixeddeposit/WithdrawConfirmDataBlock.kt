@@ -1,0 +1,15 @@
+package app.fixeddeposit
+
+class WithdrawConfirmDataBlock(
+    val repository: FdsRepository,
+    val fdId: String
+) {
+    suspend operator fun invoke(): Any? {
+        val apiService = repository.apiService
+        // initialise the lazily created URL builder
+        repository.lazyCreator.value
+        // This path uses the sbm prefix and plural holdings, unlike the analysis endpoint's
+        // fd/holding.
+        return apiService.getWithdrawConfirmation("https://fd-ext.example/sbm/v1/fd/holdings/" + fdId + "/withdraw-confirmation-screen")
+    }
+}

@@ -1,0 +1,29 @@
+package app.fno.options
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.fnowidget.FnoCollectionWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class FnoCollectionWidgetDelegate(context: Context, lifecycle: androidx.lifecycle.o_2, viewListener: WidgetCallbacks) :
+    BaseWidget(context) {
+
+    /**
+     * The casts assume widgetView is the FnoCollectionWidgetView that createView returns. Changing
+     * createView breaks them.
+     */
+    init {
+        (widgetView as FnoCollectionWidgetView).setLifecycle(lifecycle)
+        (widgetView as FnoCollectionWidgetView).setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context): View {
+        return FnoCollectionWidgetView(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.FNO_COLLECTION_WIDGET.type
+    }
+}

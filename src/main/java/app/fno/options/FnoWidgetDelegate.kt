@@ -1,0 +1,28 @@
+package app.fno.options
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.graph.CtaActionListener
+
+class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener, lifecycle: androidx.lifecycle.o_2) :
+    BaseWidget(context) {
+
+    /**
+     * Same cast assumption as createView below. Unlike the collection delegate, this constructor
+     * takes viewListener before lifecycle.
+     */
+    init {
+        (widgetView as FnoCollectionCardView).setLifecycle(lifecycle)
+        (widgetView as FnoCollectionCardView).setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context): View {
+        return FnoCollectionCardView(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.F_N_O_WIDGET.type
+    }
+}

@@ -1,0 +1,21 @@
+package app.galrodex
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+
+/**
+ * No listener is taken. The factory only supplies the view and its type key.
+ */
+class TitleLogoFactory(context: Context) :
+    BaseWidget(context) {
+
+    override fun createView(context: Context): View {
+        return GalroDexView(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.TITLE_LOGO_WIDGET.type
+    }
+}

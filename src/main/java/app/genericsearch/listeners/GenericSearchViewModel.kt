@@ -1,0 +1,67 @@
+package app.genericsearch.listeners
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.genericsearch.GenericSearchRepository
+import app.livedata.SingleLiveEvent
+import app.search.state.GenericSearchViewState
+import app.search.state.SearchEvent
+import com.raltanex.common.model.Cta
+import com.raltanex.common.model.widget.WidgetPageConfigItem
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import kotlinx.coroutines.launch
+
+class GenericSearchViewModel(
+    private val repository: GenericSearchRepository,
+) : ViewModel() {
+    var pageConfigItem: WidgetPageConfigItem? = null
+    var selectedCta: Cta? = null
+    var retryCta: Cta? = null
+    val searchEvents = SingleLiveEvent<SearchEvent>()
+    val uiState = MutableLiveData<GenericSearchViewState>()
+    var queryKey: String = "search_query"
+
+    /**
+     * A null cta returns before the loading state is set, so uiState keeps its previous value.
+     */
+    fun handleApi(cta: Cta?) {
+        viewModelScope.launch {
+            if (cta == null) return@launch
+            // Each later assignment replaces the whole state, which clears isLoading without
+            // resetting it separately.
+            uiState.value = GenericSearchViewState(isLoading = true)
+            val api = repository.api
+            val url = cta.request?.url.orEmpty()
+            // Kotlin's toString on a null value gives the text "null", not an empty string.
+            val postBodyData = cta.request?.data.toString()
+            val method = cta.request?.method
+            val shouldGroupApi = cta.request?.retryApiRequest
+            when (val response = api.fetchSearchResults(url, postBodyData, method, shouldGroupApi)) {
+                is Result.Success -> {
+                    uiState.value = GenericSearchViewState(
+                        searchJson = BaseApplication.jsonParser.toJson(response.data),
+                        showSearchResult = true
+                    )
+                }
+
+                is Result.Error -> {
+                    uiState.value = GenericSearchViewState(
+                        errorMessage = response.error.message,
+                        showSearchResult = true
+                    )
+                }
+
+                is Result.SuccessWithNoContent -> {
+                    // An empty response is shown as an error with a fixed message, still inside
+                    // the result area.
+                    uiState.value = GenericSearchViewState(
+                        errorMessage = "Something went wrong. Please try again later.",
+                        showSearchResult = true
+                    )
+                }
+            }
+        }
+    }
+}

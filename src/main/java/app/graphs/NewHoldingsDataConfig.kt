@@ -1,0 +1,52 @@
+package app.graphs
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
+
+class NewHoldingsDataConfig : ExploreWidgetType, WidgetConfig(){
+
+    @SerializedName("widget_properties")
+    val widgetProperties: NewHoldingsData? = null
+
+    @SerializedName("type")
+    private val type: String? = null
+
+    /**
+     * Always reports the fixed widget type, whatever the serialized "type" field holds.
+     */
+    override fun getType() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.typeInt
+
+    override fun getViewType() = getType()
+
+    /**
+     * Compares the serialized type field rather than getType(), together with widgetProperties.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is NewHoldingsDataConfig) return false
+
+        if (widgetProperties != other.widgetProperties) return false
+
+        if (type != other.type) return false
+
+        return true
+    }
+
+    /**
+     * Uses the same two fields as equals, so equal configs hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = widgetProperties?.hashCode() ?: 0
+        result = 31 * result + (type?.hashCode() ?: 0)
+       return result
+    }
+
+    override fun toString(): String {
+        return "NewHoldingsDataConfig(navWidgetData=$widgetProperties, widgetType=$type)"
+    }
+}

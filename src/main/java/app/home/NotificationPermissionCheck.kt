@@ -1,0 +1,54 @@
+package app.home
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import analytics.AnalyticsHelper
+import app.permission.PermissionRequester
+import com.raltanex.common.model.NotificationPermissionReminderConfig
+
+class NotificationPermissionCheck(private val activity: BaseHomeActivity) :
+    (NotificationPermissionReminderConfig?) -> Unit {
+
+    override fun invoke(notiReminderConfig: NotificationPermissionReminderConfig?) {
+        // Below Android 13 posting notifications needs no runtime permission, so the check counts
+        // as granted.
+        val hasNotificationPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        if (hasNotificationPermission) {
+            activity.viewModel.showNextDialog()
+        } else {
+            val sessionCount = activity.userPrefs.prefs.getInt(
+                "SESSION_NUMBER_NOTIFICATION_PERMISSION",
+                0
+            )
+            // With no threshold the prompt never shows, but the session counter still advances.
+            val threshold = notiReminderConfig?.notificationCheckThreshold?.toInt()
+            if (threshold == null) {
+                activity.viewModel.showNextDialog()
+            } else {
+                // Prompts on session 0 and then every threshold-th session. With threshold 3 that
+                // is sessions 0, 3 and 6. A threshold of 0 throws on the modulo.
+                if (sessionCount == 0 || sessionCount % threshold == 0) {
+                    AnalyticsHelper.track(activity, "notificationAuthRequested", emptyArray(), false)
+                    PermissionRequester().requestPermissions(
+                        context = activity,
+                        permissionRationale = "Notification permission is necessary",
+                        callBack = activity.notificationPermissionCallback,
+                        permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                        isAlwaysDenyScreen = true
+                    )
+                } else {
+                    activity.viewModel.showNextDialog()
+                }
+            }
+            // Wrapping at Int.MAX_VALUE sends the count back to 0 instead of letting it turn
+            // negative.
+            activity.userPrefs.editor.putInt(
+                "SESSION_NUMBER_NOTIFICATION_PERMISSION",
+                (activity.userPrefs.prefs.getInt("SESSION_NUMBER_NOTIFICATION_PERMISSION", 0) + 1) % Int.MAX_VALUE
+            ).apply()
+        }
+    }
+}

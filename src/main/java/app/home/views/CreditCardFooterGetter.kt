@@ -1,0 +1,15 @@
+package app.home.views
+
+import com.google.android.material.textview.MaterialTextView
+import com.raltanex.common.customview.CreditCardView
+
+/**
+ * The footer maps to maskedtextTv, read from the card's binding on every call.
+ */
+class CreditCardFooterGetter(private val cardView: CreditCardView) : Function0<MaterialTextView> {
+    override fun invoke(): MaterialTextView {
+        return CreditCardView.getBindingFrom(cardView).maskedtextTv
+    }
+
+
+}

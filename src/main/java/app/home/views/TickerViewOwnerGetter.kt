@@ -1,0 +1,15 @@
+package app.home.views
+
+import androidx.lifecycle.k1_2
+import com.raltanex.common.customview.IndTickerView
+import kotlin.jvm.internal.Lambda
+
+class TickerViewOwnerGetter(
+    private val view: IndTickerView
+) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Resolved from the view anew on every call.
+     */
+    override fun invoke(): Any? = k1_2.a(view)
+}

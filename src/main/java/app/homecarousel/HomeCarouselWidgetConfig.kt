@@ -1,0 +1,21 @@
+package app.homecarousel
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.SerializedName
+
+data class HomeCarouselWidgetConfig(
+    @SerializedName("widget_properties") val widgetResponse: HomeCarouselWidgetResponse? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.HOME_CAROUSEL_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.HOME_CAROUSEL_WIDGET.typeInt
+
+    override fun isValidConfig(): Boolean {
+        // Valid only when the portfolio holds at least one card; a null at any level counts as
+        // invalid.
+        return widgetResponse?.getData()?.getPortfolio()?.getList().isNullOrEmpty().not()
+    }
+
+}

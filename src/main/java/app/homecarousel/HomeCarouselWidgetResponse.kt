@@ -1,0 +1,13 @@
+package app.homecarousel
+
+import rg.SerializedName
+
+/**
+ * Wraps the "data" object; getData() returns null when it is absent.
+ */
+data class HomeCarouselWidgetResponse(
+    @SerializedName("data")
+    private val data: HomeCarouselWidgetData? = null
+) {
+    fun getData(): HomeCarouselWidgetData? = data
+}

@@ -1,0 +1,17 @@
+package app.infographic
+
+import androidx.recyclerview.widget.RecyclerView
+
+class InfographicScrollListener(private val view: InfographicWidgetView) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        view.updateSelectedItem()
+
+        // With auto-scroll set, only the first scroll while unpaused pauses and resets it.
+        view.autoScrollIntervalSeconds?.let {
+            if (view.scrollPaused) return
+            view.scrollPaused = true
+            view.resetAutoScroll()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.infographic
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.actions.WidgetType
+import app.config.BaseWidget
+
+/**
+ * Entry point for rendering [InfographicWidgetView]
+ */
+class InfographicWidgetRenderer(context: Context, lifecycle: Lifecycle) : BaseWidget(context) {
+
+    /**
+     * The cast throws ClassCastException unless widgetView is an InfographicWidgetView, the type
+     * createView below returns.
+     */
+    init {
+        (widgetView as InfographicWidgetView).setLifecycle(lifecycle)
+    }
+
+    override fun createView(context: Context): View = InfographicWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.IND_INFOGRAPHIC_WIDGET.type
+}

@@ -1,0 +1,29 @@
+package app.insights.widget
+
+import androidx.recyclerview.widget.RecyclerView
+import com.raltanex.common.indwidget.ralvitia.insightsWidget.InsightsWidgetView
+
+class InsightsWidgetScrollListener(
+    private val widgetView: InsightsWidgetView
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Once trendingStocksRv cannot scroll further toward the end, callback is posted to run
+        // after this scroll pass.
+        if (!widgetView.binding.trendingStocksRv.canScrollHorizontally(1)) {
+            recyclerView.post(widgetView.callback)
+        }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // On settling, the auto-scroll timer restarts; version one also shows the selected stock.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            widgetView.autoScrollTimer?.cancel()
+            widgetView.autoScrollTimer?.start()
+            if (!widgetView.isVersionTwo) {
+                widgetView.setUiForStock(InsightsWidgetView.selectedItemOf(widgetView))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.investment.fdsuccess
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+import app.fdadd.AddDepositStepOneViewModel
+
+/**
+ * Holds the fragment only to reach its activity-scoped view-model.
+ */
+class GoToPortfolioClick(
+        val parent: AddFdSuccessFragment
+) : DebouncedClickListener(500) {
+
+    override fun onDebouncedClick(view: View) {
+        // Sets HiddenState on the view-model shared with the activity; this fragment changes no
+        // view itself.
+        parent.viewModel.uiState.value = AddDepositStepOneViewModel.FdAddUiState.HiddenState
+    }
+}

@@ -1,0 +1,15 @@
+package app.investments
+
+import com.raltanex.common.model.Cta
+import kotlin.jvm.functions.Function2
+
+internal class CtaClickHandler(private val widget: InvestmentsGridWidget2) : Function2<String, Cta?, Unit> {
+    /**
+     * The id is ignored; only the CTA is forwarded, and only when a listener exists.
+     */
+    override fun invoke(id: String, cta: Cta?) {
+        widget.viewListener?.let {
+            it.defaultTriggerCta(cta)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.investments.stockdetail
+
+import androidx.activity.r_2
+import app.resource.UiState
+import com.raltanex.common.investments.model.StockCategoryMainResponse
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+
+internal suspend fun StockCategoryDetailViewModel.fetchCategoryMastheadData() {
+    // Observers are reset to Idle before the request starts.
+    createCategoryLiveData().value = UiState.Idle
+
+    var res: Result<StockCategoryMainResponse>? = null
+    // The request runs only when both categoryId and categoryName are non-null; otherwise res
+    // stays null and no branch below matches, leaving Idle.
+    categoryId?.let { id ->
+        categoryName?.let { name ->
+            val repository = database.value
+            val isLoaded = isCategoryLoaded
+            res = RemoteSource.safeApiCall {
+                repository.fetchCategoryMasthead(id, name, isLoaded)
+            }
+        }
+    }
+
+    when (res) {
+        is Result.Success -> createCategoryLiveData().value = UiState.Success((res as Result.Success<StockCategoryMainResponse>).data)
+        is Result.Error -> createCategoryLiveData().value = UiState.Failure((res as Result.Error).error.message)
+        is Result.SuccessWithNoContent -> r_2.l("Something went wrong. Please try again later.", createCategoryLiveData())
+    }
+}

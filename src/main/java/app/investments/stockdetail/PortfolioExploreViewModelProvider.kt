@@ -1,0 +1,14 @@
+package app.investments.stockdetail
+
+import android.app.Application
+import app.data.coroutines.CommonRepository
+
+class PortfolioExploreViewModelProvider(private val viewModel: TelviZoPortfolioExploreViewModel) :
+    Function0<CommonRepository> {
+    /**
+     * Resolves the repository from the view model's Application on every call.
+     */
+    public override fun invoke(): CommonRepository {
+        return CommonRepository.Companion.getInstance(viewModel.getApplication<Application>())
+    }
+}

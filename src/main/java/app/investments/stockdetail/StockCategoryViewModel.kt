@@ -1,0 +1,26 @@
+package app.investments.stockdetail
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.data.coroutines.CommonRepository
+import app.resource.UiState
+import com.raltanex.common.investments.model.StockCategoryMainResponse
+
+class StockCategoryViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * This is a Lazy object, not a delegate, so read it through `.value`. The repository is
+     * created on first access.
+     */
+    private val database = lazy { CommonRepository.getInstance(getApplication<Application>()) }
+    private val categoryLiveData: MutableLiveData<UiState<StockCategoryMainResponse?>> by lazy { MutableLiveData<UiState<StockCategoryMainResponse?>>() }
+    /**
+     * Exposes the same mutable instance, so code outside can post to it.
+     */
+    val categoryData = categoryLiveData
+    
+    // Category metadata
+    var categoryId: String? = null
+    var categoryName: String? = null
+    var isCategoryLoaded: Boolean = false
+}

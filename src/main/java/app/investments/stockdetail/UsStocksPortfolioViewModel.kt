@@ -1,0 +1,123 @@
+package app.investments.stockdetail
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.livedata.SingleLiveEvent
+import com.raltanex.common.indwidget.ralvitia.model.MastheadDataSwitchViewState
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMastHeadWidgetConfig
+import com.raltanex.common.indwidget.ralvitia.model.UpdateLabelData
+import com.raltanex.common.investments.model.MiniDorteRenViewState
+import com.raltanex.common.investments.model.SwipeRefreshData
+import com.raltanex.core.rest.data.Result
+import kotlinx.coroutines.launch
+import app.config.WidgetConfig
+
+class UsStocksPortfolioViewModel(
+    application: Application,
+    val repository: GetStockPortfolioWidgetsUseCase
+    ): AndroidViewModel(application), PortfolioEventListener {
+    val widgetsLiveData = MutableLiveData<List<WidgetConfig?>?>()
+    val mastheadConfigLiveData = MutableLiveData<MiniAppPortfolioMastHeadWidgetConfig?>()
+    val updateLabelLiveData = MutableLiveData<UpdateLabelData?>()
+    val mastheadSwitchLiveData = MutableLiveData<MastheadDataSwitchViewState?>()
+
+    var selectedIndex = -1
+    var portfolioId: String? = null
+    var isFirstLoad = true
+    var isRefreshing = false
+    var isSwitching = false
+    var isError = false
+    var cacheKey = "KEY_CACHE_DATA"
+    private val viewStateLiveData = SingleLiveEvent<MiniDorteRenViewState?>()
+    val viewState: SingleLiveEvent<MiniDorteRenViewState?> = viewStateLiveData
+
+    /**
+     * Clears the listener that refreshWidgets registers, so the use case keeps no reference to
+     * this view model once it is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        repository.listener = null
+        repository.cancel()
+    }
+
+    /**
+     * Only action ids 5 and 6 have an effect: 5 reloads the widget list and 6 the masthead.
+     * viewModelScope runs on the main thread, so LiveData.value can be set directly.
+     */
+    override fun updateView(actionId: Int) {
+        viewModelScope.launch {
+            // Reload the widget list
+            when (actionId) {
+                5 -> {
+                    cacheKey = "KEY_FRESH_DATA"
+
+                    val widgetList = PortfolioWidgetsLoader(repository).execute()
+                    widgetsLiveData.value = widgetList
+                }
+            }
+            // Reload the masthead
+            when (actionId) {
+                6 -> {
+                    val mastheadDataSuspend = StockPortfolioMastheadWidgetSuspend(repository)
+                    mastheadConfigLiveData.value = mastheadDataSuspend
+                }
+            }
+        }
+    }
+
+    private suspend fun StockPortfolioMastheadWidgetSuspend(repository: GetStockPortfolioWidgetsUseCase): MiniAppPortfolioMastHeadWidgetConfig? {
+        return repository.getPortfolioMastheadWidget()
+    }
+
+    fun refreshWidgets(data: HashMap<String, String>?) {
+        // Does nothing while portfolioId is null or empty.
+        portfolioId?.let {
+            if (it.isNotEmpty()) {
+                // -1 means no batch is selected, and it is passed on as a null batch id.
+                val batchId = if (selectedIndex == -1) null else selectedIndex
+                viewModelScope.launch {
+                    fetchAndCacheWidgets(it, batchId, data)
+                }
+                repository.listener = this
+            }
+        }
+    }
+
+    /**
+     * Views are refreshed and dynamic widgets requested only on success; any other result is
+     * returned unchanged.
+     */
+    private suspend fun fetchAndCacheWidgets(portfolioId: String, batchId: Int?, postData: HashMap<String, String>?): Any? {
+        val result = repository.repository.fetchWidgetData(portfolioId, postData?.toMutableMap())
+        return when (result) {
+            is Result.Success -> {
+                // The masthead and widget list are posted before dynamic widgets are requested for
+                // the same batch id.
+                handleWidgetsView()
+                repository.fetchDynamicWidgetsIfAny(batchId, isFirstLoad)
+                result
+            }
+            else -> {
+                result
+            }
+        }
+    }
+
+    private suspend fun handleWidgetsView() {
+        val mastheadDataSuspend = StockPortfolioMastheadWidgetSuspend(repository)
+        mastheadConfigLiveData.value = mastheadDataSuspend
+        cacheKey =
+            "KEY_FRESH_DATA"
+        val widgetList = PortfolioWidgetsLoader(repository).execute()
+        widgetsLiveData.value = widgetList
+    }
+
+    fun postSwipeRefresh(batchId: Int) {
+        viewStateLiveData.value = MiniDorteRenViewState(
+            SwipeRefreshData(batchId)
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package app.investments.stockdetail
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.common.view.gone
+import app.common.view.visible
+import app.share.delegate.ViewTypeDelegate
+import app.ui.binding.ItemStockCategoryLabelBinding
+import `in`.raltanex.R
+
+class YearFilterViewHolder(
+    view: View, val listener: CategoryCtaListener?
+) : RecyclerView.ViewHolder(view) {
+    val binding: ItemStockCategoryLabelBinding
+    var selectedIndex = 0
+
+    /**
+     * Views are looked up in order. missingId tracks the first one not found, so the exception
+     * names it.
+     */
+    init {
+        var missingId = R.id.filters
+        var boundViews: ItemStockCategoryLabelBinding? = null
+        if ((c.a_2.i(view, R.id.filters) as TextView?) != null) {
+            missingId = R.id.labelHeading
+            val labelHeading = c.a_2.i(view, R.id.labelHeading) as TextView?
+            if (labelHeading != null) {
+                missingId = R.id.yearFilter
+                val yearFilter = c.a_2.i(view, R.id.yearFilter) as TextView?
+                if (yearFilter != null) {
+                    boundViews = ItemStockCategoryLabelBinding(view as ConstraintLayout, labelHeading, yearFilter)
+                }
+            }
+        }
+        // Fails at creation when the layout lacks any required view, rather than binding nulls.
+        binding = boundViews
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    class YearFilterDelegate(private val listener: CategoryCtaListener?) :
+        ViewTypeDelegate(StockCategoryItem.StockCategoryLabel::class.java) {
+        /**
+         * This view type number must not clash with other delegates in the same adapter.
+         */
+        override fun viewType() = 5
+
+        override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder =
+            YearFilterViewHolder(
+                LayoutInflater.from(group.context)
+                    .inflate(R.layout.item_stock_category_label, group, false),
+                listener
+            )
+
+        override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
+            val data = (item as StockCategoryItem.StockCategoryLabel)
+            val viewHolder = (holder as YearFilterViewHolder)
+            val binding = viewHolder.binding
+            binding.labelView.text = data.label
+            val filters = data.listYearReturn
+            if (!filters.isNullOrEmpty()) {
+                // The list is non-empty here, so the click listener never takes a modulo by zero.
+                val filterCount = filters.size
+                binding.yearFilter.apply {
+                    visible()
+                    // If several filters are selected, the last one wins. If none is,
+                    // selectedIndex and the text keep their previous values.
+                    filters.forEachIndexed { index, filter ->
+                        if (filter.isSelected == true) {
+                            viewHolder.selectedIndex = index
+                            text = filter.year
+                        }
+                    }
+                    // A new listener is set on every bind, so it holds this item's filters and
+                    // count.
+                    setOnClickListener(
+                        YearFilterClickListener(
+                            viewHolder, filterCount, binding, filters
+                        )
+                    )
+                }
+            } else {
+                binding.yearFilter.gone()
+            }
+        }
+
+        /**
+         * Plain equality serves as both the identity check and the content check.
+         */
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    }
+}

@@ -1,0 +1,12 @@
+package app.investments.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ViewModelFactoryProvider(private val f: DraraNoFragment):Lambda<AutoTrackITRViewModel>(0), Function0<AutoTrackITRViewModel> {
+    override fun invoke(): AutoTrackITRViewModel {
+        // The fragment must be attached, because requireActivity throws otherwise. Arguments are
+        // read once, when the view model is built.
+        return AutoTrackITRViewModel(f.requireActivity().application, f.sourceFlowType, f.transferId, f.userFlowType)
+    }
+}

@@ -1,0 +1,38 @@
+package app.jallelio
+
+import analytics.trackFragment
+import com.google.android.material.tabs.TabLayout
+
+class StockTabSelectedListener(
+    private val owner: MiniAppsPortfolioBaseFragment
+) : TabLayout.d_2 {
+
+    /**
+     * Only exact text matches send an event. A null tab, a null c, or any other text sends
+     * nothing. Every event carries pageTitle as Has_Stocks and pageSubtitle as Onboard_status.
+     */
+    override fun a(tab: TabLayout.g_2?) {
+        tab?.c?.let { text ->
+            when (text) {
+                "My Stocks" -> owner.trackFragment("JalleLio_DB_MyStocksTab_Click", listOf(
+                    Pair("Has_Stocks", owner.pageTitle),
+                    Pair("Onboard_status", owner.pageSubtitle)
+                ), false)
+                "Explore" -> owner.trackFragment("JalleLio_DB_ExploreTab_Click", listOf(
+                    Pair("Has_Stocks", owner.pageTitle),
+                    Pair("Onboard_status", owner.pageSubtitle)
+                ), false)
+                "Transactions" -> owner.trackFragment("JalleLio_DB_Transactions_Click", listOf(
+                    Pair("Has_Stocks", owner.pageTitle),
+                    Pair("Onboard_status", owner.pageSubtitle)
+                ), false)
+            }
+        }
+    }
+
+    /**
+     * b and c are left empty, so only a sends events.
+     */
+    override fun b(tab: TabLayout.g_2?) {}
+    override fun c(tab: TabLayout.g_2?) {}
+}

@@ -1,0 +1,28 @@
+package app.jalrazo
+
+import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.mutualfunds.data.MfCentralNextPageFetch
+
+class NextPageLoader(private val viewModel: TrackingRouterViewModel) {
+
+	/**
+	 * Every outcome finishes the router; a non-empty Android navlink is also forwarded for
+	 * opening.
+	 */
+	suspend operator fun invoke() {
+		val repository = viewModel.mutualFundRepository()
+		when (val result = RemoteSource.safeApiCall(block = MfCentralNextPageFetch(repository))) {
+			is Result.Success -> {
+				// This cast throws if a successful result carries another type.
+				with(result.data as CommonWidgetCtaApiResponse) {
+					this.data?.navlink?.android.takeIf { !it.isNullOrEmpty() }?.let {
+						viewModel.events.emit(RouterEvent(true, this.data?.navlink?.android))
+					} ?: viewModel.events.emit(RouterEvent(true))
+				}
+			}
+			is Result.SuccessWithNoContent, is Result.Error -> viewModel.events.emit(RouterEvent(true))
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.jointaccount
+
+import androidx.core.view.isVisible
+import com.raltanex.android.ui.profile.accounts.jointaccount.list.ListJointAccountActivity
+
+class JointAccountListObserver(private val activity: ListJointAccountActivity) : (List<Any>) -> Unit {
+    override fun invoke(accounts: List<Any>) {
+        activity.adapter.value.submitList(accounts)
+        activity.binding.run {
+            // An empty list shows only the empty state; any item shows the list and fab instead.
+            emptyState.root.isVisible = accounts.isEmpty()
+            recyclerView.isVisible = accounts.isNotEmpty()
+            fab.isVisible = accounts.isNotEmpty()
+        }
+    }
+}

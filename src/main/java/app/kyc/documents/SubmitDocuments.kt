@@ -1,0 +1,54 @@
+package app.kyc.documents
+
+import androidx.lifecycle.viewModelScope
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.ui.tordaria.onboarding.TordaRiaOnBoardingViewModel
+import kotlinx.coroutines.launch
+import n50.b0_2
+import n50.e0_2
+import n50.w_2
+import app.resource.UiState
+import java.io.File
+
+/**
+ * Uploads an optional JPEG and, on success, refreshes the profile and sends the US stock KYC
+ * consent.
+ */
+class SubmitDocuments(private val viewModel: TordaRiaOnBoardingViewModel, private val file: File?) {
+
+    suspend operator fun invoke() {
+        viewModel.mutableResult.value = UiState.Idle
+
+        val fileMap: MutableMap<String, e0_2> = mutableMapOf()
+
+        // With a null file the map stays empty and the upload is still sent.
+        file?.let { file ->
+            val requestFile: e0_2 = b0_2(file, w_2.a_2.b("image/jpeg"))
+            fileMap[String.format("PC\"; filename=\"%1\$s", file.name)] = requestFile
+        }
+
+        val response = RemoteSource.safeApiCall {
+            viewModel.getUserRepository().uploadDocuments(fileMap)
+        }
+
+        when (response) {
+            is Result.Success -> {
+                viewModel.mutableResult.value = UiState.Success("Documents uploaded successfully")
+                viewModel.getUserRepository().fetchProfile()
+                // Launched separately, so invoke returns without waiting for the consent call, and
+                // a consent failure does not touch mutableResult.
+                viewModel.viewModelScope.launch {
+                    viewModel.getUserRepository().sendClientKycConsent(KYC_CONSENT_FIELDS_US_STOCK)
+                }
+            }
+            is Result.Error -> {
+                // A 451 error reports no failure, and mutableResult stays Idle.
+                if (response.error.code != 451) {
+                    viewModel.mutableResult.value = UiState.Failure(response.error.message)
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.marketdepth
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.pagemodel.StateHolder
+import com.raltanex.common.indwidget.marketdepth.OptionChainItemWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Wraps an OptionChainItemWidgetView and hands it the lifecycle, widget callbacks and state holder
+ * at construction.
+ */
+class OptionChainItemViewHolder(context: Context,
+                                lifeCycle : o_2,
+                                viewListener: StateHolder,
+                                callBacks: WidgetCallbacks) : BaseWidget(context) {
+
+    /**
+     * These casts assume widgetView is the OptionChainItemWidgetView built by createView; another
+     * type throws ClassCastException.
+     */
+    init {
+        (widgetView as OptionChainItemWidgetView).setLifeCycle(lifeCycle)
+        (widgetView as OptionChainItemWidgetView).setViewListener(callBacks)
+        (widgetView as OptionChainItemWidgetView).setStateListener(viewListener)
+    }
+
+    override fun createView(context: Context): View = OptionChainItemWidgetView(context)
+
+    override fun getWidgetType(): String { return WidgetType.OPTION_CHAIN_ITEM_WIDGET.getType() }
+}

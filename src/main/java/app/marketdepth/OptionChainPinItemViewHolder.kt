@@ -1,0 +1,39 @@
+package app.marketdepth
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.pagemodel.StateHolder
+import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class OptionChainPinItemViewHolder(
+    context: Context,
+    lifecycle: o_2,
+    stateHolder: StateHolder?,
+    viewListener: WidgetCallbacks,
+) : BaseWidget(context) {
+    override fun createView(context: Context): View {
+        return OptionChainPinItemWidgetView(context)
+    }
+
+    override fun getWidgetType(): String? {
+        return WidgetType.OPTION_CHAIN_PIN_ITEM_WIDGET.type
+    }
+
+    /**
+     * These casts assume createView returned an OptionChainPinItemWidgetView. The lifecycle,
+     * listener and state holder are handed to the view once, at construction, and the state holder
+     * may be null.
+     */
+    init {
+        ((widgetView as OptionChainPinItemWidgetView)).
+            setLifeCycle(lifecycle)
+        ((widgetView as OptionChainPinItemWidgetView)).
+            setViewListener(viewListener)
+        ((widgetView as OptionChainPinItemWidgetView)).
+            setStateListener(stateHolder)
+    }
+}

@@ -1,0 +1,12 @@
+package app.marketdepth
+
+import app.common.format.parseColorOrDefault
+import com.raltanex.common.indwidget.marketdepth.PnlWidgetView
+import `in`.raltanex.R
+
+internal class PnlBackgroundColorHandler(private val widget: PnlWidgetView) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+        // The white palette color from resources is passed as the default for the parsed value.
+        PnlWidgetView.bindingOf(widget).root.setBackgroundColor(parseColorOrDefault(z0.a_2.getColor(widget.context,R.color.indcolors_ind_white), value))
+    }
+}

@@ -1,0 +1,31 @@
+package app.marketdepth
+
+import app.pagemodel.StateMutableData
+import app.util.Utils
+import com.raltanex.common.indwidget.marketdepth.PnlWidgetView
+import kotlinx.coroutines.launch
+
+internal class PnlDataUpdateHandler(private val widget: PnlWidgetView) : Function1<StateMutableData?, Unit> {
+    override fun invoke(vars: StateMutableData?) {
+        // A null state gives an empty map. toMutableMap makes one new map, which the header items,
+        // the refresh job and the widget all share.
+        val map = vars?.copyMap()?.toMutableMap() ?: mutableMapOf()
+        widget.indAdapter?.currentList?.let { items ->
+            items.forEach {
+                if (it is PnlHeaderTextData) {
+                    it.lastTickData = widget.lastTickData ?: mapOf()
+                    it.extraData = map
+                }
+            }
+            widget.lifeCycle?.let {
+                // The previous job is cancelled first, so only the latest update's refresh runs.
+                widget.job?.cancel(null)
+                widget.job = Utils.getLifecycleScope(it).launch(kotlinx.coroutines.r0_2.b) {
+                    PnlWidgetView.updateRefreshData(widget, widget.lastTickData ?: mapOf(), map)
+                }
+            }
+        }
+        // Stored even when the adapter has no list yet.
+        widget.extraData = map
+    }
+}

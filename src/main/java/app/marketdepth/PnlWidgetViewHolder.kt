@@ -1,0 +1,34 @@
+package app.marketdepth
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.pagemodel.StateHolder
+import com.raltanex.common.indwidget.marketdepth.PnlWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Wraps a PnlWidgetView and hands it the lifecycle, widget callbacks and state holder before any
+ * binding.
+ */
+class PnlWidgetViewHolder(context: Context,
+                          lifeCycle : o_2,
+                          viewListener: StateHolder,
+                          callBacks: WidgetCallbacks) : BaseWidget(context) {
+
+    /**
+     * These casts assume widgetView is the PnlWidgetView built by createView; any other view type
+     * throws ClassCastException.
+     */
+    init {
+        (widgetView as PnlWidgetView).setLifeCycle(lifeCycle)
+        (widgetView as PnlWidgetView).setViewListener(callBacks)
+        (widgetView as PnlWidgetView).setStateListener(viewListener)
+    }
+
+    override fun createView(context: Context): View = PnlWidgetView(context)
+
+    override fun getWidgetType(): String { return WidgetType.PNL_WIDGET.getType() }
+}

@@ -1,0 +1,23 @@
+package app.miniapp.widgets
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMastHeadWidgetView
+import feature.stocks.ui.usminiapp.miniusstockportfolio.MiniUsStockPortfolioScreen
+
+/**
+ * Wraps the same view class and widget type as MastHeadWidgetDelegate. Here the view comes in
+ * already built, with screen-specific listeners.
+ */
+class MastHeadWidgetViewDelegate(view: MiniAppPortfolioMastHeadWidgetView, actionCallbacks: MiniUsStockPortfolioScreen.FunctionObserver, viewListener: MiniUsStockPortfolioScreen.WidgetEventListener) : BaseWidget(view) {
+    init {
+        view.listener = actionCallbacks
+        view.widgetViewListener = viewListener
+    }
+
+    override fun createView(context: Context): View = MiniAppPortfolioMastHeadWidgetView(context)
+
+    override fun widgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type
+}

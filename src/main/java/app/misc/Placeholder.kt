@@ -1,0 +1,6 @@
+package app.misc
+
+/**
+ * Open and empty, so subclasses inherit only what Any provides.
+ */
+open class Placeholder {}

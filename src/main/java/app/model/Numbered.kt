@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Implemented by types that expose an integer number.
+ */
+interface Numbered {
+    val number: Int
+}

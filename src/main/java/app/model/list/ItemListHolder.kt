@@ -1,0 +1,9 @@
+package app.model.list
+
+import state.BaseListState
+import app.config.WidgetConfig
+
+/**
+ * Concrete list state whose value is a list of WidgetConfig.
+ */
+class ItemListHolder : BaseListState<List<WidgetConfig>>()

@@ -1,0 +1,27 @@
+package app.model2
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Its payload arrives under the "widget_properties" key.
+ */
+data class ActionButtonsGridWidgetConfig(
+    @SerializedName("widget_properties")
+    val actionButtonsGridWidgetData: ActionButtonsGridWidgetData? = null
+): WidgetConfig(){
+
+    override fun getType(): String? {
+        return WidgetType.ACTION_BUTTONS_GRID_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.ACTION_BUTTONS_GRID_WIDGET.typeInt
+    }
+
+    /**
+     * Invalid when the data is missing or its ctas list is null or empty.
+     */
+    override fun isValidConfig() = actionButtonsGridWidgetData?.ctas.isNullOrEmpty().not()
+}

@@ -1,0 +1,53 @@
+package app.model2
+
+import app.actions.WidgetType
+import rg.b_2
+import app.config.WidgetConfig
+
+class ActionsWidgetConfig(
+    @b_2("widget_properties")
+    private val widgetProperties: ActionsWidgetData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String {
+        return WidgetType.ACTIONS_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.ACTIONS_WIDGET.typeInt
+    }
+
+    /**
+     * Valid only when actions is non-null with at least one entry; null properties or an empty
+     * list both fail.
+     */
+    override fun isValidConfig(): Boolean {
+        val actions = getWidgetProperties()?.actions
+        return !actions.isNullOrEmpty()
+    }
+
+    fun getWidgetProperties(): ActionsWidgetData? {
+        return widgetProperties
+    }
+
+    override fun toString(): String {
+        return "ActionsWidgetConfig(actionsWidgetData=$widgetProperties)"
+    }
+
+    /**
+     * Equality and hashCode use widgetProperties alone, so configs with equal data compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionsWidgetConfig) return false
+
+        if (widgetProperties != other.widgetProperties) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return widgetProperties?.hashCode() ?: 0
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.model2
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+data class NeoCardWidgetConfig(
+    @SerializedName("widget_properties")
+    val neoCardWidgetData: NeoCardWidgetData?
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.NEO_ACTION_CARD.type
+
+    override fun getTypeInt(): Int = WidgetType.NEO_ACTION_CARD.typeInt
+
+    override fun isValidConfig(): Boolean {
+        // Only presence is checked, so an object whose fields are all null still counts as valid.
+        return neoCardWidgetData != null
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.model2
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+data class TitleSubtitleWidgetConfig(
+    @SerializedName("widget_properties")
+    val titleSubtitleWidgetData: TitleSubtitleWidgetData?
+
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.TITLE_SUBTITLE_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.TITLE_SUBTITLE_WIDGET.typeInt
+
+    override fun isValidConfig(): Boolean {
+        // Only presence is checked, so an empty widget_properties object passes because its
+        // contents are never inspected.
+        return titleSubtitleWidgetData != null
+    }
+}

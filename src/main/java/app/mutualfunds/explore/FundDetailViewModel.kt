@@ -1,0 +1,143 @@
+package app.mutualfunds.explore
+
+import android.app.Application
+import app.resource.UiState
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.raltanex.core.rest.data.Result
+import feature.mutualfunds.models.funddetails.BottomSheetMFDetails
+import feature.mutualfunds.models.funddetails.ExploreFundDetailResponse
+import feature.mutualfunds.models.funddetails.ExploreFundDetailViewState
+import feature.mutualfunds.models.funddetails.ExploreFundGraphResponse
+import feature.mutualfunds.ui.newexplore.CaldaRioTabViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads a fund's details and graph together. Exposes view state, bottom-sheet CTAs and messages
+ * only as read-only LiveData.
+ */
+internal class FundDetailViewModel(app: Application) :
+    CaldaRioTabViewModel(app) {
+
+    val seenFundIds = HashSet<String>()
+
+    private val mutableMessage = MutableLiveData<String>()
+    val message = mutableMessage as LiveData<String>
+
+    private val mutableViewState = MutableLiveData<ExploreFundDetailViewState>()
+    val viewState = mutableViewState as LiveData<ExploreFundDetailViewState>
+
+    private val mutableCtas = MutableLiveData<UiState<List<BottomSheetMFDetails>>>()
+    val ctas = mutableCtas as LiveData<UiState<List<BottomSheetMFDetails>>>
+
+    fun loadFundDetails(fundId: Int) {
+        // Loading state is published before the coroutine starts, so progress shows even if both
+        // fetches fail.
+        mutableViewState.value = ExploreFundDetailViewState(isLoading = true)
+        viewModelScope.launch {
+            coroutineScope {
+                val fundFlow = withContext(Dispatchers.IO) { fetchMutualFundDetails(fundId) }
+                    .flowOn(Dispatchers.IO)
+
+                val fundGraphFlow = withContext(Dispatchers.IO) { fetchMutualFundGraphDetails(fundId) }
+                    .flowOn(Dispatchers.IO)
+
+                // Emits only after both flows have emitted at least once, then pairs the latest
+                // results of each. Identical consecutive pairs are dropped.
+                fundFlow.combine(fundGraphFlow) { fundResponse,fundGraphResponse ->
+                    fundResponse to fundGraphResponse
+                }
+                    .distinctUntilChanged()
+                    .collect { (fundDetailsResult,fundDetailsGraphResult) ->
+                        handleFundDetailResult(fundDetailsResult)
+                        // Runs after the detail handler, and each assignment replaces the previous
+                        // view state. A graph success therefore publishes a state without the
+                        // detail data.
+                        handleFundGraphResult(fundDetailsGraphResult)
+                    }
+            }
+        }
+    }
+
+    /**
+     * On success with data, collects only CTAs that have details; an empty list is still published
+     * as Success. It also records id and name for page-view tracking. Empty or failed results
+     * publish a message instead.
+     */
+    private fun handleFundDetailResult(result: Result<*>,) {
+        if (result is Result.Success<*>) {
+            val res = result.data as ExploreFundDetailResponse
+            if (res.data != null) {
+                val detailTabCtas: MutableList<BottomSheetMFDetails> = arrayListOf()
+                val ctas = res.data?.ctas
+                ctas?.forEach{
+                    it.details?.let { detailedCta->
+                        detailTabCtas.add(detailedCta)
+                    }
+                }
+                mutableCtas.value = UiState.Success(detailTabCtas)
+                mutableViewState.value = ExploreFundDetailViewState(isLoading = false, data = res.data!!)
+                res.data?.let {
+                    // The graph handler fills the return fields, so the tracking request is
+                    // completed from both responses.
+                    val (id,name) = it.id to it.name
+                    pageViewTrackingRequest.fundId = id
+                    pageViewTrackingRequest.fundName = name
+                }
+                res.data?.wishlist
+
+            } else {
+                mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+
+            }
+        } else if (result is Result.SuccessWithNoContent) {
+            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+
+        } else if (result is Result.Error) {
+            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = result.error.message)
+        }
+    }
+
+    /**
+     * Method: handleFundGraphResult
+     * Description: Handles various fund graph result from graph data call
+     * @param result
+     */
+
+    private fun handleFundGraphResult(result: Result<*>) {
+        if (result is Result.Success<*>) {
+            val res = result.data as ExploreFundGraphResponse
+            if (res.data != null) {
+                val isNFO = res.data?.isNfo
+                // Funds with isNfo true get no graph state and no tracking values. A null isNfo
+                // counts as not NFO.
+                if (isNFO != true) {
+                    mutableViewState.value = ExploreFundDetailViewState(isLoading = false, fundGraph = res.data!!)
+                    res.data?.let { fundData ->
+                        // fills the tracking request with the graph values loaded with the page
+                        viewModelScope.launch {
+                            pageViewTrackingRequest.run {
+                                fundReturn = fundData.fundMonthlyReturn
+                                fundInvestmentVal = fundData.pastInvestment.fundAmount.toString()
+                            }
+                        }
+                    }
+                }
+            } else {
+                mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+            }
+        } else if (result is Result.SuccessWithNoContent) {
+            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+        } else if (result is Result.Error) {
+            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = result.error.message)
+        }
+    }
+
+}

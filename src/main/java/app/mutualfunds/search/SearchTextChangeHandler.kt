@@ -1,0 +1,44 @@
+package app.mutualfunds.search
+
+import feature.mutualfunds.ui.fundsearch.SearchFundsActivity
+import y30.n_2
+
+class SearchTextChangeHandler(val activity: SearchFundsActivity) : Function1<String, Unit> {
+  override fun invoke(p: String) {
+    // Search only when the trimmed text is empty or has at least 3 characters
+    if(p.trim().isNotEmpty()&&p.trim().length<3)
+      // For example, "ab" stops here, while "abc" and "   " go on.
+      return
+    // The first change is only recorded, not searched
+    if(!activity.initialized){
+      activity.initialized=true
+    }else if (!p.isBlank()) {
+      activity.detailViewModel.filterParams.put("name", n_2.b(p))
+      activity.detailViewModel.defaultFilters.put("name", n_2.b(p))
+      activity.detailViewModel.searchFunds(
+        activity.detailViewModel.eventParams,
+        activity.detailViewModel.filterParams,
+        activity.detailViewModel.source,
+        activity.detailViewModel.rangeFilters,
+        activity.detailViewModel.durationParams,
+        activity.detailViewModel.isCategorization,
+        true,
+        true,
+      )
+    } else {
+      // Blank input clears the name filter and reruns the search with the other filters kept.
+      activity.detailViewModel.filterParams.put("name", n_2.b(""))
+      activity.detailViewModel.defaultFilters.put("name", n_2.b(""))
+      activity.detailViewModel.searchFunds(
+        activity.detailViewModel.eventParams,
+        activity.detailViewModel.filterParams,
+        activity.detailViewModel.source,
+        activity.detailViewModel.rangeFilters,
+        activity.detailViewModel.durationParams,
+        activity.detailViewModel.isCategorization,
+        true,
+        true,
+      )
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.navlink
+
+import android.content.Context
+
+class AnalyticsSender(val context: Context) {
+}

@@ -1,0 +1,97 @@
+package app.network4
+
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.ErrorBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import v60.b_2
+import v60.d_2
+import v60.y_2
+
+@Suppress("UNCHECKED_CAST")
+class WrapperCallback<T>(
+    val handlers: QueueLogger?,
+) : d_2<T> {
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun parseErrorBody(callback: WrapperCallback<*>, code: Int, errorString: String): ErrorBody {
+            // "msg" is checked first, so a body containing both keys takes the renaming branch;
+            // every result keeps the HTTP code and the unmodified body as rawBody.
+            return when {
+                errorString.contains(
+                    "msg"
+                ) -> {
+                    // the "msg" key is renamed to "message" before parsing
+                    val json = errorString.replace("msg", "message")
+                    val gson = BaseApplication.Companion.instance().gson()
+                    gson.fromJson(
+                        json,
+                        ErrorBody::class.java,
+                    ).copy(code = code, rawBody = errorString)
+                }
+                errorString.contains(
+                    "message"
+                ) -> {
+                    val gson = BaseApplication.Companion.instance().gson()
+                    gson.fromJson(
+                        errorString,
+                        ErrorBody::class.java,
+                    ).copy(code = code, rawBody = errorString)
+                }
+                else ->
+                    throw IllegalArgumentException()
+            }
+        }
+
+    }
+
+    /**
+     * On failure the error handler always receives null; both handlers run on the main dispatcher,
+     * and any exception they throw is printed and goes no further.
+     */
+    override fun a(call: b_2<T>, t: Throwable) {
+        MainScope().launch(Dispatchers.Main) {
+            try {
+                (handlers?.errorOrTag as ((Any?) -> Any?)?)?.invoke(null)
+                (handlers?.finallyOrQueue as (() -> Any?)?)?.invoke()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    override fun c(call: b_2<T>, response: y_2<T>) {
+        MainScope().launch(Dispatchers.Main) {
+            try {
+                // A successful response with a null body goes to the error handler, not the
+                // success handler.
+                if (response.a() && response.b != null) {
+                    (handlers?.successOrName as ((Any?) -> Any?)?)?.invoke(response.b)
+                } else {
+                    val code = response.a.d
+                    val s = response.c?.string()
+                    val error =
+                        if (code == 400 && !s.isNullOrEmpty()) {
+                            // Throws when the body has neither key, which skips both the error and
+                            // finally handlers and only prints the stack trace.
+                            parseErrorBody(
+                                this@WrapperCallback,
+                                code,
+                                s
+                            )
+                        } else {
+                            null
+                        }
+                    (handlers?.errorOrTag as ((Any?) -> Any?)?)?.invoke(error)
+                }
+                (handlers?.finallyOrQueue as (() -> Any?)?)?.invoke()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

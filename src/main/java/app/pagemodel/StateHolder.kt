@@ -1,0 +1,56 @@
+package app.pagemodel
+
+import java.util.concurrent.atomic.AtomicReference
+
+internal class StateHolder {
+
+    companion object {
+        private val LOCK: Any = Any()
+    }
+
+    @Volatile
+    private var state = AtomicReference<StateMutableData?>(null)
+    private val listeners = ArrayList<(StateMutableData?) -> Unit>()
+
+    private val defaultCallback = DefaultStateCallback
+    object DefaultStateCallback : (StateMutableData?) -> Unit {
+        override fun invoke(data: StateMutableData?) {
+
+        }
+    }
+
+
+    /**
+     * A new listener is given the current state at once; adding the same callback twice does
+     * nothing.
+     */
+    fun addListener(callback: (StateMutableData?) -> Unit) {
+        synchronized(LOCK) {
+            if (!listeners.contains(callback)) {
+                listeners.add(callback)
+                callback(state.get())
+            }
+        }
+    }
+
+    fun removeListener(callback: (StateMutableData?) -> Unit) {
+        synchronized(LOCK) {
+            if (listeners.isNotEmpty())
+                listeners.remove(callback)
+        }
+    }
+
+    /**
+     * Only a value that differs by equals notifies. The no-op default runs first, then listeners
+     * in the order added, on the caller's thread.
+     */
+    fun setState(data: StateMutableData?) = data.let {
+        if (it != state.get()) {
+            state.set(it)
+            defaultCallback(data)
+            listeners.forEach { fn ->
+                fn(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.payment.continuations
+
+import feature.payment.data.PaymentRepository
+
+suspend fun PaymentRepository.fetchCurrentPaymentStatus(txnId: Int): ApiResponse<PaymentStatusResponse> {
+    // txnId becomes the last path segment, keeping the trailing slash after it.
+    return apiService.getPaymentStatus(
+        url = "https://mf-ext.investhub.example/api/public/1.0/txns/payment_status/$txnId/"
+    )
+}

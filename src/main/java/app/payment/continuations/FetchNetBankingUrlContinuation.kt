@@ -1,0 +1,15 @@
+package app.payment.continuations
+
+import feature.payment.data.PaymentRepository
+import feature.payment.model.transactions.InternetBankingRequest
+
+suspend fun PaymentRepository.fetchNetBankingUrl(
+    requestBody: InternetBankingRequest
+): ApiResponse<InternetBankingResponse> {
+    // The InternetBankingRequest is posted as-is; the net-banking URL comes back in
+    // InternetBankingResponse.
+    return apiService.postInternetBanking(
+        url = "https://mf-ext.investhub.example/api/public/v1/txns/internet_banking/",
+        requestBody = requestBody
+    )
+}

@@ -1,0 +1,24 @@
+package app.payment.continuations
+
+import feature.payment.data.PaymentRepository
+
+suspend fun PaymentRepository.getAddMandateConfig(
+    source: String, sipId: String
+): ApiResponse<AddMandateConfig?> {
+    // Matching is exact and case-sensitive; the two services name the id differently, SipId versus
+    // sip_id. Any other source yields an empty URL.
+    val url = when (source) {
+        "us-stocks" -> {
+            "https://us-stocks-ext.investhub.example/auth/api/v1/getMandate/?SipId=$sipId"
+        }
+
+        "fd-sip" -> {
+            "https://fd-ext.investhub.example/api/v1/sip/confirm?sip_id=$sipId"
+        }
+
+        else -> {
+            ""
+        }
+    }
+    return apiService.getGenericAddMandateConfig(url)
+}

@@ -1,0 +1,22 @@
+package app.payment.continuations
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class PaymentInitiateCtaRequestContinuation(
+    private val method: String,
+    private val repository: PaymentRepository,
+    private val url: String,
+    private val body: String
+) {
+    suspend operator fun invoke(): ApiResult<PaymentRedirection.PaymentRedirectionDataList> {
+        // The match is case-sensitive: only exact "GET" fetches, and anything else, even "get",
+        // posts body as JSON.
+        if (method == "GET") {
+            return repository.apiService.getPaymentsRedirection(
+                url = url
+            )
+        }
+        return repository.apiService.postPaymentsRedirection(url = url, jsonData = body.toRequestBody("application/json".toMediaTypeOrNull()))
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.continuations
+
+import feature.payment.data.PaymentRepository
+import feature.payment.ui.neobanktransaction.model.PostSendOtpData
+
+/**
+ * No URL is built here; extraParams is forwarded unchanged alongside the transaction id and OTP
+ * data.
+ */
+suspend fun PaymentRepository.postNeoSendOtp(transactionId: String, sendOtpData: PostSendOtpData, extraParams:Map<String, Any>): ApiResponse<BottomSheetModelWrapperResponse> {
+    return apiService.sendEvraBexOtpWithHeaders(transactionId, sendOtpData, extraParams)
+}

@@ -1,0 +1,10 @@
+package app.payment.continuations
+
+import feature.payment.data.PaymentRepository
+
+/**
+ * Only the mandate id is passed; the endpoint is chosen by apiService, not here.
+ */
+suspend fun PaymentRepository.resendMandate(mandateId: Int): ApiResponse<ResendMandateResponse> {
+    return apiService.resendMandates(mandateId)
+}

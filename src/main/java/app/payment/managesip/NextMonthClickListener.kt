@@ -1,0 +1,23 @@
+package app.payment.managesip
+
+import android.view.View
+import `in`.raltanex.R
+import app.common.view.DebouncedClickListener
+
+class NextMonthClickListener(
+    private val sheet: MonthSipCalendarSheet
+) : DebouncedClickListener(500) {
+
+    public override fun onDebouncedClick(view: View) {
+        // The index moves first, then title, days and arrows are all derived from it. The next
+        // arrow is invisible at 11, so clicks come only from lower indices.
+        sheet.currentMonthIndex++
+        sheet.binding!!.month.text = sheet.getString(
+            R.string.fmt_month_year,
+            sheet.yearData?.yearData?.get(sheet.currentMonthIndex)?.monthName,
+            sheet.yearData?.year
+        )
+        sheet.yearData?.yearData?.get(sheet.currentMonthIndex)?.let { sheet.bindMonths(it.monthData) }
+        sheet.updateNavigationArrows(sheet.currentMonthIndex)
+    }
+}

@@ -1,0 +1,58 @@
+package app.payment.paymentoptions
+
+import com.raltanex.core.rest.data.Result
+import feature.payment.ui.genericPayment.paymentoptions.PaymentOptionsViewModel
+import kotlinx.coroutines.withContext
+
+class CallUpdateTransactionCoroutine(
+    private val viewModel: PaymentOptionsViewModel,
+    private val input: String,
+    private val body: com.google.gson.k_2
+) {
+    suspend fun run() {
+        viewModel.loadingState.post(PaymentOptionsLoadingState(true))
+        // Only the request runs on the IO dispatcher; the loading-state posts stay on the caller's
+        // context.
+        when (val response = withContext(viewModel.repository.ioDispatcher) {
+            UpdateTransactionCall(viewModel.repository, input, body).call()
+        }) {
+            is Result.Success -> {
+
+                //Checking if the response contained Redirection info
+                val responseData = response.data
+                val redirectionInfo = responseData.data?.redirectionInfo
+
+                // A valid redirection takes priority; the completion link is checked only when
+                // there is none.
+                if (viewModel.repository.redirectionHelper.hasValidRedirection(redirectionInfo)) {
+                    PaymentOptionsViewModel.handleRedirection(viewModel, responseData.data)
+                }
+                else {
+                    val statusConfig = responseData.data?.statusConfig
+                    if (viewModel.repository.hasCompletionNavLink(statusConfig)) {
+                        statusConfig?.completionNavLink?.let {
+                            viewModel.completionNavLinkEvent.post(it)
+                        }
+                    } else {
+                        // With neither a redirection nor a completion link, a successful response
+                        // is still shown to the user as an error.
+                        viewModel.loadingState.post(PaymentOptionsLoadingState(message = "Something went wrong. Please try again later."))
+                    }
+                }
+
+                // Posted after every success branch, so the loading flag clears after any message.
+                viewModel.loadingState.post(PaymentOptionsLoadingState(false))
+            }
+
+            is Result.SuccessWithNoContent -> {
+                viewModel.loadingState.post(PaymentOptionsLoadingState(message = "Something went wrong. Please try again later."))
+            }
+
+            is Result.Error -> {
+                val message = response.error.message
+
+                viewModel.loadingState.post(PaymentOptionsLoadingState(message = message))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment.paymentoptions
+
+import app.payment.continuations.UpdateTransactionContinuation
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.payment.model.genericPayment.PaymentsUpdateTransactionResponse
+
+class UpdateTransactionCall(
+    private val useCase: PaymentOptionsUseCase,
+    private val input: String,
+    private val body: com.google.gson.k_2
+) {
+    suspend fun call(): Result<PaymentsUpdateTransactionResponse> {
+        return RemoteSource.safeApiCall {
+            // A fresh continuation is built on every call(); the same input and body are sent each
+            // time.
+            UpdateTransactionContinuation(useCase.repository, input, body).invoke()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment.polling
+
+import android.app.Application
+import app.payment.continuations.PaymentRepository
+import payments.PaymentStatusViewModel
+
+class PaymentFailedStatusViewModel(app: Application, val basketId: String) :
+    PaymentStatusViewModel(app) {
+    /**
+     * Stays null until set, and the fetch job returns early while it is null.
+     */
+    var basketInfo: PaymentRepository? = null
+}

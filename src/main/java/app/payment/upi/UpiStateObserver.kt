@@ -1,0 +1,32 @@
+package app.payment.upi
+
+import android.os.Bundle
+import app.resource.UiState
+
+internal class UpiStateObserver(private val fragment: SelectUpiFragment) :
+    (UiState?) -> Unit {
+
+    /**
+     * A null state matches no branch and changes nothing on screen.
+     */
+    override fun invoke(state: UiState?) {
+        when (state) {
+            is UiState.Idle -> fragment.showProgress()
+            is UiState.Success ->
+                with(fragment) {
+                    hideProgress()
+                    // On success, the current payment bundle is handed to the confirmation sheet.
+                    UpiConfirmationSheet().apply {
+                        arguments = Bundle().apply {
+                            putParcelable("Payment Bundle", fragment.paymentBundle.value)
+                        }
+                    }.show(childFragmentManager, "UpiConfirmationBottomSheet")
+                }
+            is UiState.Failure ->
+                with(fragment) {
+                    hideProgress()
+                    showError(state.message)
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment.widget
+
+import app.actions.WidgetType
+import rg.b_2
+import app.config.PackageWidget
+
+/**
+ * The selected option is the first one in optionsList whose isSelected is true.
+ */
+data class HorizontalPaymentMethodWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: HorizontalPaymentMethodWidgetData? = null,
+) : PackageWidget() {
+
+    override fun getType(): String = WidgetType.HORIZONTAL_PAYMENT_METHOD.getType()
+
+    override fun getTypeInt(): Int = WidgetType.HORIZONTAL_PAYMENT_METHOD.getTypeInt()
+
+    /**
+     * This has a side effect. With preselection enabled and a non-empty list, it marks the first
+     * option selected before checking.
+     */
+    override fun isAvailable(): Boolean {
+        val config = widgetData
+        // Preselect the first option when the config asks for it
+        if (config?.isOptionPreselectionEnabled == true) {
+            if (config.optionsList?.isNotEmpty() == true) {
+                config.optionsList?.getOrNull(0)?.isSelected = true
+            }
+        }
+        return getSelectedOption() != null
+    }
+
+    override fun isValidConfig(): Boolean = widgetData != null
+
+    /**
+     * Clears every selection, so isAvailable later succeeds only through preselection.
+     */
+    override fun prepare() {
+        widgetData?.optionsList?.forEach {
+            it.isSelected = false
+        }
+    }
+
+    /**
+     * Null without apiKey; otherwise the paired value is null when nothing is selected.
+     */
+    fun buildPair(): Pair<String, String?>? {
+        return if (widgetData?.apiKey != null) {
+            (widgetData.apiKey to getSelectedOption()?.value)
+        } else {
+            null
+        }
+    }
+
+    override fun release() {
+    }
+
+    fun getSelectedOption(): HorizontalPaymentMethodWidgetData.PaymentOption? {
+        return widgetData?.optionsList?.find { it.isSelected }
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment.widget
+
+import rg.b_2
+
+/**
+ * list may be null, so readers must handle a missing list as well as an empty one.
+ */
+data class TitleSubtitleCtaV2Data(
+    @b_2("list")
+    val list: List<TitleSubtitleCtaV2ItemData>? = null,
+)

@@ -1,0 +1,80 @@
+package app.remoteconfig;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import app.dispatch.AppSession;
+
+import model.RemoteConfig;
+
+import sdk.RemoteConfigListener;
+
+import util.LogUtil;
+
+import co.hyperverge.hypersnapsdk.objects.HypersnapError;
+
+import v60.b_2;
+import v60.d_2;
+import v60.y_2;
+
+public final class RemoteConfigCallback implements d_2<RemoteConfig> {
+    public final ConfigManager manager;
+    public final boolean verbose;
+    public final ConfigManager.ConfigListener callback;
+
+    public RemoteConfigCallback(ConfigManager manager, RemoteConfigListener callback) {
+        this.manager = manager;
+        this.verbose = false;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(@NonNull b_2<RemoteConfig> call, @NonNull Throwable th) {
+        if (this.verbose) {
+            String errorMessage = LogUtil.getStackTraceString(th);
+            ConfigManager.notifyConfigState(12, errorMessage, true);
+        }
+        AppSession.getInstance().remoteConfig = new RemoteConfig();
+        callback.onError(new HypersnapError(12, "Could not get remote configs"));
+    }
+
+    @Override
+    public final void c(@NonNull b_2<RemoteConfig> call, @NonNull y_2<RemoteConfig> res) {
+        String errorMessage;
+        // The home listener is notified only if the SDK is ready and a listener is set. That
+        // happens before remoteConfig is stored, so the listener still sees the previous value.
+        if (res.a()) {
+            if (verbose) {
+                if (AppSession.getInstance().isSdkReady() && AppSession.getInstance().homeListener != null) {
+                    AppSession.getInstance().homeListener.onVerboseConfigLoaded();
+                }
+            } else if (AppSession.getInstance().isSdkReady() && AppSession.getInstance().homeListener != null) {
+                AppSession.getInstance().homeListener.onConfigLoaded();
+            }
+            AppSession.getInstance().remoteConfig = res.b;
+            callback.onSuccess();
+        } else {
+            // The error body is read once. If it is missing or unreadable, the message falls back
+            // to "Server Error".
+            if (res.c != null) {
+                try {
+                    errorMessage = res.c.string();
+                } catch (IOException e) {
+                    Log.e(RemoteConfigCallback.class.getCanonicalName(), LogUtil.getStackTraceString(e));
+                    errorMessage = "Server Error";
+                }
+            } else {
+                errorMessage = "Server Error";
+            }
+            int statusCode = res.a.d;
+            ConfigManager.notifyConfigState(statusCode, errorMessage, verbose);
+            // The session is cleared before the error reaches the callback. The error carries
+            // res.a.d rather than the fixed code 12.
+            AppSession.getInstance().clear();
+            callback.onError(new HypersnapError(res.a.d, "Could not get remote configs"));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.selvonex
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class CardSelectionWidgetConfig(
+    @b_2("widget_properties") val cardSelectionWidgetData: CardSelectionWidgetData? = null,
+) : WidgetConfig() {
+
+    override fun getType() = WidgetType.CARD_SELECTION_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.CARD_SELECTION_WIDGET.typeInt
+
+    /**
+     * Valid only when widget_properties parsed; nothing inside the data is checked.
+     */
+    override fun isValidConfig() = cardSelectionWidgetData != null
+}

@@ -1,0 +1,20 @@
+package app.selvonex
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class InputVelvaDexConfig(
+    @b_2(
+    value = "widget_properties"
+) val inputVelvaDexConfig: InputVelvaDexData? = null) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.INPUT_PIN_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.INPUT_PIN_WIDGET.typeInt
+
+    /**
+     * Valid only when widget_properties parsed; the pin fields themselves are not checked.
+     */
+    override fun isValidConfig(): Boolean = inputVelvaDexConfig != null
+}

@@ -1,0 +1,19 @@
+package app.selvonex
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class PermissionDescriptionWidgetConfig(
+    @b_2("widget_properties") val permissionDescriptionWidgetData: PermissionDescriptionData? = null
+) : WidgetConfig() {
+
+    override fun getType() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.typeInt
+
+    /**
+     * Checks only that widget_properties is present, not any title, logo or validations inside it.
+     */
+    override fun isValidConfig() = permissionDescriptionWidgetData != null
+}

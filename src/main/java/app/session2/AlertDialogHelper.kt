@@ -1,0 +1,30 @@
+package app.session2
+
+import android.app.AlertDialog
+import app.resource.CoreActivity
+
+@Suppress("SpellCheckingInspection")
+fun CoreActivity.showAlertDialog(
+    title: String = "",
+    message: String,
+    positiveButton: String = "",
+    negativeButton: String = "",
+    callback: (DialogResult) -> Unit
+) {
+    // Any exception while building or showing is swallowed, and the callback then never fires.
+    try {
+        val builder = AlertDialog.Builder(this)
+        // Not cancelable, so the only way out is a button press.
+        builder.setCancelable(false)
+        if (title.isNotBlank())
+            builder.setTitle(title)
+        if (message.isNotBlank())
+            builder.setMessage(message)
+        if (positiveButton.isNotBlank())
+            builder.setPositiveButton(positiveButton, PositiveClickListener(callback))
+        if (negativeButton.isNotBlank())
+            builder.setNegativeButton(negativeButton, NegativeClickListener(callback))
+        builder.show()
+    } catch (ex: Throwable) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.socket
+
+/**
+ * Codes are reported as strings, e.g. ERROR_OCCURRED.getCode() returns "4001".
+ */
+internal enum class SocketStatusCode(private val code: Int) {
+    SUCCESSFUL(200),
+    ERROR_OCCURRED(4001),
+    EXCEPTION_OCCURRED(4002),
+    SLOW_CONSUMER_DETECTED(4003),
+    MSG_DISCARDED(4004),
+    HEARTBEAT_ALARM(4005),
+    FLOW_CONTROL_PROCESSED(4006),
+    SUBSCRIBE_METHOD_EXCEPTION(4007),
+    UNSUBSCRIBE_METHOD_EXCEPTION(4008),
+    CLOSE_SOCKET_EXCEPTION(4009),
+    CONNECT_SOCKET_EXCEPTION(4010),
+    MSG_RECEIVED_PARSE_EXCEPTION(4011),
+    AUTH_RETRY_EXCEPTION(4012),
+    DISPATCHER_NULL_EXCEPTION(4013)
+    ;
+
+    fun getCode() = code.toString()
+}

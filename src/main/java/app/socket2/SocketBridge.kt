@@ -1,0 +1,66 @@
+package app.socket2
+
+import app.data.coroutines.CommonRepository
+import app.data.coroutines.UserRepository
+import app.events.ResultListener
+import app.firebase.WrappedValueCallback
+import app.socket.SocketConfigProvider
+import com.raltanex.core.BaseApplication
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.r0_2
+import natssocket.NatsClient
+import socket.ConnectSocketCoroutine
+import socket.SocketManager
+import socket.SocketObservable
+import socket.SocketObserver
+import java.lang.ref.WeakReference
+
+/**
+ * Forwards result callbacks to the NATS client. The observer is held weakly, so this bridge does
+ * not keep it alive.
+ */
+class SocketBridge(
+    private val callbackRef: WeakReference<SocketObserver>,
+    baseApp: WeakReference<BaseApplication>
+) : ResultListener {
+
+    private val socketManager =
+        SocketManager.getInstance(Pair(this, baseApp.get()))
+
+    /**
+     * This is null if the application reference was already cleared. In that case stop, onSuccess
+     * and onFailure do nothing.
+     */
+    private val natsClient: NatsClient? = baseApp.get()?.let { application ->
+        NatsClient(
+            socketManager,
+            SocketConfigProvider(
+                UserRepository.getInstance(application),
+                CommonRepository.getInstance(application)
+            )
+        )
+    }
+
+    override fun stop() {
+        natsClient?.stop()
+    }
+
+    override fun onSuccess(data: WrappedValueCallback) {
+        natsClient?.onSuccess(data)
+    }
+
+    override fun onFailure(data: WrappedValueCallback) {
+        natsClient?.onFailure(data)
+    }
+
+    fun disconnect() {
+        with(socketManager) {
+            synchronized(SocketObservable.LOCK) {
+                // The coroutine is launched while holding SocketObservable.LOCK. The observer is
+                // removed only after the lock is released.
+                scope.launch(r0_2.b, block = ConnectSocketCoroutine(this))
+            }
+            removeObserver(callbackRef.get())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sortandfilter
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class SortAndFilterWidget(
+    context: Context,
+    listener: WidgetCallbacks
+) : BaseWidget(context) {
+
+    override fun createView(context: Context): View =
+        SortAndFilterWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.SORT_N_FILTER_WIDGET.type
+
+    /**
+     * This cast holds only while createView returns a SortAndFilterWidgetView; otherwise
+     * construction throws.
+     */
+    init {
+        (widgetView as SortAndFilterWidgetView).viewListener = listener
+    }
+}

@@ -1,0 +1,294 @@
+package app.stockorder
+
+import android.content.IntentFilter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cards.MarginItemDecoration
+import app.common.format.numberToDp
+import app.investments.stockdetail.FloatingDetailsWidgetAdapter
+import app.investments.stockdetail.MiniAppDetailHeaderWidgetAdapter
+import app.investments.stockdetail.MiniAppDetailPortfolioWidgetAdapter
+import app.pagemodel.CommonCardWrapperDelegate2
+import app.share.delegate.DelegatingAdapter
+import app.share.delegate.ViewTypeDelegate
+import app.ixlenex.MastheadWidgetDelegate
+import app.stocks.widgets2.MastHeadNoDematDelegate
+import app.dradelix.DradeLixAdapterDelegate
+import app.videowidget.VideoWidgetDelegate
+import app.widget.delegate.BubbleSelectionWidgetAdapter
+import app.widget.delegate.CommonImageWidgetDelegate
+import app.widget.delegate.WelneZoDelegate
+import app.widget.delegate.ToastWidgetDelegate
+import app.widgets.delegates2.IndStockAnalysisButtonDelegate
+import app.widgets.delegates2.StockDetailUserPortfolioDelegate
+import app.widgets.progressnudge.ProgressNudgeWidgetDelegate
+import app.miniapp.widgets.MastHeadAdapterDelegate
+import app.profile.widget.LiveTickTextDelegate
+import app.profile.widget.StoplossPositionDelegate
+import app.homecarousel.HomeCarouselWidgetDelegate
+import widgets.delegates.ReferralCalculatorDelegate
+import dashboard.masthead.DashboardMastheadAdapter
+import quarora.QuaroRaAdapterDelegate
+import app.widgets.delegates.SuperSaverMastheadDelegate
+import app.widgets.delegates.TitleSubtitleDelegate
+import marketstatus.MarketStatusAdapterDelegate
+import marketstatus.MarketStatusFlipAdapterDelegate
+import zenrotro.SortAndFilterOptionDelegate
+import elralor.MiniAppExploreListDelegate
+import walletbalance.WalletBalanceAdapter
+import widgets.FooterItemViewHolder
+import widgets.IndStockEmptyViewWidgetDelegate
+import widgets.StockDetailGraphDelegate
+import widgets.StrategiesCardDelegate
+import widgets.StrategyOptionDelegate
+import widgets.StrategyOptionItemDelegate
+import widgets.StrategyPredictionTitleDelegate
+import selrotix.StockCompanyDetailDelegate
+import com.raltanex.common.indwidget.profilewidgets.view.NavSectionViewHolder
+import feature.stocks.ui.portfolio.domestic.stocks.detail.BroadcastReceiverRegistration
+import feature.stocks.ui.portfolio.domestic.stocks.detail.FunctionObserver
+import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
+import feature.stocks.ui.portfolio.domestic.stocks.detail.UiStateObserver
+import localbroadcast.LocalBroadcastHelper
+
+fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
+    // Delegates are keyed by itemClass, so a second delegate with the same itemClass replaces the
+    // first; the last registration wins.
+    val delegatesGlide = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+
+    StrategyOptionItemDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    StrategiesCardDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    StrategyOptionDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    StrategyPredictionTitleDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    StockDetailUserPortfolioDelegate(fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+    StockDetailGraphDelegate(fragment.graphWidgetListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    MiniAppDetailPortfolioWidgetAdapter(fragment.lifecycle).apply {
+        delegatesGlide[itemClass] = this
+    }
+    MiniAppDetailHeaderWidgetAdapter().apply {
+        delegatesGlide[itemClass] = this
+    }
+    MiniAppExploreListDelegate(fragment.graphWidgetListener, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    FloatingDetailsWidgetAdapter().apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    // Reading lazyDependency.value here initializes the lazy dependency now, before the masthead
+    // delegate is created.
+    MastheadWidgetDelegate(fragment.lifecycle, fragment.viewModel.lazyDependency.value, btnCtaClickHandler = fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    StockCompanyDetailDelegate(null).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    BubbleSelectionWidgetAdapter(fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    ReferralCalculatorDelegate(fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    IndStockAnalysisButtonDelegate(fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    MastHeadNoDematDelegate(fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    DradeLixAdapterDelegate(fragment.lifecycle, fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    CommonCardWrapperDelegate2(fragment.lifecycle, fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    IndStockEmptyViewWidgetDelegate(fragment, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    VideoWidgetDelegate(fragment.lifecycle, fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    TitleSubtitleDelegate(fragment).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    // Kept in a val so the same instance can also be registered in the filter adapter below.
+    val marketStatusFlipDelegate = MarketStatusFlipAdapterDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    HomeCarouselWidgetDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+    WalletBalanceAdapter(fragment.lifecycle, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+    LiveTickTextDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    QuaroRaAdapterDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+    StoplossPositionDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    ToastWidgetDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    SortAndFilterOptionDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    MastHeadAdapterDelegate(fragment, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    CommonImageWidgetDelegate(null, fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    // Kept in a val so the same instance can also be registered in the tab adapter below.
+    val welneZoDelegate = WelneZoDelegate(fragment.lifecycle, fragment.ctaListener).apply { delegatesGlide[itemClass] = this }
+    SuperSaverMastheadDelegate(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    DashboardMastheadAdapter(fragment.ctaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    // The main adapter is built here from every delegate registered above.
+    fragment.adapter = DelegatingAdapter(delegatesGlide)
+
+    // The footer and market status delegates are shared with the horizontal lists
+    val tabDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    FooterItemViewHolder.CtaDelegate(fragment)
+        .apply { tabDelegates[itemClass] = this }
+    // The same WelneZoDelegate instance that sits in the main map is reused here, so the main
+    // list and the tab list render footer CTAs through one object.
+    tabDelegates[welneZoDelegate.itemClass] = welneZoDelegate
+    fragment.tabAdapter = DelegatingAdapter(tabDelegates)
+
+    val filterDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    MarketStatusAdapterDelegate(fragment.ctaListener)
+        .apply { filterDelegates[itemClass] = this }
+    // The flip delegate instance from the main map is reused, so both adapters share it.
+    filterDelegates[marketStatusFlipDelegate.itemClass] = marketStatusFlipDelegate
+    fragment.filterAdapter = DelegatingAdapter(filterDelegates)
+
+    val sectionDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    NavSectionViewHolder.NavSectionAdapterDelegate(fragment.ctaDetailsListener)
+        .apply { sectionDelegates[itemClass] = this }
+
+    // This goes into delegatesGlide after the main adapter was built from that map, not into
+    // sectionDelegates.
+    ProgressNudgeWidgetDelegate(fragment)
+        .apply { delegatesGlide[itemClass] = this }
+
+    fragment.sectionAdapter = DelegatingAdapter(sectionDelegates)
+
+    // With no activity (fragment detached), none of the lists gets a layout manager or adapter.
+    fragment.activity?.let { context ->
+        fragment.binding.tabList.apply {
+            // tabList shows the main adapter vertically; the other three lists scroll
+            // horizontally.
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = fragment.adapter
+        }
+
+        fragment.binding.list.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = fragment.tabAdapter
+            // 7 and 8 go through numberToDp and are truncated by toInt().
+            val horizontalMargin = numberToDp(7, context).toInt()
+            val verticalMargin = numberToDp(8, context).toInt()
+            // An index of -1 appends this decoration after any already on the list.
+            addItemDecoration(MarginItemDecoration(0, horizontalMargin, verticalMargin, verticalMargin, false), -1)
+        }
+
+        fragment.binding.secondList.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = fragment.filterAdapter
+        }
+
+        fragment.binding.feedList.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = fragment.sectionAdapter
+        }
+    }
+
+    // Observers are attached only while an activity exists, and only after the adapters were
+    // assigned above, so no observer can fire before they are set.
+    fragment.activity?.let { context ->
+        fragment.viewModel.apply {
+            // Every observer is bound to viewLifecycleOwner, so it stops receiving when the
+            // fragment's view is destroyed, not the fragment itself.
+            pageStateView.observe(fragment.viewLifecycleOwner, FunctionObserver(OrderResultHandler(fragment)))
+
+            widgetsView.observe(fragment.viewLifecycleOwner, FunctionObserver(OrderListConsumer(fragment)))
+
+            uiState.observe(fragment.viewLifecycleOwner, FunctionObserver(UiStateObserver(fragment, context)))
+
+            messageEvents.observe(fragment.viewLifecycleOwner, FunctionObserver(UrlOpenHandler(context)))
+            broadcastEvents.observe(fragment.viewLifecycleOwner, FunctionObserver(BroadcastReceiverRegistration(fragment, context)))
+            broadcastList.observe(fragment.viewLifecycleOwner, FunctionObserver(BroadcastListHandler(fragment)))
+            fragment.bannerViewModelLazy.value.notificationLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(NotificationBannerHandler(fragment)))
+        }
+    }
+
+    fragment.binding.imgLeftLayout.setOnClickListener(PrimaryCtaClickListener(fragment))
+
+    fragment.screenName = "JalleLio_StockPage_View"
+    fragment.activity?.let { context ->
+        if (fragment.viewModel.tabId.equals("us_stock_detail", ignoreCase = true)) {
+            fragment.bannerViewModelLazy.value.fetchNotificationBannerMessage(fragment.viewModel.tabId)
+        }
+        // broadcastReceiverLazy.value returns the same receiver every time, so one receiver
+        // instance is registered for all three actions below.
+        val localBroadcastManager = LocalBroadcastHelper.getInstance(context)
+        localBroadcastManager.registerReceiver(
+            fragment.broadcastReceiverLazy.value,
+            IntentFilter("intent_broadcast_added_trade")
+        )
+        LocalBroadcastHelper.getInstance(context).registerReceiver(
+            fragment.broadcastReceiverLazy.value,
+            IntentFilter("intent_broadcast_account_created")
+        )
+        LocalBroadcastHelper.getInstance(context).registerReceiver(
+            fragment.broadcastReceiverLazy.value,
+            IntentFilter("intent_broadcast_added_fund")
+        )
+    }
+
+    // The fragment itself handles pull-to-refresh on secondRefresh.
+    fragment.binding.secondRefresh.setOnRefreshListener(fragment)
+}

@@ -1,0 +1,32 @@
+package app.stockorder
+
+import com.google.android.material.button.MaterialButton
+import com.raltanex.common.indwidget.ralvitia.model.TextCommon
+import com.raltanex.common.model.Cta
+import compat.ColorCompat
+import `in`.raltanex.R
+import validation.setTextFromCommon
+
+internal class CtaButtonBinder4(private val ctaHolder: StockOrderPageUiData) : (MaterialButton, Cta) -> Unit{
+    override fun invoke(button: MaterialButton, cta: Cta) {
+        // The enabled state comes from the holder's cta, not the bound cta. A null cta or flag
+        // leaves the button enabled.
+        button.isEnabled = !(ctaHolder.cta?.disabled ?: false)
+        button.isEnabled.let {
+            setTextFromCommon(button, TextCommon(
+                cta.title?.text,
+                cta.title?.color,
+                cta.title?.font,
+                bgColor = cta.title?.bgColor
+            ), R.color.indcolors_ind_white, true)
+            // Enabled takes cta.bgColor over blue. Disabled always uses blue_disabled and ignores
+            // cta.bgColor.
+            button.setBackgroundColor(
+                when(it) {
+                    true ->  amountutils.parseColorOrDefault(ColorCompat.getColor(button.context, R.color.indcolors_ind_blue), cta.bgColor)
+                    false -> ColorCompat.getColor(button.context, R.color.blue_disabled)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.stockorder
+
+import app.viewutil.LifecycleScopes
+import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailTabFragment
+
+class DetailDataCollector(
+    private val fragment: StockDetailTabFragment
+) : (StockDetailPageTabData?) -> Unit {
+
+    override fun invoke(data: StockDetailPageTabData?) {
+        // Null tab data launches nothing. Each non-null value starts a new task in the fragment's
+        // lifecycle scope.
+        data?.let {
+            LifecycleScopes.scopeOf(fragment).launchTask(
+                ObserveDataTabCoroutine(fragment, it)
+            )
+        }
+    }
+}

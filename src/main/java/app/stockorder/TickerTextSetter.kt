@@ -1,0 +1,13 @@
+package app.stockorder
+
+import com.raltanex.common.customview.IndTickerView
+import validation.formatCurrency
+
+/**
+ * Reads orderValue from the state passed in at construction; a newer state needs a new setter.
+ */
+class TickerTextSetter(val model: OrderPageState): Function1<IndTickerView, Unit> {
+    override fun invoke(textView: IndTickerView) {
+        textView.setText(model.orderValue.formatCurrency())
+    }
+}

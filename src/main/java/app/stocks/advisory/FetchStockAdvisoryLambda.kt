@@ -1,0 +1,23 @@
+package app.stocks.advisory
+
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.ui.portfolio.domestic.analysis.advisory.StockAdvisoryActivity
+import stocks.data.StocksRepository
+
+/**
+ * Leaves the screen as it is unless the call succeeds.
+ */
+suspend fun StockAdvisoryActivity.fetchStockAdvisory(symbol: String) {
+    val repository = StocksRepository.getInstance(application as BaseApplication)
+    val response = RemoteSource.safeApiCall { repository.getStockAdvisoryDetail(symbol) }
+    // Failures and responses with null data never overwrite stockAdvisoryDetail or trigger
+    // renderDetail.
+    if (response is Result.Success) {
+        if (response.data.data != null) {
+            stockAdvisoryDetail = response.data
+            renderDetail()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.stocks.advisory
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+
+import feature.stocks.models.response.StockAdvisoryDetailResponse
+
+import w6.h_2
+import z6.c_2
+import e7.e_2
+import kotlin.math.roundToInt
+import app.binding4.TitleSubtitleBinding
+import app.viewutil.a_2
+
+import `in`.raltanex.R
+
+/**
+ * Only this chart-taking constructor exists, so the standard view constructors are missing.
+ */
+@SuppressLint("ViewConstructor")
+class NpaChartMarker(
+    mChart: LineChart,
+    private val mGraphData: List<StockAdvisoryDetailResponse.Data.Quality.GraphData>,
+) : h_2(mChart.context, R.layout.layout_npa_marker) {
+
+    init {
+        setChartView(mChart)
+    }
+
+    private val bindingLazy = lazy {
+        val view = LayoutInflater.from(context)
+            .inflate(R.layout.layout_npa_marker, null, false)
+
+        // Every view of the layout must be present; the first missing one is reported by its resource name
+        fun requireChild(id: Int): View =
+            a_2.i(view, id) ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(view.resources.getResourceName(id))
+            )
+
+        val dateText = requireChild(R.id.dateText) as TextView
+        val markerValue = requireChild(R.id.markerValue) as TextView
+        TitleSubtitleBinding(view as LinearLayout, dateText, markerValue)
+    }
+
+    val binding by bindingLazy
+
+    override fun b(e: Entry, highlight: c_2) {
+        // The rounded value indexes mGraphData, so it must fall in 0 until mGraphData.size or this
+        // throws.
+        val x = e.b().roundToInt()
+        binding.title.text =
+            mGraphData[x].name
+        binding.subtitle.text =
+            "${mGraphData[x].npaRatio}%"
+        super.b(e, highlight)
+    }
+
+    /**
+     * For example, a 200×80 marker gets the offset (-100f, -80f).
+     */
+    override fun getOffset() =
+        e_2(-(width / 2).toFloat(), -height.toFloat())
+}

@@ -1,0 +1,30 @@
+package app.stocks.widgets2
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.cards.DecorationMargin
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import `in`.raltanex.R
+
+class MyStockParentItemView(context: Context, callbacks: WidgetCallbacks): BaseWidget(context) {
+    override fun createView(context: Context): View {
+        val widgetView = MyStockParentCardView(context)
+        // getDimension returns pixels as a float; toInt truncates, for example 8.75 to 8.
+        val margin = context.resources.getDimension(R.dimen.margin_small).toInt()
+        widgetView.setTag(R.id.MARGIN_TAG_TYPE, DecorationMargin(margin))
+        return widgetView
+    }
+
+    override fun getWidgetType(): String = WidgetType.MY_STOCKS_PARENT_WIDGET.type
+
+    /**
+     * callbacks is a constructor parameter, not a property, so only initializers like this can
+     * reach it.
+     */
+    init {
+        (widgetView as MyStockParentCardView).setViewListener(callbacks)
+    }
+
+}

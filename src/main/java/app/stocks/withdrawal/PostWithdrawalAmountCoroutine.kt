@@ -1,0 +1,24 @@
+package app.stocks.withdrawal
+
+import app.resource.UiState
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.models.request.WithdrawalInfoRequestBody
+
+/**
+ * A null amount is passed through unchanged in the request body.
+ */
+internal suspend fun TordaRiaWithdrawalViewModel.postWithdrawalAmount(amount: Float?) {
+    when (val response = RemoteSource.safeApiCall<Any>(call = {
+        usStocksRepository.postWithdrawAmount(
+            WithdrawalInfoRequestBody(amount),accountType)
+    }
+    )) {
+
+        is Result.Success -> infoBottomSheetEvents.m(UiState.Success(response.data))
+        is Result.Error -> infoBottomSheetEvents.m(UiState.Failure(response.error.message))
+        is Result.SuccessWithNoContent -> infoBottomSheetEvents.m(
+            UiState.Failure("Something went wrong. Please try again later.")
+        )
+    }
+}

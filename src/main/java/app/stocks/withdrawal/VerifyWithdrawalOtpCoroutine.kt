@@ -1,0 +1,44 @@
+package app.stocks.withdrawal
+
+import app.resource.UiState
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.models.request.WithdrawalVerifyOtpRequest
+import feature.stocks.models.response.WithdrawalVerifyOtpResponse
+import feature.stocks.ui.tordaria.withdrawal.TordaRiaWithdrawalViewModel.OtpResult
+
+internal suspend fun TordaRiaWithdrawalViewModel.verifyWithdrawalOtp(
+    otp: String, request: WithdrawalVerifyOtpRequest
+) {
+    // Every outcome clears the OTP-sent flag.
+    when (val response = RemoteSource.safeApiCall<WithdrawalVerifyOtpResponse>(call = {
+        usStocksRepository.verifyWithdrawOtp(
+            otp, request
+        )
+    }
+    )) {
+
+        is Result.Success -> {
+            mutableOtpSent.m(false)
+            mutableOtpState.m(
+                UiState.Success(
+                    OtpResult.OpenScreenAfterOtpSuccess(
+                        response.data.withdrawId
+                    )
+                )
+            )
+            // Cleared only after a verified OTP, once the success result has been emitted.
+            selectedIndex = null
+        }
+        is Result.Error -> {
+            mutableOtpSent.m(false)
+            mutableOtpState.m(UiState.Success(OtpResult.WrongOtp(response.error.message)))
+        }
+        is Result.SuccessWithNoContent -> {
+            mutableOtpSent.m(false)
+            mutableOtpState.m(
+                UiState.Success(OtpResult.WrongOtp("Something went wrong. Please try again later."))
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.telvizo.detail
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+class TradeBroadcastReceiver(private val owner: TelviZoDetailFragment) : BroadcastReceiver() {
+    /**
+     * A null intent is ignored. Either trade action bumps refreshCount and re-fetches using the
+     * owner's stored arguments. The added-trade action is skipped while widgetId is null.
+     */
+    override fun onReceive(context: Context?, intent: Intent?) {
+        intent?.let {
+            if (it.action == "intent_broadcast_added_trade" && owner.widgetId != null) {
+                owner.viewModel.refreshCount++
+                owner.viewModel.fetchWidgetDataById(
+                    owner.widgetId!!,
+                    owner.productIdLazy.value,
+                    owner.widgetUrlLazy.value,
+                    owner.prioritizeUrlLazy.value
+                )
+            }
+            if (it.action == "intent_broadcast_trade_refresh") {
+                owner.viewModel.refreshCount++
+                owner.viewModel.fetchWidgetDataById(
+                    owner.widgetId!!,
+                    owner.productIdLazy.value,
+                    owner.widgetUrlLazy.value,
+                    owner.prioritizeUrlLazy.value
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.telvizo.detail
+
+import android.os.Bundle
+import com.google.android.material.tabs.TabLayoutMediator
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionWidgetConfig
+import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
+import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function1
+import app.config.WidgetConfig
+
+class WidgetListHandler(val activity: TelviZoDetailActivity) :
+    Lambda<Unit>(1), Function1<List<WidgetConfig?>?, Unit> {
+    override fun invoke(widgetList: List<WidgetConfig?>?) {
+        // A null list throws. An empty list leaves the existing tabs, adapter and selection as
+        // they were.
+        if (widgetList!!.isNotEmpty()) {
+            // Tabs are rebuilt from scratch on each delivery, so repeated emissions do not stack
+            // duplicate pages.
+            activity.tabItems.clear()
+            widgetList.forEachIndexed { index, widgetConfig ->
+                when (widgetConfig) {
+                    is StockDetailFloatingDetailsWidgetConfig -> {
+                        // With no exchange code, no tab is added for this widget. Titles and event
+                        // names are looked up by widget index, not tab position. "Details" is used
+                        // when noOpenData or its entry is null. Config types not listed here are
+                        // skipped.
+                        activity.viewModel.exchangeCode?.let { productId ->
+                            activity.tabItems.add(
+                                Pair(
+                                    FloatingDetailsFragment.newInstance(
+                                        widgetConfig.id,
+                                        productId,
+                                        widgetConfig.widgetUrl,
+                                        activity.tabEventNames?.getOrNull(index),
+                                        widgetConfig.shouldPrioritizeURLOverWidgetId
+                                    ),
+                                    activity.noOpenData?.get(index) ?: "Details"
+                                )
+                            )
+                        }
+                    }
+
+                    is MiniAppPortfolioTransactionWidgetConfig -> {
+                        // Arguments use the same keys as FloatingDetailsFragment.newInstance. A
+                        // null prioritize flag is stored as false.
+                        activity.viewModel.exchangeCode?.let { productId ->
+                            val fragment = TelviZoDetailFragment()
+                            val bundle = Bundle()
+                            bundle.putInt("widget_id", widgetConfig.id)
+                            bundle.putString("product_id", productId)
+                            bundle.putString("widget_url", widgetConfig.widgetUrl)
+                            bundle.putBoolean(
+                                "shouldPrioritizeURLOverWidgetId",
+                                widgetConfig.shouldPrioritizeURLOverWidgetId == true
+                            )
+                            bundle.putString("event_name", activity.tabEventNames?.getOrNull(index))
+                            fragment.arguments = bundle
+                            activity.tabItems.add(
+                                Pair(
+                                    fragment,
+                                    activity.noOpenData?.get(index) ?: "Transactions"
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            activity.baseMiniappsAdapter = feature.stocks.ui.usminiapp.miniusstocksdetail.TabsPagerAdapter(
+                activity.supportFragmentManager,
+                activity.tabItems
+            )
+            activity.binding.viewPager.adapter = activity.baseMiniappsAdapter
+            val tabItems = activity.tabItems
+            // Tab labels come from the second element of each pair, read from the same list the
+            // adapter holds.
+            val tabConfig = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+                tab.text = tabItems[position].second
+            }
+            TabLayoutMediator(
+                activity.binding.tabLayout,
+                activity.binding.viewPager,
+                tabConfig
+            ).attach()
+            // pageIndex -1 means no page was requested. Any other value must fit the widget list,
+            // or selectedTabIndex is used. For example, with 3 widgets only 0..2 are accepted.
+            // Passing false jumps without animation.
+            val pageIndex = activity.viewModel.pageIndex
+            if (pageIndex != -1 && pageIndex <= widgetList.size - 1) {
+                activity.binding.viewPager.setCurrentItem(pageIndex, false)
+            } else {
+                activity.binding.viewPager.setCurrentItem(
+                    activity.selectedTabIndex,
+                    false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.tordaria.fundhistory
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.resource.UiState
+import app.viewmodel.SecondaryServiceViewModel
+import com.raltanex.common.investments.model.DwFundHistoryItemBottomSheetResponse
+
+/**
+ * Makes no request of its own. FetchFundHistoryItemInfoCoroutine fills viewState, and state is the
+ * same object.
+ */
+class DwFundHistoryBottomSheetViewModel(application: Application) : SecondaryServiceViewModel(application) {
+    val viewState = MutableLiveData<UiState<DwFundHistoryItemBottomSheetResponse>>()
+    val state: MutableLiveData<UiState<DwFundHistoryItemBottomSheetResponse>> = viewState
+}

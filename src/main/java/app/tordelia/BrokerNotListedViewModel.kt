@@ -1,0 +1,29 @@
+package app.tordelia
+
+import android.app.Application
+import androidx.lifecycle.h0_2
+import app.resource.Resource
+import app.viewmodel.ServiceViewModel
+import feature.stocks.models.response.BrokerNotListedPageResponse
+
+class BrokerNotListedViewModel(application: Application) : ServiceViewModel(application) {
+
+    sealed class UiState {
+        data class BrokerNotListedViewData(
+            val data: BrokerNotListedPageResponse,
+        ) : UiState()
+
+        data class EmailTriggeredSuccessfully(
+            val message: String,
+        ) : UiState()
+
+    }
+
+    /**
+     * state is the same instance as mutableState. Only the coroutines in this package write to it,
+     * through mutableState.
+     */
+    val mutableState = h0_2<Resource<UiState>>()
+    val state: h0_2<Resource<UiState>> = mutableState
+
+}

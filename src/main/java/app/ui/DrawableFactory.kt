@@ -1,0 +1,216 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import androidx.core.content.ContextCompat
+import `in`.raltanex.R
+
+object DrawableFactory {
+
+    /**
+     * Builds a two-stop gradient from the light and dark blue color resources, light first,
+     * running in the given orientation.
+     */
+    fun blueGradient(context: Context, orientation: GradientDrawable.Orientation): GradientDrawable {
+        val colors = intArrayOf(
+            ContextCompat.getColor(context, R.color.gradient_blue_light),
+            ContextCompat.getColor(context, R.color.gradient_blue_dark)
+        )
+        return GradientDrawable(orientation, colors)
+    }
+
+    private fun createCornerGradient(
+        colors: IntArray,
+        orientation: GradientDrawable.Orientation,
+        cornerTopLeft: Int,
+        cornerTopRight: Int,
+        cornerBottomRight: Int,
+        cornerBottomLeft: Int,
+        alpha: Int
+    ): GradientDrawable {
+        // Only two or more colors form a gradient. A single color becomes a solid fill, and an
+        // empty array leaves the drawable with no fill set.
+        val gradientDrawable = when {
+            colors.size > 1 -> GradientDrawable(orientation, colors)
+            colors.size == 1 -> GradientDrawable().apply { setColor(colors[0]) }
+            else -> GradientDrawable()
+        }
+        gradientDrawable.apply {
+            // GradientDrawable takes an x and a y radius for each corner, in the order top-left,
+            // top-right, bottom-right, bottom-left. A radius of 8 on all corners gives
+            // [8,8,8,8,8,8,8,8].
+            cornerRadii = floatArrayOf(
+                cornerTopLeft.toFloat(), cornerTopLeft.toFloat(),
+                cornerTopRight.toFloat(), cornerTopRight.toFloat(),
+                cornerBottomRight.toFloat(), cornerBottomRight.toFloat(),
+                cornerBottomLeft.toFloat(), cornerBottomLeft.toFloat()
+            )
+            // Alpha runs from 0 (transparent) to 255 (opaque).
+            this.alpha = alpha
+        }
+        return gradientDrawable
+    }
+
+    fun createGradient(
+        colors: IntArray,
+        orientation: GradientDrawable.Orientation
+    ): GradientDrawable {
+        // Square corners with full opacity. The orientation is the caller's.
+        return createGradientWithDefaults(colors, orientation, 0)
+    }
+
+    /**
+     * Applies one radius to all four corners. Orientation defaults to BOTTOM_TOP and alpha to 255.
+     */
+    fun createGradientWithDefaults(
+        colors: IntArray,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.BOTTOM_TOP,
+        cornerRadius: Int,
+        alpha: Int = 255
+    ): GradientDrawable {
+        return createCornerGradient(
+            colors = colors,
+            orientation = orientation,
+            cornerTopLeft = cornerRadius,
+            cornerTopRight = cornerRadius,
+            cornerBottomRight = cornerRadius,
+            cornerBottomLeft = cornerRadius,
+            alpha = alpha
+        )
+    }
+
+    /**
+     * Callers set three corners. Bottom-left is always square (0).
+     */
+    fun createCornerRadiiWithDefaults(
+        colors: IntArray,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.BOTTOM_TOP,
+        cornerTopLeft: Int,
+        cornerTopRight: Int,
+        cornerBottomRight: Int,
+        alpha: Int = 255
+    ): GradientDrawable {
+        return createCornerGradient(
+            colors = colors,
+            orientation = orientation,
+            cornerTopLeft = cornerTopLeft,
+            cornerTopRight = cornerTopRight,
+            cornerBottomRight = cornerBottomRight,
+            cornerBottomLeft = 0,
+            alpha = alpha
+        )
+    }
+
+    fun createStrokedLayer(
+        cornerRadius: Float,
+        strokeWidth: Int?,
+        color: ColorStateList?,
+        strokeColor: ColorStateList?,
+    ) = GradientDrawable().apply {
+        mutate()
+        shape = GradientDrawable.RECTANGLE
+        alpha = 255
+        setCornerRadius(cornerRadius)
+        setColor(color) ?: run {
+            setColor(Color.TRANSPARENT)
+        }
+        strokeWidth?.let {
+            setStroke(it, strokeColor) ?: run {
+                setStroke(it, Color.BLACK) // Fallback stroke color
+            }
+        }
+    }.let { drawable ->
+        LayerDrawable(arrayOf(drawable))
+    }
+
+    /**
+     * Each corner takes its own radius. A stroke is drawn only when strokeWidth is given, and it
+     * falls back to black when strokeColor is null.
+     */
+    fun createRoundedLayer(
+        color: Int = Color.TRANSPARENT,
+        cornerTopLeft: Float = 0f,
+        cornerTopRight: Float = 0f,
+        cornerBottomLeft: Float = 0f,
+        cornerBottomRight: Float = 0f,
+        strokeWidth: Int? = null,
+        strokeColor: Int? = null,
+        alpha: Int = 255
+    ) = GradientDrawable().apply {
+        mutate()
+        shape = GradientDrawable.RECTANGLE
+        this.alpha = alpha
+        cornerRadii = listOf(
+            cornerTopLeft, cornerTopLeft,
+            cornerTopRight, cornerTopRight,
+            cornerBottomRight, cornerBottomRight,
+            cornerBottomLeft, cornerBottomLeft
+        ).toFloatArray()
+        setColor(color)
+        strokeWidth?.let { setStroke(it, strokeColor ?: Color.BLACK) }
+    }.let { drawable ->
+        LayerDrawable(arrayOf(drawable))
+    }
+
+    /**
+     * Returns a single layer, or two stacked copies of the same shape when setInset is true.
+     */
+    fun createInsetLayer(
+        color: Int = Color.TRANSPARENT,
+        cornerRadius: Float = 0f,
+        shape: Int = GradientDrawable.RECTANGLE,
+        strokeWidth: Int? = null,
+        strokeColor: Int? = null,
+        setInset: Boolean = false,
+        dashLine: Boolean = false,
+        alpha: Int = 255
+    ): LayerDrawable {
+        val gradient = GradientDrawable() // outer layer
+        gradient.mutate()
+        gradient.setShape(shape)
+        gradient.alpha = alpha
+        gradient.setCornerRadius(cornerRadius)
+        gradient.setColor(color)
+        strokeWidth?.let {
+            if (dashLine) {
+                // Dashed stroke: 8px dashes separated by 10px gaps.
+                gradient.setStroke(it, strokeColor ?: Color.BLACK, 8f, 10f)
+            } else {
+                gradient.setStroke(it, strokeColor ?: Color.BLACK)
+            }
+        }
+        // The inner copy does not take the alpha argument, so it draws at the drawable's default
+        // opacity.
+        return if (setInset) {
+            val gradient2 = GradientDrawable() // inner layer
+            gradient2.mutate()
+            gradient2.setShape(shape)
+            gradient2.setCornerRadius(cornerRadius)
+            gradient2.setColor(color)
+            strokeWidth?.let {
+                if (dashLine) {
+                    gradient2.setStroke(it, strokeColor ?: Color.BLACK, 8f, 10f)
+                } else {
+                    gradient2.setStroke(it, strokeColor ?: Color.BLACK)
+                }
+            }
+            val gradientList = arrayOf<Drawable>(gradient, gradient2)
+            val layerDrawable = LayerDrawable(gradientList)
+            layerDrawable.mutate()
+            // The outer layer fills the full bounds.
+            layerDrawable.setLayerInset(0, 0, 0, 0, 0)
+            // The inner layer is inset 1px on the left, right and bottom and 0 on top, so the
+            // outer layer shows through along those three edges only.
+            layerDrawable.setLayerInset(1, 1, 0, 1, 1)
+            layerDrawable
+        } else {
+            val gradientList = arrayOf<Drawable>(gradient)
+            LayerDrawable(gradientList)
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ActionButtonsBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView actionsList;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+    /**
+     * Arguments are positional: primaryButton, titleText, secondaryButton, then actionsList. Both
+     * buttons are MaterialButton, so swapping them compiles and silently exchanges the two fields.
+     */
+    public ActionButtonsBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton primaryButton, @NonNull AppCompatTextView titleText,
+            @NonNull MaterialButton secondaryButton, @NonNull RecyclerView actionsList) {
+        this.rootView = rootView;
+        this.actionsList = actionsList;
+        this.primaryButton = primaryButton;
+        this.titleText = titleText;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.raltanex.common.customview.AvatarView;
+
+public final class AvatarBinding implements a3.a_2 {
+    @NonNull
+    public final AvatarView avatarView;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final AppCompatTextView initialsText;
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * initialsText and nameText share AppCompatTextView and are taken in that order, so a swap
+     * compiles. rootView comes first here although it is declared last among the fields.
+     */
+    public AvatarBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatarView,
+            @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView initialsText,
+            @NonNull AppCompatTextView nameText) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.animationView = animationView;
+        this.initialsText = initialsText;
+        this.nameText = nameText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

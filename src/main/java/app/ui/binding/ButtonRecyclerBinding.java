@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A LinearLayout root holding one action button and one RecyclerView. The binding keeps strong
+ * references, so holding it keeps those views alive.
+ */
+public final class ButtonRecyclerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ButtonRecyclerBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a CardView root with a button, an image, an inner ConstraintLayout and two text views.
+ */
+public final class CardButtonBinding2 implements ViewBinding {
+  @NonNull
+  public final CardView root;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  /**
+   * primaryText and secondaryText are both TextView. Swapping them compiles but shows each text in
+   * the other's place.
+   */
+  public CardButtonBinding2(@NonNull CardView root, @NonNull MaterialButton button,
+      @NonNull AppCompatImageView image, @NonNull ConstraintLayout container,
+      @NonNull TextView primaryText, @NonNull TextView secondaryText) {
+    this.root = root;
+    this.button = button;
+    this.image = image;
+    this.container = container;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import a3.a_2;
+
+/**
+ * A MaterialCardView root holding one icon and one TextView. getRoot returns the card.
+ */
+public final class CardIconBinding implements a_2 {
+
+    @NonNull
+    public final MaterialCardView root;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final TextView text;
+
+    public CardIconBinding(@NonNull MaterialCardView root, @NonNull AppCompatImageView icon, @NonNull TextView text) {
+        this.root = root;
+        this.icon = icon;
+        this.text = text;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

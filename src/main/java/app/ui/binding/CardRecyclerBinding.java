@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardRecyclerBinding implements a3.a_2 {
+    public final @NonNull MaterialCardView card;
+
+    public final @NonNull AppCompatTextView titleText;
+    public final @NonNull RecyclerView recyclerView;
+
+    /**
+     * Parameters come in the order card, recyclerView, titleText, which differs from the field
+     * declaration order. Callers must follow this order.
+     */
+    public CardRecyclerBinding(
+            @NonNull MaterialCardView card,
+            @NonNull RecyclerView recyclerView,
+            @NonNull AppCompatTextView titleText
+    ) {
+        this.card = card;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public @NonNull View getRoot() {
+        return card;
+    }
+}

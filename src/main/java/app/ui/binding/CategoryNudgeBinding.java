@@ -1,0 +1,183 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.raltanex.common.customview.StoryImageView;
+
+import androidx.viewbinding.ViewBindings;
+import in.raltanex.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Every field is a view that bind() found to be non-null. Views checked only for presence are not
+ * kept.
+ */
+public final class CategoryNudgeBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootLayout;
+    @NonNull public final Button primaryButton;
+    @NonNull public final Button secondaryButton;
+    @NonNull public final StoryImageView categoryIcon;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final MaterialTextView categorySubtitle;
+    @NonNull public final MaterialTextView categoryTitle;
+    @NonNull public final MaterialTextView categoryValue;
+    @NonNull public final View dividerView;
+    @NonNull public final AppCompatImageView arrowRightIcon;
+    @NonNull public final AppCompatImageView nudgeIcon;
+    @NonNull public final AppCompatImageView trendIcon;
+    @NonNull public final AppCompatImageView logoIcon;
+    @NonNull public final ConstraintLayout itemsLayout;
+    @NonNull public final MaterialTextView progressValueText;
+    @NonNull public final MaterialTextView nudgeCtaText;
+    @NonNull public final MaterialTextView nudgeText;
+
+    public CategoryNudgeBinding(@NonNull ConstraintLayout rootLayout,
+        @NonNull Button primaryButton,
+        @NonNull Button secondaryButton,
+        @NonNull StoryImageView categoryIcon,
+        @NonNull ProgressBar progressBar,
+        @NonNull MaterialTextView categorySubtitle,
+        @NonNull MaterialTextView categoryTitle,
+        @NonNull MaterialTextView categoryValue,
+        @NonNull View dividerView,
+        @NonNull AppCompatImageView arrowRightIcon,
+        @NonNull AppCompatImageView nudgeIcon,
+        @NonNull AppCompatImageView trendIcon,
+        @NonNull AppCompatImageView logoIcon,
+        @NonNull ConstraintLayout itemsLayout,
+        @NonNull MaterialTextView progressValueText,
+        @NonNull MaterialTextView nudgeCtaText,
+        @NonNull MaterialTextView nudgeText) {
+        this.rootLayout = rootLayout;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.categoryIcon = categoryIcon;
+        this.progressBar = progressBar;
+        this.categorySubtitle = categorySubtitle;
+        this.categoryTitle = categoryTitle;
+        this.categoryValue = categoryValue;
+        this.dividerView = dividerView;
+        this.arrowRightIcon = arrowRightIcon;
+        this.nudgeIcon = nudgeIcon;
+        this.trendIcon = trendIcon;
+        this.logoIcon = logoIcon;
+        this.itemsLayout = itemsLayout;
+        this.progressValueText = progressValueText;
+        this.nudgeCtaText = nudgeCtaText;
+        this.nudgeText = nudgeText;
+    }
+
+    /**
+     * Binds an already inflated view tree and does not inflate anything. Views are looked up in a
+     * fixed order, and the first missing one stops the search. Its id is then named in the
+     * NullPointerException, so reordering lookups changes which missing view gets reported.
+     */
+    @NonNull
+    public static CategoryNudgeBinding bind(@NonNull View root) {
+        int id;
+        // Barriers, guidelines and some containers are only checked for presence.
+        missingId: {
+            // id is assigned before every lookup so that, after a break, it names the absent view.
+            // Moving a lookup without its id assignment would report the wrong resource.
+            id = R.ViewIds.barrierCta;
+            if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.barrier_end;
+            if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.barrierOne;
+            if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.barrier_start;
+            if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.button1;
+            // findChildViewById is generic, so the cast happens at this assignment. A view of a
+            // different class under this id throws ClassCastException instead of reaching the null
+            // check.
+            Button primaryButton = ViewBindings.findChildViewById(root, id);
+            if (primaryButton == null) break missingId;
+            id = R.ViewIds.button2;
+            Button secondaryButton = ViewBindings.findChildViewById(root, id);
+            if (secondaryButton == null) break missingId;
+            id = R.ViewIds.categoryIconParent;
+            StoryImageView categoryIcon = ViewBindings.findChildViewById(root, id);
+            if (categoryIcon == null) break missingId;
+            id = R.ViewIds.categoryProgressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
+            if (progressBar == null) break missingId;
+            id = R.ViewIds.categorySubtitle;
+            MaterialTextView categorySubtitle = ViewBindings.findChildViewById(root, id);
+            if (categorySubtitle == null) break missingId;
+            id = R.ViewIds.categoryTitleTv;
+            MaterialTextView categoryTitle = ViewBindings.findChildViewById(root, id);
+            if (categoryTitle == null) break missingId;
+            id = R.ViewIds.categoryValueTv;
+            MaterialTextView categoryValue = ViewBindings.findChildViewById(root, id);
+            if (categoryValue == null) break missingId;
+            id = R.ViewIds.dividerView;
+            View dividerView = ViewBindings.findChildViewById(root, id);
+            if (dividerView == null) break missingId;
+            id = R.ViewIds.guideLineUpperTexts;
+            if (((Guideline) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.guidelineTopHorizontal;
+            if (((Guideline) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.innerChildParent;
+            if (((FrameLayout) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.ivArrowRight;
+            AppCompatImageView arrowRightIcon = ViewBindings.findChildViewById(root, id);
+            if (arrowRightIcon == null) break missingId;
+            id = R.ViewIds.ivNudgeIcon;
+            AppCompatImageView nudgeIcon = ViewBindings.findChildViewById(root, id);
+            if (nudgeIcon == null) break missingId;
+            id = R.ViewIds.ivTrendIcon;
+            AppCompatImageView trendIcon = ViewBindings.findChildViewById(root, id);
+            if (trendIcon == null) break missingId;
+            id = R.ViewIds.ivlogo2;
+            AppCompatImageView logoIcon = ViewBindings.findChildViewById(root, id);
+            if (logoIcon == null) break missingId;
+            id = R.ViewIds.layout_end_title;
+            if (((LinearLayout) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            id = R.ViewIds.layout_items;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(root, id)) == null) break missingId;
+            // itemsLayout is taken from the view with id parent. The view with id layout_items,
+            // checked above, is only tested for presence and is not kept.
+            id = R.ViewIds.parent;
+            ConstraintLayout itemsLayout = ViewBindings.findChildViewById(root, id);
+            if (itemsLayout == null) break missingId;
+            id = R.ViewIds.progressValue;
+            MaterialTextView progressValueText = ViewBindings.findChildViewById(root, id);
+            if (progressValueText == null) break missingId;
+            id = R.ViewIds.tvNudgeCta;
+            MaterialTextView nudgeCtaText = ViewBindings.findChildViewById(root, id);
+            if (nudgeCtaText == null) break missingId;
+            id = R.ViewIds.tvNudgeText;
+            MaterialTextView nudgeText = ViewBindings.findChildViewById(root, id);
+            if (nudgeText == null) break missingId;
+            // root must be a ConstraintLayout. Any other root type fails with ClassCastException,
+            // and only after every child lookup has succeeded.
+            return new CategoryNudgeBinding((ConstraintLayout) root, primaryButton, secondaryButton,
+                    categoryIcon, progressBar, categorySubtitle, categoryTitle, categoryValue,
+                    dividerView, arrowRightIcon, nudgeIcon, trendIcon, logoIcon, itemsLayout,
+                    progressValueText, nudgeCtaText, nudgeText);
+        }
+        // Turns the numeric id into its package:type/name form, so the message points at the
+        // layout entry rather than a raw number.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import in.raltanex.R;
+
+/**
+ * Binding for a layout whose root is a single TextView, which is also the only view it exposes.
+ */
+public final class CommonDialogBinding implements a3.a_2 {
+    public final @NonNull TextView rootView;
+
+    public final @NonNull TextView text;
+
+    public CommonDialogBinding(@NonNull TextView rootView, @NonNull TextView text) {
+        this.rootView = rootView;
+        this.text = text;
+    }
+
+    @Override
+    public @NonNull View getRoot() {
+        return rootView;
+    }
+
+    public static @NonNull CommonDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.item_list_common_dialog, parent, false);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        } else {
+            // The layout's root must be a TextView, or the cast throws. rootView and text end up
+            // as the same instance.
+            TextView text = (TextView) rootView;
+            TextView root = text;
+            return new CommonDialogBinding(root, text);
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.raltanex.R;
+
+/**
+ * Holds the thirteen views of the item_card_dynamic_card layout. Every field is declared non-null
+ * and is set only once, in the constructor.
+ */
+public final class DynamicCardBinding implements a3.a_2 {
+    public final @NonNull MaterialCardView cardView;
+    public final @NonNull AppCompatImageView closeIcon;
+    public final @NonNull AppCompatImageView rightIcon;
+    public final @NonNull ImageView topIcon;
+    public final @NonNull ImageView panelIcon;
+    public final @NonNull LinearLayout iconLayout;
+    public final @NonNull LinearLayout rootLayout;
+    public final @NonNull LinearLayout bottomPanelLayout;
+    public final @NonNull Space iconSpace;
+    public final @NonNull MaterialTextView contentText;
+    public final @NonNull MaterialTextView panelSubtitle;
+    public final @NonNull MaterialTextView panelTitle;
+    public final @NonNull MaterialTextView titleText;
+
+    /**
+     * Arguments follow the field order. Several share a type (two AppCompatImageViews, two
+     * ImageViews, three LinearLayouts, four MaterialTextViews), so a swapped pair still compiles.
+     */
+    public DynamicCardBinding(@NonNull MaterialCardView cardView,
+                              @NonNull AppCompatImageView closeIcon,
+                              @NonNull AppCompatImageView rightIcon,
+                              @NonNull ImageView topIcon,
+                              @NonNull ImageView panelIcon,
+                              @NonNull LinearLayout iconLayout,
+                              @NonNull LinearLayout rootLayout,
+                              @NonNull LinearLayout bottomPanelLayout,
+                              @NonNull Space iconSpace,
+                              @NonNull MaterialTextView contentText,
+                              @NonNull MaterialTextView panelSubtitle,
+                              @NonNull MaterialTextView panelTitle,
+                              @NonNull MaterialTextView titleText) {
+        this.cardView = cardView;
+        this.closeIcon = closeIcon;
+        this.rightIcon = rightIcon;
+        this.topIcon = topIcon;
+        this.panelIcon = panelIcon;
+        this.iconLayout = iconLayout;
+        this.rootLayout = rootLayout;
+        this.bottomPanelLayout = bottomPanelLayout;
+        this.iconSpace = iconSpace;
+        this.contentText = contentText;
+        this.panelSubtitle = panelSubtitle;
+        this.panelTitle = panelTitle;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Inflates the layout and collects all its views. It either returns a complete binding or
+     * throws NullPointerException naming the first missing view. The parent may be null.
+     */
+    public static @NonNull DynamicCardBinding inflate(@NonNull LayoutInflater inflater,
+                                                      ViewGroup parent) {
+        // With false, the new view is not attached to parent, so the caller decides when and where
+        // the card is added.
+        View root = inflater.inflate(R.layout.item_card_dynamic_card, parent, false);
+        // Holds the ID currently looked up, so a missing view can be reported by name.
+        int id = R.id.ivDynamicClose;
+        // Lookups run in this fixed order and stop at the first null result. If several views are
+        // absent, only the earliest one is reported.
+        AppCompatImageView closeIcon = (AppCompatImageView) c.a_2.i(root, R.id.ivDynamicClose);
+        if (closeIcon != null) {
+            id = R.id.ivDynamicRightIcon;
+            AppCompatImageView rightIcon = (AppCompatImageView) c.a_2.i(root, R.id.ivDynamicRightIcon);
+            if (rightIcon != null) {
+                id = R.id.ivIconTop;
+                ImageView topIcon = (ImageView) c.a_2.i(root, R.id.ivIconTop);
+                if (topIcon != null) {
+                    id = R.id.ivPanel;
+                    ImageView panelIcon = (ImageView) c.a_2.i(root, R.id.ivPanel);
+                    if (panelIcon != null) {
+                        id = R.id.llIcon;
+                        LinearLayout iconLayout = (LinearLayout) c.a_2.i(root, R.id.llIcon);
+                        if (iconLayout != null) {
+                            id = R.id.llRoot;
+                            LinearLayout rootLayout = (LinearLayout) c.a_2.i(root, R.id.llRoot);
+                            if (rootLayout != null) {
+                                id = R.id.llRootBottomPanel;
+                                LinearLayout bottomPanelLayout = (LinearLayout) c.a_2.i(root,
+                                                                                R.id.llRootBottomPanel);
+                                if (bottomPanelLayout != null) {
+                                    id = R.id.spaceIcons;
+                                    Space iconSpace = (Space) c.a_2.i(root, R.id.spaceIcons);
+                                    if (iconSpace != null) {
+                                        id = R.id.tvContent;
+                                        MaterialTextView contentText = (MaterialTextView) c.a_2.i(root,
+                                                                                      R.id.tvContent);
+                                        if (contentText != null) {
+                                            id = R.id.tvPanelSubtitle;
+                                            MaterialTextView panelSubtitle = (MaterialTextView) c.a_2.i(root,
+                                                                                            R.id.tvPanelSubtitle);
+                                            if (panelSubtitle != null) {
+                                                id = R.id.tvPanelTitle;
+                                                MaterialTextView panelTitle = (MaterialTextView) c.a_2.i(root,
+                                                                                             R.id.tvPanelTitle);
+                                                if (panelTitle != null) {
+                                                    id = R.id.tvTitle;
+                                                    MaterialTextView titleText = (MaterialTextView) c.a_2.i(root,
+                                                                                                R.id.tvTitle);
+                                                    if (titleText != null) {
+                                                        // The layout's root must itself be a
+                                                        // MaterialCardView. Any other root type fails here
+                                                        // with ClassCastException, not with the missing-view
+                                                        // message.
+                                                        return new DynamicCardBinding(
+                                                                (MaterialCardView) root,
+                                                                closeIcon,
+                                                                rightIcon,
+                                                                topIcon,
+                                                                panelIcon,
+                                                                iconLayout,
+                                                                rootLayout,
+                                                                bottomPanelLayout,
+                                                                iconSpace,
+                                                                contentText,
+                                                                panelSubtitle,
+                                                                panelTitle,
+                                                                titleText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after some lookup returned null. id still holds that lookup's ID,
+        // so the message reads like "Missing required view with ID: in.raltanex:id/tvTitle".
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * cardView is the inflated root, so this returns the whole card.
+     */
+    @Override
+    public @NonNull View getRoot() {
+        return cardView;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.raltanex.R;
+
+/**
+ * Empty state binding
+ */
+public final class EmptyStateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView ctaOneText;
+
+  @NonNull
+  public final MaterialTextView ctaTwoText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  /**
+   * Argument order differs from field order: contentLayout and animationView come before the two
+   * CTA texts.
+   */
+  public EmptyStateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull LottieAnimationView animationView,
+      @NonNull MaterialTextView ctaOneText, @NonNull MaterialTextView ctaTwoText) {
+    this.rootView = rootView;
+    this.ctaOneText = ctaOneText;
+    this.ctaTwoText = ctaTwoText;
+    this.contentLayout = contentLayout;
+    this.animationView = animationView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyStateBinding bind(@NonNull View view) {
+    int id;
+    // Labelled block: a null lookup breaks out with id set to the id that failed, which the code
+    // after the block names in the error.
+    missingId: {
+      id = R.id.ctaOne;
+      MaterialTextView ctaOneText = c.a_2.i(view, id);
+      if (ctaOneText == null) {
+        break missingId;
+      }
+
+      id = R.id.ctaTwo;
+      MaterialTextView ctaTwoText = c.a_2.i(view, id);
+      if (ctaTwoText == null) {
+        break missingId;
+      }
+
+      // The layout id ivZeroState feeds animationView, so the field and id names differ.
+      id = R.id.ivZeroState;
+      LottieAnimationView ivZeroState = c.a_2.i(view, id);
+      if (ivZeroState == null) {
+        break missingId;
+      }
+
+      // contentLayout is the same object as the root view, so a change made through either field
+      // shows on both.
+      ConstraintLayout contentLayout = (ConstraintLayout) view;
+
+      // Both casts assume the passed view is a ConstraintLayout; any other type throws
+      // ClassCastException.
+      return new EmptyStateBinding((ConstraintLayout) view, contentLayout, ivZeroState, ctaOneText,
+          ctaTwoText);
+    }
+    // The error names the first required id that was not found; later ids are never checked.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

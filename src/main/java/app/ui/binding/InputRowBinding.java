@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The root is a LinearLayout, not a ConstraintLayout.
+ */
+public final class InputRowBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final AppCompatEditText inputField;
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    /**
+     * Each argument has a distinct type, so a misordered call fails to compile.
+     */
+    public InputRowBinding(@NonNull LinearLayout rootLayout, @NonNull AppCompatEditText inputField,
+            @NonNull AppCompatTextView labelText) {
+        this.rootLayout = rootLayout;
+        this.inputField = inputField;
+        this.labelText = labelText;
+    }
+
+    /**
+     * Returns the first constructor argument.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView;
+
+public final class NavWidgetContainerBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    @NonNull
+    public final FrameLayout navContainer;
+    @NonNull
+    public final FragmentContainerView fragmentContainer;
+    @NonNull
+    public final NavWidgetView navWidget;
+
+    /**
+     * rootLayout and navContainer are both FrameLayout and sit next to each other, so swapping
+     * them compiles. getRoot returns whichever one was passed first.
+     */
+    public NavWidgetContainerBinding(@NonNull FrameLayout rootLayout,
+                                       @NonNull FrameLayout navContainer,
+                                       @NonNull FragmentContainerView fragmentContainer,
+                                       @NonNull NavWidgetView navWidget) {
+        this.rootLayout = rootLayout;
+        this.navContainer = navContainer;
+        this.fragmentContainer = fragmentContainer;
+        this.navWidget = navWidget;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chaos.view.PinView;
+
+public final class PinEntryBinding implements a3.a_2 {
+    public final @NonNull ConstraintLayout root;
+
+    public final @NonNull LinearLayout pinContainer;
+    public final @NonNull PinView pinView;
+    public final @NonNull AppCompatImageView icon;
+    public final @NonNull AppCompatTextView hintText;
+
+    /**
+     * Built only through the constructor, so the caller supplies all five views. root and
+     * pinContainer are different layouts, and only root is returned by getRoot().
+     */
+    public PinEntryBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull LinearLayout pinContainer,
+            @NonNull PinView pinView,
+            @NonNull AppCompatImageView icon,
+            @NonNull AppCompatTextView hintText
+    ) {
+        this.root = root;
+        this.pinContainer = pinContainer;
+        this.pinView = pinView;
+        this.icon = icon;
+        this.hintText = hintText;
+    }
+
+    /**
+     * This returns the ConstraintLayout root, not pinContainer.
+     */
+    @Override
+    public @NonNull View getRoot() {
+        return root;
+    }
+}

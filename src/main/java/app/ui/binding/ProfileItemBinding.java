@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.raltanex.common.ExploreFallbackIcon;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds both a fallback icon and a circular avatar as separate fields. Which one is visible is
+ * left to callers.
+ */
+public final class ProfileItemBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ExploreFallbackIcon fallbackIcon;
+    @NonNull
+    public final CircleImageView avatarImage;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final AppCompatTextView amountText;
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * An AppCompatTextView also fits a TextView slot, so any of the four text arguments can be
+     * swapped without a compile error. Keep name, detail, amount, value in this order.
+     */
+    public ProfileItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ExploreFallbackIcon fallbackIcon,
+            @NonNull CircleImageView avatarImage, @NonNull TextView nameText, @NonNull TextView detailText,
+            @NonNull AppCompatTextView amountText, @NonNull AppCompatTextView valueText) {
+        this.rootLayout = rootLayout;
+        this.fallbackIcon = fallbackIcon;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.detailText = detailText;
+        this.amountText = amountText;
+        this.valueText = valueText;
+    }
+
+    /**
+     * Returns the ConstraintLayout passed first.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

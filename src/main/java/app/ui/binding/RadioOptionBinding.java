@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import in.raltanex.R;
+
+public final class RadioOptionBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout optionDescParent;
+
+    @NonNull
+    public final MaterialTextView optionSubtitleTv;
+
+    @NonNull
+    public final MaterialTextView optionTitleTv;
+
+    @NonNull
+    public final AppCompatImageView radioIv;
+
+    /**
+     * Parameters start with optionDescParent and radioIv, and rootView comes third. The two
+     * MaterialTextView arguments are subtitle and then title, so swapping them still compiles.
+     */
+    public RadioOptionBinding(@NonNull LinearLayout optionDescParent,
+            @NonNull AppCompatImageView radioIv, @NonNull ConstraintLayout rootView,
+            @NonNull MaterialTextView optionSubtitleTv, @NonNull MaterialTextView optionTitleTv) {
+        this.rootView = rootView;
+        this.optionDescParent = optionDescParent;
+        this.optionSubtitleTv = optionSubtitleTv;
+        this.optionTitleTv = optionTitleTv;
+        this.radioIv = radioIv;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Wraps an already inflated view instead of inflating one. The view must be a ConstraintLayout
+     * containing all four ids, or this throws.
+     */
+    @NonNull
+    public static RadioOptionBinding bind(@NonNull View rootView) {
+        int id;
+        // Leaving this block early means a view was missing. Only a complete set reaches the
+        // return.
+        missingId: {
+            id = R.id.optionDescParent;
+            LinearLayout optionDescParent = ViewBindings.findChildViewById(rootView, id);
+            if (optionDescParent == null) {
+                break missingId;
+            }
+
+            id = R.id.optionSubtitleTv;
+            MaterialTextView optionSubtitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (optionSubtitleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.optionTitleTv;
+            MaterialTextView optionTitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (optionTitleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.radioIv;
+            AppCompatImageView radioIv = ViewBindings.findChildViewById(rootView, id);
+            if (radioIv == null) {
+                break missingId;
+            }
+
+            // Casts the given view to ConstraintLayout only after every child is found, so a wrong
+            // root type fails last.
+            return new RadioOptionBinding(optionDescParent, radioIv, (ConstraintLayout) rootView,
+                    optionSubtitleTv, optionTitleTv);
+        }
+        // Names the first missing id in lookup order, using the resource name from the view's
+        // resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import a3.a_2;
+
+public final class TabPagerBinding implements a_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TabLayout tabs;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    /**
+     * Only stores the references. No listener or mediator here links tab selection to pager
+     * position.
+     */
+    public TabPagerBinding(@NonNull LinearLayout root, @NonNull TabLayout tabs, @NonNull ViewPager2 pager) {
+        this.root = root;
+        this.tabs = tabs;
+        this.pager = pager;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

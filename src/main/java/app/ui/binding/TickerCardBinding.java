@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.raltanex.common.customview.IndTickerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Built only through the constructor. The caller supplies all seven views in parameter order, and
+ * this class checks none of them for null.
+ */
+public final class TickerCardBinding implements a3.a_2 {
+    public final @NonNull MaterialCardView card;
+    public final @NonNull ImageView icon;
+    public final @NonNull CircleImageView avatar;
+    public final @NonNull LottieAnimationView animation;
+    public final @NonNull AppCompatTextView label;
+    public final @NonNull IndTickerView primaryTicker;
+    public final @NonNull IndTickerView secondaryTicker;
+
+    /**
+     * primaryTicker and secondaryTicker share a type, so passing them swapped compiles and binds
+     * the wrong view.
+     */
+    public TickerCardBinding(
+            @NonNull MaterialCardView card,
+            @NonNull ImageView icon,
+            @NonNull CircleImageView avatar,
+            @NonNull LottieAnimationView animation,
+            @NonNull AppCompatTextView label,
+            @NonNull IndTickerView primaryTicker,
+            @NonNull IndTickerView secondaryTicker
+    ) {
+        this.card = card;
+        this.icon = icon;
+        this.avatar = avatar;
+        this.animation = animation;
+        this.label = label;
+        this.primaryTicker = primaryTicker;
+        this.secondaryTicker = secondaryTicker;
+    }
+
+    /**
+     * The card is the root returned to callers.
+     */
+    @Override
+    public @NonNull View getRoot() {
+        return card;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * References for a toolbar, a search field, an icon and a RecyclerView under a FrameLayout root.
+ */
+public final class ToolbarSearchBinding implements ViewBinding {
+    public final ImageView iconView;
+
+    public final RecyclerView recyclerView;
+
+    public final Toolbar toolbar;
+
+    public final EditText searchField;
+
+    public final FrameLayout rootLayout;
+
+    /**
+     * Every parameter type differs, so the compiler rejects a misordered call. getRoot returns the
+     * FrameLayout.
+     */
+    public ToolbarSearchBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull ImageView iconView,
+            @NonNull RecyclerView recyclerView,
+            @NonNull Toolbar toolbar,
+            @NonNull EditText searchField) {
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.searchField = searchField;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

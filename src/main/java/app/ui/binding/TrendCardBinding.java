@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+/**
+ * There is no bind or inflate here, so the constructor alone decides which view lands in which
+ * field.
+ */
+public final class TrendCardBinding implements a3.a_2 {
+    @NonNull
+    public final CardView rootView;
+
+    @NonNull
+    public final ImageView firstIcon;
+
+    @NonNull
+    public final ImageView secondIcon;
+
+    @NonNull
+    public final ImageView thirdIcon;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final CardView rootCard;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * Arguments are positional. titleText and valueText share a type, as do subtitleText and
+     * captionText, and rootView and rootCard, so a swapped pair still compiles.
+     */
+    public TrendCardBinding(@NonNull CardView rootView, @NonNull ImageView firstIcon,
+            @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull CardView rootCard,
+            @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText,
+            @NonNull AppCompatTextView valueText, @NonNull TextView captionText) {
+        this.rootView = rootView;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.captionText = captionText;
+        this.rootCard = rootCard;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import a3.a_2;
+
+/**
+ * The root is itself a TextView with no container around it. subtitle is a second, separate
+ * TextView.
+ */
+public final class TwoTextBinding implements a_2 {
+
+    @NonNull
+    public final TextView root;
+
+    @NonNull
+    public final TextView subtitle;
+
+    public TwoTextBinding(@NonNull TextView root, @NonNull TextView subtitle) {
+        this.root = root;
+        this.subtitle = subtitle;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

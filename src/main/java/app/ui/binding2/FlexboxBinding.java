@@ -1,0 +1,32 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a root layout with a single flexbox of tags. getRoot returns the root, not the
+ * flexbox.
+ */
+public final class FlexboxBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final FlexboxLayout tagsLayout;
+
+    public FlexboxBinding(@NonNull ConstraintLayout rootView, @NonNull FlexboxLayout tagsLayout) {
+        this.rootView = rootView;
+        this.tagsLayout = tagsLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Same shape as FramedImageBinding with the field named icon; the two are distinct types and
+ * cannot replace each other.
+ */
+public final class IconFrameBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  public IconFrameBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView icon) {
+    this.rootView = rootView;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

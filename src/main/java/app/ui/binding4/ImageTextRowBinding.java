@@ -1,0 +1,51 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ImageTextRowBinding implements ViewBinding {
+  /**
+   * The row icon.
+   */
+  @NonNull
+  public final ImageView image;
+
+  /**
+   * The row label.
+   */
+  @NonNull
+  public final TextView labelText;
+
+  /**
+   * The row value.
+   */
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final LinearLayout root;
+
+  /**
+   * Takes image before root, unlike the other bindings. labelText and valueText share a type, so
+   * swapping them compiles and shows label and value reversed.
+   */
+  public ImageTextRowBinding(@NonNull ImageView image, @NonNull LinearLayout root,
+      @NonNull TextView labelText, @NonNull TextView valueText) {
+    this.root = root;
+    this.image = image;
+    this.labelText = labelText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a3.a_2;
+
+/**
+ * Holds one layout's root, list and title. All three references are fixed in the constructor and
+ * must not be null.
+ */
+public final class TextListBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  public TextListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
+      @NonNull AppCompatTextView title) {
+    this.rootView = rootView;
+    this.list = list;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.github.vipulasri.timelineview.TimelineView;
+
+import a3.a_2;
+
+public final class TimelineBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView subtitle;
+
+  @NonNull
+  public final TimelineView timeline;
+
+  /**
+   * title and subtitle share a type and are matched by position. timeline has its own type, so
+   * putting it in the wrong place fails to compile.
+   */
+  public TimelineBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView subtitle, @NonNull TimelineView timeline) {
+    this.rootView = rootView;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.timeline = timeline;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.binding5
+
+import feature.dynamicform.data.form.DynamicField
+
+abstract class DynamicFieldItem(val field: DynamicField) {
+    /**
+     * Compared with BindableItemView.itemType to decide whether a view shows this item.
+     */
+    abstract val type: Int
+}

@@ -1,0 +1,49 @@
+package app.ui.items;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootView, innerLayout and trailingLayout are all LinearLayout, so only their position in the
+ * constructor tells them apart.
+ */
+public final class HorizontalChipsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout innerLayout;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  @NonNull
+  public final LinearLayout trailingLayout;
+
+  /**
+   * The argument order must match the fields. Swapping two LinearLayout arguments still compiles.
+   */
+  public HorizontalChipsBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalScrollView scrollView, @NonNull LinearLayout innerLayout,
+      @NonNull AppCompatTextView labelText, @NonNull LinearLayout trailingLayout) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.innerLayout = innerLayout;
+    this.labelText = labelText;
+    this.trailingLayout = trailingLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

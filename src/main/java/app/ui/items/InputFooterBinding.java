@@ -1,0 +1,56 @@
+package app.ui.items;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * The root is a ConstraintLayout, and every child view is fixed once the binding is built.
+ */
+public final class InputFooterBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  @NonNull
+  public final EditText inputField;
+
+  @NonNull
+  public final MaterialTextView footerText;
+
+  /**
+   * The three MaterialTextView arguments are the second, fourth and sixth. Their order must match
+   * the fields, because the compiler cannot catch a swap.
+   */
+  public InputFooterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView titleText, @NonNull MaterialButton actionButton,
+      @NonNull MaterialTextView subtitleText, @NonNull EditText inputField,
+      @NonNull MaterialTextView footerText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.subtitleText = subtitleText;
+    this.inputField = inputField;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

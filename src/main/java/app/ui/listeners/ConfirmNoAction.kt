@@ -1,0 +1,15 @@
+package app.ui.listeners
+
+import com.raltanex.android.ui.permissions.ManagePermissionsActivity
+
+class ConfirmNoAction(val activity: ManagePermissionsActivity) : (() -> Unit) {
+    override fun invoke() {
+        activity.binding.switchAllowScreen.apply {
+            // The listener is detached during the reset so unchecking does not run the off branch
+            // and its navigation.
+            setOnCheckedChangeListener(null)
+            isChecked = false
+            setOnCheckedChangeListener(activity.allowScreenCheckedChangeListener)
+        }
+    }
+}

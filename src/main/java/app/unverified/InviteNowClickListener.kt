@@ -1,0 +1,15 @@
+package app.unverified
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+
+class InviteNowClickListener(
+    private val viewHolder: UnverifiedAccountsAdapter.AccountViewHolder,
+    private val adapter: UnverifiedAccountsAdapter
+) : DebouncedClickListener(500L) {
+    override fun onDebouncedClick(view: View) {
+        // The row must still hold an UnverifiedAccount. A null id drops the click.
+        val item = adapter.accounts[viewHolder.i()] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
+        viewHolder.onInviteNowClicked.invoke(item.data.id ?: return)
+    }
+}

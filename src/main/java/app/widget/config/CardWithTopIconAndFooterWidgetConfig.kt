@@ -1,0 +1,21 @@
+package app.widget.config
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+/**
+ * Used both on its own and as each item of GridCardListWidgetData's list.
+ */
+data class CardWithTopIconAndFooterWidgetConfig(
+
+    @b_2("widget_properties")
+    val widgetData : CardWithTopIconAndFooterWidgetData?
+
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.CARD_WITH_TOP_ICON_AND_CTA.type
+
+    override fun getTypeInt(): Int = WidgetType.CARD_WITH_TOP_ICON_AND_CTA.typeInt
+
+}

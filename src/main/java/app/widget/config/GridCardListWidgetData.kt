@@ -1,0 +1,11 @@
+package app.widget.config
+
+import rg.b_2
+
+/**
+ * A null list and an empty list both make GridCardListConfigs invalid.
+ */
+data class GridCardListWidgetData(
+    @b_2("list")
+    val cardWithTopIconAndFooterListWidgetConfig : List<CardWithTopIconAndFooterWidgetConfig>?
+)

@@ -1,0 +1,21 @@
+package app.widget.config
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class MyReferralActivityConfig(
+    @b_2(value = "widget_properties")
+    val widgetData: MyReferralActivityWidgetData?
+): WidgetConfig() {
+    override fun getType(): String = WidgetType.MY_REFERRAL_ACTIVITY.type
+
+    override fun getTypeInt(): Int = WidgetType.MY_REFERRAL_ACTIVITY.typeInt
+
+    /**
+     * Only a non-null widgetData is required; every field inside it may still be null.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

@@ -1,0 +1,31 @@
+package app.widget.config
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+/**
+ * Validity depends only on widgetData being non-null; none of its fields, such as title or the
+ * CTAs, are checked.
+ */
+data class MyReferralsConfig(
+    @b_2("widget_properties")
+    val widgetData: MyReferralsWidgetData?
+) : WidgetConfig() {
+
+    override fun getType(): String {
+        return WidgetType.MY_REFERRAL_CARD_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.MY_REFERRAL_CARD_WIDGET.typeInt
+    }
+
+    /**
+     * returns true if widgetData is present else false
+     * @return boolean
+     * */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

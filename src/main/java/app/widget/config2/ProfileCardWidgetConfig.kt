@@ -1,0 +1,22 @@
+package app.widget.config2
+
+import com.google.gson.annotations.SerializedName
+import app.actions.WidgetType
+import app.config.WidgetConfig
+
+data class ProfileCardWidgetConfig(
+    @SerializedName("widget_properties") val widgetData: ProfileCardWidgetData? = null
+) : WidgetConfig() {
+    /**
+     * Valid only when widget_properties was present. Its contents are not checked here.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+
+    override val type: String
+        get() = WidgetType.PROFILE_CARD_WIDGET.type
+
+    override val typeInt: Int
+        get() = WidgetType.PROFILE_CARD_WIDGET.typeInt
+}

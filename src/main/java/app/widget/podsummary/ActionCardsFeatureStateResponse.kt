@@ -1,0 +1,27 @@
+package app.widget.podsummary
+
+import com.google.gson.annotations.SerializedName
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.ImageUrl
+import com.raltanex.common.model.IndTextData
+
+/**
+ * All keys are optional, so an absent data object arrives as null.
+ */
+data class ActionCardsFeatureStateResponse(
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("data")
+    val data: ActionCardsFeatureStateData? = null
+) : ActionCardsState {
+    /**
+     * Constant value, not taken from the parsed type field.
+     */
+    override fun type(): String = "features"
+    data class ActionCardsFeatureStateData(
+        @SerializedName("title1") val title1: IndTextData? = null,
+        @SerializedName("logo1") val logo1: ImageUrl? = null,
+        @SerializedName("logo1_text") val logo1Text: IndTextData? = null,
+        @SerializedName("button1") val button1: CtaDetails? = null
+    )
+}

@@ -1,0 +1,8 @@
+package app.widget.podsummary
+
+import formula.FormulaEvaluator
+
+/**
+ * Creates a new formula evaluator on each call.
+ */
+val FormulaEngineFactory: () -> Any = { FormulaEvaluator() }

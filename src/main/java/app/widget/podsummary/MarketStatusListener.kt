@@ -1,0 +1,41 @@
+package app.widget.podsummary
+
+import app.firebase.DataError
+import app.firebase.DataSnapshot
+import app.firebase.FirebaseValueListener
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
+
+/**
+ * Firebase value listener that re-binds a [MarketStatusViewHolder].
+ *
+ * When the snapshot carries a value map, the holder's formulas are evaluated against it
+ * and passed on together with the market status response.
+ */
+class MarketStatusListener(
+    private val host: MarketStatusViewHolder
+) : FirebaseValueListener {
+    @Suppress("UNCHECKED_CAST")
+    override fun onSnapshot(snapshot: DataSnapshot) {
+        // A null parsed value passes through. A non-null value of another type throws
+        // ClassCastException.
+        val response = snapshot.parsedValue as MiniAppPortfolioMarketStatusResponse?
+        val valuesMap = snapshot.rawValue as? Map<String, kotlin.Any?>
+        if (valuesMap != null) {
+            // lazyDelegate is touched only when a map arrived and the formula is non-null. A null
+            // formula yields a null result.
+            val raw = host.primaryFormula?.let { host.lazyDelegate.value.formatLiveFormula(it, valuesMap) }
+            val mtd = host.secondaryFormula?.let {
+                host.lazyDelegate.value.evaluateFormula(expression = it, values = valuesMap, includeFormula = false)
+            }
+            host.bindMarketStatus(response, raw, mtd)
+        } else {
+            // Without a value map, both formula results are bound as null while the response is
+            // still applied.
+            host.bindMarketStatus(response, null, null)
+        }
+    }
+
+    override fun onError(error: DataError) {
+        // Error intentionally swallowed.
+    }
+}

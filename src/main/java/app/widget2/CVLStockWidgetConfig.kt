@@ -1,0 +1,21 @@
+package app.widget2
+
+import app.config.WidgetConfig
+import app.actions.WidgetType
+import rg.b_2
+
+data class CVLStockWidgetConfig(
+    @b_2("widget_properties") val widgetData: CVLStockWidgetData? = null,
+): WidgetConfig() {
+    override val typeInt: Int
+        get() = WidgetType.CVL_STOCK_WIDGET.typeInt
+
+    override val type: String
+        get() = WidgetType.CVL_STOCK_WIDGET.type
+
+    /**
+     * Only widgetData's presence is checked; empty or null content still counts as valid.
+     */
+    override val isValidConfig: Boolean
+        get() = widgetData != null
+}

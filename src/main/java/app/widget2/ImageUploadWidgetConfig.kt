@@ -1,0 +1,20 @@
+package app.widget2
+
+import app.config.WidgetConfig
+import app.actions.WidgetType
+import rg.b_2
+
+/**
+ * isValidConfig is not overridden, so the WidgetConfig default decides validity.
+ */
+data class ImageUploadWidgetConfig(
+    @b_2("widget_properties") val widgetProperties: ImageUploadWidgetProperties? = null
+) : WidgetConfig() {
+
+    override val typeInt: Int
+        get() = WidgetType.IMAGE_UPLOAD_WIDGET.typeInt
+
+    override val type: String
+        get() = WidgetType.IMAGE_UPLOAD_WIDGET.type
+
+}

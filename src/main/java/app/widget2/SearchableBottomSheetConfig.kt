@@ -1,0 +1,10 @@
+package app.widget2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds the sheet payload under the JSON key "data", or null when the key is absent.
+ */
+data class SearchableBottomSheetConfig(
+    @SerializedName("data") val searchableBottomSheetData: SearchableBottomSheetData? = null,
+)

@@ -1,0 +1,28 @@
+package app.widgets
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.payments.widgets.AccountDetailsInputWidget
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * init throws ClassCastException unless widgetView is an AccountDetailsInputWidget, so keep it
+ * matching createView.
+ */
+class AccountDetailsInputWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+
+    init {
+        (widgetView as AccountDetailsInputWidget).setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context): View {
+        return AccountDetailsInputWidget(context)
+    }
+
+    override fun getWidgetType(): String {
+        // Key that ties this item to its WidgetType entry.
+        return WidgetType.ACCOUNT_DETAILS_INPUT_WIDGET.type
+    }
+}

@@ -1,0 +1,29 @@
+package app.widgets
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.payments.widgets.PaymentSavedOptionsWidgetView
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * init throws ClassCastException unless widgetView is a PaymentSavedOptionsWidgetView, so keep
+ * createView returning that type.
+ */
+class PaymentSavedOptionsWidgetItem(context: Context, viewListener: WidgetCallbacks)
+    : BaseWidget(context) {
+
+    init {
+        (widgetView as PaymentSavedOptionsWidgetView).setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context): View {
+        return PaymentSavedOptionsWidgetView(context)
+    }
+
+    override fun getWidgetType(): String {
+        // Key that ties this item to its WidgetType entry.
+        return WidgetType.PAYMENT_SAVED_OPTIONS_WIDGET.type
+    }
+}

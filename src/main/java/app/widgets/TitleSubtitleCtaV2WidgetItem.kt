@@ -1,0 +1,37 @@
+package app.widgets
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.actions.WidgetType
+import com.raltanex.common.indwidget.paymentsWidgets.view.TitleSubtitleCtaV2WidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class TitleSubtitleCtaV2WidgetItem : BaseWidget {
+
+    /**
+     * Cast throws ClassCastException unless widgetView is a TitleSubtitleCtaV2WidgetView.
+     */
+    constructor(context: Context, viewListener: WidgetCallbacks): super(context)  {
+        (widgetView as TitleSubtitleCtaV2WidgetView).setViewListener(viewListener)
+    }
+
+    /**
+     * Wraps a view the caller already built and takes no WidgetCallbacks, so this item never
+     * reports interactions.
+     */
+    constructor(view: TitleSubtitleCtaV2WidgetView) : super(view) {
+        // Disable callbacks and widget spacing
+        view.setViewListener(null)
+        view.setApplyWidgetSpacing(false)
+    }
+
+    override fun createView(context: Context): View {
+        return TitleSubtitleCtaV2WidgetView(context)
+    }
+
+    override fun getWidgetType(): String {
+        // Key that ties this item to its WidgetType entry.
+        return WidgetType.TITLE_SUBTITLE_CTA_V2_WIDGET.type
+    }
+}

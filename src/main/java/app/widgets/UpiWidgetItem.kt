@@ -1,0 +1,24 @@
+package app.widgets
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.payments.widgets.UpiAppsWidget
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class UpiWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+
+    init {
+        (widgetView as UpiAppsWidget).setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context): View {
+        return UpiAppsWidget(context)
+    }
+
+    override fun getWidgetType(): String {
+        // Key that ties this item to its WidgetType entry.
+        return WidgetType.UPI_WIDGET.type
+    }
+}

@@ -1,0 +1,28 @@
+package app.widgets.factory
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.actions.WidgetType
+import app.talvemex.EvraBexCardWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class EvraBexCardWidgetFactory(
+    context: Context,
+    viewListener: WidgetCallbacks,
+) : BaseWidget(context) {
+    /**
+     * The cast holds only while createView returns a EvraBexCardWidget; otherwise it throws
+     * ClassCastException.
+     */
+    init {
+        (widgetView as EvraBexCardWidget).viewListener = viewListener
+    }
+
+    override val type: String
+        get() = WidgetType.NEO_BANK_CARD_WIDGET.type
+
+    override fun createView(context: Context): View {
+        return EvraBexCardWidget(context)
+    }
+}

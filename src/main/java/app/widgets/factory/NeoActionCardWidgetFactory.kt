@@ -1,0 +1,24 @@
+package app.widgets.factory
+
+import android.content.Context
+import android.view.View
+import actions.NeoCardWidget
+import app.config.BaseWidget
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class NeoActionCardWidgetFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+    /**
+     * The cast holds only while createView returns a NeoCardWidget; otherwise it throws
+     * ClassCastException.
+     */
+    init {
+        (widgetView as NeoCardWidget).viewListener = viewListener
+    }
+    override val type: String
+        get() = WidgetType.NEO_ACTION_CARD.type
+
+    override fun createView(context: Context): View {
+        return NeoCardWidget(context)
+    }
+}

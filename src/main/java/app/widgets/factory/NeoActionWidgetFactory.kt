@@ -1,0 +1,28 @@
+package app.widgets.factory
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.actions.WidgetType
+import app.talvemex.NeoActionsWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class NeoActionWidgetFactory(
+    context: Context,
+    viewListener: WidgetCallbacks,
+) : BaseWidget(context) {
+    /**
+     * The cast holds only while createView returns a NeoActionsWidget; otherwise it throws
+     * ClassCastException.
+     */
+    init {
+        (widgetView as NeoActionsWidget).viewListener = viewListener
+    }
+
+    override val type: String
+        get() = WidgetType.NEO_ACTION_2_WIDGET.type
+
+    override fun createView(context: Context): View {
+        return NeoActionsWidget(context)
+    }
+}

@@ -1,0 +1,27 @@
+package app.widgets.factory
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.actions.WidgetType
+import app.talvemex.SuperSaverMastheadWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class SuperSaverMastheadWidgetFactory(
+    context: Context, viewListener: WidgetCallbacks,
+) : BaseWidget(context) {
+    /**
+     * The cast holds only while createView returns a SuperSaverMastheadWidget; otherwise it throws
+     * ClassCastException.
+     */
+    init {
+        (widgetView as SuperSaverMastheadWidget).viewListener = viewListener
+    }
+
+    override val type: String
+        get() = WidgetType.SUPER_SAVER_MASTHEAD_WIDGET.type
+
+    override fun createView(context: Context): View {
+        return SuperSaverMastheadWidget(context)
+    }
+}

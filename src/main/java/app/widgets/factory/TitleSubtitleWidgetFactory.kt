@@ -1,0 +1,24 @@
+package app.widgets.factory
+
+import android.content.Context
+import android.view.View
+import app.config.BaseWidget
+import app.actions.WidgetType
+import com.raltanex.common.indwidget.supersaverwidgets.views.TitleSubtitleWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class TitleSubtitleWidgetFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+    /**
+     * The cast holds only while createView returns a TitleSubtitleWidgetView; otherwise it throws
+     * ClassCastException at construction.
+     */
+    init {
+        (widgetView as TitleSubtitleWidgetView).viewListener = viewListener
+    }
+    override val type: String
+        get() = WidgetType.TITLE_SUBTITLE_WIDGET.type
+
+    override fun createView(context: Context): View {
+        return TitleSubtitleWidgetView(context)
+    }
+}

@@ -1,0 +1,23 @@
+package app.widgets.factory2
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
+import rg.b_2
+
+data class CarousalWidgetConfig(
+    @b_2("widget_properties") val carousalWidgetData: CarousalWidgetData? = null,
+    @b_2("type") val widgetType: String? = null,
+) : WidgetConfig(), ExploreWidgetType {
+    /**
+     * Always CAROUSAL_WIDGET; the parsed widgetType field plays no part in it.
+     */
+    override fun getType(): String = WidgetType.CAROUSAL_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.CAROUSAL_WIDGET.typeInt
+    override fun getViewType(): String = getType()
+    /**
+     * False when widget_properties is missing from the input.
+     */
+    override val isValidConfig: Boolean
+        get() = carousalWidgetData != null
+}

@@ -1,0 +1,25 @@
+package app.widgets.factory2
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.kycwidgets.views.CommonImageWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class CommonImageWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget(context) {
+
+    /**
+     * Listener and lifecycle both go through setter calls; the cast throws unless widgetView is
+     * the CommonImageWidgetView from createView.
+     */
+    init {
+        (widgetView as CommonImageWidgetView).setViewListener(callbacks)
+        (widgetView as CommonImageWidgetView).setLifecycle(lifecycle)
+    }
+
+    override fun createView(context: Context): View = CommonImageWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.COMMON_IMAGE_WIDGET.type
+}

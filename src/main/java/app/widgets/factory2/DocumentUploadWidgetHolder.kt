@@ -1,0 +1,22 @@
+package app.widgets.factory2
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.InputFileWidgetView
+
+class DocumentUploadWidgetHolder : BaseWidget {
+    /**
+     * Uses InputFileWidgetView; DocumentUploadWidget belongs to OptionalUploadWidgetHolder. The
+     * cast throws on any other view type.
+     */
+    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+        (widgetView as InputFileWidgetView).viewListener = callbacks
+    }
+
+    override fun createView(context: Context): View = InputFileWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.DOCUMENT_UPLOAD_WIDGET.type
+}

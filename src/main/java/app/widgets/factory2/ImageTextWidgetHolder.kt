@@ -1,0 +1,21 @@
+package app.widgets.factory2
+
+import android.content.Context
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.ImageTextCtaWidget
+
+class ImageTextWidgetHolder(context: Context, callbacks: WidgetCallbacks?) : BaseWidget(context) {
+
+    /**
+     * callbacks is nullable, and a null is passed on to the view unchanged.
+     */
+    init {
+        (widgetView as ImageTextCtaWidget).viewListener = callbacks
+    }
+
+    override fun createView(context: Context) = ImageTextCtaWidget(context)
+
+    override fun getWidgetType(): String = WidgetType.IMAGE_TEXT_WIDGET.type
+}

@@ -1,0 +1,24 @@
+package app.widgets.factory2
+
+import android.content.Context
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.AlphaNumericInputWidget
+
+class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) :
+    BaseWidget(context) {
+
+    /**
+     * Lifecycle goes in through setLifeCycle. The cast throws unless widgetView is the
+     * AlphaNumericInputWidget from createView.
+     */
+    init {
+        (widgetView as AlphaNumericInputWidget).viewListener = callbacks
+        (widgetView as AlphaNumericInputWidget).setLifeCycle(lifecycle)
+    }
+
+    override fun createView(context: Context) = AlphaNumericInputWidget(context)
+    override fun getWidgetType(): String = WidgetType.INPUT_ALPHA_NUMERIC_WIDGET.type
+}

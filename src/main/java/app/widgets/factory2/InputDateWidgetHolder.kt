@@ -1,0 +1,22 @@
+package app.widgets.factory2
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.DateInputWidgetView
+
+class InputDateWidgetHolder : BaseWidget {
+    /**
+     * Builds DateInputWidgetView, while InputDateWidgetV2Holder builds DateInputWidget; each pairs
+     * with its own WidgetType.
+     */
+    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+        (widgetView as DateInputWidgetView).viewListener = callbacks
+    }
+
+    override fun createView(context: Context): View = DateInputWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.INPUT_DATE_WIDGET.type
+}

@@ -1,0 +1,21 @@
+package app.widgets.factory2
+
+import android.content.Context
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.DropDownInputView
+
+class InputDropDownWidgetHolder : BaseWidget {
+
+    /**
+     * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
+     * DropDownInputView from createView.
+     */
+    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+        (widgetView as DropDownInputView).viewListener = callbacks
+    }
+
+    override fun createView(context: Context) = DropDownInputView(context)
+    override fun getWidgetType(): String = WidgetType.INPUT_DROP_DOWN_WIDGET.type
+}

@@ -1,0 +1,26 @@
+package app.widgets.factory2
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.NominationItemWidgetView
+
+class NominationItemWidgetHolder(
+    context: Context,
+    callbacks: WidgetCallbacks
+) : BaseWidget(context) {
+
+	/**
+	 * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
+	 * NominationItemWidgetView from createView.
+	 */
+	init {
+		(widgetView as NominationItemWidgetView).viewListener = callbacks
+	}
+
+	override fun createView(context: Context): View = NominationItemWidgetView(context)
+
+	override fun getWidgetType(): String = WidgetType.NOMINATION_ITEM_WIDGET.type
+}

@@ -1,0 +1,22 @@
+package app.widgets.factory2
+
+import android.content.Context
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.DocumentUploadWidget
+
+class OptionalUploadWidgetHolder : BaseWidget {
+
+    /**
+     * Builds DocumentUploadWidget, not InputFileWidgetView, which DocumentUploadWidgetHolder uses.
+     * The cast throws on another type.
+     */
+    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+        (widgetView as DocumentUploadWidget).viewListener = callbacks
+    }
+
+    override fun createView(context: Context) = DocumentUploadWidget(context)
+
+    override fun getWidgetType(): String = WidgetType.OPTIONAL_UPLOAD_WIDGET.type
+}

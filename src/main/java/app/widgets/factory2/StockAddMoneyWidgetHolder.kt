@@ -1,0 +1,28 @@
+package app.widgets.factory2
+
+import android.content.Context
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import widgets3.StockAddMoneyWidgetView
+
+class StockAddMoneyWidgetHolder(
+    context: Context,
+    lifecycle: o_2,
+    callbacks: WidgetCallbacks
+) : BaseWidget(context) {
+
+    /**
+     * Wires listener and lifecycle after BaseWidget(context) returns; the cast throws unless
+     * widgetView is a StockAddMoneyWidgetView.
+     */
+    init {
+        (widgetView as StockAddMoneyWidgetView).viewListener = callbacks
+        (widgetView as StockAddMoneyWidgetView).lifecycle = lifecycle
+    }
+
+    override fun createView(context: Context) = StockAddMoneyWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.STOCK_ADD_MONEY_WIDGET.type
+}

@@ -1,0 +1,33 @@
+package app.widgets.factory2
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class WelneZoWidgetHolder : BaseWidget {
+    /**
+     * callbacks may be null, and then the view has no listener. The cast throws unless widgetView
+     * is a WelneZoWidgetView.
+     */
+    constructor(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks?) : super(context) {
+        (widgetView as WelneZoWidgetView).viewListener = callbacks
+        (widgetView as WelneZoWidgetView).lifecycle = lifecycle
+    }
+
+    /**
+     * Takes callbacks before lifecycle, the reverse of the context constructor; both go onto view
+     * directly.
+     */
+    constructor(view: WelneZoWidgetView, callbacks: WidgetCallbacks?, lifecycle: o_2) : super(view) {
+        view.viewListener = callbacks
+        view.lifecycle = lifecycle
+    }
+
+    override fun createView(context: Context): View = WelneZoWidgetView(context)
+
+    override fun getWidgetType(): String = WidgetType.FOOTER_CTA_WIDGET.type
+}

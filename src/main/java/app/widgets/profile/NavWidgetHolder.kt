@@ -1,0 +1,33 @@
+package app.widgets.profile
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView
+import profile.widgets2.CtaDetailsListener
+import app.config.BaseWidget
+
+class NavWidgetHolder(
+    view: NavWidgetView,
+    viewListener: CtaDetailsListener,
+    lifecycle: o_2
+) : BaseWidget(view) {
+
+    /**
+     * Lifecycle and listener go on the NavWidgetView passed in, during construction. No cast is
+     * needed because the view is already typed.
+     */
+    init {
+        view.lifeCycle = lifecycle
+        view.viewListener = viewListener
+    }
+
+    override fun createView(context: Context): View {
+        return NavWidgetView(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.NAV_WIDGET.type
+    }
+}

@@ -1,0 +1,27 @@
+package app.widgets.profile
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import profile.widgets2.TitleWidget
+import app.config.BaseWidget
+
+class TitleWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+
+    /**
+     * The cast fails with ClassCastException unless widgetView is the TitleWidget that createView
+     * returns.
+     */
+    init {
+        (widgetView as TitleWidget).viewListener = viewListener
+    }
+
+    override fun createView(context: Context): View {
+        return TitleWidget(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.TITLE_WIDGET.type
+    }
+}

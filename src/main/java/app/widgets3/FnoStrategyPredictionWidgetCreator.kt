@@ -1,0 +1,29 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.cta.widget.StrategyPredictionInteractiveWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Creator for the interactive FnO strategy prediction type. It only needs the listener.
+ */
+class FnoStrategyPredictionWidgetCreator(
+	context: Context,
+	listener: WidgetCallbacks,
+) : BaseWidget(context) {
+	/**
+	 * This cast holds only while createView returns StrategyPredictionInteractiveWidgetView.
+	 */
+	init {
+		(widgetView as StrategyPredictionInteractiveWidgetView).setViewListener(listener)
+	}
+
+	override fun createView(context: Context): View {
+		return StrategyPredictionInteractiveWidgetView(context)
+	}
+
+	override fun provideType(): String = WidgetType.FNO_STRATEGY_PREDICTION_INTERACTIVE.type
+}

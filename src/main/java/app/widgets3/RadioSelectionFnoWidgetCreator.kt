@@ -1,0 +1,29 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.cta.widget.ExploreInvestmentWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class RadioSelectionFnoWidgetCreator(
+    context: Context,
+    listener: WidgetCallbacks,
+) : BaseWidget(context) {
+    /**
+     * The FnO radio selection type reuses ExploreInvestmentWidgetView. This cast holds only while
+     * createView returns that view.
+     */
+    init {
+        (widgetView as ExploreInvestmentWidgetView).setViewListener(listener)
+    }
+    override fun createView(context: Context): View {
+        return ExploreInvestmentWidgetView(context)
+    }
+
+    /**
+     * This type string is the key that selects this creator.
+     */
+    override fun provideType(): String = WidgetType.RADIO_SELECTION_WIDGET_FNO.type
+}

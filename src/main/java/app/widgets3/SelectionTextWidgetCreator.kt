@@ -1,0 +1,28 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.indstocks.views.SelectionTextWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class SelectionTextWidgetCreator(
+    context: Context,
+    listener: WidgetCallbacks,
+) : BaseWidget(context) {
+    /**
+     * The lifecycle is set explicitly to null, so this view gets no lifecycle from its creator.
+     * The cast depends on createView returning SelectionTextWidgetView.
+     */
+    init {
+        (widgetView as SelectionTextWidgetView).setLifeCycle(null)
+        (widgetView as SelectionTextWidgetView).setViewListener(listener)
+    }
+
+    override fun createView(context: Context): View {
+        return SelectionTextWidgetView(context)
+    }
+
+    override fun provideType(): String = WidgetType.SELECTION_TEXT_WIDGET.type
+}

@@ -1,0 +1,33 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.cta.widget.StrategiesCardWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Creator for the strategies card. It needs a lifecycle as well as the listener.
+ */
+class StrategiesCardWidgetCreator(
+    context: Context,
+    lifecycle: Lifecycle,
+    listener: WidgetCallbacks,
+) : BaseWidget(context) {
+    /**
+     * Both casts hold only while createView returns StrategiesCardWidgetView. The lifecycle is set
+     * before the listener.
+     */
+    init {
+        (widgetView as StrategiesCardWidgetView).setLifecycle(lifecycle)
+        (widgetView as StrategiesCardWidgetView).setViewListener(listener)
+    }
+
+    override fun createView(context: Context): View {
+        return StrategiesCardWidgetView(context)
+    }
+
+    override fun provideType(): String = WidgetType.STRATEGIES_CARD_WIDGET.type
+}

@@ -1,0 +1,29 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.cta.widget.WidgetCardView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Creator for the hero type. It is backed by the generic WidgetCardView.
+ */
+class StrategiesHeroWidgetCreator(
+	context: Context,
+	listener: WidgetCallbacks,
+) : BaseWidget(context) {
+	/**
+	 * This cast must match the view returned by createView.
+	 */
+	init {
+		(widgetView as WidgetCardView).setViewListener(listener)
+	}
+
+	override fun createView(context: Context): View {
+		return WidgetCardView(context)
+	}
+
+	override fun provideType(): String = WidgetType.STRATEGIES_HERO_WIDGET.type
+}

@@ -1,0 +1,29 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.cta.widget.FooterWidgetCardView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Creator for the option item type. It is backed by FooterWidgetCardView.
+ */
+class StrategiesOptionItemWidgetCreator(
+	context: Context,
+	listener: WidgetCallbacks,
+) : BaseWidget(context) {
+	/**
+	 * This cast holds only while createView returns FooterWidgetCardView.
+	 */
+	init {
+		(widgetView as FooterWidgetCardView).setViewListener(listener)
+	}
+
+	override fun createView(context: Context): View {
+		return FooterWidgetCardView(context)
+	}
+
+	override fun provideType(): String = WidgetType.STRATEGIES_OPTION_ITEM_WIDGET.type
+}

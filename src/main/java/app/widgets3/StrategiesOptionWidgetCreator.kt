@@ -1,0 +1,30 @@
+package app.widgets3
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.indstocks.views.StrategiesPredictionOptionItemWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Creator for the strategies option type. It is backed by
+ * StrategiesPredictionOptionItemWidgetView.
+ */
+class StrategiesOptionWidgetCreator(
+	context: Context,
+	listener: WidgetCallbacks,
+) : BaseWidget(context) {
+	/**
+	 * This cast must match the view returned by createView.
+	 */
+	init {
+		(widgetView as StrategiesPredictionOptionItemWidgetView).setViewListener(listener)
+	}
+
+	override fun createView(context: Context): View {
+		return StrategiesPredictionOptionItemWidgetView(context)
+	}
+
+	override fun provideType(): String = WidgetType.STRATEGIES_OPTION_WIDGET.type
+}

@@ -1,0 +1,10 @@
+package app.widgetslist
+
+import app.ui.PayloadEncryptor
+
+internal object DefaultProviderFactory : () -> Any {
+    /**
+     * Each call builds a new PayloadEncryptor; no instance is shared.
+     */
+    override fun invoke() = PayloadEncryptor()
+}

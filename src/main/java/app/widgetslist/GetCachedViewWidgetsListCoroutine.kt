@@ -1,0 +1,17 @@
+package app.widgetslist
+
+import android.content.pm.PackageManager
+
+/**
+ * This function gets the widget list from Cache and build them for displaying on view layer.
+ * */
+suspend fun WidgetsListUseCase.getCachedViewWidgetsList(
+    widgetListScreen: String,
+    pms: PackageManager
+): List<WidgetModel> {
+    // Builds from the cached page and passes false, true where the network path passes true,
+    // stopLoading.
+    return widgetRepository.getCachedPageWithCachedWidgets(widgetListScreen).buildWidgetList(
+        false, true, pms
+    )
+}

@@ -1,0 +1,15 @@
+package app.widgetslist
+
+import kotlinx.coroutines.delay
+
+class ResetSmsWaitAction(
+    private val viewModel: WidgetsListViewModel,
+) {
+    suspend operator fun invoke() {
+        // Falls back to a 2 second wait when no positive delay is set
+        val lastEventMinutes = if (viewModel.lastFetchTime > 0) viewModel.lastFetchTime else 2000L
+        delay(lastEventMinutes)
+        // Status becomes SMS_SENT only after the whole wait has finished.
+        viewModel.smsStatus = WidgetsListViewModel.SmsStatus.SMS_SENT
+    }
+}

@@ -1,0 +1,79 @@
+package bonds.portfolio.ui
+
+import app.common.format.formatIndianNumber
+import app.resource.UiState
+import com.raltanex.common.investments.model.InvestmentItem
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import dates.DateUtils
+import feature.bonds.ui.portfolio.BondsPortfolioViewModel
+import feature.bonds.ui.portfolio.PortfolioUiState
+
+suspend fun fetchPortfolioBonds(viewModel: BondsPortfolioViewModel) {
+    val repository = viewModel.repository
+    val result = RemoteSource.safeApiCall { repository.getBondsPortfolio() }
+    if (result is Result.Success) {
+        result.data.data?.overview?.let {
+            // Missing overview figures become empty strings rather than skipping the summary.
+            val differentialInAmount = it.netGain?.formatIndianNumber(true) ?: ""
+            val currentValue = it.currentValue?.formatIndianNumber(true) ?: ""
+            val investedValue = it.investedAmount?.formatIndianNumber(true) ?: ""
+
+            val summary = PortfolioUiState.PortfolioSummary(
+                currentValue,
+                differentialInAmount,
+                investedValue
+            )
+            // The summary is posted before the list, so it still shows when the bond list is
+            // empty.
+            viewModel.uiState.m(UiState.Success(summary))
+        }
+
+        val list = result.data.data?.bonds
+        if (!list.isNullOrEmpty()) {
+            // Replaced, not appended, so BondClickHandler looks up bonds from the latest response
+            // only.
+            viewModel.items.clear()
+            viewModel.items.addAll(list)
+
+            val finalList = ArrayList<InvestmentItem>()
+            // The count header comes first, e.g. three bonds give "My bonds (3)".
+            finalList.add(
+                InvestmentItem.Subtitle(title = "My bonds (${list.size})")
+            )
+            list.forEach {
+                finalList.add(
+                    InvestmentItem.BondItem(
+                        isin = it.id,
+                        bondName = it.companyName ?: "NA",
+                        currentValue = it.value?.toString() ?: "NA",
+                        couponRate = it.couponRate?.let { d ->
+                            if (d == 0.0) "Zero coupon"
+                            else "$d%"
+                        } ?: "NA",
+                        maturityDate = it.maturityDate?.let { dateString ->
+                            val date = DateUtils.parseDate(dateString)
+                            // The !! throws if formatDate returns null for this maturity date.
+                            DateUtils.formatDate(date)!!
+                        } ?: "NA",
+                        units = it.units?.toInt()?.toString() ?: "NA",
+                        rating = it.creditRating ?: "NA",
+                        score = it.score?.toFloat() ?: 0.0F,
+                        lastTradedDateText = it.lastTradedOn?.let { dateString ->
+                            val date = DateUtils.parseDate(dateString)
+                            "Last traded on (${DateUtils.formatDate(date)})"
+                        } ?: "NA"
+                    )
+                )
+            }
+            viewModel.uiState.m(UiState.Success(PortfolioUiState.BondsData(finalList)))
+        } else {
+            // An empty or missing list posts Loading and leaves the earlier items untouched.
+            viewModel.uiState.m(UiState.Success(PortfolioUiState.Loading))
+        }
+
+    } else if (result is Result.Error) {
+        // Results other than Success and Error post nothing.
+        viewModel.uiState.m(UiState.Failure(result.error.message))
+    }
+}

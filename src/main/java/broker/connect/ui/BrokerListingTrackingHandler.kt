@@ -1,0 +1,16 @@
+package broker.connect.ui
+
+import analytics.AnalyticsHelper
+import com.raltanex.common.model.TrackingEvents
+import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
+
+/**
+ * Sends each event's name and props unchanged to analytics, with the view model as owner.
+ */
+class BrokerListingTrackingHandler(
+    private val viewModel: SelectBrokersViewModel
+) : kotlin.jvm.functions.Function1<TrackingEvents, Unit> {
+    override fun invoke(events: TrackingEvents) {
+        AnalyticsHelper.trackOwnerList(viewModel, events.event, events.props)
+    }
+}

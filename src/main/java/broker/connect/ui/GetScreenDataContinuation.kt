@@ -1,0 +1,48 @@
+package broker.connect.ui
+
+import androidx.lifecycle.viewModelScope
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.ui.add.broker.connectBrocker.BrokerListingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun BrokerListingViewModel.getScreenData() {
+    dialogEvent.emit(BrokerConnectScreenEvents(isLoading = true))
+
+    val result = RemoteSource.safeApiCall {
+        stocksRepository.selectBrokersRequest()
+    }
+    when (result) {
+        is Result.Success -> {
+            // A null payload leaves the listing untouched but still clears loading.
+            result.data.data?.let { brokerListItems ->
+                viewModelScope.launch(Dispatchers.IO) {
+                    // Runs in its own IO coroutine, so the loading-false event below can be
+                    // emitted before the listing data is set.
+                    setBrokerListingScreenData(brokerListItems)
+                }
+            }
+            dialogEvent.emit(BrokerConnectScreenEvents(isLoading = false))
+        }
+
+        is Result.Error -> {
+            dialogEvent.emit(
+                BrokerConnectScreenEvents(
+                    isLoading = false,
+                    showError = result.error.message
+                )
+            )
+        }
+
+        is Result.SuccessWithNoContent -> {
+            // An empty response is shown to the user as a generic error, not an empty list.
+            dialogEvent.emit(
+                BrokerConnectScreenEvents(
+                    isLoading = false,
+                    showError = "Something went wrong. Please try again later."
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package broker.connect.ui
+
+import android.content.Context
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import app.binding4.PanSuccessBinding
+import app.dialogs.ScrimDialog
+import feature.stocks.models.response.PanMismatchSubmitDialog
+import `in`.raltanex.R
+import validation.bindAndToggleVisibility
+import validation.setTextFromCommonWithDefaults
+
+class PanMismatchContentLambda(
+    private val binding: PanSuccessBinding,
+    private val context: Context,
+    private val ctaListener: BrokerConnectFragment,
+    private val eventTracker: ScrimDialog
+) :
+    (CardView, PanMismatchSubmitDialog) -> Unit {
+    /**
+     * Fills the card from the dialog model. The primary CTA goes to ConnectButtonBinder in blue,
+     * and the view's visibility follows whether that CTA is present.
+     */
+    override fun invoke(
+        first: CardView,
+        second: PanMismatchSubmitDialog,
+    ) {
+        binding.title.setTextFromCommonWithDefaults(second.title)
+        binding.subtitle.setTextFromCommonWithDefaults(second.subTitle)
+        binding.ctaView.bindAndToggleVisibility(
+            second.cta?.primary,
+            ConnectButtonBinder(
+                context,
+                ContextCompat.getColor(context, R.color.indcolors_ind_blue),
+                ctaListener,
+                eventTracker
+            )
+        )
+    }
+}

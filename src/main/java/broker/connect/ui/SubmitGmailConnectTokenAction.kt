@@ -1,0 +1,45 @@
+package broker.connect.ui
+
+import android.content.Intent
+import app.data.coroutines.AddGmailAccountContinuation
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectViewModel
+import kotlinx.coroutines.launch
+
+class SubmitGmailConnectTokenAction(
+    private val viewModel: BrokerConnectViewModel,
+    private val authCode: String,
+    private val providerName: String
+)
+
+{
+    /**
+     * Both outcomes replace the screen state; only the error branch carries a message for display.
+     */
+    suspend operator fun invoke() {
+        val uiState = viewModel.uiStateEvent
+        val userRepo by viewModel.userRepositoryLazy
+
+        uiState.value = when (val result = RemoteSource.safeApiCall(apiCall = AddGmailAccountContinuation("", userRepo, authCode, providerName, null))) {
+            is Result.Success, is Result.SuccessWithNoContent -> {
+
+                // On success both refresh broadcasts go out before the stock sync starts and
+                // before the new state is set.
+                j2.a_2.a(viewModel.appContext)
+                    .c(Intent("intent_refresh_dashboard_cards"))
+                j2.a_2.a(viewModel.appContext)
+                    .c(Intent("INTENT_BROADCAST_REFRESH_CC_MINIAPP"))
+
+                // The sync runs on the view model's scope and is not awaited, so the state update
+                // below does not wait for it.
+                ag.b_2.H(viewModel).launch(block = StartStockSyncCoroutine(viewModel, authCode, null))
+
+                BrokerConnectScreenEvents(false)
+            }
+            is Result.Error -> {
+                BrokerConnectScreenEvents(false, result.error.message)
+            }
+        }
+    }
+}

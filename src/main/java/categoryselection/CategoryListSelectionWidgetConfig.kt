@@ -1,0 +1,49 @@
+package categoryselection
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+/**
+ * Widget config whose content is in widget_properties.
+ */
+class CategoryListSelectionWidgetConfig : WidgetConfig() {
+
+    @b_2("widget_properties")
+    var widgetData: CategoryListSelectionWidgetData? = null
+
+    override fun getType(): String {
+        return WidgetType.CATEGORY_LIST_SELECTION_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CATEGORY_LIST_SELECTION_WIDGET.typeInt
+    }
+
+    /**
+     * A config without widget_properties is invalid.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+
+    override fun toString(): String {
+        return "CategoryListSelectionWidgetConfig(widgetData=$widgetData)"
+    }
+
+    /**
+     * Only widgetData is compared. Id and other base fields are ignored, so configs that differ
+     * only there count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CategoryListSelectionWidgetConfig) return false
+        if (widgetData != other.widgetData) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes to 0 when widgetData is null, which matches equals.
+        return widgetData?.hashCode() ?: 0
+    }
+}

@@ -1,0 +1,22 @@
+package com.raltanex.android.ui.home.widgetsdashboard.widget.model
+
+import com.google.gson.annotations.SerializedName
+import core.app.types.WidgetType
+import core.app.widget.config.WidgetConfig
+
+data class TrackInvestmentNudgeWidgetConfig(
+    @SerializedName("widget_properties")
+    var widgetData: TrackInvestmentNudgeData? = null
+) : WidgetConfig() {
+
+    override fun getType() = WidgetType.TRACK_INVESTMENT_NUDGE.type
+
+    override fun getTypeInt() = WidgetType.TRACK_INVESTMENT_NUDGE.typeInt
+
+    /**
+     * Needs a non-empty title and primary CTA label; null widget_properties or a missing CTA makes
+     * the config invalid.
+     */
+    override fun isValidConfig() = !widgetData?.title.isNullOrEmpty() && !widgetData?.nudgeCta?.primary?.label.isNullOrEmpty()
+
+}

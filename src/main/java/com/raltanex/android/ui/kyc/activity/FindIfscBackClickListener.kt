@@ -1,0 +1,13 @@
+package com.raltanex.android.ui.kyc.activity
+
+import android.view.View
+import core.common.ui.util.click.DebouncedClickListener
+
+class FindIfscBackClickListener(private val debounceTill: Long, debounceInterval: Long, private val activity: FindIfscCodeActivity) : DebouncedClickListener(debounceInterval) {
+
+    override fun onDebouncedClick(v: View) {
+        // Logged before onBackPressed, while the activity and its view model are still active.
+        activity.bankViewModel.trackKycEvent("Back on Find IFSC Screen")
+        activity.onBackPressed()
+    }
+}

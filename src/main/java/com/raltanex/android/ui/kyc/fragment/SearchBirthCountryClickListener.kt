@@ -1,0 +1,15 @@
+package com.raltanex.android.ui.kyc.fragment
+
+import android.view.View
+import com.raltanex.core.util.listener.DebouncedClickListener
+
+class SearchBirthCountryClickListener(
+    private val debounceTill: Long,
+    debouncePeriod: Long,
+    private val fragment: KycEnterResidenceFragment
+) : DebouncedClickListener(debouncePeriod) {
+    override fun onDebouncedClick(v: View) {
+        // Passes the tap to the fragment's birth-country search and keeps no state.
+        fragment.searchBirthCountry()
+    }
+}

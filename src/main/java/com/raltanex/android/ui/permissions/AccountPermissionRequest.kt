@@ -1,0 +1,37 @@
+package com.raltanex.android.ui.permissions
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.raltanex.common.model.Account
+import signin.AccountSignInClient
+import app.ui.GoogleSignInHelper
+import app.ui.SignInCompleteListener
+
+class AccountPermissionRequest(
+    private val account: Account,
+    private val activity: RenveMexManagePermissionActivity,
+) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        // With no e-mail nothing starts, and the callback is never told a result.
+        if (account.email == null) return
+        val signInHelper = GoogleSignInHelper(
+            /* activity = */ activity,
+            /* callback = */ activity.actionCallback,
+            null,
+        )
+        // The early return above keeps this non-null unless the account's e-mail changes in
+        // between.
+        val email = account.email!!
+        val hostActivity = signInHelper.activity
+        if (hostActivity != null) {
+            // Default sign-in options bound to the account's Google e-mail
+            val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .setAccountName(email)
+                .build()
+            AccountSignInClient(hostActivity, signInOptions).execute()
+                .addOnCompleteListener(SignInCompleteListener(signInHelper, email))
+        } else {
+            // Sign-in can't start without a host activity, so the callback gets a failure result.
+            signInHelper.callback.onResult(false)
+        }
+    }
+}

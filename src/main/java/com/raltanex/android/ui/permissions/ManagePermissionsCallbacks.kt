@@ -1,0 +1,47 @@
+package com.raltanex.android.ui.permissions
+
+import ag.b_2
+import android.content.Intent
+import com.raltanex.common.model.GmailData
+import com.raltanex.common.model.RenveMexPayloadResponse
+import com.raltanex.common.model.PortfolioDetail
+import kotlinx.coroutines.launch
+import app.ui.listeners.PortfolioCallback
+import talsaria.PermissionState
+import talsaria.UpdateSyncPermissionLambda
+import y30.n_2
+
+class ManagePermissionsCallbacks(
+    private val activity: RenveMexManagePermissionActivity
+) : PortfolioCallback {
+
+    override fun onEmailSelected(item: GmailData) {
+        activity.account?.apply {
+            val viewModel = activity.viewModel
+            // The delink sheet is shown only for an account with status 1; with no account nothing
+            // happens.
+            if (status == 1) {
+                viewModel.mutableState.m(PermissionState.ShowDelinkSheet(this, item))
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        activity.startActivity(Intent(activity, RenveMexSafeAndSecureActivity::class.java))
+    }
+
+    override fun onPortfolioSelected(position: Int, item: PortfolioDetail) {
+        // A missing investmentTypeId is sent as 0, and status is the opposite of the item's
+        // current sync_permission, so the request toggles it.
+        val payload = RenveMexPayloadResponse(
+            investmentTypeId = activity.investmentTypeId?.toInt() ?: 0,
+            investmentTypes = n_2.b(item.investment_type),
+            status = !item.sync_permission
+        )
+        val viewModel = activity.viewModel
+        // Loading is emitted before the update coroutine starts, so the screen shows progress
+        // first.
+        viewModel.mutableState.m(PermissionState.Loading)
+        b_2.H(viewModel).launch(block = UpdateSyncPermissionLambda(viewModel, payload, item, position, null))
+    }
+}

@@ -1,0 +1,131 @@
+package com.raltanex.android.ui.profile.accounts.linked
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.AnalyticsHelper
+import app.actions.FeatureBaseActivity
+import app.binding.JointAccountListBinding
+import app.cards.MarginItemDecoration
+import app.common.format.applyBasierFont
+import app.common.format.numberToDp
+import app.linkedaccount.AccountListObserver
+import app.linkedaccount.AddAccountClickListener
+import app.linkedaccount.LinkedAccountViewModelFactory
+import app.linkedaccount.ToolbarColorListener
+import com.raltanex.android.ui.profile.accounts.jointaccount.list.ListJointAccountActivity
+import com.raltanex.android.ui.profile.accounts.unverified.UnverifiedAccountsActivity
+import com.raltanex.android.ui.profile.family.FamilyActivity
+import com.raltanex.core.BaseApplication
+import `in`.raltanex.R
+import kotlin.jvm.internal.Ref
+
+class LinkedAccountActivity : FeatureBaseActivity() {
+
+    companion object
+
+    private val screenName = "LinkedAccount"
+    override fun getScreenName(): String = screenName
+
+    private val viewModel by viewModels<AccountTypeViewModel> {
+        LinkedAccountViewModelFactory(application as BaseApplication)
+    }
+    private lateinit var binding: JointAccountListBinding
+
+    /**
+     * Built on the first read of value in onCreate, wiring the unverified-card and add-button
+     * callbacks.
+     */
+    private val adapterLazy = lazy {
+        AccountTypeAdapter(::onUnverfiedClick, ::onAddBtnClick)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = JointAccountListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val title = getString(R.string.title_linked_accounts)
+
+        binding.collapsibleActivityCollapsingToolbar.applyBasierFont()
+        binding.toolbar.title = title
+        binding.collapsibleActivityCollapsingToolbar.title = title
+
+        // A Boolean passed directly would be copied. The Ref box lets the offset listener hold a
+        // single mutable flag that starts as true.
+        val isFirstTime = Ref.BooleanRef().apply { element = true }
+        // 24dp converted to pixels for this device's density.
+        val appBarHeight = numberToDp(24F, this)
+
+        setSupportActionBar(binding.toolbar)
+
+        binding.appBar.addOnOffsetChangedListener(
+            ToolbarColorListener(
+                appBarHeight,
+                isFirstTime,
+                this,
+                binding
+            )
+        )
+
+        setupActionBar()
+
+        adapterLazy.value.apply {
+            binding.recyclerView.adapter = this
+        }
+
+        binding.apply {
+            recyclerView.apply {
+                layoutManager = LinearLayoutManager(this@LinkedAccountActivity)
+                addItemDecoration(
+                    MarginItemDecoration(
+                        horizontalSpace = numberToDp(8f, this@LinkedAccountActivity).toInt(),
+                        verticalSpace = numberToDp(12f, this@LinkedAccountActivity).toInt(),
+                    ),
+                )
+            }
+        }
+
+        binding.fab.setOnClickListener(
+            AddAccountClickListener(this)
+        )
+
+        viewModel.accounts.observe(this, AccountListObserver(this))
+    }
+
+    private fun onUnverfiedClick() {
+        AnalyticsHelper.track(this, "Unverified accounts card clicked", emptyArray(), false)
+        startActivity(Intent(this, UnverifiedAccountsActivity::class.java))
+    }
+
+    /**
+     * Types are matched by exact string. Any type other than "Individual" or "Joint" makes the tap
+     * do nothing.
+     */
+    private fun onAddBtnClick(data: AccountListItem.AccountItem) {
+        if (data.type == "Individual") {
+            // An EMPTY item opens the individual invite deep link on the app's deeplink host. Any
+            // other state opens the family screen instead.
+            if (data.state == AccountListItem.AccountItem.AccountState.EMPTY) {
+                openUrl(
+                    "https://${getString(R.string.deeplink_host)}/familyAccount/familyMemberInvite?form_type=individual",
+                    false
+                )
+            } else {
+                startActivity(Intent(this, FamilyActivity::class.java))
+            }
+        } else if (data.type == "Joint") {
+            // For joint accounts, EMPTY opens the create-joint-account deep link. This is the only
+            // add path that is tracked in analytics.
+            if (data.state == AccountListItem.AccountItem.AccountState.EMPTY) {
+                AnalyticsHelper.track(this, "Add joint account clicked", emptyArray(), false)
+                openUrl(
+                    "https://${getString(R.string.deeplink_host)}/familyAccount/createJointAccount?form_type=joint",
+                    false
+                )
+            } else {
+                startActivity(Intent(this, ListJointAccountActivity::class.java))
+            }
+        }
+    }
+}

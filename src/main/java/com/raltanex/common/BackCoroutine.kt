@@ -1,0 +1,9 @@
+package com.raltanex.common
+
+suspend fun back(fragment: WebViewFragment, bridge: WebViewFragment.WebAppInterface) {
+    if (fragment.binding.webView.canGoBack()) {
+        fragment.binding.webView.goBack()
+    } else {
+        bridge.close()
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltanex.common
+
+suspend fun redirect(fragment: WebViewFragment, url: String) {
+    fragment.openDeeplink(
+        url
+    )
+}

@@ -1,0 +1,34 @@
+package com.raltanex.common.customview.dividerView
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import app.ui.DrawableFactory
+import `in`.raltanex.R
+import uiutils.numberToDp
+import z0.a_2
+
+class IndDividerView(context: Context, attr: AttributeSet?) : View(context, attr) {
+
+    init {
+
+        // A single-colour gradient fills the view with one solid colour, so the orientation has no
+        // visible effect.
+        val gradientColor = intArrayOf(
+            a_2.getColor(context, R.color.indcolors_grey_bg)
+        )
+        background = DrawableFactory.createGradient(
+            gradientColor,
+            orientation = GradientDrawable.Orientation.BOTTOM_TOP
+        )
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Always 1 dp tall in pixels, whatever height spec is passed.
+        setMeasuredDimension(ViewGroup.LayoutParams.MATCH_PARENT, 1.numberToDp(context).toInt())
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.raltanex.common.helpCenter
+
+import aj.HelpCenterRepository
+import android.os.Bundle
+import com.raltanex.core.BaseApplication
+import ec.t_2
+import kotlinx.coroutines.h_2
+import kotlinx.coroutines.r0_2
+import qj.HelpCenterRoutingViewModel
+import qj.RoutingCoroutine
+import qj.RoutingResultHandler
+import zh.BaseActivity
+
+class HelpCenterRoutingActivity : BaseActivity() {
+
+    override val screenName: String = "HelpCenterRouter"
+
+    /**
+     * Built directly in the activity, so each new activity instance gets its own view model and
+     * repository call.
+     */
+    private val routingViewModel = HelpCenterRoutingViewModel(HelpCenterRepository.getInstance(BaseApplication.getAppContext()))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showProgress()
+
+        routingViewModel.routingEvent.observe(this, RoutingResultHandler(this))
+        // Read once into a local so the routing coroutine gets one fixed set of parameters.
+        val query = queryParams
+        // Mask 2: coroutine start left at its default
+        h_2.b(t_2.s(routingViewModel), r0_2.b, RoutingCoroutine(routingViewModel, query, null), 2)
+    }
+}

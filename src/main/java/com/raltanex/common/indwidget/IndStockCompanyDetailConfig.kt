@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget
+
+import androidx.annotation.Keep
+import app.config.WidgetConfig
+import feature.stocks.ui.usminiapp.model.CompanyDataTemplateProperties
+import rg.b_2
+import app.actions.WidgetType
+
+@Keep
+data class IndStockCompanyDetailConfig(
+    @b_2("widget_properties") val widgetData: CompanyDataTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.typeInt
+    /**
+     * Valid only when widgetData is present; a config without widget properties reports itself
+     * invalid.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

@@ -1,0 +1,19 @@
+package com.raltanex.common.indwidget
+
+import androidx.annotation.Keep
+import com.raltanex.common.model.UsStockDataList
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+@Keep
+data class IndStockTransactionWidgetConfig(
+    @b_2("widget_properties") val widgetData: UsStockDataList? = null
+) : WidgetConfig() {
+    override fun getType() = WidgetType.IND_STOCK_TRANSACTION_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.IND_STOCK_TRANSACTION_WIDGET.typeInt
+    /**
+     * Valid only when the UsStockDataList is present; null stock data makes the config invalid.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget
+
+import androidx.annotation.Keep
+import app.config.WidgetConfig
+import feature.stocks.ui.usminiapp.model.TopHoldingDataTemplateProperties
+import rg.b_2
+import app.actions.WidgetType
+
+@Keep
+data class IndTopHoldingsDataWidgetConfig(
+    @b_2("widget_properties") val widgetData: TopHoldingDataTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType() = WidgetType.IND_TOP_HOLDING_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.IND_TOP_HOLDING_WIDGET.typeInt
+    /**
+     * Valid only once widget properties are present; null top-holding data makes the whole config
+     * invalid.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget
+
+import androidx.annotation.Keep
+import app.config.WidgetConfig
+import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateProperties
+import rg.b_2
+import app.actions.WidgetType
+
+@Keep
+data class IndWhatIfInvestedWidgetConfig(
+    @b_2("widget_properties") val widgetData: InvestmentDataTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.typeInt
+    /**
+     * Valid only when investment properties are present; without them this config reports itself
+     * invalid.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

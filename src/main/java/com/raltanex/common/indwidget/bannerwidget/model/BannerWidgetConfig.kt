@@ -1,0 +1,18 @@
+package com.raltanex.common.indwidget.bannerwidget.model
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class BannerWidgetConfig(
+    @b_2("widget_properties") val data: BannerWidgetData? = null,
+    @b_2("page_load_event_name") val pageInitEventName: String? = null,
+    @b_2("page_load_event_props") val pageInitEventData: Map<Any, Any>? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.BANNER_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.BANNER_WIDGET.typeInt
+    /**
+     * Always reports valid, even with null data, so consumers may receive configs with no banner.
+     */
+    override fun isValidConfig(): Boolean = true
+}

@@ -1,0 +1,15 @@
+package com.raltanex.common.indwidget.bannerwidget.model
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+class BannerWidgetViewConfig(
+    @b_2("widget_properties") var widgetData: BannerData? = null
+) : WidgetConfig() {
+    /**
+     * Reports the ribbon widget type, not the banner widget type.
+     */
+    override fun getType() = WidgetType.RIBBON_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.RIBBON_WIDGET.typeInt
+}

@@ -1,0 +1,22 @@
+package com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.json.JsonName
+
+data class CardTitleSubtitleListWidgetConfig(
+    @JsonName("widget_properties")
+    val widgetData: CardTitleSubtitleListData? = null,
+) : WidgetConfig() {
+
+    /**
+     * The string type and the int type come from one WidgetType entry and must stay paired.
+     */
+    override fun getType(): String {
+        return WidgetType.CARD_TITLE_SUBTITLE_LIST_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CARD_TITLE_SUBTITLE_LIST_WIDGET.typeInt
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltanex.common.indwidget.contentcarousalwidget
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.json.JsonName
+import feature.stocks.ui.usminiapp.model.ContentCarousalTemplateProperties
+
+/**
+ * Keeps the class and its members from being stripped or renamed by code shrinking.
+ */
+@Keep
+data class IndContentCarousalDataWidgetConfig(
+    @JsonName("widget_properties")
+    val widgetData: ContentCarousalTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_CONTENT_CAROUSAL_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.IND_CONTENT_CAROUSAL_WIDGET.typeInt
+
+    /**
+     * An absent or null widget_properties marks the config invalid.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+
+}

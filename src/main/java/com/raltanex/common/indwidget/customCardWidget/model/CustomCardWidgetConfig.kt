@@ -1,0 +1,24 @@
+package com.raltanex.common.indwidget.customCardWidget.model
+
+import serialization.JsonKey
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+/**
+ * The card data is read from the "widget_properties" key.
+ */
+data class CustomCardWidgetConfig(
+    @JsonKey(value = "widget_properties")
+    val customCardWidgetData: CustomCardWidgetData? = null
+) : WidgetConfig() {
+    /**
+     * Both type accessors use the same WidgetType entry, keeping them paired.
+     */
+    override fun getType(): String {
+        return WidgetType.CUSTOM_CARD_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.CUSTOM_CARD_WIDGET.getTypeInt()
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltanex.common.indwidget.cyririo
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import cyririo.CyriRioData
+import rg.b_2
+
+@Keep
+data class CyriRioConfig(
+    @b_2("widget_properties")
+    val widgetData: CyriRioData? = null,
+): WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.FILTERS_VIEW_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.FILTERS_VIEW_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid only when widget_properties was present; the type methods answer the same whether or
+     * not data exists.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

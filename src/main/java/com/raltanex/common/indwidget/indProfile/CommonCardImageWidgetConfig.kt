@@ -1,0 +1,32 @@
+package com.raltanex.common.indwidget.indProfile
+
+import androidx.annotation.Keep
+import app.pagemodel.CommonCardImageWidgetData
+import app.config.WidgetConfig
+import rg.SerializedName
+import app.actions.WidgetType
+
+/**
+ * Keep stops code shrinking from removing or renaming this class, whose payload is read from the
+ * "widget_properties" key.
+ */
+@Keep
+data class CommonCardImageWidgetConfig(
+    @SerializedName("widget_properties")
+    val data : CommonCardImageWidgetData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String {
+        return WidgetType.COMMON_CARD_IMAGE_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.COMMON_CARD_IMAGE_WIDGET.getTypeInt()
+    }
+
+    override fun isValidConfig(): Boolean {
+        // A missing "widget_properties" key leaves data at its null default, so the config reports
+        // itself invalid.
+        return data != null
+    }
+}

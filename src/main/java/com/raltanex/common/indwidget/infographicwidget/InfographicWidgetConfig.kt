@@ -1,0 +1,21 @@
+package com.raltanex.common.indwidget.infographicwidget
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.infographic.InfographicWidgetProperties
+import rg.b_2
+
+@Keep
+data class InfographicWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: InfographicWidgetProperties? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_INFOGRAPHIC_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.IND_INFOGRAPHIC_WIDGET.typeInt
+    /**
+     * Config is valid only when widget_properties was present; widgetData defaults to null when
+     * the key is absent.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

@@ -1,0 +1,23 @@
+package com.raltanex.common.indwidget.ixleNexWidget.model
+
+import androidx.annotation.Keep
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+@Keep
+data class GenericStocksMastheadWidgetConfig(
+    @b_2("widget_properties") val data: GenericStocksMastheadWidgetData ?= null
+): WidgetConfig() {
+    /**
+     * Type string and typeInt come from the same WidgetType entry.
+     */
+    override fun getType(): String = WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.typeInt
+
+    /**
+     * Valid whenever data is present; its contents are not checked.
+     */
+    override fun isValidConfig(): Boolean = data != null
+}

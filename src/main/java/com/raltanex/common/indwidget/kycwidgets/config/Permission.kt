@@ -1,0 +1,19 @@
+package com.raltanex.common.indwidget.kycwidgets.config
+
+import android.os.Parcelable
+import com.raltanex.common.model.IndTextData
+import kotlinx.parcelize.Parcelize
+import rg.b_2
+
+@Parcelize
+data class Permission(
+    @b_2("name")
+    val name: String?,
+    @b_2("error")
+    val error: IndTextData?
+) : Parcelable {
+    /**
+     * Builds an instance with both fields null, for creation without arguments.
+     */
+    constructor(): this(null, null)
+}

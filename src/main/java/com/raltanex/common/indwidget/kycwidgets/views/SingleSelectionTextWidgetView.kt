@@ -1,0 +1,87 @@
+package com.raltanex.common.indwidget.kycwidgets.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import amountutils.numberToDp
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.cards.MarginItemDecoration
+import app.share.delegate.DelegatingAdapter
+import app.share.delegate.ViewTypeDelegate
+import viewhelpers.submitItems
+import app.config.WidgetRenderer
+import app.widget.delegate.SingleSelectionDelegate
+import app.widget2.RadioTitleSubtitleData
+import app.widget2.RadioTitleSubtitleWidgetConfig
+import widgets3.SelectionUpdater
+
+/**
+ * Only the two-argument constructor exists, so this view is built with an AttributeSet, as in
+ * layout inflation.
+ */
+class SingleSelectionTextWidgetView(
+    context: Context,
+    attrs: AttributeSet?
+) : RecyclerView(context, attrs, 0), WidgetRenderer<RadioTitleSubtitleWidgetConfig> {
+
+    var selectedData: RadioTitleSubtitleData? = null
+    var config: RadioTitleSubtitleWidgetConfig? = null
+    var viewListener: WidgetCallbacks? = null
+    private var callback: ((ctaDetails: CtaDetails?, selectedPosition: Int) -> Unit)? = null
+
+    /**
+     * Adapter is nullable, so every use goes through ?. and does nothing if the adapter is null.
+     */
+    private var adapter: DelegatingAdapter? = DelegatingAdapter(
+        mutableMapOf<Class<*>, ViewTypeDelegate>().apply {
+            val delegate = SingleSelectionDelegate(
+                SelectionUpdater(this@SingleSelectionTextWidgetView)
+            )
+            put(delegate.itemClass, delegate)
+        }
+    )
+
+
+    /**
+     * Same setup as RadioTitleSubtitleWidgetView: a 16 dp left item margin and a vertical list.
+     */
+    init {
+        val margin = numberToDp(16, context).toInt()
+        this.addItemDecoration(MarginItemDecoration(margin, 0, 0, 0))
+        layoutManager = LinearLayoutManager(context, VERTICAL, false)
+        isNestedScrollingEnabled = true
+        setAdapter(adapter)
+    }
+
+    fun setCallback(result: (ctaDetails: CtaDetails?, selectedPosition: Int) -> Unit) {
+        callback = result
+    }
+
+    override fun render(widgetConfig: RadioTitleSubtitleWidgetConfig) {
+        config = widgetConfig
+        widgetConfig.selectDefaultItem()
+        val spacingData = widgetConfig.widgetSpacingData
+        // The fallbacks 16 and 0 are raw pixels. Only configured spacing is converted with
+        // numberToDp.
+        setPadding(
+            spacingData?.left?.let { numberToDp(it, context).toInt() } ?: 16,
+            spacingData?.top?.let { numberToDp(it, context).toInt() } ?: 0,
+            spacingData?.right?.let { numberToDp(it, context).toInt() } ?: 16,
+            spacingData?.bottom?.let { numberToDp(it, context).toInt() } ?: 0,
+        )
+        adapter?.submitItems(widgetConfig.widgetData?.radioTitleSubtitleList, null)
+        scrollToPosition(0)
+    }
+
+    /**
+     * Config is updated for any payload, but only a config payload is re-rendered.
+     */
+    override fun renderWithPayload(widgetConfig: RadioTitleSubtitleWidgetConfig, payload: Any) {
+        config = widgetConfig
+        when (payload) {
+            is RadioTitleSubtitleWidgetConfig -> render(payload)
+        }
+    }
+}

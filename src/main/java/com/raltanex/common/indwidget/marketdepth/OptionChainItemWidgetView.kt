@@ -1,0 +1,219 @@
+package com.raltanex.common.indwidget.marketdepth
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
+import app.graph.LiveTicksManager
+import app.marketdepth.OptionChainLowerTitleListener
+import app.marketdepth.OptionChainTitlePairListener
+import app.marketdepth.OptionChainWidgetItemConfigData
+import app.pagemodel.StateHolder
+import com.google.android.material.card.MaterialCardView
+import com.raltanex.common.model.IndTextData
+import com.raltanex.common.model.applyToTextView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import formula.FormulaEvaluator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import `in`.raltanex.R
+import lifecyclescope.getLifecycleScope
+import validation.invokeIfNotBlank
+import widgetbindings.OptionChainItemBinding
+import app.config.WidgetRenderer
+import widgetcore.applySpacingDefaults
+import widgetcore.applyWidgetPadding
+import z0.a_2
+
+class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<OptionChainWidgetItemConfig>, DefaultLifecycleObserver {
+
+    internal val binding by lazy {
+        OptionChainItemBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+    }
+    private var firstMetaJob: LiveTicksManager? = null
+    private var secondMetaJob: LiveTicksManager? = null
+    private var widgetData: OptionChainWidgetItemConfigData? = null
+    var job: Job? = null
+    private val formulaEvaluatorUtil: FormulaEvaluator by lazy {
+        FormulaEvaluator(mutableMapOf())
+    }
+
+    /**
+     * Each assignment registers this view as an observer of the new lifecycle. bind needs this set
+     * before live ticks are handled.
+     */
+    var lifeCycle: Lifecycle? = null
+        set(value) {
+            field = value
+            value?.addObserver(this)
+        }
+    var viewListener: WidgetCallbacks? = null
+    var stateListener: StateHolder? = null
+    var extraData: MutableMap<String, Any> = mutableMapOf()
+
+    init {
+        addView(binding.root)
+        cardElevation = numberToDp(0, context)
+        radius = numberToDp(0, context)
+
+        // Listeners read widgetData at tap time, so they follow the latest bind. Before the first
+        // bind every action is null.
+        binding.title1.setOnClickListener {
+            viewListener?.onViewClick(widgetData?.title1?.action, stateListener?.stateObjectData, extraData = extraData)
+        }
+        binding.blockA.setOnClickListener {
+            viewListener?.onViewClick(widgetData?.tapAction, stateListener?.stateObjectData, extraData = extraData)
+        }
+        binding.blockB.setOnClickListener {
+            viewListener?.onViewClick(widgetData?.altTapAction, stateListener?.stateObjectData, extraData = extraData)
+        }
+        binding.title2.setOnClickListener {
+            viewListener?.onViewClick(widgetData?.title2?.action, stateListener?.stateObjectData, extraData = extraData)
+        }
+        binding.title3.setOnClickListener {
+            viewListener?.onViewClick(widgetData?.title3?.action, stateListener?.stateObjectData, extraData = extraData)
+        }
+        binding.title4.setOnClickListener {
+            viewListener?.onViewClick(widgetData?.title4?.action, stateListener?.stateObjectData, extraData = extraData)
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {}
+
+    override fun bind(widgetConfig: OptionChainWidgetItemConfig) {
+        applySpacingDefaults(this, widgetConfig)
+        applyWidgetPadding(this, widgetConfig, 0, 0, 12, 20, binding.holder)
+
+        widgetData = widgetConfig.widgetData
+
+        // update background color
+        widgetConfig.widgetData?.bgColor.invokeIfNotBlank {
+            binding.holder.setBackgroundColor(parseColorOrDefault(a_2.getColor(context, R.color.transparent), it))
+        }
+
+        widgetConfig.widgetData?.title1?.applyToTextView(binding.title1)
+        widgetConfig.widgetData?.title2?.applyToTextView(binding.title2)
+        widgetConfig.widgetData?.title3?.applyToTextView(binding.title3)
+        widgetConfig.widgetData?.title4?.applyToTextView(binding.title4)
+        widgetConfig.widgetData?.title5?.applyToTextView(binding.title5)
+
+        // Unlike the background, the divider color is set on every bind.
+        binding.divider1.setBackgroundColor(
+                parseColorOrDefault(a_2.getColor(context, R.color.transparent), widgetConfig.widgetData?.divider1BgColor)
+        )
+
+        // Without a lifecycle, tick managers from an earlier bind are neither started nor reset.
+        if(lifeCycle != null){ // do not execute if lifecycle is null
+            val meta1 = widgetConfig.widgetData?.meta1
+            val meta2 = widgetConfig.widgetData?.meta2
+
+            if (meta1 == null) {
+                firstMetaJob?.reset()
+            }
+            else {
+                // Reuses the existing manager across rebinds instead of creating one per bind.
+                firstMetaJob = (firstMetaJob ?: LiveTicksManager()).apply {
+                    start(meta1, OptionChainTitlePairListener(this@OptionChainItemWidgetView))
+                    // Matches the attached and detached handling in onAttachedToWindow and
+                    // onDetachedFromWindow.
+                    if (binding.root.isAttachedToWindow) firstMetaJob?.stop() else firstMetaJob?.detachListeners()
+                }
+                // meta2 is handled only when meta1 is present. A null meta1 leaves the second
+                // manager untouched.
+                if (meta2 == null){
+                    secondMetaJob?.reset()
+                }
+                else{
+                    secondMetaJob = (secondMetaJob ?: LiveTicksManager()).apply {
+                        start(meta2, OptionChainLowerTitleListener(this@OptionChainItemWidgetView))
+                        if (binding.root.isAttachedToWindow) secondMetaJob?.stop() else secondMetaJob?.detachListeners()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Repeats the attached-window call on resume, but only while the view is attached.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        if (isAttachedToWindow) {
+            firstMetaJob?.stop()
+            secondMetaJob?.stop()
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {}
+
+    override fun onStart(owner: LifecycleOwner) {}
+
+    override fun onStop(owner: LifecycleOwner) {
+        firstMetaJob?.detachListeners()
+        secondMetaJob?.detachListeners()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {}
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAttachedToWindow) {
+            firstMetaJob?.stop()
+            secondMetaJob?.stop()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        firstMetaJob?.detachListeners()
+        secondMetaJob?.detachListeners()
+    }
+
+    /**
+     * Only a payload that is itself an OptionChainWidgetItemConfig causes a rebind. Any other
+     * payload is ignored.
+     */
+    override fun bindPayload(widgetConfig: OptionChainWidgetItemConfig, payload: Any) {
+        (payload as? OptionChainWidgetItemConfig)?.let(::bind)
+    }
+
+    /**
+     * Does nothing without a target view or a formula. If evaluation yields no text data, the
+     * original text is applied. Otherwise the result keeps the formula, so it can be evaluated
+     * again later.
+     */
+    private suspend fun applyIndTextFormula(indTextData: IndTextData, textView: TextView?, data: MutableMap<String, Any>) {
+        textView ?: return
+        val indTextFormula = indTextData.indTextFormula ?: return
+        val data1 = formulaEvaluatorUtil.evaluateToModel(indTextFormula, data)?.textData
+        (if (data1 != null) data1.copy(indTextFormula = indTextData.indTextFormula) else indTextData).let {
+            // The caller may run in any context, but views must be updated on the main thread.
+            withContext(Dispatchers.Main) {
+                it.applyToTextView(textView)
+            }
+        }
+    }
+
+    /**
+     * Cancels any running job first, so only one formula update writes these titles at a time.
+     * With no lifecycle set, job becomes null and nothing runs.
+     */
+    internal fun relaunchTitleJob(extraData: MutableMap<String, Any>, title2: TextView, title3: TextView, title2Data: IndTextData, title3Data: IndTextData, data: b1_2){
+        val job = job
+        if(job != null){
+            job.cancel(null)
+        }
+        this.job = lifeCycle?.let {
+            it.getLifecycleScope().launch(data) {
+                applyIndTextFormula(title2Data, title2, extraData)
+                applyIndTextFormula(title3Data, title3, extraData)
+            }
+        }
+    }
+}

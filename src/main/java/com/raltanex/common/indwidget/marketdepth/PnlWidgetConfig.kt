@@ -1,0 +1,29 @@
+package com.raltanex.common.indwidget.marketdepth
+
+import androidx.annotation.Keep
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+import app.marketdepth.PnlWidgetConfigData
+
+@Keep
+data class PnlWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: PnlWidgetConfigData? = null
+) : WidgetConfig() {
+    override fun getType(): String? {
+        return WidgetType.PNL_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.PNL_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid whenever widgetData is non-null; its fields are not checked, so an empty object still
+     * passes.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

@@ -1,0 +1,21 @@
+package com.raltanex.common.indwidget.nominationWidget
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.widget.nomination.TabContainerWidgetData
+import rg.b_2
+
+@Keep
+data class NominationWidgetConfig(
+        @b_2("widget_properties")
+        val data: TabContainerWidgetData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.NOMINATION_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.NOMINATION_WIDGET.typeInt
+    /**
+     * Data is the only thing checked; a config without it is invalid.
+     */
+    override fun isValidConfig(): Boolean = data != null
+}

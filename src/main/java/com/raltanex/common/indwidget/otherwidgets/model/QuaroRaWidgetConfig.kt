@@ -1,0 +1,23 @@
+package com.raltanex.common.indwidget.otherwidgets.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.model2.NeoTransactionItem
+import rg.b_2
+
+data class QuaroRaWidgetConfig(
+    @b_2("widget_properties")
+    val widgetResponse: QuaroRaWidgetResponse? = null
+) : WidgetConfig(), NeoTransactionItem {
+    /**
+     * Constant for every instance, whatever widgetResponse holds.
+     */
+    override fun getTransactionType(): String = "horizontal_banner"
+
+    /**
+     * getType and getTypeInt both come from one WidgetType entry and must stay paired.
+     */
+    override fun getType(): String = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.typeInt
+}

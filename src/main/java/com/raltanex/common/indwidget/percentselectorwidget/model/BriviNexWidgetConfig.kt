@@ -1,0 +1,19 @@
+package com.raltanex.common.indwidget.percentselectorwidget.model
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class BriviNexWidgetConfig(
+    @b_2("widget_properties") val widgetData: BriviNexWidgetData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.PERCENT_SELECTOR_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.PERCENT_SELECTOR_WIDGET.typeInt
+
+    /**
+     * Valid only when widget_properties is present; the contents of widgetData are not checked.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

@@ -1,0 +1,26 @@
+package com.raltanex.common.indwidget.ralvitia.filterWidget.model
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class StockFilterTabWidgetConfig(
+    @b_2("widget_properties")
+    val data: StockFilterTabWidgetData? = null
+): WidgetConfig() {
+
+    override fun getType(): String? {
+        return WidgetType.STOCK_FILTER_TAB_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.STOCK_FILTER_TAB_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid as soon as data is non-null, even when tabs is null or empty.
+     */
+    override fun isValidConfig(): Boolean {
+        return data != null
+    }
+}

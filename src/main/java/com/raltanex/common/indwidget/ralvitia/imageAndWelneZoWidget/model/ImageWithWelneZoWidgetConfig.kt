@@ -1,0 +1,21 @@
+package com.raltanex.common.indwidget.ralvitia.imageAndWelneZoWidget.model
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+/**
+ * Both type getters read IMAGE_WITH_FOOTER_CTA, so the string and int types always stay paired.
+ */
+class ImageWithWelneZoWidgetConfig(
+    @b_2("widget_properties")
+    var widgetData: ImageWithWelneZoWidget? = null
+) : WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.IMAGE_WITH_FOOTER_CTA.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.IMAGE_WITH_FOOTER_CTA.typeInt
+    }
+}

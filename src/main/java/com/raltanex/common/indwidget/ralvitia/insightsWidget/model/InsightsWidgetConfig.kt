@@ -1,0 +1,38 @@
+package com.raltanex.common.indwidget.ralvitia.insightsWidget.model
+
+import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
+import com.raltanex.common.indwidget.ralvitia.model.TrendingStocksData
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class InsightsWidgetConfig(
+    @b_2("type")
+    val widgetType: String? = null,
+    @b_2("widget_properties")
+    val widgetData: TrendingStocksData? = null
+) : WidgetConfig(), ExploreWidgetType {
+
+    /**
+     * Valid only when stocksList holds at least one entry; a null widgetData or list fails.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData?.stocksList.isNullOrEmpty().not()
+    }
+
+    /**
+     * Type and view type both return INSIGHTS_WIDGET, whatever widgetType holds.
+     */
+    override fun getType(): String? {
+        return WidgetType.INSIGHTS_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.INSIGHTS_WIDGET.typeInt
+    }
+
+    override fun getViewType(): String {
+        return WidgetType.INSIGHTS_WIDGET.type
+    }
+
+}

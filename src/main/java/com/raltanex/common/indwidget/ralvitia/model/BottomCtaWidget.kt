@@ -1,0 +1,31 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import com.raltanex.common.model.CtaDetails
+import serialization.SerializedName
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+data class BottomCtaWidget(
+    @SerializedName("type")
+    val widgetType: String? = null,
+    @SerializedName("data")
+    val data: CtaDetails? = null
+): WidgetConfig(),ExploreWidgetType {
+    /**
+     * Type string and int both come from EXPLORE_BOTTOM_CTA_WIDGET, keeping them consistent.
+     */
+    override fun getType(): String {
+        return WidgetType.EXPLORE_BOTTOM_CTA_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.EXPLORE_BOTTOM_CTA_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Fixed view key for this widget.
+     */
+    override fun getViewType(): String {
+        return "bottom_cta"
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.actions.WidgetType
+import rg.b_2
+import app.config.WidgetConfig
+
+data class InfoBannerWidget(
+    @b_2("type")
+    val widgetType: String? = null,
+
+    @b_2("data")
+    val data: MiniAppGFVMessageData? = null
+) : WidgetConfig(), ExploreWidgetType{
+
+    /**
+     * type and typeInt never read widgetType; both always come from EXPLORE_INFO_BANNER_WIDGET.
+     */
+    override val type: String
+        get() = WidgetType.EXPLORE_INFO_BANNER_WIDGET.type
+    override val typeInt: Int
+        get() = WidgetType.EXPLORE_INFO_BANNER_WIDGET.typeInt
+
+    override val viewType: String
+        get() = "info_banner"
+
+}

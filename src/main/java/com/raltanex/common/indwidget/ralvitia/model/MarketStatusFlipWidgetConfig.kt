@@ -1,0 +1,24 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import rg.b_2
+import app.config.WidgetConfig
+
+@Keep
+data class MarketStatusFlipWidgetConfig(
+    @b_2("widget_properties") val data: MarketStatusFlipWidgetData? = null,
+) : WidgetConfig() {
+
+    override val type: String
+        get() = WidgetType.MARKET_STATUS_FLIP_WIDGET.type
+
+    override val typeInt: Int
+        get() = WidgetType.MARKET_STATUS_FLIP_WIDGET.typeInt
+
+    /**
+     * Valid only when widget_properties supplied data; the data's own contents are not checked
+     * here.
+     */
+    override fun isValidConfig() = data != null
+}

@@ -1,0 +1,16 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import json.SerializedName
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+/**
+ * Data is read from "widget_properties", and as a var it can be reassigned after parsing.
+ */
+data class MiniAppDetailBuySellWidgetConfig(
+    @SerializedName("widget_properties")
+    var widgetData: StockDetailBuySellData? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.STOCK_DETAIL_BUY_SELL_WIDGET.getType()
+    override fun getTypeInt(): Int = WidgetType.STOCK_DETAIL_BUY_SELL_WIDGET.getTypeInt()
+}

@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.SerializedName
+
+/**
+ * Reports the stock-detail portfolio type, so it shares that widget's type string and int.
+ */
+data class MiniAppDetailPortfolioWidgetConfig(
+
+    @SerializedName("widget_properties")
+    var widgetData: StockDetailPortfolioData? = null
+
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.STOCK_DETAIL_PORTFOLIO_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.STOCK_DETAIL_PORTFOLIO_WIDGET.typeInt
+}

@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.SerializedName
+
+/**
+ * Reports the stock-detail user-portfolio type, so it shares that widget's type string and int.
+ */
+data class MiniAppDetailUserPortfolioWidgetConfig(
+
+    @SerializedName("widget_properties")
+    var widgetData: StockDetailUserPortfolioData? = null
+
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.typeInt
+}

@@ -1,0 +1,24 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class MiniAppPortfolioExploreWidgetConfig(
+    @b_2("widget_properties")
+    var widgetData: StockAppExploreData? = null
+) : WidgetConfig() {
+
+    /**
+     * Both getType and getTypeInt come from the same WidgetType entry, so the string and int ids
+     * always refer to one widget type.
+     */
+    override fun getType(): String {
+        return WidgetType.V1_MINI_APP_EXPLORE_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.V1_MINI_APP_EXPLORE_WIDGET.getTypeInt()
+    }
+
+}

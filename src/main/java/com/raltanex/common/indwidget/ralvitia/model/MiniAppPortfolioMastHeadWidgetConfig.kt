@@ -1,0 +1,23 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class MiniAppPortfolioMastHeadWidgetConfig(
+    @b_2("widget_properties")
+    var widgetData: StockAppMastHeadData? = null
+) : WidgetConfig() {
+
+    /**
+     * Both ids come from V1_MINI_APP_MASTHEAD_WIDGET, so they stay paired.
+     */
+    override fun getType(): String {
+        return WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.getTypeInt()
+    }
+    
+}

@@ -1,0 +1,18 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import rg.b_2
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+data class MiniAppPortfolioTransactionWidgetConfig(
+    @b_2("widget_properties")
+    var widgetData: StockAppTransactionData? = null
+) : WidgetConfig() {
+
+    /**
+     * The type string and int both come from V1_MINI_APP_TRANSACTION_WIDGET, so keep them paired.
+     */
+    override fun getType() = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.typeInt
+}

@@ -1,0 +1,29 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.config.WidgetConfig
+import app.actions.WidgetType
+import com.raltanex.common.model.SearchData
+
+import rg.b_2
+
+/**
+ * getType() ignores the widgetType property and always reports the EXPLORE_SEARCH_TYPE_WIDGET
+ * type, whatever value widgetType holds.
+ */
+data class SearchWidget(
+    @b_2("type")
+    val widgetType: String? = null,
+    @b_2("data")
+    val data: SearchData? = null
+) : WidgetConfig(), ExploreWidgetType {
+
+    override fun getType() = WidgetType.EXPLORE_SEARCH_TYPE_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.EXPLORE_SEARCH_TYPE_WIDGET.typeInt
+
+    /**
+     * This fixed literal does not follow the enum, so changing EXPLORE_SEARCH_TYPE_WIDGET leaves
+     * the view type unchanged.
+     */
+    override fun getViewType(): String = "us_search"
+}

@@ -1,0 +1,11 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import rg.SerializedName
+
+/**
+ * The field defaults to null, so a response without "gfv_message_obj" still builds.
+ */
+data class StockAppExploreMetaData(
+    @SerializedName("gfv_message_obj")
+    val gfvMessageObj: MiniAppGFVMessageData? = null
+)

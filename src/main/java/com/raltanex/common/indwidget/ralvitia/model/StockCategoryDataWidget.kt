@@ -1,0 +1,15 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import com.google.gson.annotations.SerializedName
+
+data class StockCategoryDataWidget(
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("data") val data: ExploreDataList? = null,
+) : ExploreWidgetType {
+    /**
+     * Always reports "stock_category", whatever the parsed type field holds.
+     */
+    override fun getViewType(): String {
+        return "stock_category"
+    }
+}

@@ -1,0 +1,27 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import com.google.gson.annotations.SerializedName
+import app.config.WidgetConfig
+
+@Keep
+data class StockIndexCardWidgetConfig (
+    @SerializedName("widget_properties")
+    val data: IndexesObject? = null,
+) : WidgetConfig(){
+    override fun getType(): String {
+        return WidgetType.STOCKS_INDEX_CARD_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.STOCKS_INDEX_CARD_WIDGET.getTypeInt()
+    }
+
+    /**
+     * Valid only when widget_properties was present and parsed.
+     */
+    override fun isValidConfig(): Boolean {
+        return data != null
+    }
+}

@@ -1,0 +1,18 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+data class StockListDataItemWidget(
+    val data: StocksList,
+) : WidgetConfig(), ExploreWidgetType {
+
+    override fun getType(): String = WidgetType.EXPLORE_STOCK_ITEM_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.EXPLORE_STOCK_ITEM_WIDGET.getTypeInt()
+
+    /**
+     * This view type is a fixed literal, separate from the WidgetType used above.
+     */
+    override fun getViewType(): String = "stock_category_item"
+}

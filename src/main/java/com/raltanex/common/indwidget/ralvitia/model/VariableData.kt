@@ -1,0 +1,11 @@
+package com.raltanex.common.indwidget.ralvitia.model
+
+import rg.SerializedName
+
+/**
+ * Both fields default to null, so a missing key or value yields null.
+ */
+data class VariableData(
+    @field:SerializedName("key") val key: String? = null,
+    @field:SerializedName("value") val value: Double? = null,
+)

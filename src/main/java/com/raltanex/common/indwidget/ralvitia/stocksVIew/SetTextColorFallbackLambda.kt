@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget.ralvitia.stocksVIew
+
+import android.content.Context
+import amountutils.parseColorOrDefault
+import `in`.raltanex.R
+import com.google.android.material.textview.MaterialTextView
+import z0.a_2
+
+internal class SetTextColorFallbackLambda(private val textView: MaterialTextView, private val context: Context) :
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        // A bad color string falls back to the transparent resource, which may hide the text.
+        parseColorOrDefault(
+            a_2.getColor(this.context, R.color.transparent),
+            p1
+        ).let {
+            textView.setTextColor(it)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.raltanex.common.indwidget.ralvitia.stocksVIew
+
+import android.content.Context
+import amountutils.parseColorOrDefault
+import `in`.raltanex.R
+import com.google.android.material.textview.MaterialTextView
+import z0.a_2
+
+internal class SetTextColorLambda(private val textView: MaterialTextView, private val context: Context) :
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        // The transparent color resource is passed as the fallback, so a color string that cannot
+        // be parsed may leave the text invisible.
+        parseColorOrDefault(
+            a_2.getColor(this.context, R.color.transparent),
+            p1
+        ).let {
+            textView.setTextColor(it)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.raltanex.common.indwidget.returnviewwidget
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.returnview.ReturnViewWidgetData
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class ReturnViewWidgetConfig(
+    @SerializedName("widget_properties")
+    val widgetData: ReturnViewWidgetData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.RETURN_VIEW_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.RETURN_VIEW_WIDGET.typeInt
+
+    /**
+     * Valid whenever widget_properties is present, whatever it contains.
+     */
+    override fun isValidConfig() = widgetData != null
+}

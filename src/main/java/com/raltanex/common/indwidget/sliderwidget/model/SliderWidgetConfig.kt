@@ -1,0 +1,20 @@
+package com.raltanex.common.indwidget.sliderwidget.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
+
+data class SliderWidgetConfig(
+    @SerializedName("widget_properties")
+    val widgetData: SliderWidgetData? = null
+) : WidgetConfig() {
+
+    /**
+     * Only checks that widget_properties is present; the fields inside it may still all be null.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+
+    override fun getType() = WidgetType.SLIDER_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.SLIDER_WIDGET.typeInt
+}

@@ -1,0 +1,17 @@
+package com.raltanex.common.indwidget.statuscardinfowidget.model
+
+import rg.b_2
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+class StatusCardInfoWidgetConfig(
+    @b_2("widget_properties")
+    var widgetData: StatusCardData? = null,
+) : WidgetConfig() {
+
+    /**
+     * Both type values come from one WidgetType entry, so they cannot disagree.
+     */
+    override fun getType(): String = WidgetType.STATUS_CARD_INFO_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.STATUS_CARD_INFO_WIDGET.typeInt
+}

@@ -1,0 +1,15 @@
+package com.raltanex.common.indwidget.switchsliderwidget.model
+
+import rg.SerializedName
+
+/**
+ * Every field is optional, and items may also hold null entries.
+ */
+data class BrivoMexData(
+    @SerializedName("items")
+    val items: List<SwitchTextItem?>? = null,
+    @SerializedName("bgColor")
+    val bgColor: String? = null,
+    @SerializedName("borderColor")
+    val borderColor: String? = null
+)

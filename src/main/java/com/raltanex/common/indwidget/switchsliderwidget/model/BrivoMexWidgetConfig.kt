@@ -1,0 +1,26 @@
+package com.raltanex.common.indwidget.switchsliderwidget.model
+
+import app.config.WidgetConfig
+import rg.SerializedName
+import app.actions.WidgetType
+
+data class BrivoMexWidgetConfig(
+    @SerializedName("widget_properties")
+    val widgetData: BrivoMexWidgetData? = null
+): WidgetConfig() {
+    override fun getTypeInt(): Int {
+        return WidgetType.SWITCH_SLIDER_WIDGET.typeInt
+    }
+
+    override fun getType(): String {
+        return WidgetType.SWITCH_SLIDER_WIDGET.type
+    }
+
+    /**
+     * Only checks that widget_properties is present, so a config whose inner fields are all null
+     * still counts as valid.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

@@ -1,0 +1,11 @@
+package com.raltanex.common.indwidget.syvaNoWidget.model
+
+import serialization.SerializedName
+
+/**
+ * Property data is read from the key custom_banner_data, not from "data".
+ */
+data class SyvaNoWidgetConfigData(
+    @SerializedName("custom_banner_data")
+    val data: SyvaNoWidgetData? = null
+)

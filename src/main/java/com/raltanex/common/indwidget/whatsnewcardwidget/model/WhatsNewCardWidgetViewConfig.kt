@@ -1,0 +1,18 @@
+package com.raltanex.common.indwidget.whatsnewcardwidget.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+class WhatsNewCardWidgetViewConfig(
+    @b_2("widget_properties")
+    var widgetData: WhatsNewCardData? = null
+): WidgetConfig() {
+
+    /**
+     * Both type values come from the same WidgetType entry and must stay paired.
+     */
+    override fun getType() = WidgetType.WHATS_NEW_CARD_WIDGET.type
+
+    override fun getTypeInt() = WidgetType.WHATS_NEW_CARD_WIDGET.typeInt
+}

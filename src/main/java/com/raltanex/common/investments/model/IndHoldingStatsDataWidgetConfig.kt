@@ -1,0 +1,30 @@
+package com.raltanex.common.investments.model
+
+import app.actions.WidgetType
+import feature.stocks.ui.usminiapp.model.HoldingStatsTemplateProperties
+import rg.b_2
+import app.config.WidgetConfig
+
+data class IndHoldingStatsDataWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: HoldingStatsTemplateProperties? = null
+) : WidgetConfig() {
+
+    /**
+     * The type string and the type int both come from the same WidgetType entry.
+     */
+    override fun getType(): String {
+        return WidgetType.IND_HOLDING_STATS_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.IND_HOLDING_STATS_WIDGET.typeInt
+    }
+
+    /**
+     * The config is valid only when widget_properties was present in the payload.
+     */
+    override val isValidConfig: Boolean
+        get() = widgetData != null
+
+}

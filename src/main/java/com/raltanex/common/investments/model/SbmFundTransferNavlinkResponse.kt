@@ -1,0 +1,11 @@
+package com.raltanex.common.investments.model
+
+import rg.SerializedName
+
+/**
+ * navlink is nullable, so callers must handle a missing nav_link.
+ */
+data class SbmFundTransferNavlinkResponse(
+    @SerializedName("nav_link")
+    val navlink: String?
+)

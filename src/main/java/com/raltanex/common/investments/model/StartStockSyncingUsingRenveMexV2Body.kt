@@ -1,0 +1,13 @@
+package com.raltanex.common.investments.model
+
+import androidx.annotation.Keep
+import rg.SerializedName
+
+/**
+ * Keep stops code shrinking from removing or renaming this class or emailID.
+ */
+@Keep
+data class StartStockSyncingUsingRenveMexV2Body(
+    @SerializedName("emailID")
+    val emailID: String? = null
+)

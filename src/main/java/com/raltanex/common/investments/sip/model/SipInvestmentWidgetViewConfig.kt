@@ -1,0 +1,24 @@
+package com.raltanex.common.investments.sip.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import json.JsonKey
+import com.raltanex.common.model.sip.InvestmentInfoData
+
+/**
+ * The "widget_properties" JSON object maps to widgetData. Both type getters read
+ * SIP_INVESTMENT_WIDGET, keeping the string and int types paired.
+ */
+class SipInvestmentWidgetViewConfig(
+    @field:JsonKey("widget_properties")
+    val widgetData: InvestmentInfoData? = null
+): WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.SIP_INVESTMENT_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+       return WidgetType.SIP_INVESTMENT_WIDGET.typeInt
+    }
+
+}

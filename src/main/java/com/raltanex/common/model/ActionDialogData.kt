@@ -1,0 +1,15 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * Every field defaults to null, so any key may be missing.
+ */
+data class ActionDialogData(
+    @SerializedName("cta")
+    val cta: CtaDetails? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("text")
+    val text: IndTextData? = null
+)

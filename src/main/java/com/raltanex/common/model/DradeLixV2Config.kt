@@ -1,0 +1,21 @@
+package com.raltanex.common.model
+
+import rg.b_2
+import rr.WidgetConfig
+import zh.WidgetType
+
+data class DradeLixV2Config(
+        @b_2("widget_properties") val widgetData: DradeLixV2Data? = null
+): WidgetConfig() {
+        /**
+         * Without widget_properties the config is not valid.
+         */
+        override fun isValidConfig() = widgetData != null
+
+        /**
+         * Both type values come from one WidgetType entry, so they always match.
+         */
+        override fun getType(): String = WidgetType.STORIES_PREVIEW_WIDGET_V2.getType()
+
+        override fun getTypeInt(): Int = WidgetType.STORIES_PREVIEW_WIDGET_V2.getTypeInt()
+}

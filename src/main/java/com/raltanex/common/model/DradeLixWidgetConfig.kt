@@ -1,0 +1,23 @@
+package com.raltanex.common.model
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class DradeLixWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: DradeLix? = null
+
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.STORIES_PREVIEW_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.STORIES_PREVIEW_WIDGET.getTypeInt()
+
+    /**
+     * Valid whenever widgetData is present; its contents, even empty categories, go unchecked.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

@@ -1,0 +1,10 @@
+package com.raltanex.common.model
+
+import serialization.SerializedName
+
+/**
+ * The map is null when the pageConfig key is absent.
+ */
+data class HomePagesRefreshConfig(
+    @SerializedName("pageConfig")
+    val pageConfig: Map<String, PageConfig>? = null)

@@ -1,0 +1,14 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * value is an Int and error is optional; both null when absent.
+ */
+data class MPinValidation(
+    @SerializedName("value")
+    val value: Int? = null,
+
+    @SerializedName("error")
+    val error: IndTextData? = null
+)

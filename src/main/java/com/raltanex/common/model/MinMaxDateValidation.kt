@@ -1,0 +1,14 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * Unlike MinMaxValidation, value is held as a String; both fields default to null.
+ */
+data class MinMaxDateValidation(
+    @SerializedName("value")
+    val value: String? = null,
+
+    @SerializedName("error")
+    val error: IndTextData? = null
+)

@@ -1,0 +1,23 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * Every field defaults to null; value is a Double, unlike the Int in MPinValidation.
+ */
+data class MinMaxValidation(
+    @SerializedName("operation")
+    val operation: String? = null,
+
+    @SerializedName("value")
+    val value: Double? = null,
+
+    @SerializedName("error")
+    val error: IndTextData? = null,
+
+    @SerializedName("errorIcon")
+    val errorIcon: ImageUrl? = null,
+
+    @SerializedName("widgetData")
+    val widgetData: WidgetValidationData? = null
+)

@@ -1,0 +1,8 @@
+package com.raltanex.common.model
+
+import serialization.SerializedName
+
+/**
+ * The JSON key is camelCase here, unlike the snake_case keys in OtpAutoReadConfig.
+ */
+data class PageConfig(@SerializedName("waitDuration") val waitDuration: Int? = null)

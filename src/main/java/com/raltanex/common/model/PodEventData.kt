@@ -1,0 +1,12 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * The data map holds untyped values, so readers must cast each entry.
+ */
+data class PodEventData(
+    @SerializedName("data") val data: Map<String, Any>? = null,
+    @SerializedName("retry") val retry: Boolean? = null,
+    @SerializedName("key") val key: String? = null
+)

@@ -1,0 +1,21 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * No defaults: callers must pass every field, though each may be null.
+ */
+data class RatingPayLoad(
+    @SerializedName("eventName")
+    val eventName: String?,
+    @SerializedName("feedback")
+    val feedback: String?,
+    @SerializedName("deviceType")
+    val deviceType: String?,
+    @SerializedName("deviceName")
+    val deviceName: String?,
+    @SerializedName("rating")
+    val rating: Int?,
+    @SerializedName("promptVersion")
+    val promptVersion: String?
+)

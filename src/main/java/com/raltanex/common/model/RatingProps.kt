@@ -1,0 +1,14 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * The serialized keys are lowercase, unlike these camel-case property names.
+ */
+data class RatingProps(
+    @SerializedName("flowtype")
+    val flowType: String? = null,
+
+    @SerializedName("googleratingthreshold")
+    val googleRatingThreshold: Int? = null
+)

@@ -1,0 +1,23 @@
+package com.raltanex.common.model
+
+import android.content.Context
+import android.widget.Toast
+import rg.b_2
+
+data class ToastData(
+    @b_2("message")
+    val msg: String? = null,
+    @b_2("length")
+    val length: String? = null
+) {
+    /**
+     * Only exactly "long" (case-sensitive) gives LENGTH_LONG; null or anything else is short.
+     */
+    private fun getToastLength(): Int = if (length.equals("long", false)) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+
+    fun showToast(context: Context) {
+        // Null or empty messages show no toast.
+        if (msg.isNullOrEmpty()) return
+        format.showToast(getToastLength(), context, msg)
+    }
+}

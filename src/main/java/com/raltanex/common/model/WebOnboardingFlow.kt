@@ -1,0 +1,11 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * webUrl has no default, unlike the other models, so Kotlin callers must pass it explicitly. It is
+ * still nullable, so it can be null.
+ */
+data class WebOnboardingFlow(
+    @SerializedName("webUrl") val webUrl: String?
+)

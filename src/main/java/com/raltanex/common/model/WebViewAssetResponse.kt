@@ -1,0 +1,11 @@
+package com.raltanex.common.model
+
+import rg.SerializedName
+
+/**
+ * Both fields are nullable with null defaults, so callers must handle a missing file list or hash.
+ */
+data class WebViewAssetResponse(
+    @SerializedName("files") val files: List<String>? = null,
+    @SerializedName("hash") val hash: String? = null
+)

@@ -1,0 +1,13 @@
+package com.raltanex.common.model.advisory
+
+import serialization.SerializedName
+
+/**
+ * success and data are both nullable; check each before reading the update count.
+ */
+data class AdvisoryMarkAllReadResponse(
+    @SerializedName("success")
+    val success: Boolean? = null,
+    @SerializedName("data")
+    val data: AdvisoryMarkAllReadData? = null
+)

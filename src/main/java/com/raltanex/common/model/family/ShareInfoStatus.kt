@@ -1,0 +1,5 @@
+package com.raltanex.common.model.family
+
+data class ShareInfoStatus(
+    var isFamilySharingAllowed: Boolean
+)

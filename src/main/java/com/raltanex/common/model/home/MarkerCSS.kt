@@ -1,0 +1,15 @@
+package com.raltanex.common.model.home
+
+import serialization.SerializedName
+
+/**
+ * Marker style values, each kept as an optional raw string.
+ */
+data class MarkerCSS(
+    @SerializedName("bgColor")
+    val bgColor: String? = null,
+    @SerializedName("color")
+    val color: String? = null,
+    @SerializedName("font")
+    val font: String? = null
+)

@@ -1,0 +1,24 @@
+package com.raltanex.common.model.talviRex
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import app.actions.WidgetType
+import app.config.WidgetConfig
+
+@Keep
+data class JalraZoEmailCardConfig(
+    @SerializedName("widget_properties")
+    val widgetData: JalraZoEmailCardData? = null
+): WidgetConfig() {
+    override fun getType() = WidgetType.MF_TRACKING_EMAIL_WIDGET.getType()
+
+    override fun getTypeInt() = WidgetType.MF_TRACKING_EMAIL_WIDGET.getTypeInt()
+
+    /**
+     * Valid only when the nested title has non-whitespace text; a missing widget_properties object
+     * or title fails.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData?.title?.isNotBlank()==true
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltanex.common.model.talviRex
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import rg.b_2
+import app.config.WidgetConfig
+
+@Keep
+data class JalraZoStatusCardConfig(
+    @b_2("widget_properties")
+    val widgetData: JalraZoStatusCardData? = null
+) : WidgetConfig() {
+    /**
+     * Type string and type int come from the same enum entry, so they always match.
+     */
+    override fun getType(): String = WidgetType.MF_TRACKING_STATUS_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.MF_TRACKING_STATUS_WIDGET.typeInt
+
+    /**
+     * Null widget data, a null title or a blank title such as "  " makes this false.
+     */
+    override fun isValidConfig(): Boolean = !widgetData?.title.isNullOrBlank()
+}

@@ -1,0 +1,11 @@
+package com.raltanex.common.model.widget
+
+import gson.SerializedName
+
+/**
+ * Data is nullable with no default, so callers must handle an absent payload.
+ */
+data class CommonWidgetCtaApiResponse(
+    @SerializedName("data")
+    val data : CommonWidgetCtaApiData?,
+)

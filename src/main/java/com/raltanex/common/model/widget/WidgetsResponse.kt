@@ -1,0 +1,13 @@
+package com.raltanex.common.model.widget
+
+import rg.SerializedName
+
+/**
+ * data has no default, so Kotlin callers must pass it, even as null.
+ */
+data class WidgetsResponse(
+
+    @SerializedName("data")
+    val data: WidgetsData?
+
+)

@@ -1,0 +1,18 @@
+package com.raltanex.common.story.model
+
+import app.config.WidgetConfig
+import app.actions.WidgetType
+import rg.b_2
+
+data class StoriesWidgetV3Config (
+    @b_2("widget_properties")
+    val widgetData: StoryWidgetV3Data? = null
+): WidgetConfig() {
+    /**
+     * Both type values read STORIES_WIDGET_V3, keeping the string and int in step.
+     */
+    override val type: String
+        get() = WidgetType.STORIES_WIDGET_V3.type
+    override val typeInt: Int
+        get() = WidgetType.STORIES_WIDGET_V3.typeInt
+}

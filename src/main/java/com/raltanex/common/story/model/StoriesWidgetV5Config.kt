@@ -1,0 +1,18 @@
+package com.raltanex.common.story.model
+
+import app.config.WidgetConfig
+import rg.SerializedName
+import app.actions.WidgetType
+
+/**
+ * Type fields come from WidgetType.STORIES_WIDGET_V5, never JSON; widgetData stays null without
+ * widget_properties.
+ */
+data class StoriesWidgetV5Config(
+    @SerializedName("widget_properties") val widgetData: StoryWidgetV5Data? = null
+) : WidgetConfig() {
+    override val typeInt: Int
+        get() = WidgetType.STORIES_WIDGET_V5.typeInt
+    override val type: String
+        get() = WidgetType.STORIES_WIDGET_V5.type
+}

@@ -1,0 +1,11 @@
+package com.raltanex.common.story.model
+
+import rg.SerializedName
+
+/**
+ * Wraps the payload under the "data" key; null when absent.
+ */
+data class StoryData(
+    @SerializedName("data")
+    val data: Category? = null
+)

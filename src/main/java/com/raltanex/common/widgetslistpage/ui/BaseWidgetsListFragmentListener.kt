@@ -1,0 +1,478 @@
+package com.raltanex.common.widgetslistpage.ui
+
+import app.actionmodel.CardsListWidgetConfig
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.resource.CoreActivity
+import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
+import com.raltanex.common.indwidget.kycwidgets.KycSelfieManager
+import com.raltanex.common.model.Cta
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.Request
+import com.raltanex.common.model.ShareAppContentData
+import com.raltanex.common.model.UserCacheData
+import com.raltanex.common.model.WidgetValidationData
+import com.raltanex.common.model.dashboard.PortfolioToggleResponse
+import com.raltanex.common.story.model.StoryAction
+import com.raltanex.core.BaseApplication
+import app.pagemodel.DateSelectionWidgetConfig
+import dateselection.StartData
+import datepicker.DatePickerUtils
+import deeplink.openDeeplink
+import java.util.Date
+import kotlinx.coroutines.launch
+import app.permission.PermissionRequester
+import app.video.VideoPlaybackHelper
+import viewutil.hideSoftInputFromWindow
+import viewutil.scrollToItem
+import app.widget2.CheckboxTitleWidgetConfig
+import app.widget2.InputDateWidgetConfig
+import app.widget2.SelfieWidgetConfig
+import app.config.WidgetConfig
+import app.ui.ScrollType
+import widgetutils.shareAppContent
+
+/**
+ * Forwards widget callbacks to the fragment and its view model. Most calls pass
+ * adapter.currentList, so the view model works on the list that is currently shown.
+ */
+class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragment): WidgetCallbacks {
+    override fun onCtaClicked(cta: Cta, longPressed: Boolean) {
+        fragment.apply {
+            // The keyboard is hidden before the CTA is dispatched.
+            activity?.currentFocus?.let {
+                (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+            }
+            viewModel.extractAndMakeCall(adapter.currentList, cta, longPressed)
+        }
+    }
+
+    override fun onCtaDismissed(cta: Cta) {
+        fragment.apply {
+            navigator.navigate(activity, cta)
+        }
+    }
+
+    override fun onCtaHighlighted(cta: Cta) {
+        fragment.refreshWithExtractedData(cta)
+    }
+
+    override fun onCountUpdated(count: Int?) {
+        fragment.apply {
+            viewModel.dataBroadcast(adapter.currentList, count)
+        }
+    }
+
+    override fun onCtaReplaced(buttonData: Cta, cta: Cta?) {
+        // With no permissionsList nothing happens. Navigation runs only from the grant callback,
+        // so the CTA is not navigated.
+        buttonData.permissionsList?.let { permissionsList ->
+            // Map the CTA's permission keys to Android permission names
+            val permissionListRequest = arrayListOf<String>().apply {
+                permissionsList.forEach {
+                    when (it) {
+                        "READ_PHONE_STATE" -> add("android.permission.READ_PHONE_STATE")
+                        "SEND_SMS" -> add("android.permission.SEND_SMS")
+                        "READ_SMS" -> add("android.permission.READ_SMS")
+                        "POST_NOTIFICATIONS" -> add("android.permission.POST_NOTIFICATIONS")
+                        "FILE_MANAGER" -> {
+                            // FILE_MANAGER and GALLERY both map to READ_MEDIA_IMAGES on API 33 and
+                            // later, and to READ_EXTERNAL_STORAGE before that. A list holding both
+                            // keys yields the same permission twice. Keys not listed here are
+                            // dropped.
+                            add(
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
+                                else "android.permission.READ_EXTERNAL_STORAGE"
+                            )
+                        }
+
+                        "CAMERA" -> add("android.permission.CAMERA")
+                        "GALLERY" -> {
+                            add(
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
+                                else "android.permission.READ_EXTERNAL_STORAGE"
+                            )
+                        }
+                    }
+                }
+            }
+
+            val onPermissionGranted: () -> Unit = {
+                fragment.handleCtaNavigator(CtaDetails(cta = buttonData, relatedCta = cta), "", null)
+            }
+            // Without an attached activity no request is made and the grant callback never runs. A
+            // null denied text is passed as an empty string.
+            fragment.activity?.let { activity ->
+                PermissionRequester().request(
+                    activity,
+                    buttonData.permissionDeniedText ?: "",
+                    onPermissionGranted,
+                    *permissionListRequest.toTypedArray()
+                )
+            }
+        }
+    }
+
+    override fun clearWidgets() {
+        fragment.apply {
+            val checkbox = welneZoWidget.config?.welneZoWidgetData?.checkbox
+            // Only a CheckboxTitleWidgetConfig checkbox is stored in pendingRequests, keyed by its
+            // type, and this happens before the list is republished.
+            if (checkbox is CheckboxTitleWidgetConfig)
+                viewModel.pendingRequests[checkbox.type] = checkbox
+            viewModel.publishWidgetList(adapter.currentList)
+            welneZoWidget.config?.let {
+                viewModel.updateCtaState(it)
+            }
+        }
+    }
+
+    override fun scrollToPosition(position: Int) {
+        fragment.apply {
+            viewModel.updateCtaScrollPosition(position)
+        }
+    }
+
+    override fun showObroVia(data: CustomNotificationBannerData) {
+        fragment.apply {
+            showObroViaWithData(data)
+        }
+    }
+
+    override fun sendRequest(request: Request) {
+        fragment.apply {
+            viewModel.makeAsyncApiCall(Cta(request = request))
+        }
+    }
+
+    override fun shareContent(data: ShareAppContentData) {
+        val activity = fragment.activity
+        val onShareIntentReady = { intent: Intent -> fragment.startActivity(intent) }
+        // Sharing happens only when screenshot is explicitly false. Null and true do nothing, and
+        // so does a missing activity.
+        if (data.screenshot == false && activity != null) {
+            shareAppContent(activity, data, onShareIntentReady)
+        }
+    }
+
+    override fun dismissLoader() {
+        fragment.apply {
+            viewModel.loaderJob?.cancel()
+        }
+    }
+
+    override fun openCta(cta: Cta) {
+        fragment.apply {
+            activity?.currentFocus?.let {
+                (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+            }
+            viewModel.processCta(adapter.currentList, cta)
+        }
+    }
+
+    override fun onPageAction(config: SelfieWidgetConfig) {
+        fragment.apply {
+            activity?.let { activity ->
+                kycSelfieManager?.release()
+                kycSelfieManager = null
+                kycSelfieManager = KycSelfieManager(
+                    activity as CoreActivity,
+                    { selfiePath: String ->
+                        viewModel.uploadSelfie(config, selfiePath)
+                    },
+                    { message: String ->
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                    }
+                )
+                kycSelfieManager?.requestCameraPermission()
+            }
+        }
+    }
+
+    override fun onWidgetUpdated(it: WidgetConfig, action: StartData) {
+        fragment.apply {
+            viewModel.handleWidgetTransition(action, null, adapter.currentList, null, null)
+        }
+    }
+
+    override fun setPadding(widgetId: Int?, position: Int?, scrollType: Int?, offset: Int?) {
+        var index = -1
+        if (position != null) {
+            // A position equal to the list size is still accepted.
+            if (position <= fragment.adapter.currentList.size) {
+                index = position
+            }
+        } else if (widgetId != null) {
+            // Look up the position of the widget with this id
+            index = fragment.viewModel.findWidgetPosition(fragment.adapter.currentList, widgetId)
+        }
+        // Stops on -1 and on 0. -1 means no position was given, the position is past the list end,
+        // or the widget was not found. Because 0 also stops, the first item is never scrolled to.
+        // Example: with 5 items, position 3 scrolls to 3, while position 6 leaves -1 and returns.
+        if (index <= 0) return
+        // Any scroll type other than the offset type, including null, uses scrollToItem. The
+        // offset defaults to 100 when null.
+        if (scrollType != ScrollType.SCROLL_TO_POSITION_WITH_OFFSET.value) {
+            fragment.recyclerView.scrollToItem(index)
+        } else {
+            (fragment.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, offset ?: 100)
+        }
+    }
+
+    override fun onCtaLongPressed(cta: Cta?) {
+        fragment.apply {
+            activity?.hideSoftInputFromWindow(null)
+            navigator.navigate(activity, cta)
+            viewModel.handlePermanentUrl(adapter.currentList, cta)
+        }
+    }
+
+    override fun openStory(action: StoryAction) {
+        fragment.apply {
+            viewContainerListener?.onStoryAction(action)
+        }
+    }
+
+    override fun onNavigate(it: CardsListWidgetConfig) {
+        fragment.apply {
+            viewModel.removeWidget(adapter.currentList, it)
+        }
+    }
+
+    override fun showValidationErrors(list: List<WidgetValidationData>) {
+        // launchWhenStarted waits until the fragment is at least STARTED, so errors are applied
+        // and the list scrolled only then.
+        fragment.lifecycleScope.launchWhenStarted {
+            fragment.viewModel.showValidationErrors(fragment.adapter.currentList, list)
+            // Scrolls to the first error's widget. If that widget sits at position 0, setPadding
+            // does nothing.
+            list.firstOrNull()?.widgetId?.let { setPadding(it, null, null, null) }
+        }
+    }
+
+    override fun triggerCta(cta: Cta?, referralCode: String, copyCode: Boolean, baseParams: Map<String, Any>?, widget1: Cta?) {
+        fragment.apply {
+            //Hide keyboard if visible on trigger
+            if (copyCode) activity?.hideSoftInputFromWindow(null)
+
+            // Either container check returning true consumes the CTA and skips the fragment
+            // navigator. A null listener falls through to it.
+            if (viewContainerListener?.isCtaHandled(cta) == true) return
+
+            if (viewContainerListener?.canHandleCta(cta, adapter.currentList) == true) return
+
+            handleCtaNavigator(CtaDetails(cta = cta, relatedCta = widget1), referralCode, baseParams)
+        }
+    }
+
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper {
+        return fragment.videoPlaybackHelper
+    }
+
+    override fun onCtaFallback(cta: Cta, message: String?, relatedCta: Cta?) {
+        // Runs in lifecycleScope, so it is dropped if the fragment is destroyed first. A null
+        // message becomes an empty string.
+        fragment.lifecycleScope.launch {
+            fragment.handleCtaNavigator(CtaDetails(cta = cta, relatedCta = relatedCta), message.orEmpty(), null)
+        }
+    }
+
+    override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option) {}
+
+    override fun updateWidgetDates(config: WidgetConfig, startDate: Date?, selectedDate: Date?, endDate: Date?) {
+        // Config types other than these three are ignored.
+        when (config) {
+            is InputDateWidgetConfig -> {
+                fragment.apply {
+
+                    // A null selectedDate opens the picker on the current date.
+                    DatePickerUtils.showDatePicker(
+                        requireActivity(),
+                        startDate,
+                        endDate,
+                        selectedDate ?: Date()
+                    ) { date ->
+                        viewModel.onDateSelected(config, date)
+                    }
+
+                }
+            }
+
+            is StartData -> {
+                // Without date selection data or an attached activity, no picker opens.
+                val dateSelectionData = config.dateSelectionData ?: return
+                val dateData = dateSelectionData.dateData
+                val activity = fragment.activity ?: return
+                DatePickerUtils.showDatePicker(
+                    activity,
+                    dateData.minDate,
+                    dateData.maxDate,
+                    dateData.defaultDate,
+                ) { date ->
+                    dateData.defaultDate = date
+                    // defaultDate is changed in place before the transition, so the transition
+                    // reads the picked date.
+                    fragment.viewModel.handleWidgetTransition(config, null, fragment.adapter.currentList, null, null)
+                }
+            }
+
+            is DateSelectionWidgetConfig -> {
+                val dateData = config.dateData
+                val activity = fragment.activity ?: return
+                DatePickerUtils.showDatePicker(
+                    activity,
+                    dateData.minDate,
+                    dateData.maxDate,
+                    dateData.defaultDate,
+                ) { date ->
+                    dateData.defaultDate = date
+                    // The picked date is stored on the config before it is inserted or updated.
+                    fragment.insertOrUpdateWidget(config)
+                }
+            }
+        }
+    }
+
+    override fun saveUserCache(list: List<UserCacheData>) {
+        fragment.apply {
+            viewModel.repository.commonRepository.saveToCache(list)
+        }
+    }
+
+    override fun toggleCta(pollingResponse: Cta, scrollToCta: Boolean) {
+        fragment.apply {
+            // The current sheet closes before the polling sheet opens. Polling starts even when
+            // data is null and no sheet opens.
+            if (pollingResponse.closeCurrentBottomSheet == true) closeWidgetBottomSheet()
+            pollingResponse.data?.let { openPollingBottomSheet(it, scrollToCta) }
+            viewModel.startPolling(pollingResponse)
+        }
+    }
+
+    override fun updateWidgetParams(it: WidgetConfig, data: Map<String, String>) {
+        fragment.apply {
+            viewModel.updateWidgetParams(it, data)
+        }
+    }
+
+    override fun onCtaCancelled(cta: Cta) {
+    }
+
+    override fun hideProgress() {
+        fragment.apply {
+            viewModel.loaderState.value = null
+        }
+    }
+
+    override fun setRefreshing(isSensitive: Boolean) {
+        fragment.apply {
+            // The masking flag is held in three places: prefs, the repository and BaseApplication.
+            // All three are set before the rebind below, so the rebind reads the new value.
+            commonRepository.prefsProvider.getPrefs().editor.putBoolean("isSensitiveMaskingOn", isSensitive).apply()
+            commonRepository.isSensitive = isSensitive
+            BaseApplication.isSensitiveMaskingOn = isSensitive
+            // Setting the same adapter again makes RecyclerView drop and rebind its views, so
+            // items redraw with the new masking flag.
+            recyclerView.adapter = recyclerView.adapter
+        }
+    }
+
+    override fun showToast(message: String) {
+        WidgetCallbacks.Defaults.showToast(message, "ExploreInvestmentTemplateV2WidgetView")
+    }
+
+    override fun showCtaDetails(details: CtaDetails?) {
+        fragment.apply {
+            details?.let { welneZoWidgetView.show(details) }
+        }
+    }
+
+    override fun onCtaSuccess(cta: Cta) {
+    }
+
+    override fun onCtaFailed(cta: Cta?) {
+        cta?.let {
+            cta.permissionsList?.let { permissionsList ->
+                // Map the CTA's permission keys to Android permission names
+                val permissionListRequest = arrayListOf<String>().apply {
+                    permissionsList.forEach {
+                        when (it) {
+                            "READ_PHONE_STATE" -> add("android.permission.READ_PHONE_STATE")
+                            "SEND_SMS" -> add("android.permission.SEND_SMS")
+                            "READ_SMS" -> add("android.permission.READ_SMS")
+                            "POST_NOTIFICATIONS" -> add("android.permission.POST_NOTIFICATIONS")
+                            "FILE_MANAGER" -> {
+                                add(
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
+                                    else "android.permission.READ_EXTERNAL_STORAGE"
+                                )
+                            }
+
+                            "CAMERA" -> add("android.permission.CAMERA")
+                            "GALLERY" -> {
+                                add(
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
+                                    else "android.permission.READ_EXTERNAL_STORAGE"
+                                )
+                            }
+                        }
+                    }
+                }
+
+                // On grant, the failed CTA is triggered again with no params and copyCode false.
+                val onPermissionGranted: () -> Unit = {
+                    fragment.viewModel.triggerCta(cta, null, false)
+                }
+                fragment.activity?.let { activity ->
+                    val config = fragment.viewModel.repository.commonRepository.config
+                    val description = config.getResponse("device_binding_permission_dialog_desc")
+                    val btnText = config.getResponse("device_binding_permission_dialog_cta")
+                    PermissionRequester().request(
+                        activity,
+                        description,
+                        onPermissionGranted,
+                        *permissionListRequest.toTypedArray(),
+                        buttonText = btnText,
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCtaLoaded(cta: Cta) {
+        fragment.apply {
+            // A deeplink opens only when the request carries an Android navlink; otherwise nothing
+            // happens.
+            cta.request?.navlink?.android?.let {
+                openDeeplink(it)
+            }
+        }
+    }
+
+    override fun onErrorWithCta(message: String, cta: Cta) {
+        fragment.apply {
+            viewModel.onError(cta, message, "file")
+        }
+    }
+
+    override fun navigateBack() {
+        fragment.apply {
+            viewModel.navigationJob?.cancel()
+        }
+    }
+
+    override fun showMessage(title: String, message: String, cta: Cta) {
+    }
+
+    override fun openCtaWithParams(cta: Cta?, referralCode: Map<String, Any>?, copyCode: Boolean) {
+        val viewModel = fragment.viewModel
+        // A null CTA is ignored.
+        if (cta == null) return
+        viewModel.triggerCta(cta, referralCode, copyCode)
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltanex.common.widgetslistpage.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.actions.FeatureBaseActivity
+import images.loadBitmapSuspend
+import app.ui.BitmapShareHelper
+
+suspend fun FragmentActivity.downloadAndOpenIntentChooserCoroutine(
+    imageUrl: String,
+    widgetsListNavigator: WidgetsListNavigator,
+    text: String,
+    title: String
+) {
+
+    if(this is FeatureBaseActivity) showLoader()
+    val bitmap = this.loadBitmapSuspend(imageUrl)
+    if(this is FeatureBaseActivity) hideLoader()
+
+    // If the image fails to load, the share chooser still opens with the text and title and no
+    // image.
+    bitmap?.let {
+        val saveBitmap = BitmapShareHelper.saveBitmapForSharing(bitmap, this)
+        widgetsListNavigator.shareWithChooser(this, text, title, saveBitmap)
+    } ?: widgetsListNavigator.shareWithChooser(this, text, title, null)
+}

@@ -1,0 +1,11 @@
+package com.raltanex.common.widgetslistpage.ui
+
+import androidx.fragment.app.FragmentActivity
+import viewutil.scopeFor
+
+class LaunchCoroutineAction(private val activity: FragmentActivity): () -> Unit {
+    override fun invoke() {
+        // Each call starts a new BasketIdObserver coroutine in the activity's scope.
+        activity.scopeFor().launch(BasketIdObserver(activity, null))
+    }
+}

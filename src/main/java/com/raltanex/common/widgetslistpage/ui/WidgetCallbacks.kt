@@ -1,0 +1,142 @@
+package com.raltanex.common.widgetslistpage.ui
+
+import app.actionmodel.CardsListWidgetConfig
+import app.config.WidgetConfig
+import app.pagemodel.ProfileCollapsingWidgetConfig
+import app.video.VideoPlaybackHelper
+import app.widget2.SelfieWidgetConfig
+import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
+import com.raltanex.common.model.Cta
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.Request
+import com.raltanex.common.model.ShareAppContentData
+import com.raltanex.common.model.UserCacheData
+import com.raltanex.common.model.WidgetValidationData
+import com.raltanex.common.model.dashboard.PortfolioToggleResponse
+import com.raltanex.common.story.model.StoryAction
+import java.util.Date
+import java.util.LinkedHashMap
+
+/**
+ * Callbacks a widget uses to reach its hosting page, covering cta opening, triggering and outcomes
+ * plus page-level actions.
+ */
+interface WidgetCallbacks {
+
+    fun openCta(cta: Cta)
+
+    fun onCtaCancelled(cta: Cta)
+
+    fun navigateBack()
+
+    fun showMessage(
+        title: String?,
+        message: String?,
+        cta: Cta?
+    )
+
+    fun onCountUpdated(count: Int?)
+
+    fun onWidgetUpdated(
+        config: WidgetConfig?,
+        state: ProfileCollapsingWidgetConfig?
+    )
+
+    fun onCtaSuccess(cta: Cta)
+
+    fun onCtaFailed(cta: Cta)
+
+    fun onCtaLoaded(cta: Cta)
+
+    fun onErrorWithCta(errorCta: String?, cta: Cta?)
+
+    fun setRefreshing(isRefreshing: Boolean)
+
+    fun sendRequest(req: Request)
+
+    fun openStory(action: StoryAction)
+
+    fun scrollToPosition(pos: Int)
+
+    fun onCtaLongPressed(cta: Cta)
+
+    fun clearWidgets()
+
+    fun refreshPage()
+
+    fun onNavigate(navWidgetConfig: CardsListWidgetConfig?)
+
+    fun showCtaDetails(ctaDetails: CtaDetails?)
+
+    fun showNotificationBanner(customNotificationBannerData: CustomNotificationBannerData)
+
+    fun onPageAction(selfieWidgetConfig: SelfieWidgetConfig?)
+
+    fun onCtaClicked(cta: Cta, isStory: Boolean)
+
+    fun toggleCta(cta: Cta, isActive: Boolean)
+
+    fun triggerCta(cta: Cta, source: String?, allowHighlight: Boolean, data: Map<String, Any>?, onSuccessCta: Cta?)
+
+    fun onCtaFallback(onFailureCta: Cta, outcome: String, message: Cta?)
+
+    fun onPortfolioOptionSelected(option : PortfolioToggleResponse.Option?)
+
+    fun onCtaDismissed(cta: Cta)
+
+    fun onError(error: String)
+
+    fun shareContent(data: ShareAppContentData)
+
+    fun onCtaReplaced(old: Cta, new: Cta)
+
+    fun onCtaHighlighted(cta: Cta)
+
+    fun setPadding(left: Int?, top: Int?, right: Int?, bottom: Int?)
+
+    fun dismissLoader()
+
+    fun getVideoPlaybackHelper(): VideoPlaybackHelper?
+
+    fun showValidationErrors(errors: List<WidgetValidationData>)
+
+    fun saveUserCache(data: List<UserCacheData>)
+
+    fun updateWidgetDates(widget: WidgetConfig, startTimeStamp: Date?, endTimeStamp: Date?, currentTimeStamp: Date?)
+
+    fun updateWidgetParams(widget: WidgetConfig, map: Map<String, String>?)
+
+    object WidgetCallbackDefaults {
+        // Loading a widget is an update of its dates with all three timestamps null.
+        fun loadWidget(listener: WidgetCallbacks, widget: WidgetConfig) {
+            listener.updateWidgetDates(widget, null, null, null)
+        }
+
+        // Always opens as a regular cta, never as a pop-up.
+        @JvmOverloads
+        fun openCtaWithParams(listener: WidgetCallbacks, cta: Cta, data: Map<String, Any>? = null) {
+            listener.openCtaWithParams(cta, data, false)
+        }
+
+        // Defaults are an empty source, highlighting allowed, no data and no success cta.
+        @JvmOverloads
+        fun triggerCta(listener: WidgetCallbacks, cta: Cta, source: String? = "", allowHighlight: Boolean = true, data: LinkedHashMap<String, Any>? = null, onSuccessCta: Cta? = null) {
+            listener.triggerCta(cta, source, allowHighlight, data, onSuccessCta)
+        }
+
+        fun validateUrlSource(url: String, source: String) {}
+
+        fun validateCtaPath(cta: Cta, path: String, key: String) {}
+
+        // Any side that is left out is passed on as null.
+        @JvmOverloads
+        fun setPadding(listener: WidgetCallbacks, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+            listener.setPadding(left, top, right, bottom)
+        }
+    }
+
+    /**
+     * The openCtaWithParams helper above always passes isPopUp as false.
+     */
+    fun openCtaWithParams(cta: Cta, params: Map<String, Any>?, isPopUp: Boolean)
+}

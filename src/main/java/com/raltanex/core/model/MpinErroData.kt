@@ -1,0 +1,8 @@
+package com.raltanex.core.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class MpinErroData(
+    val navlink: MpinNavlink? = null
+)

@@ -1,0 +1,23 @@
+package com.raltanex.core.rest.data.api
+
+import java.lang.reflect.Type
+import v60.f_2
+import v60.z_2
+
+class NullOnEmptyConverterFactory : f_2.a_2() {
+    /**
+     * Passed as the skip-past factory when looking up the next converter.
+     */
+    fun converterFactory(): NullOnEmptyConverterFactory {
+        return this
+    }
+
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: z_2
+    ): NullOnEmptyResponseBodyConverter {
+        // Every response type is wrapped, so empty-body handling applies to all services.
+        return NullOnEmptyResponseBodyConverter(retrofit, this, type, annotations)
+    }
+}

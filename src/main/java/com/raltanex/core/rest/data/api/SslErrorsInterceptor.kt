@@ -1,0 +1,37 @@
+package com.raltanex.core.rest.data.api
+
+import android.content.Context
+import android.content.Intent
+import javax.net.ssl.SSLPeerUnverifiedException
+import n50.f0_2
+import n50.v_2
+
+const val INTENT_SSL_ERROR = "intent_ssl_error"
+const val KEY_SSL_ERROR_EXCEPTION = "key_ssl_error_exception"
+
+class SslErrorsInterceptor(private val context: Context) : v_2 {
+
+    private fun sendSslErrorBroadcast(e: SSLPeerUnverifiedException) {
+        e70.a_2.a("SSL : intercepted, sending broadcast")
+        val intent = Intent(INTENT_SSL_ERROR)
+        // Only the exception's string form travels in the intent.
+        intent.putExtra(KEY_SSL_ERROR_EXCEPTION, e.toString())
+        j2.a_2.a(context).c(intent)
+    }
+
+    /**
+     * Only peer-verification failures trigger the broadcast. Every exception is rethrown
+     * unchanged, so callers still see the failure.
+     */
+    override fun intercept(chain: v_2.a_2): f0_2 {
+        val request = chain.request()
+        try {
+            return chain.d(request)
+        } catch (e: Exception) {
+            if (e is SSLPeerUnverifiedException) {
+                sendSslErrorBroadcast(e)
+            }
+            throw e
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.raltanex.core.util.image.glide
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import b6.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import j6.f_2
+import java.io.InputStream
+import image.SvgDecoder
+
+internal class SvgModule : a_2() {
+    // Decodes SVG input streams and transcodes the result into drawables
+    override fun b(context: Context, glide: Glide, registry: Registry) {
+        registry.i(f_2::class.java, Drawable::class.java, com.google.gson.internal.c_2())
+        // The decoder's output type is the transcoder's source type above, which links stream
+        // input to drawable output.
+        registry.c(SvgDecoder(), InputStream::class.java, f_2::class.java, "legacy_append")
+    }
+}

@@ -1,0 +1,14 @@
+package creditcard.cta
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+import ui.creditcardDetail.CtaViewHolder
+
+/**
+ * Debounced so quick repeat taps don't fire twice. Does nothing without a callback.
+ */
+class BottomSheetActionClickListener(private val owner: CtaViewHolder) : DebouncedClickListener(500) {
+    override fun onDebouncedClick(v: View) {
+        owner.callback?.onAction()
+    }
+}

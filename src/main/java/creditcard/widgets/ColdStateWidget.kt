@@ -1,0 +1,26 @@
+package creditcard.widgets
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.widgets2.ColdStateWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class ColdStateWidget(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+
+    /**
+     * The cast holds only while createView returns a ColdStateWidgetView; otherwise construction
+     * throws.
+     */
+    init {
+        (widgetView as ColdStateWidgetView).viewListener = viewListener
+    }
+    override fun createView(context: Context): View {
+        return ColdStateWidgetView(context)
+    }
+
+    override fun widgetType(): String {
+        return WidgetType.V2_COLD_STATE_WIDGET.type
+    }
+}

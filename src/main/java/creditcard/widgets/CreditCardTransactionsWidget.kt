@@ -1,0 +1,30 @@
+package creditcard.widgets
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.widgets2.CtaCardWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class CreditCardTransactionsWidget(
+    context: Context,
+    viewListener: WidgetCallbacks
+) : BaseWidget(context) {
+
+    /**
+     * The cast holds only while createView returns a CtaCardWidgetView; otherwise construction
+     * throws.
+     */
+    init {
+        (widgetView as CtaCardWidgetView).viewListener = viewListener
+    }
+
+    override fun createView(context: Context): View {
+        return CtaCardWidgetView(context)
+    }
+
+    override fun widgetType(): String {
+        return WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.type
+    }
+}

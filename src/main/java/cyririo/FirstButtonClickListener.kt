@@ -1,0 +1,15 @@
+package cyririo
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+import com.raltanex.common.model.Cta
+
+class FirstButtonClickListener(private val widget: CyriRioView) : DebouncedClickListener(500L)  {
+    /**
+     * Reads the Cta from title1's tag. An absent or non-Cta tag forwards null.
+     */
+    override fun onDebouncedClick(v: View) {
+        val cta= (widget.binding.title1.tag as? Cta)
+        widget.viewListener?.defaultTriggerCta(cta = cta)
+    }
+}

@@ -1,0 +1,21 @@
+package dashboard.masthead
+
+import android.content.Context
+import android.view.View
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.actions.WidgetType
+import app.config.BaseWidget
+
+class DashboardMastheadViewHolder(context: Context, viewListener: WidgetCallbacks?) :
+    BaseWidget(context) {
+    /**
+     * widgetView must be the DashboardMastheadWidget from createView, or this cast throws.
+     */
+    init {
+        (widgetView as DashboardMastheadWidget).setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context): View = DashboardMastheadWidget(context)
+
+    override fun getWidgetType(): String = WidgetType.DASHBOARD_MASTHEAD.type
+}

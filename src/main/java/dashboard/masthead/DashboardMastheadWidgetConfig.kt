@@ -1,0 +1,22 @@
+package dashboard.masthead
+
+import app.actions.WidgetType
+import rg.b_2
+import app.config.WidgetConfig
+
+data class DashboardMastheadWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: DashboardMastheadData? = null,
+) : WidgetConfig() {
+
+    /**
+     * Valid only when widgetData is present; type and typeInt are always DASHBOARD_MASTHEAD.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+
+    override val type: String
+        get() = WidgetType.DASHBOARD_MASTHEAD.type
+
+    override val typeInt: Int
+        get() = WidgetType.DASHBOARD_MASTHEAD.typeInt
+}

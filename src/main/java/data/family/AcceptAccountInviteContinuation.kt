@@ -1,0 +1,15 @@
+package data.family
+
+import storage.UserLocalStore
+
+class AcceptAccountInviteContinuation(
+    private val repository: FamilyDashboardRepository,
+    private val inviteId: String
+) {
+    suspend fun invoke(): Any {
+        val client = repository.client.value as UserLocalStore
+        // The invite id becomes the last path segment of the accept URL.
+        val url = "https://api.example/api/v1/family/invitation/accept/" + inviteId
+        return repository.apiService.postPath(url)
+    }
+}

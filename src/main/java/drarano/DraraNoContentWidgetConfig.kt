@@ -1,0 +1,37 @@
+package drarano
+
+import rg.b_2
+import widgetcore.WidgetConfig as BaseWidgetConfig
+import app.actions.WidgetType
+
+/**
+ * The "widget_properties" key is read into widgetData, so the key and the property name differ.
+ */
+data class DraraNoContentWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: DraraNoContentWidgetData? = null,
+    @b_2("page_event_name")
+    val pageEventName: String? = null,
+    @b_2("page_event_props")
+    val pageEventProps: Map<String, Any>? = null,
+    @b_2("google_sign_in_success_event")
+    val googleSignInSuccessEvent: String? = null,
+    @b_2("google_sign_in_success_event_props")
+    val googleSignInSuccessEventProps: Map<String, Any>? = null,
+    @b_2("google_sign_in_failure_event")
+    val googleSignInFailureEvent: String? = null,
+    @b_2("google_sign_in_failure_event_props")
+    val googleSignInFailureEventProps: Map<String, Any>? = null
+) : BaseWidgetConfig() {
+
+    /**
+     * The string and int types come from the same WidgetType entry and must change together.
+     */
+    override fun getType(): String {
+        return WidgetType.ITR_AUTOTRACK_CONTENT_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.ITR_AUTOTRACK_CONTENT_WIDGET.typeInt
+    }
+}

@@ -1,0 +1,18 @@
+package feature.advisory.ui.detail
+
+import android.view.View
+
+import core.base.common.utils.click.DebouncedClickListener
+
+/**
+ * Rapid repeat taps collapse into one share request to the view model.
+ */
+class ShareImageClickListener(
+    clickInterval: Long,
+    debounceInterval: Long,
+    private val activity: ProposalDetailActivity
+) : DebouncedClickListener(debounceInterval) {
+    override fun onDebouncedClick(v: View) {
+        activity.viewModel.onShareClicked()
+    }
+}

@@ -1,0 +1,124 @@
+package feature.aif.ui.list
+
+import androidx.biometric.l_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import aif.api.AifRepository
+import aif.api.AifType
+import app.resource.UiState
+import com.raltanex.core.BaseApplication
+import feature.aif.model.aif.Aif
+import kotlinx.coroutines.launch
+import otherasset2.AifHeader
+
+/**
+ * Holds list, header and event state for one asset type. Only AifType.AIF loads data; other types
+ * get an empty title and no items.
+ */
+class OtherAssetAnalysisViewModel(
+    internal val assetType: AifType,
+    internal val aifRepo: AifRepository,
+    application: BaseApplication
+) : AndroidViewModel(application) {
+
+    internal val mutableOtherAssetViews = MutableLiveData<List<OtherAssetViews>>()
+    val otherAssetViews: LiveData<List<OtherAssetViews>> = mutableOtherAssetViews
+
+    private val mutableAssetSummary = MutableLiveData<AifHeader>()
+    val assetSummary: LiveData<AifHeader> get() = mutableAssetSummary
+
+    private val mutableEvents = MutableLiveData<ListAction>()
+    val events: LiveData<ListAction> get() = mutableEvents
+
+    internal val mutableUiState = MutableLiveData<OtherAssetUiState>()
+    val uiState: LiveData<OtherAssetUiState> get() = mutableUiState
+
+    var isRefreshing: Boolean = false
+    val aifResult = MutableLiveData<UiState<List<Aif>>>()
+
+    /**
+     * Rebuilds the adapter list on every aifResult change, including the Idle set by refreshData.
+     */
+    private val aifObserver by lazy {
+        Observer<UiState<List<Aif>>> {
+            updateAdapterList()
+        }
+    }
+
+    /**
+     * Kept so onCleared can detach it from aifRepo.aifData. A forever observer has no lifecycle
+     * and would otherwise outlive this view model.
+     */
+    private var repoListener: l_2? = null
+
+    init {
+        // All amounts start null so the header can show its title before any data arrives.
+        updateAssetSummary(
+            currentAmount = null,
+            investedAmount = null,
+            appreciation = null,
+            appreciationPercentage = null
+        )
+        refreshData()
+        when (assetType) {
+            AifType.AIF ->
+                l_2(this, 2).apply {
+                    repoListener = this
+                    aifRepo.aifData.observeForever(this)
+                }
+            else -> {}
+        }
+        // aifResult already holds Idle from refreshData, so this observer fires at once and the
+        // list starts with the Empty placeholder.
+        aifResult.observeForever(aifObserver)
+    }
+
+    /**
+     * Both forever observers are removed here, the only place they are detached.
+     */
+    override fun onCleared() {
+        repoListener?.let {
+            aifRepo.aifData.removeObserver(it)
+        }
+        repoListener = null
+        aifResult.removeObserver(aifObserver)
+    }
+
+    fun refreshData() {
+        // This is set synchronously before the launch, so observers see Idle before any refreshed
+        // data.
+        aifResult.value = UiState.Idle
+        viewModelScope.launch {
+            when (assetType) {
+                AifType.AIF -> aifRepo.refreshAifData()
+                else -> {}
+            }
+        }
+    }
+
+    private fun updateAssetSummary(
+        currentAmount: Double?,
+        investedAmount: Double?,
+        appreciation: Double?,
+        appreciationPercentage: Double?
+    ) {
+        val title =
+            when (assetType) {
+                AifType.AIF -> "Alternate investment funds"
+                else -> ""
+            }
+        AifHeader(
+            currentAmount = currentAmount,
+            investedAmount = investedAmount,
+            title = title,
+            appreciation = appreciation,
+            appreciationPercentage = appreciationPercentage
+        ).run {
+            mutableAssetSummary.value = this
+        }
+    }
+
+}

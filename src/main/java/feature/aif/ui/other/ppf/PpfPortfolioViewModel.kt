@@ -1,0 +1,222 @@
+package feature.aif.ui.other.ppf
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.data.coroutines.CommonRepository
+import com.raltanex.common.model.EmailRefreshResponse
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import feature.aif.model.other.OtherAssetDetailData
+import feature.aif.model.other.OtherAssetDetailResponse
+import `in`.raltanex.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
+import ppf.portfolio.HeaderData2
+import ppf.portfolio.RefreshHeaderData
+import otherasset.OtherAssetRepository
+import transaction2.FinancialYear
+import transaction2.TransactionEvent
+import transaction2.TransactionViewModel
+
+/**
+ * Behaviour branches on type, compared against "ppf" and "nps".
+ */
+class PpfPortfolioViewModel(
+    private val type: String,
+    private val repo: OtherAssetRepository,
+    private val commonRepo: CommonRepository,
+    app: BaseApplication,
+): TransactionViewModel(app) {
+
+    var selectedFilterId: Int? = null
+    var filters: Map<String, FinancialYear>? = null
+    var selectedFilter: FinancialYear? = null
+    /**
+     * Set only after a successful fetch with non-null data; the title and refresh header check
+     * isInitialized before reading it.
+     */
+    lateinit var response: OtherAssetDetailData
+    private var emailRefresh: EmailRefreshResponse? = null
+
+    init {
+        viewModelScope.launch { repo.setNpsCommonChoicesMapping() }
+    }
+
+    private val resultLiveData = MutableLiveData<HeaderData2?>()
+    val results: MutableLiveData<HeaderData2?> = resultLiveData
+
+    val errorLiveData = MutableLiveData<Any?>(null)
+
+    private val titleLiveData = MutableLiveData<String?>(null)
+    val title: LiveData<String?> = titleLiveData.distinctUntilChanged()
+
+    private val transactionsLiveData = MutableLiveData<List<ListItem>?>()
+    val transactions: MutableLiveData<List<ListItem>?> = transactionsLiveData
+
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = loadingLiveData
+
+    // Header refresh info; only built once the asset details are loaded
+    val emailRefreshLiveData: LiveData<RefreshHeaderData?> = commonRepo.getCachedLiveData("/user/refresh-preferences/9")
+        .map { res ->
+            if (res is Result.Success<*>){
+                // A refresh result arriving before the asset details is dropped and not kept.
+                if (!this::response.isInitialized) {
+                    emailRefresh = null
+                    null
+                } else {
+                    emailRefresh = res.data as EmailRefreshResponse?
+                    viewModelScope.launch { loadTransactions(false) }
+
+                    // Missing dates show as "--"; remaining minutes come from the first data
+                    // entry, null when there is none.
+                    RefreshHeaderData(
+                        (res.data as EmailRefreshResponse).portfolioRefresh?.lastAutoRefreshDate ?: "--",
+                        (res.data as EmailRefreshResponse).portfolioRefresh?.nextAutoRefreshDate ?: "--",
+                        (res.data as EmailRefreshResponse).data?.firstOrNull()?.remainingMins
+                    )
+                }
+            }
+            else {
+                emailRefresh = null
+                null
+            }
+
+        }
+
+    private val showAddButtonLiveData = MutableLiveData<Boolean>()
+    val showAddButton: MutableLiveData<Boolean> = showAddButtonLiveData
+
+    /**
+     * Kotlin runs initializers in declaration order, so this must stay below the LiveData fields
+     * the fetch writes to.
+     */
+    init {
+        fetchDetails(true, false)
+    }
+
+    private suspend fun refreshEmailPreferences() {
+        emailRefresh = null
+        // Same key prefix as the cached source above; they must change together.
+        commonRepo.clearCacheByPrefix("/user/refresh-preferences/9")
+    }
+
+    fun refreshPortfolio() {
+        viewModelScope.launch { refreshEmailPreferences() }
+    }
+
+    // Builds the list items off the main thread
+    suspend fun loadTransactions(showLoading: Boolean) {
+        val transactionsList = withContext(Dispatchers.Default) {
+            buildTransactionList(this@PpfPortfolioViewModel)
+        }
+        // withContext returns to the caller's dispatcher, and setting a LiveData value needs the
+        // main thread, so callers must be on it.
+        transactionsLiveData.value = transactionsList
+
+        if (showLoading) loadingLiveData.value = true
+    }
+
+    fun fetchDetails(showLoading: Boolean, refresh: Boolean) {
+        if (showLoading) retry()
+        viewModelScope.launch {
+            val response = repo.getAssetDetails(type)
+            when (response) {
+                is Result.Success -> {
+                    // Every result branch calls refresh() first, on success as well as failure.
+                    refresh()
+                    val data = (response.data as OtherAssetDetailResponse).data
+                    viewModelScope.launch {
+                        if (data != null) {
+                            // Order matters: response is set before the title, the list and the
+                            // refresh header read it.
+                            this@PpfPortfolioViewModel.response = data
+                            titleLiveData.value = getAssetTitle()
+                            loadTransactions(refresh)
+                            refreshEmailPreferences()
+                        }
+                    }
+                }
+                is Result.Error -> {
+                    refresh()
+                    showError(response.error.message)
+                }
+                is Result.SuccessWithNoContent -> {
+                    refresh()
+                    showError("Something went wrong. Please try again later.")
+                }
+            }
+
+        }
+    }
+
+    fun getAssetTitle(): String? {
+        val displayName = if (this::response.isInitialized) response.displayName else null
+        // With no display name and type "ppf", the title is "Ppf".
+        return displayName ?: type.capitalize()
+    }
+
+    fun isPpf() = "ppf" == type
+
+    fun onAddClicked(invoke: String) {
+        val event: TransactionEvent? = when {
+            "tag_add_level_1" == invoke -> {
+                if ("nps" == type) {
+                    trackEvent("NPS Track Investment on Overview Scrn")
+                    TransactionEvent.OpenDeepLink(HttpUrl.Builder().scheme("https").host(getAppContext().getString(R.string.deeplink_host_money)).addPathSegments("portfolio/track/nps").toString())
+                } else {
+                    trackEvent("PPF Track Investment on Overview Scrn")
+                    TransactionEvent.OpenDeepLink(response.navlinks?.addData ?: "")
+                }
+            }
+            "tag_add_level_2" == invoke -> {
+                if ("nps" == type) {
+                    trackEvent("NPS Overview Update NPS Details CTA Clic")
+                    TransactionEvent.OpenDeepLink(HttpUrl.Builder().scheme("https").host(getAppContext().getString(R.string.deeplink_host_money)).addPathSegments("investments/nps/add/level2").toString())
+                } else null
+            }
+            else -> {
+                if (isPpf()) trackEvent("Add PPF Transaction clicked on PPF Overview Screen") else trackEvent("NPS Overview Add Txn CTA Clicked")
+                TransactionEvent.OpenAddTransactionBottomSheet(getAssetTitle())
+            }
+        }
+        event?.let(mutableEvents::emit)
+    }
+
+    fun onDeleteTransactionClicked(data: ListItem.TransactionItem2) {
+        if (data.isRecurring) {
+            if (isPpf()) trackEvent("Delete clicked on Delete Rcurring Txn BS") else trackEvent(
+                "NPS Delete on Delete Rcurring Txn BS"
+            )
+        } else {
+            if (isPpf()) trackEvent("Delete CTA clicked on Delete Txn BS") else trackEvent("NPS Delete CTA clicked on Delete Txn BS")
+        }
+
+        retry()
+        viewModelScope.launch {
+            // Underlying transactions are removed through their own repository call.
+            val response = if (!data.data.isUnderlyingTransaction) repo.deleteTransaction(data.data.id, type) else {
+                repo.deleteUnderlyingTransaction(data.data.id, type)
+            }
+            when (response) {
+                is Result.Success<*>, Result.SuccessWithNoContent -> fetchDetails(true, false)
+                is Result.Error -> {
+                    refresh()
+                    showError(response.error.message)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * && binds tighter than ||, so "ppf" is always true and response is read only for "nps", which
+     * needs inputFlow 1.
+     */
+    fun isInputFlowOne(): Boolean = "ppf" == type || "nps" == type && response.inputFlow == 1
+}

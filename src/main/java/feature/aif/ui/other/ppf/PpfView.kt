@@ -1,0 +1,27 @@
+package feature.aif.ui.other.ppf
+
+import app.cards.HorizontalSmallCardData
+import app.cards.PermissionViewData
+import dashboard.card.DynamicCard
+import transaction2.FinancialYear
+
+/**
+ * Display calls for the PPF screen, one prepared item each.
+ */
+interface PpfView {
+    fun showSummary(data: HorizontalSmallCardData)
+    fun showTransaction(data: ListItem.TransactionItem)
+    fun showTransactionEdit(data: ListItem.TransactionItem)
+    fun showCard(data: DynamicCard)
+    fun showTransactionDetails(data: ListItem.TransactionItem)
+    fun showProjection(data: ListItem.ProjectionView)
+    fun showTabTitle(position: Int, title: String)
+    fun showPieChart(data: DynamicCard)
+    fun showPermissionState(data: PermissionViewData)
+    fun showProjectionDetails(data: ListItem.ProjectionView)
+    fun showSubtitle(subTitle: String)
+    /**
+     * Keys are the filter labels, each mapped to its financial year.
+     */
+    fun showFilters(filters: Map<String, FinancialYear>)
+}

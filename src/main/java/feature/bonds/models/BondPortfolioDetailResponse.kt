@@ -1,0 +1,32 @@
+package feature.bonds.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import rg.b_2
+
+data class BondPortfolioDetailResponse(
+    val data: Data?,
+    val status: String?
+) {
+
+    data class Data(
+        val bond: BondDetailResponse.Data?,
+        val overview: Overview?
+    ) {
+
+        /**
+         * Only Overview is Parcelable, so it can go in a Bundle on its own; any of its fields may
+         * be null.
+         */
+        @Parcelize
+        data class Overview(
+            @b_2("current_value")
+            val currentValue: Double?,
+            @b_2("invested_amount")
+            val investedAmount: Double?,
+            val units: Int?,
+            @b_2("net_gain")
+            val netgain: Double?
+        ) : Parcelable
+    }
+}

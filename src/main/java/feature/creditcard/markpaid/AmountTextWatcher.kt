@@ -1,0 +1,19 @@
+package feature.creditcard.markpaid
+
+import android.text.Editable
+import android.view.View
+import app.ui.binding3.SearchInputBinding
+import app.common.view.SimpleTextWatcher
+
+class AmountTextWatcher(
+       val binding: SearchInputBinding,
+       val fragment:EnterAmountBottomSheet)
+    : SimpleTextWatcher() {
+
+    override fun afterTextChanged(s: Editable) {
+        s.toString().let { text ->
+            binding.label.visibility = if (s40.s_2.l(text)) View.GONE else View.VISIBLE
+            fragment.binding!!.submitButton.isEnabled=!s40.s_2.l(text)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package feature.creditcard.models
+
+data class MarkCCPaidHeader(
+    val title: String? = null,
+    val subtitle: MarkCCPaidHeaderSubtitle?
+)

@@ -1,0 +1,47 @@
+package feature.dynamicform.data
+
+import app.session2.ThreadSafeLazy
+import com.raltanex.common.model.BaseResponse
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import com.raltanex.core.rest.data.api.RetrofitFactory
+import feature.dynamicform.data.category.InvestCategoryResponse
+import feature.dynamicform.data.form.GetFormFieldResponse
+import n50.e0_2
+import n50.w_2
+
+class DynamicFormRepository private constructor(private val apiFactory: RetrofitFactory) {
+
+    /**
+     * Created on first call, not during construction.
+     */
+    private val apiService: DynamicFormApiService by lazy {
+        apiFactory.getApiService(DynamicFormApiService::class.java) as DynamicFormApiService
+    }
+
+    suspend fun getCategories(categoryType: String): Result<InvestCategoryResponse> = RemoteSource.safeApiCall {
+        apiService.getCategories(categoryType, categoryType)
+    }
+
+    suspend fun getFormFields(type: String): Result<GetFormFieldResponse> = RemoteSource.safeApiCall {
+        apiService.getFormFields(type, type)
+    }
+
+    /**
+     * The caller picks the target url; data goes out unchanged as a JSON body.
+     */
+    internal suspend fun postFormField(url: String, data: String): Result<BaseResponse> = RemoteSource.safeApiCall {
+
+        val requestBody = e0_2.a_2.a(
+            data,
+            w_2.a_2.b("application/json")
+        )
+        apiService.postFormData(url, requestBody)
+    }
+
+    /**
+     * With the constructor private, instances come only through this companion, given a
+     * RetrofitFactory.
+     */
+    companion object : ThreadSafeLazy<DynamicFormRepository, RetrofitFactory>(::DynamicFormRepository)
+}

@@ -1,0 +1,8 @@
+package feature.dynamicform.data.form
+
+/**
+ * data is nullable, so callers must handle a response without a payload.
+ */
+data class GetFormFieldResponse(
+    val data: GetFormFieldData?
+)

@@ -1,0 +1,25 @@
+package feature.earnstock.reward
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import feature.creditcard.models.RewardRedeemData
+import creditcard.repository.CreditCardRepository
+import app.resource.UiState
+
+class EarnStockViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Looked up on first access, not when the view model is built.
+     */
+    val repository by lazy {
+        CreditCardRepository.getInstance(getApplication<Application>())
+    }
+
+    val redeemResult = MutableLiveData<UiState<RewardRedeemData>>()
+    /**
+     * Same object as redeemResult, so values set through one reach observers of the other.
+     */
+    val redeemResults: MutableLiveData<UiState<RewardRedeemData>> = redeemResult
+
+}

@@ -1,0 +1,85 @@
+package feature.epf.ui.portfolio.add
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.epf.model.PfSyncStatusResponse
+import feature.epf.ui.portfolio.add.PfAddEvent.DoneEvent
+import feature.epf.ui.portfolio.add.PfAddEvent.OpenDeepLinkEvent
+import feature.epf.ui.portfolio.add.PfAddState.InProgressState
+import feature.epf.ui.portfolio.add.PfAddState.SetUanState
+import `in`.raltanex.R
+import kotlinx.coroutines.launch
+import app.resource.UiState
+import app.viewmodel3.AppServicesViewModel
+
+class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(application) {
+
+    val events = MutableLiveData<PfAddEvent>()
+    val uiState = MutableLiveData<UiState<PfAddState>>()
+    var syncStatus: PfSyncStatusResponse? = null
+
+    init {
+        viewModelScope.launch {
+            val result = RemoteSource.safeApiCall {
+                repository.fetchSyncStatus()
+            }
+
+            when (result) {
+                is Result.Success<PfSyncStatusResponse> -> {
+                    syncStatus = result.data
+                    // The UAN state is set first and stays on screen when steps or cta is missing,
+                    // because the returns below stop before the in-progress state is set. A null
+                    // uan becomes 0.0.
+                    uiState.value = UiState.Success(SetUanState(result.data.uan ?: 0.0))
+                    val heading = result.data.displayData?.header ?: "We'll process your request within 3 hours"
+                    val steps = result.data.displayData?.steps ?: return@launch
+                    val cta= result.data.displayData?.cta ?: return@launch
+                    val subheading = result.data.displayData?.footer ?: ""
+                    uiState.value = UiState.Success(
+                        InProgressState(
+                            heading, subheading,
+                            steps, cta
+                        )
+                    )
+                }
+                is Result.Error ->
+                    uiState.value = UiState.Failure(result.error.message)
+            }
+        }
+    }
+
+    fun connectUan(uan: String, dateOfBirth: String) {
+        viewModelScope.launch {
+            val result = RemoteSource.safeApiCall {
+                repository.connectUan(uan, dateOfBirth)
+            }
+            when (result) {
+                is Result.Success -> {
+                    // Success only emits DoneEvent, and uiState is left as it was.
+                    events.value = DoneEvent
+                }
+                is Result.Error ->
+                    uiState.value = UiState.Failure(result.error.message)
+            }
+        }
+    }
+
+    fun handleAction(type: String, link: String) {
+        when (type) {
+            "redirect" -> events.postValue(OpenDeepLinkEvent("https://"+ getApplication<Application>().getString(R.string.deeplink_host) + link))
+            "api" -> {
+
+            }
+            "close" -> {
+
+            }
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,22 @@
+package feature.explore.widgets
+
+import app.deeplink.PaymentNavigationEvent
+import verifyaccount.launchWhenResumed
+
+internal class NavigationEventCollector(private val activity: PaymentHostActivity) : Function1<PaymentNavigationEvent, Unit> {
+
+    /**
+     * Events that arrive after a timed dialog sets pendingNavigation but before pendingCompletion
+     * are not handled here.
+     */
+    override fun invoke(event: PaymentNavigationEvent) {
+        // While a timed dialog is showing, the event is handled after it completes
+        if (!activity.pendingNavigation || activity.pendingCompletion) {
+            // Close any loader or timed dialog first so it does not cover the next screen.
+            activity.loadingDialog?.dismissAllowingStateLoss()
+            launchWhenResumed(activity.lifecycle) {
+                PaymentNavigationHandler(event, activity).handle()
+            }
+        }
+    }
+}

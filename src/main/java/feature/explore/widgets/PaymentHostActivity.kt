@@ -1,0 +1,452 @@
+package feature.explore.widgets
+
+import app.actions.BaseBottomSheetFragment
+import app.actions.FeatureBaseActivity
+import amountutils.appendQueryParam
+import analytics.trackEvent
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import broadcast.LocalBroadcastHelper
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.widget.NavWidgetConfig
+import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
+import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
+import app.common.view.LambdaViewModelFactory
+import commonview.show
+import crash.CrashReporter
+import app.deeplink.PaymentsActivityIntentData
+import app.dialogs.CommonDialogBuilder
+import feature.payment.model.genericPayment.RedirectionEventData
+import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
+import feature.payment.ui.genericPayment.paymentoptions.CompletionNavLinkEvent
+import feature.payment.ui.genericPayment.paymentoptions.NavigationEvent
+import feature.payment.ui.genericPayment.paymentoptions.PaymentOptionsViewModel
+import feature.payment.ui.genericPayment.paymentoptions.UiEvent
+import feature.payment.ui.genericPayment.paymentoptions.ViewState
+import payment.inapppolling.InAppPollingFragment
+import netbanking.ui.NetBankingSelectBankFragment
+import payment.polling.ui.PaymentStatusPollingFragment
+import app.widgets.profile.NavWidgetHolder
+import progress.ProgressDialogFragment
+import feature.payment.tracking.PaymentEventTracker
+import solrotor.CancelDialogBuilder
+import solrotor.SolroTorFragment
+
+/**
+ * Abstract host for the generic payment flow. Subclasses supply the widget back stack, the nav
+ * widget holder and the navigation listener that the back handling and bank flow rely on.
+ */
+abstract class PaymentHostActivity : FeatureBaseActivity() {
+
+    val tracker: PaymentEventTracker by lazy {
+        PaymentEventTracker(this)
+    }
+
+    override val isSkippable: Boolean = true
+
+    /**
+     * The factory runs only when this activity has no stored PaymentOptionsViewModel, so the view
+     * model, and the tracker it captures, survive configuration changes.
+     */
+    val viewModel: PaymentOptionsViewModel by lazy {
+        ViewModelProvider(this, LambdaViewModelFactory(PaymentOptionsViewModelInitializer(this)))
+            .get(PaymentOptionsViewModel::class.java)
+    }
+
+    private var pendingNavigation = false
+    private var pendingCompletion = false
+    private var basketId: String? = null
+    private var shouldReturnResult = true
+    var loadingDialog: ProgressDialogFragment? = null
+    var intentLauncher: ActivityResultLauncher<Intent>? = null
+
+    open fun onPreViewModelSetup() {
+        /** do nothing **/
+    }
+
+    /**
+     * Hands the launch intent to the view model, observes its events and registers the launcher
+     * used for partner app redirection.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This hook runs before handleIntent below, so state a subclass sets here is in place when
+        // the view model first reads the launch intent.
+        onPreViewModelSetup()
+
+        viewModel.handleIntent(intent)
+
+        viewModel.uiEvents.observe(this) { event ->
+            when (event) {
+                is UiEvent.SendResult -> handlePaymentResult(event.deepLink)
+            }
+        }
+
+        viewModel.completionNavLinkEvents.observe(this) { event ->
+            when (event) {
+                is CompletionNavLinkEvent.OpenBank -> getNavigationListener().onOpenBankFlow(event)
+            }
+        }
+
+        viewModel.navigationEvents.observe(this) {
+            when (it) {
+                is NavigationEvent.LaunchPartnerApp -> {
+                    launchRedirection(
+                        basketId = it.basketId,
+                        intentUri = it.intentUri,
+                        packageId = it.packageId,
+                        trackingProps = it.trackingProps,
+                        fallbackWebNavLink = it.fallbackWebNavLink,
+                        source = it.source,
+                        eventData = it.eventData
+                    )
+                }
+                is NavigationEvent.LaunchPaymentsOSOnWeb -> {
+                    SolroTorFragment.create(
+                        osUrl = it.osUrl,
+                        paymentMode = it.paymentMode,
+                        cancellationMessage = it.cancellationMessage,
+                        eventData = it.eventData
+                    ).showAllowingStateLoss(this@PaymentHostActivity)
+                }
+                is NavigationEvent.ShowInAppPolling -> {
+                    InAppPollingFragment.create(
+                        basketId = it.basketId,
+                        params = it.params,
+                        fallbackWebNavLink = it.fallbackWebNavLink,
+                        source = it.source,
+                        cancellationMessage = it.cancellationMessage,
+                        overriddenPollingText = it.overriddenPollingText,
+                        eventData = it.eventData
+                    ).showAllowingStateLoss(this@PaymentHostActivity)
+                }
+            }
+        }
+
+        viewModel.loadingState.observe(this) {
+            when (it) {
+                is ViewState.Loading -> {
+                    // A null or empty message hides the dialog. A non-empty one creates the dialog
+                    // on first use and then only updates its text.
+                    if (it.message.isNullOrEmpty()) loadingDialog?.dismiss()
+                    else {
+                        if (loadingDialog == null) {
+                            loadingDialog = ProgressDialogFragment.getInstance().also { dialog ->
+                                dialog.showAllowingStateLoss(
+                                    supportFragmentManager,
+                                    "PaymentsViewUiState"
+                                )
+                            }
+                        }
+                        (loadingDialog as? ProgressDialogFragment)?.onProgressMessageChanged(it.message)
+                    }
+                }
+                is ViewState.Data,
+                is ViewState.Error -> {
+                    // Data and Error both end loading. The reference is cleared so the next
+                    // message-bearing Loading state shows a fresh dialog.
+                    loadingDialog?.dismissAllowingStateLoss()
+                    loadingDialog = null
+                }
+            }
+        }
+
+        // This must be registered during onCreate, before the activity is started. Whatever the
+        // partner app returns, the flow stored in pendingFlowHandler is resumed.
+        intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.resumePendingFlow()
+        }
+    }
+
+    override fun onDestroy() {
+        // The dialog is dismissed and dropped here so the reference does not outlive the activity.
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
+    /** @return Widget config stack used to navigate back within in-sheet widget flows. */
+    abstract fun getWidgetStack(): ArrayDeque<NavWidgetConfig>?
+
+    /** @return Nav widget holder used to rebind previous widget states during back navigation. */
+    abstract fun getWidgetHolder(): NavWidgetHolder?
+
+    /** @return Navigation listener for payment actions. */
+    abstract fun getNavigationListener(): PaymentsNavigationListener
+
+    /**
+     * Launches [intentUri] for result, restricted to [packageId] when one is given, and tracks
+     * whether an app could handle it.
+     */
+    fun launchRedirection(
+        basketId: String,
+        intentUri: String,
+        packageId: String?,
+        trackingProps: String?,
+        fallbackWebNavLink: String?,
+        source: String?,
+        eventData: RedirectionEventData?
+    ) {
+        try {
+            // This is stored before launching, because the result callback registered in onCreate
+            // resumes from it.
+            viewModel.pendingFlowHandler = PaymentsActivityIntentData(
+                basketId = basketId,
+                trackingProps = trackingProps,
+                actionType = source,
+                screenName = "generic_payment_polling_screen"
+            )
+            val intent = Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse(intentUri)
+                // A null or empty package leaves the intent implicit, so any app that handles the
+                // URI may take it.
+                if (!packageId.isNullOrEmpty()) setPackage(packageId)
+                putExtra("INTENT_REGISTER_FOR_ACTIVITY_RESULT", true)
+            }
+            intentLauncher?.launch(intent)
+            tracker.trackEvent(eventData?.redirectionSuccessEvent)
+            // The fallback link is opened right after a launch that did not throw. It is not
+            // opened when no app is found.
+            if (!fallbackWebNavLink.isNullOrEmpty()) openNavlink(fallbackWebNavLink)
+        } catch (e: ActivityNotFoundException) {
+            tracker.trackEvent(eventData?.redirectionFailureEvent)
+        }
+    }
+
+    override fun shouldHideToolbar(): Boolean = false
+
+    /**
+     * Routes progress display to the currently visible in-sheet fragment when a bottom-sheet
+     * flow is active; otherwise falls back to the default host-level progress.
+     */
+    override fun showProgress(message: String?, cancellable: Boolean, inBackground: Boolean) {
+        val visibleFragment = getVisibleFragment()
+        if (visibleFragment is BaseBottomSheetFragment) {
+            visibleFragment.showProgress()
+        } else {
+            super.showProgress(message, cancellable, inBackground)
+        }
+    }
+
+    /**
+     * Routes progress hide to the currently visible in-sheet fragment when a bottom-sheet
+     * flow is active; otherwise falls back to the default host-level progress behavior.
+     */
+    override fun hideLoading() {
+        val visibleFragment = getVisibleFragment()
+        if (visibleFragment is BaseBottomSheetFragment) {
+            visibleFragment.hideProgress()
+        } else {
+            super.hideLoading()
+        }
+    }
+
+    override fun onActivityResultReceived(result: ActivityResult) {
+        // basketId holds the deep link saved by handlePaymentResult. shouldReturnResult is false
+        // after the nav link path, so the nav link is left out of the final result.
+        finishWithPaymentResult(basketId, shouldReturnResult)
+    }
+
+    fun handlePaymentResult(deepLink: String?) {
+        /*
+         Removes every fragment, then either opens the nav link with the basket id appended
+         (when there is no calling activity) or finishes with the payment result.
+        */
+        try {
+            // Each removal is committed in its own transaction. A commit after state is saved
+            // throws, and that is reported rather than rethrown, so completion still proceeds.
+            supportFragmentManager.fragments.forEach {
+                supportFragmentManager.beginTransaction().remove(it)
+                    .commit()
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(
+                IllegalStateException("Activity tried to close fragments when app is in background state")
+            )
+        }
+
+        /* Default result behavior is to return payment completion via activity result. */
+        shouldReturnResult = true
+
+        // This field keeps the deep link, not the view model's basket id. onActivityResultReceived
+        // reads it later.
+        basketId = deepLink
+
+        // callingActivity is null when this activity was started without asking for a result.
+        if (callingActivity == null && !deepLink.isNullOrEmpty()) {
+            /* Without a calling activity, open the nav link with the basket id appended. */
+            val nextNavLink = deepLink.appendQueryParam(
+                "basketId",
+                viewModel.basketId
+            )
+            // The nav link is opened here, so the finish that follows its result must not send it
+            // again.
+            shouldReturnResult = false
+            // If resultLauncher is null, nothing is opened and the activity stays open.
+            resultLauncher?.let {
+                openNavlinkForResult(nextNavLink, it, packageName)
+            }
+
+            return
+        }
+
+        /* Any other flow: complete and finish hosted surface. */
+        finishWithPaymentResult(deepLink, shouldReturnResult)
+
+    }
+
+    /**
+     * The same completion payload goes to local broadcast receivers and to the activity result.
+     * The nav link is included only when shouldReturnResult is true.
+     */
+    fun finishWithPaymentResult(
+        deepLink: String?,
+        shouldReturnResult: Boolean
+    ) {
+        /* Build shared completion payload once and send to all current receivers. */
+        val intent = Intent("INTENT_PAYMENT_COMPLETED").apply {
+            if (shouldReturnResult) {
+                putExtra("paymentCompletionNavLink", deepLink)
+            }
+            putExtra("source", viewModel.transactionId)
+            /* Stores the basket id on the activity's launch intent. */
+            this@PaymentHostActivity.intent.putExtra("basket_id", viewModel.basketId)
+        }
+        /* 1) Local receiver path. */
+        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent)
+
+        val result = Intent().apply {
+            if (shouldReturnResult) {
+                putExtra("paymentCompletionNavLink", deepLink)
+            }
+            putExtra("source", viewModel.transactionId)
+            putExtra("basket_id", viewModel.basketId)
+        }
+        /* 2) Explicit result path for activity callers. */
+        setResult(Activity.RESULT_OK, result)
+        // Finishing follows setResult, so the caller receives RESULT_OK with the payload.
+        finishAfterTransition()
+    }
+
+    /**
+     * Returns the in-sheet fragment that is currently in the foreground, or null if none.
+     *
+     * Fragments are looked up by tag in a fixed order and the first one that is both present
+     * and visible wins.
+     */
+    fun getVisibleFragment(): Fragment? {
+        // Tags are the fragments' simple class names, with a literal for WidgetsListFragment, so
+        // fragments must be added under those tags. The first visible fragment in this order wins
+        // when several are shown.
+        return supportFragmentManager.findFragmentByTag(GenericPaymentBottomSheet::class.java.simpleName)
+            ?.takeIf { it.isVisible }
+            ?: supportFragmentManager.findFragmentByTag(WidgetsListBottomSheetFragment::class.java.simpleName)
+                ?.takeIf { it.isVisible }
+            ?: supportFragmentManager.findFragmentByTag(SolroTorFragment::class.java.simpleName)
+                ?.takeIf { it.isVisible }
+            ?: supportFragmentManager.findFragmentByTag(PaymentStatusPollingFragment::class.java.simpleName)
+                ?.takeIf { it.isVisible }
+            ?: supportFragmentManager.findFragmentByTag(NetBankingSelectBankFragment::class.java.simpleName)
+                ?.takeIf { it.isVisible }
+            ?: supportFragmentManager.findFragmentByTag(InAppPollingFragment::class.java.simpleName)
+                ?.takeIf { it.isVisible }
+            ?: supportFragmentManager.findFragmentByTag("WidgetsListFragment")?.takeIf { it.isVisible }
+    }
+
+    override fun onBackPressed() {
+        // This runs on every back press, before the visible fragment is examined.
+        handleCta(null)
+        val visibleFragment: Fragment? = getVisibleFragment()
+
+        when (visibleFragment) {
+            is SolroTorFragment -> {
+                val context = visibleFragment.context
+                if (context != null) {
+                    // A fragment without its own message gets this default text in both the dialog
+                    // and the tracked event.
+                    val cancellationMessage = visibleFragment.cancellationMessage
+                        ?: "Are you sure that you want to cancel this transaction?"
+                    val fragmentTracker = visibleFragment.tracker
+                    val redirectionEventData = visibleFragment.getRedirectionEventData()
+                    // This copies the success event's page data with the message added. It is null
+                    // when there is no event data, and the event is then tracked without
+                    // properties.
+                    val trackingProps = redirectionEventData?.redirectionSuccessEvent
+                        ?.pageEventData
+                        ?.toMutableMap()
+                        ?.apply {
+                            put("message", cancellationMessage)
+                        }
+                    fragmentTracker.activity?.trackEvent(
+                        "payments_options_redirection_webview_popup_viewed",
+                        trackingProps
+                    )
+                    val commonDialogBuilder = CommonDialogBuilder(
+                        context,
+                        CancelDialogBuilder(cancellationMessage, visibleFragment)
+                    ).create()
+                    visibleFragment.cancelDialog = commonDialogBuilder
+                    commonDialogBuilder.show()
+                }
+            }
+            is PaymentStatusPollingFragment -> {
+                /* Back is consumed while this fragment is visible. */
+            }
+            is NetBankingSelectBankFragment -> {
+                super.onBackPressed()
+            }
+            is InAppPollingFragment -> visibleFragment.cancelPolling()
+            is WidgetsListFragment -> {
+                val currentWidgetConfig: NavWidgetConfig? = getWidgetHolder()?.config
+
+                val widgetData = currentWidgetConfig?.navWidgetData
+                val widgetCta: CtaDetails? = widgetData?.left?.getOrNull(0)
+
+                if (widgetCta != null) {
+                    // Only a "payments_back" CTA, compared ignoring case, triggers default back.
+                    // Any other CTA goes to the fragment, including one whose primary type is
+                    // null.
+                    if (widgetCta.primary?.type.equals("payments_back", ignoreCase = true)) {
+                        super.onBackPressed()
+                    } else {
+                        visibleFragment.handleCta(widgetCta)
+                    }
+                } else {
+                    super.onBackPressed()
+                }
+                // The stack is popped whichever branch ran above. Its last entry is never removed,
+                // so a config always remains to rebind.
+                if ((getWidgetStack()?.size ?: 0) > 1) {
+                    getWidgetStack()?.removeLastOrNull()
+                }
+            }
+            else -> super.onBackPressed()
+        }
+
+        /* Re-fetch current visible bottom-sheet fragment after back handling. */
+        val currentVisibleFragment = getVisibleFragment()
+
+        // Back may have revealed a WidgetsListFragment, so the holder is rebound to the config now
+        // on top of the stack.
+        if (currentVisibleFragment is WidgetsListFragment) {
+            /* Rebind the nav widget to the config now on top of the stack. */
+            getWidgetStack()?.let { stack ->
+                val activeConfig = stack.lastOrNull()
+                activeConfig?.let {
+                    getWidgetHolder()?.bindConfig(it)
+                    getWidgetHolder()?.widgetView?.show()
+                }
+            }
+        }
+
+    }
+}

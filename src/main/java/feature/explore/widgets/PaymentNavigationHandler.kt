@@ -1,0 +1,40 @@
+package feature.explore.widgets
+
+import app.deeplink.Back
+import app.deeplink.HandleBackPress
+import app.deeplink.OpenBankSelectionScreen
+import app.deeplink.OpenGenericBottomSheet
+import app.deeplink.OpenInAppPollingScreen
+import app.deeplink.OpenNavLink
+import app.deeplink.OpenUpiApp
+import app.deeplink.OpenWebview
+import app.deeplink.OpenWidgetPageNavLink
+import app.deeplink.PaymentNavigationEvent
+import app.deeplink.ShowMetaInfo
+import view.hide
+
+/**
+ * Turns each PaymentNavigationEvent into one call on the activity's navigation listener.
+ */
+internal class PaymentNavigationHandler(
+    private val event: PaymentNavigationEvent,
+    private val activity: PaymentHostActivity
+) {
+    fun handle() {
+        // Only webview, UPI app and in-app polling hide the widget view before leaving the page.
+        // Webview and UPI take the basket id from the view model, while bank selection takes it
+        // from the event.
+        when (event) {
+            is OpenWebview       -> { activity.getWidgetHolder()?.let { it.widgetView?.hide() }; activity.getNavigationListener().openNavigation(activity.getViewModel().basketId, event.webviewUrl, event.interceptUrl, event.fallbackNavLink, event.cancellationMessage, event.redirectionEventData) }
+            is OpenUpiApp        -> { activity.getWidgetHolder()?.let { it.widgetView?.hide() }; activity.getNavigationListener().openRedirection(activity.getViewModel().basketId, event.intentUri, event.packageName, event.fallbackNavLink, event.infoMessage, event.redirectionEventDataStr, event.redirectionEventData) }
+            is HandleBackPress   -> activity.getNavigationListener().refreshBanks()
+            is ShowMetaInfo      -> activity.getNavigationListener().showBanner(event.bannerWidgetConfig)
+            is Back              -> activity.getNavigationListener().onClose()
+            is OpenNavLink       -> activity.getNavigationListener().showMessage(event.url)
+            is OpenWidgetPageNavLink -> activity.getNavigationListener().onPaymentRequested(event.queryMap)
+            is OpenGenericBottomSheet -> activity.getNavigationListener().showBottomSheet(event.bottomSheetData)
+            is OpenInAppPollingScreen -> { activity.getWidgetHolder()?.let { it.widgetView?.hide() }; activity.getNavigationListener().startPolling(event.pollingScreenData, event.fallbackNavLink, event.redirectionEventData) }
+            is OpenBankSelectionScreen -> activity.getNavigationListener().onFormSubmitted(event.basketId, event.queryMap)
+        }
+    }
+}

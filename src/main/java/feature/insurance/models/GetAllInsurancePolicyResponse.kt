@@ -1,0 +1,12 @@
+package feature.insurance.models
+
+import rg.SerializedName
+
+/**
+ * Both fields are nullable; callers must handle a missing list or flag.
+ */
+data class GetAllInsurancePolicyResponse(
+    @SerializedName("data")
+    val `data`: List<Active>?,
+    val success: Boolean?
+)

@@ -1,0 +1,34 @@
+package feature.loans.model.homeLoan
+
+import com.raltanex.common.model.Cta
+import com.raltanex.common.recyclerview.formStep.StepData
+
+data class FormStageData(
+    val id: Int?,
+    val cta: Cta?,
+    val status: String?,
+    val indicator: String?,
+    val description: String?,
+    val title: String?
+) {
+    fun toStepData(currentStageId: String?): StepData {
+        // A null id becomes -1 here, while the current-stage check still uses the raw id.
+        val stageId = id ?: -1
+        val stageTitle = title ?: ""
+        val stageStatus = when (status) {
+            "inProgress" -> StepData.Stage.Status.IN_PROGRESS
+            "done" -> StepData.Stage.Status.DONE
+            else -> StepData.Stage.Status.TODO
+        }
+        val stageCta = cta
+        // A null id compares as the text "null"
+        val isCurrentStage = currentStageId == id.toString()
+        return StepData(
+            stageId,
+            stageTitle,
+            stageStatus,
+            stageCta,
+            isCurrentStage
+        )
+    }
+}

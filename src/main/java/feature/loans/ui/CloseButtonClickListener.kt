@@ -1,0 +1,22 @@
+package feature.loans.ui
+
+import android.view.View
+import core.base.utils.view.listeners.DebouncedClickListener
+import core.shared.app.utils.extensions.trackEvent
+
+/**
+ * Closes the form, logging which mode was dismissed; taps within 500 ms are ignored.
+ */
+internal class CloseButtonClickListener(
+    private val activity: AddLoanActivity
+) : DebouncedClickListener(500L) {
+    override fun onDebouncedClick(v: View) {
+        if (activity.fromCreditSection) {
+            activity.trackEvent("Cross Button on Add CC Details")
+        } else {
+            activity.trackEvent("Cross Button on Add Loan Details")
+        }
+
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package feature.mutualfunds.data
+
+class ExploreFundListFetch(
+    private val repository: MutualFundRepository,
+    private val page: Int,
+    private val size: Int,
+    private val query: String
+) {
+    suspend operator fun invoke(): Any? {
+        // Same page, size and query shape as TopFundsFetch, but name search.
+        return repository.getApiService().searchFundsByName(page, size, query)
+    }
+}

@@ -1,0 +1,16 @@
+package feature.mutualfunds.data
+
+import feature.mutualfunds.models.mfsearch.SearchFilterData
+
+class GarroVelListContinuation(
+    private val repository: MutualFundRepository,
+    private val isUserSearch: Boolean,
+    private val filter: SearchFilterData
+) {
+    suspend operator fun invoke(): Any? {
+        // isUserSearch selects the user-scoped search path. Both paths end in a slash, and the
+        // same filter is sent either way.
+        val url = "https://mf-tracking-ext.fundsapp.example" + if (isUserSearch) "/public/v1/user/funds/search/" else "/public/v1/funds/search/"
+        return repository.apiService.searchFundsWithFilter(url, filter)
+    }
+}

@@ -1,0 +1,78 @@
+package feature.mutualfunds.data
+
+import app.data.coroutines.BaseRepository
+import app.session2.ThreadSafeLazy
+import com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.mutualfunds.models.request.GenerateKarvyRequest
+import feature.mutualfunds.models.response.MFMiniAppPortfolioListResponse
+import mutualfunds.miniapp.MFMiniAppSummaryResponse
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class MutualFundRepository(application: BaseApplication) : BaseRepository(application) {
+    /**
+     * Built on first use, so constructing the repository does not create the API service; the cast
+     * narrows the factory's return to this interface.
+     */
+    private val apiService: MutualFundApiService by lazy {
+        application.retrofitFactory.getApiService(MutualFundApiService::class.java) as MutualFundApiService
+    }
+
+    /**
+     * The folio list is sent as given; the second request field is always null here.
+     */
+    suspend fun generateKarvyStatement(selectedFolios: List<String>) = RemoteSource.safeApiCall {
+        apiService.generateKarvyRequest(
+            GenerateKarvyRequest(selectedFolios, null)
+        )
+    }
+
+    suspend fun fetchFundOrderData(
+        durationValue: Int?,
+        durationKey: String,
+        dateRange: String,
+        dynamicParams: HashMap<String, String>
+    ) = RemoteSource.safeApiCall(showToastOnFailure = true) {
+        apiService.fetchGraphData(durationValue, durationKey, dateRange, dynamicParams)
+    }
+
+    suspend fun getMFMiniAppPortfolioFunds() : Result<MFMiniAppPortfolioListResponse> {
+        val result = RemoteSource.safeApiCall(showToastOnFailure = true) {
+            // An absolute URL is passed on each call rather than a path.
+            apiService.getMiniAppPortfolioList(url = "https://mf-tracking-ext.wealthapp.example/public/v1/users/portfolio/funds")
+        }
+        // The result is returned unchanged whether or not it is cached under this key.
+        result.addCommonCacheIfSuccess("/mf/my-funds")
+        return result
+    }
+
+    suspend fun getMFMiniAppSummaryData(queryParams: Map<String, String>?) : Result<MFMiniAppSummaryResponse> {
+        val result = RemoteSource.safeApiCall(showToastOnFailure = true) {
+            // A null map becomes an empty one, so the service always receives a non-null map.
+            val params = queryParams ?: emptyMap()
+            apiService.getFundInfo("https://mf-tracking-ext.wealthapp.example/public/v1/users/dashboard", queryParams = params)
+        }
+        result.addCommonCacheIfSuccess("/mf/mf-summary")
+        return result
+    }
+
+    /**
+     * Unlike the fetch calls, no showToastOnFailure flag is passed.
+     */
+    suspend fun performDynamicCtaAction(url: String, json: String): Result<LumpsumSipCreateOrderResponse> {
+        return RemoteSource.safeApiCall {
+            // The JSON string is sent as the body without being parsed or checked here.
+            val mediaType = "application/json".toMediaTypeOrNull()
+            apiService.placeLumpsumSipOrder(
+                url,
+                json.toRequestBody(mediaType)
+            )
+        }
+    }
+
+    companion object FACTORY : ThreadSafeLazy<MutualFundRepository, BaseApplication>(::MutualFundRepository)
+
+}

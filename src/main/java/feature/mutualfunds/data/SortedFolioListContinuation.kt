@@ -1,0 +1,14 @@
+package feature.mutualfunds.data
+
+class SortedFolioListContinuation(
+    private val repository: MutualFundRepository,
+    private val fundId: MutableMap<String?, String?>
+) {
+    /**
+     * fundId is a map rather than a single id, and it is handed on with the folios URL.
+     */
+    suspend operator fun invoke(): Any? {
+        val url = "https://mf-tracking-ext.fundsapp.example/public/v1/folios/"
+        return repository.apiService.getFolioSelection(url, fundId)
+    }
+}

@@ -1,0 +1,11 @@
+package feature.mutualfunds.models.funddetails
+
+import rg.SerializedName
+
+/**
+ * Both fields are nullable, so changes may be null rather than empty.
+ */
+data class MomChange(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("changes") val changes: List<WhatChanges>? = null,
+)

@@ -1,0 +1,12 @@
+package feature.mutualfunds.models.funddetails
+
+import com.raltanex.common.model.CtaDetails
+import rg.SerializedName
+
+/**
+ * Holds only the "icon" CTA, which is null when the response omits it.
+ */
+data class Wishlist(
+    @SerializedName("icon")
+    val icon: CtaDetails? = null
+)

@@ -1,0 +1,12 @@
+package feature.mutualfunds.models.sipbasket
+
+import com.raltanex.common.model.Request
+import rg.SerializedName
+
+/**
+ * Carries only a navlink, which stays null when its key is missing.
+ */
+data class SuperBasketMFCatalogueData(
+    @SerializedName("navlink")
+    val navlink: Request.Navlink? = null,
+)

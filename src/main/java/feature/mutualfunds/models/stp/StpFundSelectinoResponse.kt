@@ -1,0 +1,8 @@
+package feature.mutualfunds.models.stp
+
+import rg.SerializedName
+
+/**
+ * Wraps the content held under the "data" key.
+ */
+data class StpFundSelectinoResponse(@SerializedName("data") val data: ContentResponse? = null)

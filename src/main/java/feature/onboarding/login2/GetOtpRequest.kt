@@ -1,0 +1,42 @@
+package feature.onboarding.login2
+
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import app.resource.UiState
+
+/**
+ * Get OTP request for LoginViewModel
+ */
+class GetOtpRequest(
+    private val viewModel: LoginViewModel,
+    private val phone: String,
+    private val countryCode: String,
+    private val shouldSendVoiceCall: Boolean
+) {
+    suspend fun run() {
+        // Idle is set before the request, so the previous outcome is replaced first.
+        viewModel.loginState.m(UiState.Idle)
+
+        when (val response = RemoteSource.safeApiCall(true) {
+            viewModel.commonRepository.generateOtp(phone, countryCode, shouldSendVoiceCall)
+        }) {
+            is Result.Success -> {
+                // The reply goes into smsSentData, apart from the callMeData that CallMeRequest
+                // sets.
+                viewModel.loginState.m(
+                    UiState.Success(OtpViewState(smsSentData = response.data))
+                )
+            }
+
+            is Result.SuccessWithNoContent -> {
+                // A success with no body is reported with a generic failure message.
+                androidx.activity.r_2.l("Something went wrong. Please try again later.", viewModel.loginState)
+            }
+
+            is Result.Error -> {
+                // Only the error's message reaches the UI state.
+                viewModel.loginState.m(UiState.Failure(response.error.message))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package feature.payment.model.addbank
+
+import rg.SerializedName
+
+/**
+ * Both fields stay null when the JSON omits "id" or "title".
+ */
+data class AccountTypeItem(
+    @SerializedName("id")
+    val id: String? = null,
+
+    @SerializedName("title")
+    val title: String? = null
+)

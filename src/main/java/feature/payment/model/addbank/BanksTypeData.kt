@@ -1,0 +1,17 @@
+package feature.payment.model.addbank
+
+import rg.SerializedName
+
+/**
+ * Parsing follows the annotation keys "type", "header" and "list", not the Kotlin property names.
+ */
+data class BanksTypeData(
+    @SerializedName("type")
+    val cardType: String? = null,
+
+    @SerializedName("header")
+    val heading: String? = null,
+
+    @SerializedName("list")
+    val banksList: List<SearchBankData>? = null
+)

@@ -1,0 +1,13 @@
+package feature.payment.model.addbank
+
+data class PopularSearchBankCard(
+  val data: BanksTypeData
+) : SearchBank {
+
+  /**
+   * Delegates to data, so the list is whatever BanksTypeData returns.
+   */
+  override fun getBanksList(): List<SearchBankData> {
+    return data.getBanksList()
+  }
+}

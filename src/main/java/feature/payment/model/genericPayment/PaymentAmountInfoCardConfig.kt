@@ -1,0 +1,27 @@
+package feature.payment.model.genericPayment
+
+import app.config.WidgetConfig
+
+import rg.b_2
+
+import app.actions.WidgetType
+
+data class PaymentAmountInfoCardConfig(
+    @b_2("widget_properties")
+    val widgetData: PaymentAmountInfoCardData? = null
+) : WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.PAYMENT_AMOUNT_INFO_CARD_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.PAYMENT_AMOUNT_INFO_CARD_WIDGET.typeInt
+    }
+
+    /**
+     * Valid whenever widget properties are present, even if every field inside them is null.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+}

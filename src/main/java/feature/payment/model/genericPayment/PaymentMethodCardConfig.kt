@@ -1,0 +1,42 @@
+package feature.payment.model.genericPayment
+
+import rg.b_2
+
+import app.actions.WidgetType
+
+data class PaymentMethodCardConfig(
+    @b_2("widget_properties")
+    val widgetData: PaymentMethodCardData? = null
+) : BasePaymentWidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.PAYMENT_METHODS_CARD_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.PAYMENT_METHODS_CARD_WIDGET.typeInt
+    }
+
+    /**
+     * True when at least one option has isSelected true; a null isSelected counts as unselected.
+     */
+    override fun isOptionExpanded(): Boolean {
+        val paymentOptions = widgetData?.paymentOptions ?: return false
+        paymentOptions.forEach { option ->
+            if (option.isSelected == true) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun isScrollToOptionEnabled(): Boolean {
+        return widgetData?.isScrollToOptionEnabled == true
+    }
+
+    /**
+     * Requires a non-empty option list; null properties or an empty list both fail.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData?.paymentOptions.isNullOrEmpty().not()
+    }
+}

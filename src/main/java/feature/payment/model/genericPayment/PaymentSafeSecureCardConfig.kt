@@ -1,0 +1,18 @@
+package feature.payment.model.genericPayment
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class PaymentSafeSecureCardConfig(
+    @b_2("widget_properties")
+    val widgetData: PaymentSafeSecureCardData? = null
+) : WidgetConfig() {
+    override fun getType() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getType()
+    override fun getTypeInt() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getTypeInt()
+    /**
+     * Valid only with a non-empty title; a null widgetData, a null title and an empty title all
+     * fail.
+     */
+    override fun isValidConfig() = !widgetData?.title.isNullOrEmpty()
+}

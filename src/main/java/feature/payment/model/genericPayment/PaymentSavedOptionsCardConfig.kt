@@ -1,0 +1,23 @@
+package feature.payment.model.genericPayment
+
+import app.actions.WidgetType
+import rg.b_2
+
+data class PaymentSavedOptionsCardConfig(
+    @b_2("widget_properties")
+    val widgetData: PaymentSavedOptionsCardData? = null
+) : BasePaymentWidgetConfig() {
+    override fun getType() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getType()
+    override fun getTypeInt() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getTypeInt()
+    /**
+     * Expanded when any option has isSelected true; null counts as unselected, and a missing list
+     * gives false.
+     */
+    override fun isOptionExpanded(): Boolean = widgetData?.paymentOptions?.any{ it.isSelected == true }?:false
+    override fun isScrollToOptionEnabled(): Boolean = widgetData?.isScrollToOptionEnabled == true
+    /**
+     * A missing or empty option list makes the widget invalid.
+     */
+    override fun isValidConfig() = !widgetData?.paymentOptions.isNullOrEmpty()
+
+}

@@ -1,0 +1,28 @@
+package feature.payment.model.genericPayment
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class PaymentVerifiedOptionsCardConfig(
+    @b_2("widget_properties") val widgetData: PaymentVerifiedOptionsCardData? = null
+) : WidgetConfig() {
+    override fun getType(): String {
+        return WidgetType.PAYMENT_VERIFIED_OPTIONS_CARD_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.PAYMENT_VERIFIED_OPTIONS_CARD_WIDGET.typeInt
+    }
+
+    /**
+     * Valid if there is at least one payment option or an add-bank footer. An empty list counts
+     * the same as a null one.
+     */
+    override fun isValidConfig(): Boolean {
+        if (widgetData?.paymentOptions.isNullOrEmpty() &&
+            widgetData?.addBankCtaData == null)
+            return false
+        return true
+    }
+}

@@ -1,0 +1,11 @@
+package feature.payment.model.genericPayment
+
+import rg.SerializedName
+
+/**
+ * Endpoint stays null when the "get_config_endpoint" key is absent.
+ */
+data class ReferralNudgeUrlConfigs(
+    @SerializedName("get_config_endpoint")
+    val getConfigEndpoint: String? = null
+)

@@ -1,0 +1,22 @@
+package feature.payment.model.genericPayment
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+data class TitleSubtitleCtaWidgetConfig(
+    @b_2("widget_properties") val widgetData: TitleSubtitleCtaData? = null
+): WidgetConfig() {
+    /**
+     * Only widgetData's presence is checked; its contents may still be empty.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
+
+    /**
+     * Type name and number come from one WidgetType entry.
+     */
+    override fun getType(): String = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.getType()
+    override fun getTypeInt(): Int = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.getTypeInt()
+}

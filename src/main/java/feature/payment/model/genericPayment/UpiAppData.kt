@@ -1,0 +1,40 @@
+package feature.payment.model.genericPayment
+
+import rg.b_2
+
+data class UpiAppData(
+    @b_2("logo") val logo: String? = null,
+    @b_2("title") val title: String? = null,
+    @b_2("intent") val intent: String? = null,
+    @b_2("package") val appPackage: String? = null,
+    @b_2("should_expand") val shouldExpand: Boolean? = null,
+    @b_2("cta") val cta: PaymentsCta? = null,
+    @b_2("track_cta") val trackCta: PaymentsCta? = null,
+    @Transient var isSelected: Boolean = false
+) {
+    // Equality and hashing only consider logo, title, intent and shouldExpand.
+    override fun equals(other: Any?): Boolean {
+        // Because isSelected, appPackage and the CTAs are ignored, toggling selection never
+        // changes equality or hash.
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as UpiAppData
+        if (logo != other.logo) return false
+        if (title != other.title) return false
+        if (intent != other.intent) return false
+        if (shouldExpand != other.shouldExpand) return false
+        return true
+    }
+
+    /**
+     * Hashes exactly the four fields that equals compares, counting null as 0; keep both lists in
+     * sync.
+     */
+    override fun hashCode(): Int {
+        var result = logo?.hashCode() ?: 0
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (intent?.hashCode() ?: 0)
+        result = 31 * result + (shouldExpand?.hashCode() ?: 0)
+        return result
+    }
+}

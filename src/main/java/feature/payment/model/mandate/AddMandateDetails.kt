@@ -1,0 +1,14 @@
+package feature.payment.model.mandate
+
+import gson.SerializedName
+
+/**
+ * All fields are nullable; amount, bankId and basketId can be reassigned, mandateType cannot.
+ */
+data class AddMandateDetails(
+    @SerializedName("amount") var amount: Double?,
+    @SerializedName("bank_id") var bankId: Int?,
+    @SerializedName("basket_id") var basketId: Int?,
+    @SerializedName("mandate_type")
+    val mandateType: Int?
+)

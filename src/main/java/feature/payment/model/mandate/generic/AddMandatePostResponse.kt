@@ -1,0 +1,10 @@
+package feature.payment.model.mandate.generic
+
+import rg.SerializedName
+
+/**
+ * navlink stays null when the response has no "navlink" key.
+ */
+data class AddMandatePostResponse (
+    @SerializedName("navlink") val navlink: String? = null
+)

@@ -1,0 +1,20 @@
+package feature.payment.model.transactions
+
+import rg.SerializedName
+
+/**
+ * newTransactionId reads the "txn_id" key, separate from txnId; null when absent.
+ */
+data class Transaction(
+    val amount: Double,
+    val created: String?,
+    val folioID: String,
+    val name: String,
+    val nav: Double,
+    val orderType: String,
+    val status: String,
+    val switchType: Any,
+    val txnId: String,
+    val units: Double,
+    @SerializedName("txn_id") val newTransactionId: String? = null
+)

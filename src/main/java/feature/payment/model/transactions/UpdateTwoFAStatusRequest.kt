@@ -1,0 +1,13 @@
+package feature.payment.model.transactions
+
+import gson.SerializedName
+
+/**
+ * Both fields are non-null, so each must be given.
+ */
+data class UpdateTwoFAStatusRequest(
+    @SerializedName("basket_id")
+    val basketId: String,
+    @SerializedName("auth_status")
+    val authStatus: String
+)

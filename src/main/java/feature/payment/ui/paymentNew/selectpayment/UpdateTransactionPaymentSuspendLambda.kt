@@ -1,0 +1,30 @@
+package feature.payment.ui.paymentNew.selectpayment
+
+import app.payment.continuations.UpdateTransactionPaymentContinuation
+import app.resource.UiState
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.payment.model.paymentnew.request.UpdatePaymentTransactionRequest
+
+/**
+ * Saves the chosen option and bank for the basket, then asks for the webview. The subscriber comes
+ * from the cached payment options, or "" if those never loaded.
+ */
+suspend fun SelectPaymentViewModel.updateTransactionPayment(basketId: String, paymentOptionId: String, coreUserBankId: Long){
+    mutableUiState.value = UiState.Idle
+    val updatePaymentTransactionRequest =
+        UpdatePaymentTransactionRequest(basketId = basketId, nonNewtonOnlineDetails = UpdatePaymentTransactionRequest.UpdatePaymentTransactionDetails(
+            paymentOptionId, coreUserBankId))
+    when (val updateResult = RemoteSource.safeApiCall(call =
+    UpdateTransactionPaymentContinuation(
+        repository = database.value,
+        request = updatePaymentTransactionRequest,
+        null))) {
+        is Result.Success -> {
+            mutableUiState.value = UiState.Success(SelectPaymentViewModel.UiState.CallToOpenWebview(paymentOptions?.subscriberDetails?.subscriber ?: ""))
+        }
+        is Result.Error -> {
+            mutableUiState.value = UiState.Failure(updateResult.error.message)
+        }
+    }
+}

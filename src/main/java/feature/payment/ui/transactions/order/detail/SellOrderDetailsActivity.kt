@@ -1,0 +1,84 @@
+package feature.payment.ui.transactions.order.detail
+
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.actions.FeatureBaseActivity
+import databinding.ActivityOrderDetailsBinding
+import extensions.initNavigation
+import feature.payment.model.transactions.TimeLine
+import order.detail.SellOrderStateHandler
+import `in`.raltanex.R
+import n50.u_2
+import transaction.TransactionViewModel
+import z0.a_2
+
+class SellOrderDetailsActivity : FeatureBaseActivity() {
+    private val screenName = "InvestmentsMfTransactionSell"
+    private val feedbackPage = "Sell Order Detail"
+    private lateinit var binding : ActivityOrderDetailsBinding
+    private var transactionId: Int = 0
+    private var timeLines: List<TimeLine>? = null
+    override fun isHomeEnabled() = true
+
+    override fun getScreenName(): String = screenName
+
+    override fun getFeedbackPage(): String? = feedbackPage
+
+    private val viewModel: TransactionViewModel by lazy {
+        ViewModelProvider(this).get(TransactionViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOrderDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        // mutate() gives this icon its own drawable state, so the tint does not reach other places
+        // sharing it. The !! throws if the toolbar has no overflow icon.
+        binding.toolbar.overflowIcon!!.let { icon ->
+            val drawable: Drawable = icon.mutate()
+            drawable.setColorFilter(a_2.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
+            binding.toolbar.overflowIcon = drawable
+        }
+
+        // The transaction id may come as the second path segment of a deep link
+        val id = intent.getStringExtra("deeplink_url")?.takeIf { it.isNotEmpty() }?.let {
+            // A parse failure becomes null, so the id falls back to the "transactionId" extra.
+            val url = try {
+                u_2.a_2().apply { h(null, it) }.d()
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+            // A missing, empty or non-numeric second entry gives null, which also falls back.
+            url?.f?.takeIf { it.size > 1 && it[1].isNotEmpty() }?.let {
+                it[1].toIntOrNull()
+            }
+        }
+
+        // The deep-link id wins. With neither source the id is -1, and that value is still
+        // fetched.
+        transactionId = id ?: intent.getIntExtra("transactionId", -1)
+
+        initNavigation()
+
+        viewModel.fetchTransactionDetails(transactionId)
+
+        binding.statusText.setOnClickListener {
+            // Tapping does nothing while timeLines is null.
+            timeLines?.let {
+                val sheet = TransactionStatusSheet.newInstance(it)
+                sheet.showAllowingStateLoss(supportFragmentManager, TransactionStatusSheet.TAG)
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        val onStateReceived = SellOrderStateHandler(this)
+
+        viewModel.state.observe(this, onStateReceived::invoke)
+    }
+}

@@ -1,0 +1,35 @@
+package feature.payment.ui.transactions.sip
+
+import feature.payment.model.transactions.CancelSip
+import feature.payment.model.transactions.Investment
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+import utils.DateUtils
+
+/**
+ * Runs on confirmation and submits one investment built from the loaded sip.
+ */
+class CancelSipAction(val activity: SipDetailsActivity) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        activity.run {
+            showLoading()
+            val investment = listOf(
+                Investment(
+                    folioNo = sip.folioNo,
+                    transType = "2",
+                    schemeCode = sip.schemeCode,
+                    transMode = "R",
+                    sipId = getSipRegNo().toString(),
+                    amount = sip.amount.toString(),
+                )
+            )
+            val cancelSip = CancelSip(userId = "1", trnxType = 1, investment = investment)
+            val v = viewModel
+            // Not awaited, so invoke returns before cancelSip finishes.
+            DateUtils.scopeOf(v).launch {
+                v.cancelSip(cancelSip)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package feature.pms.ui
+
+import android.view.View
+import com.app.core.util.listener.DebouncedClickListener
+import com.shared.app.common.util.trackEvent
+
+class DebouncedCtaClickListener(
+    delay: Long,
+    interval: Long,
+    private val activity: SaveOrderSuccessActivity
+) : DebouncedClickListener(interval) {
+    /**
+     * override debounced onClick function
+     */
+    override fun onDebouncedClick(v: View) {
+        activity.logClickEvent(v)
+        // Tracking happens only when the launching intent carries this string extra. finish runs
+        // either way.
+        activity.intent?.getStringExtra("key_bundle_cta_event")?.let {
+            activity.trackEvent(it)
+        }
+        activity.finish()
+    }
+}

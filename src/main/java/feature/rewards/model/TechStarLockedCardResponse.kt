@@ -1,0 +1,11 @@
+package feature.rewards.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps only "data"; a missing key yields null, not an exception.
+ */
+data class TechStarLockedCardResponse(
+    @SerializedName("data")
+    val data: LockedCardData?
+)

@@ -1,0 +1,7 @@
+package feature.rewards.repo
+
+/**
+ * A null id is forwarded as is, with no check here.
+ */
+suspend fun holdingDetails(repository: TechStarRepository, id: String?) =
+    repository.techStarApi.fetchHoldingDetails(id)

@@ -1,0 +1,10 @@
+package feature.rewards.valretra.model
+
+import rg.SerializedName
+
+/**
+ * Wraps the response under the "data" key; null when that key is absent.
+ */
+data class ValreTraMastheadData(
+    @SerializedName("data") val data: ValreTraMastheadResponse? = null
+)

@@ -1,0 +1,11 @@
+package feature.rewards.valretra.model
+
+import rg.SerializedName
+
+/**
+ * Envelope for the "data" key; every consumer must handle it being null.
+ */
+data class ValreTraMyActivityData(
+    @SerializedName("data")
+    val data: ValreTraMyActivityResponse? = null
+)

@@ -1,0 +1,79 @@
+package feature.rewards.view.activity.techstars
+
+import `in`.raltanex.R
+import app.actions.FeatureBaseActivity
+import amountutils.navigateToWithTag
+import android.os.Bundle
+import n50.u_2
+import rewards.ui.ClaimedCardDetailFragment
+import rewards.ui.LockedCardDetailFragment
+import rewards.ui.TechStarSwipeUpFragment
+
+class TechStarClaimActivity : FeatureBaseActivity() {
+    override fun getScreenName(): String {
+        return screenName
+    }
+
+    private val screenName = "TechStarClaim"
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tech_star_claim)
+
+        val deeplink = intent.getStringExtra("deeplink_url")
+
+        // The third path segment of the deeplink selects the detail screen
+        val route = if (!deeplink.isNullOrEmpty()) {
+            try {
+                val builder = u_2.a_2()
+                builder.h(null, deeplink)
+                builder.d()
+            } catch (e: IllegalArgumentException) {
+                null
+            }?.let { httpUrl ->
+                if (httpUrl.f.size > 2) {
+                    httpUrl.f.getOrNull(2) ?: ""
+                } else {
+                    ""
+                }
+            } ?: ""
+        } else {
+            ""
+        }
+
+
+        // An empty or unknown route closes the activity. A matched route is also used as the
+        // fragment tag.
+        when (route) {
+            "lockedDetail" -> {
+                navigateToWithTag(
+                    LockedCardDetailFragment(),
+                    R.id.fragmentContainerView,
+                    false,
+                    tag = route
+                )
+            }
+            "claimedDetail" -> {
+                navigateToWithTag(
+                    ClaimedCardDetailFragment(),
+                    R.id.fragmentContainerView,
+                    false,
+                    tag = route
+                )
+            }
+            "actionableDetail" -> {
+                navigateToWithTag(
+                    TechStarSwipeUpFragment(),
+                    R.id.fragmentContainerView,
+                    false,
+                    tag = route
+                )
+            }
+            else -> {
+                finish()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package feature.stocks.models.request
+
+import serialization.SerializedName
+
+/**
+ * A no-argument instance sends user_consent as true.
+ */
+data class CreateTordaRiaAccountRequest(
+    @SerializedName("user_consent")
+    val userConsent: Boolean = true
+)

@@ -1,0 +1,15 @@
+package feature.stocks.models.request
+
+import rg.SerializedName
+
+/**
+ * Fields default to null; fees has no wire-name annotation, unlike the others.
+ */
+data class WithdrawalAmountRequestBody(
+    @SerializedName(value = "redeem_amount")
+    val redeemAmount: Float? = null,
+    @SerializedName(value = "user_balance")
+    val userBalance: Float? = null,
+    val fees:Float? = null
+
+    )

@@ -1,0 +1,15 @@
+package feature.stocks.models.response
+
+import rg.SerializedName
+
+data class Broker(
+
+    val brokerId: Int,
+    val code: String,
+    @SerializedName("is_logged_in")
+    val isLoggedIn: Boolean,
+    @SerializedName("last_login")
+    val lastLogin: Any?,
+    val logo: String,
+    val name: String
+)

@@ -1,0 +1,8 @@
+package feature.stocks.models.response
+
+import rg.SerializedName
+
+data class BrokerCompletedResponse(
+    @SerializedName("data")
+    val data: Data? = null
+)

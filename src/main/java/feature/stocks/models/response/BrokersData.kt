@@ -1,0 +1,14 @@
+package feature.stocks.models.response
+
+import serialization.SerializedName
+
+/**
+ * Both fields default to null when the response omits them.
+ */
+data class BrokersData(
+    @SerializedName("brokers")
+    val brokers: List<BrokersItem>? = null,
+
+    @SerializedName("title")
+    val title: String? = null
+)

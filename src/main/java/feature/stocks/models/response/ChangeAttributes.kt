@@ -1,0 +1,13 @@
+package feature.stocks.models.response
+
+import serialization.SerializedName
+
+/**
+ * Holds up and down attributes, and either may be null if absent.
+ */
+data class ChangeAttributes(
+    @SerializedName("up")
+    val up: Up? = null,
+    @SerializedName("down")
+    val down: Down? = null
+)

@@ -1,0 +1,23 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import feature.stocks.ui.usminiapp.model.CompanyInfoDataTemplateProperties
+import rg.b_2
+
+/**
+ * Kept from code shrinking; the null default lets it be built with no arguments.
+ */
+@Keep
+data class IndCompanyInfoDataWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: CompanyInfoDataTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_COMPANY_INFO_WIDGET.getType()
+    override fun getTypeInt(): Int = WidgetType.IND_COMPANY_INFO_WIDGET.getTypeInt()
+    /**
+     * False only when widgetData is null, which is also the default.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

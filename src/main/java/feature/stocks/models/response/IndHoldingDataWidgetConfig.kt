@@ -1,0 +1,23 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import feature.stocks.ui.usminiapp.model.HoldingDataTemplateProperties
+import rg.b_2
+
+/**
+ * Kept from code shrinking; getType and getTypeInt must name the same WidgetType entry.
+ */
+@Keep
+data class IndHoldingDataWidgetConfig(
+    @b_2("widget_properties")
+    val widgetData: HoldingDataTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_HOLDING_DATA_WIDGET.getType()
+    override fun getTypeInt(): Int = WidgetType.IND_HOLDING_DATA_WIDGET.getTypeInt()
+    /**
+     * False when widgetData is null, including the no-argument default.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

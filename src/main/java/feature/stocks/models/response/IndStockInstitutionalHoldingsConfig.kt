@@ -1,0 +1,26 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import feature.stocks.ui.usminiapp.model.InstitutionalHoldingTemplateProperties
+import rg.b_2
+
+/**
+ * Kept from code shrinking; both type accessors read one WidgetType entry so they stay in
+ * agreement.
+ */
+@Keep
+data class IndStockInstitutionalHoldingsConfig(
+    @b_2("widget_properties")
+    val widgetData: InstitutionalHoldingTemplateProperties? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_INSTITUTIONAL_HOLDING_WIDGET.getType()
+    override fun getTypeInt(): Int =
+        WidgetType.IND_INSTITUTIONAL_HOLDING_WIDGET.getTypeInt()
+
+    /**
+     * False only when widgetData is null.
+     */
+    override fun isValidConfig(): Boolean = widgetData != null
+}

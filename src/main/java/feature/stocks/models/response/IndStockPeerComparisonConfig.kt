@@ -1,0 +1,19 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+@Keep
+data class IndStockPeerComparisonConfig(
+    @b_2(value = "widget_properties")
+    val widgetData: IndStockPeerComparisonData? = null
+): WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getType()
+    override fun getTypeInt(): Int = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getTypeInt()
+    /**
+     * Valid whenever widget_properties is present, even if every field inside it is null.
+     */
+    override fun isValidConfig(): Boolean = (widgetData != null)
+}

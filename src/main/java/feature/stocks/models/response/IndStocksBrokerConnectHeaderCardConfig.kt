@@ -1,0 +1,23 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.ui.isNotNullOrBlank
+import rg.b_2
+
+@Keep
+data class IndStocksBrokerConnectHeaderCardConfig(
+    @b_2(value = "widget_properties")
+    val widgetData: IndStocksBrokerConnectHeaderCardData? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.getTypeInt()
+
+    /**
+     * Needs a non-blank title; a null widgetData or a blank title rejects the widget, while other
+     * fields may be absent.
+     */
+    override fun isValidConfig(): Boolean = widgetData?.title.isNotNullOrBlank()
+}

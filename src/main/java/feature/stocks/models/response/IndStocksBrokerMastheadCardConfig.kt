@@ -1,0 +1,24 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import app.ui.isNotNullOrBlank
+import rg.b_2
+
+@Keep
+data class IndStocksBrokerMastheadCardConfig(
+    @b_2(value = "widget_properties")
+    val widgetData: IndStocksBrokerMastheadCardData? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getTypeInt()
+
+    /**
+     * The Elvis turns a null widgetData or a null title into false; only a title that is not blank
+     * passes.
+     */
+    override fun isValidConfig(): Boolean =
+        widgetData?.title?.isNotNullOrBlank() ?: false
+}

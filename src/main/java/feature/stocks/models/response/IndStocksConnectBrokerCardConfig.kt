@@ -1,0 +1,22 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+@Keep
+data class IndStocksConnectBrokerCardConfig(
+    @b_2(value = "widget_properties")
+    val widgetData: IndStocksConnectBrokerCardData? = null,
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.IND_STOCKS_CONNECT_CARD_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.IND_STOCKS_CONNECT_CARD_WIDGET.getTypeInt()
+
+    /**
+     * A null widgetData, a null infoCards or an empty list all fail, so at least one info card is
+     * required.
+     */
+    override fun isValidConfig(): Boolean = (widgetData?.infoCards?.isNullOrEmpty() == false)
+}

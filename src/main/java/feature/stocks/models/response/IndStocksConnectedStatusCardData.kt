@@ -1,0 +1,13 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import rg.SerializedName
+
+/**
+ * Brokers may be null here; the config rejects null or empty lists.
+ */
+@Keep
+data class IndStocksConnectedStatusCardData(
+    @SerializedName("brokers") val brokers: List<BrokersItem2>? = null,
+    @SerializedName("title") val title: String? = null
+)

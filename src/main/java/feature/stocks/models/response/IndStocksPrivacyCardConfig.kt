@@ -1,0 +1,25 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import rg.b_2
+import validation.isNotNullOrBlank
+import app.config.WidgetConfig
+
+@Keep
+data class IndStocksPrivacyCardConfig(
+    @b_2("widget_properties")
+    val widgetData: IndStocksPrivacyCardData? = null
+) : WidgetConfig() {
+    override fun isValidConfig(): Boolean {
+        // Valid only when a non-blank description is present; a null widgetData or description
+        // yields null, which `== true` turns into false.
+        return widgetData?.description?.isNotNullOrBlank() == true
+    }
+    override fun getType(): String {
+        return WidgetType.IND_STOCKS_PRIVACY_CARD_WIDGET.type
+    }
+    override fun getTypeInt(): Int {
+        return WidgetType.IND_STOCKS_PRIVACY_CARD_WIDGET.typeInt
+    }
+}

@@ -1,0 +1,24 @@
+package feature.stocks.models.response
+
+import androidx.annotation.Keep
+import app.actions.WidgetType
+import rg.b_2
+import app.config.WidgetConfig
+
+@Keep
+data class IndStocksSelectedBrokersCardConfig(
+    @b_2("widget_properties")
+    val widgetData: IndStocksSelectedBrokersCardData? = null
+) : WidgetConfig() {
+    override fun isValidConfig(): Boolean {
+        // Only checks that selectedBrokers is present; its contents are not inspected, so any
+        // non-null value passes.
+        return widgetData?.selectedBrokers != null
+    }
+    override fun getType(): String {
+        return WidgetType.IND_STOCKS_SELECTED_BROKERS_WIDGET.type
+    }
+    override fun getTypeInt(): Int {
+        return WidgetType.IND_STOCKS_SELECTED_BROKERS_WIDGET.typeInt
+    }
+}

@@ -1,0 +1,13 @@
+package feature.stocks.models.response
+
+import serialization.SerializedName
+
+/**
+ * Only data has a serialized name; id and listState are mutable after parsing.
+ */
+data class MyStockParentWidgetConfigData(
+    @SerializedName("data")
+    val data: MyStockParentWidgetData? = null,
+    var id: String?=null,
+    var listState: Boolean?=null,
+)

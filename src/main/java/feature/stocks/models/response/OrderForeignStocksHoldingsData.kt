@@ -1,0 +1,12 @@
+package feature.stocks.models.response
+
+import rg.SerializedName
+
+/**
+ * Nullable Boolean: callers must tell a missing flag (null) apart from false.
+ */
+data class OrderForeignStocksHoldingsData(
+
+    @SerializedName("gfv_sell_flag")
+    val gfvSellFlag: Boolean? = null,
+)

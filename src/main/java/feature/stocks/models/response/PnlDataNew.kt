@@ -1,0 +1,28 @@
+package feature.stocks.models.response
+
+import com.raltanex.common.model.IndTextData
+import rg.b_2
+
+/**
+ * Same fields as PnlData but a separate type, so instances of the two never compare equal.
+ */
+data class PnlDataNew(
+
+	@b_2("bgColor")
+	val bgColor: String? = null,
+
+	@b_2("priceFormula")
+	val priceFormula: String? = null,
+
+	@b_2("isGainFormula")
+	val isGainFormula: String? = null,
+
+	@b_2("percentageFormula")
+	val percentageFormula: String? = null,
+
+	@b_2("gainFormat")
+	val gainFormat: IndTextData? = null,
+
+	@b_2("lossFormat")
+	val lossFormat: IndTextData? = null
+)

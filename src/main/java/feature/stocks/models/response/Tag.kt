@@ -1,0 +1,12 @@
+package feature.stocks.models.response
+
+import rg.SerializedName
+
+/**
+ * All fields are optional. The colours are kept as the strings sent.
+ */
+data class Tag(
+    @SerializedName("bgColor") val bgColor: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("textColor") val textColor: String? = null
+)

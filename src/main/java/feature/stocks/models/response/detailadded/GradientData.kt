@@ -1,0 +1,13 @@
+package feature.stocks.models.response.detailadded
+
+import serialization.SerializedName
+
+/**
+ * Two gradient endpoint strings; either is null when its key is absent.
+ */
+data class GradientData(
+    @SerializedName("start")
+    val start: String? = null,
+    @SerializedName("end")
+    val end: String? = null,
+)

@@ -1,0 +1,10 @@
+package feature.stocks.ui.add.broker.connectBrocker
+
+import com.raltanex.core.BaseApplication
+
+class SearchBrokersViewModelInitializer(
+    private val fragment: SearchBrokersBottomSheet
+) : () -> SelectBrokersViewModel {
+    override fun invoke(): SelectBrokersViewModel =
+        SelectBrokersViewModel(activityApplicationContext = fragment.activity?.applicationContext as BaseApplication)
+}

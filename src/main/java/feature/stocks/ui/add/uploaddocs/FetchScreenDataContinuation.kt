@@ -1,0 +1,43 @@
+package feature.stocks.ui.add.uploaddocs
+
+import androidx.activity.r_2
+
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+
+import feature.stocks.models.response.AddStocksUploadDocsScreenResponse
+
+import app.resource.UiState
+
+/**
+ * Emits Idle, then exactly one outcome: screen data, Empty when the body has no data, Failure with
+ * the error message, or the generic message when there is no content.
+ */
+suspend fun AddStocksUploadDocsViewModel.addStocksUploadDocsScreenData() {
+    mutableState.m(UiState.Idle)
+    when (val result = RemoteSource.safeApiCall { settingsRepository.UploadDocsScreenData() }) {
+        is Result.Success -> {
+            // The cast throws if the call returns any other type. The single else branch accepts
+            // every instance.
+            when (val data = result.data as AddStocksUploadDocsScreenResponse) {
+                else -> {
+                    data.data?.let {
+                        mutableState.m(
+                            UiState.Success(AddStocksUploadDocsViewModel.UploadDocsViewState.AddStocksUploadDocsScreenViewData(it))
+                        )
+                    } ?: mutableState.m(
+                        UiState.Success(AddStocksUploadDocsViewModel.UploadDocsViewState.Empty)
+                    )
+                }
+            }
+        }
+        is Result.Error -> {
+            mutableState.m(
+                UiState.Failure(result.error.message)
+            )
+        }
+        is Result.SuccessWithNoContent -> {
+            r_2.l("Something went wrong. Please try again later.", mutableState)
+        }
+    }
+}

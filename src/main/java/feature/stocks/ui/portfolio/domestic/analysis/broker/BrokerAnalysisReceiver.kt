@@ -1,0 +1,30 @@
+package feature.stocks.ui.portfolio.domestic.analysis.broker
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.broker.analysis.GetBrokerPortfolioDistribution
+import app.broker.analysis.GetBrokerStocks
+import common.DateUtils
+import kotlinx.coroutines.launch
+import app.resource.UiState
+
+class BrokerAnalysisReceiver(private val activity: BrokerAnalysisActivity) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent == null || intent.action != "intent_broadcast_added_trade") {
+            return
+        }
+
+        // All three states are reset before the reload, so the old broker data, graph and stocks
+        // don't stay on screen.
+        activity.viewModel.brokerDataLive.m(UiState.Success(BrokerUiState.Loading))
+        activity.viewModel.performanceGraphLive.m(UiState.Success(PerformanceState.Loading))
+        activity.viewModel.stocksLive.m(UiState.Success(StocksState.Empty))
+
+        // Both loads start as separate coroutines, so either one may finish first.
+        DateUtils.scopeOf(activity.viewModel).launch(block = GetBrokerStocks(activity.viewModel, true))
+
+        DateUtils.scopeOf(activity.viewModel).launch(block = GetBrokerPortfolioDistribution(activity.viewModel))
+    }
+}

@@ -1,0 +1,137 @@
+package feature.stocks.ui.portfolio.domestic.stocks.detail
+
+import app.action.CtaAction
+import app.actions.GeneralResponse
+import com.raltanex.common.indwidget.ralvitia.model.BottomSheetGainsXirr2
+import com.raltanex.common.model.Cta
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import kotlinx.coroutines.CoroutineScope
+import app.config.WidgetConfig
+import y30.n_2
+import y30.x_2
+
+internal class ApiCallAndUpdateLambda(
+    private val viewModel: StockDetailPageTabViewModel,
+    private val cta: Cta?,
+    private val sourceType: String?,
+    private val append: Boolean,
+) {
+    suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The flag stays true for the whole request and is cleared at the end, whichever result
+        // branch runs.
+        viewModel.isInitialized = true
+        when (val data = viewModel.stocksRepository.launchCta(cta, sourceType = sourceType, eventHandler = viewModel.eventHandler, tabId = viewModel.lastTabId)) {
+            is Result.Success -> {
+                when (val stocksMiniAppGeneralResponse = data.data) {
+                    is GeneralResponse -> {
+                        viewModel.uiEvents.m(StockDetailPageViewEvents(false))
+                        val shoppingLannaChipWidgets = stocksMiniAppGeneralResponse.data?.contentSection?.widgetList
+                        if (shoppingLannaChipWidgets != null) {
+                            val paginate = stocksMiniAppGeneralResponse.data?.contentSection?.paginate
+                            // When appending, the new list is the current items followed by the
+                            // new page. With an empty page, or with append false, the response
+                            // list is passed on as it is.
+                            val templatesList = if (append && shoppingLannaChipWidgets.isNotEmpty()) {
+                                ArrayList<WidgetConfig>().apply {
+                                    viewModel.widgetListState.value?.list?.let {
+                                        addAll(it)
+                                    }
+                                    addAll(x_2.o(shoppingLannaChipWidgets))
+                                }
+                            } else {
+                                shoppingLannaChipWidgets
+                            }
+                            viewModel.refreshFilterTabs(paginate, templatesList)
+                        } else {
+                            // With no content-section widget list, the top-level widgets are used
+                            // and no pagination is passed.
+                            viewModel.refreshFilterTabs(null, stocksMiniAppGeneralResponse.data?.widgets)
+                        }
+                        viewModel.updateBroadcasts(n_2.b(stocksMiniAppGeneralResponse.data?.broadcast))
+                        // A non-empty primary broadcast list wins; otherwise the single primary
+                        // broadcast is used.
+                        viewModel.updateBroadcasts(stocksMiniAppGeneralResponse.data?.action?.primary?.broadcastList?.takeIf { it.isNotEmpty() } ?: run {
+                            n_2.b(stocksMiniAppGeneralResponse.data?.action?.primary?.broadcast)
+                        })
+
+                        // An action takes precedence over cta. If an action is present but has no
+                        // primary, cta is not used and no event fires.
+                        if (stocksMiniAppGeneralResponse.data?.action != null) {
+                            stocksMiniAppGeneralResponse.data?.action?.primary?.let {
+                                viewModel.handleEvent(
+                                    event = CtaAction.CtaActionFactory.create(
+                                        cta = it,
+                                        finishScreen = false
+                                    )
+                                )
+                            }
+                        } else {
+                            stocksMiniAppGeneralResponse.data?.cta?.let {
+                                viewModel.handleEvent(
+                                    event = CtaAction.CtaActionFactory.create(
+                                        cta = it,
+                                        finishScreen = false
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    is BottomSheetGainsXirr2 -> {
+                        // This response is only shown for the returns bottom sheet source; for any
+                        // other source it is dropped.
+                        if (sourceType == "returns_bottomsheet") {
+                            viewModel.uiEvents.j(
+                                StockDetailPageViewEvents(
+                                    false,
+                                    bottomSheetGainsXirr2 = stocksMiniAppGeneralResponse
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            is Result.Error -> {
+                data.error.let {
+                    // A 423 error produces no UI event at all.
+                    if (it.code != 423) {
+                        val appError = BaseApplication.AppLogger.jsonParser().parseValue(StockDetailPageViewModel.StockCommonError::class.java, data.error.rawMessage)
+                        var isHandled = false
+                        // A navCta wins over a dialog. The calling screen finishes only when
+                        // finishCallingScreen is exactly true, so null counts as false.
+                        appError?.let { error ->
+                            error.data?.navCta?.let { navCta ->
+                                viewModel.handleEvent(
+                                    event = CtaAction.CtaActionFactory.create(
+                                        cta = navCta,
+                                        finishScreen = error.data?.finishCallingScreen == true
+                                    )
+                                )
+                                isHandled = true
+                            } ?: run {
+                                error.data?.dialog?.let { dialog ->
+                                    viewModel.uiEvents.m(
+                                        StockDetailPageViewEvents(
+                                            false,
+                                            dialogMiniApp = dialog
+                                        )
+                                    )
+                                    isHandled = true
+                                }
+                            }
+                        }
+                        // The plain error message is shown only when neither navCta nor dialog was
+                        // handled. This includes an error body that does not parse.
+                        if (!isHandled) {
+                            viewModel.uiEvents.m(
+                                StockDetailPageViewEvents(false, message = data.error.message)
+                            )
+                        }
+                    }
+                }
+            }
+            is Result.SuccessWithNoContent -> viewModel.uiEvents.m(StockDetailPageViewEvents(false, "Something went wrong. Please try again later."))
+        }
+        viewModel.isInitialized = false
+    }
+}

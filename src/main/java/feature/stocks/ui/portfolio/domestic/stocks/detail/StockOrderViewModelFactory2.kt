@@ -1,0 +1,17 @@
+package feature.stocks.ui.portfolio.domestic.stocks.detail
+
+import com.raltanex.core.BaseApplication
+import kotlin.jvm.functions.Function0
+
+internal class StockOrderViewModelFactory2(private val fragment: StockOrderOptionsBottomSheet) : Function0<StockOrderViewModel> {
+
+    /**
+     * Call only while attached, since a detached fragment's null activity fails the cast.
+     */
+    override fun invoke(): StockOrderViewModel {
+        return StockOrderViewModel(
+            fragment.activity?.applicationContext as BaseApplication,
+            (fragment.activity?.applicationContext as BaseApplication).tracker
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package feature.stocks.ui.portfolio.domestic.stocks.detail
+
+class StockOrderViewModelFactory3(
+    private val activity: StockOrderActivity,
+) : () -> StockOrderActivityViewModel {
+    /**
+     * Each call builds a new view model from the activity's application and user prefs.
+     */
+    override fun invoke(): StockOrderActivityViewModel {
+        return StockOrderActivityViewModel(
+            activity.application,
+            activity.userPrefs()
+        )
+    }
+
+
+}

@@ -1,0 +1,136 @@
+package feature.stocks.ui.portfolio.domestic.stocks.detail
+
+import actions.CtaExecuteAction
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
+import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
+import com.raltanex.core.BaseApplication
+import extensions.isNotNullOrEmpty
+import extensions.setVisible
+import extensions.shareFeedOrImage
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import notification.NotificationBanner
+import utils.hideKeyboard
+
+/** Renders the page view events on the fragment */
+private class UiStateObserver(
+    private val fragment: StockDetailFragment,
+    private val activity: FragmentActivity?
+) : (StockDetailPageViewEvents) -> Unit {
+    /**
+     * One event can carry several actions, and they are applied in this fixed order.
+     */
+    override fun invoke(it: StockDetailPageViewEvents) {
+
+        fragment.binding.apply {
+            progressBar.setVisible(it.isLoading)
+            if (!it.isLoading) {
+                // Any non-loading event stops the pull-to-refresh spinner.
+                secondRefresh.isRefreshing = false
+            }
+
+            if (!it.navigate.isNullOrBlank()) {
+                fragment.openDeeplink(it.navigate)
+                // finish only takes effect when a navigate link is present.
+                if (it.finish) {
+                    fragment.activity?.finish()
+                }
+            }
+
+            if (!it.showError.isNullOrBlank()) {
+                fragment.showError(it.showError)
+            }
+
+            if (it.exitScreen) {
+                fragment.closeScreen()
+            }
+
+            it.showToast?.showToast(activity)
+
+            it.showDismissDialog?.let { data ->
+                val banner = NotificationBanner(
+                    WeakReference(refreshLayout),
+                    48,
+                    CustomNotificationBannerData(
+                        bgColor = data.bgColor,
+                        strokeColor = data.outlineColor,
+                        message = data.message,
+                        icon = data.icon
+                    ),
+                    0
+                )
+                // The banner is kept on the fragment, and it holds refreshLayout only through a
+                // weak reference.
+                fragment.bannerHolder = banner
+                banner.showWithTimeout(data.dismissTimeInMillis)
+            }
+
+            it.selectTab?.let { position ->
+                pager.currentItem = position
+            }
+
+            if (it.autoScroll == true) {
+                appBar.setExpanded(false)
+            }
+
+            it.openWidgetBottomSheet?.let { (bottomSheetKey, widgetPageSlug) ->
+                fragment.activity?.hideKeyboard(null)
+                // A page slug takes precedence over a key. A slug sheet goes on the child fragment
+                // manager, while a key sheet goes on the activity's.
+                if (widgetPageSlug.isNotNullOrEmpty()) {
+                    WidgetsListBottomSheetFragment.newInstance(
+                        mapOf("page" to widgetPageSlug), null, false
+                    ).apply {
+                        parentListener = fragment.widgetCallbacks
+                    }.show(
+                        fragment.childFragmentManager,
+                        WidgetsListBottomSheetFragment::class.java.simpleName
+                    )
+                } else if (!bottomSheetKey.isNullOrEmpty()) {
+                    fragment.activity?.supportFragmentManager?.let { fragmentManager ->
+                        WidgetsListBottomSheetFragment.newInstance(null, bottomSheetKey, false).apply {
+                            parentListener = fragment.widgetCallbacks
+                        }.show(
+                            fragmentManager,
+                            WidgetsListBottomSheetFragment::class.java.simpleName
+                        )
+                    }
+                }
+            }
+
+            it.share?.let { data ->
+                val act = fragment.activity
+                val onShared: () -> Unit = { fragment.onShareApp() }
+                // Sharing runs only when screenshot is exactly false and an activity is attached.
+                // A null screenshot shares nothing.
+                if (data.screenshot == false && act != null) {
+                    act.lifecycleScope.b {
+                        shareFeedOrImage(onShared, act, data, act)
+                    }
+                }
+            }
+
+            it.showReturnBottomSheet?.let { cta ->
+                fragment.navigatorLazy.value.apply {
+                    val ctaJsonData = BaseApplication.jsonParser().toJson(cta.data)
+                    openBottomSheet(fragment.activity, ctaJsonData, fragment.callbacks, false)
+                }
+                val vm = fragment.vm
+                // The sheet opens first. The CTA response then runs in the view model's scope, not
+                // the fragment's.
+                vm.viewModelScope.launch {
+                    vm.handleCtaResponse(true, cta)
+                }
+            }
+            if (it.closePollingBottomSheet == true) {
+                fragment.navigatorLazy.value.dismissBottomSheet(fragment.activity)
+            }
+            it.handleCtaResponse?.let { cta ->
+                fragment.onAction(CtaExecuteAction.create(cta, false))
+            }
+        }
+    }
+}

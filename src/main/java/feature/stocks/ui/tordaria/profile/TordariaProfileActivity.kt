@@ -1,0 +1,29 @@
+package feature.stocks.ui.tordaria.profile
+
+import android.os.Bundle
+import app.actions.FeatureBaseActivity
+import tordaria.TordariaProfileFragment
+import `in`.raltanex.R
+import app.common.format.FragmentNavigator
+
+class TordariaProfileActivity : FeatureBaseActivity() {
+
+    override val screenName = "TordariaProfile"
+    override val isHomeEnabled = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set the layout first, because the fragment below is placed into fragment_container,
+        // which comes from this layout.
+        setContentView(R.layout.activity_tordaria_profile)
+
+        intent.getStringExtra("deeplink_url")
+        FragmentNavigator.showFragment(
+            this,
+            TordariaProfileFragment(),
+            R.id.fragment_container,
+            false,
+            false
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package feature.stocks.ui.tordaria.sip
+
+import com.raltanex.core.BaseApplication
+import commondata.CommonRepository
+import stocksdata.UsStocksRepository
+import privivio.UsSipInvestmentViewModel
+
+class UsSipViewModelProvider(val activity: UsSipInvestmentActivity) : () -> UsSipInvestmentViewModel {
+    override fun invoke(): UsSipInvestmentViewModel {
+        // Both repositories come from the same application instance, and each cast throws if it is
+        // not a BaseApplication.
+        return UsSipInvestmentViewModel(
+            UsStocksRepository.getInstance(activity.application as BaseApplication),
+            CommonRepository.getInstance(activity.application as BaseApplication)
+        )
+    }
+}

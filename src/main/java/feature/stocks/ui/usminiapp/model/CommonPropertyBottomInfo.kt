@@ -1,0 +1,16 @@
+package feature.stocks.ui.usminiapp.model
+
+import rg.SerializedName
+
+/**
+ * Both fields default to null, so either key may be absent.
+ */
+data class CommonPropertyBottomInfo(
+
+    @SerializedName("text")
+    val text: String? = null,
+
+    @SerializedName("list")
+    val list: List<CommonPropertyBottomInfoItem>? = null
+
+)

@@ -1,0 +1,17 @@
+package feature.stocks.ui.usminiapp.model
+
+import rg.SerializedName
+
+/**
+ * Near-identical keys: coloredText reads "color_text", while coloredTextColor reads "text_color".
+ */
+data class CommonPropertyBottomInfoItem(
+    @SerializedName("text")
+    val text: String? = null,
+
+    @SerializedName("color_text")
+    val coloredText: String? = null,
+
+    @SerializedName("text_color")
+    val coloredTextColor: String? = null
+)

@@ -1,0 +1,13 @@
+package feature.stocks.ui.usminiapp.model
+
+import rg.SerializedName
+
+/**
+ * Both fields default to null, so a no-argument constructor exists.
+ */
+data class CompanyFinancialsDataTemplateProperties(
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("subtitle")
+    val subtitle: String? = null,
+)  : FloatingDataPropertiesInterface

@@ -1,0 +1,28 @@
+package feature.stocks.ui.usminiapp.model
+
+import com.google.gson.annotations.SerializedName
+import com.raltanex.common.indwidget.ralvitia.model.Section
+import com.raltanex.common.model.CtaDetails
+
+/**
+ * Built by Gson from the JSON keys in each annotation. Because every field has a default, absent
+ * keys stay null. "dataList" and "data_list" are different keys with different element types, as
+ * are "list" and "data_list", so renaming one would not merge them.
+ */
+data class CompanyInfoDataTemplateProperties(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("stockId") val stockId : String? = null,
+    @SerializedName("cta") val cta : CtaDetails? = null,
+    @SerializedName("summary") val summary : DetailSummary? = null,
+    @SerializedName("description") val description : String? = null,
+    @SerializedName("dataList") val dataList : List<Section>? = null,
+    @SerializedName("list") val list : List<DetailList>? = null,
+    @SerializedName("firebase_url") val fireBaseUrl: String? = null,
+    @SerializedName("firebase_path") val fireBasePath: String? = null,
+    @SerializedName("data_list") val detailDataList: List<DetailList>? = null,
+    @SerializedName("stats_list") val statsList : List<StatsList>? = null,
+    @SerializedName("return_list") val returnDataList : List<InvestmentDataList>? = null,
+    @SerializedName("seekbarData") val seekBarData: SeekBarData? = null,
+    @SerializedName("usd_inr_rate") val UsdInr : Double?=null
+) : FloatingDataPropertiesInterface

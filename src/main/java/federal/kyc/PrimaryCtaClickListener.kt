@@ -1,0 +1,15 @@
+package federal.kyc
+
+import android.view.View
+import com.raltanex.common.federal.FederalKycActivity
+import app.common.view.DebouncedClickListener
+
+internal class PrimaryCtaClickListener(
+    private val activity: FederalKycActivity,
+    private val kycState: PostCallData?,
+) : DebouncedClickListener(500L) {
+    override fun onDebouncedClick(v: View) {
+        // If the state, failure or button1 is null, null goes to handleCta.
+        activity.viewModel.handleCta(kycState?.failure?.button1?.primary)
+    }
+}

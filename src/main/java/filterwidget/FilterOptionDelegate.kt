@@ -1,0 +1,48 @@
+package filterwidget
+
+import android.view.ViewGroup
+import androidx.lifecycle.o_2
+import androidx.recyclerview.widget.RecyclerView
+import app.config.WidgetViewHolder
+import app.actions.WidgetType
+import app.share.delegate.ViewTypeDelegate
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+/**
+ * Each WidgetConfig row becomes a FilterOptionWidgetView inside a WidgetViewHolder.
+ */
+class FilterOptionDelegate(
+    private val lifecycleOwner: o_2?,
+    private val listener: WidgetCallbacks?
+) : ViewTypeDelegate<WidgetConfig, WidgetViewHolder<*>>(
+    WidgetConfig::class.java
+) {
+
+    override fun getViewType(): Int =
+        WidgetType.GENERIC_FILTER_OPTION_WIDGET.typeInt
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val widget = FilterOptionWidgetView(
+            context = parent.context,
+            listener = listener,
+            lifecycleOwner = lifecycleOwner
+        )
+        return WidgetViewHolder(widget)
+    }
+
+    /**
+     * Rows are matched by id, so a row whose other fields change but whose id stays the same is
+     * updated in place.
+     */
+    override fun areItemsTheSame(oldItem: WidgetConfig, newItem: WidgetConfig): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: WidgetConfig, newItem: WidgetConfig): Boolean = oldItem == newItem
+
+    override fun bindViewHolder(item: WidgetConfig, viewHolder: RecyclerView.ViewHolder) {
+        // Both casts assume the holder came from createViewHolder; any other holder type throws
+        // ClassCastException.
+        val widgetHolder = viewHolder as WidgetViewHolder<*>
+        val genericWidget = widgetHolder.widget as FilterOptionWidgetView
+        genericWidget.bindData(item)
+    }
+}

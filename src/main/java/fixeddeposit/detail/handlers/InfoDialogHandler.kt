@@ -1,0 +1,15 @@
+package fixeddeposit.detail.handlers
+
+import fixeddeposit.ui.portfolio.myfddetail.MyFdDetailActivity
+
+/**
+ * Adapts a (title, description) callback to the activity's info dialog.
+ */
+class InfoDialogHandler(
+    private val activity: MyFdDetailActivity
+) : Function2<String, String, Unit> {
+
+    override fun invoke(title: String, desc: String) {
+        MyFdDetailActivity.showInfoDialog(activity, title, desc)
+    }
+}

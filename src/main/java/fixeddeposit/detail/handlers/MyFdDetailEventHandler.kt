@@ -1,0 +1,37 @@
+package fixeddeposit.detail.handlers
+
+import android.content.Intent
+import app.resource.UiState
+import fixeddeposit.ui.portfolio.myfddetail.MyFdDetailActivity
+import j2.LocalBroadcastHelper
+
+/**
+ * Maps delete states to screen actions: the loader opens on Idle, and only a failure leaves the
+ * screen open.
+ */
+internal class MyFdDetailEventHandler(
+    private val activity: MyFdDetailActivity
+) : Function1<UiState<Any?>, Unit> {
+
+    override fun invoke(state: UiState<Any?>) {
+        when (state) {
+            is UiState.Idle -> {
+                activity.openLoader()
+            }
+            is UiState.Success -> {
+                activity.closeLoader()
+                // Uses the application context, so the broadcast still sends while the activity is
+                // finishing.
+                LocalBroadcastHelper
+                    .getInstance(activity.applicationContext)
+                    .sendBroadcast(Intent("intent_broadcast_added_trade"))
+                activity.finish()
+            }
+            is UiState.Failure -> {
+                activity.closeLoader()
+                activity.showServerErrorMessage(state.message)
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package fixeddeposit.models.digital
+
+import rg.SerializedName
+
+/**
+ * Carries the details under the "data" key. Callers must handle null.
+ */
+data class RelatedFdDetailsResponse(
+    @SerializedName("data") val data: RelatedFdDetails?
+)

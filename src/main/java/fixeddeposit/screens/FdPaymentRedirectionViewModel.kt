@@ -1,0 +1,30 @@
+package fixeddeposit.screens
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.h0_2
+import app.fixeddeposit.FdsRepository
+import app.resource.UiState
+import fixeddeposit.models.FdRedirectionResponse
+
+class FdPaymentRedirectionViewModel(
+    application: Application,
+    val fdsRepository: FdsRepository
+) : AndroidViewModel(application) {
+    val redirectionState = h0_2<UiState<FdRedirectionResponse>>()
+
+    /**
+     * The same object as redirectionState, not a separate read-only view.
+     */
+    val redirectionLiveData = redirectionState
+
+    /**
+     * All three are empty until the caller sets them.
+     */
+    var detailsParamOne: String = ""
+
+    var detailsParamTwo: String = ""
+
+    var detailsParamThree: String = ""
+
+}

@@ -1,0 +1,42 @@
+package fixeddeposit.screens
+
+import androidx.lifecycle.viewModelScope
+import app.fixeddeposit.CreateEmailWithdrawRequestCall
+import app.resource.UiState
+import com.raltanex.common.model.Cta
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import kotlinx.coroutines.launch
+
+/**
+ * With no cta or request the url is "". A null request body is sent as the string "null", because
+ * Any?.toString() returns "null" for null.
+ */
+fun FdWithdrawViewModel.handleCtaClick(cta: Cta?) {
+    viewModelScope.launch {
+        // Idle shows the loader in the redirection observer until this call resolves.
+        redirectionLiveData.m(UiState.Idle)
+        val response = RemoteSource.safeApiCall(
+            apiCall = CreateEmailWithdrawRequestCall(
+                repository = fdRepository,
+                url = cta?.request?.url ?: "",
+                data = cta?.request?.data.toString()
+            )
+        )
+        when (response) {
+            is Result.Error -> {
+                redirectionLiveData.m(
+                    UiState.Failure(
+                        response.error.message
+                    )
+                )
+            }
+            is Result.Success -> {
+                redirectionLiveData.m(UiState.Success(data = response.data))
+            }
+            is Result.SuccessWithNoContent -> {
+                androidx.activity.r_2.l("Something went wrong. Please try again later.", redirectionLiveData)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package fixeddeposit.screens
+
+import app.fixeddeposit.FdPaymentRedirectionBlock
+import app.resource.UiState
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
+
+/**
+ * Passes Idle to redirectionState before the request, then exactly one Success or Failure.
+ */
+suspend fun fetchRedirectionUrl(viewModel: FdPaymentRedirectionViewModel, providerType: String) {
+    viewModel.redirectionState.m(UiState.Idle)
+    // Only params two and three go into the body; detailsParamOne is not read here.
+    val requestBody = FdDigitalDetailsRequestBody(
+        invdetId = viewModel.detailsParamTwo,
+        mandateStatus = viewModel.detailsParamThree
+    )
+    when (val result = RemoteSource.safeApiCall(
+        requestBlock = FdPaymentRedirectionBlock(
+            fdsRepository = viewModel.fdsRepository,
+            providerType = providerType,
+            requestBody = requestBody,
+        )
+    )) {
+        is Result.Success -> {
+            viewModel.redirectionState.m(UiState.Success(result.data))
+        }
+
+        is Result.Error -> {
+            viewModel.redirectionState.m(UiState.Failure(result.error.message))
+        }
+    }
+}

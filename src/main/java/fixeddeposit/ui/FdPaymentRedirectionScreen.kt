@@ -1,0 +1,77 @@
+package fixeddeposit.ui
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.actions.FeatureBaseActivity
+import app.common.view.LambdaViewModelFactory
+import app.ui.items.RedirectionBinding
+import n50.u_2
+import fixeddeposit.screens.PaymentRedirectionHandler
+import fixeddeposit.screens.RedirectionViewModel
+
+class FdPaymentRedirectionScreen : FeatureBaseActivity() {
+    private val screenName: String = "FdPaymentRedirection"
+    lateinit var binding: RedirectionBinding
+    override fun getScreenName(): String {
+        return screenName
+    }
+
+    /**
+     * Built on first access inside onCreate, when the activity is attached and application is
+     * available; the provider keeps one instance per activity.
+     */
+    private val viewModel: RedirectionViewModel by lazy {
+        ViewModelProvider(this, LambdaViewModelFactory {
+            RedirectionViewModel(application)
+        })[RedirectionViewModel::class.java]
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = RedirectionBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+
+        intent.getStringExtra("deeplink_url")?.let { deepLinkUrl ->
+            if (deepLinkUrl.isNotEmpty()) {
+                // A link that makes the builder throw IllegalArgumentException becomes null, so no
+                // parameter is set.
+                val deepLinkUri = try {
+                    val builder = u_2.a_2()
+                    builder.h(null, deepLinkUrl)
+                    builder.d()
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                deepLinkUri?.takeIf { it.i() > 0 }?.let {
+                    var param = it.g("lead_id").orEmpty()
+                    // Empty values are skipped, so a value the view model already holds is kept
+                    // rather than cleared.
+                    if (param.isNotEmpty()) viewModel.detailsParamOne = param
+                    val queryParams = it.i
+                    // Each optional key is read only when i contains its name, matched
+                    // case-sensitively.
+                    if (queryParams.contains("module_code", ignoreCase = false)) {
+                        param = it.g("module_code").orEmpty()
+                        if (param.isNotEmpty()) viewModel.detailsParamTwo = param
+                    }
+                    if (queryParams.contains("action_code", ignoreCase = false)) {
+                        param = it.g("action_code").orEmpty()
+                        if (param.isNotEmpty()) viewModel.detailsParamThree = param
+                    }
+                }
+            }
+        }
+        // lead_id is required; without it nothing is fetched and the return skips the observer.
+        if (viewModel.detailsParamOne.isEmpty()) {
+            utils.showToastOnUi(
+                this@FdPaymentRedirectionScreen,
+                "Something Went Wrong",
+                0
+            )
+            finish()
+            return
+        }
+        viewModel.fetchRedirectionDetails(viewModel.detailsParamOne)
+        viewModel.redirectionState.observe(this, Observer(PaymentRedirectionHandler(this)))
+    }
+}

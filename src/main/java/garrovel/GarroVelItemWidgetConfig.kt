@@ -1,0 +1,16 @@
+package garrovel
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+
+data class GarroVelItemWidgetConfig(
+    @rg.b_2("widget_properties")
+    val widgetResponse: GarroVelItemWidgetData? = null
+) : WidgetConfig() {
+    override fun getType(): String = WidgetType.SEARCH_FUND_ITEM_WIDGET.type
+    override fun getTypeInt(): Int = WidgetType.SEARCH_FUND_ITEM_WIDGET.typeInt
+    /**
+     * Valid whenever widget_properties is present; its inner fields are not checked.
+     */
+    override fun isValidConfig(): Boolean = widgetResponse != null
+}

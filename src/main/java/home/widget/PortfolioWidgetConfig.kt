@@ -1,0 +1,26 @@
+package home.widget
+
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+data class PortfolioWidgetConfig(
+    @rg.b_2("widget_properties")
+    val widgetResponse: PortfolioWidgetResponse? = null
+) : WidgetConfig() {
+
+    /**
+     * Only the card data is required; chip lists and other fields inside it may still be null.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetResponse?.data != null
+    }
+
+    override fun getType(): String {
+        return WidgetType.PORTFOLIO_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return  WidgetType.PORTFOLIO_WIDGET.typeInt
+    }
+
+}

@@ -1,0 +1,31 @@
+package infographic
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.config.BaseWidget
+
+internal class LottieInfographicWidgetItem(
+    context: Context,
+    viewListener: WidgetCallbacks?
+) : BaseWidget(context) {
+
+    override fun createView(context: Context): View {
+        return InfographicCardView(context)
+    }
+
+    override fun widgetType(): String {
+        return WidgetType.LOTTIE_INFOGRAPHIC_WIDGET.type
+    }
+
+    /**
+     * The cast assumes createView produced an InfographicCardView. The listener is handed over
+     * once, when the item is constructed.
+     */
+    init {
+        (widgetView as InfographicCardView).apply {
+            setViewListener(viewListener)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package insurance2
+
+import com.raltanex.common.model.BaseResponse
+import feature.insurance.models.ExploreInsuranceResponse
+import feature.insurance.models.GetAllInsurancePolicyResponse
+import feature.insurance.models.InsuranceInitiatePaymentResponse
+import feature.insurance.models.InsurancePaymentStatusRequest
+import feature.insurance.models.InsurancePaymentStatusResponse
+import feature.insurance.models.InsuranceSummaryResponse
+import feature.insurance.models.InsuranceTransactionsResponse
+import n50.RequestBody
+import v60.Response
+import x60.Body
+import x60.GET
+import x60.POST
+import x60.Url
+import x60.b_2
+
+/**
+ * Every call takes its whole address from the url argument instead of a shared base, so one
+ * service can reach several API versions. Each call suspends and returns the raw response, leaving
+ * status and body checks to the caller.
+ */
+interface InsuranceApiService {
+
+    @GET
+    suspend fun getExplore(@Url url:String):Response<ExploreInsuranceResponse>
+
+    @GET
+    suspend fun getInitiatePayment(@Url url:String):Response<InsuranceInitiatePaymentResponse>
+
+    @POST
+    suspend fun postInitiatePayment(@Url url: String,@Body body: RequestBody):Response<InsuranceInitiatePaymentResponse>
+
+    @GET
+    suspend fun getUserPolicies(@Url url:String):Response<GetAllInsurancePolicyResponse>
+
+    @POST
+    suspend fun postPaymentStatus(@Url url:String,@Body body:InsurancePaymentStatusRequest):Response<InsurancePaymentStatusResponse>
+
+    @GET
+    suspend fun getPolicySummary(@Url url:String):Response<InsuranceSummaryResponse>
+
+    @GET
+    suspend fun getPolicyTransactions(@Url url:String):Response<InsuranceTransactionsResponse>
+
+    /**
+     * The repository sends every action whose type is not exactly "POST" here, so an empty or
+     * unknown type also ends up on this call.
+     */
+    @b_2
+    suspend fun deleteAction(@Url url: String): Response<BaseResponse>
+
+    @POST
+    suspend fun postAction(@Url url: String): Response<BaseResponse>
+}

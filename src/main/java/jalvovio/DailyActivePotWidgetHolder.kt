@@ -1,0 +1,23 @@
+package jalvovio
+
+import android.content.Context
+import app.actions.WidgetType
+import app.config.BaseWidget
+import app.mitavan.ui.DailyActivePotWidget
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class DailyActivePotWidgetHolder(context: Context, listener: WidgetCallbacks) :
+    BaseWidget<DailyActivePotWidgetConfig, DailyActivePotWidget>(context) {
+    init {
+        // The non-null listener is passed to the view once, when this holder is built.
+        widgetView.viewListener = listener
+    }
+
+    override fun createView(context: Context): DailyActivePotWidget {
+        return DailyActivePotWidget(context)
+    }
+
+    override fun getWidgetType(): String {
+        return WidgetType.DAILY_ACTIVE_POT_WIDGET.type
+    }
+}

@@ -1,0 +1,11 @@
+package json.mapping
+
+import app.network.AppNavigation
+
+/**
+ * Exposes a single AppNavigation value for the screen to show.
+ */
+interface ScreenProvider {
+
+    fun getScreen(): AppNavigation
+}

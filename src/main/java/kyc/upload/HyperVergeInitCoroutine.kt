@@ -1,0 +1,26 @@
+package kyc.upload
+
+import android.app.Application
+import app.analytics.MixpanelConfigChecker
+import app.crash.CrashReporter
+import app.hypersnap.HyperVergeInitializer
+import co.hyperverge.hypersnapsdk.objects.k_2
+
+class HyperVergeInitCoroutine (val application: Application) {
+
+    fun run() {
+        try {
+            // The flag is true only when initialize returns without throwing.
+            HyperVergeInitializer.initialize(application, k_2.India)
+            MixpanelConfigChecker.isHypervergeInit = true
+        } catch (e: Exception) {
+            // Failure is recorded and logged, never rethrown to the caller.
+            MixpanelConfigChecker.isHypervergeInit = false
+
+            CrashReporter.getInstance().logException(
+                IllegalArgumentException("SDK init exception [Hyperverge] -- $e")
+            )
+        }
+    }
+
+}

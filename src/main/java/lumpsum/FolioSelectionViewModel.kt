@@ -1,0 +1,30 @@
+package lumpsum
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.basket.RebalanceRepository
+import com.raltanex.core.BaseApplication
+import feature.mutualfunds.data.MutualFundRepository
+import repositories.CommonRepository
+import repositories.UserRepository
+
+open class FolioSelectionViewModel(application: Application) : AndroidViewModel(application) {
+    val userStore: CommonRepository by lazy {
+        CommonRepository.getInstance(getApplication<Application>())
+    }
+
+    val kycStore: MutualFundRepository by lazy {
+        MutualFundRepository.getInstance(getApplication<Application>())
+    }
+
+    private val basketStore: RebalanceRepository by lazy {
+        // Needs the Application to be a BaseApplication; any other type throws ClassCastException
+        // on first access.
+        RebalanceRepository.getInstance((getApplication<Application>() as BaseApplication).retrofitFactory)
+    }
+
+    val sessionStore: UserRepository by lazy {
+        UserRepository.getInstance(getApplication<Application>())
+    }
+
+}

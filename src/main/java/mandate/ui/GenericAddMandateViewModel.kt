@@ -1,0 +1,74 @@
+package mandate.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.payment.continuations.PaymentRepository
+import app.payment.continuations.PostAddMandateContinuation
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.payment.model.mandate.generic.AddMandatePostRequest
+import feature.payment.model.mandate.generic.AddMandatePostResponse
+import feature.payment.model.mandate.generic.GenericAddMandateConfigData
+import feature.payment.ui.mandate.generic.models.GenericAddMandateViewState
+import kotlinx.coroutines.launch
+
+/**
+ * Every outcome posts a fresh state with first argument false, carrying either a navlink or an
+ * error.
+ */
+class GenericAddMandateViewModel(private val paymentRepository: PaymentRepository) : ViewModel() {
+    private val _viewStateLiveData = MutableLiveData<GenericAddMandateViewState>()
+    val viewStateLiveData: LiveData<GenericAddMandateViewState> = _viewStateLiveData
+
+    var mandateToken = ""
+    var mandateSource = ""
+    var configData: GenericAddMandateConfigData? = null
+
+    fun callApiForPrimaryCtaAction(body: AddMandatePostRequest) {
+        viewModelScope.launch {
+            // mandateToken is read when the coroutine runs, so it must be assigned before this
+            // call.
+            val result = RemoteSource.safeApiCall(postRequest = PostAddMandateContinuation(paymentRepository, mandateToken, body))
+            when (result) {
+                is Result.Success -> {
+                    // Assumes success data is an AddMandatePostResponse; any other type throws
+                    // inside the coroutine.
+                    val postResponse = (result.data as AddMandatePostResponse)
+                    val navlink = postResponse.navlink
+                    // A null or blank navlink becomes an error rather than a navigation.
+                    if (navlink.isNullOrBlank()) {
+                        _viewStateLiveData.value =
+                            GenericAddMandateViewState(
+                                false,
+                                error = "No navigation information"
+                            )
+                    } else {
+                        // viewModelScope runs on the main dispatcher, so value can be set
+                        // directly.
+                        _viewStateLiveData.value =
+                            GenericAddMandateViewState(
+                                false,
+                                postResponseNavLink = navlink
+                            )
+                    }
+                }
+                is Result.SuccessWithNoContent -> {
+                    _viewStateLiveData.value =
+                        GenericAddMandateViewState(
+                            false,
+                            error = "Something went wrong. Please try again later."
+                        )
+                }
+                is Result.Error -> {
+                    _viewStateLiveData.value =
+                        GenericAddMandateViewState(
+                            false,
+                            error = result.error.message
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package midanex
+
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.bonds.models.BondCategoryListResponse
+import feature.bonds.ui.explore.list.MidaNexListViewModel
+import app.resource.UiState
+
+class FetchCompanyBondsAction(
+    private val viewModel: MidaNexListViewModel,
+    private val companyId: String
+) {
+    suspend operator fun invoke() {
+        // Idle marks a request in flight, which holds back further page loads.
+        viewModel.bondsState.value = UiState.Idle
+
+        val repository = viewModel.repository.value
+        val queryParams = viewModel.queryParams
+        val response =
+            RemoteSource.safeApiCall {
+                repository.api.getCompanyBonds(companyId, queryParams)
+            }
+
+        if (response is Result.Success) {
+            // Other payload types throw here; results neither Success nor Error leave the state
+            // Idle.
+            val bondsResponse = (response.data as BondCategoryListResponse).data
+            viewModel.updateBonds(bondsResponse)
+        } else if (response is Result.Error) {
+            viewModel.bondsState.value = UiState.Failure(response.error.message)
+        }
+    }
+}

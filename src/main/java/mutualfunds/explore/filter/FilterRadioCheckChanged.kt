@@ -1,0 +1,14 @@
+package mutualfunds.explore.filter
+
+import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The flag passed on is whether item.type.value equals 1; the incoming isChecked is not forwarded.
+ */
+class FilterRadioCheckChanged(private val fragment: ExploreFilterSheet) :
+    Lambda<Unit>(3), Function3<Int, Boolean, SortAndFilterItem, Unit> {
+    override fun invoke(position: Int, isChecked: Boolean, item: SortAndFilterItem) {
+        fragment.filterViewModel.onItemCheckChanged(position, item.type.value == 1, item)
+    }
+}

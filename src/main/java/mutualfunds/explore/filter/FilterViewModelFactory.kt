@@ -1,0 +1,38 @@
+package mutualfunds.explore.filter
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import feature.mutualfunds.models.mfsearch.FundSearchFilter
+import feature.mutualfunds.models.mfsearch.FundSearchSort
+
+/**
+ * Passes the sheet's arguments into ExploreFilterFundsViewModel, which the default factory cannot
+ * build because its constructor needs more than an Application.
+ */
+class FilterViewModelFactory(
+    private val searchFilters: ArrayList<FundSearchFilter>,
+    private val searchSorts: ArrayList<FundSearchSort>,
+    private val sortKey: String,
+    private val sortKeyPosition: Int?,
+    private val filters: HashMap<String, List<String>>,
+    private val application: Application
+) : ViewModelProvider.AndroidViewModelFactory(application) {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass == ExploreFilterFundsViewModel::class.java) {
+            return ExploreFilterFundsViewModel(
+                searchFilters,
+                searchSorts,
+                sortKey,
+                sortKeyPosition,
+                filters,
+                application
+            ) as T
+        } else {
+            // Any other class is rejected, so this factory only serves
+            // ExploreFilterFundsViewModel.
+            throw IllegalArgumentException("Unknown ViewModel class")
+        }
+    }
+}

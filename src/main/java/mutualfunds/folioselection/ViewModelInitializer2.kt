@@ -1,0 +1,8 @@
+package mutualfunds.folioselection
+
+/**
+ * Factory that builds the view model from the hosting activity's application.
+ */
+class ViewModelInitializer2(private val fragment: FolioSelectionFragment) : () -> FolioSelectionViewModel {
+    override fun invoke(): FolioSelectionViewModel = FolioSelectionViewModel(fragment.requireActivity().application)
+}

@@ -1,0 +1,59 @@
+package mutualfunds.miniapp
+
+import actioncards.ActionCardViewItem
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.mutualfunds.data.ActionCardsDataContinuation
+import feature.mutualfunds.ui.portfolio.MutualFundPortfolioViewModel
+
+class PortfolioActionCardsCoroutine(
+    private val viewModel: MutualFundPortfolioViewModel
+) {
+    suspend fun run() {
+        // Auth is required; no extra argument and no query parameters are sent.
+        val responseData = RemoteSource.safeApiCall(
+            isAuthRequired = true,
+            block = ActionCardsDataContinuation(
+                viewModel.repository,
+                null,
+                HashMap<String, String>()
+            )
+        )
+        // Null card lists become empty, and null titles or subtitles become empty strings.
+        if (responseData is Result.Success) {
+            viewModel.mutableState.m(
+                MFFundViewState(
+                    message = null,
+                    actionCards = responseData.data.actionCards.orEmpty().map {
+                        ActionCardViewItem(
+                            cta = it.cta,
+                            image = it.image,
+                            inSpotDetails = null,
+                            badge = null,
+                            type = it.type,
+                            title = it.title.orEmpty(),
+                            titleColor = it.titleColor,
+                            subtitle = it.subtitle.orEmpty(),
+                            subtitleColor = it.subtitleColor,
+                            bgColor = it.bgColor
+                        )
+                    }
+                )
+            )
+        } else if (responseData is Result.SuccessWithNoContent) {
+            // No content is shown as a generic failure rather than an empty card list.
+            viewModel.mutableState.m(
+                MFFundViewState(
+                    message = "Something went wrong. Please try again later."
+                )
+            )
+        } else if (responseData is Result.Error) {
+            // The error's own message is shown as is; any other result leaves the state unchanged.
+            viewModel.mutableState.m(
+                MFFundViewState(
+                    message = responseData.error.message
+                )
+            )
+        }
+    }
+}

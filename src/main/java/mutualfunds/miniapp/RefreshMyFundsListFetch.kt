@@ -1,0 +1,12 @@
+package mutualfunds.miniapp
+
+import feature.mutualfunds.ui.portfolio.MutualFundPortfolioViewModel
+
+class RefreshMyFundsListFetch(private val viewModel: MutualFundPortfolioViewModel) {
+
+    suspend operator fun invoke() {
+        val result = viewModel.repository.getMFMiniAppPortfolioFunds()
+        // Success and error handling are both left to handleFundsResult.
+        viewModel.handleFundsResult(result)
+    }
+}

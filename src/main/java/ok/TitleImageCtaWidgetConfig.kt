@@ -1,0 +1,24 @@
+package ok
+
+import com.raltanex.common.model.CommonTitleCtaModel
+import rg.b_2
+import app.config.WidgetConfig
+import app.actions.WidgetType
+
+data class TitleImageCtaWidgetConfig(
+    @b_2("widget_properties") val widgetData: CommonTitleCtaModel? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.TITLE_IMAGE_CTA_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.TITLE_IMAGE_CTA_WIDGET.typeInt
+
+    /**
+     * Valid only with a non-empty title and primary CTA label; a null widgetData fails both
+     * checks.
+     */
+    override fun isValidConfig(): Boolean {
+        return !widgetData?.title.isNullOrEmpty() &&
+                !widgetData?.cta?.primary?.label.isNullOrEmpty()
+    }
+}

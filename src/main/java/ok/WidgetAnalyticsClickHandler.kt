@@ -1,0 +1,63 @@
+package ok
+
+import android.view.View
+import ag.b_2
+import androidx.activity.i_2
+import com.skydoves.balloon.Balloon
+import feature.payment.model.genericPayment.NetBankingCtaBank
+import ui.invite.individual2.InviteOtpCoroutine
+import kotlinx.coroutines.h_2
+import model.invite.ShareInviteCta
+import netbanking.ui2.NetBankingPopularViewHolder
+import ui.invite.individual.InviteIndividualAccountActivity
+
+/**
+ * Click handler used by multiple view holders/widgets; the invite case also
+ * dispatches the CTA's analytics event.
+ */
+class WidgetAnalyticsClickHandler(
+    private val type: Int,
+    private val owner: Any?,
+    private val data: Any?
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                (owner as TitleImageCtaWidgetView)
+                    .viewListener
+                    ?.defaultTriggerCta((data as TitleImageCtaWidgetConfig).widgetData?.cta?.primary)
+            }
+
+            1 -> {
+                // Balloon click
+                i_2.m(owner)
+                val balloon = data as Balloon
+                if (balloon.b_5.M) {
+                    balloon.d()
+                }
+            }
+
+            // For type 2 the owner must be a NetBankingPopularViewHolder, not the
+            // PopularBankViewHolder that WidgetClickHandler expects.
+            2 -> {
+                // Popular bank click
+                (owner as NetBankingPopularViewHolder).callback?.onNetBankingCta((data as NetBankingCtaBank))
+            }
+
+            else -> {
+                // Invite CTA click with analytics
+                with(owner as InviteIndividualAccountActivity) {
+                    // Here data must be a non-null ShareInviteCta; a null or a plain Cta throws,
+                    // unlike the invite branch of WidgetClickHandler.
+                    val cta = data as ShareInviteCta
+                    viewModel.accountsTracker.trackEvent(cta.eventName, cta.eventProps)
+                    val url = cta.request?.url
+                    cta.request?.method
+                    val requestData = cta.request?.data
+                    h_2.c(b_2.H(viewModel), null, InviteOtpCoroutine(url, viewModel, requestData, null), 3)
+                }
+            }
+        }
+    }
+}

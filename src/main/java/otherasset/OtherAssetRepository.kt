@@ -1,0 +1,49 @@
+package otherasset
+
+import com.raltanex.common.model.BaseResponse
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import com.raltanex.core.rest.data.api.RetrofitFactory
+import feature.aif.model.other.NPSConnectEmailRequest
+import app.session2.ThreadSafeLazy
+
+class OtherAssetRepository(factory: RetrofitFactory) {
+
+
+    val api: OtherAssetApi = factory.getApiService(OtherAssetApi::class.java) as OtherAssetApi
+
+    var npsChoices: Map<String, Map<String, String>>? =null
+
+    companion object: ThreadSafeLazy<OtherAssetRepository, RetrofitFactory>(::OtherAssetRepository)
+
+    suspend fun connectEmailToNps(email: String, trackingInEmail: Boolean):Result<BaseResponse>{
+        return RemoteSource.safeApiCall {
+            // A non-numeric value is sent as -1.
+            val duration = email.toIntOrNull() ?: -1
+            val body = NPSConnectEmailRequest(
+                duration,
+                listOf(9),
+                trackingInEmail
+            )
+            api.trackInvestment(body)
+        }
+    }
+
+    suspend fun getNpsCommonChoicesMapping():  Map<String, Map<String, String>> {
+        // A null or empty mapping triggers a new fetch on every call until one succeeds.
+        if(npsChoices.isNullOrEmpty()){
+            setNpsCommonChoicesMapping()
+        }
+        return npsChoices ?: emptyMap()
+    }
+
+    suspend fun setNpsCommonChoicesMapping(){
+            val result = RemoteSource.safeApiCall {
+                api.getAppChoices("nps")
+            }
+        if (result is Result.Success) {
+            // If the response has no "nps" key this sets the mapping back to null.
+            npsChoices = result.data["nps"]
+        }
+    }
+}

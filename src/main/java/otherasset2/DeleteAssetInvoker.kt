@@ -1,0 +1,23 @@
+package otherasset2
+
+import feature.aif.ui.list.OtherAssetAnalysisActivity
+import feature.aif.ui.list.OtherAssetUiState
+import feature.aif.ui.list.OtherAssetViews
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+class DeleteAssetInvoker(
+    private val activity: OtherAssetAnalysisActivity,
+    private val views: OtherAssetViews
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val viewModel = activity.viewModel
+        // Show the loading state, then delete in the view model's scope.
+        viewModel.uiState.m(OtherAssetUiState.Loading)
+        // Runs as the dialog's "Yes" action. Loading is set before the coroutine starts.
+        ag.b_2.H(viewModel).launch {
+            viewModel.deleteOtherAsset(views)
+        }
+    }
+}

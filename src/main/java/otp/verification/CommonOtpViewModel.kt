@@ -1,0 +1,26 @@
+package otp.verification
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.coroutines.CommonRepository
+import app.resource.UiState
+import com.raltanex.common.model.CommonOtpBottomSheetData
+import com.raltanex.common.model.OtpStatusState
+
+class CommonOtpViewModel(val commonRepository: CommonRepository) :
+    ViewModel() {
+    /**
+     * Resend countdown of 45000 ms at 1000 ms per tick gives 45 ticks.
+     */
+    val resendTimeoutMillis = 45000L
+    val tickIntervalMillis = 1000L
+    val countdownStep = "1"
+
+    var flowType: String? = null
+    var commonOtpBottomSheetData: CommonOtpBottomSheetData? = null
+    val uiState = MutableLiveData<UiState<OtpStatusState>>()
+    /**
+     * Same LiveData instance as uiState, not a copy.
+     */
+    val otpStatusLiveData = uiState
+}

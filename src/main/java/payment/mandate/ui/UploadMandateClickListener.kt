@@ -1,0 +1,26 @@
+package payment.mandate.ui
+
+import android.view.View
+import app.ui.binding4.MandateItemBinding
+import com.raltanex.common.model.BankDetailsResponse
+import feature.payment.ui.mandate.physical.BelvoNorActivity
+
+/**
+ * Opens the upload screen of a pending physical mandate.
+ */
+class UploadMandateClickListener(
+    private val mandate: BankDetailsResponse.MandateDetails.Mandate,
+    private val binding: MandateItemBinding,
+    private val adapter: MandateListAdapter
+) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        // A missing signed URL is sent as an empty string. The mandate's mandateId goes in as
+        // umrnNumber, while its id goes in as mandateId.
+        val intent =
+            BelvoNorActivity.IntentFactory.createIntent(binding.root.context,
+                mandateDocUrl = mandate.signedUrl ?: "", bankName = adapter.bankName,
+                accountNumber = adapter.accountNumber, umrnNumber = mandate.mandateId,
+                bankId = adapter.bankId, mandateId = mandate.id)
+        binding.root.context.startActivity(intent)
+    }
+}

@@ -1,0 +1,39 @@
+package payment.viewmodel
+
+import app.payment.continuations.FetchNetBankingUrlContinuation
+import app.resource.UiState
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.payment.model.transactions.InternetBankingRequest
+
+internal suspend fun PaymentViewModel.fetchNetBankingUrl(basketId: Int) {
+    // The argument basketId and the bundle's basketId are both sent, as strings.
+    val request = InternetBankingRequest(
+        basketId.toString(),
+        paymentDataBundle.basketId.toString(),
+        "6",
+    )
+    when (val response =
+        RemoteSource.safeApiCall(
+            call = FetchNetBankingUrlContinuation(
+                repository,
+                request
+            )
+        )) {
+        is Result.Success -> {
+            val response = response.data
+            // A missing or blank signed URL emits neither a state nor a message.
+            response.data?.signedUrl?.let { signedUrl ->
+                if (signedUrl.isNotBlank()) {
+                    mutableUiState.m(PaymentState.NetBanking(signedUrl))
+                }
+            }
+        }
+
+        is Result.Error -> {
+            mutableMessage.m(UiState.Error(response.error.message))
+        }
+
+        is Result.SuccessWithNoContent -> {}
+    }
+}

@@ -1,0 +1,30 @@
+package payment.viewmodel
+
+import app.extensions.scope
+import `in`.raltanex.R
+import feature.payment.ui.PaymentActivity
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.launch
+
+class PaymentRetryAction(
+    private val activity: PaymentActivity,
+    private val doItLater: Boolean
+) : Function0<Unit> {
+    override fun invoke() {
+        // Do-it-later only opens the transactions page. Otherwise Yes cancels the order.
+        if (doItLater) {
+            activity.openUrl(
+                "https://" + activity.getString(R.string.deeplink_host) + "/investments/mutual-fund/transactions",
+                true
+            )
+        } else {
+            val viewModel = activity.viewModel
+            viewModel.scope().launch {
+                with(viewModel) {
+                    // Inside with, orderId is read from the view model when the coroutine runs.
+                    cancelMFOrder(orderId = orderId)
+                }
+            }
+        }
+    }
+}

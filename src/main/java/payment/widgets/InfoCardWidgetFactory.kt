@@ -1,0 +1,20 @@
+package payment.widgets
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.payment.widgets.PaymentAlertInfoCardView
+import app.config.BaseWidget
+
+/**
+ * Pairs the payment alert info card view with its widget type string.
+ */
+class InfoCardWidgetFactory(context: Context) : BaseWidget(context) {
+    override fun createView(context: Context): View {
+        return PaymentAlertInfoCardView(context)
+    }
+
+    override fun widgetType(): String {
+        return WidgetType.PAYMENT_ALERT_INFO_CARD_WIDGET.type
+    }
+}

@@ -1,0 +1,30 @@
+package payment.widgets
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import app.payment.widgets.PaymentOptionsRecyclerView
+import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
+import app.config.BaseWidget
+
+class TitleSubtitleCtaWidgetFactory(
+    context: Context,
+    navigationListener: PaymentsNavigationListener
+) : BaseWidget(context) {
+
+    /**
+     * The cast requires widgetView to be a PaymentOptionsRecyclerView, as createView returns; any
+     * other type makes construction throw ClassCastException.
+     */
+    init {
+        (widgetView as PaymentOptionsRecyclerView).setNavigationListener(navigationListener)
+    }
+
+    override fun createView(context: Context): View {
+        return PaymentOptionsRecyclerView(context)
+    }
+
+    override fun widgetType(): String {
+        return WidgetType.TITLE_SUBTITLE_CTA_WIDGET.type
+    }
+}

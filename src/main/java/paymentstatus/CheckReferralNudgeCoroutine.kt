@@ -1,0 +1,25 @@
+package paymentstatus
+
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+
+/**
+ * Best effort: errors, empty responses and a null payload are ignored, leaving the current state
+ * unchanged.
+ */
+suspend fun PaymentStatusViewModel.checkReferralNudge(referralCode: String) {
+    when (
+        val response = RemoteSource.safeApiCall {
+            commonRepository.api.getReferralNudge(referralCode)
+        }
+    ) {
+        is Result.Success -> {
+            response.data.let { apiResponse ->
+                apiResponse.data?.let { nudgeData -> applyReferralNudgeData(nudgeData) }
+            }
+        }
+
+        else -> {
+        }
+    }
+}

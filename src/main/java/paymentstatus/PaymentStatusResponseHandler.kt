@@ -1,0 +1,61 @@
+package paymentstatus
+
+import androidx.lifecycle.viewModelScope
+import com.raltanex.common.payments.model.PaymentStatusWidgetViewConfig
+import com.raltanex.core.rest.data.Result
+import feature.payment.model.genericPayment.PaymentStatusScreenResponse
+import feature.payment.model.genericPayment.PaymentStatusState
+import kotlinx.coroutines.launch
+import app.payment.paymentoptions.RetryErrorDialog
+
+class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenResponse>, val viewModel: PaymentStatusViewModel) {
+    fun handle() {
+        if(result is Result.Error) {
+            viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog(result.error.message)))
+
+        } else if(result is Result.SuccessWithNoContent) {
+            viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog("Something went wrong. Please try again later.")))
+
+        } else if(result is Result.Success) {
+            // Only the first widget is used, and only if it is a PaymentStatusWidgetViewConfig; an
+            // empty list or another type gives null and ends in the invalid-parameters dialog.
+            val widgetConfig = result.data.data?.contentSection?.widgets?.getOrNull(0) as? PaymentStatusWidgetViewConfig
+            if(widgetConfig?.widgetData != null) {
+                // Stored only when widget data is present, so a response without it keeps the
+                // previously stored config.
+                viewModel.widgetViewConfig = widgetConfig
+                viewModel.stateLiveData.m(PaymentStatusState(
+                    isLoading = false,
+                    widgetViewConfig = widgetConfig,
+                    eventData = result.data.data?.contentSection?.eventData,
+                    screenName = result.data.data?.screenName
+                ))
+            } else {
+                viewModel.stateLiveData.m(PaymentStatusState(
+                    isLoading = false,
+                    retryErrorDialog = RetryErrorDialog("Invalid parameters, please try again")
+                ))
+            }
+
+            // Broadcasts and referral handling run whether or not the widget data was valid.
+            result.data.data?.broadCasts?.fire?.forEach {
+                viewModel.broadcastEvents.m(it)
+            }
+
+            result.data.data?.nudgeData?.let {
+                viewModel.applyReferralNudgeData(it)
+            } ?: run {
+                // Without nudgeData, the fetch runs only when the flag is true and the URL is
+                // non-empty.
+                if (result.data.data?.shouldCheckReferralNudge == true) {
+                    result.data.data?.fetchReferralNudgeUrl?.takeIf { it.isNotEmpty() }?.let {
+                        viewModel.viewModelScope.launch {
+                            CalculateTenureAction(viewModel, it).invoke()
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package portfoliodetail
+
+import android.app.Application
+import repository.UserRepository
+import feature.bonds.ui.portfolio.detail.BondDetailPortfolioViewModel
+
+/**
+ * Supplies a UserRepository from the view model's Application each time it is invoked.
+ */
+class ViewModelDependencyProvider(
+    private val viewModel: BondDetailPortfolioViewModel,
+) : () -> UserRepository {
+    override fun invoke(): UserRepository {
+        return UserRepository.getInstance(viewModel.getApplication<Application>())
+    }
+}

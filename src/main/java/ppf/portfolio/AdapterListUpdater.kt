@@ -1,0 +1,10 @@
+package ppf.portfolio
+
+import feature.aif.ui.other.ppf.PpfPortfolioActivity
+
+internal class AdapterListUpdater(private val activity: PpfPortfolioActivity) : (List<*>) -> Unit {
+    override fun invoke(it: List<*>) {
+        // The list is passed as is, with no filtering.
+        activity.adapter.value.submitList(it)
+    }
+}

@@ -1,0 +1,19 @@
+package ppf.portfolio
+
+import feature.aif.ui.other.ppf.PpfPortfolioViewModel
+import transaction2.TransactionEvent
+import transaction2.trackEvent
+
+class AddInterestTransactionAction(private val viewModel: PpfPortfolioViewModel) : () -> Unit {
+    override fun invoke() {
+        // PPF and NPS log different event names.
+        if (viewModel.isPpf()) {
+            trackEvent(viewModel, "Add Interest Txn selected")
+        } else {
+            trackEvent(viewModel, "NPS Add Interest Txn selected")
+        }
+        // A missing navlinks or link still emits a deep-link event with an empty link.
+        val link = viewModel.response.navlinks?.addInterestTransaction ?: ""
+        viewModel.events.value = TransactionEvent.OpenDeepLink(link)
+    }
+}

@@ -1,0 +1,35 @@
+package profile.widgets
+
+import rg.b_2
+
+/**
+ * Compared field by field. Two instances with the same color and radius, nulls included, are equal
+ * and hash alike.
+ */
+class BgProperties {
+    @b_2("color")
+    val color: String? = null
+
+    @b_2("radius")
+    val radius: Float? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BgProperties) return false
+
+        if (color != other.color) return false
+        if (radius != other.radius) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = color?.hashCode() ?: 0
+        result = 31 * result + (radius?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "BgProperties(color=$color, radius=$radius)"
+    }
+}

@@ -1,0 +1,46 @@
+package profile.widgets
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+class LiveTickTitleWidgetConfig : WidgetConfig() {
+
+    /**
+     * The string and int type both come from the same WidgetType entry, so the two stay in step.
+     */
+    override fun getType(): String {
+        return WidgetType.LIVE_TICK_TEXT_WIDGET.getType()
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.LIVE_TICK_TEXT_WIDGET.getTypeInt()
+    }
+
+    @b_2("widget_properties")
+    val widgetProperties:LiveTickTitleWidgetData? = null
+
+    /**
+     * Valid only when widgetProperties exists and has a title. Cta is not checked.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetProperties?.title != null
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LiveTickTitleWidgetConfig) return false
+
+        if (widgetProperties != other.widgetProperties) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return widgetProperties?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "LiveTickTitleWidgetConfig(titleWidgetData=$widgetProperties)"
+    }
+}

@@ -1,0 +1,40 @@
+package profile.widgets
+
+import com.raltanex.common.model.Cta
+import com.raltanex.common.model.IndTextData
+import rg.b_2
+
+/**
+ * All fields are optional. LiveTickTitleWidgetConfig.isValidConfig needs only title, so cta may
+ * stay null.
+ */
+class LiveTickTitleWidgetData {
+
+    @b_2("title")
+    var title:IndTextData? = null
+
+    @b_2("cta")
+    val cta:Cta? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LiveTickTitleWidgetData) return false
+
+        if (title != other.title) return false
+        if (cta != other.cta) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = title?.hashCode() ?: 0
+        result = 31 * result + (cta?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "LiveTIckTitleWidgetConfigData(title=$title, cta=$cta)"
+    }
+
+
+}

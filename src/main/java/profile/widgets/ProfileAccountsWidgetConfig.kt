@@ -1,0 +1,42 @@
+package profile.widgets
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+class ProfileAccountsWidgetConfig : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.PROFILE_ACCOUNTS_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.PROFILE_ACCOUNTS_WIDGET.getTypeInt()
+
+    @b_2("widget_properties")
+    val widgetProperties: ProfileAccountsData? = null
+
+    /**
+     * Valid when membersData or addMemberData is present. A title or bgProp alone does not count,
+     * and null widgetProperties fails.
+     */
+    override fun isValidConfig(): Boolean {
+        return (widgetProperties?.memberData != null || widgetProperties?.addMembersData != null)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProfileAccountsWidgetConfig) return false
+
+        if (widgetProperties != other.widgetProperties) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return widgetProperties?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "ProfileAccountsConfig(accountsData=$widgetProperties)"
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package profile.widgets
+
+import app.config.WidgetConfig
+import rg.b_2
+import app.actions.WidgetType
+
+class ProfileLogoutWidgetConfig : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.PROFILE_LOGOUT_WIDGET.getType()
+
+    override fun getTypeInt(): Int = WidgetType.PROFILE_LOGOUT_WIDGET.getTypeInt()
+
+    @b_2("widget_properties")
+    val widgetProperties: ProfileLogoutWidgetData? = null
+
+    /**
+     * Always valid, even when widgetProperties is null or has no logout cta. No field is checked.
+     */
+    override fun isValidConfig(): Boolean {
+        return true
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProfileLogoutWidgetConfig) return false
+
+        if (widgetProperties != other.widgetProperties) return false
+
+        return true
+    }
+
+    /**
+     * Null widgetProperties hashes to 0.
+     */
+    override fun hashCode(): Int {
+        return widgetProperties?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "ProfileLogoutWidgetConfig(logoutDetails=$widgetProperties)"
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package renvemex
+
+import app.common.state.BaseListState
+import feature.onboarding2.AssetItem
+
+/**
+ * A concrete subclass keeps the List<AssetItem> type argument readable through reflection.
+ */
+class ReasonListTypeToken: BaseListState<List<AssetItem>>()

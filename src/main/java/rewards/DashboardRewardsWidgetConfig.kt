@@ -1,0 +1,22 @@
+package rewards
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+data class DashboardRewardsWidgetConfig(
+    @b_2("widget_properties") var widgetData: DashboardRewardsData? = null
+) : WidgetConfig() {
+
+    override fun getType(): String = WidgetType.DASHBOARD_REWARDS_WIDGET.type
+
+    override fun getTypeInt(): Int = WidgetType.DASHBOARD_REWARDS_WIDGET.typeInt
+
+    /**
+     * The config is valid with at least one entry in list, even if that entry is null.
+     */
+    override fun isValidConfig(): Boolean {
+        val list = widgetData?.data?.list
+        return !list.isNullOrEmpty()
+    }
+}

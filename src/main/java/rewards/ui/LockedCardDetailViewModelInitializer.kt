@@ -1,0 +1,15 @@
+package rewards.ui
+
+import rewards.viewmodel.TechStarMyActivityViewModel
+
+/**
+ * Builds TechStarMyActivityViewModel. The fragment must be attached, because requireActivity
+ * throws otherwise.
+ */
+class LockedCardDetailViewModelInitializer(private val fragment: RewardsActivityFragment) : Function0<TechStarMyActivityViewModel> {
+    override fun invoke(): TechStarMyActivityViewModel {
+        val application = this.fragment.requireActivity().application
+        val deepLinkQueryParams = this.fragment.getDeepLinkQueryParams()
+        return TechStarMyActivityViewModel(application, deepLinkQueryParams)
+    }
+}

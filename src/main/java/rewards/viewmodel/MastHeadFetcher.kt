@@ -1,0 +1,69 @@
+package rewards.viewmodel
+
+import actioncards.ActionCardViewItem
+import android.Manifest
+import android.content.pm.PackageManager
+import app.resource.UiState
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.rewards.repo.MastHeadDataCoroutine
+import z0.a_2
+
+/**
+ * Fetches the masthead and its action cards. On failure, only the masthead state changes and the
+ * action cards keep their last value.
+ */
+class MastHeadFetcher(private val viewModel: TechStarHomeViewModel) {
+  suspend fun fetch() {
+    // Resets to Idle before the request, so an earlier Success or Failure is not shown as current.
+    viewModel.mastHeadLiveData.m(UiState.Idle)
+    // The SMS read permission goes into the request as 1 when granted and 0 otherwise.
+    val granted = a_2.checkSelfPermission(
+      viewModel.getApplication<BaseApplication>(),
+      Manifest.permission.READ_SMS
+    ) == PackageManager.PERMISSION_GRANTED
+
+    when (val response = RemoteSource.safeApiCall {
+      MastHeadDataCoroutine(
+        viewModel.apiService.value,
+        if (granted) 1 else 0,
+        viewModel.requestParams
+      ).invoke()
+    }) {
+      is Result.Success -> {
+        viewModel.mastHeadLiveData.m(UiState.Success(response.data))
+        // Overwritten on every success, including with null when the response carries no data.
+        viewModel.helpCtaNavLink = response.data.data?.helpCtaNavLink
+        val actionCards = response.data.data?.actionCards
+        // Null action cards yield an empty list, and a missing title or subtitle becomes an empty
+        // string.
+        val list = mutableListOf<ActionCardViewItem>()
+        actionCards?.forEach { actionCard ->
+          list.add(
+            ActionCardViewItem(
+              type = actionCard.type,
+              icon = actionCard.image,
+              heading = actionCard.title ?: "",
+              headingColor = actionCard.titleColor,
+              headingData = null,
+              subheading = actionCard.subtitle ?: "",
+              subheadingColor = actionCard.subtitleColor,
+              subheadingData = null,
+              bgColor = actionCard.bgColor,
+              cta = actionCard.cta
+            )
+          )
+        }
+        viewModel.actionCardsLiveData.m(UiState.Success(list))
+      }
+      is Result.Error -> {
+        viewModel.mastHeadLiveData.m(UiState.Failure(response.error.message))
+      }
+      is Result.SuccessWithNoContent -> {
+        viewModel.mastHeadLiveData.m(UiState.Failure(response.toString()))
+      }
+      else -> {}
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package stocks.data
+
+import amountutils.appendQueryParam
+
+class FetchTpinPromptData(
+    private val repository: StocksRepository,
+    private val requestId: String,
+    private val exchange: String,
+) {
+
+    suspend operator fun invoke(): Any? {
+        StocksUrlConfig()
+        var baseUrl = "https://holdings.example/holdings/authorize"
+        // request_id then exchange are appended to the fixed authorize URL, and each result is
+        // reassigned.
+        baseUrl = baseUrl.appendQueryParam("request_id", requestId)
+        baseUrl = baseUrl.appendQueryParam("exchange", exchange)
+        return repository.apiService.getStockTpinPrompt(baseUrl)
+    }
+
+}

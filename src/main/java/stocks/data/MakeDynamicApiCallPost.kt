@@ -1,0 +1,19 @@
+package stocks.data
+
+import app.actions.DynamicApiResponseBody
+
+class MakeDynamicApiCallPost(
+    private val repository: StocksRepository,
+    private val endpoint: String,
+    private val body: HashMap<String, Any>,
+    private val headers: HashMap<String, Any>,
+) {
+    suspend operator fun invoke(): Any? {
+        // body and headers are both sent to the caller's endpoint inside one
+        // DynamicApiResponseBody.
+        return repository.apiService.postPanMismatchSubmit(
+            url = endpoint,
+            body = DynamicApiResponseBody(body, headers)
+        )
+    }
+}

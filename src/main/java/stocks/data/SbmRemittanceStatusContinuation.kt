@@ -1,0 +1,14 @@
+package stocks.data
+
+class SbmRemittanceStatusContinuation(
+    private val repository: UsStocksRepository,
+    private val requestId: String
+) {
+    /**
+     * Returns the raw response for requestId, not wrapped in safeApiCall.
+     */
+    suspend operator fun invoke(): Any? {
+        return repository.apiService.getRemittanceStatus(requestId)
+    }
+
+}

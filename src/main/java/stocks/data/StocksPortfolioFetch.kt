@@ -1,0 +1,13 @@
+package stocks.data
+
+class StocksPortfolioFetch(
+    private val repository: StocksRepository
+) {
+    /**
+     * Always passes renvemex = true; callers cannot request the portfolio without it.
+     */
+    suspend operator fun invoke() = repository.apiService.getPortfolioStocksWithInd(
+        "https://simple-stocks.example/public/v1/tracking/portfolio",
+        renvemex = true
+    )
+}

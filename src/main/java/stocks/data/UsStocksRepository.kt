@@ -1,0 +1,81 @@
+package stocks.data
+
+import app.data.coroutines.BaseRepository
+import app.session2.ThreadSafeLazy
+import com.raltanex.common.investments.model.BankSelectionRequest
+import com.raltanex.common.investments.model.EquityLeadRequest
+import com.raltanex.common.model.BaseResponse
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.models.request.CreateTordaRiaAccountRequest
+import feature.stocks.models.request.UpdateEmploymentRequest
+
+/**
+ * Shared instances come from ThreadSafeLazy over the constructor reference, so callers use the
+ * companion.
+ */
+class UsStocksRepository(application: BaseApplication) :
+    BaseRepository(application) {
+
+    companion object : ThreadSafeLazy<UsStocksRepository, BaseApplication>(::UsStocksRepository)
+
+    /**
+     * The cast fails with ClassCastException if the factory returns another type.
+     */
+    val api = application.retrofitFactory.getApiService(UsStocksApiService::class.java) as UsStocksApiService
+
+    /**
+     * Built once, on the first getCache call; later calls reuse that instance.
+     */
+    val cache = lazy {
+        BrokerConnectViewModel()
+    }
+
+    fun getCache() = cache.value
+
+    suspend fun bankSelected(bankId: Int): Result<BaseResponse> {
+        // Insertion order is kept, so the serialized JSON keys keep the order they were added in.
+        val map = LinkedHashMap<String, Any>()
+        map["bank_id"] = bankId
+        val request = BaseApplication.getJsonSerializer().toJson(map).let {
+            BankSelectionRequest(it, 12)
+        }
+        // The Result from safeApiCall is returned unchanged on both success and failure.
+        val result = RemoteSource.safeApiCall { api.postUserQuery(request) }
+        if (result is Result.Success) {
+            //TODO impl if necessary
+        }
+        return result
+    }
+
+    suspend fun createTordaRiaUser(expertiseRequest: CreateTordaRiaAccountRequest): Result<BaseResponse> {
+        val result = RemoteSource.safeApiCall { api.createTordaRiaAccount(expertiseRequest) }
+        if (result is Result.Success) {
+            //TODO impl if necessary
+        }
+        return result
+    }
+
+    suspend fun equityLead(leadId: Int): Result<BaseResponse> {
+        val request = EquityLeadRequest(leadId)
+        val result = RemoteSource.safeApiCall { api.submitEquityLead(request) }
+        if (result is Result.Success) {
+            //TODO impl if necessary
+        }
+        return result
+    }
+
+    suspend fun updateEmploymentDetails(employmentRequest: UpdateEmploymentRequest): Result<BaseResponse> {
+        // forces the lazy cache to be created
+        getCache()
+        // The cache is created before this request runs, even if the request fails.
+        val result = RemoteSource.safeApiCall {
+            api.updateEmployment("https://profile.example/api/v1/userprofile/profile/", employmentRequest)
+        }
+        if (result is Result.Success) {
+            //TODO impl if necessary
+        }
+        return result
+    }
+}

@@ -1,0 +1,14 @@
+package stocks.upload.docs
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+import feature.stocks.ui.add.uploaddocs.AddStocksUploadDocsActivity
+
+class CloseActivityClick(
+    private val activity: AddStocksUploadDocsActivity
+) : DebouncedClickListener(500L) {
+    override fun invoke(view: View) {
+        // Finishes directly, bypassing whatever onBackPressed would do.
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package stp.ui
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+import feature.mutualfunds.ui.stp.StpFundSelectionFragment
+
+class BackClickListener3(private val fragment: StpFundSelectionFragment) :
+    DebouncedClickListener(visibleDuration = 500L) {
+    override fun onSafeClick(v: View) {
+        // Does nothing when the fragment is not attached to an activity.
+        fragment.activity?.onBackPressed()
+    }
+}

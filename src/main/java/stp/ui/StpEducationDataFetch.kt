@@ -1,0 +1,116 @@
+package stp.ui
+
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import feature.mutualfunds.models.stp.ExpandableItemData
+import feature.mutualfunds.models.stp.FaqData
+import feature.mutualfunds.models.stp.HeadingData
+import feature.mutualfunds.models.stp.MarketSignalData
+import feature.mutualfunds.models.stp.StpCalculatorData
+import app.resource.UiState
+
+/**
+ * Publishes exactly one state to viewModel.state for each response: a success holding both widget
+ * lists, a generic error message, or the error's own message.
+ */
+suspend fun fetchStpEducationData(viewModel: StpViewmodel, requestParams: Map<String, String>) {
+    when (val stpEducationalResponse = viewModel.repository.fetchStpEducationalData(requestParams)) {
+        is Result.Success -> {
+            // Widget properties are converted to the model matching their template; unknown templates are skipped
+            val faqTags = stpEducationalResponse.data.run {
+                // Items keep the server's widget order. A widget whose conversion returns null is
+                // dropped, so the list can be empty but is never null.
+                ArrayList<Any>().apply {
+                    data?.contentSection?.roboContent?.widgets?.forEach {
+                        when (it.widgetTemplateName) {
+                            "robo_stp_text_image" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
+                                    // Carries the widget's isWidgetOpen flag onto the converted
+                                    // model so the item opens in the state the server sent.
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            "robo_stp_description" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), HeadingData::class.java)
+                            }
+                            "stp_calculator" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            "faqs" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            "stp_market_signal" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), MarketSignalData::class.java)?.apply {
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            else -> null
+                        }?.let { item -> add(item) }
+                    }
+                }
+            }
+
+            val faqSetup = stpEducationalResponse.data.run {
+                ArrayList<Any>().apply {
+                    // This section uses its own names for the description and text-image templates
+                    // but shares "stp_calculator" and "faqs" with the robo list. A
+                    // "stp_market_signal" widget here is skipped.
+                    data?.contentSection?.normalContent?.widgets?.forEach {
+                        when (it.widgetTemplateName) {
+                           "normal_stp_description" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), HeadingData::class.java)
+                            }
+                            "normal_stp_text_image" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            "stp_calculator" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            "faqs" -> {
+                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
+                                    this.widgetOpen = it.isWidgetOpen
+                                }
+                            }
+                            else -> null
+                        }?.let { item -> add(item) }
+                    }
+                }
+            }
+
+            // Both values stay null when data or contentSection is missing and are passed to the
+            // view state unchanged.
+            val mastHead = stpEducationalResponse.data.data?.contentSection?.mastheadContent
+            val cta = stpEducationalResponse.data.data?.contentSection?.cta
+
+            viewModel.state.value =
+                UiState.Success(
+                    StpViewmodel.ViewState.EducationViewState(
+                        getTags = faqTags,
+                        mastHeadData = mastHead,
+                        cta = cta,
+                        getSetUpTags = faqSetup))
+        }
+
+        is Result.SuccessWithNoContent -> {
+            // A response with no content is shown as a generic error rather than as an empty
+            // success.
+            val emptyMessage = "Something went wrong. Please try again later."
+            postErrorMessage(emptyMessage, viewModel.state)
+
+        }
+
+        is Result.Error -> {
+            // The error's message is shown directly; no fallback text is applied here.
+            viewModel.state.value =
+                UiState.Failure(stpEducationalResponse.error.message)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package stp.ui
+
+import android.app.Application
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import app.common.format.parseIntOrDefault
+import app.resource.UiState
+import com.raltanex.common.model.CtaTransactions
+import com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse
+import com.raltanex.core.rest.data.Result
+import feature.mutualfunds.models.stp.ToolTipData
+import kotlinx.coroutines.launch
+import lumpsum.FolioSelectionViewModel
+
+internal class StpReviewViewModel(application: Application) :
+    FolioSelectionViewModel(application) {
+    /**
+     * Each holder is created on first read; the public getter and the snapshot property below
+     * share that one instance.
+     */
+    private val listLazy = lazy { h0_2<UiState<List<Any>>>() }
+    val listLiveData get() = listLazy.value
+    /**
+     * Reading listLiveData here forces the lazy during construction, so listData is the same
+     * object as listLiveData.
+     */
+    val listData = listLiveData
+    val ctaLazy = lazy { h0_2<UiState<CtaTransactions>>() }
+    val ctaLiveData get() = ctaLazy.value
+    val ctaData = ctaLiveData
+    private val orderLazy = lazy { h0_2<UiState<LumpsumSipCreateOrderResponse>>() }
+    val orderLiveData get() = orderLazy.value
+    val orderData = orderLiveData
+    var basketId = 0
+    var toolTip: ToolTipData? = null
+    fun createOrder(orderJson: String) {
+        // Idle is set before the request starts, so observers can show progress while it runs.
+        orderLiveData.m(UiState.Idle)
+        viewModelScope.launch {
+            when (val result = kycStore.createOrder(orderJson)) {
+                is Result.Success -> {
+                    val data = result.data.data
+                    if (data != null) {
+                        // basketId is updated before the success state is set, so it already holds
+                        // the new id when that state arrives.
+                        basketId = parseIntOrDefault(0, data.basketId)
+                        orderLiveData.m(UiState.Success(result.data))
+                    }
+                }
+                is Result.Error -> {
+                    orderLiveData.m(UiState.Failure(result.error.message))
+                }
+                is Result.SuccessWithNoContent ->
+                    orderLiveData.m(UiState.Failure("Something went wrong. Please try again later."))
+            }
+        }
+    }
+}

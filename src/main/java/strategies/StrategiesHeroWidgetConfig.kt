@@ -1,0 +1,45 @@
+package strategies
+
+import app.actions.WidgetType
+import app.config.WidgetConfig
+import rg.b_2
+
+class StrategiesHeroWidgetConfig : WidgetConfig() {
+
+    @b_2("widget_properties")
+    val widgetProperties: StrategiesHeroWidgetConfigData? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StrategiesHeroWidgetConfig) return false
+
+        // Only widgetProperties is compared; state inherited from WidgetConfig takes no part.
+        if (widgetProperties != other.widgetProperties) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Same as the data's hash, or 0 when there is no data.
+        return widgetProperties?.hashCode() ?: 0
+    }
+
+    override fun getType(): String {
+        return WidgetType.STRATEGIES_HERO_WIDGET.type
+    }
+
+    override fun getTypeInt(): Int {
+        return WidgetType.STRATEGIES_HERO_WIDGET.typeInt
+    }
+
+    /**
+     * False only when widgetProperties is null; nothing inside the data is checked.
+     */
+    override fun isValidConfig(): Boolean {
+        return widgetProperties != null
+    }
+
+    override fun toString(): String {
+        return "StrategiesHeroWidgetConfig(widgetData=$widgetProperties)"
+    }
+}

@@ -1,0 +1,25 @@
+package strategies
+
+import com.google.gson.annotations.SerializedName
+import app.actions.WidgetType
+import app.config.WidgetConfig
+
+data class StrategyAndTradeDetailWidgetConfig(
+    @SerializedName("widget_properties")
+    val data: StrategyAndTradeDetailWidgetConfigData?
+) : WidgetConfig() {
+    override val type: String
+        get() = WidgetType.STRATEGY_AND_TRADE_DETAIL_WIDGET.type
+
+    override val typeInt: Int
+        get() = WidgetType.STRATEGY_AND_TRADE_DETAIL_WIDGET.typeInt
+
+    /**
+     * Valid only when "widget_properties" parsed to a non-null object. The nested fields are not
+     * inspected.
+     */
+    override val isValidConfig: Boolean
+        get() {
+            return data != null
+        }
+}

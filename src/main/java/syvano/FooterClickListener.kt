@@ -1,0 +1,17 @@
+package syvano
+
+import android.view.View
+import app.common.view.DebouncedClickListener
+
+class FooterClickListener(
+    val view: SyvaNoView
+) : DebouncedClickListener(period = 500L) {
+    /**
+     * Fires the same CTA as the whole-card tap, read at tap time.
+     */
+    override fun onDebouncedClick(v: View) {
+        view.viewListener?.triggerCta(
+            widgetCta = view.data?.cta?.primary
+        )
+    }
+}

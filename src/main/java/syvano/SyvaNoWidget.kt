@@ -1,0 +1,21 @@
+package syvano
+
+import android.content.Context
+import android.view.View
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.config.BaseWidget
+import app.actions.WidgetType
+
+class SyvaNoWidget : BaseWidget {
+
+    /**
+     * The cast holds because createView below always returns a SyvaNoView.
+     */
+    constructor(context: Context, viewListener: WidgetCallbacks) : super(context) {
+        (widgetView as SyvaNoView).viewListener = viewListener
+    }
+
+    override fun createView(context: Context): View = SyvaNoView(context)
+
+    override fun widgetType(): String = WidgetType.TOP_CURATED_CARD_WIDGET.type
+}

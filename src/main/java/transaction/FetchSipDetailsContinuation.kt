@@ -1,0 +1,21 @@
+package transaction
+
+import app.resource.UiState
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+
+/**
+ * Maps the wrapped API result onto sipDetailsResponse, so observers get either Failure with the
+ * message or Success.
+ */
+suspend fun TransactionViewModel.fetchSipDetails(sipInvestmentId : Int) {
+        when (val result = RemoteSource.safeApiCall { transactionRepository.getSipDetailsResponse(sipInvestmentId)}) {
+            is Result.Error -> {
+                sipDetailsResponse.value = UiState.Failure(result.error.message)
+            }
+
+            is Result.Success -> {
+                sipDetailsResponse.value = UiState.Success(result.data)
+            }
+        }
+    }

@@ -1,0 +1,33 @@
+package transaction2
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.h0_2
+
+import analytics.AnalyticsHelper
+
+internal open class TransactionViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * events is the same object as mutableEvents, and every helper below posts through m.
+     */
+    val mutableEvents = h0_2<TransactionEvent>()
+    val events: h0_2<TransactionEvent> = mutableEvents
+
+    fun refresh() {
+        mutableEvents.m(TransactionEvent.Refresh)
+    }
+
+    fun retry() {
+        mutableEvents.m(TransactionEvent.Retry)
+    }
+
+    fun showError(message: String) {
+        mutableEvents.m(TransactionEvent.ShowError(message))
+    }
+
+    fun trackEvent(event: String) {
+        // Sends only the event name, with no extra parameters, using the application context.
+        AnalyticsHelper.track(getApplication<Application>(), event, emptyArray(), false)
+    }
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps a LinearLayout root and an inner container of the same type. Only constructor order tells
+ * them apart.
+ */
+public final class LinearPairBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    public LinearPairBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

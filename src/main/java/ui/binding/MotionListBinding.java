@@ -1,0 +1,46 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of one layout as final fields. rootView and motionPanel are both MotionLayout,
+ * so only constructor order keeps them from being swapped.
+ */
+public final class MotionListBinding implements a3.a_2 {
+    @NonNull
+    public final MotionLayout rootView;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final MotionLayout motionPanel;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    public MotionListBinding(@NonNull MotionLayout rootView, @NonNull ImageView image,
+            @NonNull MotionLayout motionPanel, @NonNull RecyclerView recyclerView,
+            @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.image = image;
+        this.motionPanel = motionPanel;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,109 @@
+package ui.creditcardDetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.s_2
+import androidx.lifecycle.v0
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding3.InfoCardBinding
+import creditcard.cta.CardClickCallback
+import creditcard.cta.CardPrimaryCtaClickListener
+import creditcard.cta.CreditCardDetailInfoCardViewItem
+import app.share.delegate.ViewTypeDelegate
+import `in`.raltanex.R
+import stringutils.isEmpty
+import ui.customviews.InfoCardItemView
+import views.ViewFinder
+
+/**
+ * View holder for CreditCardDetailInfoCardViewItem rows. The constructor is private, so instances
+ * are made only by InfoCardDelegate.onCreateViewHolder.
+ */
+class InfoCardViewHolder private constructor(itemView: View, val listener: CardClickCallback) : RecyclerView.ViewHolder(itemView) {
+
+    private val binding: InfoCardBinding
+
+    init {
+        // Fails at construction, naming the missing resource, if the layout lacks
+        // infoCardItemView.
+        val infoCardItemView = ViewFinder.findChildViewById(itemView, R.id.infoCardItemView) as InfoCardItemView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.infoCardItemView)
+            )
+        binding = InfoCardBinding(itemView as FrameLayout, infoCardItemView)
+    }
+
+    class InfoCardDelegate(private val listener: CardClickCallback) :
+        ViewTypeDelegate(creationClass = CreditCardDetailInfoCardViewItem::class.java) {
+
+        /**
+         * Differs from 101, 200 and 300, used by the other delegates in this package.
+         */
+        override val viewType: Int
+            get() = 400
+
+        /**
+         * Items match only when fully equal, so any field change counts as a different item.
+         */
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+            return (oldItem as CreditCardDetailInfoCardViewItem) == (newItem as CreditCardDetailInfoCardViewItem)
+        }
+
+        override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
+            val data = item as CreditCardDetailInfoCardViewItem
+            val vh = (holder as InfoCardViewHolder)
+
+            with(vh.binding) {
+                this.infoCardItemView.apply {
+                    this.setCardInfoTitle(data.title)
+                    val logo = data.logo
+                    // Icon order: a non-empty logo wins, then a letter icon built from the title
+                    // when shouldUseIconLetter is set. Otherwise the icon is reset so a recycled
+                    // view does not keep the previous row's icon.
+                    if (!isEmpty(logo)) {
+                        this.setCardinfoLogo(logo)
+                    } else if (data.shouldUseIconLetter) {
+                        this.setCardinfoLogoLetter(data.title)
+                    } else {
+                        this.resetIcon()
+                    }
+
+                    this.setCardInfoSubTitle(data.cardInfoSubTitle)
+                    this.setCardInfoValue(data.cardInfoValue)
+                    this.setCardInfoSubvalue(data.cardInfoSubvalue)
+                    this.setCardInfoValueTwo(data.cardInfoValueTwo)
+                    this.setRightArrowVisible(data.rightArrowVisible)
+
+                    (this.layoutParams as FrameLayout.LayoutParams).apply {
+                        this.leftMargin = v0.c(vh.itemView, "getContext(...)", data.leftMargin).toInt()
+                        this.rightMargin = v0.c(vh.itemView, "getContext(...)", data.rightMargin).toInt()
+                    }.also {
+                        this.layoutParams = it
+                    }
+
+                    // With no primary CTA, the third value is set to "" and coloured "#000000", so
+                    // a recycled row never keeps stale CTA text.
+                    val ctaThree = data.cta?.primary?.label ?: ""
+                    setCardInfoValueThree(ctaThree)
+                    val textColor = data.cta?.primary?.txtColor ?: "#000000"
+                    setCardInfoValueThreeTextColorFromHex(textColor)
+
+                    this.setOnClickListener(CardPrimaryCtaClickListener(vh, data))
+                }
+            }
+        }
+
+        // Never reports equal contents, so every item is rebound on update.
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+            return false
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+            return InfoCardViewHolder(
+                s_2.d(parent, "parent", R.layout.view_credit_card_info_card_item, parent, false),
+                this.listener
+            )
+        }
+    }
+}

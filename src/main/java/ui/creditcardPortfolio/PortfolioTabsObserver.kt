@@ -1,0 +1,97 @@
+package ui.creditcardPortfolio
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import analytics.events.TabConfigurator
+import app.creditcard2.CreditCardRewardsFragment
+import app.creditcard2.CreditCardStatementsFragment
+import app.creditcard2.MyCreditCardFragment
+import app.creditcard2.PortfolioTabListener
+import app.resource.UiState
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * Builds the portfolio pager and tabs from the tab list. Idle states are ignored.
+ */
+class PortfolioTabsObserver (
+    val fragment: CreditCardPortfolioFragment
+)
+    : (UiState<*>) -> Unit {
+    override fun invoke(rawState: UiState<*>) {
+        when (rawState) {
+            is UiState.Success<*> -> {
+                // Unchecked cast: Success data must be a list of TabsViewData.
+                val tabs = rawState.data as List<CreditCardPortfolioViewModel.TabsViewData>
+
+                val fragmentsList = arrayListOf<Pair<Fragment, String>>()
+                for (tab in tabs) {
+                    // Only "rewards", "mycards" and "statements" produce a page. Any other type is
+                    // skipped and gets no tab.
+                    val fragment = when (tab.type) {
+                        "rewards" -> CreditCardRewardsFragment()
+                        "mycards" -> MyCreditCardFragment()
+                        "statements" -> CreditCardStatementsFragment()
+                        else -> continue
+                    }
+
+                    fragment.arguments = Bundle()
+
+                    fragmentsList.add(fragment to tab.title)
+                }
+
+                // Each new tab list replaces the previous adapter, not adds to it.
+                if (fragment.pagerAdapter != null) {
+                    fragment.pagerAdapter = null
+                }
+                fragment.pagerAdapter =
+                    fragment.TabsPagerAdapter(
+                        fragment.requireActivity().supportFragmentManager,
+                        fragmentsList
+                    )
+
+                fragment.binding!!.creditCardPortfolioPager.adapter = fragment.pagerAdapter
+
+                TabLayoutMediator(
+                    fragment.binding!!.tabs,
+                    fragment.binding!!.creditCardPortfolioPager,
+                    TabConfigurator(fragmentsList)
+                ).a()
+
+                fragment.binding!!.tabs.a(PortfolioTabListener(fragment))
+
+                // A tab type from selectedTabArg takes precedence over the server's isSelected
+                // flag.
+                val typeArg: String? = fragment.selectedTabArg.value
+
+                if (!typeArg.isNullOrBlank()) {
+
+                    fragment.trackTabView(typeArg)
+
+                    val index =
+                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.TabsViewData -> obj.type == typeArg }
+
+                    // An unknown type falls back to the first page. False switches pages without a
+                    // scroll animation.
+                    fragment.binding!!.creditCardPortfolioPager.setCurrentItem(if (index == -1) 0 else index,
+                        false)
+
+                } else {
+                    val index =
+                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.TabsViewData -> obj.isSelected }
+
+                    val tab = tabs.getOrNull(index)
+
+                    // With no selected tab, an empty type is tracked and page 0 is shown.
+                    fragment.trackTabView(tab?.type.orEmpty())
+
+                    fragment.binding!!.creditCardPortfolioPager.setCurrentItem(if (index == -1) 0 else index,
+                        false)
+                }
+            }
+
+            is UiState.Failure -> {
+                fragment.showError(rawState.message)
+            }
+        }
+    }
+}

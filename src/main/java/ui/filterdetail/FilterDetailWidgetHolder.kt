@@ -1,0 +1,19 @@
+package ui.filterdetail
+
+import android.content.Context
+import android.view.View
+import com.raltanex.common.customview.FilterDetailWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.actions.WidgetType
+import app.config.BaseWidget
+
+class FilterDetailWidgetHolder(context: Context?, widgetCallbacks: WidgetCallbacks) : BaseWidget<FilterDetailWidgetConfig>(context) {
+
+    init{
+        (widgetView as FilterDetailWidgetView).apply {
+            viewListener = widgetCallbacks
+        }
+    }
+    override fun a(context: Context): View = FilterDetailWidgetView(context)
+    override fun b(): String = WidgetType.FILTER_DETAIL_WIDGET.type
+}

@@ -1,0 +1,23 @@
+package ui.haptic;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import androidx.fragment.app.o_2;
+
+public final class HapticFeedbackController {
+
+    public final Context context;
+    public final SettingsObserver settingsObserver;
+    public Vibrator vibrator;
+    public boolean hapticEnabled;
+    public long lastVibrationTime;
+
+    /**
+     * hapticEnabled stays false until the observer's onChange has run at least once.
+     */
+    public HapticFeedbackController(o_2 mainActivity) {
+        this.context = mainActivity;
+        this.settingsObserver = new SettingsObserver(this);
+    }
+}

@@ -1,0 +1,19 @@
+package ui.home
+
+import app.common.format.FragmentNavigator
+import amountutils.parseIntOrDefault
+import android.os.Bundle
+import ui.base.InsuranceBaseActivity
+
+class InsuranceHomeActivity : InsuranceBaseActivity() {
+    val pageName = "InsuranceHome"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The "tab" query parameter picks the starting tab; when it is absent, "1" is parsed
+        // instead.
+        FragmentNavigator.navigate(this, InsuranceHomeFragment.InsuranceHomeFragmentFactory.newInstance(false, startTabItem = parseIntOrDefault(1, queryParams["tab"] ?: "1")), android.R.id.content, false, false)
+    }
+
+    override fun getScreenName() = pageName
+}

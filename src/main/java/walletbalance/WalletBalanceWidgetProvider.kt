@@ -1,0 +1,28 @@
+package walletbalance
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.o_2
+import app.actions.WidgetType
+import app.config.BaseWidget
+import com.raltanex.common.indwidget.walletBalanceWidget.StockBalanceWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class WalletBalanceWidgetProvider(
+    context: Context,
+    lifecycleOwner: o_2,
+    widgetCallbacks: WidgetCallbacks
+) : BaseWidget(context) {
+
+    override fun createView(context: Context): View = StockBalanceWidgetView(context)
+    override fun getWidgetType(): String = WidgetType.STOCK_WALLET_BALANCE_WIDGET.type
+
+    /**
+     * createView always returns a StockBalanceWidgetView, so these casts hold. The lifecycle owner
+     * and callbacks are attached once per provider, not on every bind.
+     */
+    init {
+        (widgetView as StockBalanceWidgetView).lifecycle = lifecycleOwner
+        (widgetView as StockBalanceWidgetView).viewListener = widgetCallbacks
+    }
+}

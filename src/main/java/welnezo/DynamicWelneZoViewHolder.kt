@@ -1,0 +1,30 @@
+package welnezo
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import com.raltanex.common.indwidget.dynamicfooterctawidget.DynamicWelneZoWidgetView
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.config.BaseWidget
+
+/**
+ * Callbacks are attached once, when the holder is built, to the view it wraps.
+ */
+class DynamicWelneZoViewHolder(
+    view: DynamicWelneZoWidgetView,
+    callbacks: WidgetCallbacks
+) : BaseWidget(view){
+
+    init {
+        view.setViewListener(callbacks)
+    }
+
+    override fun createView(context: Context): View {
+        return DynamicWelneZoWidgetView(context)
+    }
+
+    override fun widgetType(): String {
+        return WidgetType.DYNAMIC_FOOTER_CTA_WIDGET.type
+    }
+
+}

@@ -1,0 +1,22 @@
+package widget.imagefooter
+
+import android.content.Context
+import android.view.View
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.config.BaseWidget
+
+/**
+ * The widgetView cast only succeeds while createView below returns an
+ * ImageWithWelneZoWidgetView.
+ */
+class ImageWithWelneZoViewFactory(context: Context, widgetCallbacks: WidgetCallbacks)
+    : BaseWidget(context){
+    init {
+        (widgetView as ImageWithWelneZoWidgetView).viewListener = widgetCallbacks
+    }
+
+    override fun createView(context: Context): View = ImageWithWelneZoWidgetView(context)
+
+    override fun widgetType(): String = WidgetType.IMAGE_WITH_FOOTER_CTA.type
+}

@@ -1,0 +1,20 @@
+package widgets
+
+import android.content.Context
+import app.actions.WidgetType
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import app.config.BaseWidget
+
+/**
+ * Wraps an ExploreInvestmentTemplateV2WidgetView, and the callbacks are attached once, when the
+ * widget is built.
+ */
+class CheckBoxSelectableWidget(context: Context, viewListener: WidgetCallbacks) :
+    BaseWidget<ExploreInvestmentTemplateV2WidgetView>(context) {
+    init {
+        widgetView.setViewListener(viewListener)
+    }
+
+    override fun createView(context: Context) = ExploreInvestmentTemplateV2WidgetView(context)
+    override fun getWidgetType() = WidgetType.CHECK_BOX_SELECTABLE_WIDGET.type
+}

@@ -1,0 +1,160 @@
+package widgets3
+
+import android.content.Context
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.z_2
+import app.adapter.WidgetBinder
+import app.adapter.WidgetsAdapter
+import app.bannerwidget.BannerWidgetView
+import app.cardwidget.CardWidgetView
+import app.carousel.CarouselWidgetConfig
+import app.common.format.getScreenWidth
+import app.common.format.scrollToItem
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.submitWidgets
+import app.config.WidgetConfig
+import app.config.WidgetRenderer
+import app.config.applySpacingDefaults
+import app.lifecyclewidget.LifecycleWidgetBinder
+import com.raltanex.common.indwidget.customCardWidget.model.CustomCardWidgetConfig
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+
+class CarouselWidgetView @JvmOverloads constructor(
+    context: Context
+) : FrameLayout(context), WidgetRenderer {
+
+    private var adapter: WidgetsAdapter? = null
+    var lifecycle: Lifecycle? = null
+    var currentPosition = 0
+    var autoScrollInterval: Int? = null
+    var isScrolledByUser = false
+
+    private val binding by lazy { CarouselWidgetViewFactory(context) }
+    private val snapHelper by lazy { z_2() }
+    /**
+     * A single instance is kept so that attach and detach pass the same listener object.
+     */
+    private val scrollListener = CarouselScrollListener(this, context)
+
+    var viewListener: WidgetCallbacks? = null
+        set(value) {
+            field = value
+            val binders = LinkedHashMap<String, WidgetBinder>()
+            val cardBinder: WidgetBinder = CardWidgetView.Binder(null, viewListener)
+            // Binders are keyed by type, so two binders with the same type would overwrite one
+            // another.
+            binders[cardBinder.type] = cardBinder
+            val bannerBinder: WidgetBinder = BannerWidgetView.Binder(null, null, null, null, viewListener)
+            binders[bannerBinder.type] = bannerBinder
+            val lifecycleBinder: WidgetBinder = LifecycleWidgetBinder(lifecycle, viewListener)
+            binders[lifecycleBinder.type] = lifecycleBinder
+            adapter = WidgetsAdapter(binders)
+            binding.viewpagerCarousal.layoutManager =
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding.viewpagerCarousal.adapter = adapter
+        }
+
+    init {
+        snapHelper.a(binding.viewpagerCarousal)
+        addView(binding.rootLayout)
+    }
+
+    override fun render(config: WidgetConfig) {
+        bindConfig(config as CarouselWidgetConfig)
+    }
+
+    override fun renderWithPayload(config: WidgetConfig, payload: Any) {
+        when (payload) {
+            is CarouselWidgetConfig -> bindConfig(payload)
+        }
+    }
+
+    fun scrollToNext() {
+        val manager = binding.viewpagerCarousal.layoutManager as? LinearLayoutManager
+        var position = manager?.Y0() ?: 0
+        currentPosition = position
+        position++
+        // Wrap back to the first item after the last one
+        if (position >= (adapter?.itemCount ?: 0)) {
+            currentPosition = 0
+        } else {
+            currentPosition++
+        }
+        isScrolledByUser = false
+        binding.viewpagerCarousal.scrollToItem(currentPosition)
+    }
+
+    fun bindConfig(widgetConfig: CarouselWidgetConfig) {
+        applySpacingDefaults(widgetConfig)
+
+        val layoutParams = binding.viewpagerCarousal.layoutParams
+        val screenWidth = context.getScreenWidth()
+        layoutParams.width = widgetConfig.data?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+        val aspectRatio = widgetConfig.data?.aspectRatio
+        if (aspectRatio != null) {
+            // Height comes from the screen width rather than the configured width. Example: 1080 /
+            // 2.0 = 540, minus 16 + 16 spacing, gives 508.
+            val height = (screenWidth / aspectRatio.toDouble()).toInt()
+            val left = widgetConfig.widgetSpacingData?.left ?: 0
+            val right = widgetConfig.widgetSpacingData?.right ?: 0
+            layoutParams.height = height - left - right
+        }
+
+        // Custom cards take the carousel's baseOperand, falling back to defaultBaseOperand. The
+        // widget objects are changed in place.
+        val widgets = widgetConfig.data?.widgets?.map { widget ->
+            if (widget is CustomCardWidgetConfig) {
+                widget.customCardWidgetData?.baseOperand =
+                    widgetConfig.data?.baseOperand ?: widgetConfig.data?.defaultBaseOperand
+            }
+            widget
+        }
+        adapter?.submitWidgets(widgets) {
+            // The indicator attaches only once the submitted list has been applied.
+            binding.dotIndicatorCarousal.attachToRecyclerView(binding.viewpagerCarousal)
+        }
+
+        val size = widgetConfig.data?.widgets?.size ?: 0
+        // The dots show only for two or more widgets when hideIndicator is not true.
+        if (size >= 2) {
+            if (widgetConfig.data?.hideIndicator != true) {
+                binding.dotIndicatorCarousal.show()
+            } else {
+                binding.dotIndicatorCarousal.hide()
+            }
+        } else {
+            binding.dotIndicatorCarousal.hide()
+        }
+
+        autoScrollInterval = widgetConfig.data?.autoScrollInterval
+
+        if (widgetConfig.data?.showScrollHint == true) {
+            // With no lifecycle set, the hint is skipped.
+            lifecycle?.let { lifecycle ->
+                // Nudge the list sideways and back to hint that it scrolls
+                a2.a_2.m(lifecycle).b {
+                    androidx.room.s_2.j(1000L)
+                    binding.viewpagerCarousal.l0(150, 0, LinearInterpolator(), 500, false)
+                    androidx.room.s_2.j(500L)
+                    binding.viewpagerCarousal.l0(-150, 0, LinearInterpolator(), 500, false)
+                }
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.viewpagerCarousal.f0(scrollListener)
+        binding.viewpagerCarousal.k(scrollListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        binding.viewpagerCarousal.f0(scrollListener)
+    }
+}

@@ -1,0 +1,44 @@
+package widgets3
+
+import android.view.View
+import app.common.format.PALETTE_COLORS
+import app.common.format.parseColorOrDefault
+import `in`.raltanex.R
+
+//focus change listener for input fields
+class InputFocusListener(val parent: InputAlphaNumericWidgetView) : View.OnFocusChangeListener {
+    /**
+     * On focus the line is blue. On blur it is red only for an invalid, non-empty input, otherwise
+     * grey. Each colour can be overridden by config.
+     */
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        val inputBinding = parent.binding
+        if (hasFocus) {
+            inputBinding.divider.setBackgroundColor(
+                PALETTE_COLORS.parseColorOrDefault(
+                    z0.a_2.getColor(parent.context, R.color.indcolors_ind_blue),
+                    parent.config?.alphaNumericInputWidgetData?.focusedBottomLineColor
+                )
+            )
+        } else {
+            // Uses == false, so a null isValidated counts as valid. Empty input never shows the
+            // error colour.
+            if (parent.config?.alphaNumericInputWidgetData?.isValidated == false && inputBinding.input.text.isNullOrEmpty().not()) {
+                inputBinding.divider.setBackgroundColor(
+                    PALETTE_COLORS.parseColorOrDefault(
+                        z0.a_2.getColor(parent.context, R.color.indcolors_red),
+                        parent.config?.alphaNumericInputWidgetData?.errorBottomLineColor
+                    )
+                )
+            } else {
+                inputBinding.divider.setBackgroundColor(
+                    PALETTE_COLORS.parseColorOrDefault(
+                        z0.a_2.getColor(parent.context, R.color.indcolors_grey),
+                        parent.config?.alphaNumericInputWidgetData?.unfocussedBottomLineColor
+                    )
+                )
+            }
+
+        }
+    }
+}

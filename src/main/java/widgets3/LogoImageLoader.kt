@@ -1,0 +1,19 @@
+package widgets3
+
+import java.io.File
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import validation.bindImageUrlWithDefaults
+
+/**
+ * Runs when a File arrives, but binds logo1 from the view's current config rather than from that
+ * file.
+ */
+class LogoImageLoader(private val screen: ImageWidgetView) : Lambda<Unit>(1), Function1<File, Unit> {
+    override fun invoke(file: File) {
+        val binding = ImageWidgetView.bindingOf(screen)
+        // A null config or properties pass null on to the binder.
+        val data = screen.config?.widgetProperties
+        bindImageUrlWithDefaults(binding.logo1, data?.logo1, false, null, false, false, 30)
+    }
+}

@@ -1,0 +1,21 @@
+package widgets3
+
+import android.text.Editable
+import app.common.view.SimpleTextWatcher
+import lifecycleutil.getLifecycleScope
+
+class SearchTextWatcher(val owner: StockAddMoneyWidgetView) : SimpleTextWatcher() {
+
+    override fun afterTextChanged(s: Editable) {
+        val type = s.toString()
+        // Cancel the pending validation before starting a new one for the latest text
+        owner.coroutineJob?.cancel()
+        // Without a lifecycle, no validation is launched and the job stays null.
+        val lifecycle = owner.getLifecycle()
+        // Each keystroke replaces the stored job, so only the latest text's validation can still
+        // run.
+        owner.coroutineJob = lifecycle?.let { adapter ->
+            kotlinx.coroutines.h_2.c(adapter.getLifecycleScope(), null, StockAmountValidationCoroutine(owner, type, null), 3)
+        }
+    }
+}

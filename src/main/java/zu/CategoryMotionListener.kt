@@ -1,0 +1,43 @@
+package zu
+
+import androidx.constraintlayout.motion.widget.MotionLayout
+import feature.dynamicform.ui.category.CategoryActivity
+import kotlin.jvm.internal.Ref.BooleanRef
+import app.common.format.logDebug
+
+class CategoryMotionListener(private val isExpanded: BooleanRef, private val activity: CategoryActivity) : MotionLayout.i_2 {
+
+    override fun a(value: Int) {
+        return
+    }
+
+    override fun b() {
+        return
+    }
+
+    override fun c() {
+        return
+    }
+
+    /**
+     * The flag makes each crossing of 0.5 fire its callback once, however often progress repeats
+     * on one side. Exactly 0.5 counts as the upper half.
+     */
+    override fun d(progress: Float) {
+        logDebug(progress)
+        if (progress < 0.5f) {
+            if (isExpanded.element) {
+                activity.onTransitionBelowHalf()
+                isExpanded.element = false
+                return
+            }
+        } else {
+            if (!isExpanded.element) {
+                activity.onTransitionAboveHalf()
+                isExpanded.element = true
+                return
+            }
+        }
+        return
+    }
+}
