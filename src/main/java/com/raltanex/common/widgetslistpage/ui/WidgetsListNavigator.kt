@@ -1,6 +1,6 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import analytics.AnalyticsUtils
+import analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -479,8 +479,9 @@ class WidgetsListNavigator(
                     ivgCallback?.callAsyncApi(ctaDetails.asyncRequest)
                 }
 
+                val ctaType = ctaDetails?.type
                 when {
-                    ctaDetails?.type.equals("fetch_input_api",true) -> {
+                    ctaType.equals("fetch_input_api",true) -> {
                         ivgCallback?.fetchInputApi(ctaDetails, false)
                     }
 
@@ -495,13 +496,13 @@ class WidgetsListNavigator(
                             dismissWidgetsListBottomSheet(activity)
                     }
 
-                    ctaDetails?.type.equals("meta_info",true) -> {
+                    ctaType.equals("meta_info",true) -> {
                         (ctaDetails?.config as? BannerWidgetConfig)?.let {
                             navigator.showMetaInfoBanner(it, activity)
                         }
                     }
 
-                    ctaDetails?.type.equals("referral",true) -> {
+                    ctaType.equals("referral",true) -> {
                         if(ctaDetails?.referralData?.shareLink.isNullOrEmpty()){
                             navigator.generateReferralLink(activity, ctaDetails?.referralData)
                         } else {
@@ -511,11 +512,11 @@ class WidgetsListNavigator(
                         }
                     }
 
-                    ctaDetails?.type.equals("custom_share",true) -> {
+                    ctaType.equals("custom_share",true) -> {
                         CustomShareBottomSheet.newInstance(data = ctaDetails?.referralData, source = ctaDetails?.subType).show(activity.supportFragmentManager, CustomShareBottomSheet::class.java.simpleName)
                     }
 
-                    ctaDetails?.type.equals("searchable_bottomsheet",true) -> {
+                    ctaType.equals("searchable_bottomsheet",true) -> {
                         ctaDetails?.searchableData?.let { searchableData ->
                             ActivityHelper.hideKeyboard(activity) {
                                 SearchableBottomSheet.newInstance(searchableData).show(activity.supportFragmentManager, SearchableBottomSheet::class.java.simpleName)
@@ -523,20 +524,20 @@ class WidgetsListNavigator(
                         }
                     }
 
-                    ctaDetails?.type.equals("bottomsheet",true) -> {
+                    ctaType.equals("bottomsheet",true) -> {
                         navigator.openCtaBottomSheet(activity, ctaDetails?.data)
                     }
 
-                    ctaDetails?.type.equals("toggle_sensitive_data",true) -> {
+                    ctaType.equals("toggle_sensitive_data",true) -> {
                         ivgCallback?.toggleSensitiveData(ctaDetails?.isSensitiveMaskingOn == true)
                     }
 
-                    ctaDetails?.type.equals("federal_ekyc_web_view",true) -> {
+                    ctaType.equals("federal_ekyc_web_view",true) -> {
                         dismissWidgetsListBottomSheet(activity)
                         navigator.openDigioWebView(activity, ctaDetails)
                     }
 
-                    ctaDetails?.type.equals("balancebottomsheet",true) -> {
+                    ctaType.equals("balancebottomsheet",true) -> {
                         ctaDetails?.data?.let { sheetData ->
                             BalanceBottomSheet().apply { data = sheetData }.show(activity.supportFragmentManager, BalanceBottomSheet::class.java.simpleName)
                         }
@@ -545,7 +546,7 @@ class WidgetsListNavigator(
                     // Each exit or close tap removes only one layer. An open CtaBottomSheet goes
                     // first, then the widgets list sheet, and the activity is finished only when
                     // neither is found.
-                    ctaDetails?.type.equals("exit",true) || ctaDetails?.type.equals("close",true)-> {
+                    ctaType.equals("exit",true) || ctaType.equals("close",true)-> {
                         //Dismiss custom dialog
                         val tagFragmentWidget = activity.supportFragmentManager.findFragmentByTag(CtaBottomSheet::class.java.simpleName) as? CtaBottomSheet
                         if(tagFragmentWidget!=null){
@@ -572,42 +573,42 @@ class WidgetsListNavigator(
                         activity.finish()
                     }
 
-                    ctaDetails?.type.equals("vkyc_webview",true) -> {
+                    ctaType.equals("vkyc_webview",true) -> {
                         navigator.openVkycWebView(activity, ctaDetails)
                     }
 
-                    ctaDetails?.type.equals("copy",true) -> {
+                    ctaType.equals("copy",true) -> {
                         ActivityHelper.copyToClipboard(activity, textToBeCopied, "Copied to Clipboard")
                     }
 
-                    ctaDetails?.type.equals("share",true) -> {
+                    ctaType.equals("share",true) -> {
                         ctaDetails?.data?.copyData?.let {
                             shareText(navigator, activity, it)
                         }
                     }
 
-                    ctaDetails?.type.equals("share_app_content",true) -> {
+                    ctaType.equals("share_app_content",true) -> {
                         ctaDetails?.shareAppContentData?.let {
                             ivgCallback?.shareAppContent(it)
                         }
                     }
 
-                    ctaDetails?.type.equals("back",true) -> {
+                    ctaType.equals("back",true) -> {
                         activity.finish()
                     }
 
-                    ctaDetails?.type.equals("logout",true) -> {
+                    ctaType.equals("logout",true) -> {
                         navigator.logout(activity)
                     }
-                    ctaDetails?.type.equals("toast",true) -> {
+                    ctaType.equals("toast",true) -> {
                         (ctaDetails?.toast)?.showToast(activity)
                     }
 
-                    ctaDetails?.type.equals("refreshPage",true) -> {
+                    ctaType.equals("refreshPage",true) -> {
                         navigator.listener?.refreshPage()
                     }
 
-                    ctaDetails?.type.equals("vkyc_bottomsheet",true) -> {
+                    ctaType.equals("vkyc_bottomsheet",true) -> {
                         // A missing navlink passes "". The bottom sheet opens after the navigation
                         // call either way.
                         val android2 = ctaDetails?.request?.navlink?.android ?: ""
@@ -615,34 +616,34 @@ class WidgetsListNavigator(
                         navigator.openWidgetsListBottomSheet(ctaDetails?.widgetBottomSheetData, activity, null)
                     }
 
-                    ctaDetails?.type.equals("digio_document_fetch",true) -> {
+                    ctaType.equals("digio_document_fetch",true) -> {
                         dismissWidgetsListBottomSheet(activity)
                         navigator.openDigioWebView(activity, ctaDetails)
                     }
 
-                    ctaDetails?.type.equals("document_esign",true) -> {
+                    ctaType.equals("document_esign",true) -> {
                         dismissWidgetsListBottomSheet(activity)
                         navigator.openDigioWebView(activity, ctaDetails)
                     }
 
-                    ctaDetails?.type.equals("exit_flow",true) -> {
+                    ctaType.equals("exit_flow",true) -> {
                         if(ctaDetails?.closeCurrentBottomSheet == true)
                             dismissWidgetsListBottomSheet(activity)
                         activity.finish()
                     }
-                    ctaDetails?.type.equals("close_app",true) -> {
+                    ctaType.equals("close_app",true) -> {
                         // This finishes every activity below this one in the same task, not just
                         // the current one.
                         activity.finishAffinity()
                     }
 
-                    ctaDetails?.type.equals("broadcast",true) -> {
+                    ctaType.equals("broadcast",true) -> {
                         // A missing action name sends a broadcast with the empty action.
                         sendLocalBroadcast(navigator, ctaDetails?.data?.name?.android ?: "", activity,  ctaDetails?.data?.params)
                         dismissWidgetsListBottomSheet(activity)
                     }
 
-                    ctaDetails?.type.equals("refreshPageWithQueryParams",true) -> {
+                    ctaType.equals("refreshPageWithQueryParams",true) -> {
                         if(ctaDetails?.closeCurrentBottomSheet == true) {
                             dismissWidgetsListBottomSheet(activity)
                         }
@@ -654,7 +655,7 @@ class WidgetsListNavigator(
                         ivgCallback?.refreshWithQueryParams(ctaDetails)
                     }
 
-                    ctaDetails?.type.equals("widget_bottomsheet",true) -> {
+                    ctaType.equals("widget_bottomsheet",true) -> {
                         if(ctaDetails?.closeCurrentBottomSheet == true) {
                             dismissWidgetsListBottomSheet(activity)
                         }
@@ -672,13 +673,13 @@ class WidgetsListNavigator(
                         }
                     }
 
-                    ctaDetails?.type.equals("nav_external",true) -> {
+                    ctaType.equals("nav_external",true) -> {
                         val deepLink = ctaDetails?.request?.navlink?.android
                         if(!deepLink.isNullOrEmpty())
                             ActivityHelper.openExternalLink(activity, deepLink)
                     }
 
-                    ctaDetails?.type.equals("open_notification_settings",true) -> {
+                    ctaType.equals("open_notification_settings",true) -> {
                         openNotificationSettings(activity)
                     }
 
@@ -739,16 +740,16 @@ class WidgetsListNavigator(
 
 
                     // This match is case-sensitive, unlike the ignore-case matches on most types.
-                    ctaDetails?.type.equals("refresh_widget", false) -> {
+                    ctaType.equals("refresh_widget", false) -> {
                         ivgCallback?.refreshWidget(ctaDetails?.config, ctaDetails?.request?.queryParams)
                     }
 
                     // This match is case-sensitive.
-                    ctaDetails?.type.equals("send_mail", false) -> {
+                    ctaType.equals("send_mail", false) -> {
                         EmailSender.sendMail(activity, ctaDetails?.sendMailData?.source, ctaDetails?.sendMailData)
                     }
 
-                    ctaDetails?.type.equals("select_picture", true) || ctaDetails?.type.equals("choose_picture", true) -> {
+                    ctaType.equals("select_picture", true) || ctaType.equals("choose_picture", true) -> {
                         val listOfPermissionsRequired = ctaDetails?.permissionData?.permissionsList
                         // When picking finishes, the secondary CTA runs as the follow-up.
                         val callback = { handleCta(navigator, activity, secondaryCta) }
@@ -760,18 +761,18 @@ class WidgetsListNavigator(
                         PicturePicker(activity,listOfPermissionsRequired, callback,   SizeValidation(maxSize, errorText)).start()
                     }
 
-                    ctaDetails?.type.equals("encrypted_fetch_input_api",true) -> {
+                    ctaType.equals("encrypted_fetch_input_api",true) -> {
                         ivgCallback?.fetchInputApi(ctaDetails, true)
                     }
 
-                    ctaDetails?.type.equals("encrypted_api",true) -> {
+                    ctaType.equals("encrypted_api",true) -> {
                         ivgCallback?.callApi(ctaDetails, params, true)
                         if(activity !is WidgetsListBottomSheetActivity)
                             dismissWidgetsListBottomSheet(activity)
                     }
 
                     // This match is case-sensitive.
-                    ctaDetails?.type.equals("scroll_to_index", false) -> {
+                    ctaType.equals("scroll_to_index", false) -> {
                         ctaDetails?.identifier?.let { key ->
                             val index = CommonUtils.parseInt(0, key)
                             ivgCallback?.also {
@@ -784,18 +785,18 @@ class WidgetsListNavigator(
                         }
                     }
 
-                    ctaDetails?.type.equals("fetch_location", true) -> {
+                    ctaType.equals("fetch_location", true) -> {
                         navigator.fetchLocation(activity, ctaDetails?.genericData, secondaryCta)
                     }
 
-                    ctaDetails?.type.equals("open_device_settings", true) -> {
+                    ctaType.equals("open_device_settings", true) -> {
                         // This opens this app's own details page in Settings.
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}")).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }.let { activity.startActivity(it) }
                     }
 
-                    ctaDetails?.type.equals("switch_profile", true) -> {
+                    ctaType.equals("switch_profile", true) -> {
                         ctaDetails?.request?.data?.let { jsonData ->
                             var userId = 0
                             // getInt throws when user_id is missing or not an int, and userId then
@@ -806,11 +807,11 @@ class WidgetsListNavigator(
                         }
                     }
 
-                    ctaDetails?.type.equals("update_app", true) -> {
+                    ctaType.equals("update_app", true) -> {
                         AppUpdateManager.getInstance(activity.application).checkForUpdate(false)
                     }
 
-                    ctaDetails?.type.equals("ekyc_otp_sdk", true) -> {
+                    ctaType.equals("ekyc_otp_sdk", true) -> {
                         navigator.startEkycOtpFlow(
                             activity,
                             secondaryCta
@@ -827,7 +828,7 @@ class WidgetsListNavigator(
                         val deviceSignatureMap = DeviceUtils.getDeviceHashes(activity)
                         val mhash0 = deviceSignatureMap[0] ?: ""
                         val mhash1 = deviceSignatureMap[1] ?: ""
-                        AnalyticsUtils.logEvent(
+                        AnalyticsHelper.logEvent(
                             activity = activity,
                             eventName = "device_binding_success",
                             data = arrayOf("mhash0" to mhash0, "mhash1" to mhash1),
@@ -999,7 +1000,7 @@ class WidgetsListNavigator(
                 return
             // Each event fires only when its name is non-empty, so one click can log both.
             if(ctaDetails.eventName.isNullOrEmpty().not())
-                AnalyticsUtils.trackEvent(activity, ctaDetails.eventName ?: "", ctaDetails.eventProps?.toList() ?: emptyList())
+                AnalyticsHelper.trackEvent(activity, ctaDetails.eventName ?: "", ctaDetails.eventProps?.toList() ?: emptyList())
 
             if(ctaDetails.clickEventName.isNullOrEmpty().not())
                 EventTracker.trackClickEvent(activity, ctaDetails.clickEventName ?: "", ctaDetails.clickEventProps?.toMap())

@@ -1,0 +1,136 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Starts the app as a phone would, with Robolectric standing in for the phone: the Application from the manifest,
+ * then the launcher Activity; it runs the main looper, follows the activities the app starts, prints the current
+ * screen as text and writes a PNG of it. A person then acts on the screen, one command a line (from standard input,
+ * or from -Dlaunch.steps separated by ';'):
+ *   tap <id or text> | type <id> <text> | back | open <uri> | show | quit
+ * Run with: mvn -q test-compile exec:exec@launch
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppLauncher {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private var shots = 0
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
+        println("Application: ${app.javaClass.name}  package: ${app.packageName}")
+        start(intent)
+        show()
+        val steps = System.getProperty("launch.steps")?.takeIf { it.isNotBlank() }
+        val commands = steps?.split(';')?.asSequence() ?: generateSequence { readLine() }
+        for (line in commands.map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("> $line")
+            val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            runCatching {
+                when (cmd) {
+                    "tap" -> find(arg)?.performClick() ?: println("no view '$arg'")
+                    "type" -> arg.split(' ', limit = 2).let { (id, text) ->
+                        (find(id) as? EditText)?.setText(text) ?: println("no field '$id'")
+                    }
+                    "back" -> current()?.onBackPressed()
+                    "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
+                    "quit" -> return
+                    "show" -> Unit
+                    else -> println("commands: tap <id|text>, type <id> <text>, back, open <uri>, show, quit")
+                }
+            }.onFailure { println("! ${it.javaClass.simpleName}: ${it.message}") }
+            show()
+        }
+    }
+
+    private fun current(): Activity? {
+        while (stack.isNotEmpty() && stack.last().get().isFinishing) stack.removeLast().pause().stop().destroy()
+        return stack.lastOrNull()?.get()
+    }
+
+    private fun start(intent: Intent) {
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+        val name = intent.component?.className ?: resolved?.activityInfo?.name ?: return println("nothing handles $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        println("Activity: $name")
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Idles the looper and follows what the app started, then prints the screen and writes its PNG. */
+    private fun show() {
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(20) {
+            main.idle()
+            val next = current()?.let { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return@repeat
+            start(next)
+        }
+        val activity = current() ?: return println("(no activity on screen)")
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.name}")
+        dump(root, 1)
+        val out = File(System.getProperty("launch.out", "target/screenshots/launch.png")).absoluteFile
+        val file = if (shots++ == 0) out else File(out.parentFile, out.nameWithoutExtension + "-$shots.png")
+        file.parentFile.mkdirs()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
+    }
+
+    private fun find(key: String): View? {
+        val root = current()?.window?.decorView ?: return null
+        val res = root.resources
+        val id = res.getIdentifier(key, "id", root.context.packageName)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        fun walk(v: View): View? {
+            if (v.isShown && v is TextView && v.text.toString().equals(key, ignoreCase = true)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (!v.isShown) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    companion object {
+        /** Entry point for exec:exec: runs this class under JUnit (Robolectric needs its runner). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppLauncher::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
