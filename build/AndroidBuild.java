@@ -61,13 +61,14 @@ import java.util.zip.ZipInputStream;
  * aapt (default aapt), framework (default /usr/share/android-framework-res/framework-res.apk),
  * syntheticSources (a Kotlin source root: generate kotlinx.android.synthetic replacements for the layouts it imports),
  * minSdk (default 24), targetSdk (default 35),
+ * extraRPackages (comma-separated packages that get an R class with all of the app's symbols),
  * sources + leftOut + included: mirror the source root into the included folder (hard links), leaving out the
  * files and folders that the left-out list names (one path a line relative to the source root, a folder ends
  * in '/', '#' starts a comment); the compilers read the included folder.
  */
 public class AndroidBuild {
     /** Bump when this file changes in a way that must redo unpacked AARs / aapt output without mvn clean. */
-    static final String VERSION = "5";
+    static final String VERSION = "6";
     static final String ANY_FORMAT = "reference|string|color|dimension|boolean|integer|float|fraction";
 
     public static void main(String[] args) throws Exception {
@@ -159,6 +160,8 @@ public class AndroidBuild {
         deleteTree(gen);
         Files.createDirectories(gen);
         all.writeJava(gen, appPackage, null);
+        // classes from other versions of the app name the same resources through their own R packages
+        for (String pkg : o.getOrDefault("extraRPackages", "").split(",")) if (!pkg.isBlank()) all.writeJava(gen, pkg.strip(), null);
         Map<String, RSymbols> byPackage = new java.util.TreeMap<>();   // AARs may share a package
         for (Path aar : mainAars) {
             String pkg = manifestPackage(aar.resolve("AndroidManifest.xml"));
@@ -248,6 +251,7 @@ public class AndroidBuild {
 
     /** Mirrors src into dst by hard links, leaving out what the left-out list names. */
     static int mirrorSources(Path src, Path leftOut, Path dst) throws IOException {
+        src = src.toRealPath();
         Set<String> files = new HashSet<>();
         List<String> folders = new ArrayList<>();
         if (Files.exists(leftOut)) {

@@ -18,7 +18,8 @@ class ApplicationActivityLifecycle(app: Application, private val bridge: Activit
     }
 
     private var startedActivity: Activity? = null
-    private var resumedActivity: Activity? = null
+    var resumedActivity: Activity? = null
+        private set
 
     /**
      * Returns null between a pause and the next resume, and when the resumed activity is not a

@@ -29,7 +29,7 @@ import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import `in`.raltanex.R
 import java.text.SimpleDateFormat
 import java.util.Calendar

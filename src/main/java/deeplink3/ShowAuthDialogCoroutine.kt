@@ -1,6 +1,6 @@
 package deeplink3
 
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

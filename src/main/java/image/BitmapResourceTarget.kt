@@ -11,6 +11,6 @@ import f6.d_2
  * Both callbacks do nothing, so the loaded bitmap and placeholder are ignored.
  */
 class BitmapResourceTarget : c_2<Bitmap>() {
-    override fun n(resource: Bitmap, transition: d_2<in Bitmap>?) = Unit
-    override fun i(placeholder: Drawable?) = Unit
+    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) = Unit
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

@@ -3,6 +3,8 @@ package image
 import com.bumptech.glide.load.engine.GlideException
 
 import d6.g_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 
 /**
  * Either callback may be null. Both paths return the inverse of consumeEvent.
@@ -12,12 +14,12 @@ internal class CallbackRequestListener<R>(
     private val onFailure: (() -> Unit)?,
     private val consumeEvent: Boolean
 ) : g_2<R> {
-    override fun j(e: GlideException?): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
         onFailure?.invoke()
         return !consumeEvent
     }
 
-    override fun d(resource: R): Boolean {
+    override fun onResourceReady(resource: R & Any, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         onSuccess?.invoke(resource)
         return !consumeEvent
     }

@@ -18,11 +18,11 @@ class SvgDecoder : j_2<InputStream, f_2> {
     /**
      * Accepts every stream. Parse failures surface later from a as IOException.
      */
-    override fun b(source: InputStream, options: h_2): Boolean {
+    override fun handles(source: InputStream, options: h_2): Boolean {
         return true
     }
 
-    override fun a(source: InputStream, width: Int, height: Int, options: h_2): v_2<f_2> {
+    override fun decode(source: InputStream, width: Int, height: Int, options: h_2): v_2<f_2> {
         try {
             val svg = f_2.c(source)
             // Int.MIN_VALUE keeps the size given by the document itself

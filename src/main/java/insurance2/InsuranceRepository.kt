@@ -4,8 +4,8 @@ import com.raltanex.common.model.BaseResponse
 import com.raltanex.core.BaseApplication
 import feature.insurance.models.InsuranceInitiatePaymentResponse
 import feature.insurance.models.InsurancePaymentStatusRequest
-import n50.MediaType.Companion.toMediaTypeOrNull
-import n50.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.session2.ThreadSafeLazy
 import v60.Response
 

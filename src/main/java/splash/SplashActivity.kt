@@ -38,7 +38,7 @@ internal class SplashActivity : PlainFeatureActivity() {
     /**
      * Lazy so the factory reads intent.extras only after the activity has its intent.
      */
-    private val viewModel: SplashViewModel by lazy {
+    internal val viewModel: SplashViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             SplashViewModel(application, intent.extras)
         }).get(SplashViewModel::class.java)
@@ -214,12 +214,12 @@ internal class SplashActivity : PlainFeatureActivity() {
                             // finishes splash.
                             setPositiveButton(result.primaryButton) {
                                 startActivity(BaseHomeActivity.createIntent(application))
-                                openCustomTab(this@SplashActivity, result.clickUrl)
+                                this@SplashActivity.openCustomTab(result.clickUrl)
                                 finish()
                             }
                             setNegativeButton(
                                 result.secondaryButton,
-                                onClick = SplashErrorAction(this@SplashActivity)
+                                action = SplashErrorAction(this@SplashActivity)
                             )
                         }.create()
                         dialogue.show()

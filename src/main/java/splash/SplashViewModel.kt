@@ -92,12 +92,12 @@ class SplashViewModel(
         // The developer options screen is shown only when the check is enabled and activities are always finished
         if(!CommonRepository.isFeatureEnabled(getRemoteConfig(),"developer_option_check") || !getRemoteConfig().isAlwaysFinishActivities){
             getProfileRepository().run {
-                updateLoginState(0)
-                clearSessionCache()
-                val id = app.tokenManager().userId().toString()
+                setFamilySwitchId(0)
+                clearJointAccountId()
+                val id = app.tracker.getLoginMemberId().toString()
                 if(MixpanelConfigChecker.debugLogging) {
                     NewRelic.setUserId(id)
-                    NewRelic.setAttribute("device_id", app.tokenManager().deviceId())
+                    NewRelic.setAttribute("device_id", app.tracker.getUuidDeviceId())
                 }
                 // Identify and the sync job both run only when a Mixpanel instance is returned.
                 MixpanelConfigChecker.getMixpanelInstance(getApplication())?.run {
@@ -105,7 +105,7 @@ class SplashViewModel(
                     UserAnalyticsSyncWorker.Scheduler.enqueueSync(getApplication())
                 }
                 handleBasicResult(
-                    result = fetchUserProfileBasic(true)
+                    result = fetchBasicUserProfile(true)
                 )
             }
         }else{
@@ -147,7 +147,7 @@ class SplashViewModel(
                     return
                 }
 
-                getProfileRepository().saveUserProfile(basicData)
+                getProfileRepository().onUserLoggedIn(basicData)
                 if(MixpanelConfigChecker.trackingEnabled) {
                     AppsFlyerLib.getInstance().setCustomerUserId(basicData.id.toString())
                 }
@@ -236,6 +236,11 @@ class SplashViewModel(
     }
 
     /**
+     * The splash's "Try again": fetches the profile again.
+     */
+    suspend fun onClickOfTryAgain() = loadProfile()
+
+    /**
      * Sends nothing while canNavigate is false; pendingNavigation is not cleared, so a later call
      * can still deliver it.
      */
@@ -249,7 +254,7 @@ class SplashViewModel(
                         app.dispatchActivityMethod(
                             ActivityMethodData(
                                 METHOD_TYPE.HANDLE_SPLASH_USER_BASIC,
-                                deepLinkPage = destination.deepLink
+                                deeplink = destination.deepLink
                             )
                         ) else navigationEvents.value = UiState.Success(pendingNavigation ?: return@launch)
                 }

@@ -9,9 +9,9 @@ import feature.payment.model.transactions.DataX
 import feature.payment.model.transactions.SipCalendarResponse
 import feature.payment.model.transactions.TransactionDetails
 import feature.payment.model.transactions.TransactionListResponse
-import n50.e0_2
-import n50.w_2
 import v60.y_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class TransactionRepository(application: BaseApplication) {
 
@@ -84,8 +84,8 @@ class TransactionRepository(application: BaseApplication) {
     ): y_2<BaseResponse> {
         // The body is sent as metaData's raw text labelled as JSON, so callers must pass text that
         // is already valid JSON.
-        val mediaType = w_2.a_2.b("application/json")
-        val requestBody= e0_2.a_2.a(metaData,mediaType)
+        val mediaType = "application/json".toMediaTypeOrNull()
+        val requestBody= metaData.toRequestBody(mediaType)
         // The target address comes from the caller as-is.
         return service.performDynamicCtaAction(get_cta_url,requestBody)
     }

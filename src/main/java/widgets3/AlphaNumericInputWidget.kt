@@ -40,7 +40,7 @@ import app.ui.getCredentialHintIntent
 import app.ui.setContentIf
 import app.widget2.InputAlphaNumericWidgetConfig
 import analytics.AnalyticsHelper
-import crashlog.CrashReporter
+import crash.CrashReporter
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -60,7 +60,7 @@ class CarouselWidgetView @JvmOverloads constructor(
         }
 
     init {
-        snapHelper.a(binding.viewpagerCarousal)
+        snapHelper.attachToRecyclerView(binding.viewpagerCarousal)
         addView(binding.rootLayout)
     }
 

@@ -10,7 +10,7 @@ import com.appsflyer.internal.AFc1pSDK
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.a_2
-import crashreports.CrashReporter
+import crash.CrashReporter
 import flutterplugin.CrashReportPlugin
 import io.flutter.plugins.firebase.crashlytics.FlutterError
 import resultdelivery.ResultDispatcher

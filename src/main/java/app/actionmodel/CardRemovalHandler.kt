@@ -1,6 +1,6 @@
 package app.actionmodel
 
-import app.crash.CrashReporter
+import crash.CrashReporter
 import com.raltanex.common.model.CtaDetails
 
 class CardRemovalHandler(

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
-import app.logging.Logger2
+import logging.Logger2
 import app.prefs.UserPrefs
 import app.resource.CoreActivity
 import com.raltanex.common.sslErrorHandler.SslErrorHandlerActivity
@@ -20,7 +20,7 @@ abstract class BaseActivity : CoreActivity() {
     /**
      * The nullable cast yields null only when application is null; any other type throws.
      */
-    val sessionManager by lazy {
+    override val sessionManager by lazy {
         (application as BaseApplication?)?.let {
             CommonRepository.getInstance(it)
         }
@@ -94,7 +94,7 @@ abstract class BaseActivity : CoreActivity() {
         }
     }
 
-    override fun trackEvent(eventName: String, eventProperties: Array<Pair<String, Any?>>, urgent: Boolean) {
+    override fun trackEvent(eventName: String, eventProperties: Array<out Pair<String, Any?>>, urgent: Boolean) {
         AnalyticsHelper.track(this, eventName, *eventProperties, urgent)
     }
 

@@ -96,20 +96,20 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
           // Runs on every expansion, replacing the background each time.
           if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             // Rebuild the sheet background with rounded corners, keeping the old colors and sizes
-            val shapeBuilder = m_2.a(
+            val shapeBuilder = m_2.builder(
               context,
               0, R.style.BottomSheetRoundedCorner
             )
-            val shapeModel = m_2(shapeBuilder)
+            val shapeModel = shapeBuilder.build()
             // If the current background is not an h_2, the copied values fall back to null or 0f.
             val oldDrawable = bottomSheet.background as? h_2
             val drawable = h_2(shapeModel)
-            drawable.j(context)
-            drawable.m(oldDrawable?.a?.c)
-            drawable.setTintList(oldDrawable?.a?.f)
-            drawable.l(oldDrawable?.a?.n ?: 0f)
-            drawable.s(oldDrawable?.a?.k ?: 0f)
-            drawable.r(oldDrawable?.a?.d)
+            drawable.initializeElevationOverlay(context)
+            drawable.setFillColor(oldDrawable?.fillColor)
+            drawable.setTintList(oldDrawable?.tintList)
+            drawable.setElevation(oldDrawable?.elevation ?: 0f)
+            drawable.setStrokeWidth(oldDrawable?.strokeWidth ?: 0f)
+            drawable.setStrokeColor(oldDrawable?.strokeColor)
             ViewCompat.setBackground(bottomSheet, drawable)
           }
         }

@@ -21,16 +21,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.common.view.ViewUtils
-import app.broadcast.LocalBroadcastHelper
-import app.crash.CrashReporter
+import broadcast.LocalBroadcastHelper
+import crash.CrashReporter
 import app.data.coroutines.UserRepository
 import app.dialogs.CommonDialogBuilder
-import app.logging.Logger2
-import app.prefs.UserPrefs
+import logging.Logger2
+import app.data.coroutines.CommonRepository
 import app.resource.CoreActivity
 import app.support.HelpCenterLauncher
 import app.ui.BioMetricManager
-import app.ui.UrlRouter
+import app.ui.AppUtils
 import app.viewutil.LifecycleScopes
 import analytics.AnalyticsHelper
 import deeplink.RoutingManager
@@ -66,15 +66,18 @@ abstract class FeatureBaseActivity : CoreActivity() {
      * A null application yields null. Because this is lazy, that null is kept for later reads. A
      * non-BaseApplication application throws on the cast.
      */
-    val userConfigLazy = lazy { (application as BaseApplication?)?.let { UserPrefs.getInstance(it) } }
+    val userConfigLazy = lazy { (application as BaseApplication?)?.let { CommonRepository.getInstance(it) } }
     val sessionHelperLazy = lazy { (application as BaseApplication?)?.let { UserRepository.getInstance(it) } }
     open val isRatingPromptEnabled: Boolean = true
     val processedDeepLinks = HashSet<String>()
 
     open val feedbackPage: String? = null
 
-    val userConfig: UserPrefs?
+    @get:JvmName("userConfigValue")
+    val userConfig: CommonRepository?
         get() = userConfigLazy.value
+
+    fun getUserConfig(): CommonRepository? = userConfig
 
     val sessionHelper: UserRepository?
         get() = sessionHelperLazy.value
@@ -104,7 +107,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
             // Only the latest share job survives. An earlier one still running is cancelled.
             activity.screenshotJob?.cancel()
             activity.screenshotJob = LifecycleScopes.of(activity).launch {
-                shareScreenshot(activity, picPath, ratio)
+                screenshotThrottleCoroutine(activity, picPath, ratio)
             }
         }
     }
@@ -185,24 +188,24 @@ abstract class FeatureBaseActivity : CoreActivity() {
             // Deferred until the lifecycle is at least CREATED, so calling this early only queues
             // the work.
             LifecycleScopes.of(this).launchWhenCreated {
-                processTriggerEvent(
+                ReferralRatingDataAction(
                     responseData,
-                    originScreen,
-                    sourceType,
-                    eventName,
+                    originScreen.orEmpty(),
+                    sourceType.orEmpty(),
+                    eventName.orEmpty(),
                     ruleId,
                     this@FeatureBaseActivity
-                )
+                ).invoke()
             }
         }
     }
 
     fun openUrl(url: String, flag: Boolean) {
-        UrlRouter.open(this, url, flag)
+        AppUtils.openDeeplink(this, url, flag)
     }
 
     fun openExternalUrl(url: String, flag: Boolean) {
-        UrlRouter.openExternal(this, url, flag)
+        AppUtils.openDeeplink(this, url, flag, true)
     }
 
     fun openUrlForResult(url: String, launcher: ActivityResultLauncher<Intent>, packageName: String?) {
@@ -445,9 +448,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
     override fun onProcessRecreated(screenName: String) {
         val sid = userConfig?.sessionId ?: ""
         AnalyticsHelper.trackAppHealth(
-            activity = this,
-            event = "process_recreated",
-            extraProps = hashMapOf(
+            this,
+            "process_recreated",
+            hashMapOf(
                 "ind_session_id" to sid,
                 "screen_name" to screenName
             )
@@ -463,7 +466,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
 
     final override fun trackEvent(
         event: String,
-        props: Array<out Pair<String, Any>>,
+        props: Array<out Pair<String, Any?>>,
         showCaseEvents: Boolean
     ) {
         AnalyticsHelper.track(this, event, *props, showCaseEvents = showCaseEvents)

@@ -7,8 +7,8 @@ class ShowDialogAction(
     val message: String?,
     val positiveLabel: String?,
     val negativeLabel: String?,
-    val positiveAction: () -> Unit,
-    val negativeAction: () -> Unit,
+    val positiveAction: (() -> Unit)?,
+    val negativeAction: (() -> Unit)?,
     val cancelable: Boolean
 ): (CommonDialogBuilder) -> Unit {
     /**
@@ -21,11 +21,11 @@ class ShowDialogAction(
 
         // Labels are passed as given, null included.
         dialogBuilder.setPositiveButton(positiveLabel) {
-            positiveAction.invoke()
+            positiveAction?.invoke()
         }
 
         dialogBuilder.setNegativeButton(negativeLabel) {
-            negativeAction.invoke()
+            negativeAction?.invoke()
         }
     }
 }

@@ -15,3 +15,5 @@ private suspend fun FeatureBaseActivity.triggerUniversalDeepLink() {
         sessionHelper?.pendingPair = null
     }
 }
+
+internal suspend fun checkUniversalDeepLink(activity: FeatureBaseActivity) = activity.triggerUniversalDeepLink()

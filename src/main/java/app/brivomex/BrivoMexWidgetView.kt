@@ -35,7 +35,7 @@ import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults
 import app.actions.WidgetCardStyler
-import app.crash.CrashReporter
+import crash.CrashReporter
 import `in`.raltanex.R
 
 /**

@@ -7,5 +7,5 @@ import com.raltanex.common.data.cache.AppDatabase
  */
 interface DatabaseProvider {
 
-    fun getDatabase(): AppDatabase
+    val database2: AppDatabase
 }

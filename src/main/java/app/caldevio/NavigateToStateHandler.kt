@@ -16,7 +16,7 @@ class NavigateToStateHandler constructor(private val activity: MPINTerminalNavig
                 MPINTerminalNavigationActivity.sendMpinBroadcast(
                     broadcast,
                     activity,
-                    BaseApplication.appBuildMeta.jsonParser.toJson(state.broadcastParams)
+                    BaseApplication.jsonParser.toJson(state.broadcastParams)
                 )
             }
         }
@@ -28,7 +28,7 @@ class NavigateToStateHandler constructor(private val activity: MPINTerminalNavig
                 it.primary?.broadcastList?.forEach { broadcast ->
                     val intentName = broadcast.name?.android
                     val broadcastData =
-                        BaseApplication.appBuildMeta.jsonParser.toJson(broadcast.params)
+                        BaseApplication.jsonParser.toJson(broadcast.params)
                     if (!intentName.isNullOrEmpty()) {
                         MPINTerminalNavigationActivity.sendMpinBroadcast(intentName, activity, broadcastData)
                     }
@@ -36,7 +36,7 @@ class NavigateToStateHandler constructor(private val activity: MPINTerminalNavig
             } else {
                 val intentName = it.primary?.broadcast?.name?.android
                 val broadcastData =
-                    BaseApplication.appBuildMeta.jsonParser.toJson(it.primary?.broadcast?.params)
+                    BaseApplication.jsonParser.toJson(it.primary?.broadcast?.params)
                 if (!intentName.isNullOrEmpty()) {
                     MPINTerminalNavigationActivity.sendMpinBroadcast(intentName, activity, broadcastData)
                 }

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.perf.util.Timer
 import concurrent.ObservableFuture
-import crashlytics.CrashReporter
+import crash.CrashReporter
 import crashplugin.UnsentReportsResult
 import gauges.GaugeCollector
 import inject.Provider

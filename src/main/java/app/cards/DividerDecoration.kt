@@ -28,15 +28,15 @@ class DividerDecoration(
      * One Rect is reused for every child on every draw pass.
      */
     private val bounds = Rect()
-    private val divider = a
+    private val divider = drawable
     /**
      * Fixed at 1, which selects the first drawing branch below.
      */
     private val orientation = 1
 
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        // Nothing is drawn when parent has no layout manager or a is null.
-        if (parent.layoutManager == null || a == null) return
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        // Nothing is drawn when parent has no layout manager or drawable is null.
+        if (parent.layoutManager == null || drawable == null) return
 
         // parseColorOrDefault is given indcolors_grey_light as the fallback for colorKey.
         divider?.setTint(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_grey_light), colorKey))

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.w_2;
-import androidx.recyclerview.widget.x_2;
 
 /**
  * A SnapHelper that snaps the first visible item to the start when at least half of it is shown,
@@ -21,8 +19,8 @@ public final class SnapToCenterHelper extends SnapHelper {
    * Both helpers are created lazily and cached, so they stay tied to the first layout manager
    * passed in.
    */
-  public w_2 horizontalHelper;
-  public x_2 verticalHelper;
+  public OrientationHelper horizontalHelper;
+  public OrientationHelper verticalHelper;
 
   @Override
   public void attachToRecyclerView(@Nullable RecyclerView recyclerView) throws IllegalStateException {
@@ -35,19 +33,19 @@ public final class SnapToCenterHelper extends SnapHelper {
     int[] out = new int[2];
     if (layoutManager.o()) {
       if (horizontalHelper == null) {
-        horizontalHelper = new w_2(layoutManager);
+        horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
       }
       // An axis whose check fails gets a distance of 0, so the view moves along that axis not at
       // all.
-      out[0] = horizontalHelper.e(targetView) - horizontalHelper.k();
+      out[0] = horizontalHelper.getDecoratedStart(targetView) - horizontalHelper.getStartAfterPadding();
     } else {
       out[0] = 0;
     }
     if (layoutManager.p()) {
       if (verticalHelper == null) {
-        verticalHelper = new x_2(layoutManager);
+        verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
       }
-      out[1] = verticalHelper.e(targetView) - verticalHelper.k();
+      out[1] = verticalHelper.getDecoratedStart(targetView) - verticalHelper.getStartAfterPadding();
     } else {
       out[1] = 0;
     }
@@ -61,12 +59,12 @@ public final class SnapToCenterHelper extends SnapHelper {
     if (layoutManager instanceof LinearLayoutManager) {
       if (layoutManager.o()) {
         if (horizontalHelper == null) {
-          horizontalHelper = new w_2(layoutManager);
+          horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return findCenterView(layoutManager, horizontalHelper);
       }
       if (verticalHelper == null) {
-        verticalHelper = new x_2(layoutManager);
+        verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
       }
       return findCenterView(layoutManager, verticalHelper);
     }

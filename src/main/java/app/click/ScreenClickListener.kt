@@ -4,7 +4,7 @@ import android.view.View
 import app.rebalancing.SwitchFundDetailsFragment
 import app.actions.CollapsibleActivity
 import app.gardato.RebalanceSummaryFragment
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import com.google.android.exoplayer2.ui.d_2
 import com.raltanex.common.customview.ExpandableTextView
 import com.raltanex.common.customview.profilebubbles.ProfileSwitchView

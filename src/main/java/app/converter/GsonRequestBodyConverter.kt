@@ -3,22 +3,23 @@ package app.converter
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonWriter
-import bytebuffer.e_2
+import okio.Buffer
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
-import n50.c0_2
 import n50.w_2
 import v60.f_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class GsonRequestBodyConverter<T>(
     private val gson: Gson, private val adapter: TypeAdapter<T>
 ) : f_2<T, Any> {
     @Throws(IOException::class)
     override fun convert(value: T): Any {
-        val buffer: e_2 = e_2()
-        val writer: Writer = OutputStreamWriter(f60.f_2(buffer),
+        val buffer: Buffer = Buffer()
+        val writer: Writer = OutputStreamWriter(buffer.outputStream(),
             app.converter.GsonRequestBodyConverter.Companion.CHARSET_UTF8
         )
         val jsonWriter: JsonWriter = gson!!.newJsonWriter(writer)
@@ -26,9 +27,8 @@ internal class GsonRequestBodyConverter<T>(
         // Closing the JsonWriter also closes the OutputStreamWriter, which flushes its buffered
         // characters into the buffer. Reading the buffer before this could yield truncated JSON.
         jsonWriter.close()
-        return c0_2(
-            app.converter.GsonRequestBodyConverter.Companion.MEDIA_TYPE,
-            buffer.D0()
+        return buffer.readByteString().toRequestBody(
+            app.converter.GsonRequestBodyConverter.Companion.MEDIA_TYPE
         )
     }
 
@@ -36,7 +36,7 @@ internal class GsonRequestBodyConverter<T>(
         /**
          * The declared charset matches CHARSET_UTF8, which encodes the body bytes.
          */
-        private val MEDIA_TYPE: w_2 = w_2.a_2.a("application/json; charset=UTF-8")
+        private val MEDIA_TYPE: w_2 = "application/json; charset=UTF-8".toMediaType()
         private val CHARSET_UTF8: Charset = Charset.forName("UTF-8")
     }
 }

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import feature.payment.model.genericPayment.PaymentsCta
-import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Maps a payment CTA nav link to a [PaymentNavigationEvent].
@@ -45,17 +45,15 @@ object DeepLinkResolver {
         }
 
         val httpUrl = try {
-            val builder = u_2.a_2()
-            builder.h(null, link)
-            builder.d()
+            link.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
         if (httpUrl != null) {
-            val pageName = httpUrl.g("page")
+            val pageName = httpUrl.queryParameter("page")
             if (!pageName.isNullOrEmpty()) {
                 val params = HashMap<String, String>()
-                runCatching { httpUrl.h().forEach { key -> params[key] = httpUrl.g(key) ?: "" } }
+                runCatching { httpUrl.queryParameterNames.forEach { key -> params[key] = httpUrl.queryParameter(key) ?: "" } }
                 return OpenWidgetPageNavLink(params)
             }
         }

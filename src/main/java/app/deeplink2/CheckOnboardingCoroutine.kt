@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import android.content.Intent
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.resource.UiState
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 

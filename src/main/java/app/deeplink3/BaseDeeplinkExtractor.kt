@@ -4,6 +4,7 @@ import app.deeplink2.FallbackRoute
 import crash.CrashReporter
 import java.net.URL
 import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Base class for deeplink extraction logic.
@@ -89,16 +90,14 @@ abstract class BaseDeeplinkExtractor : DeeplinkExtractor {
             val currentUrl = url
             if (currentUrl != null) {
                 try {
-                    val builder = u_2.a_2()
-                    builder.h(null, currentUrl.toString())
-                    parsedUrl = builder.d()
+                    parsedUrl = currentUrl.toString().toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     // Not a parsable URL, no query params
                 }
             }
             if (parsedUrl != null) {
-                for (name in parsedUrl.h()) {
-                    val res = parsedUrl.g(name)
+                for (name in parsedUrl.queryParameterNames) {
+                    val res = parsedUrl.queryParameter(name)
                     // Names whose value is null or empty are left out of the map.
                     if (!res.isNullOrEmpty())
                         queryParams[name] = res

@@ -10,7 +10,7 @@ import app.common.format.showToast
 import app.resource.UiState
 import app.toggles.BondInterestedBottomSheet
 import com.raltanex.common.model.UserProfileBasic
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import feature.bonds.models.CalculateReturnsResponse
 import feature.bonds.ui.explore.detail.CalculatorBottomSheet
 import feature.bonds.ui.explore.list.MidaNexListActivity

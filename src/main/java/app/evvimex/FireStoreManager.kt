@@ -1,6 +1,6 @@
 package app.evvimex
 
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.json.toJSONObject
 import app.evvimex.RemoteConfigProvider
 import com.google.android.gms.tasks.Task
@@ -30,6 +30,15 @@ class FireStoreManager(
 
     private var stylesCacheKey: String? = null
     private var stylesCache: LinkedHashMap<String, Map<String, JsonObject>>? = null
+
+    val app: BaseApplication get() = application
+
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    /**
+     * Brings the locally cached style documents up to date with those changed on the server.
+     */
+    suspend fun fetchAllStyles() = FetchAllStylesContinuation(this).run()
 
     /**
      * Fetches every key at the same time. Keys whose fetch fails or returns a non-object are left

@@ -12,7 +12,7 @@ import logging.Logger2
 class StoryDataParser: ResponseMerger<StoryData?> {
     private val merger: Lazy<ResponseMerger2> = lazy { ResponseMerger2() }
     override fun parseResponse(response: JsonObject): StoryData? =
-        BaseApplication.appBuildMeta.jsonParser.fromJson(response, StoryData::class.java)
+        BaseApplication.jsonParser.fromJson(response, StoryData::class.java)
 
     override fun merge(styles: Map<String, JsonObject>, response: JsonObject): ResponseMergerData<out StoryData?> {
         val startTime = System.currentTimeMillis()
@@ -36,7 +36,7 @@ class StoryDataParser: ResponseMerger<StoryData?> {
         val conversionStartTime = System.currentTimeMillis()
         // All three durations end here, after fromJson, so each of them includes parse time.
         return ResponseMergerData(
-            BaseApplication.appBuildMeta.jsonParser.fromJson(response, StoryData::class.java),
+            BaseApplication.jsonParser.fromJson(response, StoryData::class.java),
             originalSize,
             mergedSize,
             System.currentTimeMillis() - startTime,

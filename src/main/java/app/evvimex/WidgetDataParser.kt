@@ -12,7 +12,7 @@ class WidgetDataParser : ResponseMerger<WidgetDataResponse?> {
     private val merger: Lazy<ResponseMerger2> = lazy { ResponseMerger2() }
 
     override fun parseResponse(response: JsonObject): WidgetDataResponse? =
-        BaseApplication.appBuildMeta.jsonParser.fromJson(response, WidgetDataResponse::class.java)
+        BaseApplication.jsonParser.fromJson(response, WidgetDataResponse::class.java)
 
     override fun merge(
         styles: Map<String, JsonObject>,
@@ -29,7 +29,7 @@ class WidgetDataParser : ResponseMerger<WidgetDataResponse?> {
 
         val conversionStartTime = System.currentTimeMillis()
         return ResponseMergerData(
-            BaseApplication.appBuildMeta.jsonParser.fromJson(response, WidgetDataResponse::class.java),
+            BaseApplication.jsonParser.fromJson(response, WidgetDataResponse::class.java),
             originalSize,
             mergedSize,
             System.currentTimeMillis() - startTime,

@@ -11,7 +11,7 @@ import logging.Logger2
 class WidgetsParser: ResponseMerger<WidgetsResponse?> {
     private val merger: Lazy<ResponseMerger2> = lazy { ResponseMerger2() }
     override fun parseResponse(response: JsonObject): WidgetsResponse? =
-        BaseApplication.appBuildMeta.jsonParser.fromJson(response, WidgetsResponse::class.java)
+        BaseApplication.jsonParser.fromJson(response, WidgetsResponse::class.java)
 
 
     override fun merge(styles: Map<String, JsonObject>, response: JsonObject): ResponseMergerData<out WidgetsResponse?> {
@@ -25,7 +25,7 @@ class WidgetsParser: ResponseMerger<WidgetsResponse?> {
         Logger2.log("Merger : $response")
         val conversionStartTime = System.currentTimeMillis()
         return ResponseMergerData(
-            BaseApplication.appBuildMeta.jsonParser.fromJson(response, WidgetsResponse::class.java),
+            BaseApplication.jsonParser.fromJson(response, WidgetsResponse::class.java),
             originalSize,
             mergedSize,
             System.currentTimeMillis() - startTime,

@@ -35,7 +35,7 @@ import app.rebalancing.ToolbarOffsetListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import feature.mutualfunds.models.rebalancing.SwitchFundsResponse
 import feature.mutualfunds.ui.gardato.GardaToActivity
 import `in`.raltanex.R

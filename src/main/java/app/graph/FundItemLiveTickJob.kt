@@ -1,7 +1,7 @@
 package app.graph
 
 import app.common.format.parseColorOrDefault
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.trend.TrendFormatter
 import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.indwidget.indstocks.FundItemViewHolder

@@ -1,7 +1,7 @@
 package app.graph
 
 import android.os.Build
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.firebase.DatabaseReference
 import app.firebase.FirebaseDbProvider
 import app.socket2.SocketBridge

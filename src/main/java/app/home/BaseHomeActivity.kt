@@ -4,6 +4,7 @@ import adapter.AdapterDelegate
 import adapter.DelegateAdapter
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -185,7 +186,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag is set before super.onCreate, so the base activity already sees it as true.
-        getSessionManager()?.isHomeCreated = true
+        sessionManager?.isHomeCreated = true
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_home, null, false)
         // A missing view fails at once with its resource name instead of a later null access.
@@ -724,7 +725,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         }
 
         if (backPressedOnce) {
-            getSessionManager()?.onAppExit()
+            sessionManager?.onAppExit()
             super.onBackPressed()
         } else {
             backPressedOnce = true
@@ -1051,9 +1052,11 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         }
     }
 
-    companion object {
+    companion object IntentFactory {
         fun createLaunchIntent(context: Application): Intent? {
             return BaseApplication.getAppNavigator().getHomeIntent(context)
         }
+
+        fun createIntent(context: Context): Intent = BaseApplication.getAppNavigator().getHomeIntent(context)
     }
 }

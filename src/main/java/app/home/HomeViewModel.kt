@@ -19,7 +19,7 @@ import com.raltanex.common.model.home.HomeTopNavItemData
 import com.raltanex.core.model.BiometricErrorBody
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import app.databinding2.CollapsingListBinding
 import app.tordaria.fundhistory.FundHistoryFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.raltanex.android.ui.profile.accounts.jointaccount.list.ListJointAccountActivity
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import `in`.raltanex.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

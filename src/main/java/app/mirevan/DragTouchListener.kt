@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.card.MaterialCardView
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 
 /**
  * Moves dragView inside parentView by following raw touch coordinates. On release it reports

@@ -14,7 +14,7 @@ import app.ui.DrawableFactory
 import app.ui.binding.BaseFragmentMireVanSwipeUpBinding
 import app.ui.vibrate
 import com.airbnb.lottie.LottieDrawable
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import `in`.raltanex.R
 
 abstract class MireVanSwipeUpFragment : BaseFeatureFragment() {

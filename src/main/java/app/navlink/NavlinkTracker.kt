@@ -7,6 +7,7 @@ import app.navigation.NavigationState
 import deeplink.fallback.ErrorFallbackRoute
 import deeplink.route2.DeeplinkRoute
 import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class NavlinkTracker (context: Context){
     private val sender = AnalyticsSender(context)
@@ -23,13 +24,11 @@ class NavlinkTracker (context: Context){
         )
         var parsedUrl: u_2? = null
         try {
-            val builder = u_2.a_2()
-            builder.h(null, navlink)
-            parsedUrl = builder.d()
+            parsedUrl = navlink.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             // Not a parsable URL, template stays empty
         }
-        val uri = parsedUrl?.j()
+        val uri = parsedUrl?.toUri()
         parameters["navlink_template"] = Uri.Builder().scheme(uri?.scheme)
             .encodedAuthority(uri?.rawAuthority)
             .encodedPath(uri?.rawPath)

@@ -27,13 +27,13 @@ class NetworkReachabilityMonitor(
     private val application: Application = application
     private val listener: ReachabilityListener = networkConnectivityChangeListener
 
-    private val connectivityManager by lazy {
+    val connectivityManager by lazy {
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 
     private var connected = false
 
-    private val requestBuilder: NetworkRequest.Builder = NetworkRequest.Builder()
+    val requestBuilder: NetworkRequest.Builder = NetworkRequest.Builder()
 
     private var lastStatus = ""
 

@@ -52,7 +52,7 @@ class WrapperCallback<T>(
      * On failure the error handler always receives null; both handlers run on the main dispatcher,
      * and any exception they throw is printed and goes no further.
      */
-    override fun a(call: b_2<T>, t: Throwable) {
+    override fun onFailure(call: b_2<T>, t: Throwable) {
         MainScope().launch(Dispatchers.Main) {
             try {
                 (handlers?.errorOrTag as ((Any?) -> Any?)?)?.invoke(null)
@@ -64,16 +64,16 @@ class WrapperCallback<T>(
     }
 
 
-    override fun c(call: b_2<T>, response: y_2<T>) {
+    override fun onResponse(call: b_2<T>, response: y_2<T>) {
         MainScope().launch(Dispatchers.Main) {
             try {
                 // A successful response with a null body goes to the error handler, not the
                 // success handler.
-                if (response.a() && response.b != null) {
-                    (handlers?.successOrName as ((Any?) -> Any?)?)?.invoke(response.b)
+                if (response.isSuccessful && response.body() != null) {
+                    (handlers?.successOrName as ((Any?) -> Any?)?)?.invoke(response.body())
                 } else {
-                    val code = response.a.d
-                    val s = response.c?.string()
+                    val code = response.code()
+                    val s = response.errorBody()?.string()
                     val error =
                         if (code == 400 && !s.isNullOrEmpty()) {
                             // Throws when the body has neither key, which skips both the error and

@@ -5,7 +5,7 @@ import android.view.View
 import analytics.analytics
 import app.common.format.startFragment
 import app.common.view.DebouncedClickListener
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import `in`.raltanex.R
 import feature.mutualfunds.models.rebalancing.DorsaBexData
 

@@ -11,8 +11,8 @@ import api.ApiCallback;
 import co.hyperverge.hypersnapsdk.objects.HypersnapError;
 import co.hyperverge.hypersnapsdk.objects.SelfieCaptureResult;
 
-import n50.g0_2;
-import n50.t_2;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
 
 import network.ApiResultHandler;
 
@@ -22,15 +22,15 @@ import support.ErrorLogs;
 
 import util.LogUtil;
 
-import v60.b_2;
-import v60.d_2;
-import v60.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every path calls onResult exactly once. Except on a transport failure, the result carries the
  * response headers even when an error is reported.
  */
-public final class ApiResponseCallback implements d_2<g0_2> {
+public final class ApiResponseCallback implements Callback<ResponseBody> {
     public final FdInvestActivity manager;
     public final ApiCallback callback;
 
@@ -40,7 +40,7 @@ public final class ApiResponseCallback implements d_2<g0_2> {
     }
 
     @Override
-    public final void a(@NonNull b_2<g0_2> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable th) {
         LogUtil.getStackTraceString(th);
         // The dialog is hidden before the listener is told about the failure.
         AppSession.getInstance().progressDialog.hide();
@@ -48,16 +48,16 @@ public final class ApiResponseCallback implements d_2<g0_2> {
     }
 
     @Override
-    public final void c(@NonNull b_2<g0_2> call, @NonNull y_2<g0_2> res) {
+    public final void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> res) {
         // Headers are copied before success is checked, so both success and error results carry
         // them.
-        t_2 responseHeaders = res.a.f;
+        Headers responseHeaders = res.raw().headers();
         JSONObject headers = FdInvestActivity.buildApiHeaders(responseHeaders, null);
         SelfieCaptureResult result = new SelfieCaptureResult();
         result.setApiHeaders(headers);
-        if (res.a()) {
+        if (res.isSuccessful()) {
             try {
-                String responseStr = res.b.string();
+                String responseStr = res.body().string();
                 result.setApiResult(new JSONObject(responseStr));
                 callback.onResult(null, result);
             } catch (Exception exception) {
@@ -66,9 +66,9 @@ public final class ApiResponseCallback implements d_2<g0_2> {
             }
         } else {
             try {
-                // If res.c is null, the string() call throws a NullPointerException. The catch
+                // If res.errorBody() is null, the string() call throws a NullPointerException. The catch
                 // below reports it via toHypersnapError.
-                String errorResponse = res.c.string();
+                String errorResponse = res.errorBody().string();
                 callback.onResult(FdInvestActivity.parseErrorResponse(new JSONObject(errorResponse)), result);
             } catch (Exception exp) {
                 // On this path the progress dialog is hidden on the object returned by

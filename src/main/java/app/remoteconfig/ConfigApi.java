@@ -2,20 +2,20 @@ package app.remoteconfig;
 
 import java.util.Map;
 
-import n50.e0_2;
-import n50.g0_2;
-import n50.x_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import v60.b_2;
+import retrofit2.Call;
 
-import x60.f_2;
-import x60.j_2;
-import x60.l_2;
-import x60.o_2;
-import x60.p_2;
-import x60.q_2;
-import x60.r_2;
-import x60.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 /**
  * Each call takes its full target as a url string and its headers as a map, so this interface
@@ -23,63 +23,63 @@ import x60.y_2;
  */
 public interface ConfigApi {
 
-    @f_2
-    b_2<g0_2> fetchConfig(
-            @y_2 String url,
-            @j_2 Map<String, String> headers
+    @GET
+    Call<ResponseBody> fetchConfig(
+            @Url String url,
+            @HeaderMap Map<String, String> headers
     );
 
-    @p_2
-    @l_2
-    b_2<g0_2> submitForm(
-            @y_2 String url,
-            @j_2 Map<String, String> headers,
-            @q_2 x_2.c_2 file
+    @PUT
+    @Multipart
+    Call<ResponseBody> submitForm(
+            @Url String url,
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part file
     );
 
-    @o_2
-    @l_2
-    b_2<g0_2> uploadDocuments(
-            @y_2 String url,
-            @j_2 Map<String, String> headers,
-            @q_2 x_2.c_2 video,
-            @q_2 x_2.c_2 thumbnail,
-            @r_2 Map<String, e0_2> payload
+    @POST
+    @Multipart
+    Call<ResponseBody> uploadDocuments(
+            @Url String url,
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part video,
+            @Part MultipartBody.Part thumbnail,
+            @PartMap Map<String, RequestBody> payload
     );
 
     /**
      * Sends the same parts as uploadDocuments, plus one part under the name "isBackCamera".
      */
-    @o_2
-    @l_2
-    b_2<g0_2> uploadWithBackCamera(
-            @y_2 String url,
-            @j_2 Map<String, String> headers,
-            @q_2 x_2.c_2 video,
-            @q_2 x_2.c_2 thumbnail,
-            @r_2 Map<String, e0_2> payload,
-            @q_2("isBackCamera") e0_2 isBackCamera
+    @POST
+    @Multipart
+    Call<ResponseBody> uploadWithBackCamera(
+            @Url String url,
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part video,
+            @Part MultipartBody.Part thumbnail,
+            @PartMap Map<String, RequestBody> payload,
+            @Part("isBackCamera") RequestBody isBackCamera
     );
 
-    @o_2
-    @l_2
-    b_2<g0_2> uploadFrames(
-            @y_2 String url,
-            @j_2 Map<String, String> headers,
-            @q_2 x_2.c_2 thumbnail,
-            @r_2 Map<String, e0_2> payload
+    @POST
+    @Multipart
+    Call<ResponseBody> uploadFrames(
+            @Url String url,
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part thumbnail,
+            @PartMap Map<String, RequestBody> payload
     );
 
     /**
      * Sends the same parts as uploadFrames, plus the extra "isBackCamera" part.
      */
-    @o_2
-    @l_2
-    b_2<g0_2> uploadImages(
-            @y_2 String url,
-            @j_2 Map<String, String> headers,
-            @q_2 x_2.c_2 thumbnail,
-            @r_2 Map<String, e0_2> payload,
-            @q_2("isBackCamera") e0_2 isBackCamera
+    @POST
+    @Multipart
+    Call<ResponseBody> uploadImages(
+            @Url String url,
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part thumbnail,
+            @PartMap Map<String, RequestBody> payload,
+            @Part("isBackCamera") RequestBody isBackCamera
     );
 }

@@ -10,11 +10,11 @@ import app.dispatch.AppSession;
 
 import co.hyperverge.hypersnapsdk.objects.HypersnapError;
 
-import n50.c_2;
+import okhttp3.Cache;
 
 import util.LogUtil;
 
-import v60.y_2;
+import retrofit2.Response;
 
 /**
  * A single-thread executor runs submitted tasks one at a time, in submission order.
@@ -22,10 +22,10 @@ import v60.y_2;
 public final class ConfigManager {
     public static ConfigManager instance;
     public final ExecutorService executor;
-    public final c_2 client;
+    public final Cache client;
     public boolean loading = false;
 
-    public ConfigManager(c_2 client) {
+    public ConfigManager(Cache client) {
         this.executor = Executors.newSingleThreadExecutor();
         this.client = client;
     }
@@ -35,19 +35,19 @@ public final class ConfigManager {
      * body, using "Server Error" if the body is null or unreadable, and always fires the
      * non-verbose error notification.
      */
-    public static String parseErrorBody(y_2<?> result) {
-        if (result.a()) {
+    public static String parseErrorBody(Response<?> result) {
+        if (result.isSuccessful()) {
             return "";
         }
         String errorMessage = "Server Error";
-        if (result.c != null) {
+        if (result.errorBody() != null) {
             try {
-                errorMessage = result.c.string();
+                errorMessage = result.errorBody().string();
             } catch (IOException e) {
                 Log.e(ConfigManager.class.getCanonicalName(), LogUtil.getStackTraceString(e));
             }
         }
-        notifyConfigState(result.a.d, errorMessage, false);
+        notifyConfigState(result.raw().code(), errorMessage, false);
         return errorMessage;
     }
 

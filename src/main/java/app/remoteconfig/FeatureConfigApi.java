@@ -4,19 +4,19 @@ import co.hyperverge.hypersnapsdk.data.models.FeatureConfigResponse;
 
 import model.RemoteConfig;
 
-import v60.b_2;
+import retrofit2.Call;
 
-import x60.f_2;
-import x60.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Both calls take a full url per request, so no base path is fixed here.
  */
 public interface FeatureConfigApi {
-    @f_2
-    b_2<FeatureConfigResponse> fetchFeatureConfig(@y_2 String url);
+    @GET
+    Call<FeatureConfigResponse> fetchFeatureConfig(@Url String url);
 
-    @f_2
-    b_2<RemoteConfig> fetchRemoteConfig(@y_2 String url);
+    @GET
+    Call<RemoteConfig> fetchRemoteConfig(@Url String url);
 
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import v60.y_2;
+import retrofit2.Response;
 
 /**
  * Fetches two feature configs and merges them into the session. The callback hears onSuccess only
@@ -45,15 +45,15 @@ public final class FeatureConfigFetcher implements Runnable {
             FeatureConfigApi apiClient = AccountTypeRepository.createFeatureConfigApi(manager.client);
 
             final String baseUrl = "https://device-configs.example/android/sdk.json";
-            y_2<FeatureConfigResponse> res = apiClient.fetchFeatureConfig(baseUrl).execute();
+            Response<FeatureConfigResponse> res = apiClient.fetchFeatureConfig(baseUrl).execute();
             // The second fetch is issued whatever the outcome of the first.
-            y_2<FeatureConfigResponse> resStack = apiClient.fetchFeatureConfig(url).execute();
+            Response<FeatureConfigResponse> resStack = apiClient.fetchFeatureConfig(url).execute();
 
             // One failed fetch discards the other's result. parseErrorBody returns "" for a
             // successful response, so the joined message can have one empty side.
-            if (res.a() && resStack.a()) {
-                List<FeatureConfig> defaultConfig = res.b.getFeatures();
-                List<FeatureConfig> customConfig = resStack.b.getFeatures();
+            if (res.isSuccessful() && resStack.isSuccessful()) {
+                List<FeatureConfig> defaultConfig = res.body().getFeatures();
+                List<FeatureConfig> customConfig = resStack.body().getFeatures();
                 Objects.toString(defaultConfig);
                 Objects.toString(customConfig);
                 // Entries from the custom config replace default entries with the same id.

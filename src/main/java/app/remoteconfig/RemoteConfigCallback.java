@@ -16,11 +16,11 @@ import util.LogUtil;
 
 import co.hyperverge.hypersnapsdk.objects.HypersnapError;
 
-import v60.b_2;
-import v60.d_2;
-import v60.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class RemoteConfigCallback implements d_2<RemoteConfig> {
+public final class RemoteConfigCallback implements Callback<RemoteConfig> {
     public final ConfigManager manager;
     public final boolean verbose;
     public final ConfigManager.ConfigListener callback;
@@ -32,7 +32,7 @@ public final class RemoteConfigCallback implements d_2<RemoteConfig> {
     }
 
     @Override
-    public final void a(@NonNull b_2<RemoteConfig> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<RemoteConfig> call, @NonNull Throwable th) {
         if (this.verbose) {
             String errorMessage = LogUtil.getStackTraceString(th);
             ConfigManager.notifyConfigState(12, errorMessage, true);
@@ -42,11 +42,11 @@ public final class RemoteConfigCallback implements d_2<RemoteConfig> {
     }
 
     @Override
-    public final void c(@NonNull b_2<RemoteConfig> call, @NonNull y_2<RemoteConfig> res) {
+    public final void onResponse(@NonNull Call<RemoteConfig> call, @NonNull Response<RemoteConfig> res) {
         String errorMessage;
         // The home listener is notified only if the SDK is ready and a listener is set. That
         // happens before remoteConfig is stored, so the listener still sees the previous value.
-        if (res.a()) {
+        if (res.isSuccessful()) {
             if (verbose) {
                 if (AppSession.getInstance().isSdkReady() && AppSession.getInstance().homeListener != null) {
                     AppSession.getInstance().homeListener.onVerboseConfigLoaded();
@@ -54,14 +54,14 @@ public final class RemoteConfigCallback implements d_2<RemoteConfig> {
             } else if (AppSession.getInstance().isSdkReady() && AppSession.getInstance().homeListener != null) {
                 AppSession.getInstance().homeListener.onConfigLoaded();
             }
-            AppSession.getInstance().remoteConfig = res.b;
+            AppSession.getInstance().remoteConfig = res.body();
             callback.onSuccess();
         } else {
             // The error body is read once. If it is missing or unreadable, the message falls back
             // to "Server Error".
-            if (res.c != null) {
+            if (res.errorBody() != null) {
                 try {
-                    errorMessage = res.c.string();
+                    errorMessage = res.errorBody().string();
                 } catch (IOException e) {
                     Log.e(RemoteConfigCallback.class.getCanonicalName(), LogUtil.getStackTraceString(e));
                     errorMessage = "Server Error";
@@ -69,12 +69,12 @@ public final class RemoteConfigCallback implements d_2<RemoteConfig> {
             } else {
                 errorMessage = "Server Error";
             }
-            int statusCode = res.a.d;
+            int statusCode = res.raw().code();
             ConfigManager.notifyConfigState(statusCode, errorMessage, verbose);
             // The session is cleared before the error reaches the callback. The error carries
-            // res.a.d rather than the fixed code 12.
+            // res.raw().code() rather than the fixed code 12.
             AppSession.getInstance().clear();
-            callback.onError(new HypersnapError(res.a.d, "Could not get remote configs"));
+            callback.onError(new HypersnapError(res.raw().code(), "Could not get remote configs"));
         }
     }
 }

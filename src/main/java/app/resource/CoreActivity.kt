@@ -1,10 +1,276 @@
 package app.resource
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
 import android.os.IBinder
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import app.data.coroutines.CommonRepository
+import app.prefs.UserPrefs
+import app.ui.AppUtils
+import com.raltanex.common.model.FcmNotificationData
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.model.ResourceValidationsConfigData
+import com.raltanex.core.util.manager.SslErrorListener
+import java.net.URLDecoder
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+/**
+ * Root of the app's activities. It owns what every screen shares: the secure-window flag, the
+ * "no internet" strip, the unsecured Wi-Fi warning, SSL error handling, process-recreation and
+ * screen tracking, and the query params of the link the screen was opened with.
+ *
+ * The hooks come under two sets of names, the FeatureBaseActivity set and the BaseActivity set;
+ * each FeatureBaseActivity hook falls back on its BaseActivity counterpart, so a subclass may
+ * override either.
+ */
+abstract class CoreActivity : AppCompatActivity() {
+
+    /**
+     * Set once the activity has saved its state, until it resumes again: no dialogs meanwhile.
+     */
+    var freeze: Boolean = false
+
+    /**
+     * Screens that turn this off (splash) get no "no internet" strip and no Wi-Fi warning.
+     */
+    open val isBaseFeatureEnabled: Boolean
+        get() = true
+
+    internal val coreBinding: CoreBinding by lazy { CoreBinding.attach(this) }
+
+    private val sslErrorListener = SslErrorListener(this) { sslErrorHandler2(it) }
+
+    /**
+     * The app-wide settings and remote config (BaseActivity keeps its own lazy copy).
+     */
+    open val sessionManager: CommonRepository?
+        get() = CommonRepository.getInstance(application as BaseApplication)
+
+    // The app's preferences, under the names callers use.
+    open fun getAppComponent(): UserPrefs = (application as BaseApplication).tracker
+    open fun provideCoreComponent(): UserPrefs = getAppComponent()
+    fun preferenceHelper(): UserPrefs = provideCoreComponent()
+    fun getPreferenceHelper(): UserPrefs = provideCoreComponent()
+    fun getUserPrefs(): UserPrefs = provideCoreComponent()
+    val appPreferences: UserPrefs get() = provideCoreComponent()
+    val appPrefs: UserPrefs get() = provideCoreComponent()
+
+    private var navParamsIntent: Intent? = null
+    private val navParamsMap = HashMap<String, String>()
+
+    /**
+     * Query params of the link in the current intent's "deeplink_url" extra (empty values kept).
+     * The map is rebuilt when the intent changes, so changes made to it last until then.
+     */
+    val navParams: HashMap<String, String>
+        get() {
+            val current = intent
+            if (navParamsIntent !== current) {
+                navParamsIntent = current
+                navParamsMap.clear()
+                current?.getStringExtra("deeplink_url")?.let { link ->
+                    URLDecoder.decode(link, Charsets.UTF_8.name()).toHttpUrlOrNull()?.let { url ->
+                        for (name in url.queryParameterNames) {
+                            navParamsMap[name] = url.queryParameter(name).orEmpty()
+                        }
+                    }
+                }
+            }
+            return navParamsMap
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applySecureFlag()
+        // Saved state in a process that has not created an activity yet means the system killed
+        // and recreated the process; a rotation keeps the process and is not reported.
+        if (savedInstanceState != null && !processStarted) {
+            onProcessRecreated(getScreenName())
+        }
+        processStarted = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        freeze = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        freeze = true
+    }
+
+    open fun getScreenName(): String = javaClass.simpleName
+
+    open fun getDynamicScreenName(): String? = null
+
+    open fun isPullToRefreshEnabled(): Boolean = true
+
+    open fun hasToolbar(): Boolean = false
+
+    open fun isTransparentScreen(): Boolean = false
+
+    open fun isHomeScreen(): Boolean = false
+
+    /**
+     * Persistent screens (home) stay open when a flow started on them moves on.
+     */
+    open fun isPersistent(): Boolean = isHomeScreen()
+
+    open fun onNotificationReceived(intent: Intent, data: FcmNotificationData?) {}
+
+    open fun onPreInit() {}
+
+    open fun applySecureFlag() {}
+
+    open fun onInternetConnected() {}
+
+    open fun onInternetDisconnected() {}
+
+    open fun onUnsecuredWifiDetected(errorMessage: String) = onUnsecuredWifiError(errorMessage)
+
+    open fun onUnsecuredWifiError(errorMessage: String) {}
+
+    open fun setStringOverrides(vararg params: Pair<String, String>) = setExtraParams(*params)
+
+    open fun setExtraParams(vararg extraParams: Pair<String, String>) {}
+
+    open fun getResourceValidationsConfig(): ResourceValidationsConfigData? = null
+
+    open fun onProcessRecreated(screenName: String) = reportProcessRecreated(screenName)
+
+    open fun reportProcessRecreated(screenName: String) {}
+
+    open fun onSslError() = showSslErrorScreen()
+
+    open fun showSslErrorScreen() {}
+
+    open fun clearSessionIfForeground() {}
+
+    open fun trackEvent(event: String, props: Array<out Pair<String, Any?>>, showCaseEvents: Boolean) {}
+
+    open fun trackAppHealthEvent(event: String, extra: HashMap<String, Any>?) =
+        trackEventMap(event, HashMap<String, Any?>(extra.orEmpty()))
+
+    open fun trackEventMap(eventName: String, eventProperties: HashMap<String, Any?>) {}
+
+    open fun trackScreen(screenName: String) = trackScreenEvent(screenName, null, null)
+
+    open fun trackScreenEvent(screenName: String, errorDescription: String?, errorCode: Double?) =
+        trackScreen(screenName, errorDescription, errorCode)
+
+    open fun trackScreen(screen: String, category: String?, latencyMs: Double?) {}
+
+    /**
+     * Tracks the screen view; a dynamic (server page) name wins over the screen name.
+     */
+    fun onScreenResumed(dynamicScreenName: String?) = trackScreen(dynamicScreenName ?: getScreenName())
+
+    fun sendAnalyticsEvent(event: String, props: Map<String, Any>) = trackAppHealthEvent(event, HashMap(props))
+
+    fun logEvent(event: String, vararg props: Pair<String, Any?>, isCritical: Boolean) =
+        trackEvent(event, props, isCritical)
+
+    /**
+     * Fresh SSL config comes from the SSL error screen, which fetches it and records the time.
+     */
+    fun fetchSslConfig() = onSslError()
+
+    open fun showErrorMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    fun showToast(message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun isLoggedIn(): Boolean = BaseApplication.tokenManager.hasToken()
+
+    fun showUnsecuredWifiWarning(errorMessage: String) {
+        if (isBaseFeatureEnabled) onUnsecuredWifiDetected(errorMessage)
+    }
+
+    /**
+     * Called from the network callback thread; the strip is updated on the main thread.
+     */
+    fun handleConnectivityChanged(connected: Boolean) {
+        if (!isBaseFeatureEnabled) return
+        lifecycleScope.launch { connectivityChangeCoroutine(connected) }
+    }
+
+    fun openNavlink(navLink: String, isHomeScreen: Boolean) = AppUtils.openDeeplink(this, navLink, isHomeScreen)
+
+    /**
+     * The views CoreActivity lays over every screen: the "no internet" strip at the bottom.
+     */
+    class CoreBinding(val noInternetLinear: LinearLayout) {
+        companion object {
+            fun attach(activity: Activity): CoreBinding {
+                val strip = LinearLayout(activity).apply {
+                    gravity = Gravity.CENTER
+                    setBackgroundColor(Color.parseColor("#D32F2F"))
+                    visibility = View.GONE
+                    alpha = 0f
+                    addView(TextView(activity).apply {
+                        text = "No internet connection"
+                        setTextColor(Color.WHITE)
+                        setPadding(0, 12, 0, 12)
+                    })
+                }
+                activity.findViewById<ViewGroup>(android.R.id.content)?.addView(
+                    strip,
+                    FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT,
+                        Gravity.BOTTOM
+                    )
+                )
+                return CoreBinding(strip)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * False until the first activity of this process is created.
+         */
+        private var processStarted = false
+
+        /**
+         * A color that does not parse falls back to defaultColor. lightContent gives light
+         * (white) status bar icons, for dark colors.
+         */
+        fun setStatusBarColor(activity: Activity, color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) {
+            val window = activity.window
+            window.statusBarColor = try {
+                Color.parseColor(color)
+            } catch (e: Exception) {
+                ContextCompat.getColor(activity, defaultColor)
+            }
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !lightContent
+        }
+    }
+}
+
+private val CoreActivity.binding: CoreActivity.CoreBinding
+    get() = coreBinding
 
 /**
  * Waits 200 ms, then hides using the receiver IBinder as the window token, and runs the callback

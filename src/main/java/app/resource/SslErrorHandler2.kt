@@ -21,7 +21,7 @@ val CoreActivity.sslErrorHandler2: (host: String?) -> Unit
         Logger.log("SSL : inside coreactivity ssl error")
 
         val currentTime = System.currentTimeMillis()
-        val timeLastFetchMillis = preferenceHelper().preferences.getLong("KEY_SSL_FETCH_LAST_MILLIS", 0L)
+        val timeLastFetchMillis = preferenceHelper().prefs.getLong("KEY_SSL_FETCH_LAST_MILLIS", 0L)
 
             if ((currentTime - (timeLastFetchMillis
                     ?: 0)) > 300000L

@@ -48,6 +48,10 @@ class TokenStore2(val application: Application) {
         return !getToken().isNullOrEmpty()
     }
 
+    fun isLoggedIn(): Boolean = hasToken()
+
+    fun saveAccessToken(token: String) = saveToken(token)
+
     /**
      * Always save the token to plainPrefs
      */

@@ -28,7 +28,7 @@ import app.ui.binding.ProgressListBinding
 import com.raltanex.common.model.ReferralData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.core.BaseApplication
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import viewhelpers.ViewModelFactory

@@ -26,6 +26,7 @@ import ui.creditcardDetail.GetCreditCardDetailCoroutine
 import ui.creditcardPortfolio.CreditCardStatementViewModel
 import app.creditcard2.GetCreditCardStatementsJob
 import ui.monthFilter.SelectMonthStatementViewItem
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class SelectMonthStatementSheet : BaseBottomSheet() {
 
@@ -71,16 +72,14 @@ class SelectMonthStatementSheet : BaseBottomSheet() {
                         var url: u_2? = null
                         if (deepLink != null) {
                             try {
-                                val builder = u_2.a_2()
-                                builder.h(null, deepLink)
-                                url = builder.d()
+                                url = deepLink.toHttpUrl()
                             } catch (e: IllegalArgumentException) {
                                 // The deep link is not a valid URL
                             }
                         }
                         // A value of "42" gives 42. An absent or non-numeric value, such as "abc",
                         // gives 0, and that 0 is still assigned and loaded.
-                        val statementId: Long = url?.g("statementId")
+                        val statementId: Long = url?.queryParameter("statementId")
                             ?.toLongOrNull() ?: 0
                         viewModel.cardId = statementId
 

@@ -1,6 +1,6 @@
 package app.stockorder
 
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailTabFragment
 import validation.findTabPosition
 

@@ -12,7 +12,7 @@ import app.capture.CaptureHandler
 import app.collections.SortedKeySet
 import app.connection.ConnectionManager
 import app.connection.ConnectionRequest
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.gms.tasks.SyncTask
 import app.kyc.location.LocationSource
 import app.logging.Logger

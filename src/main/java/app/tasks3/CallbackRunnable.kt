@@ -1,7 +1,7 @@
 package app.tasks3
 
 import android.hardware.camera2.CameraDevice
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.events.EventDispatcher
 import app.identity.IdentityProvider
 import app.identity.info.IdentityInfo

@@ -34,6 +34,7 @@ import java.nio.charset.Charset
 import java.nio.charset.IllegalCharsetNameException
 import java.nio.charset.UnsupportedCharsetException
 import java.util.Calendar
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object AppUtils {
     /**
@@ -143,7 +144,7 @@ object AppUtils {
         editor.putBoolean("appsFlyerDataSent", flyerDataSent).apply()
         userPrefModel.markFirstLaunchDone()
 
-        val tokenManager = BaseApplication.appBuildMeta.tokenManager
+        val tokenManager = BaseApplication.tokenManager
         tokenManager.saveToken("")
 
         val localBroadcastManager = j2.a_2
@@ -189,7 +190,7 @@ object AppUtils {
             else {
                 val application = findApplication(context)
                 if (application is BaseApplication) {
-                    val res = BaseApplication.appBuildMeta.gson.resources
+                    val res = BaseApplication.app.resources
                     val resolver =
                         DeeplinkResolver::class.java.getConstructor(
                             Activity::class.java,
@@ -202,7 +203,7 @@ object AppUtils {
                                 context,
                                 CommonRepository.getInstance(application),
                                 UserRepository.getInstance(application),
-                                BaseApplication.appBuildMeta.tokenManager,
+                                BaseApplication.tokenManager,
                             isHomeScreen
                             )
                     resolver::class.java
@@ -365,16 +366,14 @@ object AppUtils {
             var urlObj: n50.u_2? = null
             if (decodedUrl != null) {
                 try {
-                    val builder = n50.u_2.a_2()
-                    builder.h(null, decodedUrl)
-                    urlObj = builder.d()
+                    urlObj = decodedUrl.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                 }
             }
-            if (urlObj == null || urlObj.i.isEmpty()) {
+            if (urlObj == null || urlObj.toString().isEmpty()) {
                 xd.f_2.a().c(IllegalArgumentException("WidgetsListNavigator decoded empty/null url exception -- $url"))
             } else {
-                openDeeplink(context = context, url = urlObj.i)
+                openDeeplink(context = context, url = urlObj.toString())
             }
         } catch (e: Exception) {
             xd.f_2.a().c(IllegalArgumentException("WidgetsListNavigator decoded url exception -- $url -- $e"))

@@ -233,7 +233,7 @@ fun createGradientDrawable(
 }
 
 val u_2.segmentFragments: List<String>
-    get() = if (f.size == 1 && f.getOrNull(0) == "") emptyList() else f
+    get() = if (pathSegments.size == 1 && pathSegments.getOrNull(0) == "") emptyList() else pathSegments
 
 fun getRequestId(
     rescheduledCount: Int,

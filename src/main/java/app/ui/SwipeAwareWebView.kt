@@ -81,7 +81,7 @@ class SwipeAwareWebView(context: Context) : WebView(context) {
     override fun loadUrl(url: String) {
         val additionalHttpHeaders = hashMapOf<String, String>()
         val headerValue =
-            String.format("Bearer %s", BaseApplication.appBuildMeta.tokenManager.getToken())
+            String.format("Bearer %s", BaseApplication.tokenManager.getToken())
         additionalHttpHeaders["Authorization"] = headerValue
         additionalHttpHeaders["platform"] = "Android"
         additionalHttpHeaders["version"] = "6.0.3"

@@ -45,7 +45,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.gone
 import app.common.view.invisible
 import app.common.view.show
-import app.crash.CrashReporter
+import crash.CrashReporter
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig

@@ -531,7 +531,7 @@ class AppHelper :
             // and its state is at least STARTED. Otherwise it is stored under requestKey,
             // replacing any earlier value there.
             if (resultListener != null && resultListener.a.b()
-                    .isAtLeast(androidx.lifecycle.o_2.b_2.STARTED)
+                    .isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
             ) {
                 resultListener.j(result, requestKey)
             } else {

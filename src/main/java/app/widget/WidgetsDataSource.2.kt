@@ -9,7 +9,7 @@ import app.evvimex.MergeType
 import app.evvimex.ResponseStyleConverter
 import app.evvimex.WidgetDataParser
 import app.evvimex.WidgetsParser
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.RemoteConfigFetchListener
 import com.google.gson.JsonObject

@@ -82,7 +82,7 @@ class DashboardActionsWidgetView(
         adapter = DelegatingAdapter(delegates)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = if (orientation == RecyclerView.HORIZONTAL) {
-            snapHelper.a(binding.recyclerView)
+            snapHelper.attachToRecyclerView(binding.recyclerView)
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         } else {
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)

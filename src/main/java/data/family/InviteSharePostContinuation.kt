@@ -1,7 +1,7 @@
 package data.family
 
-import n50.e0_2
-import n50.w_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class InviteSharePostContinuation(
     private val body: String?,
@@ -12,6 +12,6 @@ class InviteSharePostContinuation(
         // A null or empty body is sent as an empty JSON object, "{}".
         val bodyString = if (body != null && body.isNotEmpty()) body else "{}"
         return repository.apiService.postAccountShare(url, 
-            e0_2.a_2.a(bodyString, w_2.a_2.b("application/json")))
+            bodyString.toRequestBody("application/json".toMediaTypeOrNull()))
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import app.ui.items.RedirectionBinding
-import n50.u_2
 import fixeddeposit.screens.PaymentRedirectionHandler
 import fixeddeposit.screens.RedirectionViewModel
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FdPaymentRedirectionScreen : FeatureBaseActivity() {
     private val screenName: String = "FdPaymentRedirection"
@@ -36,26 +36,24 @@ class FdPaymentRedirectionScreen : FeatureBaseActivity() {
                 // A link that makes the builder throw IllegalArgumentException becomes null, so no
                 // parameter is set.
                 val deepLinkUri = try {
-                    val builder = u_2.a_2()
-                    builder.h(null, deepLinkUrl)
-                    builder.d()
+                    deepLinkUrl.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-                deepLinkUri?.takeIf { it.i() > 0 }?.let {
-                    var param = it.g("lead_id").orEmpty()
+                deepLinkUri?.takeIf { it.querySize > 0 }?.let {
+                    var param = it.queryParameter("lead_id").orEmpty()
                     // Empty values are skipped, so a value the view model already holds is kept
                     // rather than cleared.
                     if (param.isNotEmpty()) viewModel.detailsParamOne = param
-                    val queryParams = it.i
+                    val queryParams = it.toString()
                     // Each optional key is read only when i contains its name, matched
                     // case-sensitively.
                     if (queryParams.contains("module_code", ignoreCase = false)) {
-                        param = it.g("module_code").orEmpty()
+                        param = it.queryParameter("module_code").orEmpty()
                         if (param.isNotEmpty()) viewModel.detailsParamTwo = param
                     }
                     if (queryParams.contains("action_code", ignoreCase = false)) {
-                        param = it.g("action_code").orEmpty()
+                        param = it.queryParameter("action_code").orEmpty()
                         if (param.isNotEmpty()) viewModel.detailsParamThree = param
                     }
                 }

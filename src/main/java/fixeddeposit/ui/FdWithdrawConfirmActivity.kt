@@ -20,13 +20,13 @@ import app.common.view.LambdaViewModelFactory
 import app.ui.items.FdWithdrawConfirmBinding
 import app.ui.items.ThreeTextRowBinding
 import `in`.raltanex.R
-import n50.u_2
 import otp.verification.OtpListener
 import app.support.HelpCenterLauncher
 import fixeddeposit.screens.FdWithdrawViewModel
 import fixeddeposit.screens.WithdrawConfirmCheckListener
 import fixeddeposit.screens.WithdrawConfirmStateObserver
 import fixeddeposit.screens.WithdrawRedirectionObserver
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FdWithdrawConfirmActivity : FeatureBaseActivity() {
     private val screenName: String = "FdWithdrawConfirm"
@@ -134,14 +134,12 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
         // leaves fdId unchanged.
         intent.getStringExtra("deeplink_url")?.let { deepLinkUrl ->
             val deepLinkUri = try {
-                val builder = u_2.a_2()
-                builder.h(null, deepLinkUrl)
-                builder.d()
+                deepLinkUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
             deepLinkUri?.let {
-                viewModel.fdId = it.g("id").orEmpty()
+                viewModel.fdId = it.queryParameter("id").orEmpty()
             }
         }
         // Reached with an empty fdId when the extra is missing, the link is malformed or it has no

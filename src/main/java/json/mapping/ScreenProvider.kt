@@ -7,5 +7,5 @@ import app.network.AppNavigation
  */
 interface ScreenProvider {
 
-    fun getScreen(): AppNavigation
+    val screen: AppNavigation
 }

@@ -2,7 +2,7 @@ package kyc.upload
 
 import android.app.Application
 import app.analytics.MixpanelConfigChecker
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.hypersnap.HyperVergeInitializer
 import co.hyperverge.hypersnapsdk.objects.k_2
 

@@ -8,7 +8,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
 import app.common.format.DataColumnResolver
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.resource.CoreActivity
 import co.hyperverge.hypersnapsdk.objects.e_2
 import co.hyperverge.hypersnapsdk.objects.h_2

@@ -15,6 +15,7 @@ import feature.mutualfunds.models.gardato.FolioSelectionViewState
 import kotlinx.coroutines.launch
 import lumpsum.BaseViewModel
 import n50.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Publishes folio-list and CTA results as view states; navigation links and folio info go out on
@@ -118,12 +119,9 @@ class FolioSelectionViewModel(application: Application) : BaseViewModel(applicat
                         val navLinkFinal = ctaTransactions.navLink ?: ""
                         var httpUrl: HttpUrl? = null
                         try {
-                            val builder = HttpUrl.Builder()
                             // A link that fails to parse leaves httpUrl null, so the raw link is
                             // forwarded untouched.
-                            builder.parse(null, navLinkFinal)
-
-                            httpUrl = builder.build()
+                            httpUrl = navLinkFinal.toHttpUrl()
                         } catch (ignored: IllegalArgumentException) {
 
                         }

@@ -2,7 +2,7 @@ package nats.client
 
 import androidx.activity.u_2
 import app.common.format.logDebug
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.events.BaseListener
 import app.session2.ThreadSafeLazy
 import app.socket.SocketStatusCode

@@ -22,6 +22,7 @@ import com.rengwuxian.materialedittext.MaterialEditText
 import feature.dynamicform.ui.form.FormItem
 import feature.dynamicform.ui.form.FormListener
 import views.ViewLookup
+import okhttp3.HttpUrl
 
 class NpsOnboardingFragment : BaseFeatureFragment(), FormListener {
 
@@ -166,10 +167,10 @@ class NpsOnboardingFragment : BaseFeatureFragment(), FormListener {
 
     fun openNpsDeeplink() {
         requireContext().let { context ->
-            val deeplinkHostUrl = n50.u_2.a_2().apply {
-                l("https")
-                g(context.getString(R.string.deeplink_host_money))
-                b("investments/nps")
+            val deeplinkHostUrl = HttpUrl.Builder().apply {
+                scheme("https")
+                host(context.getString(R.string.deeplink_host_money))
+                addPathSegments("investments/nps")
             }.toString()
 
             Intent(Intent.ACTION_VIEW, Uri.parse(deeplinkHostUrl)).apply {

@@ -19,6 +19,7 @@ import rewards.viewmodel.TechStarClaimViewModel
 import scopes.DateUtils
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Detail screen for a locked reward card. Tapping the close icon finishes the host activity, and
@@ -99,9 +100,7 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
             // A string the builder rejects with IllegalArgumentException leaves httpUrl null
             // instead of crashing the screen.
             try {
-                val builder = n50.u_2.a_2()
-                builder.h(null, urlString)
-                httpUrl = builder.d()
+                httpUrl = urlString.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 httpUrl = null
             }
@@ -110,12 +109,12 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
         }
         if (httpUrl != null) {
             // The looked-up values are not used further here
-            val queryParams = httpUrl.i
+            val queryParams = httpUrl.toString()
             if (queryParams.contains("event_id", false)) {
-                httpUrl.g("event_id")
+                httpUrl.queryParameter("event_id")
             }
             if (queryParams.contains("card_id", false)) {
-                httpUrl.g("card_id")
+                httpUrl.queryParameter("card_id")
             }
         }
         // Runs before getDeepLinkQueryParams is read, so the fetch below is built after

@@ -23,7 +23,7 @@ import app.viewutil.LifecycleScopes
 import app.viewutil.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
-import crashreport.CrashReporter
+import crash.CrashReporter
 import dates.DateUtils
 import feature.rewards.model.TechStarConfirmBuyResponse
 import `in`.raltanex.R

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.mireVan.RippleBackground
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import feature.rewards.model.ActionableData
 import app.actions.BaseFeatureFragment
 import app.binding2.RippleCardBinding
@@ -30,6 +30,7 @@ import app.ui.AppUtils2
 import app.ui.DrawableFactory
 import rewards.viewmodel.TechStarClaimViewModel
 import amountutils.parseIntOrDefault
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Full-screen claim card: the user drags iconTwo onto targetParent, and what happens next depends
@@ -129,17 +130,15 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
         val deepLinkUrl = activity?.intent?.getStringExtra("deeplink_url")
         val httpUrl = if (deepLinkUrl != null) {
             try {
-                val builder = n50.u_2.a_2()
-                builder.h(null, deepLinkUrl)
-                builder.d()
+                deepLinkUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
         } else null
         if (httpUrl != null) {
-            val url = httpUrl.i
-            if (url.contains("event_id")) httpUrl.g("event_id")
-            if (url.contains("card_id")) cardId = httpUrl.g("card_id").orEmpty()
+            val url = httpUrl.toString()
+            if (url.contains("event_id")) httpUrl.queryParameter("event_id")
+            if (url.contains("card_id")) cardId = httpUrl.queryParameter("card_id").orEmpty()
         }
 
         // This fills deepLinkQueryParams, so it must run before the fetch below.

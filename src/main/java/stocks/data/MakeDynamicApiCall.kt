@@ -3,7 +3,7 @@ package stocks.data
 import com.raltanex.common.model.Cta
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import crashreport.CrashReporter
+import crash.CrashReporter
 import app.evvimex.FireStoreManager
 import kotlinx.coroutines.coroutineScope
 

@@ -1,9 +1,10 @@
 package stocks.data
 
 import com.raltanex.core.rest.data.api.RemoteSource
+import okhttp3.MultipartBody
 
 suspend fun UsStocksRepository.uploadStatementV2(casToken: String, trackingId: String,
-                          multiPartFile: n50.x_2.c_2) =
+                          multiPartFile: MultipartBody.Part) =
 
     RemoteSource.safeApiCall {
         // Uses a fixed endpoint rather than a caller-supplied URL; safeApiCall wraps any failure.

@@ -99,20 +99,20 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
                 // 0f and the rest to null.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Swap in a rounded-corner shape while keeping the old background's colours and stroke.
-                    val builder = ShapeAppearanceModel.a(
+                    val builder = ShapeAppearanceModel.builder(
                         context,
                         0,
                         R.style.BottomSheetRoundedCorner
                     )
-                    val shapeModel = ShapeAppearanceModel(builder)
+                    val shapeModel = builder.build()
                     val oldBg = bottomSheet.background as? MaterialShapeDrawable
                     val newBg = MaterialShapeDrawable(shapeModel)
-                    newBg.j(context)
-                    newBg.m(oldBg?.a?.c)
-                    newBg.setTintList(oldBg?.a?.f)
-                    newBg.l(oldBg?.a?.n ?: 0f)
-                    newBg.s(oldBg?.a?.k ?: 0f)
-                    newBg.r(oldBg?.a?.d)
+                    newBg.initializeElevationOverlay(context)
+                    newBg.setFillColor(oldBg?.fillColor)
+                    newBg.setTintList(oldBg?.tintList)
+                    newBg.setElevation(oldBg?.elevation ?: 0f)
+                    newBg.setStrokeWidth(oldBg?.strokeWidth ?: 0f)
+                    newBg.setStrokeColor(oldBg?.strokeColor)
                     ViewCompat.setBackground(bottomSheet, newBg)
                 }
             }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.w_2;
-import androidx.recyclerview.widget.x_2;
 
 import datepicker.DatePickerSnapHost;
 
@@ -22,8 +20,8 @@ public final class GravitySnapHelper extends SnapHelper {
 
     public final int gravity;
     public final SnapHost host;
-    public w_2 horizontalHelper;
-    public x_2 verticalHelper;
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
     /**
      * Set only in attachToRecyclerView and only for START or END, so it stays false for TOP and
      * BOTTOM.
@@ -169,14 +167,14 @@ public final class GravitySnapHelper extends SnapHelper {
      */
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = new x_2(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = new w_2(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }

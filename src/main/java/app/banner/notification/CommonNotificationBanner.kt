@@ -37,7 +37,7 @@ import app.ui.saveBitmapForSharing
 import app.ui.toLongOr
 import app.ui.binding.BannerCardBinding
 import app.logger.log
-import app.crash.CrashReporter
+import crash.CrashReporter
 import analytics.track
 import analytics.trackContextEvent
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData

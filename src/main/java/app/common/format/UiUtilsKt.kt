@@ -279,6 +279,8 @@ fun Context.openCustomTab(url: String) {
 /**
  * Safely parses a hex color string with a fallback color.
  */
+fun parseColorOrDefault(@ColorInt fallback: Int, color: String?): Int = color.parseColorOrDefault(fallback)
+
 fun String?.parseColorOrDefault(@ColorInt fallback: Int): Int {
     return if (isNullOrEmpty()) {
         fallback
@@ -833,6 +835,8 @@ fun String?.parseLongOrZero(): Long {
 /**
  * Converts a numerical dp value to actual local screen pixels.
  */
+fun numberToDp(number: Number, context: Context): Float = number.numberToDp(context)
+
 fun Number.numberToDp(context: Context): Float {
     return this.toFloat() * (context.resources.displayMetrics.densityDpi / 160f)
 }

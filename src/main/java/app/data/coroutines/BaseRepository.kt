@@ -22,8 +22,8 @@ open class BaseRepository(application: BaseApplication) {
      * The application must implement DatabaseProvider, or the first use of either DAO fails the
      * cast; lazy defers that until a cache call is made.
      */
-    private val primaryCacheDao by lazy { (application as DatabaseProvider).database.commonCacheDao() }
-    private val secondaryCacheDao by lazy { (application as DatabaseProvider).database.userCacheDao() }
+    private val primaryCacheDao by lazy { (application as DatabaseProvider).database2.commonCacheDao() }
+    private val secondaryCacheDao by lazy { (application as DatabaseProvider).database2.userCacheDao() }
     private val scope = application.scope
 
     fun getCachedLiveData(key: String): LiveData<Result<*>> {

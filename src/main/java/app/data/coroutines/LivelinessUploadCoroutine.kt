@@ -3,6 +3,10 @@ package app.data.coroutines
 import app.kyc.liveliness.LivelinessCheckPayload
 import java.io.File
 import java.util.HashMap
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
     /*LivelinessImageUpload*/
     suspend fun CommonRepository.livelinessUploadCoroutine(
@@ -12,14 +16,14 @@ import java.util.HashMap
         timeout : Int
     ) =
         run {
-            val parts = mutableListOf<n50.x_2.c_2>()
+            val parts = mutableListOf<MultipartBody.Part>()
             // A null list or null entries are skipped, so the upload can go out with no file
             // parts.
             files?.forEach {
                 it?.let { file ->
-                    val requestFile: n50.b0_2 =
-                        n50.b0_2(file, n50.w_2.a_2.b("image/jpeg"))
-                    parts.add(n50.x_2.c_2.a_2.c(file.name, file.name, requestFile))
+                    val requestFile: RequestBody =
+                        file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                    parts.add(MultipartBody.Part.createFormData(file.name, file.name, requestFile))
                 }
             }
 

@@ -1,6 +1,8 @@
 package app.data.coroutines
 
 import app.common.api.InvestmentApi
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class SendEventPopupContinuation(
     private val repository: CommonRepository,
@@ -10,7 +12,7 @@ class SendEventPopupContinuation(
         // A null or empty payload is sent as "{}", so the JSON body is never blank.
         val rawPayload = if (payload.isNullOrEmpty()) "{}" else payload
         val investmentApi: InvestmentApi = CommonRepository.getInvestmentApi(repository)
-        val requestBody = n50.e0_2.a_2.a(rawPayload, n50.w_2.a_2.b("application/json"))
+        val requestBody = rawPayload.toRequestBody("application/json".toMediaTypeOrNull())
         return investmentApi.postEventPopup(requestBody)
     }
 }

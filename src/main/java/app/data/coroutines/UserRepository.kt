@@ -19,6 +19,7 @@ import datetime.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import localstore.UserLocalStore
+import retrofit2.Response
 import java.util.Calendar
 
 class UserRepository(val application: BaseApplication) : BaseRepository(application) {
@@ -163,6 +164,13 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
             syncUserProfile()
         return result
     }
+
+    /**
+     * Asks for a fresh access token for the signed-in user; deviceInfo carries the SIM facts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshAccessToken(deviceInfo: Map<String, Any>): Result<Any?> =
+        RemoteSource.safeApiCall { RefreshUserAccessTokenContinuation(this, deviceInfo)() as Response<Any?> }
 
     fun getAppsFlyerData() : HashMap<String,Any?>?{
         return BaseApplication.jsonParser.parseObject(HashMap::class.java, application.tracker.prefs.getString("appsFlyerData", null) ) as HashMap<String,Any?>?

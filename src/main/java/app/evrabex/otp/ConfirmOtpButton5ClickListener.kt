@@ -2,7 +2,7 @@ package app.evrabex.otp
 
 import android.app.Application
 import android.view.View
-import analytics.TrackerHelper
+import analytics.AnalyticsHelper
 import feature.payment.ui.neobanktransaction.EvraBexConfirmOtpActivity
 import feature.payment.ui.neobanktransaction.model.EvraBexConfirmOtpConfig
 import app.ui.AnalyticsTracker
@@ -14,7 +14,7 @@ class ConfirmOtpButton5ClickListener(val config: EvraBexConfirmOtpConfig, val ac
         // Without an Android navlink for button5 the tap does nothing, not even tracking. The link
         // comes from config, but the event data comes from viewModel.confirmOtpData.
         config.data?.button5?.primary?.request?.navlink?.android?.let {
-            TrackerHelper.trackEventList(
+            AnalyticsHelper.trackEventList(
                 activity.viewModel,
                 activity.viewModel.confirmOtpData?.button5?.primary?.eventName ?: "",
                 activity.viewModel.confirmOtpData?.button5?.primary?.eventProps?.toList()

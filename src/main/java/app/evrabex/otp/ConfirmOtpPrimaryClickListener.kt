@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import analytics.TrackerHelper
+import analytics.AnalyticsHelper
 import feature.payment.ui.neobanktransaction.EvraBexConfirmOtpActivity
 import kotlinx.coroutines.launch
 import app.ui.AnalyticsTracker
@@ -18,7 +18,7 @@ class ConfirmOtpPrimaryClickListener(val activity: EvraBexConfirmOtpActivity): D
     override fun onDebouncedClick(v: View) {
         // Both events fire on every tap, even when the OTP is too short to validate. A missing
         // event name is sent as "" and missing props as an empty list.
-        TrackerHelper.trackEventList(
+        AnalyticsHelper.trackEventList(
             activity.viewModel,
             activity.viewModel.confirmOtpData?.button3?.primary?.eventName ?: "",
             activity.viewModel.confirmOtpData?.button3?.primary?.eventProps?.toList() ?: emptyList()

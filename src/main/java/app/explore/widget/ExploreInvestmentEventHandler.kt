@@ -4,7 +4,7 @@ import `in`.raltanex.R
 import com.raltanex.common.model.Cta
 import feature.stocks.ui.usminiapp.model.InfoIconData
 import app.miniapp.widgets.InfoIconListener
-import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class ExploreInvestmentEventHandler(
     private val owner: ExploreInvestmentTemplateV2WidgetView
@@ -35,16 +35,14 @@ class ExploreInvestmentEventHandler(
         // Only IllegalArgumentException becomes null; any other exception propagates out of the
         // click.
         val parsedUrl = try {
-            val builder = u_2.a_2()
-            builder.h(null, url)
-            builder.d()
+            url.toHttpUrl()
         }catch (e: IllegalArgumentException){
             null
         }
-        val result = parsedUrl?.f()?.let {
+        val result = parsedUrl?.newBuilder()?.let {
             // The option is passed as its decimal string, "1" or "2".
-            it.c("selectedOption", selectedOption.toString())
-            it.d()
+            it.addQueryParameter("selectedOption", selectedOption.toString())
+            it.build()
         }
         // An unparsable url is forwarded as "null"
         owner.viewListener?.showToast(result.toString())

@@ -25,7 +25,7 @@ import app.ui.binding.FeedbackBinding
 import app.ui.enableButton
 import app.ui.hideKeyboard
 import app.viewutil.ViewFinder
-import app.viewutil.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.feedback.BaseFeedbackBottomSheet
 import com.raltanex.common.model.SmileyBottomSheetConfig

@@ -5,7 +5,7 @@ import app.tasks.DispatchTask
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import crashreport.CrashReporter
+import crash.CrashReporter
 import java.io.Serializable
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -9,7 +9,7 @@ import app.common.format.loadImageUrl
 import app.common.view.gone
 import app.common.view.hideIfEmpty
 import k1.b_2
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Observer for the detail load. Idle shows progress, Failure shows the message and hides progress,
@@ -122,7 +122,7 @@ class FdDetailStateHandler(
                         benefitCard.visibility = View.GONE
 
                         // Listeners
-                        investmentAmountEditText.addTextChangedListener(AmountTextWatcher(fragment, c0_2()))
+                        investmentAmountEditText.addTextChangedListener(AmountTextWatcher(fragment, Ref.BooleanRef()))
 
                         interestPayoutFreqEt.setOnClickListener(PayoutFrequencyClickListener(fragment))
 

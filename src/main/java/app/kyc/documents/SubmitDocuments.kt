@@ -5,11 +5,11 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.ui.tordaria.onboarding.TordaRiaOnBoardingViewModel
 import kotlinx.coroutines.launch
-import n50.b0_2
 import n50.e0_2
-import n50.w_2
 import app.resource.UiState
 import java.io.File
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Uploads an optional JPEG and, on success, refreshes the profile and sends the US stock KYC
@@ -24,7 +24,7 @@ class SubmitDocuments(private val viewModel: TordaRiaOnBoardingViewModel, privat
 
         // With a null file the map stays empty and the upload is still sent.
         file?.let { file ->
-            val requestFile: e0_2 = b0_2(file, w_2.a_2.b("image/jpeg"))
+            val requestFile: e0_2 = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             fileMap[String.format("PC\"; filename=\"%1\$s", file.name)] = requestFile
         }
 

@@ -6,9 +6,9 @@ import com.raltanex.core.BaseApplication
 import app.deeplink5.DeeplinkRouteHandler
 import deeplink.route2.RouteHolder
 import app.deeplink4.BaseDeeplinkRouter
-import n50.u_2
 import urlformat.appendQueryParam
 import urlutils.filterBlankStrings
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
   override fun handle(
@@ -20,7 +20,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
     // A URL that fails to parse gives null, so no branch below matches and nothing opens.
     val parsedUrl =
         try {
-          u_2.a_2().apply { h(null, url) }.d()
+          url.toHttpUrl()
         } catch (e: IllegalArgumentException) {
           null
         }
@@ -43,7 +43,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
         g1.l(parsedUrl, 1, "mutual-fund")) {
       val urlPaths =
           try {
-            u_2.a_2().apply { h(null, url) }.d().f
+            url.toHttpUrl().pathSegments
           } catch (e: IllegalArgumentException) {
             null
           }
@@ -76,7 +76,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
     if (urlPaths?.getOrNull(0) == "nps") {
       val urlPaths =
           try {
-            u_2.a_2().apply { h(null, url) }.d().f
+            url.toHttpUrl().pathSegments
           } catch (e: IllegalArgumentException) {
             null
           }

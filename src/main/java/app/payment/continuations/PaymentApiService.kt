@@ -53,7 +53,6 @@ import feature.payment.ui.neobanktransaction.model.WithdrawBasket
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedPageResponse
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedWidgetDataResponse
 import n50.e0_2
-import n50.x_2
 import v60.y_2
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -67,6 +66,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 import java.util.HashMap
 import org.json.JSONObject
+import okhttp3.MultipartBody
 
 interface PaymentApiService {
 
@@ -267,7 +267,7 @@ interface PaymentApiService {
     @POST
     suspend fun uploadMandate(
         @Url url: String,
-        @Part file: x_2.c_2,
+        @Part file: MultipartBody.Part,
         @Part("userMandateId") mandateId: e0_2,
         @Part("mandateType") mandateType: e0_2,
         @Part("userBankId") bankId: e0_2,

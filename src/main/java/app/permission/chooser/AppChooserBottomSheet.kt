@@ -24,7 +24,7 @@ import `in`.raltanex.R
 import analytics.AnalyticsHelper
 import com.raltanex.common.indwidget.kycwidgets.config.Permission
 import com.karumi.dexter.MultiplePermissionsReport
-import crashreport.CrashReporter
+import crash.CrashReporter
 import imagepicker.ImageConfig
 import imagepicker.MediaSource
 import kyc.upload.UploadListener

@@ -99,7 +99,7 @@ class AnalysisFragment : BaseFeatureFragment() {
 
                                 }
                             }
-                            BaseApplication.appBuildMeta.jsonParser.toJson(it)?.let {
+                            BaseApplication.jsonParser.toJson(it)?.let {
                                 PanMismatchBottomSheet()
                                     .apply { arguments = Bundle().apply { putString("data",it) } }
                                     .show(childFragmentManager,PanMismatchBottomSheet::class.java.simpleName)

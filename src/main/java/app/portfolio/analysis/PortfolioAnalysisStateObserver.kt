@@ -8,7 +8,7 @@ import app.common.view.ViewUtils
 import app.jallelio.InfoCard
 import app.resource.UiState
 import com.raltanex.common.investments.model.MaskheadViewItems
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 
 class PortfolioAnalysisStateObserver(
     private val owner: PortfolioTabsFragment,

@@ -32,7 +32,7 @@ import app.common.view.show
 import app.chart.BarChartSeries
 import app.config.WidgetRenderer
 import app.config.applyWidgetPadding
-import app.crash.CrashReporter
+import crash.CrashReporter
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailGraphWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.StockDetailGraphData
 import com.raltanex.common.indwidget.ralvitia.model.TimelineData
@@ -120,7 +120,7 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
 
     // Hands the selected timeline to the page's graph renderer as JSON
     private fun renderGraphData(data: TimelineData) {
-        val json = BaseApplication.appBuildMeta.toJson(data).orEmpty()
+        val json = BaseApplication.jsonParser.toJson(data).orEmpty()
         if (json.isNotNullOrBlank()) {
             getGraphView()?.loadUrl("javascript:window.onRenderGraph('${json}')")
         }

@@ -5,22 +5,22 @@ import com.raltanex.common.customview.IndTickerView
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.applyToTickerTextView
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref
 
 internal class TextDataApplier(
     private val tickerView: IndTickerView?,
     private val labelView: TextView?,
-    private val stateRef: h0_2<IndTextData>,
+    private val stateRef: Ref.ObjectRef<IndTextData>,
 ) {
     /**
-     * Reads stateRef.a at call time. Returns null whenever labelView is null, even if tickerView
+     * Reads stateRef.element at call time. Returns null whenever labelView is null, even if tickerView
      * was updated.
      */
     fun applyText(): Unit? {
         if (tickerView != null)
-            stateRef.a.applyToTickerTextView(tickerView)
+            stateRef.element.applyToTickerTextView(tickerView)
         return if (labelView != null) {
-            stateRef.a.applyToTextView(labelView)
+            stateRef.element.applyToTextView(labelView)
             Unit
         } else {
             null

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import app.common.view.DebouncedClickListener
 import `in`.raltanex.R
-import n50.u_2
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 
 class TransactionsClickListener(private val fragment: RebalanceSummaryFragment) :
     DebouncedClickListener(
@@ -20,14 +20,14 @@ class TransactionsClickListener(private val fragment: RebalanceSummaryFragment) 
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(
-                u_2.a_2()
-                    .l("https")
-                    .g(fragment.getString(R.string.deeplink_host))
-                    .a("investments")
-                    .a("mutual-fund")
-                    .a("transactions")
-                    .d()
-                    .i
+                HttpUrl.Builder()
+                    .scheme("https")
+                    .host(fragment.getString(R.string.deeplink_host))
+                    .addPathSegment("investments")
+                    .addPathSegment("mutual-fund")
+                    .addPathSegment("transactions")
+                    .build()
+                    .toString()
             )
         )
         // Pinning the intent to this app's package keeps the https link from going to a browser or

@@ -4,9 +4,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-internal open class DelegatingAdapter(
-    private val delegates: LinkedHashMap<Class<*>, ViewTypeDelegate<Any, RecyclerView.ViewHolder>>,
+/**
+ * Callers key the delegates by item class, by view type or by anything else; see
+ * [delegatesByItemClass].
+ */
+open class DelegatingAdapter(
+    delegates: Map<*, ViewTypeDelegate<*, *>>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DelegatingDiffCallback(delegates)) {
+
+    constructor(delegates: List<ViewTypeDelegate<*, *>>) : this(delegates.associateBy { it.itemClass })
+
+    private val delegates = delegatesByItemClass(delegates)
 
     /**
      * associateBy keeps only the last delegate when two report the same view type.
@@ -18,8 +26,9 @@ internal open class DelegatingAdapter(
         return delegates.getValue(getItem(position).javaClass).viewType()
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getDelegate(viewType: Int): ViewTypeDelegate<Any, RecyclerView.ViewHolder> {
-        return delegatesByType.getValue(viewType)
+        return delegatesByType.getValue(viewType) as ViewTypeDelegate<Any, RecyclerView.ViewHolder>
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -57,7 +66,7 @@ internal open class DelegatingAdapter(
     }
 
     final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        // Delegates have no recycle hook; the lookup still fails for an unknown view type.
-        getDelegate(holder.itemViewType)
+        // The lookup fails for an unknown view type.
+        getDelegate(holder.itemViewType).onViewRecycled(holder)
     }
 }

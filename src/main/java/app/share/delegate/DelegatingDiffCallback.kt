@@ -3,9 +3,22 @@ package app.share.delegate
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+/**
+ * Items are looked up by their exact class: under the map's own key where that is a class, else
+ * under the itemClass of a delegate, so maps keyed by view type or anything else work too.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun delegatesByItemClass(
+    delegates: Map<*, ViewTypeDelegate<*, *>>,
+): Map<Any?, ViewTypeDelegate<Any, RecyclerView.ViewHolder>> =
+    (delegates.values.associateBy { it.itemClass } + delegates)
+        as Map<Any?, ViewTypeDelegate<Any, RecyclerView.ViewHolder>>
+
 internal class DelegatingDiffCallback(
-    private val delegates: LinkedHashMap<Class<*>, ViewTypeDelegate<Any, RecyclerView.ViewHolder>>,
+    delegates: Map<*, ViewTypeDelegate<*, *>>,
 ) : DiffUtil.ItemCallback<Any>() {
+
+    private val delegates = delegatesByItemClass(delegates)
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Items of different classes are never the same, so a row changing type is diffed as

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.raltanex.common.indwidget.solvirel.model.SolviRelViewConfig
 import com.raltanex.common.model.applyToTextView
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksRibbonData
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksViewState
 import firebasedb.FirebaseDbProvider

@@ -8,6 +8,7 @@ import app.common.view.DebouncedClickListener
 import app.databinding2.TradeLimitFormBinding
 import app.ui.AnalyticsTracker
 import feature.stocks.models.response.OrderForeignStocksWelneZoData
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Opens the footer's balance-info deeplink with the current order form appended as query
@@ -37,34 +38,34 @@ internal class PlaceOrderClickListener(
             // A deeplink that cannot be parsed leaves no builder, so no parameters are added
             val uri = if (deeplink != null) {
                 val httpUrl = try {
-                    n50.u_2.a_2().apply { h(null, deeplink) }.d()
+                    deeplink.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-                httpUrl?.f()
+                httpUrl?.newBuilder()
             } else {
                 null
             }
-            uri?.c("currency", currency)
+            uri?.addQueryParameter("currency", currency)
             // Quantity and value never go together: value is sent only when no quantity was
             // entered.
             if (params.quantity != null) {
-                uri?.c("quantity", params.quantity.toString())
+                uri?.addQueryParameter("quantity", params.quantity.toString())
             }
             if (params.quantity == null) {
-                uri?.c("value", value.toString())
+                uri?.addQueryParameter("value", value.toString())
             }
             if (params.price != null) {
-                uri?.c("price", params.price?.toString())
+                uri?.addQueryParameter("price", params.price?.toString())
             }
             if (params.orderType != null) {
-                uri?.c("orderType", params.orderType)
+                uri?.addQueryParameter("orderType", params.orderType)
             }
             if (params.timeInForce != null) {
-                uri?.c("timeInForce", params.timeInForce)
+                uri?.addQueryParameter("timeInForce", params.timeInForce)
             }
             if (params.extendedHours != null) {
-                uri?.c("extendedHours", params.extendedHours.toString())
+                uri?.addQueryParameter("extendedHours", params.extendedHours.toString())
             }
 
             val properties = mutableMapOf<String, Any>().apply {

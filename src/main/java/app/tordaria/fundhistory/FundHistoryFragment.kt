@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.ui.CoreActivity
+import app.resource.CoreActivity
 import app.resource.UiState
 import app.databinding2.CollapsingListBinding
 import extensions.applyBasierFont

@@ -16,7 +16,7 @@ import com.raltanex.core.model.ActivityMethodData
 import com.raltanex.core.model.AppMethodData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RetrofitFactory
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.cache.DatabaseProvider
 import device.DeviceUtils
 import app.http.NetworkManager
@@ -34,8 +34,8 @@ import app.network.PingTestRunner
 import org.json.JSONArray
 import org.json.JSONObject
 import app.prefs.UserPrefs
-import repository.CommonRepository
-import repository.UserRepository
+import app.data.coroutines.CommonRepository
+import app.data.coroutines.UserRepository
 import stringutils.StringUtils
 import tracker.AppTracker
 import util.JSONArrayAdapter

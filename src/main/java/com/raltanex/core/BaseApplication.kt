@@ -1,5 +1,6 @@
 package com.raltanex.core
 
+import android.content.Context
 import androidx.activity.u_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +15,6 @@ import com.raltanex.android.App
 import com.raltanex.core.model.ActivityMethodData
 import com.raltanex.core.model.AppMethodData
 import com.raltanex.core.rest.data.api.RetrofitFactory
-import json.mapping.NavigationHost
 import json.mapping.ScreenProvider
 import kotlinx.coroutines.e0_2
 
@@ -28,42 +28,119 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
 
         lateinit var app: BaseApplication
 
-        lateinit var appBuildMeta: NavigationHost
+        @get:JvmName("appBuildMetaValue")
+        lateinit var appBuildMeta: AppNavigation
 
+        @get:JvmName("jsonParserValue")
         lateinit var jsonParser: GsonHelper
 
+        @get:JvmName("tokenManagerValue")
         lateinit var tokenManager: TokenStore2
 
-        private var initialized: Boolean = false
+        /**
+         * Whether sensitive values are masked (read by the text bindings); also set as
+         * isSensitiveMaskingOn.
+         */
+        var initialized: Boolean = false
+
+        // The same singletons under the other names callers use.
+        var isSensitiveMaskingOn: Boolean
+            get() = initialized
+            set(value) { initialized = value }
+        @get:JvmName("instanceValue")
+        val instance: BaseApplication get() = app
+        fun instance(): BaseApplication = app
+        fun getInstance(): BaseApplication = app
+        fun getAppContext(): Context = app
+        fun appComponent(): BaseApplication = app
+        fun getAppBuildMeta(): AppNavigation = appBuildMeta
+        fun navigator(): AppNavigation = appBuildMeta
+        fun getAppNavigator(): AppNavigation = appBuildMeta
+        fun jsonParser(): GsonHelper = jsonParser
+        fun getJsonParser(): GsonHelper = jsonParser
+        fun getJsonHelper(): GsonHelper = jsonParser
+        fun getSerializer(): GsonHelper = jsonParser
+        fun jsonSerializer(): GsonHelper = jsonParser
+        @get:JvmName("jsonConverterValue")
+        val jsonConverter: GsonHelper get() = jsonParser
+        fun jsonConverter(): GsonHelper = jsonParser
+        fun getJsonConverter(): GsonHelper = jsonParser
+        @get:JvmName("gsonHelperValue")
+        val gsonHelper: GsonHelper get() = jsonParser
+        fun gsonHelper(): GsonHelper = jsonParser
+        fun getGsonHelper(): GsonHelper = jsonParser
+        val mapper: GsonHelper get() = jsonParser
+        val appLogger: GsonHelper get() = jsonParser
+        val jsonSerializerHolder: JsonSerializerHolder get() = JsonSerializerHolder
+        @get:JvmName("gsonValue")
+        val gson: Gson get() = app.getGson()
+        fun getGson(): Gson = app.getGson()
+        fun getTokenManager(): TokenStore2 = tokenManager
+        fun tokenManager(): TokenStore2 = tokenManager
+        fun sessionManager(): TokenStore2 = tokenManager
+        val accessTokenManager: TokenStore2 get() = tokenManager
+        val userManager: TokenStore2 get() = tokenManager
+        val storageManager: StorageManager get() = StorageManager
 
         /**
-         * Always tags the event with source "app_health"; null params are passed through
-         * unchanged.
+         * Always tags the event with source "app_health"; null params are sent as an empty map.
          */
         fun trackEventWithDefaults(
             app: BaseApplication,
             event: String,
-            params: LinkedHashMap<String, @JvmSuppressWildcards Any?>? = null,
+            params: Map<String, @JvmSuppressWildcards Any?>? = null,
             firebaseOnly: Boolean = false
         ) {
             app.trackEvent(
                 firebaseOnly = firebaseOnly,
-                params = params,
+                params = LinkedHashMap<String?, Any?>(params.orEmpty()),
                 source = "app_health",
                 eventName = event
             )
         }
     }
 
-    /**
-     * The scope is built on the first getScope() call and the same instance is reused afterwards.
-     */
-    private val scope: Lazy<e0_2> = lazy(CoroutineScopeFactory)
+    /** The JSON parser under the names some callers reach it by. */
+    object JsonSerializerHolder {
+        @get:JvmName("jsonParserValue")
+        val jsonParser: GsonHelper get() = Instances.jsonParser
+        fun getJsonParser(): GsonHelper = Instances.jsonParser
+        val parser: GsonHelper get() = Instances.jsonParser
+        fun getAppBuildMeta(): AppNavigation = appBuildMeta
+    }
 
-    fun getScope(): e0_2 = scope.value
+    /** The JSON parser and Gson under the names some callers reach them by. */
+    object AppLogger {
+        @get:JvmName("jsonParserValue")
+        val jsonParser: GsonHelper get() = Instances.jsonParser
+        fun jsonParser(): GsonHelper = Instances.jsonParser
+        val jsonSerializer: GsonHelper get() = Instances.jsonParser
+        val gson: Gson get() = app.getGson()
+    }
+
+    /**
+     * Readies the app's storage: the databases folder must exist before Room opens its database.
+     */
+    object StorageManager {
+        fun prepare() {
+            app.getDatabasePath("in.raltanex.database").parentFile?.mkdirs()
+        }
+    }
+
+    /**
+     * Built on first use and reused afterwards.
+     */
+    val scope: e0_2 by lazy(CoroutineScopeFactory)
+
+    fun applicationScope(): e0_2 = scope
+
+    fun trackEventWithDefaults(event: String, params: Map<String, @JvmSuppressWildcards Any?>? = null, firebaseOnly: Boolean = false) =
+        Instances.trackEventWithDefaults(this, event, params, firebaseOnly)
+
+    fun coreComponent(): UserPrefs = tracker
 
     override fun onCreate() {
-        super.onCreate()
+        super<ApplicationBase>.onCreate()
         // The cast requires the concrete application to be App, otherwise startup throws
         // ClassCastException. The companion fields are unset until here, so reading them earlier
         // throws.
@@ -78,7 +155,14 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
 
     open fun onBootstrap() {}
 
-    abstract fun clearSession()
+    /**
+     * Session clean-up is the logout clean-up of the concrete application.
+     */
+    fun clearSession() = onLogout()
+
+    abstract fun onLogout()
+
+    abstract fun refreshUserAccessToken()
 
     abstract fun setup()
 
@@ -86,20 +170,20 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
 
     abstract fun isDebuggable(): Boolean
 
-    abstract fun getRetrofitFactory(): RetrofitFactory
+    abstract val retrofitFactory: RetrofitFactory
 
     abstract fun trackEvent(
         firebaseOnly: Boolean,
-        params: Map<String, @JvmSuppressWildcards Any?>?,
-        source: String?,
+        params: Map<String?, @JvmSuppressWildcards Any?>,
+        source: String,
         eventName: String
     )
 
-    abstract fun logEvent(event: String, params: LinkedHashMap<String, Any?>)
+    abstract fun logEvent(event: String, params: LinkedHashMap<String?, Any?>)
 
     abstract fun getGson(): Gson
 
-    abstract fun getTracker(): UserPrefs
+    abstract val tracker: UserPrefs
 
     abstract fun dispatchActivityMethod(methodData: ActivityMethodData)
 

@@ -8,7 +8,7 @@ import creditcard.cta.CreditCardCenterCtaViewItem
 import creditcard.cta.CreditCardDetailInfoCardViewItem
 import creditcard.cta.CreditCardDetailMarkPaidViewItem
 import creditcard.cta.CreditCardDetailTitleViewItem
-import crashreport.CrashReporter
+import crash.CrashReporter
 import java.lang.reflect.Type
 
 /**

@@ -7,8 +7,8 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import feature.dynamicform.data.category.InvestCategoryResponse
 import feature.dynamicform.data.form.GetFormFieldResponse
-import n50.e0_2
-import n50.w_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class DynamicFormRepository private constructor(private val apiFactory: RetrofitFactory) {
 
@@ -32,9 +32,8 @@ class DynamicFormRepository private constructor(private val apiFactory: Retrofit
      */
     internal suspend fun postFormField(url: String, data: String): Result<BaseResponse> = RemoteSource.safeApiCall {
 
-        val requestBody = e0_2.a_2.a(
-            data,
-            w_2.a_2.b("application/json")
+        val requestBody = data.toRequestBody(
+            "application/json".toMediaTypeOrNull()
         )
         apiService.postFormData(url, requestBody)
     }

@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.text.SpannableStringBuilder
 import app.platform.common.BaseActivity
 import app.platform.common.user.UserProfileRepository
-import app.platform.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import feature.loans.R
 import kotlin.Lazy
 import kotlinx.android.synthetic.main.activity_crif_data.*

@@ -3,7 +3,7 @@ package feature.loans.ui
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import app.platform.common.user.UserProfileRepository
-import app.platform.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import app.platform.core.view.click.DebouncedClickListener
 import feature.loans.model.CreditFetchRequest
 import h6.n.i.d

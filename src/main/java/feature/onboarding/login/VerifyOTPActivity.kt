@@ -26,7 +26,7 @@ internal class VerifyOTPActivity : FeatureBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.login)
         val tokenManager =
-            BaseApplication.appBuildMeta.tokenManager
+            BaseApplication.tokenManager
         // finish() does not end onCreate, so the rest of the setup below still runs for an already
         // logged-in caller.
         if (tokenManager.isLoggedIn && callingActivity != null) {

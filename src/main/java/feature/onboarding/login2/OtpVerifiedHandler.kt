@@ -10,7 +10,7 @@ import com.raltanex.common.UserAnalyticsSyncWorker
 import com.raltanex.common.utils.UserDataSyncWorker
 import com.raltanex.core.BaseApplication
 import com.newrelic.agent.android.NewRelic
-import crashreport.CrashReporter
+import crash.CrashReporter
 import kotlin.jvm.functions.Function1
 import tracking.AnalyticsProvider
 

@@ -28,6 +28,7 @@ import payment.viewmodel.PaymentStateHandler
 import payment.viewmodel.PaymentViewModel
 import payment.viewmodel.PaymentViewModelFactory
 import util.ListUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class PaymentActivity : FeatureBaseActivity() {
     companion object {
@@ -43,9 +44,7 @@ class PaymentActivity : FeatureBaseActivity() {
             }
 
             val httpUrl : u_2? = try {
-                val builder = u_2.a_2()
-                builder.h(null, deeplinkUrl)
-                builder.d()
+                deeplinkUrl.toHttpUrl()
             } catch (exception: IllegalArgumentException) {
                 null
             }
@@ -54,9 +53,9 @@ class PaymentActivity : FeatureBaseActivity() {
             // PARENT_MODULE into the intent but still returns false. If building throws
             // IllegalArgumentException, httpUrl is null, neither branch runs and false is
             // returned.
-            if("/mf-payments/options/lumpsum-flow" == httpUrl?.k()?.path) {
+            if("/mf-payments/options/lumpsum-flow" == httpUrl?.toUrl()?.path) {
                 // Without a basket_id query value the extra falls back to DEFAULT_BASKET_ID (0).
-                val mQueryParameter = httpUrl?.g("basket_id")
+                val mQueryParameter = httpUrl?.queryParameter("basket_id")
                 intent.putExtra(
                     IntentFactory.BASKET_ID,
                     mQueryParameter?.let { app.common.format.parseIntOrDefault(DEFAULT_BASKET_ID, it) }
@@ -64,10 +63,10 @@ class PaymentActivity : FeatureBaseActivity() {
                 )
                 intent.putExtra(IntentFactory.PARENT_MODULE, IntentFactory.PARENT_TRANSACTION)
                 return true
-            } else if(httpUrl?.f?.isNotEmpty() == true){
-                // Uses the element at index 2 of httpUrl.f. If that element is absent or not a
+            } else if(httpUrl?.pathSegments?.isNotEmpty() == true){
+                // Uses the element at index 2 of httpUrl.pathSegments. If that element is absent or not a
                 // String, BASKET_ID is written as null rather than a default.
-                val mQueryParameter: String? = ListUtils.getOrNull(2, httpUrl.f) as? String
+                val mQueryParameter: String? = ListUtils.getOrNull(2, httpUrl.pathSegments) as? String
                 intent.putExtra(
                     IntentFactory.BASKET_ID,
                     mQueryParameter?.let { app.common.format.parseIntOrDefault(-1, it) }

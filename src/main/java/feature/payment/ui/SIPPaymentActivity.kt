@@ -16,6 +16,7 @@ import payment.viewmodel.PaymentViewModel
 import payment.viewmodel.PaymentViewModelFactory
 import payment.viewmodel.SipPaymentDialog
 import util.ListUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * flowType is fixed at 2, so back never takes the fallback branch and always shows
@@ -83,21 +84,19 @@ class SIPPaymentActivity : FeatureBaseActivity() {
         )
 
         // Follows the non-lumpsum branch of PaymentActivity.handleDeeplinkIntent. Index 2 of
-        // httpUrl.f becomes BASKET_ID, or null if it is missing. A build failure leaves the intent
+        // httpUrl.pathSegments becomes BASKET_ID, or null if it is missing. A build failure leaves the intent
         // unchanged.
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
 
         if (!deeplinkUrl.isNullOrEmpty()) {
             val httpUrl : u_2? = try {
-                val builder = u_2.a_2()
-                builder.h(null, deeplinkUrl)
-                builder.d()
+                deeplinkUrl.toHttpUrl()
             } catch (exception: IllegalArgumentException) {
                 null
             }
 
-            if (httpUrl?.f?.isNotEmpty() == true) {
-                val mQueryParameter: String? = ListUtils.getOrNull(2, httpUrl.f) as? String
+            if (httpUrl?.pathSegments?.isNotEmpty() == true) {
+                val mQueryParameter: String? = ListUtils.getOrNull(2, httpUrl.pathSegments) as? String
                 intent.putExtra(
                     PaymentActivity.IntentFactory.BASKET_ID,
                     mQueryParameter?.let { app.common.format.parseIntOrDefault(-1, it) }

@@ -1,6 +1,6 @@
 package feature.reportissue.data
 
-import app.core.base.application.BaseApplication
+import com.raltanex.core.BaseApplication
 import app.core.base.common.util.SingletonHolder
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.core.rest.data.Result

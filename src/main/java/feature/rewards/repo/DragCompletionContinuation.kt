@@ -1,7 +1,7 @@
 package feature.rewards.repo
 
-import n50.e0_2
-import n50.w_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Declares a utf-8 charset, unlike the mini-save POST's plain "application/json".
@@ -10,7 +10,5 @@ suspend fun notifyDragCompletion(
     repository: TechStarRepository,
     body: String,
 ) = repository.techStarApi.notifyDragCompletion(
-    e0_2.a_2.a(
-        body, w_2.a_2.b("application/json; charset=utf-8")
-    )
+    body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 )

@@ -1,7 +1,7 @@
 package feature.rewards.repo
 
-import n50.e0_2
-import n50.w_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Case-sensitive match: anything but exactly "GET", e.g. "get", takes POST.
@@ -15,5 +15,5 @@ suspend fun valreTraCta(
     repository.techStarApi.getValreTra(ctaUrl)
 else repository.techStarApi.postValreTra(
     ctaUrl,
-    e0_2.a_2.a(body, w_2.a_2.b("application/json"))
+    body.toRequestBody("application/json".toMediaTypeOrNull())
 )

@@ -28,6 +28,7 @@ import fixeddeposit.digital.verify.FdDigitalLoadingHandler
 import fixeddeposit.digital.verify.FdDigitalNavigationHandler
 import kotlinx.coroutines.launch
 import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FdDigitalActivity: FeatureBaseActivity() {
     override val screenName: String = "FdDigital"
@@ -124,20 +125,20 @@ class FdDigitalActivity: FeatureBaseActivity() {
         // If building throws IllegalArgumentException, url stays null and every parameter keeps
         // its default.
         try {
-            url = u_2.a_2().apply { h(null, deeplinkUrl) }.d()
+            url = deeplinkUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             //Do nothing if deeplink is not valid url
         }
 
         // Without a non-empty "lead_id" parameter, leadId stays NO_LEAD_ID.
-        if(!url?.g("lead_id").isNullOrEmpty()) {
-            leadId = url?.g("lead_id")?.toInt() ?: NO_LEAD_ID
+        if(!url?.queryParameter("lead_id").isNullOrEmpty()) {
+            leadId = url?.queryParameter("lead_id")?.toInt() ?: NO_LEAD_ID
         }
 
-        if(!url?.g("investment_amount").isNullOrEmpty()) {
-            investmentAmount = url?.g("investment_amount")?.toDouble() ?: 0.0
+        if(!url?.queryParameter("investment_amount").isNullOrEmpty()) {
+            investmentAmount = url?.queryParameter("investment_amount")?.toDouble() ?: 0.0
         }
-        if (url != null && url.f.isNotEmpty()) {
+        if (url != null && url.pathSegments.isNotEmpty()) {
             this.parsedUrl = url
             logDebug(url)
         }
@@ -154,11 +155,11 @@ class FdDigitalActivity: FeatureBaseActivity() {
             }.also { startActivity(it) }
             finishAfterTransition()
         } else{
-            if (url?.g("module_code").isNullOrEmpty().not()) {
-                moduleCode = url?.g("module_code")
+            if (url?.queryParameter("module_code").isNullOrEmpty().not()) {
+                moduleCode = url?.queryParameter("module_code")
             }
-            if (url?.g("action_code").isNullOrEmpty().not()) {
-                actionCode = url?.g("action_code")
+            if (url?.queryParameter("action_code").isNullOrEmpty().not()) {
+                actionCode = url?.queryParameter("action_code")
             }
             viewModel.uiState.m(UiState.Idle)
             // Launched in the view model's scope, so the fetch is tied to the view model rather

@@ -41,12 +41,11 @@ import java.util.concurrent.TimeUnit;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import n50.a0_2;
-import n50.d0_2;
-import n50.e0_2;
-import n50.f0_2;
-import n50.w_2;
-import n50.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import network.NetworkUtilsKotlinKt;
 
@@ -61,8 +60,8 @@ import validation.NumberUtils;
 
 @Instrumented
 public class AuthenticationActivity extends Activity implements TraceFieldInterface {
-    public static final w_2 JSON_TYPE = w_2.a_2.a("application/json; charset=utf-8");
-    public final y_2 httpClient;
+    public static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
+    public final OkHttpClient httpClient;
     public ImageView fingerImage;
     public String deviceType;
     public boolean fingerCaptured = false;
@@ -97,11 +96,11 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
     public Boolean isStaging = false;
     public AuthenticationActivity() {
         try {
-            y_2.a_2 builder = new y_2.a_2();
-            builder.a(180, TimeUnit.SECONDS);
-            builder.e(180, TimeUnit.SECONDS);
-            builder.c(180, TimeUnit.SECONDS);
-            httpClient = new y_2(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(180, TimeUnit.SECONDS);
+            builder.writeTimeout(180, TimeUnit.SECONDS);
+            builder.readTimeout(180, TimeUnit.SECONDS);
+            httpClient = builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -168,13 +167,13 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
         return null;
     }
     public final String postRequest(String url, String json) throws IOException {
-        d0_2 body = e0_2.a_2.a(json, JSON_TYPE);
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.f(url);
-        builder.d("POST", body);
-        a0_2 request = OkHttp3Instrumentation.build(builder);
-        try (f0_2 response = OkHttp3Instrumentation.newCall(this.httpClient, request).execute()) {
-            return response.g.string();
+        RequestBody body = RequestBody.create(json, JSON_TYPE);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.method("POST", body);
+        Request request = OkHttp3Instrumentation.build(builder);
+        try (Response response = OkHttp3Instrumentation.newCall(this.httpClient, request).execute()) {
+            return response.body().string();
         }
     }
     public final void submitRequest() throws Exception {

@@ -64,12 +64,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import n50.a0_2;
-import n50.d0_2;
-import n50.e0_2;
-import n50.f0_2;
-import n50.w_2;
-import n50.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,11 +95,11 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
      */
     public String aadhaarNumber, securityToken = "";
     public boolean consentGiven;
-    public final y_2 okHttpClient;
+    public final OkHttpClient okHttpClient;
     /**
      * Parsed once and shared by every request body built in postJson.
      */
-    public static final w_2 JSON_MEDIA_TYPE = w_2.a_2.a("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
     public GlobalSearchFragment smsReceiver;
     public EditText aadhaarInput, otpInput, otpDigit1, otpDigit2, otpDigit3, otpDigit4, otpDigit5, otpDigit6;
@@ -149,13 +148,13 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
             final SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            y_2.a_2 builder = new y_2.a_2();
-            builder.d(sslSocketFactory, trustManager);
-            builder.b(new RequestInterceptor());
-            builder.a(60L, TimeUnit.SECONDS);
-            builder.e(60L, TimeUnit.SECONDS);
-            builder.c(60L, TimeUnit.SECONDS);
-            this.okHttpClient = new y_2(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            builder.addInterceptor(new RequestInterceptor());
+            builder.connectTimeout(60L, TimeUnit.SECONDS);
+            builder.writeTimeout(60L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            this.okHttpClient = builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -201,20 +200,20 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
      * Android refuses network calls.
      */
     public final String postJson(final String url, final String json) throws IOException {
-        final d0_2 requestBody = e0_2.a_2.a(json, JSON_MEDIA_TYPE);
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.f(url);
-        builder.d("POST", requestBody);
-        a0_2 request = OkHttp3Instrumentation.build(builder);
+        final RequestBody requestBody = RequestBody.create(json, JSON_MEDIA_TYPE);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.method("POST", requestBody);
+        Request request = OkHttp3Instrumentation.build(builder);
 
-        y_2 client = okHttpClient;
-        f0_2 response = ((client instanceof y_2) ? OkHttp3Instrumentation.newCall(client, request) : client.a(request)).execute();
+        OkHttpClient client = okHttpClient;
+        Response response = ((client instanceof OkHttpClient) ? OkHttp3Instrumentation.newCall(client, request) : client.newCall(request)).execute();
         String body;
         // The response is closed on both paths. If closing fails while a read error is already in
         // flight, the close error is added as suppressed, so the read error is the one that
         // propagates.
         try {
-            body = response.g.string();
+            body = response.body().string();
         } catch (Throwable th) {
             if (response != null) {
                 try {

@@ -21,7 +21,7 @@ import com.raltanex.android.ui.home.HomeActivity
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.common.utils.FcmTokenSyncWorker
 
-import core.app.base.BaseApplication
+import com.raltanex.core.BaseApplication
 
 import timber.log.Timber
 

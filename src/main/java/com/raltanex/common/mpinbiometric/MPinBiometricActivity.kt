@@ -16,7 +16,7 @@ import app.ui.binding.NavWidgetContainerBinding
 import extensions.hide
 import extensions.show
 import `in`.raltanex.R
-import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class MPinBiometricActivity: WidgetsListActivity() {
 
@@ -120,12 +120,12 @@ class MPinBiometricActivity: WidgetsListActivity() {
         val deeplinkUrl = intent?.getStringExtra("deeplink_url")
         val localPageId = deeplinkUrl?.let {
             try {
-                u_2.a_2().apply { h(null, it) }.d()
+                it.toHttpUrl()
             } catch (exception: IllegalArgumentException) {
                 // malformed url: no page id
                 null
             }
-        }?.g("local_page_id")
+        }?.queryParameter("local_page_id")
         // A missing or malformed deeplink leaves localPageId null, which is sent as the string
         // "null".
         val queryMapData = hashMapOf("local_page_id" to localPageId.toString())

@@ -21,7 +21,7 @@ import format.focusAndShowKeyboard
 import app.payment.widget.InputConfig
 import `in`.raltanex.R
 import java.util.Locale
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 import lists.ListUtils
 import app.ui.DateInputFilter
 import app.ui.DigitsFilter
@@ -126,7 +126,7 @@ class EditTextWithDynamicHint(context: Context, attrs: AttributeSet?) : FrameLay
             // Removes the watcher from an earlier setData so watchers don't pile up. It is null on
             // the first call.
             editText.removeTextChangedListener(textWatcher)
-            DynamicHintTextWatcher(c0_2(), this@EditTextWithDynamicHint).apply {
+            DynamicHintTextWatcher(Ref.BooleanRef(), this@EditTextWithDynamicHint).apply {
                 editText.addTextChangedListener(this)
                 textWatcher = this
             }

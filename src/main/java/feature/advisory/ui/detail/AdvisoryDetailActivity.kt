@@ -19,7 +19,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import com.app.common.BaseActivity
 import com.app.common.rating.RatingPromptManager
-import com.app.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import com.app.core.util.openInBrowser
 import com.app.core.util.prefs.SessionPrefs
 import com.app.core.util.view.DebouncedOnClickListener

@@ -11,7 +11,7 @@ import app.folio.GardaToViewModelFactory
 import com.google.android.material.button.MaterialButton
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.models.gardato.GardaToResponse
-import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class GardaToActivity : CollapsibleActivity() {
 
@@ -33,16 +33,14 @@ class GardaToActivity : CollapsibleActivity() {
                 if (!deeplink.isNullOrEmpty()) {
                     // A deeplink the builder rejects gives an empty scheme id instead of a crash.
                     val url = try {
-                        val builder = u_2.a_2()
-                        builder.h(null, deeplink)
-                        builder.d()
+                        deeplink.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
                     if (url != null) {
                         // A URL with fewer than two path segments also yields an empty id.
                         try {
-                            url.f[1]
+                            url.pathSegments[1]
                         } catch (e: Exception) {
                             ""
                         }

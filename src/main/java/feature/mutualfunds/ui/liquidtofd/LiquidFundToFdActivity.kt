@@ -14,6 +14,7 @@ import `in`.raltanex.R
 import n50.u_2
 import app.common.format.FragmentNavigator
 import app.viewutil.ViewBindings
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class LiquidFundToFdActivity: FeatureBaseActivity() {
 
@@ -80,7 +81,7 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
         // Only IllegalArgumentException is turned into null; any other exception propagates to the
         // caller.
         return try {
-            u_2.a_2().apply { h(null, url) }.d()
+            url.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -110,11 +111,11 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
         val httpUrl: u_2? = if (!uri.isNullOrEmpty()) parseHttpUrl(uri) else null
         // The third entry of f becomes the fund id; a missing entry or non-numeric text falls back
         // to DEFAULT_ID.
-        fundId = httpUrl?.f?.getOrNull(2)?.toIntOrNull() ?: DEFAULT_ID
+        fundId = httpUrl?.pathSegments?.getOrNull(2)?.toIntOrNull() ?: DEFAULT_ID
 
         // Load the initial fragment
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
-        val navLink = if (!deeplinkUrl.isNullOrEmpty()) parseHttpUrl(deeplinkUrl)?.i else ""
+        val navLink = if (!deeplinkUrl.isNullOrEmpty()) parseHttpUrl(deeplinkUrl)?.toString() else ""
         // A missing or unparseable link gives an empty nav link, so no fragment is opened.
         handleNavLink(navLink ?: "")
 

@@ -13,7 +13,7 @@ import `in`.raltanex.R
 import com.raltanex.common.model.FcmNotificationData
 import feature.mutualfunds.ui.talvirex.status.JalraZoStatusActivity
 import mf.emailrefresh.EnableRefreshEmailListener
-import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class MutualFundMiniAppActivity : FeatureBaseActivity(), EnableRefreshEmailListener {
 
@@ -62,18 +62,18 @@ class MutualFundMiniAppActivity : FeatureBaseActivity(), EnableRefreshEmailListe
             // A missing or empty URL, or one that fails to parse with IllegalArgumentException,
             // falls through to tab 1.
             intent.getStringExtra(DEEPLINK_URL)?.takeIf { it.isNotEmpty() }?.let { urlString ->
-                val url = try {u_2.a_2().apply { h(null, urlString) }.d()}
+                val url = try {urlString.toHttpUrl()}
                 catch (e: IllegalArgumentException) { null }
                 url?.let {
                     // At least three entries in f are needed. The one at index 2 chooses the tab.
-                    if (it.f.size > 2) {
-                        val tabKey = it.f[2]
+                    if (it.pathSegments.size > 2) {
+                        val tabKey = it.pathSegments[2]
                         if (tabKey == "my-funds"){
                             // Analytics fires only when both flags read true and a source is
                             // present. The tab is 0 either way.
-                            val shouldRefresh = (it.g(PARTIAL_REFRESH)).parseBooleanOrFalse()
-                            val showPrompt = (it.g(SHOW_PROMPT)).parseBooleanOrFalse()
-                            val source = it.g("source")
+                            val shouldRefresh = (it.queryParameter(PARTIAL_REFRESH)).parseBooleanOrFalse()
+                            val showPrompt = (it.queryParameter(SHOW_PROMPT)).parseBooleanOrFalse()
+                            val source = it.queryParameter("source")
                             if (shouldRefresh && showPrompt && source != null)
                                 AnalyticsHelper.track(this, source, arrayOf(), false)
                             return 0

@@ -17,6 +17,7 @@ import n50.u_2
 import stp.ui.StpEducationFragment
 import stp.ui.StpOrderReviewFragment2
 import app.common.view.LambdaViewModelFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
 
@@ -65,16 +66,14 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
         if(deeplink.isNullOrEmpty()) return
         val url: u_2?
         try {
-            val builder = u_2.a_2()
-            builder.h(null, deeplink)
-            url = builder.d()
+            url = deeplink.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             return
         }
-        // Both when blocks below run in turn. If each one matches, the url.f[1] navigation happens
-        // after the url.f[2] one.
-        if (url != null && url.f.size > 2) {
-            when (url.f[2]) {
+        // Both when blocks below run in turn. If each one matches, the url.pathSegments[1] navigation happens
+        // after the url.pathSegments[2] one.
+        if (url != null && url.pathSegments.size > 2) {
+            when (url.pathSegments[2]) {
                 "educational" -> FragmentNavigator.replaceFragment(
                     this,
                     StpEducationFragment(),
@@ -82,10 +81,10 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     addToBackStack = false
                 )
                 "robo" -> {
-                    val fromFundId = url.g("from_fund_id")
-                    val toFundId = url.g("to_fund_id")
-                    val amount = url.g("amount")
-                    val folioNo = url.g("folio_no")
+                    val fromFundId = url.queryParameter("from_fund_id")
+                    val toFundId = url.queryParameter("to_fund_id")
+                    val amount = url.queryParameter("amount")
+                    val folioNo = url.queryParameter("folio_no")
                     // folio_no is optional. The other three values must be present, or a toast is
                     // shown and nothing is navigated.
                     if (fromFundId != null && toFundId != null && amount != null) {
@@ -107,12 +106,12 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                 }
 
                 "fund-selection" -> {
-                    val fundId = url.g("fund_id")
-                    val toFundId = url.g("to_fund_id")
-                    val flowId = url.g("flow_id")
-                    val folioNo = url.g("folio_no")
-                    val source = url.g("source")
-                    val fromFundId = url.g("from_fund_id")
+                    val fundId = url.queryParameter("fund_id")
+                    val toFundId = url.queryParameter("to_fund_id")
+                    val flowId = url.queryParameter("flow_id")
+                    val folioNo = url.queryParameter("folio_no")
+                    val source = url.queryParameter("source")
+                    val fromFundId = url.queryParameter("from_fund_id")
                     // The argument order differs from the declaration order above: folioNo is
                     // passed before flowId.
                     FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.Factory.newInstance(
@@ -130,10 +129,10 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     when {
                         // Only the v2 educational form is recognised; a missing or different
                         // fourth entry does nothing here.
-                        url.f.size > 3 -> {
+                        url.pathSegments.size > 3 -> {
                             when {
-                                url.f[3] == "educational" -> {
-                                    val state = url.g("state")
+                                url.pathSegments[3] == "educational" -> {
+                                    val state = url.queryParameter("state")
                                     FragmentNavigator.replaceFragment(
                                         this,
                                         StpEducationFragment().apply {
@@ -143,14 +142,14 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                                                 // continue_cta is absent.
                                                 putString(
                                                     "is_cta_shown",
-                                                    url.g("continue_cta") ?: "false"
+                                                    url.queryParameter("continue_cta") ?: "false"
                                                 )
                                                 putParcelable(
                                                     "data_bundle",
                                                     STPEducationDataBundle(
-                                                        url.g("flow_id"),
-                                                        url.g("fund_id"),
-                                                        url.g("folio_no")
+                                                        url.queryParameter("flow_id"),
+                                                        url.queryParameter("fund_id"),
+                                                        url.queryParameter("folio_no")
                                                     )
                                                 )
                                             }
@@ -164,12 +163,12 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     }
                 }
             }
-            when (url.f[1]) {
+            when (url.pathSegments[1]) {
                 "switch" -> {
-                    val toFundId = url.g("to_fund_id")
-                    val folioId = url.g("folio_id")
-                    val fromFundId = url.g("from_fund_id")
-                    val orderType = url.g("order_type")
+                    val toFundId = url.queryParameter("to_fund_id")
+                    val folioId = url.queryParameter("folio_id")
+                    val fromFundId = url.queryParameter("from_fund_id")
+                    val orderType = url.queryParameter("order_type")
                     // switch and stp differ only in the seventh argument, which is true for
                     // switch. Both read folio_id rather than folio_no.
                     FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.Factory.newInstance(
@@ -184,10 +183,10 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     ), viewIdRes = R.id.stpContainer, addToBackStack = false)
                 }
                 "stp" -> {
-                    val toFundId = url.g("to_fund_id")
-                    val folioId = url.g("folio_id")
-                    val fromFundId = url.g("from_fund_id")
-                    val orderType = url.g("order_type")
+                    val toFundId = url.queryParameter("to_fund_id")
+                    val folioId = url.queryParameter("folio_id")
+                    val fromFundId = url.queryParameter("from_fund_id")
+                    val orderType = url.queryParameter("order_type")
                     FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.Factory.newInstance(
                         null,
                         toFundId,

@@ -1,6 +1,6 @@
 package feature.payment.ui.neobanktransaction
 
-import analytics.AnalyticsUtils
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -73,7 +73,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
         if (configOtpAutoRead == null) return
 
         // When the deeplink has no "flow" parameter, the event's flow value is an empty string.
-        AnalyticsUtils.trackEvent(
+        AnalyticsHelper.trackEvent(
             this,
             "generic_otp_manual_retriever_started",
             j0_2.h("flow" to (params?.get("flow") ?: "")),
@@ -88,7 +88,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
                     // Auto-read therefore submits through the same listener as a manual tap.
                     binding!!.loginOtpField.text = SpannableStringBuilder(it)
                     binding!!.confirmRemittanceCta.performClick()
-                    AnalyticsUtils.trackEvent(
+                    AnalyticsHelper.trackEvent(
                         this,
                         "generic_otp_manual_retriever_success",
                         j0_2.h("flow" to (params?.get("flow") ?: "")),
@@ -97,7 +97,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
                 }
             },
             onError = {
-                AnalyticsUtils.trackEvent(
+                AnalyticsHelper.trackEvent(
                     this,
                     "generic_otp_manual_retriever_failed",
                     j0_2.h("flow" to (params?.get("flow") ?: "")),

@@ -18,6 +18,7 @@ import payment.state.PaymentStateObserver
 import payment.state.PaymentViewModel
 import s40.s_2
 import xd.f_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class PaymentActivityNew : FeatureBaseActivity() {
 
@@ -119,20 +120,18 @@ class PaymentActivityNew : FeatureBaseActivity() {
         if (!deeplinkUrl.isNullOrEmpty()) {
             // null when the deeplink is not a valid url
             val url: u_2? = try {
-                val builder = u_2.a_2()
-                builder.h(null, deeplinkUrl)
-                builder.d()
+                deeplinkUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
             if (url != null) {
-                // When url.i() is positive, basketId becomes the query value, or empty when
+                // When url.querySize is positive, basketId becomes the query value, or empty when
                 // absent, even if the intent supplied one.
-                if (url.i() > 0) {
+                if (url.querySize > 0) {
                     // the query may carry the basket id
-                    basketId = url.g("basketId") ?: ""
+                    basketId = url.queryParameter("basketId") ?: ""
                 }
-                val segments: List<String> = url.f
+                val segments: List<String> = url.pathSegments
                 // A second entry of "payment_status" opens the failed screen; any other deeplink,
                 // a bad url or none at all starts payment selection.
                 if (segments.size > 1 && s_2.k(segments[1], "payment_status", false)) {

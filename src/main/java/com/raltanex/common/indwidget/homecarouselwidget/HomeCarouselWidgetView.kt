@@ -162,7 +162,7 @@ class HomeCarouselWidgetView @JvmOverloads constructor(
             // anything else is vertical.
             val orientation = if (data.orientation?.contains("horizontal", ignoreCase = true) == true) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL
             if (orientation == LinearLayoutManager.HORIZONTAL) {
-                snapHelper.a(binding.rvPortfolioSummary)
+                snapHelper.attachToRecyclerView(binding.rvPortfolioSummary)
             }
             // Vertical lists get 8 before numberToDp above and below each card. Horizontal lists
             // get none, plus 24 at the parent edges.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.raltanex.common.indwidget.sliderwidget.model.SliderWidgetConfig
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import databinding.SliderWidgetBinding
 import format.formatRupee
 import format.numberToDp

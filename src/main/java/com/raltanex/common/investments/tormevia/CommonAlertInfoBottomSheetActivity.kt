@@ -12,7 +12,7 @@ import app.common.view.LambdaViewModelFactory
 import `in`.raltanex.R
 import com.raltanex.common.investments.tormevia.model.CommonAlertInfoBottomSheetViewState
 import kotlinx.coroutines.launch
-import n50.u_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class CommonAlertInfoBottomSheetActivity : FeatureBaseActivity() {
 
@@ -38,17 +38,15 @@ class CommonAlertInfoBottomSheetActivity : FeatureBaseActivity() {
                 if(deepLinkUrl.isNotEmpty()){
                   // parse the deep link, null when it is not a valid url
                   val url = try {
-                      val builder = u_2.a_2()
-                      builder.h(null, deepLinkUrl)
-                      builder.d()
+                      deepLinkUrl.toHttpUrl()
                   } catch (e: IllegalArgumentException) {
                       null
                   }
                   url?.let{
                       // only read the params when the url has a query
-                      if(it.i()>0){
-                          requestKey = it.g("source") ?: ""
-                          requestValue = it.g("page_title") ?: ""
+                      if(it.querySize>0){
+                          requestKey = it.queryParameter("source") ?: ""
+                          requestValue = it.queryParameter("page_title") ?: ""
                       }
                   }
                 }

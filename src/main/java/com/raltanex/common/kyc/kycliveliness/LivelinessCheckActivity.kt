@@ -27,7 +27,7 @@ import app.ui.binding.KycLivenessBinding
 import app.camera.ContextHolder
 import app.camera.LivenessCameraController
 import app.permission.PermissionCallback
-import crashreport.CrashReporter
+import crash.CrashReporter
 import app.dialogs.CommonDialogBuilder
 import display.numberToDp
 import display.parseColorOrDefault

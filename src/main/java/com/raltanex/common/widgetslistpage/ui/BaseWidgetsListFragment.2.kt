@@ -64,7 +64,7 @@ import com.raltanex.common.model.widget.NavWidgetConfig
 import com.raltanex.common.model.widget.UpiPayload
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetActivity
 import com.raltanex.core.BaseApplication
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import payments.ButtonCtaListener
 import app.dialogs.CommonDialogBuilder
 import welnezo.DynamicWelneZoViewHolder

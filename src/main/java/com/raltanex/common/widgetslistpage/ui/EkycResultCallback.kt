@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import app.viewutil.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.raltanex.common.model.Cta
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

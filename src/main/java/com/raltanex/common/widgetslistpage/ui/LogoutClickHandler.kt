@@ -3,7 +3,7 @@ package com.raltanex.common.widgetslistpage.ui
 import analytics.track
 import androidx.fragment.app.FragmentActivity
 import app.actions.FeatureBaseActivity
-import app.viewutil.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 internal class LogoutClickHandler(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.base.BaseActivity
 import com.app.base.recycler.FadeItemAnimator
-import com.app.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import feature.aif.R
 import g.i.a.g.u.j

@@ -14,7 +14,7 @@ import bank.accounts.expenses.details.content.ExpenseDetailsViewModel
 import bank.accounts.expenses.details.content.ExpenseDetailsViewModelFactory
 import com.app.base.BaseActivity
 import com.app.base.report.ReportIssueNavigator
-import com.app.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import com.app.core.text.formatForDisplay
 import com.google.android.material.appbar.AppBarLayout
 import feature.bankaccounts.R

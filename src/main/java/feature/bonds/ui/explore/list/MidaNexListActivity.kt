@@ -19,7 +19,6 @@ import `in`.raltanex.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import feature.bonds.ui.explore.detail.BondDetailExploreActivity
-import n50.u_2
 import midanex.BondItemClickHandler
 import midanex.MidaNexEndlessScrollListener
 import midanex.MidaNexListViewModelFactory
@@ -27,6 +26,7 @@ import midanex.OffsetChangedListener
 import midanex.SearchClickListener
 import stringutils.StringUtils
 import lists.ListUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Lists bonds, optionally filtered by "type". A deeplink that names an ISIN forwards straight to
@@ -205,15 +205,13 @@ class MidaNexListActivity : FeatureBaseActivity() {
             // opens with the intent extras alone.
             val httpUrl =
                 try {
-                    val builder = u_2.a_2()
-                    builder.h(null, deeplinkUrl)
-                    builder.d()
+                    deeplinkUrl.toHttpUrl()
                 } catch (exception: IllegalArgumentException) {
                     null
                 }
 
             if (httpUrl != null) {
-                val segments = httpUrl.f
+                val segments = httpUrl.pathSegments
                 // Links with more than two path segments carry the ISIN as the second one
                 if (segments.size > 2) {
                     // The segment at index 1 is read. For three segments a, b, c the ISIN is b. If
@@ -233,7 +231,7 @@ class MidaNexListActivity : FeatureBaseActivity() {
                 } else {
                     // With two or fewer segments, only a non-blank "type" query value is used. A
                     // blank or absent one leaves the bundle as copied.
-                    val type = httpUrl.g("type")
+                    val type = httpUrl.queryParameter("type")
                     if (type != null && !StringUtils.isBlankString(type)) {
                         bundle.putString("type", type)
                     }

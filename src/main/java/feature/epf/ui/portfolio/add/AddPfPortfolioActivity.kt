@@ -18,13 +18,13 @@ import epf.ConnectEpfPasswordFragment
 import epf.ForgotPasswordFragment
 import epf.KnowAboutUanFragment
 import epf.UanHelpFragment
-import n50.u_2
 import app.resource.UiState
 import s40.s_2
 import views.ViewLookup
 import app.common.view.DebouncedClickListener
 import y30.o_2
 import `in`.raltanex.R
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class AddPfPortfolioActivity : FeatureBaseActivity() {
     companion object {
@@ -203,14 +203,12 @@ class AddPfPortfolioActivity : FeatureBaseActivity() {
             if (it.isNotEmpty()) {
                 val httpUrl =
                     try {
-                        val builder = u_2.a_2()
-                        builder.h(null, it)
-                        builder.d()
+                        it.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
                 if (httpUrl != null) {
-                    val pathSegments = httpUrl.f
+                    val pathSegments = httpUrl.pathSegments
                     // Only a path of exactly three segments whose third is matched against
                     // "forgot" opens the forgot-password screen.
                     if (pathSegments.size == 3

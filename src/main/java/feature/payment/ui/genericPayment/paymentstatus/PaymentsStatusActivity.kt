@@ -23,7 +23,6 @@ import feature.payment.model.genericPayment.PaymentStatusState
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.viewutil.a_2
-import n50.u_2
 import paymentstatus.ConfirmationBottomSheet
 import paymentstatus.DialogContentBinder
 import paymentstatus.NotificationBannerObserver
@@ -36,7 +35,8 @@ import app.ui.AnalyticsTracker
 import validation.bindAndToggleVisibility
 import app.common.view.LambdaViewModelFactory
 import broadcast.LocalBroadcastHelper
-import crashreport.CrashReporter
+import crash.CrashReporter
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class PaymentsStatusActivity : FeatureBaseActivity() {
     private val screenName = "PaymentsStatus"
@@ -86,33 +86,29 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
         // The status screen link comes either as PAYMENTS_STATUS_NAV or as a plain deeplink
         val deeplink = intent?.getStringExtra("PAYMENTS_STATUS_NAV")?.let {
             try {
-                val builder = u_2.a_2()
-                builder.h(null, it)
-                builder.d()
+                it.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
         } ?: intent?.getStringExtra("deeplink_url")?.let {
             try {
-                val builder = u_2.a_2()
-                builder.h(null, it)
-                builder.d()
+                it.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
         }
-        // The view model keeps its previous values unless a link was read and i() returns above
+        // The view model keeps its previous values unless a link was read and querySize is above
         // zero.
-        if (deeplink != null && deeplink.i() > 0) {
-            viewModel.source = deeplink.g("source")
-            viewModel.statusId = deeplink.g("statusId")
+        if (deeplink != null && deeplink.querySize > 0) {
+            viewModel.source = deeplink.queryParameter("source")
+            viewModel.statusId = deeplink.queryParameter("statusId")
             val params = viewModel.deeplinkParams
             // The view model outlives activity recreation, so its map is emptied first to drop
             // entries from an earlier link.
             params.clear()
             try {
-                for (name in deeplink.h()) {
-                    val value = deeplink.g(name)
+                for (name in deeplink.queryParameterNames) {
+                    val value = deeplink.queryParameter(name)
                     // Null and empty values are skipped, so the map only ever holds non-empty
                     // strings.
                     if (!value.isNullOrEmpty()) {
@@ -124,12 +120,12 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
                     .recordException(IllegalArgumentException("extractQueryParamsFromDeepLink() -- $e"))
             }
             viewModel.queryParams = params
-            viewModel.basketId = deeplink.g("basket_id")
-            viewModel.origin = deeplink.g("origin")
+            viewModel.basketId = deeplink.queryParameter("basket_id")
+            viewModel.origin = deeplink.queryParameter("origin")
             // isInitialLoad changes only when the key is present. Any value other than "true", in
             // any case, sets it to false.
-            if (deeplink.h().contains("isSuccessScreen")) {
-                viewModel.isInitialLoad = deeplink.g("isSuccessScreen").equals("true", ignoreCase = true)
+            if (deeplink.queryParameterNames.contains("isSuccessScreen")) {
+                viewModel.isInitialLoad = deeplink.queryParameter("isSuccessScreen").equals("true", ignoreCase = true)
             }
         }
         // A missing source only sets an error state. Registration and the status refresh below

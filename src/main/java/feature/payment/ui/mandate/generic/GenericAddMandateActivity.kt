@@ -21,7 +21,7 @@ import feature.payment.ui.mandate.generic.models.GenericAddMandateViewState
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import n50.HttpUrl
-import n50.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import mandate.ui.GenericAddMandateViewModel
 import app.support.HelpCenterLauncher
 import app.ui.binding4.ActivityGenericAddMandateBinding

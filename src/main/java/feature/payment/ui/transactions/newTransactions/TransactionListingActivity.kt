@@ -7,10 +7,10 @@ import android.view.View
 import app.actions.FeatureBaseActivity
 import app.ui.binding4.ImageRowBinding
 import `in`.raltanex.R
-import n50.u_2
 import app.common.view.DebouncedClickListener
 import app.common.format.FragmentNavigator
 import util.showToastOnUi
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Hosts one transaction listing, chosen either by the "transactionCode" extra or by the path of a
@@ -80,23 +80,21 @@ class TransactionListingActivity : FeatureBaseActivity() {
             // If building from the deeplink throws IllegalArgumentException, url stays null and
             // the deeplink opens no listing.
             val url = try {
-                val builder = u_2.a_2()
-                builder.h(null, deeplinkUrl)
-                builder.d()
+                deeplinkUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
             // Only "pending", "sips" and "cancelled" open a listing; any other value leaves the
             // screen as it is.
-            if (url != null && url.f.size > 1 && url.f[1].isNotEmpty()) {
+            if (url != null && url.pathSegments.size > 1 && url.pathSegments[1].isNotEmpty()) {
                 // The second path segment selects the listing to open
-                if (url.f[1] == "pending") {
+                if (url.pathSegments[1] == "pending") {
                     openListing(0)
                 }
-                if (url.f[1] == "sips") {
+                if (url.pathSegments[1] == "sips") {
                     openListing(2)
                 }
-                if (url.f[1] == "cancelled") {
+                if (url.pathSegments[1] == "cancelled") {
                     openListing(3)
                 }
             }

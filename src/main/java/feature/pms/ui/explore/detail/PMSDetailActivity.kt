@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import feature.pms.R
 import feature.pms.ui.SaveOrderSuccessActivity
-import com.app.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import com.app.core.util.showToast
 import com.app.core.ui.ViewState
 import com.app.base.BaseActivity

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
-import app.base.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import app.base.core.extensions.loadImage
 import app.base.core.state.ProposalUiState
 import app.base.ui.BaseActivity

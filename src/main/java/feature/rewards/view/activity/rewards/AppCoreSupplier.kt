@@ -1,6 +1,6 @@
 package feature.rewards.view.activity.rewards
 
-import com.app.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import feature.rewards.viewmodel.rewards.RewardsVoucherViewModelFactory
 
 /**

@@ -24,7 +24,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 
 import app.base.common.BaseActivity
-import app.base.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import app.base.core.util.json.JsonParser
 import app.base.core.util.manager.WebViewManager
 import app.shared.ui.view.util.ops

@@ -4,10 +4,10 @@ import `in`.raltanex.R
 import app.actions.FeatureBaseActivity
 import amountutils.navigateToWithTag
 import android.os.Bundle
-import n50.u_2
 import rewards.ui.ClaimedCardDetailFragment
 import rewards.ui.LockedCardDetailFragment
 import rewards.ui.TechStarSwipeUpFragment
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class TechStarClaimActivity : FeatureBaseActivity() {
     override fun getScreenName(): String {
@@ -26,14 +26,12 @@ class TechStarClaimActivity : FeatureBaseActivity() {
         // The third path segment of the deeplink selects the detail screen
         val route = if (!deeplink.isNullOrEmpty()) {
             try {
-                val builder = u_2.a_2()
-                builder.h(null, deeplink)
-                builder.d()
+                deeplink.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }?.let { httpUrl ->
-                if (httpUrl.f.size > 2) {
-                    httpUrl.f.getOrNull(2) ?: ""
+                if (httpUrl.pathSegments.size > 2) {
+                    httpUrl.pathSegments.getOrNull(2) ?: ""
                 } else {
                     ""
                 }

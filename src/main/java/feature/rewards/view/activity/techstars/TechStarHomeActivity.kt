@@ -29,7 +29,7 @@ import feature.rewards.view.fragment.techstars.TechStarExploreFragment
 import feature.rewards.view.fragment.techstars.TechStarTransactionsFragment
 import feature.rewards.viewmodel.techstars.TechStarHomeViewModel
 
-import app.core.BaseApplication
+import com.raltanex.core.BaseApplication
 import app.core.analytics.Analytics
 import app.core.extensions.fractionDigits
 import app.core.extensions.getDrawableCompat

@@ -21,8 +21,8 @@ import app.common.view.DebouncedClickListener
 import com.raltanex.common.customview.webview.AdvancedWebView
 import databinding.ConnectBrokerWebViewBinding
 import `in`.raltanex.R
-import n50.u_2
 import webviewutils.NoLongClickListener
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
 
@@ -158,8 +158,8 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
         private fun handleRedirectUrl(url: String): Boolean {
             when (true) {
                 url.contains("request_token=") || url.contains("code=") -> {
-                    val httpUrl = u_2.a_2().apply { h(null, url) }.d()
-                    val requestToken = httpUrl.g("request_token") ?: httpUrl.g("code")
+                    val httpUrl = url.toHttpUrl()
+                    val requestToken = httpUrl.queryParameter("request_token") ?: httpUrl.queryParameter("code")
 
                     if (!requestToken.isNullOrEmpty()) {
                         // Success

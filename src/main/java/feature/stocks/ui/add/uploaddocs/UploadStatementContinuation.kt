@@ -7,11 +7,11 @@ import com.raltanex.core.rest.data.api.RemoteSource
 
 import java.io.File
 
-import n50.x_2
 
 import app.resource.UiState
 
 import app.ui.PdfUploadBody
+import okhttp3.MultipartBody
 
 /**
  * Follows the same Idle-then-outcome pattern as the screen fetch. An API error, however, becomes
@@ -21,7 +21,7 @@ import app.ui.PdfUploadBody
 suspend fun AddStocksUploadDocsViewModel.uploadStatement(file: File, category: String, documentType: String) {
     mutableState.m(UiState.Idle)
     val requestBody = PdfUploadBody(file)
-    val fileUpload = x_2.c_2.a_2.c(
+    val fileUpload = MultipartBody.Part.createFormData(
         "file", file.name, requestBody
     )
     when (val result =

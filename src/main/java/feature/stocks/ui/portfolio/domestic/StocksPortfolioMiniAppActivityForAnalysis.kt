@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import `in`.raltanex.R
 import j2.a_2
-import n50.u_2
 import app.portfolio.analysis.AnalysisFragment
 import app.portfolio.analysis.OpenBrokerAnalysisAction
 import app.portfolio.analysis.PortfolioAnalysisViewModel
@@ -17,6 +16,7 @@ import app.portfolio.analysis.StocksPortfolioViewModel
 import verifyaccount.parseBooleanOrFalse
 import util.addFragment
 import util.parseIntOrDefault
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Hosts AnalysisFragment under the tag "StocksPortfolioFragment"; onBackPressed looks the fragment
@@ -82,12 +82,12 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
         // tab, falling back to DEFAULT_POSITION when it has no "selectedTabPosition".
         intent.getStringExtra("deeplink_url")?.takeIf { it.isNotEmpty() }?.let {
             val url1 = try {
-                u_2.a_2().h(null, it).d()
+                it.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
-            if (url1 != null && url1.i() > 0) {
-                selectedTabPosition = url1.g("selectedTabPosition")?.let {
+            if (url1 != null && url1.querySize > 0) {
+                selectedTabPosition = url1.queryParameter("selectedTabPosition")?.let {
                     parseIntOrDefault(DEFAULT_POSITION, it)
                 } ?: DEFAULT_POSITION
             }

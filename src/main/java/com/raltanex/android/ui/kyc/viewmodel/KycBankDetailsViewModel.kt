@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.event.tracking.util.EventTracker
-import app.core.base.BaseApplication
+import com.raltanex.core.BaseApplication
 import app.core.data.bank.UserBankRepository
 import com.raltanex.common.model.BankDetailsResponse
 import com.raltanex.core.rest.data.Result

@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.actions.FeatureBaseActivity
 import app.binding.CardHeaderBinding
 import app.click2.RetryActionClickListener
-import n50.u_2
 import s40.r_2
 import app.tracking.listeners.AppBarOffsetListener
 import app.tracking.listeners.RefreshSettingsClickListener
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class ManagePorfolioOptionsActivity : FeatureBaseActivity() {
 
@@ -28,10 +28,10 @@ class ManagePorfolioOptionsActivity : FeatureBaseActivity() {
         // result is 1 and the intent extra is never read.
         intent.getStringExtra("deeplink_url")?.takeIf { it.isNotEmpty() }?.let {
             try {
-                u_2.a_2().apply { h(null, it) }.d()
+                it.toHttpUrl()
             } catch (ex: IllegalArgumentException) {
                 null
-            }?.g("investmentType")?.let { value -> r_2.f(value) } ?: 1
+            }?.queryParameter("investmentType")?.let { value -> r_2.f(value) } ?: 1
         } ?: run {
             // -1 marks a missing extra, so an explicit -1 also becomes 1.
             val type = intent.getIntExtra("investmentType", -1)

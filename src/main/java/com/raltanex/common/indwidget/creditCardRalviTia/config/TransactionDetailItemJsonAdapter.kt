@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.creditCardRalviTia.config
 
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.creditcard.Named
 import app.creditcard.ThreeLabelDetailItem
 import app.creditcard.TransactionDetailsWidgetConfig

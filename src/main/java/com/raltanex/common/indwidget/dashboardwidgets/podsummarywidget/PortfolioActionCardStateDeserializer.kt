@@ -11,7 +11,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import java.lang.reflect.Type
 
 /**

@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.raltanex.common.indwidget.homecarouselwidget.PortfolioSummaryEmptyStateResponse
 import com.raltanex.common.indwidget.homecarouselwidget.PortfolioSummaryHotStateResponse
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import java.lang.reflect.Type
 
 /**

@@ -447,10 +447,10 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
      */
     fun setPriceAndChange(glPrice: String, glChange: n_2<String, TrendAttributeData?>) {
         with(binding) {
-            val change = glChange.a
+            val change = glChange.first
             if (change != "0") {
                 tvStockPrice.text = glPrice
-                val trend = glChange.b
+                val trend = glChange.second
                 // Any text containing "infinity" in any case, such as "-Infinity", blanks the
                 // percent while the price is still shown.
                 if (!change.contains("infinity", ignoreCase = true)) {

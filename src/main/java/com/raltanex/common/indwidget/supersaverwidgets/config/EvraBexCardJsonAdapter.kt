@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.supersaverwidgets.config
 
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.model2.CardTypeProvider
 import app.model2.EvraBexCardWidgetConfig
 import app.model2.NeoCard1TemplateProperties

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.supersaverwidgets.config
 
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.model2.MonthCardTemplateProperties
 import app.model2.NeoTransactionItem
 import app.model2.NeoTransactionsWidgetConfig

@@ -1,10 +1,10 @@
 package com.raltanex.core.rest.data.api
 
 import java.lang.reflect.Type
-import v60.f_2
+import retrofit2.Converter
 import v60.z_2
 
-class NullOnEmptyConverterFactory : f_2.a_2() {
+class NullOnEmptyConverterFactory : Converter.Factory() {
     /**
      * Passed as the skip-past factory when looking up the next converter.
      */

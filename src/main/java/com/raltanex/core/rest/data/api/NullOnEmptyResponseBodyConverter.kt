@@ -17,7 +17,7 @@ class NullOnEmptyResponseBodyConverter(
      * one again.
      */
     val nextResponseBodyConverter: f_2<g0_2, Any?> =
-        retrofit.d(
+        retrofit.nextResponseBodyConverter(
             factory.converterFactory(),
             type,
             annotations

@@ -1,21 +1,28 @@
 package com.raltanex.core.rest.data.api
 
 import android.os.Build
-import b60.a_2
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.model.IndNetworkingConfig
 import com.newrelic.agent.android.NewRelic
 import java.security.cert.X509Certificate
-import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import n50.e_2
-import n50.n_2
-import n50.p_2
-import n50.y_2
+import kotlin.random.Random
+import okhttp3.Cache
+import okhttp3.Call
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionPool
+import okhttp3.Dispatcher
+import okhttp3.EventListener
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import s40.l_2
-import v60.f_2
-import v60.z_2
 
 /**
  * Creates one client lazily on first use and keeps one service instance per interface name for the
@@ -32,53 +39,53 @@ open class RetrofitFactory(
 
     private val nullOnEmptyConverterFactory by lazy { NullOnEmptyConverterFactory() }
 
-    private var apiEventsFactory: p_2.c_2 =
-        p_2.c_2 { call -> createEventListener(call) }
+    private var apiEventsFactory: EventListener.Factory =
+        EventListener.Factory { call -> createEventListener(call) }
 
-    private fun createEventListener(call: e_2): p_2 {
+    private fun createEventListener(call: Call): EventListener {
         val dnsConfig = indNetworkingConfig.dnsConfig
         val analyticsSampleRate = dnsConfig?.analyticsSampleRate
         val mixpanelConfig = dnsConfig?.analyticsMixpanelConfig
         // With no sample rate configured, every call gets the tracking listener. Otherwise only
         // calls whose drawn value is below the rate are tracked, and the rest get NONE.
-        return if (analyticsSampleRate == null || n40.c_2.a.b() < analyticsSampleRate) {
+        return if (analyticsSampleRate == null || Random.nextDouble() < analyticsSampleRate) {
             ApiRequestEventListener(context, indNetworkingConfig.apiGatewayConfig, mixpanelConfig)
         } else {
-            p_2.NONE
+            EventListener.NONE
         }
     }
 
-    private val apiLogLevel = a_2.a_3.NONE
+    private val apiLogLevel = HttpLoggingInterceptor.Level.NONE
 
-    private val retrofit: z_2 by lazy { createRetrofitInstance(baseUrl) }
+    private val retrofit: Retrofit by lazy { createRetrofitInstance(baseUrl) }
 
-    private fun createRetrofitInstance(baseUrl: String): z_2 {
+    private fun createRetrofitInstance(baseUrl: String): Retrofit {
         val okhttp = getOkHttpClientBuilder()
-        return z_2.b_2()
+        return Retrofit.Builder()
             .apply {
-                b(baseUrl)
-                b = y_2(okhttp)
+                baseUrl(baseUrl)
+                client(okhttp.build())
                 getConverterFactory().forEach {
-                    a(it)
+                    addConverterFactory(it)
                 }
                 getCallAdapterFactory().forEach { factory ->
-                    e.add(Objects.requireNonNull(factory, "factory == null"))
+                    addCallAdapterFactory(Objects.requireNonNull(factory, "factory == null"))
                 }
-            }.c()
+            }.build()
     }
 
-    private fun getCertificatePinner(): n50.g_2? {
+    private fun getCertificatePinner(): CertificatePinner? {
         try {
-            val builder = n50.g_2.a_2()
+            val builder = CertificatePinner.Builder()
             indNetworkingConfig.sslPinningConfig?.pinsList?.forEach {
-                builder.a(
+                builder.add(
                     it.domain,
                     *it.pins.toTypedArray()
                 )
             }
             // The collected entries pass through toSet, so a pin listed twice for the same domain
             // is registered once.
-            return n50.g_2(builder.a.toSet(), null)
+            return builder.build()
         } catch (e: Exception) {
             // Any failure while adding pins is reported and yields null, so the caller skips
             // pinning instead of failing client creation.
@@ -103,14 +110,14 @@ open class RetrofitFactory(
         // The first request for a class creates the service. Later requests return the cached
         // object, cast unchecked to T.
         return (apiMap[apiClass.name]
-            ?: retrofit.b(apiClass).also {
-                apiMap[apiClass.name] = it
+            ?: retrofit.create(apiClass).also {
+                apiMap[apiClass.name] = it as Any
             }) as T
     }
 
     private val apiMap = mutableMapOf<String, Any>()
 
-    open fun getCallAdapterFactory(): List<v60.c_2.a_2> {
+    open fun getCallAdapterFactory(): List<CallAdapter.Factory?> {
         return emptyList()
     }
 
@@ -118,22 +125,22 @@ open class RetrofitFactory(
      * Order matters: the null-on-empty factory comes first so it sees empty bodies before the JSON
      * converter does. A missing parser throws here.
      */
-    open fun getConverterFactory(): MutableList<f_2.a_2> {
+    open fun getConverterFactory(): MutableList<Converter.Factory> {
         return mutableListOf(
             nullOnEmptyConverterFactory,
-            w60.a_2(
+            GsonConverterFactory.create(
                 BaseApplication.jsonSerializerHolder.jsonParser
                     ?: throw NullPointerException("gson == null")
             )
         )
     }
 
-    open fun getOkHttpClientBuilder(): y_2.a_2 {
-        val loggingInterceptor = a_2()
-        loggingInterceptor.c_4 = apiLogLevel
+    open fun getOkHttpClientBuilder(): OkHttpClient.Builder {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = apiLogLevel
         val sslPinningEnabled = isSslPinningEnabled()
 
-        val builder = y_2.a_2()
+        val builder = OkHttpClient.Builder()
 
         // The custom DNS is used only when enabled in config and on API 26 or later. The strategy
         // attribute is set only for a non-blank id.
@@ -145,87 +152,82 @@ open class RetrofitFactory(
             }
             val dns = IndCustomDns(indNetworkingConfig.dnsConfig)
             // Clear derived builder state when the DNS changes
-            if (dns != builder.l) builder.z = null
-            builder.l = dns
+            builder.dns(dns)
         }
 
-        builder.k = n50.c_2(context.cacheDir)
+        // The code gives no size for the response cache; 10 MiB is used.
+        builder.cache(Cache(context.cacheDir, 10L * 1024 * 1024))
 
         if (indNetworkingConfig.dnsConfig?.analyticsEnabled == true) {
-            builder.e = apiEventsFactory
+            builder.eventListenerFactory(apiEventsFactory)
         }
 
         builder.apply {
-            c.add(
+            addInterceptor(
                 TimeoutExtenderInterceptor(
                     indNetworkingConfig.apiTimeoutConfig
                 )
             )
 
             indNetworkingConfig.apiGatewayConfig?.takeIf { it.isEnabled == true }?.also {
-                c.add(ApiGatewayInterceptor(it))
+                addInterceptor(ApiGatewayInterceptor(it))
             }
             // Redirects are followed only when the gateway config explicitly enables them. A
             // missing config turns them off.
-            h = indNetworkingConfig.apiGatewayConfig?.isRedirectsEnabled == true
+            followRedirects(indNetworkingConfig.apiGatewayConfig?.isRedirectsEnabled == true)
 
-            val dispatcher = n_2()
+            val dispatcher = Dispatcher()
             // Per-host request limit, validated before it is applied
             val maxRequestsPerHost = indNetworkingConfig.dnsConfig?.apiRequestConfig?.maxRequestsPerHost ?: 5
             // A value below 1 throws IllegalArgumentException, so a bad config stops client
             // creation rather than stalling requests. It defaults to 5.
-            require(maxRequestsPerHost >= 1) { "max < 1: $maxRequestsPerHost" }
-            synchronized(dispatcher) {
-                dispatcher.b = maxRequestsPerHost
-            }
-            dispatcher.h()
-            dispatcher.j(indNetworkingConfig.dnsConfig?.apiRequestConfig?.maxRequests ?: 64)
-            a = dispatcher
+            dispatcher.maxRequestsPerHost = maxRequestsPerHost
+            dispatcher.maxRequests = indNetworkingConfig.dnsConfig?.apiRequestConfig?.maxRequests ?: 64
+            dispatcher(dispatcher)
             // Defaults keep up to 5 idle connections alive for 5 minutes.
-            b = aa.b_2(
+            connectionPool(ConnectionPool(
                 indNetworkingConfig.dnsConfig?.apiRequestConfig?.maxIdleConnections ?: 5,
                 indNetworkingConfig.dnsConfig?.apiRequestConfig?.idleConnectionKeepAliveDuration
                     ?: 5L,
                 TimeUnit.MINUTES
-            )
+            ))
 
             if (sslPinningEnabled) {
-                c.add(SslErrorsInterceptor(context))
+                addInterceptor(SslErrorsInterceptor(context))
             }
 
             // Interceptors run in the order added: timeout extender, gateway, SSL errors, logging,
             // then request id. Logging is fixed at NONE.
-            c.add(loggingInterceptor)
+            addInterceptor(loggingInterceptor)
 
             val trackerId = context.tracker.identifier
-            c.add(UniqueRequestInterceptor(trackerId))
+            addInterceptor(UniqueRequestInterceptor(trackerId))
 
             apply {
                 // All four timeouts are read as seconds and fall back to 40. For example, a
                 // configured readTimeout of 30 gives a 30-second read timeout.
-                v = p50.c_2.b(
-                    "timeout",
+                callTimeout(
                     (indNetworkingConfig.dnsConfig?.apiRequestConfig?.callTimeout ?: defaultTimeOut),
                     TimeUnit.SECONDS
                 )
                 val connectTimeout = indNetworkingConfig.dnsConfig?.apiRequestConfig?.connectTimeout
                     ?: defaultTimeOut
 
-                a(
+                connectTimeout(
                     connectTimeout,
                     TimeUnit.SECONDS
                 )
                 val readTimeout = indNetworkingConfig.dnsConfig?.apiRequestConfig?.readTimeout
                     ?: defaultTimeOut
 
-                c(
+                readTimeout(
                     readTimeout,
                     TimeUnit.SECONDS
                 )
                 val writeTimeout = indNetworkingConfig.dnsConfig?.apiRequestConfig?.writeTimeout
                     ?: defaultTimeOut
 
-                e(
+                writeTimeout(
                     writeTimeout,
                     TimeUnit.SECONDS
                 )
@@ -235,8 +237,7 @@ open class RetrofitFactory(
                     try {
                         // Clears derived builder state when the pinner changes, as is done for
                         // DNS.
-                        if (it != t) z = null
-                        t = it
+                        certificatePinner(it)
                     } catch (e: Exception) {
                         xd.f_2.a()
                             .c(IllegalArgumentException("Retrofit addCertificatePinner() exception -- $e"))
@@ -249,20 +250,19 @@ open class RetrofitFactory(
                     // Certificate and private key are joined into one string before parsing. Any
                     // failure is reported, and the client is then built without a client
                     // certificate.
-                    val x509KeyPair = c60.b_2.b_3.a(
+                    val x509KeyPair = HeldCertificate.decode(
                         l_2.b(
                             "${indNetworkingConfig.mtlsCertificateConfig.certificate}${indNetworkingConfig.mtlsCertificateConfig.privateKey}"
                         )
                     )
-                    val tlsBuilder = c60.a_2.a_3()
-                    tlsBuilder.a = x509KeyPair
+                    val tlsBuilder = HandshakeCertificates.Builder()
                     // No extra certificates accompany the key pair.
-                    tlsBuilder.b = arrayOf<X509Certificate>()
-                    Collections.addAll(tlsBuilder.c, *x50.h_2.a.n().acceptedIssuers)
-                    val tlsConfig = tlsBuilder.a()
-                    d(
-                        tlsConfig.a(),
-                        tlsConfig.b
+                    tlsBuilder.heldCertificate(x509KeyPair, *arrayOf<X509Certificate>())
+                    tlsBuilder.addPlatformTrustedCertificates()
+                    val tlsConfig = tlsBuilder.build()
+                    sslSocketFactory(
+                        tlsConfig.sslSocketFactory(),
+                        tlsConfig.trustManager
                     )
                 } catch (e: Exception) {
                     xd.f_2.a().c(IllegalArgumentException("Retrofit tls exception -- $e"))
@@ -276,9 +276,9 @@ open class RetrofitFactory(
         try {
             // Reading retrofit here creates the client if it was not built yet. Errors are
             // reported, not thrown.
-            if (retrofit.b is y_2) {
-                (retrofit.b as y_2).run { this.a }?.run {
-                    this.a()
+            if (retrofit.callFactory() is OkHttpClient) {
+                (retrofit.callFactory() as OkHttpClient).run { this.dispatcher }?.run {
+                    this.cancelAll()
                 }
                 return
             }

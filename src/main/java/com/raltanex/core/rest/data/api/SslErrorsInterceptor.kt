@@ -5,6 +5,7 @@ import android.content.Intent
 import javax.net.ssl.SSLPeerUnverifiedException
 import n50.f0_2
 import n50.v_2
+import okhttp3.Interceptor
 
 const val INTENT_SSL_ERROR = "intent_ssl_error"
 const val KEY_SSL_ERROR_EXCEPTION = "key_ssl_error_exception"
@@ -23,10 +24,10 @@ class SslErrorsInterceptor(private val context: Context) : v_2 {
      * Only peer-verification failures trigger the broadcast. Every exception is rethrown
      * unchanged, so callers still see the failure.
      */
-    override fun intercept(chain: v_2.a_2): f0_2 {
+    override fun intercept(chain: Interceptor.Chain): f0_2 {
         val request = chain.request()
         try {
-            return chain.d(request)
+            return chain.proceed(request)
         } catch (e: Exception) {
             if (e is SSLPeerUnverifiedException) {
                 sendSslErrorBroadcast(e)

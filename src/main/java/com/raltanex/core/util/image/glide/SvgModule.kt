@@ -11,10 +11,10 @@ import image.SvgDecoder
 
 internal class SvgModule : a_2() {
     // Decodes SVG input streams and transcodes the result into drawables
-    override fun b(context: Context, glide: Glide, registry: Registry) {
-        registry.i(f_2::class.java, Drawable::class.java, com.google.gson.internal.c_2())
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.register(f_2::class.java, Drawable::class.java, com.google.gson.internal.c_2())
         // The decoder's output type is the transcoder's source type above, which links stream
         // input to drawable output.
-        registry.c(SvgDecoder(), InputStream::class.java, f_2::class.java, "legacy_append")
+        registry.append(InputStream::class.java, f_2::class.java, SvgDecoder())
     }
 }

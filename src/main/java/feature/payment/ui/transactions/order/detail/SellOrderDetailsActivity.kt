@@ -10,9 +10,9 @@ import extensions.initNavigation
 import feature.payment.model.transactions.TimeLine
 import order.detail.SellOrderStateHandler
 import `in`.raltanex.R
-import n50.u_2
 import transaction.TransactionViewModel
 import z0.a_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class SellOrderDetailsActivity : FeatureBaseActivity() {
     private val screenName = "InvestmentsMfTransactionSell"
@@ -47,12 +47,12 @@ class SellOrderDetailsActivity : FeatureBaseActivity() {
         val id = intent.getStringExtra("deeplink_url")?.takeIf { it.isNotEmpty() }?.let {
             // A parse failure becomes null, so the id falls back to the "transactionId" extra.
             val url = try {
-                u_2.a_2().apply { h(null, it) }.d()
+                it.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
             // A missing, empty or non-numeric second entry gives null, which also falls back.
-            url?.f?.takeIf { it.size > 1 && it[1].isNotEmpty() }?.let {
+            url?.pathSegments?.takeIf { it.size > 1 && it[1].isNotEmpty() }?.let {
                 it[1].toIntOrNull()
             }
         }

@@ -1,0 +1,17 @@
+package androidx.lifecycle
+
+import android.view.View
+
+// Obfuscated names the code uses for lifecycle classes.
+typealias o_2 = Lifecycle
+typealias h0_2<T> = MutableLiveData<T>
+
+/** Transformations: a = distinctUntilChanged. */
+object a1_2 {
+    @JvmStatic fun <X> a(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
+}
+
+/** ViewTreeLifecycleOwner: a = get. */
+object k1_2 {
+    @JvmStatic fun a(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+}

@@ -1,0 +1,286 @@
+package app.data.coroutines
+
+import android.provider.Settings
+import app.cache.CommonCacheDao
+import app.cache.DatabaseProvider
+import app.cache.UserCacheDao
+import app.common.api.InvestmentApi
+import app.session2.ThreadSafeLazy
+import app.socket.SocketRequestConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.raltanex.common.investments.model.ForeignStocksResponse
+import com.raltanex.common.investments.model.NotificationBannerResponse
+import com.raltanex.common.investments.model.SearchStocksResponse
+import com.raltanex.common.model.BaseResponse
+import com.raltanex.common.model.CommonChoicesResponse
+import com.raltanex.common.model.EmailRefreshResponse
+import com.raltanex.common.model.GmailEmailList
+import com.raltanex.common.model.RatingPayLoad
+import com.raltanex.common.model.RegisterFCMTokenRequest
+import com.raltanex.common.model.ScreenShotShareConfig
+import com.raltanex.common.model.SmileyBottomSheetConfig
+import com.raltanex.common.model.SmileyBottomSheetV2Config
+import com.raltanex.common.model.UserDataRequest
+import com.raltanex.common.model.advisory.NotificationPreferenceResponse
+import com.raltanex.common.model.auth.MessageResponse
+import com.raltanex.common.model.auth.OtpRequest
+import com.raltanex.common.model.kyc.KycDigioInitiateResponse
+import com.raltanex.common.model.kyc.KycDigioPollResponse
+import com.raltanex.common.model.mpin.BioMetricFallbackConfig
+import com.raltanex.core.BaseApplication
+import com.raltanex.core.model.ImageUrlTransformationConfig
+import com.raltanex.core.model.ResourceValidationsConfigData
+import com.raltanex.core.model.UnsecuredWifiConfig
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import com.raltanex.core.rest.data.api.RetrofitFactory
+import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+
+/**
+ * The app-wide repository: the remote-config flags and the configs parsed from them for this
+ * session, the header values of the session (session id, device id), the common API and the
+ * common cache. One instance per process, from getInstance(application).
+ */
+class CommonRepository(val application: BaseApplication) : BaseRepository(application) {
+
+    companion object : ThreadSafeLazy<CommonRepository, BaseApplication>(CommonRepositoryConstructor) {
+
+        fun commonService(repository: CommonRepository): InvestmentApi = repository.investmentApi
+
+        fun investmentApi(repository: CommonRepository): InvestmentApi = repository.investmentApi
+
+        fun getInvestmentApi(repository: CommonRepository): InvestmentApi = repository.investmentApi
+
+        fun getBooleanFlag(repository: CommonRepository, key: String): Boolean = repository.getBooleanFlag(key)
+
+        fun isFeatureEnabled(repository: CommonRepository, key: String): Boolean = repository.isFeatureEnabled(key)
+
+        fun getConfigString(repository: CommonRepository, key: String): String = repository.getStringConfig(key)
+    }
+
+    // ---- Remote config ----
+
+    @get:JvmName("remoteConfigValue")
+    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+
+    val firebaseRemoteConfig: FirebaseRemoteConfig get() = remoteConfig
+
+    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
+
+    /** Set once the remote config of this launch has been fetched and applied. */
+    var isFetched: Boolean = false
+
+    fun getStringConfig(key: String): String = remoteConfig.getString(key)
+
+    /** The remote string for [key]; the flag only tells whether the caller needs it now. */
+    fun getConfigString(key: String, fetchNow: Boolean): String = remoteConfig.getString(key)
+
+    fun isFeatureEnabled(key: String): Boolean = remoteConfig.getBoolean(key)
+
+    fun getBooleanFlag(key: String): Boolean = remoteConfig.getBoolean(key)
+
+    /** Names of the events the tracking filter lets through, from "tracking_events_filter". */
+    var trackingEventsFilter: List<String> = emptyList()
+        private set
+
+    /** Names of the events also sent to New Relic, from "new_relic_mixpanel_whitelisted_events". */
+    var newRelicMixpanelEvents: List<String> = emptyList()
+        private set
+
+    fun loadTrackingEventsFilter(hasValue: Boolean) {
+        trackingEventsFilter = if (hasValue) readList("tracking_events_filter") else emptyList()
+    }
+
+    fun loadNewRelicMixpanelConfig(hasValue: Boolean) {
+        newRelicMixpanelEvents = if (hasValue) readList("new_relic_mixpanel_whitelisted_events") else emptyList()
+    }
+
+    /** Reads the screenshot-sharing config again from remote config. */
+    fun loadScreenShotConfig() {
+        screenShotShareConfig = BaseApplication.getJsonParser()
+            .fromJson(ScreenShotShareConfig::class.java, remoteConfig.getString("screenshot_sharing_config"))
+    }
+
+    /** A remote value holding a JSON array of strings, or a comma-separated list. */
+    private fun readList(key: String): List<String> {
+        val raw = remoteConfig.getString(key).trim()
+        if (raw.isEmpty()) return emptyList()
+        return try {
+            com.google.gson.JsonParser.parseString(raw).asJsonArray.map { it.asString }
+        } catch (e: Exception) {
+            raw.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        }
+    }
+
+    // ---- Configs of this session, filled by InitAfterSuccessFetchCall ----
+
+    var isDefaultEnabled: Boolean? = null
+    var screenShotShareConfig: ScreenShotShareConfig? = null
+    var resourceValidationsConfig: ResourceValidationsConfigData? = null
+    var bioMetricFallbackConfig: BioMetricFallbackConfig? = null
+    var imageUrlTransformationConfig: ImageUrlTransformationConfig? = null
+    var smileyBottomSheetConfig: SmileyBottomSheetConfig? = null
+    var smileyBottomSheetConfig2: SmileyBottomSheetV2Config? = null
+    var unsecuredWifiConfig: UnsecuredWifiConfig? = null
+    var socketRequestConfig: SocketRequestConfig? = null
+    var isSegmentEnabled: Boolean? = null
+
+    /** The websocket config, when remote config gave one. */
+    val configValueHolder: SocketRequestConfig? get() = socketRequestConfig
+
+    /** Text overrides set by the current screen, by key. */
+    var stringOverrides: Map<String, String>? = null
+
+    /** The "always finish activities" developer option of the device. */
+    val isAlwaysFinishActivities: Boolean
+        get() = Settings.Global.getInt(
+            application.contentResolver,
+            Settings.Global.ALWAYS_FINISH_ACTIVITIES,
+            0,
+        ) != 0
+
+    // ---- Session and device values sent with requests ----
+
+    /** One id per app process, sent with every request. */
+    val sessionId: String = UUID.randomUUID().toString()
+
+    val deviceId: String? get() = application.tracker.getUuidDeviceId()
+
+    /** The device id as the support mail shows it. */
+    val accountId: String get() = deviceId.orEmpty()
+
+    /** The md-id header value, when one has been given. */
+    var mdId: String? = null
+
+    // ---- API and storage ----
+
+    @get:JvmName("investmentApiValue")
+    val investmentApi: InvestmentApi by lazy {
+        application.retrofitFactory.getApiService(InvestmentApi::class.java)
+    }
+
+    fun investmentApi(): InvestmentApi = investmentApi
+
+    fun getInvestmentApi(): InvestmentApi = investmentApi
+
+    fun getApiService(): InvestmentApi = investmentApi
+
+    fun getFinboxApi(): InvestmentApi = investmentApi
+
+    val commonApi: InvestmentApi get() = investmentApi
+
+    val commonService: InvestmentApi get() = investmentApi
+
+    /** Where the request URLs come from: the app's Retrofit factory. */
+    val urlProvider: RetrofitFactory get() = application.retrofitFactory
+
+    fun urlConfig(): RetrofitFactory = urlProvider
+
+    fun getUrlConfig(): RetrofitFactory = urlProvider
+
+    private val sipUrls by lazy(SipUrlFactory)
+
+    fun sipUrlBuilder(): BrokerSearchState = sipUrls
+
+    /** The app's local preferences store. */
+    @get:JvmName("localDaoValue")
+    val localDao get() = application.tracker
+
+    fun getLocalDao() = localDao
+
+    fun getPrimaryCacheDao(): CommonCacheDao = (application as DatabaseProvider).database2.commonCacheDao()
+
+    fun getUserCacheDao(): UserCacheDao = (application as DatabaseProvider).database2.userCacheDao()
+
+    /** Empties both caches, after reading the screenshot config again. */
+    fun deleteCommonCache() {
+        loadScreenShotConfig()
+        getUserCacheDao().clear()
+        getPrimaryCacheDao().clearAll()
+    }
+
+    /** Drops the cached response stored under [key]. */
+    fun clearCacheByPrefix(key: String) = getPrimaryCacheDao().deleteByKey(key)
+
+    // ---- Requests ----
+
+    suspend fun exploreStocks(params: Map<String, Any>): Response<SearchStocksResponse> =
+        investmentApi.getStocks(params)
+
+    suspend fun exploreIndStocks(params: Map<String, Any>): Response<SearchStocksResponse> =
+        investmentApi.searchStocks("https://indian-stock-broker.wealthapp.example/catalog/listing", params)
+
+    /** [category] goes into the path as it is, so it must not contain a slash. */
+    suspend fun exploreForeignStocks(category: String, body: Map<String, Any>): Response<ForeignStocksResponse> =
+        investmentApi.getForeignStocks(
+            "https://us-stocks-ext.wealthapp.example/auth/api/v1/user/equity/foreign-stocks/category/$category/",
+            body,
+        )
+
+    /** [pageName] is appended as it is, so it must already be query-safe. */
+    suspend fun getNotificationBannerMessage(pageName: String): Response<NotificationBannerResponse> =
+        investmentApi.getNotificationBanner("https://us-stocks-ext.finance.example/auth/api/v1/floating-resp?page=$pageName")
+
+    suspend fun getNotificationPreferences(): Result<NotificationPreferenceResponse> =
+        RemoteSource.safeApiCall { investmentApi.getNotificationPreferences() }
+
+    suspend fun getEmailRefreshPreferences(investmentType: Int?): Result<EmailRefreshResponse> =
+        RemoteSource.safeApiCall { investmentApi.getEmailRefresh(investmentType) }
+
+    /** The Gmail senders of the user's tracked mails, or null when the request fails. */
+    suspend fun getGmailEmailList(): GmailEmailList? =
+        (RemoteSource.safeApiCall { investmentApi.getGmailEmails() } as? Result.Success)?.data
+
+    /** The countries with their dialling codes, or null when the request fails. */
+    suspend fun getCountryList(): List<CommonChoicesResponse.Country>? =
+        (RemoteSource.safeApiCall { investmentApi.getCountryCodes() } as? Result.Success)?.data?.data
+
+    suspend fun whatsAppOtp(countryCode: String, mobile: String): Response<MessageResponse> =
+        investmentApi.requestWhatsAppOtp(
+            "https://auth.app.example/public/ext/v2/otp/generate",
+            OtpRequest(mobile, countryCode),
+            "1",
+        )
+
+    suspend fun syncFcmToken(token: String): Response<BaseResponse> =
+        investmentApi.registerFcmToken(
+            "https://advisory-ext.app.example/api/v1/device-tokens/register/no-auth",
+            RegisterFCMTokenRequest(token),
+        )
+
+    suspend fun postUserData(request: UserDataRequest): Response<BaseResponse> =
+        investmentApi.postUserData("https://account.service.example/api/v1/user/data/", request)
+
+    /** Tells the server that the user passed the biometric check. */
+    suspend fun notifyBiometricSuccess(): Response<BaseResponse> =
+        investmentApi.postAction("https://shield.finapp.example/public/v1/user/2fa/capture/biometric/")
+
+    suspend fun submitSmileyRating(payload: RatingPayLoad): Response<BaseResponse> = submitRating(payload)
+
+    /** Polls the Digio e-sign flow at [url]; a forced refresh marks the poll as user-cancelled. */
+    suspend fun pollDigioFlowStatus(url: String, forceRefresh: Boolean): Response<KycDigioPollResponse> =
+        investmentApi.getDigioPoll(url, if (forceRefresh) 1 else null)
+
+    /**
+     * Starts a Digio e-sign flow: GET (in any case) fetches it, any other method posts [body]
+     * ("{}" when empty). The CTA's retry flag does not change the request.
+     */
+    suspend fun digioInitExecutor(
+        url: String,
+        method: String?,
+        body: String?,
+        retryApiRequest: Boolean? = null,
+    ): Response<KycDigioInitiateResponse> =
+        if (method.equals("GET", true)) {
+            investmentApi.getKycDigioInitiate(url)
+        } else {
+            val json = if (body.isNullOrEmpty()) "{}" else body
+            investmentApi.createKycDigioInitiate(url, json.toRequestBody("application/json".toMediaTypeOrNull()))
+        }
+
+    suspend fun postRequestMap(url: String, data: Map<String, String?>): Response<KycDigioPollResponse> =
+        investmentApi.postKycDigioPoll(url, HashMap(data))
+}

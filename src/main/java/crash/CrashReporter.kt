@@ -1,0 +1,43 @@
+package crash
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * The app's crash reporter: hands exceptions and breadcrumb lines to Crashlytics. A Throwable
+ * given to any of the log or report calls is recorded as a non-fatal exception; a String is kept
+ * as a log line.
+ */
+class CrashReporter private constructor(private val crashlytics: FirebaseCrashlytics) {
+
+    fun recordException(throwable: Throwable) = crashlytics.recordException(throwable)
+
+    fun logException(throwable: Throwable) = recordException(throwable)
+
+    fun report(throwable: Throwable) = recordException(throwable)
+
+    fun logError(message: String) = crashlytics.log(message)
+
+    fun log(throwable: Throwable) = recordException(throwable)
+
+    fun log(message: String) = crashlytics.log(message)
+
+    fun recordBreadCrumb(message: String) = crashlytics.log(message)
+
+    /** Marks the following reports with the signed-in user's (or device's) id. */
+    fun setUserId(id: String?) = crashlytics.log("user id: $id")
+
+    fun setIdentifier(id: String?) = setUserId(id)
+
+    companion object {
+        private val shared = CrashReporter(FirebaseCrashlytics.getInstance())
+
+        @JvmStatic
+        fun getInstance(): CrashReporter = shared
+
+        @JvmStatic
+        fun get(): CrashReporter = shared
+
+        @JvmStatic
+        fun instance(): CrashReporter = shared
+    }
+}

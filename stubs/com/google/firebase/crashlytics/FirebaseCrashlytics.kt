@@ -1,0 +1,29 @@
+// Stand-in for Firebase Crashlytics, not served here: recorded exceptions and log lines go to logcat
+// (and stay in memory for the process), nothing is uploaded.
+package com.google.firebase.crashlytics
+
+import android.util.Log
+
+class FirebaseCrashlytics private constructor() {
+    private val recorded = mutableListOf<Throwable>()
+
+    fun recordException(throwable: Throwable) {
+        synchronized(recorded) { recorded.add(throwable) }
+        Log.w(TAG, "recordException", throwable)
+    }
+
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    /** Exceptions recorded so far in this process. */
+    fun recordedExceptions(): List<Throwable> = synchronized(recorded) { recorded.toList() }
+
+    companion object {
+        private const val TAG = "FirebaseCrashlytics"
+        private val instance = FirebaseCrashlytics()
+
+        @JvmStatic
+        fun getInstance(): FirebaseCrashlytics = instance
+    }
+}

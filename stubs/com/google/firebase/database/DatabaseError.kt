@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database: the error a listener is cancelled with.
+package com.google.firebase.database
+
+class DatabaseError internal constructor(val code: Int, val message: String) {
+    fun toException(): Exception = Exception(message)
+
+    override fun toString(): String = "DatabaseError: $message"
+}

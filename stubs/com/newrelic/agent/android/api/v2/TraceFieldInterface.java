@@ -1,0 +1,8 @@
+// Stand-in for New Relic Android agent: the interface its instrumentation adds to traced classes.
+package com.newrelic.agent.android.api.v2;
+
+import com.newrelic.agent.android.tracing.Trace;
+
+public interface TraceFieldInterface {
+    void _nr_setTrace(Trace trace);
+}

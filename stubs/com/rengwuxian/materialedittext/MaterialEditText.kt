@@ -1,0 +1,14 @@
+// Stand-in for MaterialEditText (com.rengwuxian.materialedittext:library), whose AAR is served but
+// cannot load here (it extends the old android.support AppCompatEditText, which is not served):
+// a plain AppCompat EditText.
+package com.rengwuxian.materialedittext
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+open class MaterialEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.editTextStyle
+) : AppCompatEditText(context, attrs, defStyleAttr)

@@ -1,0 +1,69 @@
+// Stand-in for EasyImage (JitPack only): opens the system picker for images/documents and turns its
+// result into files copied to the app's cache directory.
+package pl.aprilapps.easyphotopicker
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import java.io.File
+
+class EasyImage private constructor(private val allowMultiple: Boolean) {
+    class Builder(private val context: Context) {
+        private var allowMultiple = false
+
+        fun allowMultiple(allow: Boolean): Builder = apply { allowMultiple = allow }
+
+        fun build(): EasyImage = EasyImage(allowMultiple)
+    }
+
+    private fun chooserIntent(): Intent =
+        Intent.createChooser(
+            Intent(Intent.ACTION_GET_CONTENT)
+                .setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
+                .addCategory(Intent.CATEGORY_OPENABLE),
+            null
+        )
+
+    fun openChooser(activity: Activity) = activity.startActivityForResult(chooserIntent(), REQ_CHOOSER)
+
+    @Suppress("DEPRECATION")
+    fun openChooser(fragment: Fragment) = fragment.startActivityForResult(chooserIntent(), REQ_CHOOSER)
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?, activity: Activity, callbacks: DefaultCallback) {
+        if (requestCode != REQ_CHOOSER) return
+        val source = MediaSource.CHOOSER
+        if (resultCode != Activity.RESULT_OK) {
+            callbacks.onCanceled(source)
+            return
+        }
+        try {
+            val uris = mutableListOf<Uri>()
+            data?.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
+            if (uris.isEmpty()) data?.data?.let { uris.add(it) }
+            if (uris.isEmpty()) throw IllegalStateException("No files were returned")
+            val files = uris.map { uri -> MediaFile(uri, copyToCache(activity, uri)) }
+            callbacks.onMediaFilesPicked(files.toTypedArray(), source)
+        } catch (e: Exception) {
+            callbacks.onImagePickerError(e, source)
+        }
+    }
+
+    private fun copyToCache(context: Context, uri: Uri): File {
+        val dir = File(context.cacheDir, "EasyImage").apply { mkdirs() }
+        val name = uri.lastPathSegment?.substringAfterLast('/')?.ifEmpty { null } ?: "picked"
+        val file = File(dir, "${System.currentTimeMillis()}_$name")
+        context.contentResolver.openInputStream(uri).use { input ->
+            requireNotNull(input) { "Cannot read $uri" }
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file
+    }
+
+    companion object {
+        private const val REQ_CHOOSER = 34961
+    }
+}

@@ -1,0 +1,31 @@
+// z20.{j_2, h_2}: the app's R8 names for MethodChannel and MethodCall, joined to the Flutter stand-in.
+// j_2(messenger, name).a(method, args, result) = invokeMethod; j_2.d_2 = MethodChannel.Result with
+// a(value) = success; h_2.b = MethodCall.arguments.
+package z20
+
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+
+class j_2(messenger: BinaryMessenger, name: String) {
+    val channel = MethodChannel(messenger, name)
+
+    interface d_2 {
+        fun a(value: Any?)
+    }
+
+    fun a(method: String, arguments: Any?, result: d_2?) {
+        channel.invokeMethod(method, arguments, result?.let { r ->
+            object : MethodChannel.Result {
+                override fun success(result: Any?) = r.a(result)
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = Unit
+                override fun notImplemented() = Unit
+            }
+        })
+    }
+}
+
+class h_2(val call: MethodCall) {
+    val a: String get() = call.method
+    val b: Any? get() = call.arguments
+}
