@@ -4,7 +4,7 @@ import `in`.raltanex.R
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.raltanex.common.investments.model.DwDownloadAccountStatementResponse
-import format.showFragmentToast
+import app.common.format.showFragmentToast
 import app.resource.UiState
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.raltanex.common.investments.model.DwDownloadAccountStatementResponse
-import format.showFragmentToast
+import app.common.format.showFragmentToast
 import app.resource.UiState
 
 /**

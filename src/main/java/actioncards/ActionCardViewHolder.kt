@@ -28,7 +28,7 @@ internal class ActionCardViewHolder(view: View,val listener: ActionCardListener,
         private val listener: ActionCardListener,
         private val widthFraction: Float? = null,
         val elevation: Int? = null
-    ) : ViewTypeDelegate(ActionCardViewItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ActionCardViewItem::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): ActionCardViewHolder {
             val view =

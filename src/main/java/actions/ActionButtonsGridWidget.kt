@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import app.cards.EdgePaddingDecoration
 import app.model2.ActionButtonsGridWidgetConfig
 import app.share.delegate.DelegatingAdapter
@@ -15,7 +15,7 @@ import app.talvemex.CtaButtonHolder
 import app.ui.binding.ActionButtonsGridBinding
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
-import viewhelpers.setItems
+import app.common.view.setItems
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults

@@ -12,7 +12,7 @@ import app.talvemex.ActionsWidgetHolder
 import app.ui.binding.ActionsNeoBinding
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
-import viewhelpers.setItems
+import app.common.view.setItems
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.model2.ActionsWidgetConfig

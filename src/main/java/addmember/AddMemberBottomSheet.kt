@@ -47,7 +47,7 @@ internal class AddMemberBottomSheet : BottomSheetDialogFragment(), CtaListener {
         recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Delegates keyed by the item class they render
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             val verifyAccountDelegate = VerifyAccountViewHolder.VerifyAccountDelegate(this@AddMemberBottomSheet)
             delegates[verifyAccountDelegate.modelClass] = verifyAccountDelegate
             // This is qualified because inside run, the bare adapter name resolves to the

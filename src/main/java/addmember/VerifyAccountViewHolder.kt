@@ -20,7 +20,7 @@ class VerifyAccountViewHolder(
     /**
      * Renders CommonTitleCtaModel items. The sheet registers this delegate under that model class.
      */
-    class VerifyAccountDelegate(val listener: CtaListener) : ViewTypeDelegate(CommonTitleCtaModel::class.java) {
+    class VerifyAccountDelegate(val listener: CtaListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CommonTitleCtaModel::class.java) {
 
         override fun getViewType(): Int = CTA_TITLE_VIEW_TYPE
 

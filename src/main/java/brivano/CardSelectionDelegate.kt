@@ -19,7 +19,7 @@ import app.selvonex.RadioCardData
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
 
-class CardSelectionDelegate(private val onRadioButtonClicked: SelectItemAction) : ViewTypeDelegate(
+class CardSelectionDelegate(private val onRadioButtonClicked: SelectItemAction) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     RadioCardData::class.java
 ) {
     /**

@@ -12,7 +12,7 @@ import widgets2.CardSelectionWidget
 /**
  * Each row holds a CardSelectionWidget, and rows are matched by config id.
  */
-class CardWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate(
+class CardWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     CardSelectionWidgetConfig::class.java
 ) {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

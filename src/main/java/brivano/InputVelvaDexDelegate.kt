@@ -9,7 +9,7 @@ import app.selvonex.InputVelvaDexConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets2.InputVelvaDex
 
-class InputVelvaDexDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate(
+class InputVelvaDexDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     InputVelvaDexConfig::class.java
 ) {
     /**

@@ -9,7 +9,7 @@ import app.selvonex.PermissionDescriptionWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets2.PermissionDescriptionWidget
 
-class PermissionWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate(
+class PermissionWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     PermissionDescriptionWidgetConfig::class.java
 ) {
     /**

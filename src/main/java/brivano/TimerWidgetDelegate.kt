@@ -13,7 +13,7 @@ import widgets2.TimerTextWidget
 /**
  * Every TimerTextWidget this delegate creates gets the same lifecycleOwner and listener.
  */
-class TimerWidgetDelegate(private val lifecycleOwner: o_2,private val listener: WidgetCallbacks) : ViewTypeDelegate(
+class TimerWidgetDelegate(private val lifecycleOwner: o_2,private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     TimerTextWidgetConfig::class.java
 ) {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

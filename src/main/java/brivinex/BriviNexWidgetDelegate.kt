@@ -10,7 +10,7 @@ import app.share.delegate.ViewTypeDelegate
 
 class BriviNexWidgetDelegate(
     private val viewListener: WidgetCallbacks?
-): ViewTypeDelegate<BriviNexWidgetConfig>(BriviNexWidgetConfig::class.java) {
+): ViewTypeDelegate<BriviNexWidgetConfig, RecyclerView.ViewHolder>(BriviNexWidgetConfig::class.java) {
     override fun viewType() = WidgetType.PERCENT_SELECTOR_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

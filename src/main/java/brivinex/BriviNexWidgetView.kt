@@ -17,12 +17,12 @@ import app.config.WidgetRenderer
 import config.applySpacingDefaults
 import config.applyWidgetPaddingDefaults
 import databinding.ViewPercentSelectorWidgetBinding
-import format.parseColorOrDefault
-import format.parseIntOrDefault
+import app.common.format.parseColorOrDefault
+import app.common.format.parseIntOrDefault
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import verifyaccount.AppUtils
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 class BriviNexWidgetView(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<BriviNexWidgetConfig> {
 

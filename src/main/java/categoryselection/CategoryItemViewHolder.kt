@@ -86,7 +86,7 @@ class CategoryItemViewHolder(val binding: ItemHorizontalButtonBinding, private v
         }
     }
 
-    class CategoryItemDelegate(private val onTapListener: (Int) -> Unit) : ViewTypeDelegate<Cta>(Cta::class.java) {
+    class CategoryItemDelegate(private val onTapListener: (Int) -> Unit) : ViewTypeDelegate<Cta, RecyclerView.ViewHolder>(Cta::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val itemView = ItemHorizontalButtonBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_button, parent, false))
             return CategoryItemViewHolder(itemView, onTapListener)

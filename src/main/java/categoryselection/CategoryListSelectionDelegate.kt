@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Adapter delegate for the category-list widget. Every holder shares the same callbacks.
  */
 class CategoryListSelectionDelegate(private val viewListener: WidgetCallbacks) :
-    ViewTypeDelegate<CategoryListSelectionWidgetConfig>(CategoryListSelectionWidgetConfig::class.java) {
+    ViewTypeDelegate<CategoryListSelectionWidgetConfig, RecyclerView.ViewHolder>(CategoryListSelectionWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

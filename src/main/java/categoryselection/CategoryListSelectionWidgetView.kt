@@ -125,11 +125,11 @@ class CategoryListSelectionWidgetView(context: Context) :
 
     fun createAdapter() {
         val recyclerView = binding.recyclerView
-        val typeDelegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
+        val typeDelegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
 
         // The tapped value indexes the selected category's items. A null selection or out-of-range
         // value passes null to defaultTriggerCta.
-        val categoryItemDelegate: ViewTypeDelegate<*> =
+        val categoryItemDelegate: ViewTypeDelegate<*, *> =
             CategoryItemViewHolder.CategoryItemDelegate { index ->
                 val selected = selectedIndex?.let {
                     widgetData?.categories

@@ -12,7 +12,7 @@ import app.config.WidgetViewHolder
  * creates.
  */
 class CydeFenWidgetDelegate(val viewListener: WidgetCallbacks?) :
-	ViewTypeDelegate(CydeFenWidgetConfig::class.java) {
+	ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CydeFenWidgetConfig::class.java) {
 
 	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		val widget = CydeFenWidgetProvider(parent.context, viewListener)

@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
-class CydeFenWidgetProvider(context: Context, viewListener: WidgetCallbacks?) : BaseWidget(context) {
+class CydeFenWidgetProvider(context: Context, viewListener: WidgetCallbacks?) : BaseWidget<CydeFenWidgetView, CydeFenWidgetConfig>(context) {
     /**
      * The cast holds only while widgetView is the CydeFenWidgetView that createView builds;
      * any other view type makes it throw ClassCastException.
@@ -17,5 +17,5 @@ class CydeFenWidgetProvider(context: Context, viewListener: WidgetCallbacks?) : 
 
     override fun getWidgetType(): String = WidgetType.RETURN_OVERVIEW_WIDGET.type
 
-    override fun createView(context: Context): View = CydeFenWidgetView(context)
+    override fun createView(context: Context): CydeFenWidgetView = CydeFenWidgetView(context)
 }

@@ -6,12 +6,12 @@ import `in`.raltanex.R
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.ui.bindImageUrlWithDefaults
 import app.ui.toFloatOr
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
+import app.config.applySpacing
 import widgetcore.applyWidgetPadding
 
 class CydeFenWidgetView(context: Context) : MaterialCardView(context, null, 0),

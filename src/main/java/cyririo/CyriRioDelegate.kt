@@ -10,7 +10,7 @@ import app.config.WidgetViewHolder
 
 class CyriRioDelegate(
     private val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate(CyriRioConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CyriRioConfig::class.java) {
 
     /**
      * Every new item gets the same viewListener that was given to this delegate.

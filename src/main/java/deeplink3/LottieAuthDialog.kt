@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.showLottieAnimation
 import app.tasks.EkycResultCallback
 import com.airbnb.lottie.LottieAnimationView

@@ -3,10 +3,10 @@ package delegates
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.v0
 import com.raltanex.common.model.applyToTextView
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.payment.widget.ActionDialogInfo
 import app.ui.DrawableFactory
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 class BankItemBinder(
     val host: SavedOptionsAdapter.SavedOptionViewHolder,

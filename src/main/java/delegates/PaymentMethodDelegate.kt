@@ -10,7 +10,7 @@ import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import app.payment.widget.HorizontalPaymentMethodWidgetData
 import app.payments.widgets.PaymentMethodIndexClick
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
 
 /**

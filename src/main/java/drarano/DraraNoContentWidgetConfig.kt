@@ -1,7 +1,7 @@
 package drarano
 
 import rg.b_2
-import widgetcore.WidgetConfig as BaseWidgetConfig
+import app.config.WidgetConfig as BaseWidgetConfig
 import app.actions.WidgetType
 
 /**

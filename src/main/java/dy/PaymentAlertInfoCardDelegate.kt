@@ -12,7 +12,7 @@ import payment.widgets.InfoCardWidgetFactory
  * Routes PaymentAlertInfoCardConfig items to an InfoCardWidgetFactory widget; the casts assume
  * every item and holder reaching this delegate belong to its view type.
  */
-class PaymentAlertInfoCardDelegate: ViewTypeDelegate(PaymentAlertInfoCardConfig::class.java) {
+class PaymentAlertInfoCardDelegate: ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PaymentAlertInfoCardConfig::class.java) {
     override fun getViewType() = WidgetType.PAYMENT_ALERT_INFO_CARD_WIDGET.typeInt
 
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {

@@ -15,7 +15,7 @@ import `in`.raltanex.R
 
 class TitleSubtitleCtaDelegate(
     private val listener: PaymentsNavigationListener?,
-) : ViewTypeDelegate(TitleSubtitleCtaItemData::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TitleSubtitleCtaItemData::class.java) {
 
     override fun getViewType() = R.layout.item_title_subtitle_cta
 

@@ -15,7 +15,7 @@ import payment.widgets.TitleSubtitleCtaWidgetFactory
  */
 class TitleSubtitleCtaWidgetDelegate(
     private val listener: PaymentsNavigationListener?,
-) : ViewTypeDelegate(TitleSubtitleCtaWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TitleSubtitleCtaWidgetConfig::class.java) {
 
     override fun getViewType() = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.typeInt
 

@@ -16,7 +16,7 @@ import app.config.WidgetViewHolder
  * ElraLorWidget that shares the two callbacks passed in here.
  */
 internal class MiniAppExploreListDelegate(exploreDependency: StockDetailCallbacks, widgetCallback: WidgetCallbacks) :
-    ViewTypeDelegate(MiniAppDetailExploreListWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailExploreListWidgetConfig::class.java) {
     /**
      * Kept only as GraphWidgetListener because the widget is handed the callbacks through that
      * type.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.actions.BaseFeatureFragment
-import browser.openCustomTab
+import app.common.format.openCustomTab
 import app.common.view.DebouncedClickListener
 import analytics.AnalyticsHelper
 import `in`.raltanex.R

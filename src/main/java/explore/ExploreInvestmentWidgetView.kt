@@ -45,15 +45,15 @@ import toggledetail.ToggleDetailWidgetListItem
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetbindings.ExploreInvestmentWidgetBinding
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import validation.invokeIfNotBlank
-import amountutils.inflateView
-import amountutils.numberToDp
+import app.common.format.inflateView
+import app.common.format.numberToDp
 import amountutils.parseColorOrDefault
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
-import viewhelpers.updateItems
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.updateItems
 import `in`.raltanex.R
 import java.util.Date
 
@@ -106,7 +106,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
         // Each delegate is keyed by the item class it renders; items of other classes have no
         // delegate here.
         adapter = DelegatingAdapter(
-            linkedMapOf<Any, ViewTypeDelegate>().apply {
+            linkedMapOf<Any, ViewTypeDelegate<*, *>>().apply {
 
                 TitleSubtitleDelegate(viewListener)
                     .run { put(itemClass, this) }

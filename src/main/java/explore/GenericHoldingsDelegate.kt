@@ -11,7 +11,7 @@ import app.config.WidgetViewHolder
 class GenericHoldingsDelegate constructor(
     private val lifecycle: Lifecycle,
     private val widgetsListViewListener: WidgetCallbacks,
-) : ViewTypeDelegate(GenericHoldingsWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(GenericHoldingsWidgetConfig::class.java) {
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         // Throws ClassCastException if the adapter routes any other model type here.
         val model = item as GenericHoldingsWidgetConfig

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class FilterOptionDelegate(
     private val lifecycleOwner: o_2?,
     private val listener: WidgetCallbacks?
-) : ViewTypeDelegate<WidgetConfig, WidgetViewHolder<*>>(
+) : ViewTypeDelegate<WidgetConfig, RecyclerView.ViewHolder>(
     WidgetConfig::class.java
 ) {
 

@@ -30,7 +30,7 @@ class FilterOptionViewHolder(
 
     class HighLowFilterDelegate(
         private val listener: WidgetCallbacks?
-    ) : ViewTypeDelegate<HorizontalFilterOptions, FilterOptionViewHolder>(
+    ) : ViewTypeDelegate<HorizontalFilterOptions, RecyclerView.ViewHolder>(
         HorizontalFilterOptions::class.java
     ) {
         override fun getViewType(): Int = R.layout.sort_high_low_filter

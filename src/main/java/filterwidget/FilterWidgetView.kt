@@ -84,7 +84,7 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
      */
     private fun setSelectedFilterData(filter: GenericFilterWidgetData?) {
         selectedFilter = filter
-        val map = mutableMapOf<Any, ViewTypeDelegate>()
+        val map = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
         HighLowFilterViewHolder.HighLowFilterDelegate(binding.sections.viewListener).apply {
             map[itemClass] = this
         }

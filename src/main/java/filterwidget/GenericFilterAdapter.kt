@@ -7,12 +7,12 @@ import app.ui.binding.MultipleChoiceBinding
 import app.ui.binding.RangeFilterBinding
 import app.ui.binding.SingleChoiceBinding
 import `in`.raltanex.R
-import amountutils.inflateView
+import app.common.format.inflateView
 import com.raltanex.common.model.applyToTextView
 import validation.formatFloatTrimmed
 import validation.toFloatOr
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import xd.f_2
 
 /**

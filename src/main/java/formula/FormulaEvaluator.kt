@@ -13,7 +13,7 @@ import trend.TrendFormatter
 import utils.AppUtils
 import utils.toDoubleOrZero
 import utils.toDoubleValue
-import validation.parseDoubleOrZero
+import app.common.format.parseDoubleOrZero
 
 class FormulaEvaluator {
 

@@ -13,7 +13,7 @@ import app.actions.WidgetType
  * Wraps CardCtaEnableDisableWidget in a WidgetViewHolder; the view type comes from WidgetType, so
  * holders are reused only among this widget type.
  */
-class CardCtaDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<CardCtaEnableDisableWidgetConfig>(CardCtaEnableDisableWidgetConfig::class.java) {
+class CardCtaDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<CardCtaEnableDisableWidgetConfig, RecyclerView.ViewHolder>(CardCtaEnableDisableWidgetConfig::class.java) {
     override fun getViewType() = WidgetType.CARD_CTA_ENABLE_DISABLE_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ import widgets.V2ColdStateWidget
  * Delegate for V2ColdStateWidget. Every widget it creates receives the same listener.
  */
 class ColdStateWidgetDelegate(val listener: WidgetCallbacks) :
-    ViewTypeDelegate<V2ColdStateWidgetConfig>(V2ColdStateWidgetConfig::class.java) {
+    ViewTypeDelegate<V2ColdStateWidgetConfig, RecyclerView.ViewHolder>(V2ColdStateWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.V2_COLD_STATE_WIDGET.typeInt
     }

@@ -17,9 +17,9 @@ import databinding.ViewCommodityValueVerticalBarBinding
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import app.resource.CoreActivity
-import viewutils.dpToPx
-import viewutils.hide
-import viewutils.show
+import app.common.format.dpToPx
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Holder for one vertical bar: a logo, two value labels and a progress bar whose height shows the
@@ -73,7 +73,7 @@ class CommodityVerticalBarViewHolder(view: View) : RecyclerView.ViewHolder(view)
     }
 
     class CommodityVerticalBarDelegate() :
-        ViewTypeDelegate<CreditCardPortfolioMastheadVerticalBarViewItem>(CreditCardPortfolioMastheadVerticalBarViewItem::class.java) {
+        ViewTypeDelegate<CreditCardPortfolioMastheadVerticalBarViewItem, RecyclerView.ViewHolder>(CreditCardPortfolioMastheadVerticalBarViewItem::class.java) {
         override fun getViewType(): Int {
             // This fixed view type must not clash with any other delegate's type in the same
             // adapter.

@@ -20,7 +20,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.ui.DrawableFactory
 import validation.bindCtaView
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 
 /**
  * Renders one CreditCardPayItem card: three titles, reward logo, an optional meta-info badge, a

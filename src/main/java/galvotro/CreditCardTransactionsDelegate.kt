@@ -14,7 +14,7 @@ import widgets.CreditCardTransactionsWidget
  * it creates.
  */
 class CreditCardTransactionsDelegate(val listener: WidgetCallbacks) :
-    ViewTypeDelegate<CreditCardTransactionsWidgetConfig>(
+    ViewTypeDelegate<CreditCardTransactionsWidgetConfig, RecyclerView.ViewHolder>(
         CreditCardTransactionsWidgetConfig::class.java
     ) {
     override fun getViewType(): Int {

@@ -12,7 +12,7 @@ import creditcard.widgets.CreditCardWidgetView
  * Binds CreditCardWidgetConfig items to a CreditCardWidgetView. The view type comes from
  * WidgetType, so it must not clash with other delegates in the same adapter.
  */
-class CreditCardWidgetDelegate : ViewTypeDelegate(CreditCardWidgetConfig::class.java) {
+class CreditCardWidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardWidgetConfig::class.java) {
 
     override fun getViewType(): Int = WidgetType.CREDIT_CARD_WIDGET.typeInt
 

@@ -15,7 +15,7 @@ import creditcard.widgets.GridLogoWidgetView
  */
 class GridLogoWidgetDelegate(
     val listener: WidgetCallbacks,
-) : ViewTypeDelegate(GridLogoTitleSubtitleIconWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(GridLogoTitleSubtitleIconWidgetConfig::class.java) {
 
     override fun getViewType(): Int = WidgetType.GRID_LOGO_TITLE_SUBTITLE_ICON_WIDGET.typeInt
 

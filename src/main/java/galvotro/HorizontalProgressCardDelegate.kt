@@ -14,7 +14,7 @@ import creditcard.widgets.HorizontalProgressCardView
  * view is built with the listener given to this delegate.
  */
 class HorizontalProgressCardDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate(CardHorizontalProgressWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CardHorizontalProgressWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(
             HorizontalProgressCardView(

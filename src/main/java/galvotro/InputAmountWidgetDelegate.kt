@@ -16,7 +16,7 @@ import creditcard.widgets.InputAmountWidgetView
  * Binds InputAmountWidgetConfig items to InputAmountWidgetView. The listener is given to each view
  * at creation.
  */
-class InputAmountWidgetDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate(InputAmountWidgetConfig::class.java) {
+class InputAmountWidgetDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(InputAmountWidgetConfig::class.java) {
 
     override fun getViewType(): Int = WidgetType.INPUT_AMOUNT_WIDGET.typeInt
 

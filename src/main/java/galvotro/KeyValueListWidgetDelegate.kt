@@ -11,7 +11,7 @@ import creditcard.widgets.KeyValueListWidgetView
 /**
  * Binds KeyValueListCollapsableWidgetConfig items to KeyValueListWidgetView.
  */
-class KeyValueListWidgetDelegate : ViewTypeDelegate(KeyValueListCollapsableWidgetConfig::class.java) {
+class KeyValueListWidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(KeyValueListCollapsableWidgetConfig::class.java) {
 
     override fun getViewType(): Int = WidgetType.KEY_VALUE_LIST_COLLAPSABLE_WIDGET.typeInt
 

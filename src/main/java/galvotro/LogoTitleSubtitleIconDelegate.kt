@@ -26,7 +26,7 @@ import `in`.raltanex.R
  */
 class LogoTitleSubtitleIconDelegate(
     private val onItemClick: (Int) -> Unit,
-) : ViewTypeDelegate(LogoTitleSubtitleIconData::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(LogoTitleSubtitleIconData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LogoViewHolder(
             LayoutInflater.from(parent.context).inflate(

@@ -15,7 +15,7 @@ import creditcard.widgets.MonthlySpendsCollapsableWidget
  */
 class MonthlySpendsCollapsableDelegate(
     private val listener: WidgetCallbacks?
-) : ViewTypeDelegate(MonthlySpendsCollapsableWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MonthlySpendsCollapsableWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(MonthlySpendsCollapsableWidget(parent.context, listener))
     }

@@ -18,7 +18,7 @@ import `in`.raltanex.R
 /**
  * Inflates item_monthly_spends; every diff rebinds all three titles.
  */
-class MonthlySpendsDelegate : ViewTypeDelegate(MonthlySpendsItem::class.java) {
+class MonthlySpendsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MonthlySpendsItem::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MonthlySpendsViewHolder(
             LayoutInflater.from(parent.context).inflate(

@@ -16,7 +16,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class MyStocksDelegate(
     private val listener: WidgetCallbacks?,
     private val onItemClick: (position: Int) -> Unit,
-) : ViewTypeDelegate(MyStockItemWidgetConfigData::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyStockItemWidgetConfigData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(
             MyStocksItemWidgetCreator(

@@ -11,7 +11,7 @@ import creditcard.widgets.ProgressVerticalSpendsWidget
 /**
  * Defines no payload binding of its own; binding goes through bindConfig.
  */
-class ProgressVerticalSpendsDelegate : ViewTypeDelegate(ProgressVerticalSpendsWidgetConfig::class.java) {
+class ProgressVerticalSpendsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ProgressVerticalSpendsWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(ProgressVerticalSpendsWidget(parent.context))
     }

@@ -29,7 +29,7 @@ import `in`.raltanex.R
 /**
  * Shows FdCardData as a selectable card. The layout id doubles as the view type.
  */
-class RadioCardWidgetDelegate(val onRadioClicked: (position: Int) -> Unit) : ViewTypeDelegate(FdCardData::class.java) {
+class RadioCardWidgetDelegate(val onRadioClicked: (position: Int) -> Unit) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(FdCardData::class.java) {
 
     override fun getViewType(): Int = R.layout.view_fd_radio_card_item
 

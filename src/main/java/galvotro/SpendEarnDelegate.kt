@@ -25,7 +25,7 @@ import `in`.raltanex.R
  * Shows one GraphItem as two titles above a vertical bar whose height comes from the item's
  * values.
  */
-class SpendEarnDelegate : ViewTypeDelegate<GraphItem>(GraphItem::class.java) {
+class SpendEarnDelegate : ViewTypeDelegate<GraphItem, RecyclerView.ViewHolder>(GraphItem::class.java) {
 
     override fun getViewType() = R.layout.item_spend_earn
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

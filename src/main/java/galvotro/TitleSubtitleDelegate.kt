@@ -13,7 +13,7 @@ import creditcard.widgets.TitleSubtitleBackgroundWidget
  * Wraps TitleSubtitleBackgroundWidget in a WidgetViewHolder; the view type comes from WidgetType,
  * so holders are reused only within this type.
  */
-class TitleSubtitleDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<TitleSubtitleBackgroundWidgetConfig>(
+class TitleSubtitleDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<TitleSubtitleBackgroundWidgetConfig, RecyclerView.ViewHolder>(
     TitleSubtitleBackgroundWidgetConfig::class.java) {
     override fun getViewType() = WidgetType.TITLE_SUBTITLE_BACKGROUND_WIDGET.typeInt
 

@@ -18,11 +18,11 @@ import app.creditcard.TitleSubtitleItemData
 import app.ui.binding.AvatarBinding
 import app.share.delegate.ViewTypeDelegate
 import display.screenWidth
-import extensions.hide
-import extensions.show
+import app.common.view.hide
+import app.common.view.show
 import `in`.raltanex.R
 import lookup.ViewLookup
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 /**
  * Looks up the child views of view_title_subtitle_item once, when the holder is created.
@@ -68,7 +68,7 @@ class TitleSubtitleViewHolder(
         private val orientation: LayoutType,
         private val widthRatio: Float?,
         private val listener: WidgetCallbacks?
-    ) : ViewTypeDelegate(TitleSubtitleItemData::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TitleSubtitleItemData::class.java) {
 
         companion object {
             /**

@@ -13,7 +13,7 @@ import app.creditcard.TwoLabelDetailItem
 import databinding.ViewTransactionDetailsWidgetItem2Binding
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
-import viewutils.dpToPx
+import app.common.format.dpToPx
 
 /**
  * Row holder for a two-label detail item. It binds its three text views by hand and fails when it
@@ -74,7 +74,7 @@ class TransactionDetailsViewHolder2(view: View) : RecyclerView.ViewHolder(view) 
     }
 
     class TransactionDetailsDelegate() :
-        ViewTypeDelegate<TwoLabelDetailItem>(TwoLabelDetailItem::class.java) {
+        ViewTypeDelegate<TwoLabelDetailItem, RecyclerView.ViewHolder>(TwoLabelDetailItem::class.java) {
 
         override fun getViewType(): Int {
             // The view type reuses the same layout id that createViewHolder inflates.

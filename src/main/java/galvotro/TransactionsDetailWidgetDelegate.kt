@@ -13,7 +13,7 @@ import widgets.TransactionDetailsWidget
  * inside the widget.
  */
 class TransactionsDetailWidgetDelegate() :
-    ViewTypeDelegate<TransactionDetailsWidgetConfig>(TransactionDetailsWidgetConfig::class.java) {
+    ViewTypeDelegate<TransactionDetailsWidgetConfig, RecyclerView.ViewHolder>(TransactionDetailsWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.TRANSACTIONS_DETAIL_WIDGET.typeInt
     }

@@ -17,7 +17,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
 import app.ui.bindImageUrl
 import app.ui.isNotNullOrBlank
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import analytics.AnalyticsHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.applyToTextView

@@ -1,7 +1,7 @@
 package garrovel
 
 import android.view.View
-import app.common.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Clicks within 500 of the last are dropped; with no viewListener set, a click does nothing.

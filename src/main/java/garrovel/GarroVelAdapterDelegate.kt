@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class GarroVelAdapterDelegate(
     private val lifecycle: Lifecycle?,
     private val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate<GarroVelItemWidgetConfig>(GarroVelItemWidgetConfig::class.java) {
+) : ViewTypeDelegate<GarroVelItemWidgetConfig, RecyclerView.ViewHolder>(GarroVelItemWidgetConfig::class.java) {
 
     /**
      * Each holder gets its own factory, carrying the delegate's lifecycle and listener.

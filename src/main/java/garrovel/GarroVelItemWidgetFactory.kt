@@ -7,7 +7,7 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class GarroVelItemWidgetFactory(context: Context, lifecycle: Lifecycle, listener: WidgetCallbacks) : BaseWidget(context) {
+class GarroVelItemWidgetFactory(context: Context, lifecycle: Lifecycle, listener: WidgetCallbacks) : BaseWidget<GarroVelWidgetView, GarroVelItemWidgetConfig>(context) {
 
     init {
         (widgetView as GarroVelWidgetView).apply {
@@ -18,5 +18,5 @@ class GarroVelItemWidgetFactory(context: Context, lifecycle: Lifecycle, listener
 
     override fun getWidgetType(): String = WidgetType.SEARCH_FUND_ITEM_WIDGET.type
 
-    override fun createView(context: Context): View = GarroVelWidgetView(context)
+    override fun createView(context: Context): GarroVelWidgetView = GarroVelWidgetView(context)
 }

@@ -16,17 +16,17 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.customCardWidget.model.CustomCardWidgetConfig
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import amountutils.screenWidth
 import `in`.raltanex.R
 import validation.AppUtils
 import app.ui.DrawableFactory
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import validation.toIntOr
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import widgetbindings.CustomCardBinding
 
 /**
@@ -128,7 +128,7 @@ class CustomCardViewHolder(
         private val heightDp: Int? = null,
         private val actionHandler: ActionListener? = null,
         private val listHandler: WidgetCallbacks? = null
-    ) : ViewTypeDelegate<CustomCardWidgetConfig>(CustomCardWidgetConfig::class.java) {
+    ) : ViewTypeDelegate<CustomCardWidgetConfig, RecyclerView.ViewHolder>(CustomCardWidgetConfig::class.java) {
 
         override fun onBindViewHolder(model: CustomCardWidgetConfig, holder: RecyclerView.ViewHolder) {
             val config = model

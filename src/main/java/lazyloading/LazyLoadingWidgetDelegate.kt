@@ -9,7 +9,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class LazyLoadingWidgetDelegate(private val viewListener: WidgetCallbacks?) :
-    ViewTypeDelegate(LazyLoadingWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(LazyLoadingWidgetConfig::class.java) {
     override fun getViewType(): Int = WidgetType.LAZY_LOADING_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import amountutils.parseColorOrDefault
 import app.binding5.FolioSelectionItemBinding
 import feature.mutualfunds.models.gardato.FolioSelectionItem
 import mutualfunds.folioselection.FolioSelectionBottomSheet
 import zenvinix.listeners.SwitchActionListener
 import app.ui.AppUtils2
-import viewhelpers.hide
-import viewhelpers.show
-import viewhelpers.showIfNotEmpty
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.showIfNotEmpty
 import `in`.raltanex.R
 
 class FolioSelectionAdapter(

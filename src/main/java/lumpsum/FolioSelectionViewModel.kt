@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import app.basket.RebalanceRepository
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.data.MutualFundRepository
-import repositories.CommonRepository
-import repositories.UserRepository
+import app.data.coroutines.CommonRepository
+import app.data.coroutines.UserRepository
 
 open class FolioSelectionViewModel(application: Application) : AndroidViewModel(application) {
     val userStore: CommonRepository by lazy {

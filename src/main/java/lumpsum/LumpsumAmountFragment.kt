@@ -19,7 +19,7 @@ import app.common.format.showFragmentToast
 import app.family.StateObserver
 import app.support.HelpCenterLauncher
 import broadcast.LocalBroadcastHelper
-import com.raltanex.common.customview.rupeeInputViews.NewRupeeInputLayout
+import com.raltanex.core.views.NewRupeeInputLayout
 import `in`.raltanex.R
 import java.math.BigDecimal
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.DetailCtaListener
  */
 class MarketStatusAdapterDelegate(
     private val viewListener: DetailCtaListener?,
-) : ViewTypeDelegate(MarketStatusWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketStatusWidgetConfig::class.java) {
     override fun getViewType(): Int = WidgetType.MARKET_STATUS_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

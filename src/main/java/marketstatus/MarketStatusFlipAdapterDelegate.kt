@@ -17,7 +17,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class MarketStatusFlipAdapterDelegate(
     private val lifecycle: o_2,
     private val viewListener: WidgetCallbacks,
-) : ViewTypeDelegate(MarketStatusFlipWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketStatusFlipWidgetConfig::class.java) {
     override fun getViewType(): Int = WidgetType.MARKET_STATUS_FLIP_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -14,8 +14,8 @@ import com.raltanex.common.indwidget.ralvitia.model.MarketStatusWidgetConfig
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.applyToTickerTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
 import app.ui.bindImageUrl
 import app.ui.binding.MarketStatusWidgetBinding

@@ -9,12 +9,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import databinding.TitleImageCtaWidgetBinding
 import `in`.raltanex.R
 import util.loadImageUrl
-import util.numberToDp
-import util.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import util.screenWidth
 import views.applyTextStyle
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 

@@ -8,7 +8,7 @@ import quatarel.BaseBottomSheet
 import broadcast.LocalBroadcastHelper
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.hideIfEmpty
+import app.common.view.hideIfEmpty
 
 class ConfirmationBottomSheet : BaseBottomSheet() {
 

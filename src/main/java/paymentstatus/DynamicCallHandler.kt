@@ -6,7 +6,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.genericPayment.PaymentStatusState
 import app.payment.continuations.MakeDynamicApiCallContinuation
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 class DynamicCallHandler( private val viewModel: PaymentStatusViewModel, private val cta: Cta) {
     suspend fun handle() {

@@ -7,7 +7,7 @@ import com.raltanex.common.model.IndTextData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.genericPayment.PaymentStatusState
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 suspend fun PaymentStatusViewModel.handleCtaRequest(
     cta: String,

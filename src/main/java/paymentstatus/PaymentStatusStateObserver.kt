@@ -13,12 +13,12 @@ import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
 
 import app.bottomsheet.CtaBottomSheetFragment
 import app.dialogs.CommonDialogBuilder
-import extensions.showToastOnUi
+import app.common.format.showToastOnUi
 import app.feedback.ui.SmileyFeedbackBottomSheet
 import app.obrovia.CommonObroViaViewModel
 import app.ui.AppUtils
-import utils.isNotNullOrBlank
-import utils.trackEvent
+import app.ui.isNotNullOrBlank
+import analytics.trackEvent
 
 class PaymentStatusStateObserver(
     private val activity: PaymentsStatusActivity

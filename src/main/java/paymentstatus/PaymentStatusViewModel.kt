@@ -20,7 +20,7 @@ import feature.payment.model.genericPayment.request.PaymentStatusRequestBody
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.payment.continuations.PaymentRepository
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 
 /**
  * Holds the screen's request parameters as mutable fields, which must be set before

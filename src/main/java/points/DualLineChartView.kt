@@ -17,16 +17,16 @@ import com.github.mikephil.charting.data.Entry
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.utils.charts.CustomLineChart
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import amountutils.inflateView
+import app.common.format.inflateView
 import amountutils.parseColorOrDefault
 import chart.ChartStyler
 import app.ui.LegendMarkerView
 import validation.toFloatOr
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applyBackground
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applyBackground
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 
 class DualLineChartView @JvmOverloads constructor(
     context: Context

@@ -9,10 +9,9 @@ import app.config.WidgetViewHolder
 
 class DualLineChartWidgetDelegate(
     private val listener: WidgetCallbacks
-) : ViewTypeDelegate<DualLineChartWidgetConfig>(DualLineChartWidgetConfig::class.java) {
+) : ViewTypeDelegate<DualLineChartWidgetConfig, RecyclerView.ViewHolder>(DualLineChartWidgetConfig::class.java) {
 
-    override val itemViewType: Int
-        get() = WidgetType.DUAL_LINE_CHART_WIDGET.typeInt
+    override fun getItemViewType(): Int = WidgetType.DUAL_LINE_CHART_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

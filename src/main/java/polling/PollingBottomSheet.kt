@@ -22,11 +22,11 @@ import com.raltanex.common.model.CtaBottomSheetData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.BaseApplication
-import format.numberToDp
+import app.common.format.numberToDp
 import `in`.raltanex.R
 import app.ui.AnalyticsTracker
 import verifyaccount.bindCtaView
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.ViewUtils
 import app.widget2.ToastWidgetConfig
 

@@ -1,8 +1,8 @@
 package portfoliodetail
 
 import date.DateUtils
-import format.capitalizeWords
-import format.cleanNumberSuffix
+import app.common.format.capitalizeWords
+import app.common.format.cleanNumberSuffix
 import format.formatIndianNumber
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result

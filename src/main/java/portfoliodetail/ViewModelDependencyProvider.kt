@@ -1,7 +1,7 @@
 package portfoliodetail
 
 import android.app.Application
-import repository.UserRepository
+import app.data.coroutines.UserRepository
 import feature.bonds.ui.portfolio.detail.BondDetailPortfolioViewModel
 
 /**

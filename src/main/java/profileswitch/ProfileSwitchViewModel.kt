@@ -1,7 +1,7 @@
 package profileswitch
 
 import androidx.lifecycle.ViewModel
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.livedata.SingleLiveEvent
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountReportIssueSheetData

@@ -1,7 +1,7 @@
 package profileswitch
 
 import android.content.Context
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 import com.raltanex.common.customview.profilebubbles.ProfileSwitchView
 import com.raltanex.core.BaseApplication
 

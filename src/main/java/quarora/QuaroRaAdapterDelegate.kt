@@ -10,7 +10,7 @@ import app.config.WidgetViewHolder
 
 class QuaroRaAdapterDelegate(
     private val viewListener: WidgetCallbacks
-): ViewTypeDelegate<QuaroRaWidgetConfig>(QuaroRaWidgetConfig::class.java) {
+): ViewTypeDelegate<QuaroRaWidgetConfig, RecyclerView.ViewHolder>(QuaroRaWidgetConfig::class.java) {
 
     override fun getViewType(): Int = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.typeInt
 

@@ -8,13 +8,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.BaseWidget
 
+import com.raltanex.common.indwidget.otherwidgets.model.QuaroRaWidgetConfig
 /**
  * Horizontal image and title widget
  */
 class QuaroRaWidget(
     context: Context,
     listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<QuaroRaWidgetView, QuaroRaWidgetConfig>(context) {
 
     /**
      * Holds only while widgetView is the view that createView returns; any other type throws
@@ -24,7 +25,7 @@ class QuaroRaWidget(
         (widgetView as QuaroRaWidgetView).viewListener = listener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): QuaroRaWidgetView {
         return QuaroRaWidgetView(context).apply {
             // The margin is stored as a view tag rather than applied to layout params.
             setTag(R.id.MARGIN_TAG_TYPE, DecorationMargin(0, 0, 0, 14, 0))

@@ -25,7 +25,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.WidgetRenderer
 import widgetcore.applyPaddingDefaults
-import widgetcore.applySpacing
+import app.config.applySpacing
 
 /** View for [QuaroRaWidget] */
 class QuaroRaWidgetView @JvmOverloads constructor(

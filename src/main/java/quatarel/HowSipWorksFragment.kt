@@ -33,8 +33,8 @@ class HowSipWorksFragment : CommonTitleSubtitleSheet() {
             // 4dp margin between the steps
             addItemDecoration(MarginItemDecoration(com.appsflyer.internal.a_2.a(this, "getContext(...)", 4).toInt()))
         }
-        val delegate: ViewTypeDelegate<*> = HowSipWorksViewHolder.HowSipWorksDelegate()
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
+        val delegate: ViewTypeDelegate<*, *> = HowSipWorksViewHolder.HowSipWorksDelegate()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         delegates[delegate.key] = delegate
         adapter = DelegatingAdapter(delegates)
         binding!!.recyclerView.adapter = adapter

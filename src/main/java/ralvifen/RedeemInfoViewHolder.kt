@@ -16,10 +16,10 @@ import com.raltanex.common.indwidget.holdingexpandablesubwidget.RedeemComponentR
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
 import s40.s_2
-import validation.bindImageUrlWithDefaults
-import viewhelpers.hide
-import viewhelpers.makeInvisible
-import viewhelpers.show
+import app.ui.bindImageUrlWithDefaults
+import app.common.view.hide
+import app.common.view.makeInvisible
+import app.common.view.show
 
 class RedeemInfoViewHolder(
     val binding: IconTextListBinding,

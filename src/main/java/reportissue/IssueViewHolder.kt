@@ -42,7 +42,7 @@ class IssueViewHolder(
 
     class IssueItemDelegate(
         private val listener: IssueSelectionListener
-    ) : ViewTypeDelegate(type = VerifyAccountIssueItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(VerifyAccountIssueItem::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return IssueViewHolder(
@@ -56,11 +56,11 @@ class IssueViewHolder(
          * Items of any other type throw ClassCastException, so this delegate must only see
          * VerifyAccountIssueItem.
          */
-        override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return (oldItem as VerifyAccountIssueItem).id == (newItem as VerifyAccountIssueItem).id
         }
 
-        override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Relies on VerifyAccountIssueItem equality, so a changed isSelected or title triggers
             // a rebind.
             return oldItem as VerifyAccountIssueItem == newItem as VerifyAccountIssueItem

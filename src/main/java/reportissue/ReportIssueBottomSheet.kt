@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountReportIssueSheetData
-import viewhelpers.hide
-import viewhelpers.setItems
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.setItems
+import app.common.view.show
 import app.ui.binding.ScrollRecyclerBinding
 
 /**
@@ -130,7 +130,7 @@ internal class ReportIssueBottomSheet : BottomSheetDialogFragment() {
             binding!!.recycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 val itemDelegate = IssueViewHolder.IssueItemDelegate(itemListener)
-                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
                 delegates[itemDelegate.type] = itemDelegate
                 // Inside apply, this sets the RecyclerView's adapter. The also block stores the
                 // same instance in the fragment field.

@@ -209,7 +209,7 @@ class TechStarRewardViewHolder(
     open class RewardsDelegate(
         private val onItemClicked: (String) -> Unit,
         private val loadCallBack: (Int) -> Unit
-    ) : ViewTypeDelegate(MyRewardsList::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyRewardsList::class.java) {
 
         final override fun bindViewHolder(
             item: Any,

@@ -11,7 +11,7 @@ import com.raltanex.common.indwidget.IndStockCompanyDetailConfig
 import `in`.raltanex.R
 import app.config.WidgetConfig
 
-class StockCompanyDetailDelegate(private val listener: ActionListener?) : ViewTypeDelegate(
+class StockCompanyDetailDelegate(private val listener: ActionListener?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     IndStockCompanyDetailConfig::class.java) {
 
     /**

@@ -10,7 +10,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.IndTopHoldingsDataWidgetConfig
 import `in`.raltanex.R
 
-class TopHoldingsDelegate: ViewTypeDelegate(
+class TopHoldingsDelegate: ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     IndTopHoldingsDataWidgetConfig::class.java) {
 
     /**

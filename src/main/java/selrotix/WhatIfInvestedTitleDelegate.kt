@@ -12,7 +12,7 @@ import `in`.raltanex.R
 
 class WhatIfInvestedTitleDelegate(
     private val listener: InfoIconListener?
-) : ViewTypeDelegate(IndWhatIfInvestedWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndWhatIfInvestedWidgetConfig::class.java) {
 
 
     /**

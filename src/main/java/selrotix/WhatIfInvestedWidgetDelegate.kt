@@ -13,7 +13,7 @@ import app.config.WidgetConfig
 
 class WhatIfInvestedWidgetDelegate(
     private val listener: InfoIconListener?
-) : ViewTypeDelegate(IndWhatIfInvestedWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndWhatIfInvestedWidgetConfig::class.java) {
 
 
     /**

@@ -3,7 +3,7 @@ package sip
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import amountutils.parseLongOrZero
+import app.common.format.parseLongOrZero
 import analytics.AnalyticsHelper
 import dateutils.getDisplayableDate
 import dateutils.isoToDate

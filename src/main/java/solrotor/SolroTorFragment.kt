@@ -26,8 +26,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.payment.continuations.PaymentRepository
 import feature.payment.tracking.PaymentEventTracker
 import app.common.view.LambdaViewModelFactory
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import java.util.UUID
 
 class SolroTorFragment : BaseFeatureFragment() {

@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
 class SyvaNoAdapterDelegate(lifecycle: o_2, val widgetCallbacks: WidgetCallbacks) :
-    ViewTypeDelegate<SyvaNoWidgetConfig>(SyvaNoWidgetConfig::class.java) {
+    ViewTypeDelegate<SyvaNoWidgetConfig, RecyclerView.ViewHolder>(SyvaNoWidgetConfig::class.java) {
     /**
      * Each holder gets a new widget sharing the one widgetCallbacks.
      */

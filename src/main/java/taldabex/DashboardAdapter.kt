@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extensions.inflateView
-import app.common.extensions.loadImageUrl
-import app.common.extensions.parseColorOrDefault
-import app.common.extensions.screenWidth
+import app.common.format.inflateView
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
+import app.common.format.screenWidth
 import app.common.format.cash
 import app.common.view.DebouncedClickListener
 import app.ui.AppUtils

@@ -8,7 +8,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.config.WidgetViewHolder
 
 // Shows ToggleDetailWidgetConfig items with a ToggleDetailWidget.
-class ToggleDetailDelegate: ViewTypeDelegate<ToggleDetailWidgetConfig>(ToggleDetailWidgetConfig::class.java) {
+class ToggleDetailDelegate: ViewTypeDelegate<ToggleDetailWidgetConfig, RecyclerView.ViewHolder>(ToggleDetailWidgetConfig::class.java) {
 
     /**
      * Uses full equality as identity, so any content change makes the item count as a different

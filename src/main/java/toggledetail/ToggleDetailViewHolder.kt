@@ -93,7 +93,7 @@ class ToggleDetailViewHolder(
      * Any tap inside the inner rows reports an empty Cta, whichever row was tapped.
      */
     private val itemsAdapter: DelegatingAdapter = run {
-        val map = mutableMapOf<Class<*>, ViewTypeDelegate>()
+        val map = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
 
 
         RedeemInfoViewHolder.RedeemInfoDelegate { _, _ ->
@@ -150,7 +150,7 @@ class ToggleDetailViewHolder(
             )
 
 
-            val map = mutableMapOf<Class<*>, ViewTypeDelegate>()
+            val map = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
 
 
             GraphOptionViewHolder.GraphOptionDelegate(this@ToggleDetailViewHolder).run {
@@ -321,7 +321,7 @@ class ToggleDetailViewHolder(
 
     class ToggleDetailDelegate(
         private val onItemClick: ((ToggleDetailWidgetListItem) -> Unit)
-    ) : ViewTypeDelegate(ToggleDetailWidgetListItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ToggleDetailWidgetListItem::class.java) {
 
         /**
          * Always null, so holders created here get no WidgetCallbacks.
@@ -345,13 +345,13 @@ class ToggleDetailViewHolder(
          * Identity uses full equality, so any changed field makes DiffUtil treat it as a different
          * item.
          */
-        override fun areItemsTheSame(old: Any, new: Any?): Boolean {
+        override fun areItemsTheSame(old: Any, new: Any): Boolean {
             old as ToggleDetailWidgetListItem
             new as ToggleDetailWidgetListItem
             return old == new
         }
 
-        override fun areContentsTheSame(old: Any, new: Any?): Boolean {
+        override fun areContentsTheSame(old: Any, new: Any): Boolean {
             old as ToggleDetailWidgetListItem
             new as ToggleDetailWidgetListItem
             return old == new

@@ -5,12 +5,13 @@ import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
 
-class ToggleDetailWidget(context: Context) : BaseWidget(context) {
+import com.raltanex.common.indwidget.toggledetailwidget.ToggleDetailWidgetConfig
+class ToggleDetailWidget(context: Context) : BaseWidget<ToggleDetailWidget2, ToggleDetailWidgetConfig>(context) {
 
     /**
      * Every instance renders through a ToggleDetailWidget2 view; this class supplies the type key.
      */
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ToggleDetailWidget2 {
         return ToggleDetailWidget2(context)
     }
 

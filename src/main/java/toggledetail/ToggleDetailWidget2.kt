@@ -12,11 +12,11 @@ import com.raltanex.common.model.applyToTextView
 import databinding.ViewToggleDetailWidgetBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import extensions.setItems
+import app.common.view.setItems
 import extensions.setupIndicator
-import format.numberToDp
+import app.common.format.numberToDp
 import app.config.WidgetRenderer
-import widgetcore.applyPadding
+import app.config.applyPadding
 import widgetcore.applySpacingDefaults
 
 class ToggleDetailWidget2 @JvmOverloads constructor(context: Context,) : CardView(context, null, 0), WidgetRenderer<ToggleDetailWidgetConfig> {
@@ -43,7 +43,7 @@ class ToggleDetailWidget2 @JvmOverloads constructor(context: Context,) : CardVie
     }
 
     private fun setupAdapter() {
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         // Tapping an item that has a sublist selects it and deselects the others; tapping it again deselects it.
         val toggleDetailDelegate = ToggleDetailViewHolder.ToggleDetailDelegate { item ->
             if (item.sublist.isNullOrEmpty()) return@ToggleDetailDelegate

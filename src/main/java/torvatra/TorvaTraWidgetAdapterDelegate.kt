@@ -9,7 +9,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class TorvaTraWidgetAdapterDelegate(
     private val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate<TorvaTraWidgetConfig>(TorvaTraWidgetConfig::class.java) {
+) : ViewTypeDelegate<TorvaTraWidgetConfig, RecyclerView.ViewHolder>(TorvaTraWidgetConfig::class.java) {
 
     /**
      * The casts assume the holder was built by createViewHolder below.

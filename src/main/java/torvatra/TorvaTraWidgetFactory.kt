@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class TorvaTraWidgetFactory(
     context: Context,
     viewListener: WidgetCallbacks?
-) : BaseWidget(context) {
+) : BaseWidget<TorvaTraWidgetViewHolder, TorvaTraWidgetConfig>(context) {
 
     /**
      * The cast holds because createView always returns a TorvaTraWidgetViewHolder.
@@ -19,7 +19,7 @@ class TorvaTraWidgetFactory(
         (widgetView as TorvaTraWidgetViewHolder).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TorvaTraWidgetViewHolder {
         return TorvaTraWidgetViewHolder(context)
     }
 

@@ -9,7 +9,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.config.WidgetViewHolder
 
 class CollapsibleContentAdapterDelegate(val viewListener: WidgetCallbacks?) :
-    ViewTypeDelegate(CollapsibleContentWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CollapsibleContentWidgetConfig::class.java) {
 
     /**
      * Both casts assume only CollapsibleContentWidgetConfig items and holders from

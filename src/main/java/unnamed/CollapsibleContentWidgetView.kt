@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.collapsible.CollapsibleContentWidgetConfig
-import colors.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.CardItemBinding
 import images.loadImage
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
-import views.hide
+import app.common.view.hide
 import app.config.WidgetRenderer
 import widgetcore.applySpacing
 

@@ -1,6 +1,6 @@
 package util
 
-import config.WidgetConfig
+import app.config.WidgetConfig
 import app.actions.WidgetType
 import app.collapsible.CollapsibleContentWidgetConfig
 import app.creditcard.CreditCardDetailsTopCategoryWidgetConfig

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ViewMinisaveDailyTransactionsBinding
-import utils.getColorCompat
-import utils.parseColorOrDefault
-import views.hide
-import views.show
+import app.common.format.getColorCompat
+import app.common.format.parseColorOrDefault
+import app.common.view.hide
+import app.common.view.show
 import app.cta.CtaListener
 import app.share.delegate.ViewTypeDelegate
-import verifyaccount.bindCtaView
-import verifyaccount.bindImageUrl
+import app.ui.bindCtaView
+import app.ui.bindImageUrl
 import `in`.raltanex.R
 import com.raltanex.common.model.applyToTextView
 import feature.rewards.valretra.model.LedgerData
@@ -34,7 +34,7 @@ class DailyTransactionsViewHolder(view: View, val context: Context, val listener
      * Binds LedgerData rows. Every bind resets and reassigns all state because holders are reused
      * across items.
      */
-    class DailyTransactionsDelegate(private val listener: CtaListener) : ViewTypeDelegate<LedgerData>(LedgerData::class.java) {
+    class DailyTransactionsDelegate(private val listener: CtaListener) : ViewTypeDelegate<LedgerData, RecyclerView.ViewHolder>(LedgerData::class.java) {
 
         override fun bind(item: LedgerData, holder: RecyclerView.ViewHolder) {
             // Only holders made by createViewHolder reach here; any other type fails the cast.

@@ -2,7 +2,7 @@ package valretra
 
 import android.content.Intent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 internal class RewardsRefreshListener(
     private val fragment: ValreTraMyActivityFragment,

@@ -3,12 +3,12 @@ package valretra
 import android.view.LayoutInflater
 import android.view.View
 import databinding.ItemTechStarsMyActivityBinding
-import utils.getColorCompat
-import utils.parseColorOrDefault
+import app.common.format.getColorCompat
+import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
-import verifyaccount.bindImageUrl
+import app.common.view.hide
+import app.common.view.show
+import app.ui.bindImageUrl
 import `in`.raltanex.R
 import com.raltanex.common.model.applyToTextView
 import feature.rewards.valretra.model.LedgerData

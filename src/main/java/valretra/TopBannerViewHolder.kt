@@ -18,13 +18,13 @@ import app.cta.CtaListener
 import databinding.TopBannerBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.rewards.valretra.model.TopBannerData
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.bindCtaView
-import verifyaccount.bindImageUrl
-import viewutils.hide
-import viewutils.show
+import app.ui.bindCtaView
+import app.ui.bindImageUrl
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Holder for one top banner row. The context and listener passed in are what bind and the CTA
@@ -65,7 +65,7 @@ class TopBannerViewHolder(view: View, val context: Context, val listener: CtaLis
         )
     }
 
-    class TopBannerAdapter(listener: CtaClickHandler) : ViewTypeDelegate(TopBannerData::class.java) {
+    class TopBannerAdapter(listener: CtaClickHandler) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopBannerData::class.java) {
 
         val listener: CtaListener = listener
 

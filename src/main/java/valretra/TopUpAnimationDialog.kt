@@ -19,13 +19,13 @@ import com.raltanex.common.model.applyToTextView
 import app.binding2.AnimatedAvatarCardBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import feature.rewards.valretra.model.AnimationPopupData
-import format.numberToDp
+import app.common.format.numberToDp
 import format.screenWidth
 import `in`.raltanex.R
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Shows the titles and avatar from the "animationPopupData" argument, and dismisses itself when

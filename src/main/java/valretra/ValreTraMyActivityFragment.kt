@@ -12,7 +12,7 @@ import broadcast.LocalBroadcastHelper
 import com.raltanex.common.model.Cta
 import app.binding2.TechStarsMyActivityBinding
 import feature.rewards.valretra.model.ValreTraMyActivityViewState
-import format.numberToDp
+import app.common.format.numberToDp
 import kotlinx.coroutines.launch
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -142,7 +142,7 @@ class ValreTraMyActivityFragment : BaseFeatureFragment() {
             )
             itemAnimator = null
             // Each delegate is stored under its own key, and LinkedHashMap keeps insertion order.
-            val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*>>()
+            val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*, *>>()
             val dailyTransactionsDelegate = DailyTransactionsDelegate(ctaListener)
             val topBannerDelegate = TopBannerAdapter(ctaListener)
             val emptyStateDelegate = TechStarEmptyStateDelegate()

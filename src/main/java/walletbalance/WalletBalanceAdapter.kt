@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class WalletBalanceAdapter(
     val lifecycleOwner: o_2,
     val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(WalletBalanceWidgetCardConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WalletBalanceWidgetCardConfig::class.java) {
     override val viewTypeInt: Int
         get() = WidgetType.STOCK_WALLET_BALANCE_WIDGET.typeInt
 

@@ -13,13 +13,13 @@ import app.config.BaseWidget
 class DynamicWelneZoViewHolder(
     view: DynamicWelneZoWidgetView,
     callbacks: WidgetCallbacks
-) : BaseWidget(view){
+) : BaseWidget<DynamicWelneZoWidgetView, DynamicWelneZoWidgetConfig>(view){
 
     init {
         view.setViewListener(callbacks)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): DynamicWelneZoWidgetView {
         return DynamicWelneZoWidgetView(context)
     }
 

@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  */
 class CheckBoxSelectableViewTypeDelegate(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate<CheckBoxSelectableWidgetConfig>(
+) : ViewTypeDelegate<CheckBoxSelectableWidgetConfig, RecyclerView.ViewHolder>(
     CheckBoxSelectableWidgetConfig::class.java
 ) {
     /**

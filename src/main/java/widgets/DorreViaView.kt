@@ -21,10 +21,10 @@ import `in`.raltanex.R
 import strategies.AnalysisItems
 import strategies.TechnicalAnalysisWidgetConfig
 import viewhelpers.setupIndicator
-import viewhelpers.updateList
+import app.common.view.updateList
 import app.config.WidgetRenderer
-import amountutils.numberToDp
-import validation.bindImageUrlWithDefaults
+import app.common.format.numberToDp
+import app.ui.bindImageUrlWithDefaults
 
 /**
  * Card with three lists. recyclerViewOne shows the timeline options, recyclerViewTop pages through

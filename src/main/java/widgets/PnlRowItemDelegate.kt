@@ -17,7 +17,7 @@ import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import kotlinx.coroutines.delay
-import validation.launchWhenResumed
+import app.ui.launchWhenResumed
 
 /**
  * Delegate for PnlHeaderTextData rows. It inflates pnl_row_item and binds each row through
@@ -26,7 +26,7 @@ import validation.launchWhenResumed
 class PnlRowItemDelegate(
     private val lifecycleOwner: o_2,
     private val page: WidgetCallbacks
-) : ViewTypeDelegate(PnlHeaderTextData::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PnlHeaderTextData::class.java) {
 
     override fun bindItem(model: Any, viewHolder: RecyclerView.ViewHolder) {
         val data = model as PnlHeaderTextData

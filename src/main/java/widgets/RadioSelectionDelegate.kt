@@ -15,7 +15,7 @@ import app.config.WidgetViewHolder
  */
 class RadioSelectionDelegate(
     private val page: WidgetCallbacks
-) : ViewTypeDelegate(SelectableWidgetFnoConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SelectableWidgetFnoConfig::class.java) {
 
     /**
      * The holder must come from createViewHolder, or the widget cast throws.

@@ -12,7 +12,7 @@ import app.config.WidgetViewHolder
 
 class SelectionTextDelegate(
     page: NavWidgetView
-) : ViewTypeDelegate(SelectionTextWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SelectionTextWidgetConfig::class.java) {
 
     /**
      * The NavWidgetView argument is kept as WidgetCallbacks because that is the type the widget

@@ -16,7 +16,7 @@ import app.config.WidgetViewHolder
  */
 class StockDetailGraphDelegate(
     private val page: GraphWidgetListener
-) : ViewTypeDelegate(MiniAppDetailGraphWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailGraphWidgetConfig::class.java) {
 
     override fun bindItem(model: Any, viewHolder: RecyclerView.ViewHolder) {
         val widget = (viewHolder as WidgetViewHolder<*>).widget as GraphWidgetDelegate

@@ -15,10 +15,10 @@ import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import app.actions.WidgetCardStyler
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import validation.AppUtils
 import validation.bindCtaView
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 /**
  * Card that renders an empty-stock state: title, description, icon and one CTA, styled from the

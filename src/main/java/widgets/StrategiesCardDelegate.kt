@@ -17,7 +17,7 @@ import app.config.WidgetViewHolder
 class StrategiesCardDelegate(
     private val lifecycleOwner: o_2,
     private val page: WidgetCallbacks
-) : ViewTypeDelegate(StrategiesPredictionCardWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StrategiesPredictionCardWidgetConfig::class.java) {
 
     override fun bindItem(model: Any, viewHolder: RecyclerView.ViewHolder) {
         val widget = (viewHolder as WidgetViewHolder<*>).widget as StrategiesCardWidgetCreator

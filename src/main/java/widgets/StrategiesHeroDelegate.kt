@@ -15,7 +15,7 @@ import app.config.WidgetViewHolder
  */
 class StrategiesHeroDelegate(
     private val page: WidgetCallbacks
-) : ViewTypeDelegate(StrategiesHeroWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StrategiesHeroWidgetConfig::class.java) {
 
     /**
      * The holder must come from createViewHolder, or the widget cast throws.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import strategies.AnalysisItemIndicators
 import app.ui.binding.TripleTextBinding
-import app.viewhelpers.makeVisible
+import app.common.view.makeVisible
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.imageloader.bindImageUrl
+import app.ui.bindImageUrl
 import strategies.AnalysisItems
 import app.ui.binding.CardImageTextBinding
 import com.raltanex.common.model.applyToTextView

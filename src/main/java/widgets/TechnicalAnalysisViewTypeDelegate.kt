@@ -16,7 +16,7 @@ import app.config.WidgetViewHolder
 class TechnicalAnalysisViewTypeDelegate(
     actionListener: ActionListener,
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate<TechnicalAnalysisWidgetConfig>(
+) : ViewTypeDelegate<TechnicalAnalysisWidgetConfig, RecyclerView.ViewHolder>(
     TechnicalAnalysisWidgetConfig::class.java
 ) {
     /**

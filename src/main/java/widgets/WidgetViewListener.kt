@@ -20,7 +20,7 @@ class WidgetViewListener(
     private val lifecycleOwner: o_2,
     private val actionHandler: StateHolder,
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate<StrategyAndTradeDetailWidgetConfig>(StrategyAndTradeDetailWidgetConfig::class.java) {
+) : ViewTypeDelegate<StrategyAndTradeDetailWidgetConfig, RecyclerView.ViewHolder>(StrategyAndTradeDetailWidgetConfig::class.java) {
 
     /**
      * Identity is full equality, so any changed field makes DiffUtil treat the item as removed and

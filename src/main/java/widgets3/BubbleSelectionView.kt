@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.recyclerview.widget.LinearLayoutManager
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import app.actions.WidgetCardStyler
 import app.cards.MarginItemDecoration
 import app.share.delegate.DelegatingAdapter
@@ -15,15 +15,15 @@ import app.widget2.BubbleSelectionWidgetConfig
 import com.google.android.flexbox.JustifyContent
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import validation.bindImageUrl
-import validation.replaceItemDecorations
-import viewhelpers.hide
-import viewhelpers.setItems
-import viewhelpers.show
+import app.ui.bindImageUrl
+import app.ui.replaceItemDecorations
+import app.common.view.hide
+import app.common.view.setItems
+import app.common.view.show
 import app.ui.binding.FlexTagsBinding
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 import `in`.raltanex.R
 
 /**

@@ -62,7 +62,7 @@ class CtaViewHolder(
      */
     class CtaAdapterDelegate(
         val listener: WidgetCallbacks?
-    ) : ViewTypeDelegate(Cta::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(Cta::class.java) {
 
         override fun getViewType(): Int = 24432
 

@@ -22,7 +22,7 @@ import databinding.ViewDateInputV2WidgetBinding
 import dates.formatDate
 import dates.parseDate
 import `in`.raltanex.R
-import reporting.CrashReporter
+import crash.CrashReporter
 import java.util.Date
 
 class DateInputWidget(

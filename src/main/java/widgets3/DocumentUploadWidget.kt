@@ -27,8 +27,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import kyc.upload.CropResult
 import kyc.upload.UploadManager
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import widgetbindings.DocumentUploadBinding
 import java.io.File
 

@@ -121,8 +121,8 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
             viewPagerLayoutParams.height = (percentageVisible.toFloat() / 100 * availableWidth / aspectRatio.toDouble()).toIntOr(0)
         }
 
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
-        val carouselDelegate: ViewTypeDelegate<*> = MediaCarouselViewHolder.MediaCarouselDelegate(
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val carouselDelegate: ViewTypeDelegate<*, *> = MediaCarouselViewHolder.MediaCarouselDelegate(
             viewDelegate = viewListener,
             fullCardWidth = availableWidth.toIntOr(0),
             cardPercentageVisible = percentageVisible

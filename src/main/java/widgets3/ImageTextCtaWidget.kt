@@ -13,9 +13,9 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetViewsListener
 import app.ui.binding.ImageTextCtaBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import amountutils.screenWidth
-import validation.bindImageUrl
+import app.config.applySpacing
+import app.common.format.screenWidth
+import app.ui.bindImageUrl
 
 class ImageTextCtaWidget(context: Context) : FrameLayout(context), WidgetRenderer<ImageTextWidgetConfig> {
 

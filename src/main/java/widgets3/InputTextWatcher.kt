@@ -7,8 +7,8 @@ import app.ui.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.common.view.SimpleTextWatcher
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 class InputTextWatcher(
     private val viewModel: AlphaNumericInputWidget,

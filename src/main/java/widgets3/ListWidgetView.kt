@@ -84,7 +84,7 @@ class ListWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<Wi
         val myStockItemWidgetDelegate = MyStocksDelegate(viewListener, RetryCallback(this))
 
         adapter = DelegatingAdapter(
-            linkedMapOf<Any, ViewTypeDelegate>().also {
+            linkedMapOf<Any, ViewTypeDelegate<*, *>>().also {
                 it[myStockItemWidgetDelegate.itemClass] = myStockItemWidgetDelegate
                 it[riskCardWidgetDelegate.itemClass] = riskCardWidgetDelegate
                 it[radioCardWidgetDelegate.itemClass] = radioCardWidgetDelegate

@@ -477,8 +477,8 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                 // Nested scrolling is off so the horizontal list doesn't join the parent's nested
                 // scroll.
                 isNestedScrollingEnabled = false
-                val delegate: ViewTypeDelegate = CtaAdapterDelegate(this@StockAddMoneyWidgetView)
-                val delegates = LinkedHashMap<Int, ViewTypeDelegate>()
+                val delegate: ViewTypeDelegate<*, *> = CtaAdapterDelegate(this@StockAddMoneyWidgetView)
+                val delegates = LinkedHashMap<Int, ViewTypeDelegate<*, *>>()
                 delegates[delegate.viewType] = delegate
                 // Kept in a property because render fills quick actions only through it.
                 adapter = DelegatingAdapter(delegates).also {

@@ -23,7 +23,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
+import app.config.applySpacing
 import widgetcore.applyWidgetPaddingDefaults
 
 /**

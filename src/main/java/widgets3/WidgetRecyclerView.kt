@@ -11,8 +11,8 @@ import app.widget2.SelectableTitleSubtitleWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetViewsListener
 import viewhelpers.setListAndNotify
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 
 class WidgetRecyclerView(context: Context) : RecyclerView(context, null, 0),
     WidgetRenderer<SelectableTitleSubtitleWidgetConfig> {
@@ -24,7 +24,7 @@ class WidgetRecyclerView(context: Context) : RecyclerView(context, null, 0),
     init {
         // Delegates are keyed by itemClass, so the adapter resolves each item's delegate from its
         // class.
-        val viewDelegates = mutableMapOf<Any, ViewTypeDelegate>()
+        val viewDelegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
         SelectableItemDelegate(
             widgetViewsListener = CarouselSelectionListener(widget = this)
         ).also {

@@ -9,7 +9,7 @@ import com.raltanex.common.model.indFaqList.IndFaqViewData
 import app.actions.FeatureBaseActivity
 import app.common.adapter.bindInstructions
 import app.common.format.numberToDp
-import app.common.view.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.eventName
 import app.databinding2.UploadDocItemBinding
 import app.dialogs.CommonDialogBuilder

@@ -40,7 +40,7 @@ import app.permission.PermissionCallback
 import app.widget2.SelfieWidgetConfig
 import app.ui.AnalyticsTracker
 import app.common.view.LambdaViewModelFactory
-import uicommon.submitItems
+import app.common.view.submitItems
 import bankstatement.upload.UploadDocBottomSheet
 import app.video.VideoPlaybackHelper
 import java.io.File
@@ -432,7 +432,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
             // Delegates are keyed by the class each one reports. Items whose class has no key have
             // no delegate.
             adapter = DelegatingAdapter(
-                mutableMapOf<Any, ViewTypeDelegate>().apply {
+                mutableMapOf<Any, ViewTypeDelegate<*, *>>().apply {
                     UploadDocInstructionsAdapterDelegate(
                         instructionsListener,
                         videoPlaybackHelper,

@@ -6,10 +6,11 @@ import app.cards.DecorationMargin
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.filterWidget.sortNfilterOptionWidget.model.SortAndFilterOptionWidgetConfig
 import app.actions.WidgetType
 
 class SortAndFilterOptionWidgetCreator(context: Context,
-                                       callbacks: WidgetCallbacks) : BaseWidget(context) {
+                                       callbacks: WidgetCallbacks) : BaseWidget<SortAndFilterOptionWidgetView, SortAndFilterOptionWidgetConfig>(context) {
 
     /**
      * This casts widgetView to SortAndFilterOptionWidgetView, so createView must keep returning
@@ -21,7 +22,7 @@ class SortAndFilterOptionWidgetCreator(context: Context,
     override val type: String
         get() = WidgetType.SORT_N_FILTER_OPTION_WIDGET.type
 
-    override fun createView(context: Context): View = SortAndFilterOptionWidgetView(context).apply {
+    override fun createView(context: Context): SortAndFilterOptionWidgetView = SortAndFilterOptionWidgetView(context).apply {
         // Zero margins on all four sides.
         this.setTag(R.id.MARGIN_TAG_TYPE,  DecorationMargin(0, 0, 0, 0))
     }

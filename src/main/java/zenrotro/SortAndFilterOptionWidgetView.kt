@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.raltanex.common.indwidget.ralvitia.filterWidget.sortNfilterOptionWidget.model.SortAndFilterOptionWidgetConfig
@@ -13,11 +13,11 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import validation.bindImageUrlWithDefaults
-import validation.setViewVisible
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import app.ui.binding.InfoRowsBinding
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults

@@ -17,11 +17,6 @@ class ImageAnalysis private constructor(config: MutableConfig, val targetRotatio
         this.analyzer = analyzer
     }
 
-    fun clearAnalyzer() {
-        analyzer = null
-        executor = null
-    }
-
     class Builder {
         private var targetRotation: Int? = null
         val mutableConfig = MutableConfig()

@@ -1,21 +1,20 @@
 // Stand-in for EasyImage (JitPack only): opens the system picker for images/documents and turns its
-// result into files copied to the app's cache directory.
+// result into files copied to the app's cache directory. R8 names used by the app's code: Builder.b /
+// Builder.c = the builder's copy-to-public-gallery / allow-multiple flags, j(activity) = openChooser.
 package pl.aprilapps.easyphotopicker
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import java.io.File
 
 class EasyImage private constructor(private val allowMultiple: Boolean) {
     class Builder(private val context: Context) {
-        private var allowMultiple = false
+        @JvmField var b = false
+        @JvmField var c = false
 
-        fun allowMultiple(allow: Boolean): Builder = apply { allowMultiple = allow }
-
-        fun build(): EasyImage = EasyImage(allowMultiple)
+        fun build(): EasyImage = EasyImage(c)
     }
 
     private fun chooserIntent(): Intent =
@@ -30,8 +29,7 @@ class EasyImage private constructor(private val allowMultiple: Boolean) {
 
     fun openChooser(activity: Activity) = activity.startActivityForResult(chooserIntent(), REQ_CHOOSER)
 
-    @Suppress("DEPRECATION")
-    fun openChooser(fragment: Fragment) = fragment.startActivityForResult(chooserIntent(), REQ_CHOOSER)
+    fun j(activity: Activity) = openChooser(activity)
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?, activity: Activity, callbacks: DefaultCallback) {
         if (requestCode != REQ_CHOOSER) return

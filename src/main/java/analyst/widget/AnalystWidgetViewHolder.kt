@@ -43,9 +43,9 @@ import app.cards.DecorationMargin
 import app.cards.MarginItemDecoration
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.PALETTE_COLORS
-import format.formatCompactNumber
-import format.formatIndianNumber
+import app.common.format.PALETTE_COLORS
+import app.common.format.formatCompactNumber
+import app.common.format.formatIndianNumber
 import format.inflateView
 import format.logDebug
 import app.graph.GraphOptionViewHolder
@@ -53,12 +53,12 @@ import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
 import pagemodel.WidgetViewListener
 import app.ui.SeriesValueMarker
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import verifyaccount.toIntOr
 import verifyaccount.visible
 import app.common.view.DebouncedClickListener
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import viewutils.submitList
 import app.actions.WidgetType
 
@@ -74,8 +74,8 @@ class AnalystWidgetViewHolder(
 
     class AnalystWidgetAdapter(
         private val listener: InfoIconListener?
-    ) : ViewTypeDelegate(
-        dataClass = IsAnalystDataConfig::class.java,
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+        IsAnalystDataConfig::class.java,
     ) {
         /**
          * This is never assigned, so every holder created here receives a null dataSource.
@@ -261,8 +261,8 @@ class AnalystWidgetViewHolder(
     val optionsRecycler by lazy {
         // Delegates are keyed by item class, so a later delegate for the same class would replace
         // an earlier one.
-        val delegates = LinkedHashMap<Class<out Any>, ViewTypeDelegate>().also {
-            var delegate: ViewTypeDelegate = WidgetViewListener(6, null, null)
+        val delegates = LinkedHashMap<Class<out Any>, ViewTypeDelegate<*, *>>().also {
+            var delegate: ViewTypeDelegate<*, *> = WidgetViewListener(6, null, null)
             it[delegate.itemClass] = delegate
 
             delegate = GraphOptionViewHolder.GraphOptionDelegate(this@AnalystWidgetViewHolder)

@@ -13,9 +13,9 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
 
 import analytics.AnalyticsHelper
-import base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.customview.BottomCarouselViewHolder
-import extensions.findAppCompatActivity
+import app.common.format.findAppCompatActivity
 import itrupload.ItrUploadFragment
 import app.permission.PermissionRequester
 import popup.AnchoredPopup

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_common.zzbh
 import com.google.android.gms.internal.mlkit_common.zzbl
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
 
-import extensions.numberToDp
+import app.common.format.numberToDp
 
 import java.util.ArrayList
 import java.util.UUID

@@ -9,7 +9,7 @@ import c1.e_2
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
 
-import extensions.focusAndShowKeyboard
+import app.common.format.focusAndShowKeyboard
 import app.fdadd.AddDepositStepTwoFragment
 import app.fdadd.AddFixedDepositStepOneFragment
 import transaction.stockfilter.StockFilterTabWidgetView

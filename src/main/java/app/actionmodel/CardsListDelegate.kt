@@ -9,18 +9,18 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class CardsListDelegate(
     private val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate(CardsListWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CardsListWidgetConfig::class.java) {
 
     /**
      * The item and the holder must be the types this delegate registers, or the casts throw.
      */
-    override fun medium(item: Any, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
         val config = item as CardsListWidgetConfig
         val factory = (viewHolder as WidgetViewHolder).widget as CardsListViewFactory
         factory.bindConfig(config)
     }
 
-    override fun large(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val factory = CardsListViewFactory(parent.context, viewListener)
         return WidgetViewHolder(factory)
     }

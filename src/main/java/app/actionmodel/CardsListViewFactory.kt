@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class CardsListViewFactory(
     context: Context,
     widgetCallbacks: WidgetCallbacks?
-) : BaseWidget(context) {
+) : BaseWidget<CardsListWidgetView, WidgetConfig>(context) {
 
     /**
      * widgetView must be the CardsListWidgetView from createView, or this cast throws.
@@ -18,7 +19,7 @@ class CardsListViewFactory(
         (widgetView as CardsListWidgetView).viewListener = widgetCallbacks
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): CardsListWidgetView {
         return CardsListWidgetView(context)
     }
 

@@ -8,8 +8,8 @@ import app.ui.binding.CollapsibleActivityBinding
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Ref
 import app.ui.KeyboardInsetHelper
-import utils.applyBasierFont
-import utils.numberToDp
+import app.common.format.applyBasierFont
+import app.common.format.numberToDp
 
 /**
  * onCreate is final, so subclasses supply only the title and list content.

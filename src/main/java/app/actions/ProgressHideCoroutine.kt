@@ -3,7 +3,7 @@ package app.actions
 import com.raltanex.common.WebViewFragment
 import kotlinx.coroutines.delay
 import verifyaccount.parseDelayOrDefault
-import verifyaccount.setViewVisible
+import app.ui.setViewVisible
 import verifyaccount.toLongOr
 
 internal suspend fun progressHideCoroutine(fragment: com.raltanex.common.WebViewFragment, progress: String?) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import com.raltanex.common.WebViewFragment
-import images.loadBitmapSuspend
+import app.common.format.loadBitmapSuspend
 import app.ui.BitmapShareHelper
 import verifyaccount.shareContent
 

@@ -25,7 +25,7 @@ import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.DebouncedClickListener
 import utils.onActivityReady
-import utils.showFragmentToast
+import app.common.format.showFragmentToast
 
 class WidgetHelperBottomsheet : BaseBottomSheetFragment() {
     private var binding: WidgetHelperBinding? = null

@@ -1,7 +1,7 @@
 package app.alraren
 
 import androidx.core.content.ContextCompat
-import extensions.numberToDp
+import app.common.format.numberToDp
 import `in`.raltanex.R
 
 class CardStyleInitializer(val host: AlraRenView): Function0<Unit> {

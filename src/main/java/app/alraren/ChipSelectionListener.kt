@@ -2,7 +2,7 @@ package app.alraren
 
 import com.raltanex.common.model.home.HomeChip
 import home.widget.ChipClickListener
-import viewhelpers.updateItems
+import app.common.view.updateItems
 
 class ChipSelectionListener(val alraRen: AlraRenView) :
     ChipClickListener {

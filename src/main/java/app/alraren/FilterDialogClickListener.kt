@@ -4,7 +4,7 @@ import android.view.View
 import app.widget2.SearchableBottomSheetConfig
 import app.widget2.SearchableBottomSheetData
 import app.common.view.DebouncedClickListener
-import extensions.findAppCompatActivity
+import app.common.format.findAppCompatActivity
 import zaltevia.SearchableNewBottomSheetFragment
 
 class FilterDialogClickListener(

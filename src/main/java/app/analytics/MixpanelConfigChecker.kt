@@ -5,7 +5,7 @@ import app.actions.FeatureBaseActivity
 import android.content.Context
 import android.util.Log
 import com.raltanex.core.BaseApplication
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import tracking.AnalyticsTracker
 import util.DateUtils
 

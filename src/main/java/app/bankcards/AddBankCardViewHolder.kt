@@ -36,10 +36,9 @@ class AddBankCardViewHolder(view: View, activityListener: BankCardSelectionListe
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
     }
 
-    class AddBankCardDelegate(private val activityListener: BankCardSelectionListener) : ViewTypeDelegate(AddBankCard::class.java) {
+    class AddBankCardDelegate(private val activityListener: BankCardSelectionListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(AddBankCard::class.java) {
 
-        override val viewType: Int
-            get() = R.layout.item_add_bank_card
+        override fun viewType(): Int = R.layout.item_add_bank_card
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = AddBankCardViewHolder(v0.e(parent, R.layout.item_add_bank_card, parent, false, "inflate(...)"), activityListener)
 

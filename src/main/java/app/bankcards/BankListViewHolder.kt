@@ -52,10 +52,9 @@ class BankListViewHolder(view: View, val activityListener: BankCardSelectionList
      * BankListDelegate - provides bind functions to
      * bind view elements with data
      */
-    class BankListDelegate(private val activityListener: BankCardSelectionListener) : ViewTypeDelegate(BankListCard::class.java) {
+    class BankListDelegate(private val activityListener: BankCardSelectionListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BankListCard::class.java) {
 
-        override val viewType: Int
-            get() = R.layout.item_authorized_bank_card
+        override fun viewType(): Int = R.layout.item_authorized_bank_card
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = BankListViewHolder(v0.e(parent, R.layout.item_authorized_bank_card, parent, false, "inflate(...)"), activityListener)
 

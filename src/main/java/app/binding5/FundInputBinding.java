@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.raltanex.common.customview.rupeeInputViews.NewRupeeInputLayout;
+import com.raltanex.core.views.NewRupeeInputLayout;
 
 /**
  * root is the only ConstraintLayout among the arguments, so getRoot cannot be handed a view of

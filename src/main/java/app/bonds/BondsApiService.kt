@@ -6,7 +6,7 @@ import feature.bonds.models.BondPortfolioDetailResponse
 import feature.bonds.models.BondsPortfolioResponse
 import feature.bonds.models.CalculateReturnsRequest
 import feature.bonds.models.CalculateReturnsResponse
-import http.Body
+import retrofit2.http.Body
 import http.GetRequest
 import http.Path
 import http.Post

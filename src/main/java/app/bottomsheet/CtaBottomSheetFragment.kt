@@ -18,12 +18,12 @@ import com.raltanex.common.model.CtaBottomSheetData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import app.ui.binding.GenericBottomSheetBinding
-import format.loadImageUrl
-import format.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.AnalyticsTracker
 import app.ui.AppUtils2
-import verifyaccount.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.common.view.ViewUtils
 
 /**

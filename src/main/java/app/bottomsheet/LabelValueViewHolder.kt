@@ -40,7 +40,7 @@ class LabelValueViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Handles LabelValue items, which it shows with the item_label_value_separator layout.
      */
-    class LabelValueAdapter : ViewTypeDelegate(LabelValue::class.java) {
+    class LabelValueAdapter : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(LabelValue::class.java) {
         override fun getLayoutId(): Int { return R.layout.item_label_value_separator }
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -75,8 +75,8 @@ class WithdrawableBalanceBottomSheet : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Delegates are keyed by view type; a second delegate with the same type would replace the
         // first.
-        val delegates = LinkedHashMap<Any?, ViewTypeDelegate>()
-        val delegate: ViewTypeDelegate = LabelValueViewHolder.LabelValueAdapter()
+        val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*, *>>()
+        val delegate: ViewTypeDelegate<*, *> = LabelValueViewHolder.LabelValueAdapter()
         delegates[delegate.type] = delegate
         adapter = DelegatingAdapter(delegates)
         with(binding!!) {

@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class BrivoMexDelegate(
     val viewListener: WidgetCallbacks
-): ViewTypeDelegate<BrivoMexWidgetConfig>(BrivoMexWidgetConfig::class.java) {
+): ViewTypeDelegate<BrivoMexWidgetConfig, RecyclerView.ViewHolder>(BrivoMexWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.SWITCH_SLIDER_WIDGET.typeInt
     }

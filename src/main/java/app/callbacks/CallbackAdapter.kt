@@ -25,7 +25,7 @@ import coremessages.ResultReply
 import crash.EventForwarder
 import extract.BinarySeeker
 import extract.StreamMetadata
-import format.formatTwoDigits
+import app.common.format.formatTwoDigits
 import futures.FutureAdapter
 import interop.CaptureOptionsControl
 import mediaanalytics.PlaybackListener

@@ -6,7 +6,7 @@ import app.listeners.ClearableInputFragment
 import feature.mutualfunds.ui.stp.StpFundSelectionFragment
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
 import app.infographic.InfographicWidgetView
-import keyboard.focusAndShowKeyboard
+import app.common.format.focusAndShowKeyboard
 import app.velvadex.PinInputWidget
 import popup.OptionsPopupFragment
 import relay.Relay

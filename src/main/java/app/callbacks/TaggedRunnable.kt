@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
-import amountutils.PALETTE_COLORS
-import amountutils.focusAndShowKeyboard
+import app.common.format.PALETTE_COLORS
+import app.common.format.focusAndShowKeyboard
 import app.databinding2.TradeLimitFormBinding
 import app.stocks.foreignorder.OrderForeignStocksFragment
 import app.widget.carousel.ContentCarousalView

@@ -57,7 +57,7 @@ import tracking.AppsFlyerTracker
 import tracking.MessageHandler
 import uiutils.focusAndShowKeyboard
 import app.data.coroutines.CommonRepository
-import user.UserRepository
+import app.data.coroutines.UserRepository
 import app.util.Utils
 import video.VideoSurfaceHolder
 

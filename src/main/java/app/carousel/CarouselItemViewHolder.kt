@@ -32,8 +32,8 @@ internal class CarouselItemViewHolder(view: View, val widgetListener: WidgetCall
         private val widthDp: Int? = null,
         private val heightDp: Int? = null,
         private val widgetListener: WidgetCallbacks? = null
-    ) : ViewTypeDelegate<CommonImageWidgetConfig>(CommonImageWidgetConfig::class.java) {
-        override val layoutId: Int = R.layout.item_image_carousal
+    ) : ViewTypeDelegate<CommonImageWidgetConfig, RecyclerView.ViewHolder>(CommonImageWidgetConfig::class.java) {
+        override fun layoutId(): Int = R.layout.item_image_carousal
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.config2.PaymentWebviewViewModel.WebviewEvent
 import app.payment.continuations.PaymentRepository
 import app.resource.UiState
-import utils.appendQueryParam
+import app.common.format.appendQueryParam
 
 /**
  * Holds one basket's payment flow; the basket id is fixed at construction, so a different basket

@@ -1,6 +1,6 @@
 package app.creditcard2
 
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +27,7 @@ class CreditCardBannerViewHolder(
             ?: throw NullPointerException("Missing required view with ID: ".plus(itemView.resources.getResourceName(R.id.bannerIv)))
     )
 
-    class CreditCardBannerAdapterDelegate(val listener: CardClickCallback): ViewTypeDelegate(CreditCardBannerViewItem::class.java) {
+    class CreditCardBannerAdapterDelegate(val listener: CardClickCallback): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardBannerViewItem::class.java) {
 
         override fun getViewType(): Int {
             return 901

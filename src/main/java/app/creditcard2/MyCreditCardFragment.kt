@@ -20,7 +20,7 @@ import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 import ui.creditcardDetail.ZeroStateViewHolder
 import app.common.view.LambdaViewModelFactory
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import app.cards.MarginItemDecoration
 
 class MyCreditCardFragment: BaseFeatureFragment() {
@@ -81,15 +81,15 @@ class MyCreditCardFragment: BaseFeatureFragment() {
             addItemDecoration(MarginItemDecoration(10.numberToDp(requireContext()).toInt(), 0, 0, 0, false))
         }
 
-        val myCreditCardDelegate: ViewTypeDelegate =
+        val myCreditCardDelegate: ViewTypeDelegate<*, *> =
             MyCreditCardViewHolder.MyCreditCardDelegate(MyCreditCardClickHandler(this@MyCreditCardFragment))
-        val zeroStateDelegate: ViewTypeDelegate =
+        val zeroStateDelegate: ViewTypeDelegate<*, *> =
             ZeroStateViewHolder.ZeroStateDelegate(CreditCardDetailClickHandler(this@MyCreditCardFragment))
-        val bannerDelegate: ViewTypeDelegate =
+        val bannerDelegate: ViewTypeDelegate<*, *> =
             CreditCardBannerViewHolder.CreditCardBannerAdapterDelegate(CreditCardBannerClickHandler(this@MyCreditCardFragment))
 
         // Delegates keyed by the item class each one binds
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         // Keys are model classes; a second delegate with the same modelClass would replace the
         // first.
         delegates[myCreditCardDelegate.modelClass] = myCreditCardDelegate

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
-import extensions.hide
+import app.common.view.hide
 import extensions.hideInvisible
-import extensions.show
+import app.common.view.show
 
 /**
  * Switches the sheet between loading and content, showing a shimmer or a spinner depending on

@@ -13,7 +13,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import deeplink.route2.RouteHolder
 import app.deeplink5.DeeplinkRouteHandler
-import urls.appendQueryParam
+import app.common.format.appendQueryParam
 
 class StockDeeplinkHandler(override val route: RouteHolder) : DeeplinkRouteHandler(route) {
 

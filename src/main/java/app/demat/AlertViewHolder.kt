@@ -76,7 +76,7 @@ class AlertViewHolder(view: View, val listener: AlertCtaListener) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class AlertAdapterDelegate(val listener: AlertCtaListener) : ViewTypeDelegate(
+    class AlertAdapterDelegate(val listener: AlertCtaListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         DematFundsViewItem::class.java
     ) {
         override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder) {

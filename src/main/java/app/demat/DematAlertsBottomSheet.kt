@@ -86,7 +86,7 @@ internal class DematAlertsBottomSheet : BottomSheetDialogFragment() {
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             val delegateMap =
-                mutableMapOf<Class<out Any>, ViewTypeDelegate>()
+                mutableMapOf<Class<out Any>, ViewTypeDelegate<*, *>>()
             val adapterDelegate = DematFundsRegularCommissionViewHolder.DematFundsAdapterDelegate()
             delegateMap[adapterDelegate.itemClass] = adapterDelegate
             adapter = DelegatingAdapter(delegateMap)

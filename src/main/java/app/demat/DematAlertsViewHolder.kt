@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView
  * Expandable alert card: a header tap toggles the alert group, and every bind starts it collapsed.
  */
 class DematAlertsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    class DematAlertsAdapterDelegate : ViewTypeDelegate(DematAlertsViewItem::class.java) {
+    class DematAlertsAdapterDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DematAlertsViewItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_demat_alert_list,

@@ -13,7 +13,7 @@ import `in`.raltanex.R
  * The item layout root serves as both text slots of the binding.
  */
 class DematFundsRegularCommissionViewHolder (view: View) : RecyclerView.ViewHolder(view) {
-    class DematFundsAdapterDelegate : ViewTypeDelegate(DematFundsRegularCommissionViewItem::class.java) {
+    class DematFundsAdapterDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DematFundsRegularCommissionViewItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_demat_funds_regular_commission,

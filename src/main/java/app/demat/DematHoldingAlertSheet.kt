@@ -77,9 +77,9 @@ class DematHoldingAlertSheet : BottomSheetDialogFragment() {
         val recyclerView = binding!!.alertListRv
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         // Only the StatusState delegate is registered, keyed by its model class.
-        val delegate: ViewTypeDelegate = DematAlertViewHolder.StatusState()
+        val delegate: ViewTypeDelegate<*, *> = DematAlertViewHolder.StatusState()
         delegates[delegate.modelClass] = delegate
         val adapter = DelegatingAdapter(delegates)
         this.adapter = adapter

@@ -159,9 +159,9 @@ class DematHoldingFragment : BaseFeatureFragment() {
         val recyclerView = binding!!.dematFundsRv
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         // Only the alert delegate is registered, so rows are expected to be DematFundsViewItem.
-        val delegate: ViewTypeDelegate = AlertViewHolder.AlertAdapterDelegate(listener)
+        val delegate: ViewTypeDelegate<*, *> = AlertViewHolder.AlertAdapterDelegate(listener)
         delegates[delegate.modelClass] = delegate
         val adapter = DelegatingAdapter(delegates)
         this.adapter = adapter

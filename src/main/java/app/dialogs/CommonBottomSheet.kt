@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import app.common.navigation.trackFragmentPairs
+import analytics.trackFragmentPairs
 import app.common.view.DebouncedClickListener
 import app.ui.binding.BottomSheetCommonBinding
 import com.google.android.material.button.MaterialButton

@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.e0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AnalyticsHelper
-import app.bundle.extensions.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.common.LogUtil
 import app.common.ValueSupplier
 import app.data.coroutines.UserRepository
 import feature.onboarding.login2.ManualSmsRetrieverCallback
 import otp.OtpAutoReadManager
 import feature.onboarding.login2.ProgressVisibilityCallback
-import app.viewhelpers.ViewUtils
+import app.common.view.ViewUtils
 import auth.TokenResult
 import capture.CaptureResultListener
 import com.appsflyer.deeplink.DeepLinkListener

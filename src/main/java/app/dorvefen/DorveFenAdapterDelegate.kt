@@ -9,7 +9,7 @@ import app.config.WidgetViewHolder
 
 class DorveFenAdapterDelegate(
     private val viewListener: WidgetCallbacks? = null
-) : ViewTypeDelegate(DorveFenWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DorveFenWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

@@ -10,7 +10,7 @@ import com.raltanex.common.model.DradeLixWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class DradeLixAdapterDelegate(private val lifecycle: Lifecycle, private val widgetListener: WidgetCallbacks) :
-    ViewTypeDelegate(DradeLixWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DradeLixWidgetConfig::class.java) {
     /**
      * Matching ids mark the same widget, so a changed config updates its holder in place.
      */

@@ -2,7 +2,7 @@ package app.evvimex
 
 import androidx.annotation.VisibleForTesting
 import app.actions.GeneralResponse
-import app.logging.Logger2
+import logging.Logger2
 import com.google.gson.JsonObject
 import com.raltanex.core.BaseApplication
 

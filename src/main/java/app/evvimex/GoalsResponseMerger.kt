@@ -1,6 +1,6 @@
 package app.evvimex
 
-import app.logging.Logger2
+import logging.Logger2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.raltanex.common.model.norlania.GoalsMetaInfoResponse

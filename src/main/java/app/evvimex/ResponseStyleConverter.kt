@@ -1,6 +1,6 @@
 package app.evvimex
 
-import app.logging.Logger2
+import logging.Logger2
 import com.google.gson.JsonObject
 import com.raltanex.core.rest.data.ErrorBody
 import com.raltanex.core.rest.data.Result

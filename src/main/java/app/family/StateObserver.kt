@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import amountutils.navigatorToFragment
 import amountutils.setClickableSpan
 import analytics.AnalyticsHelper

@@ -8,7 +8,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.galrodex.model.GalroDexConfig
 
 class GalroDexAdapterDelegate :
-    ViewTypeDelegate<GalroDexConfig>(GalroDexConfig::class.java) {
+    ViewTypeDelegate<GalroDexConfig, RecyclerView.ViewHolder>(GalroDexConfig::class.java) {
 
     override fun getViewType(): Int {
         return WidgetType.TITLE_LOGO_WIDGET.typeInt

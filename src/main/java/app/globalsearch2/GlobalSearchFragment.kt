@@ -23,11 +23,11 @@ import app.ui.trackEvent
 import categorycard.CategoryCardCallback
 import com.raltanex.common.model.CtaDetails
 import globalsearch.ui.GlobalSearchAdapter
-import globalsearch.ui.GlobalSearchViewModel
+import app.globalsearch2.GlobalSearchViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localbroadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 /**
  * On first resume it builds the list, registers observers and runs the first search. Later resumes

@@ -4,7 +4,7 @@ import app.common.view.hide
 import app.resource.UiState
 import globalsearch.models.GlobalSearchResponse
 import globalsearch.ui.GlobalSearchActivity
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 /**
  * Applies the search page config: the hint text and an optional start icon.

@@ -110,7 +110,7 @@ class CheckBoxSelectableViewHolder(private val viewListener :(CheckBoxSelectable
     }
 
     class CheckBoxSelectableAdapterDelegate(val viewListener :(CheckBoxSelectableItems)->Unit)
-        : ViewTypeDelegate<CheckBoxSelectableItems>(CheckBoxSelectableItems::class.java) {
+        : ViewTypeDelegate<CheckBoxSelectableItems, RecyclerView.ViewHolder>(CheckBoxSelectableItems::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             // Children are looked up in a fixed order. Each lookup runs only if the one before it
             // succeeded.

@@ -42,7 +42,7 @@ class FinancialDataViewHolder(
 
     class FinancialDataDelegate(
         private val listener: ActionListener?
-    ) : ViewTypeDelegate<FinancialDataViewHolder>(FinancialData::class.java) {
+    ) : ViewTypeDelegate<Any, FinancialDataViewHolder>(FinancialData::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): FinancialDataViewHolder {
             val binding = IndBarGraphOptionsItemBinding.inflate(

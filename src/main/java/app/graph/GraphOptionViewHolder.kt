@@ -68,8 +68,8 @@ class GraphOptionViewHolder(
 
     class GraphOptionDelegate(
         private val listener: ActionListener?
-    ) : ViewTypeDelegate<GraphOptionViewHolder>(
-        dataClass = GraphOptionsItem::class.java
+    ) : ViewTypeDelegate<Any, GraphOptionViewHolder>(
+        GraphOptionsItem::class.java
     ) {
         override fun createViewHolder(parent: ViewGroup): GraphOptionViewHolder {
             val binding = IndBarGraphOptionsItemBinding.inflate(

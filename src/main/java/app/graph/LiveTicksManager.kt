@@ -2,7 +2,7 @@ package app.graph
 
 import android.os.Build
 import crash.CrashReporter
-import app.firebase.DatabaseReference
+import com.google.firebase.database.DatabaseReference
 import app.firebase.FirebaseDbProvider
 import app.socket2.SocketBridge
 import app.ui.isNotNullOrBlank

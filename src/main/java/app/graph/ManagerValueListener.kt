@@ -1,7 +1,7 @@
 package app.graph
 
 import app.firebase.database.DataError
-import app.firebase.database.DataSnapshot
+import com.google.firebase.database.DataSnapshot
 import app.firebase.database.FirebaseValueListener
 
 // Live Data Listeners

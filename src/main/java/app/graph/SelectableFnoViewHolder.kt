@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import amountutils.dpToPx
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory

@@ -8,10 +8,10 @@ import app.common.format.dpToPx
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ConcentrationAnalysisItemBinding
 import app.ui.binding.ConcentrationAnalysisRowBinding
-import app.ui.gone
-import app.ui.hide
-import app.ui.show
-import app.util.isNotNullOrBlank
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
+import app.ui.isNotNullOrBlank
 import com.raltanex.common.model.applyToTextView
 import kotlin.math.roundToInt
 
@@ -208,7 +208,7 @@ class HoldingsViewHolder(val binding: ConcentrationAnalysisRowBinding) :
         }
     }
 
-    class Binder : ViewTypeDelegate<HoldingsItem>(HoldingsItem::class.java) {
+    class Binder : ViewTypeDelegate<HoldingsItem, RecyclerView.ViewHolder>(HoldingsItem::class.java) {
 
         /**
          * Relies on the holder having come from createViewHolder below.

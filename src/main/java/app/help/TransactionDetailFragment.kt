@@ -289,7 +289,7 @@ class TransactionDetailFragment :
         val orderInfoAdapterDelegate = OrderInfoViewHolder.OrderInfoDelegate(this)
         val viewMoreAdapterDelegate = ViewMoreViewHolder.ViewMoreDelegate(this)
 
-        val map = mutableMapOf<Class<out Any>, ViewTypeDelegate>()
+        val map = mutableMapOf<Class<out Any>, ViewTypeDelegate<*, *>>()
         map[orderInfoAdapterDelegate.itemClass] = orderInfoAdapterDelegate
         map[viewMoreAdapterDelegate.itemClass] = viewMoreAdapterDelegate
 

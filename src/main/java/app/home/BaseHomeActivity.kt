@@ -54,10 +54,10 @@ import databinding.ActivityHomeBinding
 import deeplink.RoutingManager
 import dialog.AuthSuccessDialog
 import extensions.ViewModelFactory
-import extensions.gone
-import extensions.hide
-import extensions.show
-import extensions.submitItems
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.submitItems
 import helpers.checkForInAppUpate
 import helpers.trackAnalyticsEvent
 import `in`.raltanex.R

@@ -1,6 +1,6 @@
 package app.home
 
-import views.show
+import app.common.view.show
 
 /**
  * Binds and shows the bottom carousel when the [HomeActivityViewState] carries a non-empty banner list.

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import format.numberToDp
+import app.common.format.numberToDp
 import app.common.view.DebouncedClickListener
-import extensions.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import com.airbnb.lottie.LottieAnimationView

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsHelper
 import app.actions.BaseBottomSheetFragment
 import app.common.view.DebouncedClickListener
-import extensions.bindCtaView
-import extensions.bindImageUrl
+import app.ui.bindCtaView
+import app.ui.bindImageUrl
 import `in`.raltanex.R
 import com.raltanex.common.model.NotificationPermissionReminderConfig
 import com.raltanex.common.model.applyToTextView

@@ -1,6 +1,6 @@
 package app.home
 
-import format.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

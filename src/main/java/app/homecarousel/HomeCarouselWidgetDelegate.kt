@@ -9,13 +9,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class HomeCarouselWidgetDelegate(
     val widgetListener: WidgetCallbacks
-) : ViewTypeDelegate(HomeCarouselWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HomeCarouselWidgetConfig::class.java) {
 
     /**
      * The casts assume this delegate only gets HomeCarouselWidgetConfig items and holders built by
      * createViewHolder.
      */
-    override fun bindViewHolder(o: Any?, holder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(o: Any, holder: RecyclerView.ViewHolder) {
         val config = o as HomeCarouselWidgetConfig
         val vh = holder as WidgetViewHolder<*>
         (vh.widget as HomeCarouselWidget).bindConfig(config)

@@ -43,7 +43,7 @@ class HomeProfileAddViewHolder(
 
 	class HomeProfileAddAdapterDelegate(
 		private val callback: HomeProfileAvatarListener
-	) : ViewTypeDelegate(HomeProfileAddData::class.java) {
+	) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HomeProfileAddData::class.java) {
 
 		override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 			return HomeProfileAddViewHolder(

@@ -60,7 +60,7 @@ class HomeProfileAvatarViewHolder(
 	class HomeProfileAvatarAdapterDelegate(
 		private val callback: HomeProfileAvatarListener,
 		private val bubblesConfig: ProfileBubblesConfig
-	) : ViewTypeDelegate(HomeProfileAvatarData::class.java) {
+	) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HomeProfileAvatarData::class.java) {
 
 		override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 			return HomeProfileAvatarViewHolder(

@@ -22,8 +22,8 @@ import app.common.view.ViewUtils
 import app.ui.binding.BannerPagerBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
-import format.numberToDp
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
 import `in`.raltanex.R
 import app.resource.UiState
 import app.ui.AnalyticsTracker

@@ -13,8 +13,8 @@ import com.raltanex.common.model.applyToTextView
 import app.common.view.ViewUtils
 import app.howitworks.ItemHowItWorksBinding
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
-import format.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.DrawableFactory
 
@@ -51,8 +51,7 @@ class HowItWorksCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     class HowItWorksCardAdapter :
         ViewTypeDelegate<CardData, HowItWorksCardViewHolder>(CardData::class.java) {
-        override val viewType: Int
-            get() = 121
+        override fun viewType(): Int = 121
 
         /**
          * Identity and contents both use data-class equality, so any field change makes it a

@@ -8,7 +8,7 @@ import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.infographicwidget.InfographicWidgetConfig
 
-class InfographicWidgetDelegate(private val lifecycleOwner : Lifecycle) : ViewTypeDelegate(
+class InfographicWidgetDelegate(private val lifecycleOwner : Lifecycle) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     InfographicWidgetConfig::class.java) {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Both identity and content compare the whole config with equals, so any field change

@@ -5,11 +5,12 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.infographicwidget.InfographicWidgetConfig
 
 /**
  * Entry point for rendering [InfographicWidgetView]
  */
-class InfographicWidgetRenderer(context: Context, lifecycle: Lifecycle) : BaseWidget(context) {
+class InfographicWidgetRenderer(context: Context, lifecycle: Lifecycle) : BaseWidget<InfographicWidgetView, InfographicWidgetConfig>(context) {
 
     /**
      * The cast throws ClassCastException unless widgetView is an InfographicWidgetView, the type
@@ -19,7 +20,7 @@ class InfographicWidgetRenderer(context: Context, lifecycle: Lifecycle) : BaseWi
         (widgetView as InfographicWidgetView).setLifecycle(lifecycle)
     }
 
-    override fun createView(context: Context): View = InfographicWidgetView(context)
+    override fun createView(context: Context): InfographicWidgetView = InfographicWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.IND_INFOGRAPHIC_WIDGET.type
 }

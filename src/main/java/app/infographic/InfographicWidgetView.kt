@@ -279,7 +279,7 @@ class InfographicWidgetView(
     }
 
     private fun setupAdapters(holder: InfographicWidgetView) {
-        val sectionDelegates = LinkedHashMap<Any, ViewTypeDelegate>()
+        val sectionDelegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val graphOptionDelegate = GraphOptionViewHolder.GraphOptionDelegate(holder)
         sectionDelegates[graphOptionDelegate.modelClass] = graphOptionDelegate
         holder.sectionsAdapter = DelegatingAdapter(sectionDelegates)
@@ -291,7 +291,7 @@ class InfographicWidgetView(
             addItemDecoration(MarginItemDecoration(bottom = 4.numberToDp(context).toInt()))
             adapter = sectionsAdapter
         }
-        val carouselDelegates = LinkedHashMap<Any, ViewTypeDelegate>()
+        val carouselDelegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val imageCarouselDelegate = CarouselItemViewHolder.ImageCarouselDelegate(holder.widgetData?.aspectRatio)
         carouselDelegates[imageCarouselDelegate.modelClass] = imageCarouselDelegate
         holder.carouselAdapter = DelegatingAdapter(carouselDelegates)

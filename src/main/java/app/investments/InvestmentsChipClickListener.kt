@@ -1,7 +1,7 @@
 package app.investments
 
 import com.raltanex.common.model.home.HomeChip
-import app.adapter.submitItems
+import app.common.view.submitItems
 import home.widget.ChipClickListener
 
 class InvestmentsChipClickListener(private val owner: InvestmentsGridWidgetView) : ChipClickListener {

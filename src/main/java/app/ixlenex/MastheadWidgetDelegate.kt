@@ -19,7 +19,7 @@ class MastheadWidgetDelegate constructor(
     private val lifecycle: Lifecycle,
     private val stateChangeListener: StateHolder,
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(GenericStocksMastheadWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(GenericStocksMastheadWidgetConfig::class.java) {
 
     override fun bind(item: Any, viewHolder: RecyclerView.ViewHolder) {
         val config = item as GenericStocksMastheadWidgetConfig

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ixleNexWidget.model.GenericStocksMastheadWidgetConfig
 import app.pagemodel.StateHolder
 import com.raltanex.common.indwidget.ixleNexWidget.StockDashboardMastheadWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -17,7 +18,7 @@ class MastheadWidgetFactory(
     lifecycle: Lifecycle,
     stateChangeListener: StateHolder,
     viewListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<StockDashboardMastheadWidgetView, GenericStocksMastheadWidgetConfig>(context) {
 
     /**
      * The lifecycle and both listeners are set once per widget, at construction, so every bind
@@ -31,7 +32,7 @@ class MastheadWidgetFactory(
         }
     }
 
-    override fun createView(context: Context): View =
+    override fun createView(context: Context): StockDashboardMastheadWidgetView =
         StockDashboardMastheadWidgetView(context)
 
     override fun getWidgetType(): String? =

@@ -23,10 +23,10 @@ import app.model2.TitleSubtitleWidgetConfig
 import app.ui.StocksMarkerView2
 import verifyaccount.setAmountColor
 import utils.arrowPrefix
-import utils.inflateView
-import utils.isValidString
-import utils.numberToDp
-import utils.setTextSizeDimen
+import app.common.format.inflateView
+import app.common.format.isValidString
+import app.common.format.numberToDp
+import app.common.format.setTextSizeDimen
 import app.actions.WidgetType
 
 class AnalysisAdapter(

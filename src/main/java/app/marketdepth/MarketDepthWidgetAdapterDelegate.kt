@@ -12,7 +12,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 /**
  * Builds and binds MarketDepthWidgetViewHolder for MarketDepthWidgetConfig items.
  */
-class MarketDepthWidgetAdapterDelegate(val lifecycleOwner: o_2, private val viewListener : WidgetCallbacks) : ViewTypeDelegate(MarketDepthWidgetConfig::class.java) {
+class MarketDepthWidgetAdapterDelegate(val lifecycleOwner: o_2, private val viewListener : WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketDepthWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder = WidgetViewHolder(MarketDepthWidgetViewHolder(parent.context, lifecycleOwner, viewListener))
 

@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class OptionChainItemAdapterDelegate(
     val lifecycleOwner: o_2, private val listener: WidgetCallbacks
-) : ViewTypeDelegate(OptionChainWidgetItemConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(OptionChainWidgetItemConfig::class.java) {
 
     /**
      * This is always null, so every created view holder receives a null StateHolder.

@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class OptionChainPinItemAdapterDelegate(
     private val lifecycleOwner: o_2,
     private val viewListener: WidgetCallbacks,
-) : ViewTypeDelegate<OptionChainPinItemConfig>(OptionChainPinItemConfig::class.java) {
+) : ViewTypeDelegate<OptionChainPinItemConfig, RecyclerView.ViewHolder>(OptionChainPinItemConfig::class.java) {
 
     /**
      * This is never assigned, so every view holder built here receives a null state holder.

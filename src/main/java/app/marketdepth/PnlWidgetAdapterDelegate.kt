@@ -18,7 +18,7 @@ class PnlWidgetAdapterDelegate(
         private val lifecycleOwner: o_2,
         private val stateListener: StateHolder,
         private val callBacks: StockOrderActivityNew.WidgetCallbacksImpl)
-    : ViewTypeDelegate(PnlWidgetConfig::class.java) {
+    : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PnlWidgetConfig::class.java) {
 
     /**
      * The casts assume the holder came from createViewHolder below and the item is a

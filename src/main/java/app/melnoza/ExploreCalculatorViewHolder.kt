@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.amountutils.inflateView
-import app.amountutils.loadImageUrl
+import app.common.format.inflateView
+import app.common.format.loadImageUrl
 import app.binding5.ExploreCalculatorBinding
 import app.common.format.dpToPx
 import app.common.format.getAttributeColor

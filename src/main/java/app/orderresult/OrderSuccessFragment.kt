@@ -19,7 +19,7 @@ import app.ui.binding4.TextGridBinding2
 import app.common.view.DebouncedClickListener
 import dateutil.DateUtils
 import feature.payment.ui.PaymentDataBundle
-import format.formatIndianNumber
+import app.common.format.formatIndianNumber
 import `in`.raltanex.R
 import payment.viewmodel.PaymentViewModel
 import views.ViewLookup

@@ -2,7 +2,7 @@ package app.otherasset
 
 import android.content.Intent
 import android.os.Bundle
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.common.format.replaceFragment
 import feature.aif.ui.AddAifFragment
 import feature.aif.ui.add.OtherAssetAddActivity

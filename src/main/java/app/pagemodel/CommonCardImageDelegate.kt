@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class CommonCardImageDelegate(
     val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(CommonCardImageWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CommonCardImageWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // bind and bindWithPayload cast the holder's widget back to StocksRepository, so the view

@@ -18,7 +18,7 @@ import app.config.WidgetViewHolder
 class CommonCardWrapperDelegate(
     private val lifecycleOwner: Lifecycle,
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate<CommonCardWrapperWidgetConfig>(CommonCardWrapperWidgetConfig::class.java) {
+) : ViewTypeDelegate<CommonCardWrapperWidgetConfig, ViewHolder>(CommonCardWrapperWidgetConfig::class.java) {
 
     override fun viewType(): Int = WidgetType.GenericWrapperWidget.typeInt
 

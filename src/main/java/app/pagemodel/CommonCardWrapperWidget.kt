@@ -9,13 +9,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.BaseWidget
 
+import com.raltanex.common.indwidget.indProfile.CommonCardWrapperWidgetConfig
 class CommonCardWrapperWidget(
     context: Context,
     lifecycle: Lifecycle,
     viewListener: WidgetCallbacks
-): BaseWidget(context) {
+): BaseWidget<CommonCardWrapperView, CommonCardWrapperWidgetConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): CommonCardWrapperView {
         return CommonCardWrapperView(context).also {
             // Tags the view with an all-zero DecorationMargin under MARGIN_TAG_TYPE.
             it.setTag(R.id.MARGIN_TAG_TYPE, DecorationMargin(0, 0, 0, 0))

@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class GenericButtonCtaAdapter(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate<GenericButtonCtaWidgetConfig>(GenericButtonCtaWidgetConfig::class.java) {
+) : ViewTypeDelegate<GenericButtonCtaWidgetConfig, RecyclerView.ViewHolder>(GenericButtonCtaWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The listener is fixed per holder when it is created, not passed on each bind.

@@ -17,7 +17,7 @@ class GenericTitleSubtitleImageDelegate (
     private val lifecycle: Lifecycle? = null,
     private val stateHolder: StateHolder? = null,
     private val widgetCallbacks: WidgetCallbacks
-) : ViewTypeDelegate(GenericTitleSubtitleImageWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(GenericTitleSubtitleImageWidgetConfig::class.java) {
 
     override fun bind(
         `object`: Any,

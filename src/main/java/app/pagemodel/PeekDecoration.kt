@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
-import app.logging.CrashReporter
+import crash.CrashReporter
 
 /**
  * Sets each item's width to a fraction of the screen width, e.g. 0.8 × 1080px = 864px. Only the

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import databinding.StepProgressBarHorizontalItemBinding
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.progress.StepProgressBarData.ProgressItem
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 internal class ProgressItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

@@ -3,7 +3,7 @@ package app.rebalancing
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import common.formatRupeeDefault
+import app.common.format.formatRupeeDefault
 import logging.Logger2
 import app.binding5.RebalancingSwitchFundSipBinding
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsHelper
 import common.formatIndianNumber
 import app.resource.UiState
-import verifyaccount.setViewVisible
+import app.ui.setViewVisible
 import `in`.raltanex.R
 import feature.mutualfunds.models.rebalancing.ZenviNixDetailsResponse
 

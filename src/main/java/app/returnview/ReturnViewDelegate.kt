@@ -20,7 +20,7 @@ class ReturnViewDelegate(
     val lifecycle: o_2,
     val stateChangeListener: StateHolder?
 ) :
-    ViewTypeDelegate<ReturnViewWidgetConfig>(ReturnViewWidgetConfig::class.java) {
+    ViewTypeDelegate<ReturnViewWidgetConfig, RecyclerView.ViewHolder>(ReturnViewWidgetConfig::class.java) {
     /**
      * Uses full equality, the same check as areContentsTheSame. Any change in a config therefore
      * makes old and new count as different items, not as one item with changed contents.

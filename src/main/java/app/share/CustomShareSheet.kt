@@ -32,9 +32,9 @@ import crash.CrashReporter
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import viewhelpers.ViewModelFactory
-import viewhelpers.hide
-import viewhelpers.setItems
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.setItems
+import app.common.view.show
 
 /**
  * Bottom sheet that lists share targets in a four-column grid. A tap shares the referral data, the

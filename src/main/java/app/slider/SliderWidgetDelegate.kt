@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class SliderWidgetDelegate(
     val viewListener: WidgetCallbacks,
-) : ViewTypeDelegate<SliderWidgetConfig>(SliderWidgetConfig::class.java) {
+) : ViewTypeDelegate<SliderWidgetConfig, RecyclerView.ViewHolder>(SliderWidgetConfig::class.java) {
 
     /**
      * Items match by id alone, so a changed config with the same id is an update, not a

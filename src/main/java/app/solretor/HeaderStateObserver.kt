@@ -5,7 +5,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.widget.BackgroundSectionWidgetConfig
 import feature.bankaccounts.ui.solretor.NeoSolreTorActivity
 import `in`.raltanex.R
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.resource.UiState
 
 internal class HeaderStateObserver(private val activity: NeoSolreTorActivity) :

@@ -78,15 +78,15 @@ class SortAndFilterCategoryViewHolder(
 
     class SortAndFilterCategoryAdapterDelegate(
         val listener: SortAndFilterOptionListener?
-    ) :  ViewTypeDelegate(SortAndFilterCategoryItem::class.java) {
+    ) :  ViewTypeDelegate<Any, ViewHolder>(SortAndFilterCategoryItem::class.java) {
 
-        override fun bindViewHolder(o: Any?, holder: ViewHolder?) {
+        override fun bindViewHolder(o: Any, holder: ViewHolder) {
             val item = o as SortAndFilterCategoryItem
             val vh = holder as SortAndFilterCategoryViewHolder
             vh.bindItem(item)
         }
 
-        override fun bindWithPayload(o: Any?, holder: ViewHolder?, payload: Any) {
+        override fun bindWithPayload(o: Any, holder: ViewHolder, payload: Any) {
             val item = o as SortAndFilterCategoryItem
             val vh = holder as SortAndFilterCategoryViewHolder
             // getChangePayload always passes the new item, so this does a full rebind. Other

@@ -10,12 +10,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class SortAndFilterWidgetDelegate(
     val widgetListener: WidgetCallbacks
-) : ViewTypeDelegate(SortAndFilterWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SortAndFilterWidgetConfig::class.java) {
     /**
      * The casts assume only SortAndFilterWidgetConfig items and holders from createViewHolder
      * reach here.
      */
-    override fun bindViewHolder(o: Any?, holder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(o: Any, holder: RecyclerView.ViewHolder) {
         val config = o as SortAndFilterWidgetConfig
         val vh = holder as WidgetViewHolder<*>
         (vh.widget as SortAndFilterWidget).bindConfig(config)

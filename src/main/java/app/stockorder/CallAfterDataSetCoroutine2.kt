@@ -48,12 +48,12 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.BroadcastReceiverRegis
 import feature.stocks.ui.portfolio.domestic.stocks.detail.FunctionObserver
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 import feature.stocks.ui.portfolio.domestic.stocks.detail.UiStateObserver
-import localbroadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     // Delegates are keyed by itemClass, so a second delegate with the same itemClass replaces the
     // first; the last registration wins.
-    val delegatesGlide = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    val delegatesGlide = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
 
     StrategyOptionItemDelegate(fragment.ctaListener).apply {
         delegatesGlide[itemClass] = this
@@ -190,7 +190,7 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     fragment.adapter = DelegatingAdapter(delegatesGlide)
 
     // The footer and market status delegates are shared with the horizontal lists
-    val tabDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    val tabDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
     FooterItemViewHolder.CtaDelegate(fragment)
         .apply { tabDelegates[itemClass] = this }
     // The same WelneZoDelegate instance that sits in the main map is reused here, so the main
@@ -198,14 +198,14 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     tabDelegates[welneZoDelegate.itemClass] = welneZoDelegate
     fragment.tabAdapter = DelegatingAdapter(tabDelegates)
 
-    val filterDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    val filterDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
     MarketStatusAdapterDelegate(fragment.ctaListener)
         .apply { filterDelegates[itemClass] = this }
     // The flip delegate instance from the main map is reused, so both adapters share it.
     filterDelegates[marketStatusFlipDelegate.itemClass] = marketStatusFlipDelegate
     fragment.filterAdapter = DelegatingAdapter(filterDelegates)
 
-    val sectionDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any>>()
+    val sectionDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
     NavSectionViewHolder.NavSectionAdapterDelegate(fragment.ctaDetailsListener)
         .apply { sectionDelegates[itemClass] = this }
 

@@ -1,6 +1,6 @@
 package app.stockorder
 
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import androidx.core.content.ContextCompat
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import feature.stocks.models.response.TabPageSection
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 import `in`.raltanex.R
-import app.viewutil.trackFragmentEvent
+import analytics.trackFragmentEvent
 
 /**
  * Only selection is tracked. Reselect and unselect do nothing.

@@ -2,7 +2,7 @@ package app.stockorder
 
 import com.raltanex.common.model.TrackingEvents
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderViewModel
-import app.viewutil.trackOwnerEvent
+import analytics.trackOwnerEvent
 
 class DetailTrackingHandler(
     private val viewModel: StockOrderViewModel

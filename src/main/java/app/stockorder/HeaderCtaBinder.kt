@@ -3,7 +3,7 @@ package app.stockorder
 import androidx.recyclerview.widget.RecyclerView
 import feature.stocks.models.response.IndStocksDetailHeaderCardData
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
-import viewhelpers.ViewUtils
+import app.common.view.ViewUtils
 
 internal class HeaderCtaBinder(
     private val fragment: StockDetailFragment,

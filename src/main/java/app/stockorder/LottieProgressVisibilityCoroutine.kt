@@ -1,6 +1,6 @@
 package app.stockorder
 
-import amountutils.loadLottieUrlSimple
+import app.common.format.loadLottieUrlSimple
 import androidx.room.s_2
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockTpinPromptActivity
 import validation.setContentIf

@@ -2,7 +2,7 @@ package app.stockorder
 
 import androidx.room.s_2
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailTabFragment
-import viewhelpers.ViewUtils
+import app.common.view.ViewUtils
 
 internal suspend inline fun StockDetailTabFragment.observeDataTabCoroutine(
     fragment: StockDetailTabFragment,

@@ -9,12 +9,12 @@ import app.balloon.FunctionClickListener
 import com.raltanex.common.model.IndTextDataMargins
 import com.skydoves.balloon.Balloon
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivityFragment
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.ClickCallbackAdapter
-import verifyaccount.bindAndToggleVisibility
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindAndToggleVisibility
+import app.ui.bindImageUrlWithDefaults
 import verifyaccount.loadImage
 import verifyaccount.setViewVisible
 import verifyaccount.toFloatOr

@@ -1,7 +1,7 @@
 package app.stockorder
 
 import com.raltanex.common.customview.IndTickerView
-import validation.formatCurrency
+import app.common.format.formatCurrency
 
 /**
  * Reads orderValue from the state passed in at construction; a newer state needs a new setter.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.callbacks.CallbackDispatcher
 import app.actions.showSimpleErrorAlert
-import app.common.format.StringUtils
+import stringutils.StringUtils
 import app.result.IntentResultContract
 import app.ui.isNotNullOrBlank
 import app.viewutil.LifecycleScopes

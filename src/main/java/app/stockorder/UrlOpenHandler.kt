@@ -2,7 +2,7 @@ package app.stockorder
 
 import androidx.activity.result.c_2
 import androidx.fragment.app.o_2
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.ui.isNotNullOrBlank
 
 internal class UrlOpenHandler(private val fragment: o_2) : (String) -> Unit {

@@ -31,7 +31,7 @@ import extensions.orZeroLong
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import utils.addFragment
-import utils.numberToDp
+import app.common.format.numberToDp
 import utils.parseColorOrDefault
 import app.common.view.LambdaViewModelFactory
 

@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * item type reaches it.
  */
 class StoriesWidgetDelegate(private val listener: WidgetCallbacks):
-    ViewTypeDelegate(StoriesWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StoriesWidgetConfig::class.java) {
     override fun bind(item: Any, vh: RecyclerView.ViewHolder) {
         ((vh as WidgetViewHolder<*>).widget as StoriesWidgetProvider).bindConfig(item as StoriesWidgetConfig)
     }

@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * STORIES_WIDGET_V3 view type.
  */
 class StoriesWidgetV3Adapter(val viewListener: WidgetCallbacks?) :
-    ViewTypeDelegate<StoriesWidgetV3Config>(
+    ViewTypeDelegate<StoriesWidgetV3Config, RecyclerView.ViewHolder>(
         StoriesWidgetV3Config::class.java
     ) {
 

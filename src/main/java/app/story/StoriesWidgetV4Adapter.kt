@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * STORIES_WIDGET_V4 view type.
  */
 class StoriesWidgetV4Adapter(val viewListener: WidgetCallbacks?) :
-    ViewTypeDelegate<StoriesWidgetV4Config>(
+    ViewTypeDelegate<StoriesWidgetV4Config, RecyclerView.ViewHolder>(
         StoriesWidgetV4Config::class.java
     ) {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.config.WidgetViewHolder
 
 internal class EmailCardAdapterDelegate(private val listener: EmailCardListener) :
-    ViewTypeDelegate(JalraZoEmailCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(JalraZoEmailCardConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each card widget gets the same listener.

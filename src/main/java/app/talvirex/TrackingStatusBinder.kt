@@ -2,8 +2,8 @@ package app.talvirex
 
 import android.widget.CheckBox
 import com.raltanex.common.model.talviRex.JalraZoStatusCardData
-import amountutils.inflateView
-import validation.bindAndToggleVisibility
+import app.common.format.inflateView
+import app.ui.bindAndToggleVisibility
 import validation.bindTextWithDefaults
 import app.chip.CheckedChangeListener
 import `in`.raltanex.R

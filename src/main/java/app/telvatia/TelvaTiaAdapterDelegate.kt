@@ -7,7 +7,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.telvatia.model.TelvaTiaConfig
 import app.config.WidgetViewHolder
 
-class TelvaTiaAdapterDelegate : ViewTypeDelegate<TelvaTiaConfig>(TelvaTiaConfig::class.java) { 
+class TelvaTiaAdapterDelegate : ViewTypeDelegate<TelvaTiaConfig, RecyclerView.ViewHolder>(TelvaTiaConfig::class.java) { 
     /**
      * Depends on TelvaTiaConfig equality; an equal config skips rebinding.
      */

@@ -2,7 +2,7 @@ package app.toggles
 
 import feature.bonds.ui.explore.detail.BondDetailExploreActivity
 import feature.bonds.ui.explore.detail.BondDetailUiState
-import textformat.capitalizeWords
+import app.common.format.capitalizeWords
 import app.resource.UiState
 
 /*

@@ -4,7 +4,7 @@ import analytics.AnalyticsHelper
 import android.os.Bundle
 import feature.bonds.ui.explore.detail.BondDetailExploreActivity
 import feature.bonds.ui.explore.detail.BondDetailUiState
-import textformat.capitalizeWords
+import app.common.format.capitalizeWords
 import app.resource.UiState
 
 /*

@@ -20,10 +20,9 @@ class BrokerNotListedOptionViewHolder(
     val binding = ViewBrokernotlistedOptionBinding.bind(view)
 
     class OptionViewItemAdapter(val listener: CtaClickListener) :
-        ViewTypeDelegate(BrokerNotListedOptionViewItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BrokerNotListedOptionViewItem::class.java) {
 
-        override val viewType: Int
-            get() = 201
+        override fun viewType(): Int = 201
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             item as BrokerNotListedOptionViewItem

@@ -80,8 +80,8 @@ class BrokerNotListedSheet : BaseBottomSheet() {
 
         binding!!.itemList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            val delegates = LinkedHashMap<Int, ViewTypeDelegate<*>>()
-            val delegate: ViewTypeDelegate<*> = BrokerNotListedOptionViewHolder.OptionViewItemAdapter(ctaListener)
+            val delegates = LinkedHashMap<Int, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> = BrokerNotListedOptionViewHolder.OptionViewItemAdapter(ctaListener)
             delegates[delegate.viewType] = delegate
             val listAdapter = DelegatingAdapter(delegates)
             // The adapter is also kept on the sheet so BrokerStateConsumer can submit items to it

@@ -2,9 +2,9 @@ package app.tordelia
 
 import app.actions.FeatureBaseActivity
 import app.resource.UiState
-import app.viewhelpers.gone
-import app.viewhelpers.submitItems
-import app.viewhelpers.visible
+import app.common.view.gone
+import app.common.view.submitItems
+import app.common.view.visible
 
 /**
  * Only a Success carrying a known page state, or a Failure, has any effect. Null and all other

@@ -16,8 +16,8 @@ import app.ui.binding.BottomsheetAlertInfoBinding
 import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
-import app.viewhelpers.hide
-import app.viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raltanex.common.investments.tormevia.model.CommonAlertInfoBottomSheetViewState
 import com.raltanex.core.BaseApplication

@@ -1,6 +1,6 @@
 package app.ui
 
-import amountutils.focusAndShowKeyboard
+import app.common.format.focusAndShowKeyboard
 import android.view.View
 import com.raltanex.common.utils.EditTextWithDynamicHint
 import app.common.view.DebouncedClickListener

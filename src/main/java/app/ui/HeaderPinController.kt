@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import reporting.CrashReporter
+import crash.CrashReporter
 
 /**
  * Builds a detached copy of the header that covers the first visible item and reports it through

@@ -12,7 +12,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class VideoWidgetDelegate(
     private val lifecycleOwner: Lifecycle,
     private val clickListener: WidgetCallbacks
-) : ViewTypeDelegate(VideoWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(VideoWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Every holder shares the one lifecycle and callbacks given to this delegate.

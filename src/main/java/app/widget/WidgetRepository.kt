@@ -5,7 +5,7 @@ import com.raltanex.common.model.widget.WidgetDataResponse
 import com.raltanex.common.model.widget.WidgetPageConfigUrl
 import com.raltanex.common.model.widget.WidgetsResponse
 import com.raltanex.core.rest.data.Result
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 
 interface WidgetRepository {
     fun getApi(): CommonRepository

@@ -7,8 +7,8 @@ import http.BodyPlaceholder
 import http.GetRequest
 import http.HeaderMap
 import http.Path
-import http.POST
-import http.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 import http.QueryMap
 import network.RequestBody2
 import rest.ApiResult

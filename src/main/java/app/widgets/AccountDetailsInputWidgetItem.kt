@@ -3,6 +3,7 @@ package app.widgets
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.payment.widget.AccountDetailsInputWidgetConfig
 import app.payments.widgets.AccountDetailsInputWidget
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -11,13 +12,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * init throws ClassCastException unless widgetView is an AccountDetailsInputWidget, so keep it
  * matching createView.
  */
-class AccountDetailsInputWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class AccountDetailsInputWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<AccountDetailsInputWidget, AccountDetailsInputWidgetConfig>(context) {
 
     init {
         (widgetView as AccountDetailsInputWidget).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): AccountDetailsInputWidget {
         return AccountDetailsInputWidget(context)
     }
 

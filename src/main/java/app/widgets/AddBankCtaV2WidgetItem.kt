@@ -3,6 +3,7 @@ package app.widgets
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.payment.widget.AddBankCtaV2WidgetConfig
 import app.payments.widgets.AddBankCtaV2Widget
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -10,13 +11,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 /**
  * init throws ClassCastException unless widgetView is an AddBankCtaV2Widget, matching createView.
  */
-class AddBankCtaV2WidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context)  {
+class AddBankCtaV2WidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<AddBankCtaV2Widget, AddBankCtaV2WidgetConfig>(context)  {
 
     init {
         (widgetView as AddBankCtaV2Widget).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): AddBankCtaV2Widget {
         return AddBankCtaV2Widget(context)
     }
 

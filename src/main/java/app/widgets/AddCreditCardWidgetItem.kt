@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.config.BaseWidget
+import app.payment.widget.AddCreditCardItem
 import app.payments.widgets.AddCreditCardWidgetView
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -12,14 +13,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Both init calls cast widgetView, and each throws ClassCastException unless it is an
  * AddCreditCardWidgetView. The view is handed the caller's lifecycle.
  */
-class AddCreditCardWidgetItem(context: Context, lifecycle: Lifecycle, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class AddCreditCardWidgetItem(context: Context, lifecycle: Lifecycle, viewListener: WidgetCallbacks) : BaseWidget<AddCreditCardWidgetView, AddCreditCardItem>(context) {
 
     init {
         (widgetView as AddCreditCardWidgetView).setViewListener(viewListener)
         (widgetView as AddCreditCardWidgetView).setLifecycle(lifecycle)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): AddCreditCardWidgetView {
         return AddCreditCardWidgetView(context)
     }
 

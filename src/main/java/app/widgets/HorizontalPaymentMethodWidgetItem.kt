@@ -3,6 +3,7 @@ package app.widgets
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.payment.widget.HorizontalPaymentMethodWidgetConfig
 import app.payments.widgets.HorizontalPaymentMethodWidgetView
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -11,13 +12,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * init throws ClassCastException unless widgetView is a HorizontalPaymentMethodWidgetView, so keep
  * createView returning that type.
  */
-class HorizontalPaymentMethodWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context){
+class HorizontalPaymentMethodWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<HorizontalPaymentMethodWidgetView, HorizontalPaymentMethodWidgetConfig>(context){
 
     init {
         (widgetView as HorizontalPaymentMethodWidgetView).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): HorizontalPaymentMethodWidgetView {
         return HorizontalPaymentMethodWidgetView(context)
     }
 

@@ -3,6 +3,7 @@ package app.widgets
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.payment.widget.PaymentSavedOptionsWidgetConfig
 import app.payments.widgets.PaymentSavedOptionsWidgetView
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -12,13 +13,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * createView returning that type.
  */
 class PaymentSavedOptionsWidgetItem(context: Context, viewListener: WidgetCallbacks)
-    : BaseWidget(context) {
+    : BaseWidget<PaymentSavedOptionsWidgetView, PaymentSavedOptionsWidgetConfig>(context) {
 
     init {
         (widgetView as PaymentSavedOptionsWidgetView).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): PaymentSavedOptionsWidgetView {
         return PaymentSavedOptionsWidgetView(context)
     }
 

@@ -3,17 +3,18 @@ package app.widgets
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.payment.widget.InputFormItem
 import app.payments.widgets.UpiAppsWidget
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class UpiWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class UpiWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<UpiAppsWidget, InputFormItem>(context) {
 
     init {
         (widgetView as UpiAppsWidget).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): UpiAppsWidget {
         return UpiAppsWidget(context)
     }
 

@@ -27,7 +27,7 @@ class GridWidgetView(context: Context) : RecyclerView(context, null, 0), WidgetR
             // The delegate holds the listener, so the adapter is rebuilt each time the listener is
             // assigned.
             field = value
-            val map = LinkedHashMap<Any, ViewTypeDelegate>()
+            val map = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
             val delegate = CreditCardPayAdapterDelegate(value)
             map.put(delegate.itemClass, delegate)
             this.widgetAdapter = DelegatingAdapter(map)

@@ -29,7 +29,7 @@ class HorizontalListWidget(context: Context) : FrameLayout(context, null, 0), Wi
         addView(binding.root)
         binding.creditCardPortfolioHorizontalRv.apply {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-            val delegates = linkedMapOf<Class<*>, ViewTypeDelegate>()
+            val delegates = linkedMapOf<Class<*>, ViewTypeDelegate<*, *>>()
 
             CommodityVerticalBarViewHolder.CommodityVerticalBarDelegate().let { delegates[it.itemClass] = it }
             // The field and the RecyclerView share one adapter, so updateWithDiff in render

@@ -10,10 +10,10 @@ import config.applySpacingDefaults
 import app.creditcard.ExpandState
 import app.creditcard.KeyValueListCollapsableWidgetConfig
 import databinding.ViewKeyValueListCollapsableWidgetBinding
-import format.dpToPx
-import format.numberToDp
+import app.common.format.dpToPx
+import app.common.format.numberToDp
 import `in`.raltanex.R
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 
 class KeyValueListCollapsableWidget(context: Context) : MaterialCardView(context, null, 0),
     WidgetRenderer<KeyValueListCollapsableWidgetConfig> {

@@ -16,12 +16,12 @@ import app.creditcard.MonthlySpendsCollapsableWidgetConfig
 import app.ui.binding.MonthlySpendsBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.dpToPx
-import format.numberToDp
+import app.common.format.dpToPx
+import app.common.format.numberToDp
 import `in`.raltanex.R
-import verifyaccount.bindImageUrl
-import viewutils.hide
-import viewutils.show
+import app.ui.bindImageUrl
+import app.common.view.hide
+import app.common.view.show
 import viewutils.updateWithDiff
 import galvotro.MonthlySpendsDelegate
 
@@ -48,7 +48,7 @@ class MonthlySpendsCollapsableWidget(
         addView(binding.root)
 
         // Each delegate is keyed by the item class it binds, and this list has one item type.
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
 
         MonthlySpendsDelegate().let {
             delegates[it.itemClass] = it

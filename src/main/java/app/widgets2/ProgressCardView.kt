@@ -13,12 +13,12 @@ import app.config.WidgetRenderer
 import config.applySpacingDefaults
 import app.creditcard.CardHorizontalProgressWidgetConfig
 import app.creditcard.ProgressBarConfig
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
+import app.common.view.hide
 
 class ProgressCardView(
     context: Context

@@ -51,7 +51,7 @@ class SelectableGridWidgetView(
                 viewListener?.clearWidgets()
 
             }.let { delegate ->
-                DelegatingAdapter(linkedMapOf<Any, ViewTypeDelegate>(delegate.itemClass to delegate))
+                DelegatingAdapter(linkedMapOf<Any, ViewTypeDelegate<*, *>>(delegate.itemClass to delegate))
             }
 
     init {

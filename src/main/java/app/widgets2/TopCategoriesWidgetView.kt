@@ -12,7 +12,7 @@ import config.applySpacingDefaults
 import app.creditcard.CreditCardDetailsTopCategoryWidgetConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import viewhelpers.updateAdapter
 import galvotro.CreditCardCategoryViewHolder
@@ -24,7 +24,7 @@ class TopCategoriesWidgetView(
     var viewListener: WidgetCallbacks? = null
         set(value) {
             field = value
-            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
             // The handler reads viewListener from this view at click time, so a later listener
             // applies to clicks.
             val delegate = CreditCardCategoryViewHolder.CategoryItemDelegate(CategoryClickHandler(this))

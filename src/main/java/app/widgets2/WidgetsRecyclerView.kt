@@ -19,7 +19,7 @@ class WidgetsRecyclerView(
     var viewListener: WidgetCallbacks? = null
         set(value) {
             field = value
-            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
             val delegate = CtaEnableDisableViewHolder.CtaEnableDisableDelegate(value)
             delegates[delegate.type] = delegate
             widgetsAdapter = DelegatingAdapter(delegates)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.StrategiesPredictionInteractiveWidgetCardConfig
 import app.cta.widget.StrategyPredictionInteractiveWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -13,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class FnoStrategyPredictionWidgetCreator(
 	context: Context,
 	listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<StrategyPredictionInteractiveWidgetView, StrategiesPredictionInteractiveWidgetCardConfig>(context) {
 	/**
 	 * This cast holds only while createView returns StrategyPredictionInteractiveWidgetView.
 	 */
@@ -21,7 +22,7 @@ class FnoStrategyPredictionWidgetCreator(
 		(widgetView as StrategyPredictionInteractiveWidgetView).setViewListener(listener)
 	}
 
-	override fun createView(context: Context): View {
+	override fun createView(context: Context): StrategyPredictionInteractiveWidgetView {
 		return StrategyPredictionInteractiveWidgetView(context)
 	}
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.cards.DecorationMargin
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.indstocks.config.MyStockItemWidgetConfig
 import com.raltanex.common.indwidget.indstocks.views.MyStocksItemCardWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -19,7 +20,7 @@ class MyStocksItemWidgetCreator(
     listener: WidgetCallbacks,
     lifeCycle: Lifecycle,
     onItemSelected: (Int) -> Unit
-) : BaseWidget(context) {
+) : BaseWidget<MyStocksItemCardWidgetView, MyStockItemWidgetConfig>(context) {
     /**
      * These casts hold only while createView returns MyStocksItemCardWidgetView.
      */
@@ -28,7 +29,7 @@ class MyStocksItemWidgetCreator(
         (widgetView as MyStocksItemCardWidgetView).setLifecycle(lifeCycle)
         (widgetView as MyStocksItemCardWidgetView).setOnItemSelectedListener(onItemSelected)
     }
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): MyStocksItemCardWidgetView {
         return MyStocksItemCardWidgetView(context).apply {
             // getDimension returns pixels as a float, and toInt truncates, so 4.5 becomes 4.
             val margin = context.resources.getDimension(R.dimen.padding_very_small).toInt()

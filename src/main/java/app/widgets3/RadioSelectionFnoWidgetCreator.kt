@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.SelectableWidgetFnoConfig
 import app.cta.widget.ExploreInvestmentWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class RadioSelectionFnoWidgetCreator(
     context: Context,
     listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<ExploreInvestmentWidgetView, SelectableWidgetFnoConfig>(context) {
     /**
      * The FnO radio selection type reuses ExploreInvestmentWidgetView. This cast holds only while
      * createView returns that view.
@@ -18,7 +19,7 @@ class RadioSelectionFnoWidgetCreator(
     init {
         (widgetView as ExploreInvestmentWidgetView).setViewListener(listener)
     }
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ExploreInvestmentWidgetView {
         return ExploreInvestmentWidgetView(context)
     }
 

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.SelectionTextWidgetConfig
 import com.raltanex.common.indwidget.indstocks.views.SelectionTextWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class SelectionTextWidgetCreator(
     context: Context,
     listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<SelectionTextWidgetView, SelectionTextWidgetConfig>(context) {
     /**
      * The lifecycle is set explicitly to null, so this view gets no lifecycle from its creator.
      * The cast depends on createView returning SelectionTextWidgetView.
@@ -20,7 +21,7 @@ class SelectionTextWidgetCreator(
         (widgetView as SelectionTextWidgetView).setViewListener(listener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): SelectionTextWidgetView {
         return SelectionTextWidgetView(context)
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.StrategiesPredictionCardWidgetConfig
 import app.cta.widget.StrategiesCardWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -15,7 +16,7 @@ class StrategiesCardWidgetCreator(
     context: Context,
     lifecycle: Lifecycle,
     listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<StrategiesCardWidgetView, StrategiesPredictionCardWidgetConfig>(context) {
     /**
      * Both casts hold only while createView returns StrategiesCardWidgetView. The lifecycle is set
      * before the listener.
@@ -25,7 +26,7 @@ class StrategiesCardWidgetCreator(
         (widgetView as StrategiesCardWidgetView).setViewListener(listener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): StrategiesCardWidgetView {
         return StrategiesCardWidgetView(context)
     }
 

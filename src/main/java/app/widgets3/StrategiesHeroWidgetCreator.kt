@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget.config.CardWithTopIconAndFooterConfig
 import app.cta.widget.WidgetCardView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -13,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class StrategiesHeroWidgetCreator(
 	context: Context,
 	listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<WidgetCardView, CardWithTopIconAndFooterConfig>(context) {
 	/**
 	 * This cast must match the view returned by createView.
 	 */
@@ -21,7 +22,7 @@ class StrategiesHeroWidgetCreator(
 		(widgetView as WidgetCardView).setViewListener(listener)
 	}
 
-	override fun createView(context: Context): View {
+	override fun createView(context: Context): WidgetCardView {
 		return WidgetCardView(context)
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.StrategiesPredictionOptionItemWidgetConfig
 import com.raltanex.common.indwidget.indstocks.views.StrategiesPredictionOptionItemWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -14,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class StrategiesOptionWidgetCreator(
 	context: Context,
 	listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<StrategiesPredictionOptionItemWidgetView, StrategiesPredictionOptionItemWidgetConfig>(context) {
 	/**
 	 * This cast must match the view returned by createView.
 	 */
@@ -22,7 +23,7 @@ class StrategiesOptionWidgetCreator(
 		(widgetView as StrategiesPredictionOptionItemWidgetView).setViewListener(listener)
 	}
 
-	override fun createView(context: Context): View {
+	override fun createView(context: Context): StrategiesPredictionOptionItemWidgetView {
 		return StrategiesPredictionOptionItemWidgetView(context)
 	}
 

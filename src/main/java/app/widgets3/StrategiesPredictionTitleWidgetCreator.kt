@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.StrategiesPredictionTitleWidgetConfig
 import com.raltanex.common.indwidget.indstocks.views.StrategiesPredictionTitleWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -13,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class StrategiesPredictionTitleWidgetCreator(
 	context: Context,
 	listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<StrategiesPredictionTitleWidgetView, StrategiesPredictionTitleWidgetConfig>(context) {
 	/**
 	 * This cast holds only while createView returns StrategiesPredictionTitleWidgetView.
 	 */
@@ -21,7 +22,7 @@ class StrategiesPredictionTitleWidgetCreator(
 		(widgetView as StrategiesPredictionTitleWidgetView).setViewListener(listener)
 	}
 
-	override fun createView(context: Context): View {
+	override fun createView(context: Context): StrategiesPredictionTitleWidgetView {
 		return StrategiesPredictionTitleWidgetView(context)
 	}
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import strategies.StrategyAndTradeDetailWidgetConfig
 import app.cta.widget.StrategiesAndTradeDetailWidget
 import app.pagemodel.StateHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -17,7 +18,7 @@ class StrategyAndTradeDetailWidgetCreator(
 	lifeCycle: Lifecycle,
 	stateHolder: StateHolder,
 	listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<StrategiesAndTradeDetailWidget, StrategyAndTradeDetailWidgetConfig>(context) {
 	/**
 	 * All three casts hold only while createView returns StrategiesAndTradeDetailWidget. The
 	 * StateHolder is passed in as the view's state listener.
@@ -28,7 +29,7 @@ class StrategyAndTradeDetailWidgetCreator(
 		(widgetView as StrategiesAndTradeDetailWidget).setStateListener(stateHolder)
 	}
 
-	override fun createView(context: Context): View {
+	override fun createView(context: Context): StrategiesAndTradeDetailWidget {
 		return StrategiesAndTradeDetailWidget(context)
 	}
 

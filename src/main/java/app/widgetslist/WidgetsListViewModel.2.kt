@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.livedata.GsonHelper
 import app.livedata.SingleLiveEvent
-import app.viewmodel2.Logger2
+import logging.Logger2
 import app.widgets.factory2.CarousalWidgetConfig
 import app.widgets.factory2.CarousalWidgetData
 import app.pagemodel.ProfileCollapsingWidgetConfig

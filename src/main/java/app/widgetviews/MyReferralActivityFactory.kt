@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget.config.MyReferralActivityConfig
 import widget.listview.ReferralCardView
 
 /**
@@ -11,9 +12,9 @@ import widget.listview.ReferralCardView
  */
 class MyReferralActivityFactory(
     context: Context,
-) : BaseWidget(context) {
+) : BaseWidget<ReferralCardView, MyReferralActivityConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ReferralCardView {
         return ReferralCardView(context)
     }
 

@@ -4,11 +4,12 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget.config.ReferralCalculatorConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widget.listview.ReferralCalculatorView
 
-class ReferralCalculatorFactory(context: Context, callbacks: WidgetCallbacks) : BaseWidget(context) {
-    override fun createView(context: Context): View {
+class ReferralCalculatorFactory(context: Context, callbacks: WidgetCallbacks) : BaseWidget<ReferralCalculatorView, ReferralCalculatorConfig>(context) {
+    override fun createView(context: Context): ReferralCalculatorView {
         return ReferralCalculatorView(context)
     }
 

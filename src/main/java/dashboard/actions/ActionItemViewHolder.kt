@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import amountutils.loadImageUrl
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import amountutils.screenWidth
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -35,7 +35,7 @@ class ActionItemViewHolder(
     class ActionItemDelegate(
         private val orientation: Int,
         private val viewListener: WidgetCallbacks?
-    ) : ViewTypeDelegate(CommonTitleCtaModel::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CommonTitleCtaModel::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_user_action_list, parent, false)

@@ -12,7 +12,7 @@ import app.actions.WidgetType
  * here.
  */
 class DashboardActionsDelegate(private val viewListener: WidgetCallbacks?) :
-    ViewTypeDelegate(DashboardActionsWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DashboardActionsWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(DashboardActionsViewFactory(parent.context, viewListener))

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.z_2
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.DashboardActionsBinding
 import app.actionmodel.CardSpacingDecoration
@@ -76,7 +76,7 @@ class DashboardActionsWidgetView(
 
         binding.recyclerView.isNestedScrollingEnabled = false
         // A single delegate handles every CommonTitleCtaModel in actionsList.
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val delegate = ActionItemViewHolder.ActionItemDelegate(orientation, viewListener)
         delegates[delegate.key] = delegate
         adapter = DelegatingAdapter(delegates)

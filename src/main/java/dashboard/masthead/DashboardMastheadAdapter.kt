@@ -9,7 +9,7 @@ import app.config.WidgetViewHolder
 
 class DashboardMastheadAdapter(
     private val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate(
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     DashboardMastheadWidgetConfig::class.java
 ) {
 

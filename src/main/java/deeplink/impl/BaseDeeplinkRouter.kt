@@ -13,7 +13,7 @@ import app.navigation.NavigationLaunchMode
 import app.navigation.NavigationState
 import app.navigation.Navigator
 import app.navlink.NavlinkTracker
-import base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.android.ui.home.HomeActivity
 import com.raltanex.core.BaseApplication
 import deeplink.RoutingManager

@@ -16,6 +16,14 @@ abstract class DeeplinkRoute(
     ) : DeeplinkRoute(route, isRouteDirectly)
 
     /**
+     * A link that opens its route's screen itself.
+     */
+    data class DirectRoute(
+        override val route: RouteHolder,
+        override val isRouteDirectly: Boolean = false,
+    ) : DeeplinkRoute(route, isRouteDirectly)
+
+    /**
      * Shared fallback for unmatched links; it is never opened directly.
      */
     object NotSupportedRoute : DeeplinkRoute(ErrorRouteEnum.NOT_SUPPORTED, false)

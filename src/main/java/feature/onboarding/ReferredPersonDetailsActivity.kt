@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.model.ReferredUserData
 import com.raltanex.core.BaseApplication
 import kotlinx.android.synthetic.main.activity_referred_person_details.*

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.model.ReferredUserData
 import com.raltanex.core.BaseApplication
 import kotlinx.android.synthetic.main.activity_tech_star_referred_welcome.*

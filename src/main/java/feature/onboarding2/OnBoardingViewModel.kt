@@ -7,7 +7,7 @@ import com.raltanex.common.model.UserProfileBasic
 import com.raltanex.core.BaseApplication
 import e70.a_2
 import app.bankdetails.DispatchObserver
-import repository.UserRepository
+import app.data.coroutines.UserRepository
 
 /**
  * Maps the user's stored level, sub-level and screen to an onboarding step, published through

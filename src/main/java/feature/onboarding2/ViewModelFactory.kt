@@ -3,7 +3,7 @@ package feature.onboarding2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.core.BaseApplication
-import repository.UserRepository
+import app.data.coroutines.UserRepository
 
 class ViewModelFactory : ViewModelProvider.Factory {
 

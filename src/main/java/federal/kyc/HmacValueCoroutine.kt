@@ -8,7 +8,7 @@ import crypto.CryptoUtils
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
-import reporting.CrashReporter
+import crash.CrashReporter
 
 /**
  * Checks the session's signature key id, k0 and signature against the stored values, decrypts

@@ -4,7 +4,7 @@ import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reporting.CrashReporter
+import crash.CrashReporter
 import viewmodel.ViewModelScopes
 
 /**

@@ -9,7 +9,7 @@ import com.raltanex.common.federal.FederalKycActivity
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import app.dialogs.CommonDialogBuilder
-import images.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import utils.onActivityReady
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import amountutils.showFragmentToast
+import app.common.format.showFragmentToast
 import analytics.AnalyticsHelper
 import app.actions.BaseFeatureFragment
 import app.common.view.DebouncedClickListener

@@ -1,7 +1,7 @@
 package fixeddeposit.models
 
 import com.raltanex.common.model.CtaDetails
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * popupData and cta default to null, so callers may pass only active, label and navlink.

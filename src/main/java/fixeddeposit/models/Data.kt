@@ -1,7 +1,7 @@
 package fixeddeposit.models
 
 import com.raltanex.common.model.ImageData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from JSON keys; subHeadingIcon reads "sub_heading_2_icon", so a rename

@@ -2,7 +2,7 @@ package fixeddeposit.models
 
 import com.raltanex.common.model.ImageUrl
 import fixeddeposit.models.portfolio.FixedDeposit
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; EditFdDetails() yields an instance with neither set.

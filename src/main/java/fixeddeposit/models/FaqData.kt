@@ -1,6 +1,6 @@
 package fixeddeposit.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are capitalised "Qus" and "Ans"; the annotations must keep that exact case.

@@ -1,6 +1,6 @@
 package fixeddeposit.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three columns (left, center, right), each with a label, value and info text. No defaults: direct

@@ -3,8 +3,8 @@ package fixeddeposit.nominee
 import android.view.View
 import com.raltanex.common.model.applyToTextView
 import app.common.view.DebouncedClickListener
-import common.hide
-import common.show
+import app.common.view.hide
+import app.common.view.show
 import app.common.format.FragmentNavigator
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.fdAddNominee.FdAddNomineeActivity

@@ -35,7 +35,7 @@ import app.gardato.CheckedChangeDispatcher
 import databinding.ActivitySuperSaverAccountBinding
 import app.common.view.LambdaViewModelFactory
 import `in`.raltanex.R
-import utils.showToastOnUi
+import app.common.format.showToastOnUi
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,7 @@ package globalsearch.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.graph.CtaActionListener
 import app.ui.binding2.FlexboxBinding
-import format.numberToDp
+import app.common.format.numberToDp
 
 class CardViewHolder(val binding: FlexboxBinding, private val callback: CtaActionListener) : RecyclerView.ViewHolder(binding.root) {
     /**

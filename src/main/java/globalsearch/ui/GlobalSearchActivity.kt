@@ -17,13 +17,13 @@ import app.ui.binding2.SearchTabsBinding
 import globalsearch.models.GlobalSearchFragmentMetaData
 import `in`.raltanex.R
 import app.globalsearch2.ClearTextClickListener
-import search.GlobalSearchViewModel
+import app.globalsearch2.GlobalSearchViewModel
 import app.globalsearch2.SearchResponseHandler
 import app.globalsearch2.SearchResultsHandler
 import app.globalsearch2.SelectTabHandler
 import app.globalsearch2.SetQueryTextHandler
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import app.ui.DebouncedTextWatcher
 
 /**

@@ -27,8 +27,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.raltanex.common.indwidget.indstocks.FundItemViewHolder
 import com.raltanex.common.model.applyToTextView
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.graph.CtaActionListener
 import app.graph.FundCardClickListener
 import `in`.raltanex.R
@@ -42,13 +42,13 @@ import app.ui.binding2.CategoryCardBinding
 import app.ui.binding2.FlexboxBinding
 import app.ui.binding2.LottieBinding
 import app.ui.DrawableFactory
-import verifyaccount.bindCtaView
+import app.ui.bindCtaView
 import verifyaccount.bindImageUrlWithDefaults
 import verifyaccount.getLayoutInflater
 import verifyaccount.toFloatOr
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
+import app.common.view.makeGone
+import app.common.view.makeInvisible
+import app.common.view.makeVisible
 
 class GlobalSearchAdapter(
     private val callback: CtaActionListener,

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.graph.CtaActionListener
 import app.ui.binding2.CardsBinding
-import format.numberToDp
+import app.common.format.numberToDp
 
 class SpacedViewHolder(private val binding: CardsBinding, private val callback: CtaActionListener) : RecyclerView.ViewHolder(binding.root) {
 

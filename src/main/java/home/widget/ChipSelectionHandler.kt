@@ -1,6 +1,6 @@
 package home.widget
 
-import adapters.updateItems
+import app.common.view.updateItems
 import com.raltanex.common.model.home.HomeChip
 
 /**

@@ -32,9 +32,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import feature.stocks.ui.usminiapp.model.AnalystForecastPriceTarget
 import `in`.raltanex.R
 import unnamed.CustomBarChartRenderer
-import views.hide
-import views.show
-import views.updateItems
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.updateItems
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import galvotro.CreditCardCategoryViewHolder

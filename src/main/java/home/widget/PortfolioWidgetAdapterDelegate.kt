@@ -11,7 +11,7 @@ import app.actions.WidgetType
 class PortfolioWidgetAdapterDelegate(
     private val listener: WidgetCallbacks
 ) :
-    ViewTypeDelegate(PortfolioWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PortfolioWidgetConfig::class.java) {
 
     override fun getViewType(): Int =
         WidgetType.PORTFOLIO_WIDGET.typeInt

@@ -49,7 +49,7 @@ class HowSipWorksViewHolder(view : View) : RecyclerView.ViewHolder(view){
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class HowSipWorksDelegate : ViewTypeDelegate<HowSipWorksViewItem>(HowSipWorksViewItem::class.java) {
+    class HowSipWorksDelegate : ViewTypeDelegate<HowSipWorksViewItem, RecyclerView.ViewHolder>(HowSipWorksViewItem::class.java) {
         /**
          * Must differ from every other view type used in the same adapter.
          */

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 class IxnoTecWidgetDelegate(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(IxnoTecWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IxnoTecWidgetConfig::class.java) {
 
     override fun viewType(): Int = WidgetType.INVESTMENT_DETAIL_WIDGET.typeInt
 

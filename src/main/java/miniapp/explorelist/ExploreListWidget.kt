@@ -15,12 +15,12 @@ import com.raltanex.common.indwidget.ralvitia.model.StockData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import stocks.overview.adapter.StockItemViewHolder
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import viewhelpers.updateItems
 import app.config.WidgetRenderer
-import widgetcore.applyBackground
-import widgetcore.applyWidgetPadding
+import app.config.applyBackground
+import app.config.applyWidgetPadding
 
 class ExploreListWidget @JvmOverloads constructor(
   context: Context,

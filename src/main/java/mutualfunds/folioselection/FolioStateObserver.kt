@@ -3,12 +3,12 @@ package mutualfunds.folioselection
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
-import amountutils.loadImageUrl
-import amountutils.numberToDp
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
 import amountutils.showToastOnUi
 import androidx.lifecycle.Observer
 import app.actionmodel.ActionClickListener
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.core.dispatch.DispatchingCallback
 import app.dialogs.CommonDialogBuilder
 import app.investments.mystocks.MyStocksFragment

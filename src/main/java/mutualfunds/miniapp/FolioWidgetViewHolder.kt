@@ -24,8 +24,8 @@ class FolioWidgetViewHolder(
     private val binding = FaqViewBinding.bind(view)
     // Delegates keyed by the item class they render
     private val adapter = run {
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-        val folioDelegate: ViewTypeDelegate = FolioAdapterDelegate(
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+        val folioDelegate: ViewTypeDelegate<*, *> = FolioAdapterDelegate(
             folioAlertClicked = folioAlertClicked,
             jointIconClicked = jointIconClicked
         )
@@ -38,7 +38,7 @@ class FolioWidgetViewHolder(
     class FolioWidgetDelegate(
         private val folioAlertClicked: (fundAlert: MFMiniAppPortfolioListResponse.FundAlert?) -> Unit,
         private val jointIconClicked: (desc: String) -> Unit
-    ) : ViewTypeDelegate(
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         FolioWidget::class.java
     ) {
         override fun onBindViewHolder(

@@ -67,7 +67,7 @@ class FundTxnViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         )
     }
 
-    class FundTxnDelegate : ViewTypeDelegate(MFDetailTxnItem::class.java) {
+    class FundTxnDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MFDetailTxnItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return FundTxnViewHolder(
                 LayoutInflater.from(parent.context)

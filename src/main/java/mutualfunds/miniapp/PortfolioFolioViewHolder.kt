@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
@@ -23,10 +23,10 @@ import feature.mutualfunds.models.funddetails.Folio
 import feature.mutualfunds.models.response.MFMiniAppPortfolioListResponse
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
-import viewhelpers.gone
-import viewhelpers.makeGone
-import viewhelpers.makeVisible
-import viewhelpers.visible
+import app.common.view.gone
+import app.common.view.makeGone
+import app.common.view.makeVisible
+import app.common.view.visible
 
 /**
  * Renders one Folio card: fund name, scheme and joint-holding icons, three label/value columns and
@@ -147,7 +147,7 @@ class PortfolioFolioViewHolder(
     class FolioAdapterDelegate(
         private val folioAlertClicked: (fundAlert: MFMiniAppPortfolioListResponse.FundAlert?) -> Unit,
         private val jointIconClicked: (desc : String)-> Unit
-    ) : ViewTypeDelegate(Folio::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(Folio::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view =

@@ -23,13 +23,13 @@ class WidgetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * keyed by its model class.
      */
     init {
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-        val txnDelegate: ViewTypeDelegate = FundTxnViewHolder.FundTxnDelegate()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+        val txnDelegate: ViewTypeDelegate<*, *> = FundTxnViewHolder.FundTxnDelegate()
         delegates[txnDelegate.modelClass] = txnDelegate
         adapter = DelegatingAdapter(delegates)
     }
 
-    class WidgetDelegate : ViewTypeDelegate(MFDetailTxnWidget::class.java) {
+    class WidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MFDetailTxnWidget::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return WidgetViewHolder(
                 LayoutInflater.from(parent.context)

@@ -22,7 +22,7 @@ import app.actions.BaseFeatureFragment
 import app.binding5.RedeemSummaryBinding
 import app.common.view.DebouncedClickListener
 import app.ui.AnalyticsTracker
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import com.google.android.material.button.MaterialButton
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.models.response.ExitLoadTaxResponse

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import analytics.trackPageEvent
 import app.actions.BaseFeatureFragment
 import app.cards.MarginItemDecoration

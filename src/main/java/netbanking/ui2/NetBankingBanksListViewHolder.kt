@@ -44,7 +44,7 @@ class NetBankingBanksListViewHolder(
         }
         // Only one delegate is registered, so the nested grid renders NetBankingCtaBank items
         // alone; LinkedHashMap keeps registration order.
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val delegate = NetBankingPopularViewHolder.NetBankingPopularDelegate(listener)
         delegates[delegate.modelClass] = delegate
         // Built once per holder and reused across binds; only its items change.
@@ -54,7 +54,7 @@ class NetBankingBanksListViewHolder(
 
     class BanksListCardDelegate(
         val listener: NetBankingCtaListener
-    ) : ViewTypeDelegate(PopularNetBankingBankCard::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PopularNetBankingBankCard::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             NetBankingBanksListViewHolder(

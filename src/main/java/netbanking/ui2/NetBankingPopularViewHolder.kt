@@ -40,7 +40,7 @@ class NetBankingPopularViewHolder(
 
     class NetBankingPopularDelegate(
         val listener: NetBankingCtaListener
-    ) : ViewTypeDelegate(NetBankingCtaBank::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(NetBankingCtaBank::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             NetBankingPopularViewHolder(

@@ -14,7 +14,7 @@ import dates.parseDate
 import feature.aif.model.other.AccountDetails
 import feature.aif.model.other.InvestmentsType
 import feature.aif.model.other.NpsDetailResponse
-import format.formatIndianNumber
+import app.common.format.formatIndianNumber
 import `in`.raltanex.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.actions.BaseFeatureFragment
 import app.resource.CoreActivity
 import app.ui.binding4.InputDateWidgetV2Data
@@ -24,14 +24,14 @@ import feature.payment.model.genericPayment.RedirectionEventData
 import feature.payment.tracking.PaymentEventTracker
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
 import payment.polling.ui.GenericPaymentStatusPollingViewModel
-import validation.bindImageUrlWithDefaults
-import validation.setViewVisible
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setViewVisible
 import app.common.view.LambdaViewModelFactory
 import viewhelpers.disable
 import viewhelpers.enable
-import viewhelpers.gone
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
 import app.creditcard.TitleSubtitleBackgroundWidgetConfig
 
 class InAppPollingFragment : BaseFeatureFragment() {

@@ -26,7 +26,7 @@ class HeaderCtaViewHolder(
 
     class HeaderCtaDelegate(
         private val listener: MastHeadListener?
-    ) : ViewTypeDelegate(HeaderCta::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HeaderCta::class.java) {
 
         // Every view is shown or hidden on each bind because RecyclerView reuses holders;
         // otherwise a reused row would keep an earlier item's text and visibility.

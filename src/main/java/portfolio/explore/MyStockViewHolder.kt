@@ -26,7 +26,7 @@ class MyStockViewHolder(
 
     class MyStockDelegate(
         private val listener: MastHeadListener?
-    ) : ViewTypeDelegate(MyStockDataItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyStockDataItem::class.java) {
 
         // Each optional section is shown or hidden on every bind, so a reused holder never keeps a
         // previous stock's state.

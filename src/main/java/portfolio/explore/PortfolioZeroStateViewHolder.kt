@@ -8,13 +8,13 @@ import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
 import app.miniapp.widgets.MastHeadListener
 import app.share.delegate.ViewTypeDelegate
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.parseColorOrDefault
 import com.raltanex.common.indwidget.ralvitia.model.MyStockZeroStateDataItem
 import com.raltanex.common.model.applyToTextView
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import validation.createInsetLayer
-import viewhelpers.gone
+import app.common.view.gone
 import app.ui.binding.EmptyStateBinding
 import `in`.raltanex.R
 
@@ -31,7 +31,7 @@ class PortfolioZeroStateViewHolder(
     class ZeroStateAdapterDelegate(
         private val listener: MastHeadListener?
     ) :
-        ViewTypeDelegate(MyStockZeroStateDataItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyStockZeroStateDataItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = s_2.d(parent, "parent", R.layout.layout_mini_app_portfolio_explore_image_cta, parent, false)
             return PortfolioZeroStateViewHolder(

@@ -2,7 +2,7 @@ package ppf.portfolio
 
 import feature.aif.ui.other.ppf.PpfPortfolioViewModel
 import transaction2.TransactionEvent
-import transaction2.trackEvent
+import analytics.trackEvent
 
 class AddInterestTransactionAction(private val viewModel: PpfPortfolioViewModel) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package ppf.portfolio
 import androidx.lifecycle.viewModelScope
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 import kotlinx.coroutines.launch
-import transaction2.trackEvent
+import analytics.trackEvent
 
 class DeleteAccountReasonHandler(private val activity: PpfPortfolioActivity) : (String) -> Unit {
     override fun invoke(reason: String) {

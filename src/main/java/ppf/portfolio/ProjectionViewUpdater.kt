@@ -1,7 +1,7 @@
 package ppf.portfolio
 
 import android.view.View
-import formatting.formatIndianNumber
+import app.common.format.formatIndianNumber
 import feature.aif.model.other.Projection
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 

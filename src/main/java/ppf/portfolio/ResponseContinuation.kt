@@ -2,7 +2,7 @@ package ppf.portfolio
 
 import util.DateUtils
 
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 
 import feature.aif.model.other.OtherAssetDetailData
 import feature.aif.ui.other.ppf.PpfPortfolioViewModel

@@ -18,8 +18,8 @@ import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import widgetcore.applyWidgetPaddingDefaults
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
 import validation.toIntOr
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import amountutils.parseColorOrDefault
 import amountutils.setClickableSpan
 import app.miniapp.widgets.MastHeadActionListener
@@ -65,7 +65,7 @@ class InfoBannerViewHolder(
         val marginBottom: Int = 0,
         val marginStart: Int = 16,
         val marginEnd: Int = 16
-    ) : ViewTypeDelegate(InfoBannerWidget::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(InfoBannerWidget::class.java) {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Full equality, so any changed field counts as a different item.
             return (oldItem as InfoBannerWidget) == (newItem as InfoBannerWidget)

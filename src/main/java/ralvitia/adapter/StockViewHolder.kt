@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.miniapp.widgets.GraphWidgetListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.CompanyItemBinding
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import com.raltanex.common.indwidget.ralvitia.model.StockData
 
@@ -16,7 +16,7 @@ import com.raltanex.common.indwidget.ralvitia.model.StockData
  */
 class StockViewHolder(val stockListener: GraphWidgetListener?, view: View) : RecyclerView.ViewHolder(view) {
     val binding = CompanyItemBinding.bind(view)
-    class StockAdapterDelegate(private val stockListener: GraphWidgetListener?) : ViewTypeDelegate(StockData::class.java) {
+    class StockAdapterDelegate(private val stockListener: GraphWidgetListener?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockData::class.java) {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
           // Full equality, so any changed field makes DiffUtil see a different item.

@@ -15,7 +15,7 @@ import pelrarel.PelraRelWidgetHolder
  */
 class PelraRelDelegate(
     val viewListener: WidgetCallbacks,
-) : ViewTypeDelegate<PelraRelWidgetConfig>(PelraRelWidgetConfig::class.java) {
+) : ViewTypeDelegate<PelraRelWidgetConfig, RecyclerView.ViewHolder>(PelraRelWidgetConfig::class.java) {
 
     override fun getViewType(): Int {
         return WidgetType.REFERRAL_CTAS_WIDGET.typeInt

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.resource.UiState
 import actioncards.ActionCardViewHolder
 import app.share.delegate.DelegatingAdapter
-import viewhelpers.hide
-import viewhelpers.show
-import viewhelpers.submitItems
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.submitItems
 
 class ActionCardsObserver(private val fragment: TechStarHomeFragment): (UiState) -> Unit {
     override fun invoke(state: UiState) {

@@ -4,9 +4,9 @@ import analytics.trackFragmentEvent
 import com.raltanex.common.model.ImageUrl
 import common.image.loadImageUrl
 import app.resource.UiState
-import common.ui.hide
-import common.ui.show
-import common.ui.showIfNotEmpty
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.showIfNotEmpty
 import common.util.bindImageUrl
 import common.util.createInviteShareLink
 import feature.rewards.model.TechStarsClaimedCardResponse

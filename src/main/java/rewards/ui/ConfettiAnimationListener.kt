@@ -2,7 +2,7 @@ package rewards.ui
 
 import android.animation.Animator
 import app.binding2.ScrollDetailBinding
-import common.ui.hide
+import app.common.view.hide
 
 class ConfettiAnimationListener(
     private val binding: ScrollDetailBinding

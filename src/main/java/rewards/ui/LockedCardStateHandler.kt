@@ -5,7 +5,7 @@ import app.common.view.show
 import app.resource.UiState
 import com.raltanex.common.model.ImageUrl
 import feature.rewards.model.TechStarLockedCardResponse
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 
 internal class LockedCardStateHandler(val fragment: LockedCardDetailFragment) :
     (Any?) -> Unit {

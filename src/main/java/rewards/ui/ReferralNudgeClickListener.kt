@@ -2,7 +2,7 @@ package rewards.ui
 
 import analytics.trackFragmentEvent
 import android.view.View
-import common.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import feature.rewards.model.ClaimedCardData
 
 class ReferralNudgeClickListener(

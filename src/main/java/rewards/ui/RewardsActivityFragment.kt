@@ -111,7 +111,7 @@ internal class RewardsActivityFragment : BaseFeatureFragment() {
             val myActivityDelegate = MyActivityViewHolder.MyActivityDelegate()
             val emptyStateDelegate = TechStarEmptyStateViewHolder.TechStarEmptyStateDelegate()
             // linkedMapOf keeps insertion order: empty-state delegate first, then activity rows.
-            val delegates = linkedMapOf<Any, ViewTypeDelegate<*>>(
+            val delegates = linkedMapOf<Any, ViewTypeDelegate<*, *>>(
                 emptyStateDelegate.viewType to emptyStateDelegate,
                 myActivityDelegate.viewType to myActivityDelegate,
             )

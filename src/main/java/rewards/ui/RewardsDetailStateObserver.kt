@@ -2,7 +2,7 @@ package rewards.ui
 
 import feature.rewards.model.EmptyStateData
 import feature.rewards.model.RewardsDashboardDetailState
-import viewhelpers.submitItems
+import app.common.view.submitItems
 
 /**
  * Maps each detail state onto the holdings fragment's refresh spinner, its loadingMore and

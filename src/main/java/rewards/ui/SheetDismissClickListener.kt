@@ -1,7 +1,7 @@
 package rewards.ui
 
 import android.view.View
-import common.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class SheetDismissClickListener(
     private val sheet: ValidateSellBottomSheet

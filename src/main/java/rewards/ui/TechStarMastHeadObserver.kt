@@ -8,8 +8,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import feature.rewards.model.TechStarMastHeadResponse
 import amountutils.parseColorOrDefault
 import viewhelpers.autoSize
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import `in`.raltanex.R
 

@@ -29,7 +29,7 @@ import analytics.AnalyticsHelper
 import app.ui.AppUtils2
 import app.ui.DrawableFactory
 import rewards.viewmodel.TechStarClaimViewModel
-import amountutils.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**

@@ -1,6 +1,6 @@
 package rewards.ui
 
-import common.image.loadImageUrl
+import app.common.format.loadImageUrl
 import app.resource.UiState
 import feature.rewards.model.TechStarValidateSellResponse
 

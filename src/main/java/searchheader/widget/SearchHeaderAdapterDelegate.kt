@@ -9,7 +9,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class SearchHeaderAdapterDelegate(
     private val viewListener: WidgetCallbacks
-): ViewTypeDelegate(SearchHeaderWidgetConfig::class.java) {
+): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SearchHeaderWidgetConfig::class.java) {
 
     override fun getViewType() = WidgetType.SEARCH_HEADER_WIDGET.typeInt
 

@@ -1,6 +1,6 @@
 package stocks.data
 
-import amountutils.appendQueryParam
+import app.common.format.appendQueryParam
 
 class FetchTpinPromptData(
     private val repository: StocksRepository,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import styleids.StyleIdCollector
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 class StockDetailCommonDataFetch(
   private val fireStoreManager: FireStoreManager?, private val pageConfig: WidgetPageConfigUrl,

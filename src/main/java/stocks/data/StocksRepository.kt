@@ -2,8 +2,8 @@ package stocks.data
 
 import app.evvimex.FireStoreManager
 import app.data.coroutines.BaseRepository
-import app.extensions.SingleLiveEvent
-import app.extensions.isNotNullOrBlank
+import app.livedata.SingleLiveEvent
+import app.ui.isNotNullOrBlank
 import app.util2.AppUtils
 import app.session2.ThreadSafeLazy
 import com.raltanex.common.model.Cta

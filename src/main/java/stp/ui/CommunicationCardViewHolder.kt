@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,8 +50,8 @@ class CommunicationCardViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         throw NullPointerException("Missing required view with ID: $missingId")
     }
 
-    class CommunicationCardDelegate : ViewTypeDelegate(
-        modelClass = CommunicationCardData::class.java
+    class CommunicationCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+        CommunicationCardData::class.java
     ) {
         /**
          * Any field change makes old and new count as different items, because both checks use

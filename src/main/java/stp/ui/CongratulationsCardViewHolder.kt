@@ -25,7 +25,7 @@ class CongratulationsCardViewHolder(view: View) : RecyclerView.ViewHolder(view) 
     /**
      * List delegate that binds CongratulationsCardData items to this holder.
      */
-    class CongratulationsCardAdapter : ViewTypeDelegate(CongratulationsCardData::class.java) {
+    class CongratulationsCardAdapter : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CongratulationsCardData::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             CongratulationsCardViewHolder(

@@ -19,7 +19,7 @@ class DescriptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val binding = StpDescriptionBinding.bind(view)
 
-    class HeadingAdapter : ViewTypeDelegate(HeadingData::class.java) {
+    class HeadingAdapter : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HeadingData::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             DescriptionViewHolder(

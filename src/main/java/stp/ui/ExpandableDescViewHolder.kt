@@ -25,7 +25,7 @@ import feature.mutualfunds.models.stp.ExpandableItemData
 class ExpandableDescViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     class ExpandableDescAdapterDelegate() :
-        ViewTypeDelegate(ExpandableItemData::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ExpandableItemData::class.java) {
 
         /**
          * Items match only when fully equal, so any changed field makes the list treat the row as

@@ -14,7 +14,7 @@ import app.common.view.updateItems
 /**
  * Binds FaqData rows, each with a header, a radio toggle and a nested FAQ list.
  */
-class FaqAdapter(private val clickHandler: HelpClickHandler) : ViewTypeDelegate(FaqData::class.java) {
+class FaqAdapter(private val clickHandler: HelpClickHandler) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(FaqData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         FaqViewHolder(

@@ -2,8 +2,8 @@ package stp.ui
 
 import android.view.View
 import app.common.view.DebouncedClickListener
-import app.viewhelpers.hide
-import app.viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 class FaqToggleClickListener(val holder: FaqViewHolder) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {

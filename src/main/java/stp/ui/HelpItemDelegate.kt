@@ -39,6 +39,5 @@ class HelpItemDelegate(val clickHandler: HelpClickHandler) :
         holder.binding.heading.text = data.question ?: data.header
     }
 
-    override val viewType: Int
-        get() = 225
+    override fun viewType(): Int = 225
 }

@@ -2,7 +2,7 @@ package stp.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.analytics.trackFragment
+import analytics.trackFragment
 import app.common.view.DebouncedClickListener
 import feature.mutualfunds.models.stp.StpOrderReviewData
 import kotlinx.coroutines.launch

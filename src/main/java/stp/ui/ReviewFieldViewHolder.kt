@@ -35,7 +35,7 @@ class ReviewFieldViewHolder(view: View, val clickHandler: InfoContentListener) :
     }
 
     class ReviewFieldAdapterDelegate(val handler: InfoContentListener) :
-        ViewTypeDelegate(modelClass = ReviewFieldData::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ReviewFieldData::class.java) {
         override fun getViewType(): Int {
             // A fixed view type, distinct from the mast-head's 312 in the same adapter.
             return 311

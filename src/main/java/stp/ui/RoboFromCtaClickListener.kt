@@ -3,7 +3,7 @@ package stp.ui
 import android.view.View
 import app.common.format.appendQueryParam
 import app.common.view.DebouncedClickListener
-import app.actions.CrashReporter
+import crash.CrashReporter
 import feature.mutualfunds.models.stp.HeaderFundData
 import feature.mutualfunds.ui.stp.StpFundSelectionFragment
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.StpCalculatorBinding
 import app.share.delegate.ViewTypeDelegate
 import amountutils.formatIndianNumber
-import amountutils.formatRupeeDefault
-import amountutils.loadImageUrl
+import app.common.format.formatRupeeDefault
+import app.common.format.loadImageUrl
 import feature.mutualfunds.models.stp.StpCalculatorData
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.makeVisible
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.makeVisible
+import app.common.view.show
 
 class StpCalculatorViewHolder(
     view: View,

@@ -16,7 +16,7 @@ class StpOptionsObserver(
                 // passed to it unchanged.
                 val data = (state.data as List<*>)
                 // Delegates keyed by the type each one renders
-                val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
+                val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
                 val mastHead = MastHeadAdapterDelegate(fragment)
                 val communicationCard = CommunicationCardAdapterDelegate()
                 val todaysDeployment = TodaysDeploymentAdapterDelegate()

@@ -159,7 +159,7 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
 
             // There is one delegate per item class, keyed by that class. Registering a second
             // delegate for the same class replaces the first.
-            val delegates = mutableMapOf<Class<*>, ViewTypeDelegate>()
+            val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
             val headingAdapter =
                 StpFundReviewViewListBinder.HeadingAdapter(this@StpOrderReviewFragment)
             val cardAdapter =

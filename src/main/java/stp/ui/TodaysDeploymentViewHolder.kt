@@ -3,7 +3,7 @@ package stp.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -97,8 +97,8 @@ class TodaysDeploymentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Binds TodaysDeploymentData items to this holder under view type 302.
      */
-    class TodaysDeploymentDelegate : ViewTypeDelegate(
-        modelClass = TodaysDeploymentData::class.java
+    class TodaysDeploymentDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+        TodaysDeploymentData::class.java
     ) {
 
         /**

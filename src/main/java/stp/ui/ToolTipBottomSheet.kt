@@ -74,8 +74,8 @@ internal class ToolTipBottomSheet : BaseBottomSheet() {
             binding!!.title.text = toolTipData.title
             binding!!.subtitle.text = toolTipData.subtitle
             // The adapter has a single delegate, registered under its own key.
-            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
-            val delegate: ViewTypeDelegate<*> = TooltipItemViewHolder.TooltipItemAdapter()
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> = TooltipItemViewHolder.TooltipItemAdapter()
             delegates[delegate.key] = delegate
             adapter = DelegatingAdapter(delegates)
             binding!!.recyclerView.adapter = adapter

@@ -5,7 +5,7 @@ import app.stocks.foreignorder.CancelOrderBottomSheet
 import com.airbnb.lottie.LottieDrawable
 import feature.stocks.ui.portfolio.trades.detail.TradeDetailActivity
 import feature.stocks.ui.portfolio.trades.detail.model.TradeDetailNavigatorViewState
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 
 class TradeDetailNavigatorObserver(val activity: TradeDetailActivity) : (TradeDetailNavigatorViewState) -> Unit {
     override fun invoke(navState: TradeDetailNavigatorViewState) {

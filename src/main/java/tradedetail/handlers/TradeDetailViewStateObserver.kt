@@ -13,11 +13,11 @@ import app.feedback.ui.SmileyFeedbackBottomSheet
 import `in`.raltanex.R
 import feature.stocks.ui.portfolio.trades.detail.TradeDetailActivity
 import feature.stocks.ui.portfolio.trades.detail.model.TradeDetailViewState
-import amountutils.inflateView
+import app.common.format.inflateView
 import amountutils.loadImageUrl
-import amountutils.loadLottieUrlSimple
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.loadLottieUrlSimple
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import analytics.AnalyticsHelper
 import app.share.delegate.DelegatingAdapter
 import app.common.view.ViewUtils

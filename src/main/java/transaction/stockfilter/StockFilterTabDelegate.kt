@@ -12,7 +12,7 @@ import app.config.WidgetViewHolder
 class StockFilterTabDelegate(
     val viewListener: ActionListener?,
     val widgetViewListener: WidgetCallbacks?
-) : ViewTypeDelegate<StockFilterTabWidgetConfig>(StockFilterTabWidgetConfig::class.java) {
+) : ViewTypeDelegate<StockFilterTabWidgetConfig, RecyclerView.ViewHolder>(StockFilterTabWidgetConfig::class.java) {
 
     override fun type(): Int {
         return WidgetType.STOCK_FILTER_TAB_WIDGET.typeInt

@@ -84,7 +84,7 @@ class StockFilterTabItemHolder(
     class StockFilterTabItemDelegate(
         val viewListener: ActionListener?,
         val widgetViewListener: WidgetCallbacks?
-    ) : ViewTypeDelegate<StocksFilterTabItem>(StocksFilterTabItem::class.java) {
+    ) : ViewTypeDelegate<StocksFilterTabItem, RecyclerView.ViewHolder>(StocksFilterTabItem::class.java) {
 
         /**
          * The layout resource id doubles as the view type.

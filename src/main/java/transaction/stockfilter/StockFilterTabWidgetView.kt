@@ -23,8 +23,8 @@ import com.raltanex.common.indwidget.ralvitia.filterWidget.model.StockFilterTabW
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.WidgetRenderer
-import widgetcore.applyBackground
-import widgetcore.applyWidgetPadding
+import app.config.applyBackground
+import app.config.applyWidgetPadding
 
 class StockFilterTabWidgetView @JvmOverloads constructor(
     context: Context
@@ -45,7 +45,7 @@ class StockFilterTabWidgetView @JvmOverloads constructor(
             binding.list.apply {
                 setNestedScrollingEnabled(false)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
+                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
                 val delegate =
                     StockFilterTabItemHolder.StockFilterTabItemDelegate(this@StockFilterTabWidgetView, widgetViewListener)
                 delegates[delegate.modelClass] = delegate

@@ -1,6 +1,6 @@
 package ui.cardlist
 
-import adapterutils.submitItems
+import app.common.view.submitItems
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +16,7 @@ class CardTitleSubtitleListView(context: Context) : RecyclerView(context, null, 
     var delegatingAdapter: DelegatingAdapter? = null
 
     init {
-        val delegateMap = mutableMapOf<Any, ViewTypeDelegate>()
+        val delegateMap = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
         val delegate1 = CardTitleSubtitleDelegate()
         // Keyed by the delegate's own itemClass, so the key always matches the class that delegate
         // declares.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.s_2
 import androidx.recyclerview.widget.RecyclerView
 import amountutils.getColorCompat
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import amountutils.parseColorOrDefault
 import app.ui.binding3.CardIconBinding
 import app.share.delegate.ViewTypeDelegate

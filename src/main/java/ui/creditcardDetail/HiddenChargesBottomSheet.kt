@@ -92,7 +92,7 @@ class HiddenChargesBottomSheet : BottomSheetDialogFragment() {
         binding!!.run {
             with(recyclerView) {
                 val delegates = a_2.h(this, LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
-                val infoCardDelegate: ViewTypeDelegate = InfoCardViewHolder.InfoCardDelegate(null)
+                val infoCardDelegate: ViewTypeDelegate<*, *> = InfoCardViewHolder.InfoCardDelegate(null)
                 delegates[infoCardDelegate.modelClass] = infoCardDelegate
                 // The fragment qualifier is needed because inside with(recyclerView) a bare
                 // `adapter` means RecyclerView.adapter.

@@ -75,7 +75,7 @@ class HiddenChargesViewHolder(view: View, val context: Context) : RecyclerView.V
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class HiddenChargesDelegate() : ViewTypeDelegate(HiddenChargesResponse::class.java) {
+    class HiddenChargesDelegate() : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HiddenChargesResponse::class.java) {
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = s_2.d(parent, "parent", R.layout.view_credit_card_hidden_charges, parent, false)
             return HiddenChargesViewHolder(

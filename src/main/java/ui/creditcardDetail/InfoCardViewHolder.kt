@@ -35,13 +35,12 @@ class InfoCardViewHolder private constructor(itemView: View, val listener: CardC
     }
 
     class InfoCardDelegate(private val listener: CardClickCallback) :
-        ViewTypeDelegate(creationClass = CreditCardDetailInfoCardViewItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailInfoCardViewItem::class.java) {
 
         /**
          * Differs from 101, 200 and 300, used by the other delegates in this package.
          */
-        override val viewType: Int
-            get() = 400
+        override fun viewType(): Int = 400
 
         /**
          * Items match only when fully equal, so any field change counts as a different item.

@@ -13,13 +13,13 @@ import creditcard.MarkPaidActionHandler
 import creditcard.cta.SecondaryCardClickCallback
 import creditcard.cta.SecondaryCtaClickListener
 import app.share.delegate.ViewTypeDelegate
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import stringutils.isEmpty
 import utils.AppUtils
 import viewutils.applyTextStyle
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import views.ViewFinder
 
 /**
@@ -58,7 +58,7 @@ class MarkPaidViewHolder(itemView: View, val listener: SecondaryCardClickCallbac
     }
 
     class MarkPaidDelegate(listener: MarkPaidActionHandler) :
-        ViewTypeDelegate(creationClass = CreditCardDetailMarkPaidViewItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailMarkPaidViewItem::class.java) {
 
         /**
          * Stored as SecondaryCardClickCallback, so MarkPaidActionHandler must be a subtype of it
@@ -66,8 +66,7 @@ class MarkPaidViewHolder(itemView: View, val listener: SecondaryCardClickCallbac
          */
         private val listener: SecondaryCardClickCallback = listener
 
-        override val viewType: Int
-            get() = 101
+        override fun viewType(): Int = 101
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return (oldItem as CreditCardDetailMarkPaidViewItem) == (newItem as CreditCardDetailMarkPaidViewItem)

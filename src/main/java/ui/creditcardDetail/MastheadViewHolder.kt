@@ -23,8 +23,8 @@ import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import rewards.TechStarRewardViewHolder
 import stringutils.isEmpty
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import viewutils.submitList
 import views.ViewFinder
 
@@ -92,7 +92,7 @@ class MastheadViewHolder(itemView: View, val listener: CreditCardActions) :
         binding.horizontalRv.adapter = adapter
     }
 
-    class MastheadDelegate(listener: MastheadActionHandler) : ViewTypeDelegate(creationClass = CreditCardDetailMastheadViewItem::class.java) {
+    class MastheadDelegate(listener: MastheadActionHandler) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailMastheadViewItem::class.java) {
 
         /**
          * Stored as CreditCardActions, so MastheadActionHandler must be a subtype of it for this
@@ -100,8 +100,7 @@ class MastheadViewHolder(itemView: View, val listener: CreditCardActions) :
          */
         private val listener: CreditCardActions = listener
 
-        override val viewType: Int
-            get() = 200
+        override fun viewType(): Int = 200
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return (oldItem as CreditCardDetailMastheadViewItem) == (newItem as CreditCardDetailMastheadViewItem)

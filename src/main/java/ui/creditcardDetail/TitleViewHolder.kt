@@ -14,8 +14,8 @@ import creditcard.cta.CreditCardDetailTitleViewItem
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import stringutils.isEmpty
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import views.ViewFinder
 
 /**
@@ -38,10 +38,9 @@ class TitleViewHolder private constructor(itemView: View, val listener: BottomSh
     }
 
     class TitleDelegate(private val listener: BottomSheetActionCallback) :
-        ViewTypeDelegate(creationClass = CreditCardDetailTitleViewItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailTitleViewItem::class.java) {
 
-        override val viewType: Int
-            get() = 300
+        override fun viewType(): Int = 300
 
         /**
          * Items match only when fully equal, so any field change counts as a different item.

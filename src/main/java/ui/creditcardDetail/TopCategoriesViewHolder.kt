@@ -10,7 +10,7 @@ import com.raltanex.common.model.applyToTextView
 import app.ui.binding.CardRecyclerBinding2
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import extensions.updateItems
+import app.common.view.updateItems
 import app.creditcard.TopCategoriesResponse
 import galvotro.CreditCardCategoryViewHolder
 import `in`.raltanex.R
@@ -29,8 +29,8 @@ class TopCategoriesViewHolder(
     init {
         binding.topCategoriesRv.layoutManager =
             LinearLayoutManager(binding.topCategoriesRv.context, LinearLayoutManager.VERTICAL, false)
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-        val categoryDelegate: ViewTypeDelegate =
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+        val categoryDelegate: ViewTypeDelegate<*, *> =
             CreditCardCategoryViewHolder.CreditCardCategoryDelegate { category, cta ->
                 onClick(category, cta)
             }
@@ -42,7 +42,7 @@ class TopCategoriesViewHolder(
 
     class TopCategoriesDelegate(
         private val onClick: (String, Cta?) -> Unit
-    ) : ViewTypeDelegate(itemType = TopCategoriesResponse::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopCategoriesResponse::class.java) {
         /**
          * Identity and content both use plain equality, so any changed field counts as a different
          * item.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.s_2
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import app.ui.binding3.IconFrameBinding
 import creditcard.cta.CreditCardDetailEmptyViewItem
 import creditcard.cta.CtaClickCallback

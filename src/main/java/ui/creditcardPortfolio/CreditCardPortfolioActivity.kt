@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.actions.FeatureBaseActivity
 import app.ui.binding3.DualFragmentBinding
 import app.navigation.replaceFragment
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl

@@ -34,11 +34,11 @@ import app.support.HelpCenterLauncher
 import app.ui.binding3.TabbedScreenBinding
 import app.common.view.DebouncedClickListener
 import app.ui.common.ViewModelFactory
-import app.ui.common.hide
-import app.ui.common.show
+import app.common.view.hide
+import app.common.view.show
 import app.bundle.extensions.bundleOf
 import analytics.AnalyticsHelper
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import galvotro.CommodityVerticalBarDelegate
 import `in`.raltanex.R
 
@@ -233,8 +233,8 @@ class CreditCardPortfolioFragment : BaseHomeFragment() {
         binding!!.creditCardPortfolioHorizontalRv.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Delegates are keyed by view type; this list has a single bar delegate.
-            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
-            val delegate: ViewTypeDelegate<*> = CommodityVerticalBarDelegate()
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> = CommodityVerticalBarDelegate()
             delegates[delegate.viewType] = delegate
             // Inside run, the bare adapter is the RecyclerView's, so the fragment field is
             // qualified explicitly.

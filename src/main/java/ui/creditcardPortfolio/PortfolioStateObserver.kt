@@ -9,9 +9,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.launch
 import lifecycleutils.scopeOf
-import viewhelpers.gone
-import viewhelpers.submit
-import viewhelpers.visible
+import app.common.view.gone
+import app.common.view.submit
+import app.common.view.visible
 
 /**
  * Renders the masthead state. Success shows one of three layouts, Idle shows the progress bar, and

@@ -1,6 +1,6 @@
 package ui.dateform
 
-import amountutils.disableTextSelection
+import app.common.format.disableTextSelection
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +9,7 @@ import ui.binding.TextInputFormBinding
 import app.ui.binding5.BindableView
 import ui.invite.individual.InviteIndividualAccountActivity
 import app.common.view.DebouncedClickListener
-import viewhelpers.showIfNotEmpty
+import app.common.view.showIfNotEmpty
 import `in`.raltanex.R
 
 class DateFormWidget(

@@ -16,7 +16,7 @@ import core.common.utils.FragmentUtils
 import core.extensions.DD_MMM_YYYY
 import core.extensions.parseDate
 import core.extensions.toDate
-import core.extensions.trackEvent
+import analytics.trackEvent
 import core.ui.BaseFormActivity
 import core.ui.dialog.attach
 import core.ui.keyboard.KeyboardUtils

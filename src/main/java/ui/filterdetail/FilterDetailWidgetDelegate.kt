@@ -7,22 +7,22 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class FilterDetailWidgetDelegate(val viewListener: WidgetCallbacks) : ViewTypeDelegate(FilterDetailWidgetConfig::class.java) {
+class FilterDetailWidgetDelegate(val viewListener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(FilterDetailWidgetConfig::class.java) {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         return WidgetViewHolder(FilterDetailWidgetHolder(context,viewListener))
     }
 
-    override fun d(): Int {
+    override fun getViewType(): Int {
         return WidgetType.FILTER_DETAIL_WIDGET.typeInt
     }
 
     /**
-     * Both casts expect a FilterDetailWidgetConfig item and a holder built by c(); anything else
-     * throws ClassCastException.
+     * Both casts expect a FilterDetailWidgetConfig item and a holder built by createViewHolder();
+     * anything else throws ClassCastException.
      */
-    override fun a(item: Any, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
         (item as FilterDetailWidgetConfig).apply {
             (viewHolder as WidgetViewHolder<*>).widget.run {
                 (this as FilterDetailWidgetHolder).bindConfig(item)

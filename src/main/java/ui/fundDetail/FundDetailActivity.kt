@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import app.core.ui.dialog.ReportIssueDialog
 import app.core.ui.widget.FadeItemAnimator
 import app.core.util.ext.format

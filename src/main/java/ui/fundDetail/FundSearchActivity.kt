@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import common.ui.BaseActivity
+import app.actions.BaseActivity
 import common.ui.animation.FadeItemAnimator
 import common.ui.text.TextWatcherHolder
 

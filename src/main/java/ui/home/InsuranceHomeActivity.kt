@@ -1,7 +1,7 @@
 package ui.home
 
 import app.common.format.FragmentNavigator
-import amountutils.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import android.os.Bundle
 import ui.base.InsuranceBaseActivity
 

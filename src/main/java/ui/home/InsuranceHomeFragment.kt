@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 import app.actions.BaseHomeFragment
 import analytics.AnalyticsHelper
 import app.actionmodel.CardsListWidgetConfig
-import numbers.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import app.common.view.LambdaViewModelFactory
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import app.home.AddPolicyCtaClickListener
 import app.home.BackPressClickListener
 import app.home.InsuranceHomeStateObserver
@@ -349,8 +349,8 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
      * first use in onViewCreatedLazy.
      */
     private val portfolioAdapter by lazy {
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-        val actionCardDelegate: ViewTypeDelegate = ActionCardViewHolder.ActionCardAdapterDelegate(this)
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val actionCardDelegate: ViewTypeDelegate<*, *> = ActionCardViewHolder.ActionCardAdapterDelegate(this)
         delegates[actionCardDelegate.viewType] = actionCardDelegate
         DelegatingAdapter(delegates)
     }

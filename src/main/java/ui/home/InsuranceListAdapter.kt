@@ -2,7 +2,7 @@ package ui.home
 
 import `in`.raltanex.R
 import amountutils.inflateView
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import amountutils.parseColorOrDefault
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -41,10 +41,10 @@ import insurance.transactions.NavlinkClickListener
 import insurance.transactions.TransactionViewHolder
 import stringutils.StringUtils
 import app.ui.DrawableFactory
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import viewutils.ViewLookup
 
 /**

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.textview.MaterialTextView
 
-import common.ui.BaseActivity
+import app.actions.BaseActivity
 import common.ui.animation.FadeItemAnimator
 import common.util.format.formatAmount
-import common.util.format.formatDecimal
+import app.ui.formatDecimal
 
 import feature.ui.R
 

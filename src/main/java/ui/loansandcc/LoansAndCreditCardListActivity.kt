@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.BaseActivity
+import app.actions.BaseActivity
 import app.core.analytics.events.util.AnalyticsHelper
 import feature.ui.R
 import kotlinx.android.synthetic.main.activity_loans_cc_list.*

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.base.common.BaseActivity
+import app.actions.BaseActivity
 import core.base.common.recycler.FadeItemAnimator
 import core.base.common.widget.dialog.DialogUtils
 import core.base.helpers.fragment.FragmentUtils
 import core.shared.android.general.utils.DD_MMM_YYYY
 import core.shared.android.general.utils.parseDate
 import core.shared.android.general.utils.toDate
-import core.shared.android.general.utils.trackEvent
+import analytics.trackEvent
 import feature.dynamicform.data.form.DynamicField
 import feature.dynamicform.ui.form.FormActionListener
 import feature.dynamicform.ui.form.FormAdapterAdapter

@@ -14,7 +14,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import core.analytics.tracking.event.util.logEvent
-import core.common.ui.BaseActivity
+import app.actions.BaseActivity
 import core.common.ui.sheet.SuccessBottomSheet
 import core.common.util.text.toDisplayText
 import feature.insurance.R

@@ -8,7 +8,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.webviewwidget.model.CommonWebviewWidgetConfig
 
 class WebviewWidgetAdapter :
-    ViewTypeDelegate<CommonWebviewWidgetConfig>(CommonWebviewWidgetConfig::class.java) {
+    ViewTypeDelegate<CommonWebviewWidgetConfig, RecyclerView.ViewHolder>(CommonWebviewWidgetConfig::class.java) {
 
     /**
      * Each holder wraps its own factory instance.

@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class WelveFenDelegateAdapter(
     lifecycle: o_2?,
-    private val viewListener: WidgetCallbacks?) : ViewTypeDelegate(TopCuratedWelveFenWidgetConfig::class.java
+    private val viewListener: WidgetCallbacks?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopCuratedWelveFenWidgetConfig::class.java
 ) {
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         // These casts assume the delegate only receives TopCuratedWelveFenWidgetConfig items;

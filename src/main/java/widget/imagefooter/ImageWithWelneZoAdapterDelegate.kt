@@ -11,7 +11,7 @@ import app.config.WidgetViewHolder
 
 class ImageWithWelneZoAdapterDelegate(
     listener: StockDetailPage.PageWidgetCallbacks
-) : ViewTypeDelegate<ImageWithWelneZoWidgetConfig>(ImageWithWelneZoWidgetConfig::class.java) {
+) : ViewTypeDelegate<ImageWithWelneZoWidgetConfig, RecyclerView.ViewHolder>(ImageWithWelneZoWidgetConfig::class.java) {
     /**
      * Only the WidgetCallbacks side of the page listener is kept, which is all the factory takes.
      */

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.ui.binding.WidgetContainerBinding
 import app.widget2.CommonImageWidgetConfig
 import app.widget2.CommonWidgetImageData
@@ -18,8 +18,8 @@ import com.raltanex.common.indwidget.ralvitia.imageAndWelneZoWidget.model.ImageW
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
 
 class ImageWithWelneZoWidgetView

@@ -15,8 +15,8 @@ import validation.bindImageUrlWithDefaults
 import validation.setContent
 import widgetbindings.CardWithTopIconAndCtaBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 import `in`.raltanex.R
 
 /**

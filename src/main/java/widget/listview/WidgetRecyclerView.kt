@@ -8,11 +8,11 @@ import app.share.delegate.ViewTypeDelegate
 import app.widget.config.GridCardListConfig
 import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import viewhelpers.setItems
+import app.common.view.setItems
 import widgets.delegates.CardWithTopIconDelegate
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 import java.util.LinkedHashMap
 
 /**
@@ -30,8 +30,8 @@ class WidgetRecyclerView(context: Context) :
     var widgetsListViewListener: WidgetCallbacks? = null
         set(value) {
             field = value
-            val map = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val delegate: ViewTypeDelegate = CardWithTopIconDelegate(this)
+            val map = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> = CardWithTopIconDelegate(this)
             map[delegate.itemClass] = delegate
             val newAdapter = DelegatingAdapter(map)
             delegatingAdapter = newAdapter

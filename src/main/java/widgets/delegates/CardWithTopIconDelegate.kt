@@ -14,7 +14,7 @@ import widget.listview.ListViewListener
  */
 
 class CardWithTopIconDelegate(private val handler: ListViewListener) :
-    ViewTypeDelegate<CardWithTopIconAndFooterConfig>(CardWithTopIconAndFooterConfig::class.java) {
+    ViewTypeDelegate<CardWithTopIconAndFooterConfig, RecyclerView.ViewHolder>(CardWithTopIconAndFooterConfig::class.java) {
 
     /**
      * The view type is taken from the widget type, so it must not collide with any other

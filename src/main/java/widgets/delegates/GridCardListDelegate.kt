@@ -16,7 +16,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 
 class GridCardListDelegate(
     viewListener: StockDetailFragment.Listener,
-) : ViewTypeDelegate<GridCardListConfig>(GridCardListConfig::class.java) {
+) : ViewTypeDelegate<GridCardListConfig, RecyclerView.ViewHolder>(GridCardListConfig::class.java) {
 
     /**
      * Narrowed to WidgetCallbacks, which is all the factory needs. This compiles only while

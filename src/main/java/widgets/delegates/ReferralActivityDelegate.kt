@@ -12,7 +12,7 @@ import app.widgetviews.MyReferralActivityFactory
  * Delegate to show the [MyReferralActivityFactory] in a recycler view
  */
 class ReferralActivityDelegate :
-    ViewTypeDelegate<MyReferralActivityConfig>(MyReferralActivityConfig::class.java) {
+    ViewTypeDelegate<MyReferralActivityConfig, RecyclerView.ViewHolder>(MyReferralActivityConfig::class.java) {
 
     /**
      * Must stay unique among the delegates registered with the same adapter.

@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Delegate to show the [ReferralCalculatorFactory] in a recycler view
  */
 class ReferralCalculatorDelegate(private val viewListener: WidgetCallbacks):
-    ViewTypeDelegate<ReferralCalculatorConfig>(ReferralCalculatorConfig::class.java){
+    ViewTypeDelegate<ReferralCalculatorConfig, RecyclerView.ViewHolder>(ReferralCalculatorConfig::class.java){
 
     /**
      * Must stay unique among the delegates registered with the same adapter.

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 
 class ReferralCardDelegate(private val viewListener: WidgetCallbacks):
-    ViewTypeDelegate<MyReferralsConfig>(MyReferralsConfig::class.java){
+    ViewTypeDelegate<MyReferralsConfig, RecyclerView.ViewHolder>(MyReferralsConfig::class.java){
     /**
      * Must not share a view type with another delegate in the same adapter.
      */

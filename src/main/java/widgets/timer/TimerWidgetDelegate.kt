@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.NavWidgetActions
 
 class TimerWidgetDelegate(viewListener: NavWidgetActions) :
-    ViewTypeDelegate<TimerWidgetConfig>(TimerWidgetConfig::class.java) {
+    ViewTypeDelegate<TimerWidgetConfig, RecyclerView.ViewHolder>(TimerWidgetConfig::class.java) {
     /**
      * Stored as WidgetCallbacks, which is what TimerWidgetItem takes. This compiles only while
      * NavWidgetActions extends WidgetCallbacks.

@@ -14,8 +14,8 @@ import app.share.delegate.ViewTypeDelegate
 import app.databinding2.TwoTextLayoutBinding
 import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import `in`.raltanex.R
-import viewhelpers.setItems
-import viewhelpers.showIfNotEmpty
+import app.common.view.setItems
+import app.common.view.showIfNotEmpty
 
 /**
  * One table row: a title, a subtitle and a nested list of ListElement rows with its own adapter.
@@ -58,8 +58,7 @@ class TableListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * Every TableList row uses this fixed view type.
          */
-        override val itemViewType: Int
-            get() = 203
+        override fun getItemViewType(): Int = 203
 
         override fun createViewHolder(parent: ViewGroup) =
             TableListViewHolder(

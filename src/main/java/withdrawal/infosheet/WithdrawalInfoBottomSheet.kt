@@ -16,10 +16,10 @@ import app.databinding2.ItemsWithActionBinding
 import app.dialogs.BaseBottomSheet
 import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import `in`.raltanex.R
-import viewhelpers.invisible
-import viewhelpers.setItems
-import viewhelpers.show
-import viewhelpers.showIfNotEmpty
+import app.common.view.invisible
+import app.common.view.setItems
+import app.common.view.show
+import app.common.view.showIfNotEmpty
 
 /**
  * Shows withdrawal info taken from parcelable arguments. When that data is absent, every text

@@ -7,7 +7,7 @@ import androidx.activity.s_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import common.updateTextVisibility
+import app.common.view.updateTextVisibility
 import app.databinding2.StatusTextBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
@@ -36,7 +36,7 @@ class WithdrawalInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class WithdrawalInfoAdapter : ViewTypeDelegate(WithdrawalInfoBottomSheetResponse.ListElement::class.java) {
+    class WithdrawalInfoAdapter : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WithdrawalInfoBottomSheetResponse.ListElement::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = s_2.d(parent, "parent", R.layout.item_withdrawal_info_list, parent, false)
             return WithdrawalInfoViewHolder(view)

@@ -11,6 +11,4 @@ interface Config {
             fun <T> create(id: String, valueClass: Class<*>): Option<T> = Option(id, valueClass)
         }
     }
-
-    fun <T> retrieveOption(option: Option<T>): T?
 }

@@ -7,7 +7,4 @@ class MutableConfig : Config {
     fun <T> insertOption(option: Config.Option<T>, value: T) {
         options[option] = value
     }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> retrieveOption(option: Config.Option<T>): T? = options[option] as T?
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics, not served here: recorded exceptions and log lines go to logcat
-// (and stay in memory for the process), nothing is uploaded.
+// (recorded exceptions are kept in memory for the process), nothing is uploaded.
 package com.google.firebase.crashlytics
 
 import android.util.Log
@@ -15,9 +15,6 @@ class FirebaseCrashlytics private constructor() {
     fun log(message: String) {
         Log.i(TAG, message)
     }
-
-    /** Exceptions recorded so far in this process. */
-    fun recordedExceptions(): List<Throwable> = synchronized(recorded) { recorded.toList() }
 
     companion object {
         private const val TAG = "FirebaseCrashlytics"

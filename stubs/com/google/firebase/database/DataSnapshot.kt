@@ -4,6 +4,4 @@ package com.google.firebase.database
 class DataSnapshot internal constructor(val key: String?, private val data: Any?) {
     /** The value here: null when nothing is stored at the location. */
     val value: Any? get() = data
-
-    fun exists(): Boolean = data != null
 }

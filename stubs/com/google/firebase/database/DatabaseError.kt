@@ -2,7 +2,5 @@
 package com.google.firebase.database
 
 class DatabaseError internal constructor(val code: Int, val message: String) {
-    fun toException(): Exception = Exception(message)
-
     override fun toString(): String = "DatabaseError: $message"
 }

@@ -19,10 +19,6 @@ class FirebaseRemoteConfig private constructor() {
 
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult(null)
 
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
-
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
-
     private fun default(key: String): Any? = synchronized(defaults) { defaults[key] }
 
     fun getString(key: String): String = default(key)?.toString() ?: ""
@@ -37,12 +33,6 @@ class FirebaseRemoteConfig private constructor() {
         is Number -> v.toLong()
         null -> 0L
         else -> v.toString().toLongOrNull() ?: 0L
-    }
-
-    fun getDouble(key: String): Double = when (val v = default(key)) {
-        is Number -> v.toDouble()
-        null -> 0.0
-        else -> v.toString().toDoubleOrNull() ?: 0.0
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.creditcard.transactionlist
 
 import app.resource.UiState
 import ui.creditcardTransactionlist.CreditCardTransactionListActivity
-import viewhelpers.setItems
+import app.common.view.setItems
 
 class ListStateObserver(
     private val activity: CreditCardTransactionListActivity

@@ -65,7 +65,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
      */
     init {
         addView(binding.root)
-        val delegates = LinkedHashMap<Int, ViewTypeDelegate<*>>()
+        val delegates = LinkedHashMap<Int, ViewTypeDelegate<*, *>>()
         // A row click that carries a cta is forwarded, and the selection stays as it was.
         // Otherwise the clicked row becomes selected, the list is resubmitted so rows redraw, and
         // the listener's widgets are cleared.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.miniapp.widgets.MastHeadActionListener
 import app.pagemodel.StateHolder
 import app.pagemodel.StrategiesDelegate
-import app.share.adapter.submitItems
+import app.common.view.submitItems
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.DividerListBinding
@@ -38,8 +38,8 @@ import com.raltanex.core.indwidget.model.WidgetCardData
 import `in`.raltanex.R
 import strategies.StrategyAndTradeDetailWidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 
 /**
  * Card that shows a heading row, a right-hand CTA, a toggle button and a list of child widgets.
@@ -123,8 +123,8 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
      * Registers a single delegate, keyed by its view type.
      */
     private fun getIndAdapter() {
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-        val delegate: ViewTypeDelegate = StrategiesDelegate(lifecycle, stateListener, viewListener)
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val delegate: ViewTypeDelegate<*, *> = StrategiesDelegate(lifecycle, stateListener, viewListener)
         delegates[delegate.viewType] = delegate
         indAdapter = DelegatingAdapter(delegates)
     }

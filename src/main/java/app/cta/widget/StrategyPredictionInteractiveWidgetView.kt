@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
@@ -23,7 +23,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import strategies.StrategiesPredictionInteractiveWidgetCardConfig
 import app.ui.AppUtils2
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import validation.toFloatOr
 import app.ui.binding.SliderBinding
 import app.config.WidgetRenderer

@@ -12,12 +12,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * DashboardCreditCardsDelegate.
  */
 class DashboardCreditCardsAdapter(private val viewListener: WidgetCallbacks) :
-    ViewTypeDelegate(DashboardCreditCardsWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DashboardCreditCardsWidgetConfig::class.java) {
 
     /**
      * Unchecked casts: a mismatched item or holder type throws ClassCastException.
      */
-    override fun bindViewHolder(item: Any?, holder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         (item as DashboardCreditCardsWidgetConfig).let { widgetData ->
             (holder as WidgetViewHolder<*>).let {
                 (it.widget as DashboardCreditCardsDelegate).bind(widgetData)
@@ -28,7 +28,7 @@ class DashboardCreditCardsAdapter(private val viewListener: WidgetCallbacks) :
     /**
      * Data class equality, so any changed field triggers a rebind.
      */
-    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         (oldItem as DashboardCreditCardsWidgetConfig).let { oldObj ->
             (newItem as DashboardCreditCardsWidgetConfig).let { newObj ->
                 return oldObj == newObj
@@ -39,7 +39,7 @@ class DashboardCreditCardsAdapter(private val viewListener: WidgetCallbacks) :
     /**
      * Items match by id, so the same widget keeps its holder across updates.
      */
-    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         (oldItem as DashboardCreditCardsWidgetConfig).let { oldObj ->
             (newItem as DashboardCreditCardsWidgetConfig).let { newObj ->
                 return oldObj.id == newObj.id

@@ -43,7 +43,7 @@ class DashboardCreditCardsWidget : FrameLayout, WidgetRenderer<DashboardCreditCa
             cardListener, isOneThirdView = true, 12, 12, 48
         )
         // The adapter picks a delegate by item class; this is the only one registered.
-        val delegates = mutableMapOf<Class<*>, ViewTypeDelegate>().apply {
+        val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
             put(myCreditCardDelegate.itemClass, myCreditCardDelegate)
         }
         adapter = DelegatingAdapter(delegates)

@@ -44,7 +44,7 @@ class MyCreditCardViewHolder(
         private val marginStart: Int = 8,
         private val marginEnd: Int = 8,
         private val marginTop: Int = 8
-    ) : ViewTypeDelegate(MyCreditCardViewItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyCreditCardViewItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.view_mycreditcard_item, parent, false)
             if(hasMargins) {

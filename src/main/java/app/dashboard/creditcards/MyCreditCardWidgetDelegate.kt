@@ -7,7 +7,7 @@ import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class MyCreditCardWidgetDelegate(val listener: WidgetCallbacks): ViewTypeDelegate(MyCreditCardWidgetConfig::class.java) {
+class MyCreditCardWidgetDelegate(val listener: WidgetCallbacks): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyCreditCardWidgetConfig::class.java) {
 
     override fun getViewType() = WidgetType.MY_CREDIT_CARD_WIDGET.typeInt
 

@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Every item given to this delegate is cast to DashboardInvestmentsWidgetConfig, so any other type
  * throws ClassCastException.
  */
-class DashboardInvestmentsDelegate(val viewListener: WidgetCallbacks) : ViewTypeDelegate(DashboardInvestmentsWidgetConfig::class.java) {
+class DashboardInvestmentsDelegate(val viewListener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DashboardInvestmentsWidgetConfig::class.java) {
     override val typeInt: Int
         get() = WidgetType.DASHBOARD_INVESTMENTS.typeInt
 

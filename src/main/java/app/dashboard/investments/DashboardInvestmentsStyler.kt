@@ -1,7 +1,7 @@
 package app.dashboard.investments
 
 import androidx.core.content.ContextCompat
-import format.numberToDp
+import app.common.format.numberToDp
 import `in`.raltanex.R
 
 class DashboardInvestmentsStyler(private val view: InvestmentWidgetView) : (() -> Unit) {

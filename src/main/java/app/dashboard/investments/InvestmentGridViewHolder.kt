@@ -28,7 +28,7 @@ class InvestmentGridViewHolder(
 
     class InvestmentGridDelegate(
         private val listener: InvestmentActionListener
-    ) : ViewTypeDelegate(DashboardGridStateItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DashboardGridStateItem::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = InvestmentGridViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_investments_grid_list, parent, false),

@@ -31,7 +31,7 @@ class InvestmentTrendViewHolder(
 
     class InvestmentTrendDelegate(
         private val listener: InvestmentActionListener?
-    ) : ViewTypeDelegate(DashboardInvestment::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DashboardInvestment::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return InvestmentTrendViewHolder(

@@ -59,6 +59,11 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
         fun isFeatureEnabled(repository: CommonRepository, key: String): Boolean = repository.isFeatureEnabled(key)
 
         fun getConfigString(repository: CommonRepository, key: String): String = repository.getStringConfig(key)
+
+        fun getStringConfig(repository: CommonRepository, key: String): String = repository.getStringConfig(key)
+
+        /** The holder of the one instance, for code that asks for it by this name. */
+        val creator: ThreadSafeLazy<CommonRepository, BaseApplication> get() = this
     }
 
     // ---- Remote config ----
@@ -101,7 +106,7 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     /** Reads the screenshot-sharing config again from remote config. */
     fun loadScreenShotConfig() {
         screenShotShareConfig = BaseApplication.getJsonParser()
-            .fromJson(ScreenShotShareConfig::class.java, remoteConfig.getString("screenshot_sharing_config"))
+            .parseObject(ScreenShotShareConfig::class.java, remoteConfig.getString("screenshot_sharing_config"))
     }
 
     /** A remote value holding a JSON array of strings, or a comma-separated list. */
@@ -191,9 +196,9 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
 
     fun getLocalDao() = localDao
 
-    fun getPrimaryCacheDao(): CommonCacheDao = (application as DatabaseProvider).database2.commonCacheDao()
+    fun getPrimaryCacheDao(): CommonCacheDao = (application as DatabaseProvider).database2.cacheDao()
 
-    fun getUserCacheDao(): UserCacheDao = (application as DatabaseProvider).database2.userCacheDao()
+    fun getUserCacheDao(): UserCacheDao = (application as DatabaseProvider).database2.settingsDao()
 
     /** Empties both caches, after reading the screenshot config again. */
     fun deleteCommonCache() {

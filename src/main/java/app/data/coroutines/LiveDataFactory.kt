@@ -1,6 +1,6 @@
 package app.data.coroutines
 
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 object LiveDataFactory : () -> SingleLiveEvent<Any>
 {

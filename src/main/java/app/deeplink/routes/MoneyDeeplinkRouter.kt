@@ -11,7 +11,7 @@ import deeplink.route2.RouteHolder
 import feature.stocks.ui.portfolio.domestic.stocks.detail.InStockDashboardActivity
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivity
 import `in`.raltanex.R
-import amountutils.appendQueryParam
+import app.common.format.appendQueryParam
 import amountutils.openCustomTab
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl

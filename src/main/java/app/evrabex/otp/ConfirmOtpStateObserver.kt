@@ -6,7 +6,7 @@ import feature.payment.ui.neobanktransaction.EvraBexConfirmOtpActivity
 import feature.payment.ui.neobanktransaction.model.EvraBexConfirmOtpConfig
 import util.MapUtils
 import app.ui.AnalyticsTracker
-import viewhelpers.show
+import app.common.view.show
 
 /**
  * Renders the OTP confirmation page from config. Every Success repeats the full setup, including

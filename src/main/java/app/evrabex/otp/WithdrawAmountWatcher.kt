@@ -3,7 +3,7 @@ package app.evrabex.otp
 import android.text.Editable
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
 import feature.payment.ui.neobanktransaction.model.Validations
-import format.parseDoubleOrZero
+import app.common.format.parseDoubleOrZero
 import app.common.view.SimpleTextWatcher
 import app.common.view.ViewUtils
 

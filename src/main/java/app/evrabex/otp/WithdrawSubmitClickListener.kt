@@ -3,7 +3,7 @@ package app.evrabex.otp
 import android.view.View
 import app.ui.binding4.KycInputBinding
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import format.parseDoubleOrZero
+import app.common.format.parseDoubleOrZero
 import kotlinx.coroutines.launch
 import scope.ScopeUtils
 import app.common.view.DebouncedClickListener

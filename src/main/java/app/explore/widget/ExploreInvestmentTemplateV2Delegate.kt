@@ -17,7 +17,7 @@ import app.actions.WidgetType
 class ExploreInvestmentTemplateV2Delegate(
     private val lifecycleOwner: o_2,
     private val viewListener: WidgetCallbacks?
-): ViewTypeDelegate(
+): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     ExploreInvestmentTemplateV2WidgetConfig::class.java
 ){
     override fun viewType(): Int = WidgetType.EXPLORE_INVESTMENT_TEMPLATE_V2.typeInt

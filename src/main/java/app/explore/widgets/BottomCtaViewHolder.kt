@@ -39,7 +39,7 @@ class BottomCtaViewHolder(
             return BottomCtaViewHolder(listener, view)
         }
 
-        override val viewType: Int = 532
+        override fun viewType(): Int = 532
 
         override fun areItemsTheSame(oldItem: BottomCtaWidget, newItem: BottomCtaWidget): Boolean {
             return oldItem == newItem

@@ -36,7 +36,7 @@ class FdBannerViewHolder(
             return oldItem == newItem
         }
 
-        override val viewType: Int = 242
+        override fun viewType(): Int = 242
 
         override fun onCreateViewHolder(parent: ViewGroup): FdBannerViewHolder {
             // With a null parent, the root's layout_ attributes are not applied; the parent is

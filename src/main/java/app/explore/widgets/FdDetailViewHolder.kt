@@ -41,7 +41,7 @@ class FdDetailViewHolder(
             return oldItem == newItem
         }
 
-        override val viewType: Int = 241
+        override fun viewType(): Int = 241
 
         override fun onCreateViewHolder(parent: ViewGroup): FdDetailViewHolder {
             // With a null parent, the root's layout_ attributes are not applied; the parent is

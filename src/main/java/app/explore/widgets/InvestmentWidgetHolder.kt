@@ -322,7 +322,7 @@ class InvestmentWidgetHolder(
                     0
                 ), -1
             )
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             val topStockDelegate = TopStockViewHolder.TopStockAdapterDelegate(listener)
             delegates[topStockDelegate.modelClass] = topStockDelegate
             this@InvestmentWidgetHolder.topStocksAdapter = DelegatingAdapter(delegates).also { adapter = it }
@@ -881,7 +881,7 @@ class InvestmentWidgetHolder(
         binding.rvInfoList.apply {
             layoutManager = manager
             layoutManager = layoutManager
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             val productDelegate = ProductDataViewHolder.ProductDataDelegate(listener)
             delegates[productDelegate.modelClass] = productDelegate
             // A fresh adapter is created on every seek-bar bind, so the list below is always
@@ -967,7 +967,7 @@ class InvestmentWidgetHolder(
         val endMargin: Int,
         val bottomMargin: Int
     ) :
-        ViewTypeDelegate(
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
             InvestmentDataTemplateProperties::class.java
         ) {
         /**

@@ -8,7 +8,7 @@ import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
 import com.raltanex.common.indwidget.ralvitia.viewholders.exploreviewholder.MiniAppPortfolioExploreGridViewHolder
 import app.ui.binding.ExploreItemBinding
 import extensions.parseColorOrDefault
-import extensions.parseDoubleOrZero
+import app.common.format.parseDoubleOrZero
 import `in`.raltanex.R
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope

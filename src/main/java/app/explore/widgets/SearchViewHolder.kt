@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.raltanex.common.indwidget.ralvitia.model.SearchWidget
 import app.ui.binding.FrameItemBinding
 import app.share.delegate.ViewTypeDelegate
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
 import app.common.view.ViewUtils
@@ -41,7 +41,7 @@ class SearchViewHolder(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class SearchAdapterDelegate(val listener: MastHeadActionListener?): ViewTypeDelegate(
+    class SearchAdapterDelegate(val listener: MastHeadActionListener?): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         SearchWidget::class.java
     ) {
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {

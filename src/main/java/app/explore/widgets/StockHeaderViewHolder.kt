@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.ralvitia.model.StockHeaderDataWidget
 import app.ui.binding.StockHeaderBinding
 import app.share.delegate.ViewTypeDelegate
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
 import app.common.view.ViewUtils
@@ -44,7 +44,7 @@ class StockHeaderViewHolder(
     }
 
     class StockHeaderAdapterDelegate(val listener: MastHeadActionListener?) :
-        ViewTypeDelegate(StockHeaderDataWidget::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockHeaderDataWidget::class.java) {
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             item as StockHeaderDataWidget
             holder as StockHeaderViewHolder

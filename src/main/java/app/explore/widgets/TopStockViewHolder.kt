@@ -16,8 +16,8 @@ import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
 import utils.loadImageUrl
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 class TopStockViewHolder(
     val actions: InfoIconListener?,

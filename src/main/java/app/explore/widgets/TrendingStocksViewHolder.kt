@@ -11,16 +11,16 @@ import binding.ProgressCardBinding
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTrendingStocksViewItem
 import com.raltanex.common.views.CircleProgressBar
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import app.insights.widget.TrendingStocksItemListener
 import java.lang.ref.WeakReference
 import app.viewutil.AppHelper
 import viewutil.ViewFinder
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.makeInvisible
-import views.show
+import app.common.view.hide
+import app.common.view.makeInvisible
+import app.common.view.show
 
 class TrendingStocksViewHolder(
     view: View,
@@ -140,7 +140,7 @@ class TrendingStocksViewHolder(
      * TrendingStocksItemListener must be a subtype of it.
      */
     class TrendingStocksDelegate(val listener: TrendingStocksItemListener) :
-        ViewTypeDelegate(MiniAppPortfolioTrendingStocksViewItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppPortfolioTrendingStocksViewItem::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)

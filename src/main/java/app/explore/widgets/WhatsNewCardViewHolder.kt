@@ -35,7 +35,7 @@ class WhatsNewCardViewHolder(
     }
 
     class WhatsNewCardDelegate(val listener: MastHeadActionListener) :
-        ViewTypeDelegate(WhatsNewCardData::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WhatsNewCardData::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)

@@ -12,7 +12,7 @@ import com.raltanex.common.indwidget.ralvitia.model.WhatsNewDataWidgetV1Config
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.miniapp.widgets.MastHeadActionListener
-import views.submitList
+import app.common.view.submitList
 import widgetcore.applyMargins
 import widgetcore.applyPadding
 
@@ -50,8 +50,8 @@ class WidgetContainerViewHolder(
             }
 
             // Keyed by model class, so the adapter picks a delegate from the class of each item.
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val whatsNewCardDelegate: ViewTypeDelegate = WhatsNewCardViewHolder.WhatsNewCardDelegate(listener)
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val whatsNewCardDelegate: ViewTypeDelegate<*, *> = WhatsNewCardViewHolder.WhatsNewCardDelegate(listener)
             delegates[whatsNewCardDelegate.modelClass] = whatsNewCardDelegate
             // Kept in a property so the delegates can submit lists to it at bind time.
             adapter = DelegatingAdapter(delegates)
@@ -60,7 +60,7 @@ class WidgetContainerViewHolder(
     }
 
     class WhatsNewDataDelegate(val listener: MastHeadActionListener) :
-        ViewTypeDelegate(WhatsNewDataWidget::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WhatsNewDataWidget::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val binding = WidgetLayoutBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -88,7 +88,7 @@ class WidgetContainerViewHolder(
      * before submitting the cards.
      */
     class WhatsNewDataV1Delegate(val listener: MastHeadActionListener) :
-        ViewTypeDelegate(WhatsNewDataWidgetV1Config::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WhatsNewDataWidgetV1Config::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val binding = WidgetLayoutBinding.inflate(LayoutInflater.from(parent.context), parent)

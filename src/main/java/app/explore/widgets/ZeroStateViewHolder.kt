@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EmptyStateBinding
 import com.raltanex.common.indwidget.ralvitia.model.ZeroStateWidget
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
 import verifyaccount.bindImageUrl
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 class ZeroStateViewHolder(
     val listener: MastHeadActionListener?,
@@ -63,7 +63,7 @@ class ZeroStateViewHolder(
     }
 
     class ZeroStateDelegate(val listener: MastHeadActionListener) :
-        ViewTypeDelegate(ZeroStateWidget::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ZeroStateWidget::class.java) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)

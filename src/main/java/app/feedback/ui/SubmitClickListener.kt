@@ -1,7 +1,7 @@
 package app.feedback.ui
 
 import android.view.View
-import amountutils.showFragmentToast
+import app.common.format.showFragmentToast
 import analytics.AnalyticsHelper
 import app.common.view.DebouncedClickListener
 import androidx.lifecycle.viewModelScope

@@ -10,11 +10,11 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class FnoCollectionAdapterDelegate(
     private val lifecycleOwner: androidx.lifecycle.o_2,
     private val viewListener: WidgetCallbacks,
-) : ViewTypeDelegate<FnoCollectionWidgetConfig>(FnoCollectionWidgetConfig::class.java) {
+) : ViewTypeDelegate<FnoCollectionWidgetConfig, RecyclerView.ViewHolder>(FnoCollectionWidgetConfig::class.java) {
 
     override fun bindViewHolder(
         config: FnoCollectionWidgetConfig,
-        holder: RecyclerView.ViewHolder?,
+        holder: RecyclerView.ViewHolder,
     ) {
         // The cast holds because createViewHolder always wraps a FnoCollectionWidgetDelegate. A
         // null holder throws here.

@@ -49,8 +49,8 @@ class FnoCollectionCardView(
      * delegate renders them, keyed by its model class.
      */
     private val optionsAdapter: DelegatingAdapter = run {
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
-        val delegate: ViewTypeDelegate<*> = GraphOptionViewHolder.GraphOptionDelegate(this)
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+        val delegate: ViewTypeDelegate<*, *> = GraphOptionViewHolder.GraphOptionDelegate(this)
         delegates[delegate.modelClass] = delegate
         DelegatingAdapter(delegates)
     }
@@ -62,8 +62,8 @@ class FnoCollectionCardView(
      * those properties don't reach it.
      */
     private fun setupIndAdapter() {
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
-        val delegate: ViewTypeDelegate<*> = FundItemViewHolder.FundCardDelegate(viewListener, lifecycle)
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+        val delegate: ViewTypeDelegate<*, *> = FundItemViewHolder.FundCardDelegate(viewListener, lifecycle)
         delegates[delegate.modelClass] = delegate
         indAdapter = DelegatingAdapter(delegates)
     }

@@ -16,7 +16,7 @@ class FnoWidgetAdapterDelegate(
     private val viewListener: CtaActionListener?,
     private val lifecycle: Lifecycle?,
 ) :
-    ViewTypeDelegate<FnoWidgetConfig>(FnoWidgetConfig::class.java) {
+    ViewTypeDelegate<FnoWidgetConfig, RecyclerView.ViewHolder>(FnoWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(FnoWidgetDelegate(parent.context, viewListener, lifecycle))
     }

@@ -16,7 +16,7 @@ import app.config.WidgetViewHolder
 class InsightsWidgetDelegate(
     private val lifecycleOwner: o_2,
     val listener: WidgetCallbacks
-) : ViewTypeDelegate<InsightsWidgetConfig>(
+) : ViewTypeDelegate<InsightsWidgetConfig, RecyclerView.ViewHolder>(
     InsightsWidgetConfig::class.java
 ) {
 

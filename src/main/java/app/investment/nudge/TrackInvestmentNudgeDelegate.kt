@@ -9,7 +9,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class TrackInvestmentNudgeDelegate(
     val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate(
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     TrackInvestmentNudgeWidgetConfig::class.java
 ) {
 

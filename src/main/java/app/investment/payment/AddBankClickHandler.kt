@@ -2,7 +2,7 @@ package app.investment.payment
 
 import analytics.trackFragmentPairs
 import `in`.raltanex.R
-import validation.encodeBase64
+import app.ui.encodeBase64
 
 class AddBankClickHandler(private val fragment: LumpsumSelectMethodFragment) : Function0<Unit> {
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import feature.payment.model.PaymentOptionsResponse
-import format.numberToDp
+import app.common.format.numberToDp
 import format.setTextSizeDimen
 import `in`.raltanex.R
 import kotlin.math.roundToInt

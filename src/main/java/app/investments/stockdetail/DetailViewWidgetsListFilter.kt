@@ -1,6 +1,6 @@
 package app.investments.stockdetail
 
-import widgetconfig.LoadableType
+import app.config.LoadableType
 import widgetconfig.MiniAppWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailGraphWidgetConfig

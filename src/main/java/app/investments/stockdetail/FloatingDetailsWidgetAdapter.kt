@@ -6,9 +6,9 @@ import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.investments.miniapp.TelviZoDetailFloatingDetailsWidgetView
 import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
-import widgetcore.WidgetViewHolder
+import app.config.WidgetViewHolder
 
-class FloatingDetailsWidgetAdapter : ViewTypeDelegate<StockDetailFloatingDetailsWidgetConfig>(StockDetailFloatingDetailsWidgetConfig::class.java)  {
+class FloatingDetailsWidgetAdapter : ViewTypeDelegate<StockDetailFloatingDetailsWidgetConfig, RecyclerView.ViewHolder>(StockDetailFloatingDetailsWidgetConfig::class.java)  {
     override fun getViewType(): Int = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(

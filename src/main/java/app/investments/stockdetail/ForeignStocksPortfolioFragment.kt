@@ -12,7 +12,7 @@ import androidx.lifecycle.a1_2
 import androidx.lifecycle.viewModelScope
 import app.actions.BaseFeatureFragment
 import app.actions.FeatureBaseActivity
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.miniapp.widgets.MastHeadActionListener
 import app.miniapp.widgets.PortfolioExploreWidgetDelegate
 import app.ui.binding.PortfolioExploreBinding

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import widgetcore.LoadableType
+import app.config.LoadableType
 import app.config.WidgetConfig
 import app.config.WidgetConfigCopier
 

@@ -12,8 +12,8 @@ import `in`.raltanex.R
 /**
  * Shows IndHoldingStatsDataWidgetConfig items in the floating holding stats card.
  */
-class HoldingStatsDelegate : ViewTypeDelegate(
-    modeClazz = IndHoldingStatsDataWidgetConfig::class.java,
+class HoldingStatsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+    IndHoldingStatsDataWidgetConfig::class.java,
 ) {
 
     override fun areContentsTheSame(t: Any, u: Any): Boolean {

@@ -13,7 +13,7 @@ import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailHeaderWidgetView
  * Delegate adapter for the mini app detail header widget.
  */
 class MiniAppDetailHeaderWidgetAdapter :
-    ViewTypeDelegate(MiniAppDetailHeaderWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailHeaderWidgetConfig::class.java) {
 
     /**
      * The casts assume only MiniAppDetailHeaderWidgetConfig items and holders made by

@@ -63,8 +63,8 @@ class MiniAppDetailInfoBottomSheet : BaseBottomSheet() {
                 layoutManager = LinearLayoutManager(context)
                 layoutManager = layoutManager
                 // Only the CurrentValueItem delegate is registered, keyed by its item class.
-                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-                val delegate: ViewTypeDelegate = ActionTileHolder.CurrentValueItem()
+                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+                val delegate: ViewTypeDelegate<*, *> = ActionTileHolder.CurrentValueItem()
                 delegates[delegate.itemClass] = delegate
                 // The adapter is also stored in the field so that it can be filled below, outside
                 // this scope.

@@ -13,7 +13,7 @@ import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailPortfolioWidgetV
  * Delegate adapter for the mini app detail portfolio widget.
  */
 class MiniAppDetailPortfolioWidgetAdapter(private val lifecycleOwner: androidx.lifecycle.o) :
-    ViewTypeDelegate(MiniAppDetailPortfolioWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailPortfolioWidgetConfig::class.java) {
     /**
      * The casts assume only MiniAppDetailPortfolioWidgetConfig items and holders made by
      * createViewHolder reach here; anything else throws ClassCastException.

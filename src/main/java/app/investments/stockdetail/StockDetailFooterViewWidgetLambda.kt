@@ -1,6 +1,6 @@
 package app.investments.stockdetail
 
-import widgetconfig.LoadableType
+import app.config.LoadableType
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailBuySellWidgetConfig
 
 /**

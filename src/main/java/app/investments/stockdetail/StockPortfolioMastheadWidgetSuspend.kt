@@ -1,7 +1,7 @@
 package app.investments.stockdetail
 
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMastHeadWidgetConfig
-import widgetcore.LoadableType
+import app.config.LoadableType
 import app.config.WidgetConfig
 
 /**

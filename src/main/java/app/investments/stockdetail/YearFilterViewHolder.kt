@@ -42,7 +42,7 @@ class YearFilterViewHolder(
     }
 
     class YearFilterDelegate(private val listener: CategoryCtaListener?) :
-        ViewTypeDelegate(StockCategoryItem.StockCategoryLabel::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockCategoryItem.StockCategoryLabel::class.java) {
         /**
          * This view type number must not clash with other delegates in the same adapter.
          */

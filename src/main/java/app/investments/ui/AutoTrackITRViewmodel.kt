@@ -14,7 +14,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.response.FetchITRandUpdatePermissionAPIResponse
 import feature.stocks.models.response.DraraNoPageResponse
 import feature.stocks.models.response.DraraNoWidgetDataResponse
-import drarano.WidgetConfig
+import app.config.WidgetConfig
 import kotlinx.coroutines.launch
 import state.ViewState
 

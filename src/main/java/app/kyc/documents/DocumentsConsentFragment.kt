@@ -36,7 +36,7 @@ import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import `in`.raltanex.R
 import imagepicker.ImageConfig
-import imagepicker.MediaSource
+import pl.aprilapps.easyphotopicker.MediaSource
 import kotlinx.coroutines.launch
 import kyc.upload.UploadSource
 import pl.aprilapps.easyphotopicker.MediaFile

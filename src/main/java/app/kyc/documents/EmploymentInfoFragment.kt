@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 import android.widget.Toast
-import amountutils.disableTextSelection
-import amountutils.showFragmentToast
+import app.common.format.disableTextSelection
+import app.common.format.showFragmentToast
 import analytics.AnalyticsHelper
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider

@@ -15,7 +15,7 @@ import app.config.WidgetViewHolder
  * ExploreListWidgetDelegate, passing widget events to the listener.
  */
 class MiniAppExploreAdapter(private val listener: TelviZoDetailActivity.WidgetListener) :
-    ViewTypeDelegate(MiniAppDetailExploreListWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailExploreListWidgetConfig::class.java) {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Items count as the same when their WidgetConfig ids match. A matching id keeps the view
         // holder, and a changed config then goes through the content and payload checks.

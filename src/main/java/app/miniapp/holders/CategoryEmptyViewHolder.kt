@@ -37,10 +37,10 @@ class CategoryEmptyViewHolder(view: View) :
 
 
     /**
-     * ViewTypeDelegate implementation for the empty category message
+     * ViewTypeDelegate<*, *> implementation for the empty category message
      */
     class CategoryEmptyDelegate :
-        ViewTypeDelegate(TransactionsCategoryEmptyItemData::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TransactionsCategoryEmptyItemData::class.java) {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return oldItem == newItem
         }

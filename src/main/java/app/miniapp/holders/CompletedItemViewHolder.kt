@@ -31,7 +31,7 @@ class CompletedItemViewHolder(view: View, val listener: TransactionListener?) :
             private const val VIEW_TYPE = 561
         }
 
-        override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(item: TransactionCompletedItemData, viewHolder: CompletedItemViewHolder) {
             val model = item as TransactionCompletedItemData
             val holder = viewHolder as CompletedItemViewHolder
             val binding = holder.binding

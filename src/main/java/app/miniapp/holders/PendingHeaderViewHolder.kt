@@ -35,7 +35,7 @@ class PendingHeaderViewHolder(view: View, val listener: TransactionListener?) :
 
         // Holders are recycled, so each view is shown or hidden on every bind. Otherwise a view
         // left over from the previous item would stay visible.
-        override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(item: TransactionPendingHeader, viewHolder: PendingHeaderViewHolder) {
             val header = item as TransactionPendingHeader
             val holder = viewHolder as PendingHeaderViewHolder
 

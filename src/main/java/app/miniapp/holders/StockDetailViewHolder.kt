@@ -10,9 +10,9 @@ import app.miniapp.widgets.TransactionListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.StockDetailCardBinding
 import `in`.raltanex.R
-import amountutils.loadImageDrawable
-import amountutils.loadImageUrl
-import amountutils.parseColorOrDefault
+import app.common.format.loadImageDrawable
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import com.raltanex.common.indwidget.ralvitia.model.TransactionPendingItemData
 import com.raltanex.common.model.UsStockDataList
 import com.raltanex.common.model.applyToTextView
@@ -20,8 +20,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
 import validation.createInsetLayer
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import widgetcore.applyMarginsDefaults
 
 /**
@@ -192,7 +192,7 @@ class StockDetailViewHolder(
 
     class StockDetailDelegate(
         private val actionHandler: WidgetCallbacks?
-    ) : ViewTypeDelegate(TransactionPendingItemData::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TransactionPendingItemData::class.java) {
 
         /**
          * This is always null, so holders created by this delegate route clicks through

@@ -13,7 +13,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.FaqViewBinding
 import `in`.raltanex.R
 import com.raltanex.common.indwidget.ralvitia.model.TransactionsOptionParent
-import viewhelpers.updateItems
+import app.common.view.updateItems
 
 /**
  * ViewHolder hosting a horizontal list of transaction options
@@ -47,7 +47,7 @@ class TransactionsOptionViewHolder(
         // listener through TransactionsOptionCallback.
         adapter =
             DelegatingAdapter(
-                LinkedHashMap<Class<*>, ViewTypeDelegate>().apply {
+                LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>().apply {
                     TransactionsOptionItemViewHolder.TransactionsOptionDelegate(
                         TransactionsOptionCallback(this@TransactionsOptionViewHolder)
                     ).also { put(it.modelClass, it) }
@@ -75,7 +75,7 @@ class TransactionsOptionViewHolder(
      */
     class TransactionsOptionDelegate(
         private val listener: TransactionListener?
-    ) : ViewTypeDelegate(TransactionsOptionParent::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TransactionsOptionParent::class.java) {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             val old = oldItem as TransactionsOptionParent
             val new = newItem as TransactionsOptionParent

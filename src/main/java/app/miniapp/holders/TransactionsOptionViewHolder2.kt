@@ -39,7 +39,7 @@ class TransactionsOptionViewHolder2(
 
     class TransactionsOptionDelegate(
         listener: TransactionsOptionsListener?
-    ) : ViewTypeDelegate(
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         TransactionsOptionData::class.java
     ) {
 

@@ -32,9 +32,9 @@ class ZeroStateViewHolder(
     val binding = EmptyStateBinding.bind(view)
 
     /**
-     * ViewTypeDelegate implementation for ZeroState UI
+     * ViewTypeDelegate<*, *> implementation for ZeroState UI
      */
-    class ZeroStateDelegate(val listener: TransactionListener?) : ViewTypeDelegate(TransactionZeroStateDataItem::class.java) {
+    class ZeroStateDelegate(val listener: TransactionListener?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TransactionZeroStateDataItem::class.java) {
         // Plain equality serves as both the identity check and the content check.
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return oldItem == newItem

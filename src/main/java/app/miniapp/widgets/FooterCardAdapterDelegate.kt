@@ -9,7 +9,7 @@ import com.raltanex.common.indwidget.indstocks.IndStocksDetailFooterCardConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class FooterCardAdapterDelegate(val widgetListener: WidgetCallbacks) :
-    ViewTypeDelegate(IndStocksDetailFooterCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksDetailFooterCardConfig::class.java) {
     /**
      * Cards count as the same row when their ids match. A card whose other fields change is
      * updated in place rather than removed and re-added.

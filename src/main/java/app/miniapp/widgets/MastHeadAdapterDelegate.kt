@@ -14,7 +14,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
  * WidgetCallbacks, so the assignments below compile.
  */
 class MastHeadAdapterDelegate(actionListener: StockDetailFragment, widgetViewListener: StockDetailFragment.DetailCtaListener) :
-    ViewTypeDelegate(MiniAppPortfolioMastHeadWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppPortfolioMastHeadWidgetConfig::class.java) {
     val actionListener: MastHeadActionListener = actionListener
     val widgetViewListener: WidgetCallbacks = widgetViewListener
 

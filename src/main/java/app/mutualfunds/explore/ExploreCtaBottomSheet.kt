@@ -102,7 +102,7 @@ internal class ExploreCtaBottomSheet : BottomSheetDialogFragment() {
                 false
             )
             // Only CTA rows are registered. Items of any other class have no delegate here.
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             val ctaDelegate = ExploreCtaViewHolder.CtaAdapterDelegate(BottomSheetCtaHandler(this))
             delegates[ctaDelegate.itemClass] = ctaDelegate
             adapter = DelegatingAdapter(delegates)

@@ -48,7 +48,7 @@ internal class ExploreCtaViewHolder(view: View, val listener: BottomSheetCtaCall
      * Binds BottomSheetMFCta items and sends their clicks to the given handler.
      */
     class CtaAdapterDelegate(handler: BottomSheetCtaHandler)
-        : ViewTypeDelegate<BottomSheetMFCta>(BottomSheetMFCta::class.java) {
+        : ViewTypeDelegate<BottomSheetMFCta, RecyclerView.ViewHolder>(BottomSheetMFCta::class.java) {
 
         private val listener: BottomSheetCtaCallback = handler
 

@@ -1,7 +1,7 @@
 package app.mutualfunds.explore
 
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.actions.FeatureBaseActivity
 import app.resource.UiState
 import android.graphics.drawable.GradientDrawable
@@ -10,8 +10,8 @@ import feature.mutualfunds.models.funddetails.BottomSheetMFDetails
 import `in`.raltanex.R
 import app.ui.DrawableFactory
 import viewhelpers.bindCtas
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * On success this binds one entry of the list into the sheet. On failure it shows an error dialog,

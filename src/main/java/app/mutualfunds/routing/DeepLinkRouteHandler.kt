@@ -6,7 +6,7 @@ import com.raltanex.core.BaseApplication
 import app.deeplink5.DeeplinkRouteHandler
 import deeplink.route2.RouteHolder
 import app.deeplink4.BaseDeeplinkRouter
-import urlformat.appendQueryParam
+import app.common.format.appendQueryParam
 import urlutils.filterBlankStrings
 import okhttp3.HttpUrl.Companion.toHttpUrl
 

@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 
 /**
  * Takes no parameters and always requests one fixed user-banks URL, unlike the other MF calls.

@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 
 suspend fun PaymentRepository.fetchBasketDetails(basketId: Int, flowId: Int?): ApiResponse<BasketDetailsResponse> {
     // flow_id is appended only when flowId is non-null, e.g. basketId 12, flowId 3 gives path 12/

@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 
 suspend fun PaymentRepository.fetchCurrentPaymentStatus(txnId: Int): ApiResponse<PaymentStatusResponse> {
     // txnId becomes the last path segment, keeping the trailing slash after it.

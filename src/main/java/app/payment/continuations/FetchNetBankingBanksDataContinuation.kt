@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 import java.util.HashMap
 
 suspend fun PaymentRepository.fetchNetBankingBanksData(

@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 
 suspend fun PaymentRepository.getMandateAmounts(basketId: Int): ApiResponse<MandateAmountResponse> {
     // basketId is sent as the basket_id query parameter, not as a path segment.

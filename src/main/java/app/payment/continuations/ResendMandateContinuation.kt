@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 
 /**
  * Only the mandate id is passed; the endpoint is chosen by apiService, not here.

@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 import feature.payment.model.UpiRequestBody
 
 suspend fun PaymentRepository.sendUpiNotification(requestBody: UpiRequestBody): ApiResponse<UpiPaymentResponse> {

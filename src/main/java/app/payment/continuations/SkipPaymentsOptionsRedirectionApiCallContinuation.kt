@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 
 suspend fun PaymentRepository.skipPaymentsOptionsRedirectionApiCall(basketId: String):
         ApiResponse<PaymentSkipClickApiResponse> {

@@ -8,7 +8,7 @@ import androidx.activity.r_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.showFragmentToast
+import app.common.format.showFragmentToast
 import analytics.trackFragment
 import app.cards.ListSpacingDecoration
 import app.common.view.LambdaViewModelFactory

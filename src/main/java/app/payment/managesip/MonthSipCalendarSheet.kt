@@ -22,11 +22,11 @@ import feature.payment.model.transactions.MonthData
 import feature.payment.model.transactions.SipCalendarData
 import `in`.raltanex.R
 import mutualfunds.folioselection.BottomSheetExpander
-import uiext.loadImageUrl
-import uiext.numberToDp
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
 import app.common.view.DebouncedClickListener
-import viewext.gone
-import viewext.show
+import app.common.view.gone
+import app.common.view.show
 import java.time.DayOfWeek
 import java.time.YearMonth
 

@@ -9,10 +9,10 @@ import app.share.delegate.ViewTypeDelegate
 import feature.payment.model.transactions.ManageSipAction
 import `in`.raltanex.R
 import app.ui.binding.ItemBinding
-import uiext.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
-import viewext.hide
-import viewext.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Row for one ManageSipAction. The bound action lives in itemView.tag, so the click handler set
@@ -26,7 +26,7 @@ class SipActionViewHolder(
     val expectedCtaActionId = 2
 
     class SipActionDelegate(val listener: ManageSipActionListener?) :
-        ViewTypeDelegate(ManageSipAction::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ManageSipAction::class.java) {
 
         override fun createViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder =
             SipActionViewHolder(

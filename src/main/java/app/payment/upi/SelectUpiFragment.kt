@@ -18,10 +18,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import app.actions.BaseFeatureFragment
-import format.formatIndianNumber
-import format.loadImageUrl
-import format.numberToDp
-import format.setTextSizeDimen
+import app.common.format.formatIndianNumber
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.setTextSizeDimen
 import app.ui.binding4.BankViewBinding
 import app.ui.binding4.FormBinding
 import `in`.raltanex.R

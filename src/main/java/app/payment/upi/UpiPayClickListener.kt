@@ -1,6 +1,6 @@
 package app.payment.upi
 
-import amountutils.showFragmentToast
+import app.common.format.showFragmentToast
 import analytics.trackFragmentPairs
 import android.view.View
 import android.widget.RadioButton

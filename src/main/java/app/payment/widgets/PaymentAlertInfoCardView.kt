@@ -1,7 +1,7 @@
 package app.payment.widgets
 
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.payment.widgets
 
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

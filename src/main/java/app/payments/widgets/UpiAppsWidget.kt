@@ -1,6 +1,6 @@
 package app.payments.widgets
 
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import app.ui.AnalyticsTracker
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager

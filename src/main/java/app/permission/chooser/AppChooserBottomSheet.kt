@@ -26,7 +26,7 @@ import com.raltanex.common.indwidget.kycwidgets.config.Permission
 import com.karumi.dexter.MultiplePermissionsReport
 import crash.CrashReporter
 import imagepicker.ImageConfig
-import imagepicker.MediaSource
+import pl.aprilapps.easyphotopicker.MediaSource
 import kyc.upload.UploadListener
 import kyc.upload.UploadSource
 import pl.aprilapps.easyphotopicker.MediaFile

@@ -4,8 +4,8 @@ import app.actions.WidgetType
 import app.resource.UiState
 import app.widget2.WelneZoWidgetConfig
 import com.raltanex.core.BaseApplication
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 class WelneZoHandler(
     private val fragment: AnalysisFragment

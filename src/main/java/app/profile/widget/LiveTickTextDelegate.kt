@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
 internal class LiveTickTextDelegate(
     private val lifecycleOwner: o_2,
     val listener: WidgetCallbacks
-) : ViewTypeDelegate<LiveTickTitleWidgetConfig>(LiveTickTitleWidgetConfig::class.java) {
+) : ViewTypeDelegate<LiveTickTitleWidgetConfig, RecyclerView.ViewHolder>(LiveTickTitleWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

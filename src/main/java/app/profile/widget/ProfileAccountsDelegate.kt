@@ -11,7 +11,7 @@ import app.config.WidgetViewHolder
 /**
  * Needs no callbacks or lifecycle owner; the holder is built from the parent's context alone.
  */
-internal class ProfileAccountsDelegate : ViewTypeDelegate<ProfileAccountsWidgetConfig>(
+internal class ProfileAccountsDelegate : ViewTypeDelegate<ProfileAccountsWidgetConfig, RecyclerView.ViewHolder>(
     ProfileAccountsWidgetConfig::class.java
 ) {
 

@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * Shows ProfileCardActionsWidgetConfig rows; the callbacks are passed to each
  * ProfileActionsWidgetHolder it creates.
  */
-class ProfileActionsDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileCardActionsWidgetConfig>(
+class ProfileActionsDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileCardActionsWidgetConfig, RecyclerView.ViewHolder>(
     ProfileCardActionsWidgetConfig::class.java
 ) {
 

@@ -12,7 +12,7 @@ import app.config.WidgetViewHolder
 /**
  * Header rows use ProfileHeaderWidgetHolder, which receives the callbacks given here.
  */
-class ProfileHeaderDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileHeaderWidgetConfig>(
+class ProfileHeaderDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileHeaderWidgetConfig, RecyclerView.ViewHolder>(
     ProfileHeaderWidgetConfig::class.java
 ) {
 

@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  */
 internal class ProfileLogoutDelegate(
     private val listener: WidgetCallbacks
-) : ViewTypeDelegate<ProfileLogoutWidgetConfig>(ProfileLogoutWidgetConfig::class.java) {
+) : ViewTypeDelegate<ProfileLogoutWidgetConfig, RecyclerView.ViewHolder>(ProfileLogoutWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

@@ -11,7 +11,7 @@ import profile.widgets.ProfileActionData
 
 internal class ProfileOptionDelegate(
     private val listener: WidgetCallbacks
-) : ViewTypeDelegate<ProfileActionData>(ProfileActionData::class.java) {
+) : ViewTypeDelegate<ProfileActionData, RecyclerView.ViewHolder>(ProfileActionData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CtaViewHolder(

@@ -16,7 +16,7 @@ import app.config.WidgetViewHolder
 class StoplossPositionDelegate(
     private val lifecycleOwner: o_2,
     private val listener: WidgetCallbacks
-) : ViewTypeDelegate<StopLossPositionWidgetConfig>(
+) : ViewTypeDelegate<StopLossPositionWidgetConfig, RecyclerView.ViewHolder>(
     StopLossPositionWidgetConfig::class.java
 ) {
 

@@ -3,10 +3,10 @@ package app.raltanex.callbacks
 import android.content.Context
 import android.view.View
 import analytics.track
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 internal class ChartToggleClickListener(
     private val widget: MiniAppDetailGraphWidgetView,

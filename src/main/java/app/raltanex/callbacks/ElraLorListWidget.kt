@@ -7,9 +7,9 @@ import app.share.delegate.DelegatingAdapter
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.StockData
 import ralvitia.adapter.StockViewHolder
-import viewhelpers.hide
-import viewhelpers.show
-import viewhelpers.updateList
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.updateList
 import app.config.WidgetRenderer
 
 class ElraLorListWidget(context: Context) : FrameLayout(context),

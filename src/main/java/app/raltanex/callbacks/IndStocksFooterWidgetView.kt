@@ -11,10 +11,10 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.ListContainerBinding
 import app.cards.MarginItemDecoration
 import widgets.FooterItemViewHolder
-import format.numberToDp
+import app.common.format.numberToDp
 import app.miniapp.widgets.GraphWidgetListener
-import viewhelpers.hide
-import viewhelpers.updateItems
+import app.common.view.hide
+import app.common.view.updateItems
 import app.config.WidgetRenderer
 
 class IndStocksFooterWidgetView(
@@ -58,7 +58,7 @@ class IndStocksFooterWidgetView(
     private fun getIndAdapter() {
         val ctaDelegate = FooterItemViewHolder.CtaDelegate(listener = widgetListener)
         adapter = DelegatingAdapter(
-            mappings = linkedMapOf(ctaDelegate.itemClass to ctaDelegate),
+            linkedMapOf(ctaDelegate.itemClass to ctaDelegate),
         )
     }
 

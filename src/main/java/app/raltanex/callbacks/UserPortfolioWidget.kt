@@ -16,7 +16,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.applyToTickerTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.PortfolioSectionsBinding
-import extensions.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import extensions.invokeIfNotBlank
 import formula.FormulaEvaluator
 import ie.c_2
@@ -24,14 +24,14 @@ import ie.e_2
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uiutils.loadImageUrl
-import uiutils.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 import xd.f_2
 
 class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer {

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import amountutils.numberToDp
-import amountutils.setTextSizeDimen
+import app.common.format.numberToDp
+import app.common.format.setTextSizeDimen
 import analytics.trackFragmentPairs
 import app.actions.BaseFeatureFragment
 import app.basket.BasketDetailsContinuation

@@ -56,11 +56,11 @@ class AnalystRecommendationViewHolder(
             layoutManager = layoutManager
             // Delegates are keyed by model class. A second delegate for the same class would
             // replace the first.
-            val map = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val colHeadingDelegate: ViewTypeDelegate =
+            val map = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val colHeadingDelegate: ViewTypeDelegate<*, *> =
                 RecommendationColHeadingViewHolder.RecommendationColHeadingDelegate()
-            val rowDelegate: ViewTypeDelegate = RecommendationRowViewHolder.RecommendationRowDelegate()
-            val consensusDelegate: ViewTypeDelegate = ConsensusRowViewHolder.ConsensusRowDelegate()
+            val rowDelegate: ViewTypeDelegate<*, *> = RecommendationRowViewHolder.RecommendationRowDelegate()
+            val consensusDelegate: ViewTypeDelegate<*, *> = ConsensusRowViewHolder.ConsensusRowDelegate()
             map.put(colHeadingDelegate.modelClass, colHeadingDelegate)
             map.put(rowDelegate.modelClass, rowDelegate)
             map.put(consensusDelegate.modelClass, consensusDelegate)
@@ -106,7 +106,7 @@ class AnalystRecommendationViewHolder(
     }
 
     class AnalystRecommendationAdapterDelegate(private val listener: InfoIconListener?) :
-        ViewTypeDelegate(AnalystRecommendationTemplateProperties::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(AnalystRecommendationTemplateProperties::class.java) {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.CompanyInfoCardBinding
 import app.share.delegate.ViewTypeDelegate
-import extensions.hide
-import extensions.show
+import app.common.view.hide
+import app.common.view.show
 import feature.stocks.ui.usminiapp.model.DetailList
-import images.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 
 class CompanyInfoCardHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -44,7 +44,7 @@ class CompanyInfoCardHolder(view: View) : RecyclerView.ViewHolder(view) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    class CompanyInfoCardDelegate : ViewTypeDelegate(DetailList::class.java) {
+    class CompanyInfoCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DetailList::class.java) {
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
             val data = item as DetailList
             holder as CompanyInfoCardHolder

@@ -31,8 +31,8 @@ class CompanyInfoCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             )
             layoutManager = linearLayoutManager
             setLayoutManager(layoutManager)
-            val map = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val delegate: ViewTypeDelegate = SectionViewHolder.SectionDelegate()
+            val map = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> = SectionViewHolder.SectionDelegate()
             map[delegate.modelClass] = delegate
             adapter = DelegatingAdapter(map).also { this@CompanyInfoCardViewHolder.adapter = it }
         }
@@ -42,7 +42,7 @@ class CompanyInfoCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Both comparisons use whole-model equality, so any change in the model is treated as a new
      * item.
      */
-    class CompanyInfoCardDelegate : ViewTypeDelegate(
+    class CompanyInfoCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         MarketStatsDataTemplateProperties::class.java
     ) {
         override fun areContentsTheSame(

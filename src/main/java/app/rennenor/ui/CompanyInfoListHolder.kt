@@ -55,8 +55,8 @@ class CompanyInfoListHolder(view: View) : RecyclerView.ViewHolder(view) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             layoutManager = layoutManager
         }
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-        val cardDelegate: ViewTypeDelegate = CompanyInfoCardHolder.CompanyInfoCardDelegate()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val cardDelegate: ViewTypeDelegate<*, *> = CompanyInfoCardHolder.CompanyInfoCardDelegate()
         // The only delegate, registered under its item class, DetailList.
         delegates[cardDelegate.itemClass] = cardDelegate
         adapter = DelegatingAdapter(delegates)
@@ -74,7 +74,7 @@ class CompanyInfoListHolder(view: View) : RecyclerView.ViewHolder(view) {
         adapter?.submitList(data, null)
     }
 
-    class CompanyInfoListDelegate : ViewTypeDelegate(CompanyInfoDataTemplateProperties::class.java) {
+    class CompanyInfoListDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CompanyInfoDataTemplateProperties::class.java) {
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
             item as CompanyInfoDataTemplateProperties
             holder as CompanyInfoListHolder

@@ -40,8 +40,8 @@ class CompanyInfoViewHolder(
         with(it.infoList) {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             layoutManager = layoutManager
-            val map = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val sectionDelegate: ViewTypeDelegate = SectionViewHolder.SectionDelegate()
+            val map = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val sectionDelegate: ViewTypeDelegate<*, *> = SectionViewHolder.SectionDelegate()
             map.put(sectionDelegate.modelClass, sectionDelegate)
             setAdapter(
                 DelegatingAdapter(map).also { adapter -> this@CompanyInfoViewHolder.adapter = adapter }
@@ -108,7 +108,7 @@ class CompanyInfoViewHolder(
     }
 
     class CompanyInfoAdapterDelegate :
-        ViewTypeDelegate(CompanyDataTemplateProperties::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CompanyDataTemplateProperties::class.java) {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.app.common.format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
 import app.ui.binding.ConsensusRowBinding
@@ -88,7 +88,7 @@ class ConsensusRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
-    class ConsensusRowDelegate : ViewTypeDelegate(
+    class ConsensusRowDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         TelviZoDetailFloatingRecommendationConsensusRowViewItem::class.java
     ) {
 

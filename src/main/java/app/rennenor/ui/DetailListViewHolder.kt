@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBindings
 import databinding.TrackCtaCoroutine
 import app.share.delegate.ViewTypeDelegate
 import format.loadImageUrl
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
 import utils.AppUtils
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 import feature.stocks.ui.usminiapp.model.DetailList
 
@@ -41,7 +41,7 @@ class DetailListViewHolder(
     val binding: TrackCtaCoroutine = bindViews(view)
 
     class DetailListDelegate(private val listener: InfoIconListener?) :
-        ViewTypeDelegate(DetailList::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DetailList::class.java) {
         override fun bindViewHolder(
             item: Any,
             viewHolder: RecyclerView.ViewHolder,

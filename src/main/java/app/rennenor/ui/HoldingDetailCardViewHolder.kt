@@ -28,7 +28,7 @@ class HoldingDetailCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Maps HoldingDataTemplateProperties items to this holder. The adapter picks it by the item's
      * class and by the view type below.
      */
-    class HoldingDetailCardDelegate : ViewTypeDelegate(HoldingDataTemplateProperties::class.java) {
+    class HoldingDetailCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HoldingDataTemplateProperties::class.java) {
 
         override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             // Both casts rely on the adapter passing only items of the registered class and

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import databinding.HoldingStatsInfoBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.ui.usminiapp.model.DetailList
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import verifyaccount.TextViewUtils
 
@@ -46,7 +46,7 @@ class HoldingStatsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    class HoldingStatsDelegate : ViewTypeDelegate(DetailList::class.java) {
+    class HoldingStatsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DetailList::class.java) {
         override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             val data = (item as DetailList)
             val binding: HoldingStatsInfoBinding =

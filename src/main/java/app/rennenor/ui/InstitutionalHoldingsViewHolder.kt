@@ -81,8 +81,8 @@ class InstitutionalHoldingsViewHolder(val listener: InfoIconListener?, view: Vie
             layoutManager = linearLayoutManager
             setLayoutManager(layoutManager)
 
-            val map = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val delegate: ViewTypeDelegate = ProgressItemViewHolder.ProgressItemDelegate()
+            val map = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> = ProgressItemViewHolder.ProgressItemDelegate()
             map[delegate.modelClass] = delegate
             adapter = DelegatingAdapter(map).also { this@InstitutionalHoldingsViewHolder.adapter = it }
         }
@@ -237,7 +237,7 @@ class InstitutionalHoldingsViewHolder(val listener: InfoIconListener?, view: Vie
 
     }
 
-    class InstitutionalHoldingsDelegate(val listener: InfoIconListener?) : ViewTypeDelegate(
+    class InstitutionalHoldingsDelegate(val listener: InfoIconListener?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         InstitutionalHoldingTemplateProperties::class.java
     ) {
         /**

@@ -21,8 +21,8 @@ import app.share.delegate.ViewTypeDelegate
 import feature.stocks.ui.usminiapp.model.CommonExpandCollapseCta
 import feature.stocks.ui.usminiapp.model.PerformanceTemplateChildItemInterface
 import feature.stocks.ui.usminiapp.model.PerformanceTemplateProperties
-import format.parseColorOrDefault
-import imageloading.bindImageUrlWithDefaults
+import app.common.format.parseColorOrDefault
+import app.ui.bindImageUrlWithDefaults
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
@@ -60,9 +60,9 @@ class PerformanceCardViewHolder(
             isNestedScrollingEnabled = false
             // Each model class maps to the delegate that renders it; these two are the only child
             // item types this card can show.
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-            val detailListDelegate: ViewTypeDelegate = DetailListViewHolder.DetailListDelegate(null)
-            val performanceRangeDelegate: ViewTypeDelegate = PerformanceRangeViewHolder.PerformanceRangeDelegate()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+            val detailListDelegate: ViewTypeDelegate<*, *> = DetailListViewHolder.DetailListDelegate(null)
+            val performanceRangeDelegate: ViewTypeDelegate<*, *> = PerformanceRangeViewHolder.PerformanceRangeDelegate()
             delegates[detailListDelegate.modelClass] = detailListDelegate
             delegates[performanceRangeDelegate.modelClass] = performanceRangeDelegate
             // Inside apply, adapter is the RecyclerView's; the also stores the same instance in
@@ -199,7 +199,7 @@ class PerformanceCardViewHolder(
 
     class PerformanceCardDelegate(
         private val listener: InfoIconListener?,
-    ) : ViewTypeDelegate(PerformanceTemplateProperties::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PerformanceTemplateProperties::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)

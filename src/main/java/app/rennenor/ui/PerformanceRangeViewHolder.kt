@@ -46,7 +46,7 @@ class PerformanceRangeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private fun missingView(id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
-    class PerformanceRangeDelegate : ViewTypeDelegate(PerformanceKeyStats::class.java) {
+    class PerformanceRangeDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PerformanceKeyStats::class.java) {
         // Compares exactly these six fields. midPer is compared through its Double value, so equal
         // numbers of different numeric types still match.
         override fun areContentsTheSame(

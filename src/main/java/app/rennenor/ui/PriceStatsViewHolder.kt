@@ -85,7 +85,7 @@ class PriceStatsViewHolder(
     /**
      * Routes PriceStatsDataTemplateProperties items to this holder.
      */
-    class PriceStatsCardDelegate : ViewTypeDelegate(PriceStatsDataTemplateProperties::class.java) {
+    class PriceStatsCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PriceStatsDataTemplateProperties::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return PriceStatsViewHolder(

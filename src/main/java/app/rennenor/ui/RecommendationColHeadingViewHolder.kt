@@ -53,7 +53,7 @@ class RecommendationColHeadingViewHolder(itemView: View) : RecyclerView.ViewHold
         throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
-    class RecommendationColHeadingDelegate : ViewTypeDelegate(
+    class RecommendationColHeadingDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         TelviZoDetailFloatingRecommendationColHeadingViewItem::class.java
     ) {
 
@@ -62,7 +62,7 @@ class RecommendationColHeadingViewHolder(itemView: View) : RecyclerView.ViewHold
             viewHolder: RecyclerView.ViewHolder
         ) {
             // Both casts throw ClassCastException if this delegate is handed another item or
-            // holder type. Dispatch relies on the class given to ViewTypeDelegate.
+            // holder type. Dispatch relies on the class given to ViewTypeDelegate<*, *>.
             item as TelviZoDetailFloatingRecommendationColHeadingViewItem
             val holder = viewHolder as RecommendationColHeadingViewHolder
             holder.binding.apply {

@@ -85,7 +85,7 @@ class RecommendationRowViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
-    class RecommendationRowDelegate : ViewTypeDelegate(
+    class RecommendationRowDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         TelviZoDetailFloatingRecommendationRowViewItem::class.java
     ) {
 

@@ -12,8 +12,8 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import views.submitList
 
 import feature.stocks.ui.usminiapp.model.DetailList
@@ -33,7 +33,7 @@ class RegionDataViewHolder(
     class RegionDataDelegate(
         private val listener: InfoIconListener?
     ) :
-        ViewTypeDelegate(RegionDataTemplateProperties::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RegionDataTemplateProperties::class.java) {
         override fun bindViewHolder(
             item: Any,
             viewHolder: RecyclerView.ViewHolder,

@@ -42,7 +42,7 @@ class RenneNorViewHolder(
 
     class RenneNorAdapterDelegate(
         val listener: InfoIconListener?
-    ) : ViewTypeDelegate(
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         RenneNorTemplateProperties::class.java
     ) {
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.ui.binding.InfoListBinding
 import app.common.view.DebouncedClickListener
-import views.hide
+import app.common.view.hide
 import views.submitList
 
 import feature.stocks.ui.usminiapp.model.DetailList

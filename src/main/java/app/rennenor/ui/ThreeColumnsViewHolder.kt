@@ -47,7 +47,7 @@ class ThreeColumnsViewHolder(view: View) :
     }
 
     class ThreeColumnsAdapterDelegate :
-        ViewTypeDelegate(Items::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(Items::class.java) {
 
         /**
          * Items are matched by full equality, so any content change makes an entry count as a

@@ -13,14 +13,14 @@ import app.ui.binding.InfoListBinding
 import app.cards.DecorationMargin
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.numberToDp
-import format.setEndDrawable
+import app.common.format.numberToDp
+import app.common.format.setEndDrawable
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
 import utils.AppUtils
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import views.submitList
 
 import feature.stocks.ui.usminiapp.model.DetailList
@@ -42,7 +42,7 @@ class TopHoldingViewHolder(
     class TopHoldingDelegate(
         private val listener: InfoIconListener?
     ) :
-        ViewTypeDelegate(TopHoldingDataTemplateProperties::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopHoldingDataTemplateProperties::class.java) {
         override fun bindViewHolder(
             item: Any,
             viewHolder: RecyclerView.ViewHolder,

@@ -1,7 +1,7 @@
 package app.rewards.techstars
 
 import android.content.Intent
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.resource.UiState
 import feature.rewards.model.TechStarConfirmBuyResponse
 import feature.rewards.view.activity.techstars.TechStarConfirmActivity

@@ -2,17 +2,17 @@ package app.rewards.techstars
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import common.loadImageUrl
-import common.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import feature.rewards.model.TechStarDetailResponse
 import feature.rewards.view.activity.techstars.TechStarDetailActivity
-import formatting.formatFloatOrWhole
+import app.ui.formatFloatOrWhole
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import utils.DateUtils
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import views.updateVisibility
 
 class TechStarDetailStateObserver(private val activity: TechStarDetailActivity, private val ticker: String) : Observer<UiState?> {

@@ -19,7 +19,7 @@ import feature.stocks.models.response.StockAdvisoryDetailResponse
 
 import app.dialogs.BaseBottomSheet
 
-import amountutils.formatDouble
+import app.common.format.formatDouble
 
 import dateutils.format
 import dateutils.toDate

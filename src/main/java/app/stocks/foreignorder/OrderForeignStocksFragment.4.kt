@@ -8,17 +8,17 @@ import app.actions.BaseFeatureFragment
 import app.databinding2.TradeLimitFormBinding
 import format.divideNullable
 import format.formatCurrency
-import format.formatRupeeDefault
+import app.common.format.formatRupeeDefault
 import format.multiplyNullable
-import format.onActivityReady
-import format.parseDoubleOrZero
+import app.common.format.onActivityReady
+import app.common.format.parseDoubleOrZero
 import format.roundDoubleToDouble
 import format.roundToPlainString
 import input.NumberUtils
 import utils.stringToDouble
 import views.goneView
-import views.hideView
-import views.showView
+import app.common.view.hideView
+import app.common.view.showView
 import `in`.raltanex.R
 
 class OrderForeignStocksFragment : BaseFeatureFragment() {

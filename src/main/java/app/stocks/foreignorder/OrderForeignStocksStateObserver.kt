@@ -12,11 +12,11 @@ import firebasedb.FirebaseDbProvider
 import numberutils.NumberUtils
 import validation.bindCtaView
 import validation.bindImageUrl
-import validation.bindImageUrlWithDefaults
-import validation.isNotNullOrBlank
+import app.ui.bindImageUrlWithDefaults
+import app.ui.isNotNullOrBlank
 import validation.parseDoubleOr
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Invoked with each emitted view state, and every call rebinds the whole screen, so each step

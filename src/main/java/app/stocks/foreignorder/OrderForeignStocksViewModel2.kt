@@ -17,7 +17,7 @@ import feature.stocks.ui.explore.detail.foreign.order.model.OrderPlaceForeignSto
 import analytics.AnalyticsHelper
 import app.prefs.UserPrefs
 import kotlinx.coroutines.launch
-import stocks.UsStocksRepository
+import stocks.data.UsStocksRepository
 
 class OrderForeignStocksViewModel2 (
     application: Application,

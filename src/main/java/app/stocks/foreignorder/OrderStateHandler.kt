@@ -1,7 +1,7 @@
 package app.stocks.foreignorder
 
 import app.analytics.trackActionSuccess
-import app.analytics.trackFragmentEvent
+import analytics.trackFragmentEvent
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderPlaceForeignStocksViewState
 import kotlin.Pair
 

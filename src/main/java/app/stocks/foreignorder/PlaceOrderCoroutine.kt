@@ -5,7 +5,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.ForeignStockOrderRequest
 import feature.stocks.models.response.ForeignStockOrderResponse
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderPlaceForeignStocksViewState
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 /**
  * Places the order and publishes the resulting screen state: a navlink, a trade details link,

@@ -29,23 +29,23 @@ import com.raltanex.common.model.ParcelableCtaDetails
 import com.raltanex.common.model.applyToTextView
 import app.ui.binding.BubbleItemBinding
 import extensions.createInsetLayer
-import extensions.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import extensions.parseDoubleOr
 import extensions.toDoubleOr
 import extensions.toDoubleOrZero
 import feature.stocks.models.response.ProfitLossBottomSheetData
 import formatting.multiplyNullable
-import formatting.numberToDp
-import formatting.parseBigDecimalOrDefault
-import formatting.parseColorOrDefault
-import formatting.roundToPlainString
+import app.common.format.numberToDp
+import app.common.format.parseBigDecimalOrDefault
+import app.common.format.parseColorOrDefault
+import app.common.format.roundToPlainString
 import `in`.raltanex.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.databinding2.ProfitLossBottomSheetBinding
 import app.common.view.DebouncedClickListener
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 
 class ProfitLossBottomSheet : BaseBottomSheetFragment() {
 

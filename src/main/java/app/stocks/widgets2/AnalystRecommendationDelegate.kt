@@ -14,7 +14,7 @@ import feature.stocks.models.response.IndStockAnalystRecommendationV2Config
  * Binds IndStockAnalystRecommendationV2Config items to the floating analyst recommendation card;
  * info icon taps go to listener.
  */
-class AnalystRecommendationDelegate(val listener: InfoIconListener) : ViewTypeDelegate(IndStockAnalystRecommendationV2Config::class.java) {
+class AnalystRecommendationDelegate(val listener: InfoIconListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStockAnalystRecommendationV2Config::class.java) {
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         item as IndStockAnalystRecommendationV2Config
         (holder as AnalystRecommendationViewHolder).apply {

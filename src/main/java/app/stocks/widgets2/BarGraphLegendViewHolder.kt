@@ -23,7 +23,7 @@ class BarGraphLegendViewHolder(
 
     class BarGraphLegendDelegate(
         private val actionListener: ActionListener?
-    ) : ViewTypeDelegate(BarGraphLegendItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BarGraphLegendItem::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)

@@ -14,7 +14,7 @@ import feature.stocks.models.response.IndCompanyInfoDataWidgetConfig
  * those items and the holders made by createViewHolder here, and anything else throws
  * ClassCastException.
  */
-class CompanyInfoWidgetDelegate : ViewTypeDelegate<Any>(IndCompanyInfoDataWidgetConfig::class.java) {
+class CompanyInfoWidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndCompanyInfoDataWidgetConfig::class.java) {
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val itemObj = item as IndCompanyInfoDataWidgetConfig

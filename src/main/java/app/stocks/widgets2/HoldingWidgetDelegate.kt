@@ -13,7 +13,7 @@ import feature.stocks.models.response.IndHoldingDataWidgetConfig
  * Handles only IndHoldingDataWidgetConfig. The casts in bind and the diff methods throw
  * ClassCastException if any other item or holder reaches this delegate.
  */
-class HoldingWidgetDelegate : ViewTypeDelegate<Any>(IndHoldingDataWidgetConfig::class.java) {
+class HoldingWidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndHoldingDataWidgetConfig::class.java) {
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val itemObj = item as IndHoldingDataWidgetConfig
         val viewHolder = holder as HoldingDetailCardViewHolder

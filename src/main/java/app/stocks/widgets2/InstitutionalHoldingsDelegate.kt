@@ -15,7 +15,7 @@ import feature.stocks.models.response.IndStockInstitutionalHoldingsConfig
  * info icon taps go to listener.
  */
 class InstitutionalHoldingsDelegate(val listener: InfoIconListener) :
-    ViewTypeDelegate(IndStockInstitutionalHoldingsConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStockInstitutionalHoldingsConfig::class.java) {
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         // The cast throws ClassCastException if an item of another type reaches this delegate.
         item as IndStockInstitutionalHoldingsConfig

@@ -11,7 +11,7 @@ import app.config.WidgetViewHolder
 
 /** Delegate for [IxleNexNoTrackingDematWidgetConfig], uses bindWithPayload */
 class MastHeadNoDematDelegate(stockDetailFragment: StockDetailFragment) :
-    ViewTypeDelegate<Any>(IxleNexNoTrackingDematWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IxleNexNoTrackingDematWidgetConfig::class.java) {
 
     /**
      * Compiles only because StockDetailFragment implements WidgetCallbacks. The fragment receives

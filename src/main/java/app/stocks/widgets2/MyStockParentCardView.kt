@@ -17,14 +17,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import compat.ContextColors
 import feature.stocks.models.response.MyStockParentWidgetConfig
 import feature.stocks.models.response.MyStockParentWidgetFilters
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import verifyaccount.bindAndToggleVisibility
 import verifyaccount.bindImageUrlWithDefaults
 import verifyaccount.createInsetLayer
 import viewlookup.ViewLookup
-import views.hideView
+import app.common.view.hideView
 import views.resetView
 import app.config.WidgetRenderer
 

@@ -8,7 +8,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import feature.stocks.models.response.MyStockParentWidgetConfig
 
-class MyStockParentDelegate(val listener: WidgetCallbacks): ViewTypeDelegate(
+class MyStockParentDelegate(val listener: WidgetCallbacks): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     MyStockParentWidgetConfig::class.java) {
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val config = item as MyStockParentWidgetConfig

@@ -42,8 +42,8 @@ class PeerComparisonViewHolder(
 	
 	init {
 		// LinkedHashMap keeps delegates in insertion order, keyed by each delegate's key.
-		val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-		val peerItemDelegate: ViewTypeDelegate = PeerComparisonViewHolder2.PeerComparisonDelegate()
+		val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+		val peerItemDelegate: ViewTypeDelegate<*, *> = PeerComparisonViewHolder2.PeerComparisonDelegate()
 		delegates[peerItemDelegate.key] = peerItemDelegate
 		adapter = DelegatingAdapter(delegates)
 		binding.list.also { list ->
@@ -77,7 +77,7 @@ class PeerComparisonViewHolder(
 	class PeerComparisonDelegate(
 		private val listener: ActionListener?
 	) :
-		ViewTypeDelegate(IndStockPeerComparisonConfig::class.java) {
+		ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStockPeerComparisonConfig::class.java) {
 		override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 			val view = LayoutInflater.from(parent.context)
 				.inflate(R.layout.layout_peer_comparison_view_widget, parent, false)

@@ -36,7 +36,7 @@ internal class PeerComparisonViewHolder2(listener: InfoIconListener?, view: View
         binding = PeerComparisonBinding(view as ConstraintLayout, icon, rank, title, value)
     }
 
-    class PeerComparisonDelegate : ViewTypeDelegate(PeerComparisonItem::class.java) {
+    class PeerComparisonDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PeerComparisonItem::class.java) {
         val listener: InfoIconListener? = null
 
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {

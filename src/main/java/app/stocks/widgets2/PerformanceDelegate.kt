@@ -14,7 +14,7 @@ import feature.stocks.models.response.IndStockAnalysisPerformanceWidgetConfig
  * Binds IndStockAnalysisPerformanceWidgetConfig items to the floating performance card; info icon
  * taps go to listener.
  */
-class PerformanceDelegate(val listener: InfoIconListener) : ViewTypeDelegate(IndStockAnalysisPerformanceWidgetConfig::class.java) {
+class PerformanceDelegate(val listener: InfoIconListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStockAnalysisPerformanceWidgetConfig::class.java) {
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         item as IndStockAnalysisPerformanceWidgetConfig

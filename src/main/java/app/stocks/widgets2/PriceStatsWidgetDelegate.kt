@@ -13,7 +13,7 @@ import feature.stocks.models.response.IndPriceStatsDataWidgetConfig
  * Handles only IndPriceStatsDataWidgetConfig. The casts below throw ClassCastException on any
  * other item or holder type.
  */
-class PriceStatsWidgetDelegate: ViewTypeDelegate<Any>(IndPriceStatsDataWidgetConfig::class.java) {
+class PriceStatsWidgetDelegate: ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndPriceStatsDataWidgetConfig::class.java) {
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val itemObj = item as IndPriceStatsDataWidgetConfig

@@ -3,8 +3,8 @@ package app.stocks.widgets2
 import android.widget.TextView
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import compat.ContextColors
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import verifyaccount.createInsetLayer
 import verifyaccount.setTextFromCommonWithDefaults

@@ -12,7 +12,7 @@ import feature.stocks.models.response.IndStockAnalystRecommendationConfig
 import `in`.raltanex.R
 
 class RenneNorDelegate(private val listener: InfoIconListener?) :
-    ViewTypeDelegate(IndStockAnalystRecommendationConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStockAnalystRecommendationConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

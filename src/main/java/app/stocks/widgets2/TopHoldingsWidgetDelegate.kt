@@ -14,7 +14,7 @@ import com.raltanex.common.indwidget.IndTopHoldingsDataWidgetConfig
  * One eventListener is shared by every holder this delegate creates. It is given at creation, not
  * per bind.
  */
-class TopHoldingsWidgetDelegate(val eventListener: InfoIconListener): ViewTypeDelegate<Any>(IndTopHoldingsDataWidgetConfig::class.java) {
+class TopHoldingsWidgetDelegate(val eventListener: InfoIconListener): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndTopHoldingsDataWidgetConfig::class.java) {
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val itemObj = item as IndTopHoldingsDataWidgetConfig

@@ -23,8 +23,8 @@ import com.raltanex.core.BaseApplication
 import app.resource.CoreActivity
 import app.resource.UiState
 import app.databinding2.CollapsingListBinding
-import extensions.applyBasierFont
-import extensions.numberToDp
+import app.common.format.applyBasierFont
+import app.common.format.numberToDp
 import feature.stocks.models.response.DwProfileViewState
 import app.obrovia.CommonObroViaViewModel
 import `in`.raltanex.R
@@ -35,7 +35,7 @@ import app.cards.SlideItemAnimator
 import app.data.coroutines.CommonRepository
 import app.jointaccount.ToolbarScrollListener
 import app.common.view.LambdaViewModelFactory
-import util.updateList
+import app.common.view.updateList
 import views.ViewLookup
 
 class FundHistoryFragment : BaseFeatureFragment() {

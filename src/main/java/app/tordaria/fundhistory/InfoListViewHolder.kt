@@ -43,7 +43,7 @@ class InfoListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Delegate for InfoList rows; it is registered under getViewTypeId.
      */
-    class InfoListAdapter() : ViewTypeDelegate(
+    class InfoListAdapter() : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         DwFundHistoryItemBottomSheetResponse.InfoList::class.java
     ) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

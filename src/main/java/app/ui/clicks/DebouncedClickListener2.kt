@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import android.view.View
-import listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Adapts a no-argument callback to DebouncedClickListener, with 500L given to the base class as

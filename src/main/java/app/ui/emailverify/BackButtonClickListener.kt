@@ -1,7 +1,7 @@
 package app.ui.emailverify
 
 import android.view.View
-import com.raltanex.android.ui.profile.kyc.profile.emailverify.EmailVerificationActivity
+import com.raltanex.android.ui.kyc.profile.emailverify.EmailVerificationActivity
 import app.common.view.DebouncedClickListener
 
 /**

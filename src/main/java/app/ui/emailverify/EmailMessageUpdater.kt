@@ -2,7 +2,7 @@ package app.ui.emailverify
 
 import `in`.raltanex.R
 import app.binding.EmailVerifyViews
-import com.raltanex.android.ui.profile.kyc.profile.emailverify.EmailVerificationActivity
+import com.raltanex.android.ui.kyc.profile.emailverify.EmailVerificationActivity
 import app.common.view.LifecycleViewsHelper
 
 class EmailMessageUpdater(private val binding: EmailVerifyViews, private val activity: EmailVerificationActivity) : (String) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.EmailVerificationRequest
 import app.resource.UiState
-import com.raltanex.android.ui.profile.kyc.profile.emailverify.EmailVerificationActivity
+import com.raltanex.android.ui.kyc.profile.emailverify.EmailVerificationActivity
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.ui.emailverify
 import app.actions.FeatureBaseActivity
 import app.binding.EmailVerifyViews
 import app.resource.UiState
-import com.raltanex.android.ui.profile.kyc.profile.emailverify.EmailVerificationActivity
+import com.raltanex.android.ui.kyc.profile.emailverify.EmailVerificationActivity
 import com.raltanex.common.model.BaseResponse
 import app.ui.AppUtils
 

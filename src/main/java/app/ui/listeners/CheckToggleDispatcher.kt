@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import mutualfunds.redeemsummary.EnterUnitsFragment
 import stockorder.StockOrderAction
 import validation.hideKeyboard
-import viewhelpers.hide
+import app.common.view.hide
 
 /**
  * Dispatches checked changes by switchId. The receiver must match the cast for that id.

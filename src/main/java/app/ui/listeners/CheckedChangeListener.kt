@@ -8,7 +8,7 @@ import com.raltanex.android.ui.profile.family.FamilyActivity
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 import com.raltanex.common.model.family.ShareInfoStatus
 import app.dialogs.CommonDialogBuilder
-import extensions.onActivityReady
+import app.common.format.onActivityReady
 import app.family.SharingErrorHandler
 import app.family.SharingRefreshAction
 import app.family.SharingResponseHandler

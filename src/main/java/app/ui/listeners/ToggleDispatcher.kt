@@ -3,12 +3,12 @@ package app.ui.listeners
 import android.widget.CompoundButton
 import app.investments.InvestmentsGridWidget2
 import app.stocks.foreignorder.ProfitLossBottomSheet
-import amountutils.roundToPlainString
+import app.common.format.roundToPlainString
 import com.raltanex.common.model.applyToTextView
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import validation.parseDoubleOr
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Routes one checked-change callback to a receiver picked by switchId. The receiver must be the

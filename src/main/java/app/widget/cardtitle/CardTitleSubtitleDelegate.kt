@@ -14,8 +14,8 @@ import com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model.CardTitle
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
 
-class CardTitleSubtitleDelegate : ViewTypeDelegate<CardTitleSubtitle>(
-    clazz = CardTitleSubtitle::class.java
+class CardTitleSubtitleDelegate : ViewTypeDelegate<CardTitleSubtitle, RecyclerView.ViewHolder>(
+    CardTitleSubtitle::class.java
 ) {
     /**
      * The layout id doubles as the view type, which keeps it distinct from other delegates' ints.

@@ -8,8 +8,8 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.cardTitleSubtitleListWidget.CardTitleSubtitleListWidget
 import com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model.CardTitleSubtitleListWidgetConfig
 
-class CardTitleSubtitleListWidgetDelegate : ViewTypeDelegate<CardTitleSubtitleListWidgetConfig>(
-    clazz = CardTitleSubtitleListWidgetConfig::class.java
+class CardTitleSubtitleListWidgetDelegate : ViewTypeDelegate<CardTitleSubtitleListWidgetConfig, RecyclerView.ViewHolder>(
+    CardTitleSubtitleListWidgetConfig::class.java
 ) {
     /**
      * Must differ from the view type of every other delegate registered on the same adapter.

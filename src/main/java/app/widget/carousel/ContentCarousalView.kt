@@ -24,9 +24,9 @@ import syvano.SyvaNoAdapterDelegate
 import app.common.view.ViewUtils
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.scrollToItemPosition
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 class ContentCarousalView(context: Context) : CardView(context, null, 0),
     WidgetRenderer<IndContentCarousalDataWidgetConfig> {
@@ -112,7 +112,7 @@ class ContentCarousalView(context: Context) : CardView(context, null, 0),
     private fun setupAdapter() {
         // Keyed by model class. A delegate with a modelClass already present would replace the
         // earlier one.
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val imageCarouselDelegate = CarouselItemViewHolder.ImageCarouselDelegate()
         delegates[imageCarouselDelegate.modelClass] = imageCarouselDelegate
         val customCardDelegate = CustomCardViewHolder.CustomCardAdapter(

@@ -9,8 +9,8 @@ import app.widgets.factory2.BubbleSelectionWidgetHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class BubbleSelectionWidgetAdapter(val listener: WidgetCallbacks) : ViewTypeDelegate<BubbleSelectionWidgetConfig>(
-    classType = BubbleSelectionWidgetConfig::class.java
+class BubbleSelectionWidgetAdapter(val listener: WidgetCallbacks) : ViewTypeDelegate<BubbleSelectionWidgetConfig, RecyclerView.ViewHolder>(
+    BubbleSelectionWidgetConfig::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

@@ -19,8 +19,8 @@ import app.ui.binding.InfoRowBinding
 import `in`.raltanex.R
 import app.ui.DrawableFactory
 import verifyaccount.bindImageUrl
-import views.gone
-import views.visible
+import app.common.view.gone
+import app.common.view.visible
 
 class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHolder(binding.root) {
     val itemListener: WidgetCallbacks? = null

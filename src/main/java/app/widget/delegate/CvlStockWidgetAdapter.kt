@@ -13,8 +13,8 @@ import app.config.WidgetViewHolder
 class CvlStockWidgetAdapter(
     private val lifecycleOwner: o_2,
     private val listener: WidgetCallbacks,
-) : ViewTypeDelegate<CVLStockWidgetConfig>(
-    classType = CVLStockWidgetConfig::class.java
+) : ViewTypeDelegate<CVLStockWidgetConfig, RecyclerView.ViewHolder>(
+    CVLStockWidgetConfig::class.java
 ) {
 
     /**

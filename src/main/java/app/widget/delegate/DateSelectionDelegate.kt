@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * Builds and binds DATE_SELECTION_WIDGET rows. Each holder wraps a DateSelectionWidgetHolder that
  * receives the page callbacks.
  */
-class DateSelectionDelegate(private val listPage: WidgetCallbacks) : ViewTypeDelegate(DateSelectionWidgetConfig::class.java) {
+class DateSelectionDelegate(private val listPage: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DateSelectionWidgetConfig::class.java) {
     override fun getViewType() = WidgetType.DATE_SELECTION_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

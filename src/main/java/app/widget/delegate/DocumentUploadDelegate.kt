@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
 /**
  * Builds and binds DOCUMENT_UPLOAD_WIDGET rows through DocumentUploadWidgetHolder.
  */
-class DocumentUploadDelegate(private val listPage: WidgetCallbacks) : ViewTypeDelegate(DocumentUploadWidgetConfig::class.java) {
+class DocumentUploadDelegate(private val listPage: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DocumentUploadWidgetConfig::class.java) {
     override fun getViewType() = WidgetType.DOCUMENT_UPLOAD_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

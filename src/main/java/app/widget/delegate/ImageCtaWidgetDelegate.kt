@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Delegate for ImageCtaWidgetConfig items. Each holder wraps an ImageCtaWidgetHolder that shares
  * the same nullable callbacks.
  */
-class ImageCtaWidgetDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate(
+class ImageCtaWidgetDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     ImageCtaWidgetConfig::class.java
 ) {
     override fun areItemsTheSame(baseItem: Any, currentItem: Any): Boolean {

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Delegate for ImageTextWidgetConfig items. Each holder wraps an ImageTextWidgetHolder that shares
  * the same nullable callbacks.
  */
-class ImageTextWidgetDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate(
+class ImageTextWidgetDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     ImageTextWidgetConfig::class.java
 ) {
 

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Delegate for ImageUploadWidgetConfig items. Partial updates go to the holder's bindPayload
  * instead of a full bindData.
  */
-class ImageUploadWidgetDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate(
+class ImageUploadWidgetDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     ImageUploadWidgetConfig::class.java
 ) {
     override fun areItemsTheSame(baseItem: Any, currentItem: Any): Boolean {

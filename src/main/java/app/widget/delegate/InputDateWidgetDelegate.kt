@@ -11,8 +11,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class InputDateWidgetDelegate(
     private val listener: WidgetCallbacks,
-) : ViewTypeDelegate(
-    clazz = InputDateWidgetConfig::class.java,
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+    InputDateWidgetConfig::class.java,
 ) {
     /**
      * A non-InputDateWidgetConfig item, or a holder not built by createViewHolder, fails with

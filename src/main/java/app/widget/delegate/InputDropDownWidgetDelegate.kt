@@ -11,8 +11,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class InputDropDownWidgetDelegate(
     private val listener: WidgetCallbacks,
-) : ViewTypeDelegate(
-    clazz = InputDropDownWidgetConfig::class.java,
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+    InputDropDownWidgetConfig::class.java,
 ) {
     override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
         val config = data as InputDropDownWidgetConfig

@@ -13,8 +13,8 @@ import app.config.WidgetViewHolder
  * Binds NominationItemWidgetConfig rows. Rows are matched by id and compared by full equality when
  * the list updates.
  */
-class NominationWidgetAdapter(private val listener: WidgetCallbacks) : ViewTypeDelegate<NominationItemWidgetConfig>(
-    classType = NominationItemWidgetConfig::class.java
+class NominationWidgetAdapter(private val listener: WidgetCallbacks) : ViewTypeDelegate<NominationItemWidgetConfig, RecyclerView.ViewHolder>(
+    NominationItemWidgetConfig::class.java
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

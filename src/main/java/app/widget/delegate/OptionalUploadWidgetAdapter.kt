@@ -9,8 +9,8 @@ import app.widgets.factory2.OptionalUploadWidgetHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class OptionalUploadWidgetAdapter(val listener: WidgetCallbacks) : ViewTypeDelegate<OptionalUploadWidgetConfig>(
-    classType = OptionalUploadWidgetConfig::class.java
+class OptionalUploadWidgetAdapter(val listener: WidgetCallbacks) : ViewTypeDelegate<OptionalUploadWidgetConfig, RecyclerView.ViewHolder>(
+    OptionalUploadWidgetConfig::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

@@ -9,8 +9,8 @@ import app.widgets.factory2.ProfileCollapsingWidgetHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class ProfileCollapsingWidgetAdapter(private val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileCollapsingWidgetConfig>(
-    classType = ProfileCollapsingWidgetConfig::class.java
+class ProfileCollapsingWidgetAdapter(private val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileCollapsingWidgetConfig, RecyclerView.ViewHolder>(
+    ProfileCollapsingWidgetConfig::class.java
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -16,8 +16,8 @@ import app.widget2.RadioTitleSubtitleData
 // Adapter for displaying radio buttons with title and subtitle
 class RadioTitleSubtitleAdapter(
     private val onRadioSelected: (Int, RadioTitleSubtitleData) -> Unit
-) : ViewTypeDelegate<RadioTitleSubtitleData>(
-    classType = RadioTitleSubtitleData::class.java
+) : ViewTypeDelegate<RadioTitleSubtitleData, RecyclerView.ViewHolder>(
+    RadioTitleSubtitleData::class.java
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

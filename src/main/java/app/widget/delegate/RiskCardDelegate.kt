@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
 /**
  * Builds and binds RISK_CARD_WIDGET rows through RiskCardWidgetFactory.
  */
-class RiskCardDelegate(private val listPage: WidgetCallbacks) : ViewTypeDelegate(RiskCardWidgetConfig::class.java) {
+class RiskCardDelegate(private val listPage: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RiskCardWidgetConfig::class.java) {
     override fun getViewType() = WidgetType.RISK_CARD_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

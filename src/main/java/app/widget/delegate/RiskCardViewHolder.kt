@@ -3,8 +3,8 @@ package app.widget.delegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +13,7 @@ import `in`.raltanex.R
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.applyToTextView
 import app.ui.DrawableFactory
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
 import viewhelpers.prepareLayout
 import widgetbindings.RiskCardBinding

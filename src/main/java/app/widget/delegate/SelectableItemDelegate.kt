@@ -3,7 +3,7 @@ package app.widget.delegate
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.share.delegate.ViewTypeDelegate
 import app.widget2.SelectableTitleSubtitleData
 import `in`.raltanex.R
@@ -15,7 +15,7 @@ import widgets3.CarouselSelectionListener
 /**
  * Binds selectable title/subtitle rows and reports selections to onItemSelected.
  */
-class SelectableItemDelegate(private val onItemSelected: CarouselSelectionListener) : ViewTypeDelegate(SelectableTitleSubtitleData::class.java) {
+class SelectableItemDelegate(private val onItemSelected: CarouselSelectionListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SelectableTitleSubtitleData::class.java) {
 
     override fun getViewType(): Int {
         // The layout resource id also serves as the view type.

@@ -8,8 +8,8 @@ import app.widget2.BubbleData
 
 class TextItemAdapter(
     private val onItemClicked: (position: Int) -> Unit
-) : ViewTypeDelegate<BubbleData>(
-    classType = BubbleData::class.java
+) : ViewTypeDelegate<BubbleData, RecyclerView.ViewHolder>(
+    BubbleData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The holder is a bare TextView made in code. All styling comes from the bubble's text

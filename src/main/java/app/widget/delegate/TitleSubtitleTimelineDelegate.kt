@@ -8,7 +8,7 @@ import app.widget2.TimelineListData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 
-class TitleSubtitleTimelineDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate(
+class TitleSubtitleTimelineDelegate(private val widgetListener: WidgetCallbacks?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     TimelineListData::class.java
 ) {
     override fun getViewType(): Int {

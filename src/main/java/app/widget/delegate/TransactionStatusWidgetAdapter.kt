@@ -13,8 +13,8 @@ import app.config.WidgetViewHolder
  * Every holder created gets the same activityListener, so CTA taps from all rows reach that one
  * listener.
  */
-class TransactionStatusWidgetAdapter(val activityListener: ButtonCtaListener) : ViewTypeDelegate<PaymentStatusWidgetViewConfig>(
-    classType = PaymentStatusWidgetViewConfig::class.java
+class TransactionStatusWidgetAdapter(val activityListener: ButtonCtaListener) : ViewTypeDelegate<PaymentStatusWidgetViewConfig, RecyclerView.ViewHolder>(
+    PaymentStatusWidgetViewConfig::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(

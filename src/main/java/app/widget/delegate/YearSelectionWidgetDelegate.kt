@@ -11,8 +11,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class YearSelectionWidgetDelegate(
     private val listener: WidgetCallbacks,
-) : ViewTypeDelegate(
-    clazz = YearSelectionWidgetConfig::class.java,
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+    YearSelectionWidgetConfig::class.java,
 ) {
     override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
         (holder as WidgetViewHolder).widget.let { widget ->

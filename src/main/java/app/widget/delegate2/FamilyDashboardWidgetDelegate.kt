@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * items, wrapped in WidgetViewHolder.
  */
 class FamilyDashboardWidgetDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate<FamilyDashboardWidgetConfig>(FamilyDashboardWidgetConfig::class.java) {
+    ViewTypeDelegate<FamilyDashboardWidgetConfig, RecyclerView.ViewHolder>(FamilyDashboardWidgetConfig::class.java) {
 
     override fun viewType(): Int {
         return WidgetType.FAMILY_DASHBOARD_WIDGET.typeInt

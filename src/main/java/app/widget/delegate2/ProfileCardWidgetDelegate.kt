@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * wrapped in WidgetViewHolder.
  */
 class ProfileCardWidgetDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate<ProfileCardWidgetConfig>(ProfileCardWidgetConfig::class.java) {
+    ViewTypeDelegate<ProfileCardWidgetConfig, RecyclerView.ViewHolder>(ProfileCardWidgetConfig::class.java) {
 
     override fun viewType(): Int {
         return WidgetType.PROFILE_CARD_WIDGET.typeInt

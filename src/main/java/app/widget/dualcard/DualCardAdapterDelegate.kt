@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  */
 class DualCardAdapterDelegate(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(DualCardWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DualCardWidgetConfig::class.java) {
 
     /**
      * Both casts assume the item is a DualCardWidgetConfig and the holder came from

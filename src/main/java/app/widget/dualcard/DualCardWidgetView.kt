@@ -17,7 +17,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 
 /**
  * Dual Card widget view displaying start section, end section, and a centre view

@@ -8,7 +8,8 @@ import com.raltanex.common.indwidget.liveTickerWithLottieWidget.LiveTickerWithLo
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
-class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle, viewListener: WidgetCallbacks): BaseWidget(context){
+import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTickerWithLottieWidgetConfig
+class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle, viewListener: WidgetCallbacks): BaseWidget<LiveTickerWithLottieWidgetView, LiveTickerWithLottieWidgetConfig>(context){
 
     /**
      * Both casts throw ClassCastException unless widgetView is the LiveTickerWithLottieWidgetView
@@ -19,7 +20,7 @@ class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle, viewListener
         (widgetView as LiveTickerWithLottieWidgetView).lifeCycle = lifeCycle
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): LiveTickerWithLottieWidgetView {
         return LiveTickerWithLottieWidgetView(context)
     }
 

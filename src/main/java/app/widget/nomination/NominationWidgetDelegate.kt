@@ -8,7 +8,7 @@ import com.raltanex.common.indwidget.nominationWidget.NominationWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class NominationWidgetDelegate(private val listener: WidgetCallbacks): ViewTypeDelegate(NominationWidgetConfig::class.java) {
+class NominationWidgetDelegate(private val listener: WidgetCallbacks): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(NominationWidgetConfig::class.java) {
 
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         // The cast holds only for holders made by createViewHolder below.

@@ -14,7 +14,7 @@ class TabViewHolder(view: View, listener: WidgetCallbacks): RecyclerView.ViewHol
         // The tab_container_view root must itself be a RecyclerView. Each page gets its own
         // adapter holding only the nomination delegate.
         val view = itemView as RecyclerView
-        val delegates = mutableMapOf<Class<out Any>, ViewTypeDelegate>()
+        val delegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<*, *>>()
         val nominationWidgetAdapter = NominationWidgetAdapter(listener)
         delegates[nominationWidgetAdapter.itemClass] = nominationWidgetAdapter
         adapter = DelegatingAdapter(delegates)

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class ActionAssetCardDelegate(
     private val cardSize: Int,
     private val listener: WidgetCallbacks?
-) : ViewTypeDelegate(ActionCardsAssetStateResponse::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ActionCardsAssetStateResponse::class.java) {
 
     override fun getLayoutId(): Int = R.layout.item_portfolio_action_asset_card
 

@@ -18,7 +18,7 @@ import `in`.raltanex.R
 class HomeCarouselAdapterDelegate(
     private val listener: WidgetCallbacks?,
     private val heightOverride: Int?,
-) : ViewTypeDelegate(PortfolioSummaryHotStateResponse::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PortfolioSummaryHotStateResponse::class.java) {
 
     override fun getLayoutId() = R.layout.view_portfolio_summary_hot_state
 

@@ -1,7 +1,7 @@
 package app.widget.podsummary
 
 import app.firebase.DataError
-import app.firebase.DataSnapshot
+import com.google.firebase.database.DataSnapshot
 import app.firebase.FirebaseValueListener
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 

@@ -20,7 +20,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import core.TrendFormatter
 import crash.CrashReporter
-import database.DatabaseReference
+import com.google.firebase.database.DatabaseReference
 import database.FirebaseDbProvider
 import font.FontUtils
 import `in`.raltanex.R

@@ -9,7 +9,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class PodSummaryAdapterDelegate(
     private val viewListener: WidgetCallbacks?
-) : ViewTypeDelegate(PodSummaryWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PodSummaryWidgetConfig::class.java) {
     /**
      * Items with the same id are one item, so a changed config with the same id is rebound in
      * place.

@@ -50,7 +50,7 @@ class PodSummaryWidgetView : FrameLayout, WidgetRenderer {
 
             // Delegates are keyed by the item class they handle. If two delegates share a class,
             // the later one in the list wins.
-            val delegates: Map<Class<*>, ViewTypeDelegate> = listOf(
+            val delegates: Map<Class<*>, ViewTypeDelegate<*, *>> = listOf(
                 ExploreCardDelegate(
                     cardWidth,
                     value
@@ -81,7 +81,7 @@ class PodSummaryWidgetView : FrameLayout, WidgetRenderer {
                 adapter = widgetAdapter
             }
 
-            val wishlistDelegates: Map<Class<*>, ViewTypeDelegate> = listOf(
+            val wishlistDelegates: Map<Class<*>, ViewTypeDelegate<*, *>> = listOf(
                 WatchlistItemDelegate(value)
             ).associateBy { it.itemClass }
 

@@ -12,7 +12,7 @@ import app.common.view.DebouncedClickListener
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import images.bindImageUrl
+import app.ui.bindImageUrl
 import `in`.raltanex.R
 
 class PortfolioCardViewHolder(

@@ -14,7 +14,7 @@ import `in`.raltanex.R
 class PortfolioSummaryEmptyStateDelegate(
     private val viewListener: WidgetCallbacks?,
     private val height: Int?
-) : ViewTypeDelegate(PortfolioSummaryEmptyStateResponse::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PortfolioSummaryEmptyStateResponse::class.java) {
 
     /**
      * Identity uses full equality, so an edited response counts as a different item rather than a

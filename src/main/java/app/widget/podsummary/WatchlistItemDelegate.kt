@@ -16,7 +16,7 @@ import `in`.raltanex.R
 
 class WatchlistItemDelegate(
     private val listener: WidgetCallbacks?
-) : ViewTypeDelegate(WatchListItemData::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WatchListItemData::class.java) {
 
     override fun getLayoutId(): Int = R.layout.item_portfolio_watchlist
 

@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
 class ActionButtonsGridDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate<ActionButtonsGridWidgetConfig>(ActionButtonsGridWidgetConfig::class.java) {
+    ViewTypeDelegate<ActionButtonsGridWidgetConfig, RecyclerView.ViewHolder>(ActionButtonsGridWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         WidgetViewHolder(ActionButtonsGridWidgetFactory(parent.context, listener))

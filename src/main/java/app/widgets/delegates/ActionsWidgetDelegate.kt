@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * Rows match by id and contents by full equality. Every created view shares the given listener.
  */
 class ActionsWidgetDelegate(private val listener: WidgetCallbacks) :
-        ViewTypeDelegate<ActionsWidgetConfig>(ActionsWidgetConfig::class.java) {
+        ViewTypeDelegate<ActionsWidgetConfig, RecyclerView.ViewHolder>(ActionsWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             WidgetViewHolder(ActionsWidgetFactory(parent.context, listener))

@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * Delegate for EvraBexCardWidgetConfig items. All created EvraBexCardWidgetFactory views share the
  * given listener.
  */
-class EvraBexCardWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<EvraBexCardWidgetConfig>(EvraBexCardWidgetConfig::class.java) {
+class EvraBexCardWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<EvraBexCardWidgetConfig, RecyclerView.ViewHolder>(EvraBexCardWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(EvraBexCardWidgetFactory(parent.context, listener))

@@ -11,7 +11,7 @@ import app.config.WidgetViewHolder
 /**
  * Takes no listener, so FaqWidgetFactory is built from the context alone.
  */
-class IndFaqWidgetDelegate : ViewTypeDelegate<IndFaqWidgetConfig>(IndFaqWidgetConfig::class.java) {
+class IndFaqWidgetDelegate : ViewTypeDelegate<IndFaqWidgetConfig, RecyclerView.ViewHolder>(IndFaqWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(FaqWidgetFactory(parent.context))
     }

@@ -2,15 +2,15 @@ package app.widgets.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.model2.MonthCardTemplateProperties
 import app.share.delegate.ViewTypeDelegate
 import app.talvemex.MonthCardWidget
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
 
-class MonthCardWidgetDelegate : ViewTypeDelegate<MonthCardTemplateProperties>(MonthCardTemplateProperties::class.java) {
+class MonthCardWidgetDelegate : ViewTypeDelegate<MonthCardTemplateProperties, RecyclerView.ViewHolder>(MonthCardTemplateProperties::class.java) {
     /**
      * The view type is a layout resource id, not a WidgetType value. It must not clash with other
      * delegates' type ints.

@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
 class NeoAction2WidgetDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate<NeoActions2WidgetConfig>(NeoActions2WidgetConfig::class.java) {
+    ViewTypeDelegate<NeoActions2WidgetConfig, RecyclerView.ViewHolder>(NeoActions2WidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         WidgetViewHolder(NeoActionWidgetFactory(parent.context, listener))

@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  */
 class NeoActionCardDelegate(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(NeoCardWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(NeoCardWidgetConfig::class.java) {
 
     override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         // This cast smart-casts model for the rest of the method and throws ClassCastException for

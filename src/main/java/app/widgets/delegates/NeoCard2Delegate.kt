@@ -10,7 +10,7 @@ import app.talvemex.NeoCard2Widget
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
-import imageloader.bindImageUrl
+import app.ui.bindImageUrl
 
 /**
  * Delegate for [NeoCard2TemplateProperties]
@@ -18,7 +18,7 @@ import imageloader.bindImageUrl
  */
 class NeoCard2Delegate(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(NeoCard2TemplateProperties::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(NeoCard2TemplateProperties::class.java) {
 
     override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         val cardProperties = model as NeoCard2TemplateProperties

@@ -11,14 +11,14 @@ import app.talvemex.NeoCardWidget
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
-import viewhelpers.hide
+import app.common.view.hide
 
 /**
  * Delegate for [NeoCard1TemplateProperties]
  */
 class NeoCardDelegate(
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(NeoCard1TemplateProperties::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(NeoCard1TemplateProperties::class.java) {
 
     override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         // set neo card view data

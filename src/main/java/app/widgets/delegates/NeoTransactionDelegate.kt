@@ -10,11 +10,11 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
 /**
- * [ViewTypeDelegate] for [NeoTransactionsWidgetConfig]
+ * [ViewTypeDelegate<*, *>] for [NeoTransactionsWidgetConfig]
  */
 class NeoTransactionDelegate (
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(NeoTransactionsWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(NeoTransactionsWidgetConfig::class.java) {
 
     /**
      * Both casts throw ClassCastException if this delegate is given a holder or model of the wrong

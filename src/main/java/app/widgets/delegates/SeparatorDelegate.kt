@@ -3,8 +3,8 @@ package app.widgets.delegates
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.model2.SeparatorTemplateProperties
 import app.share.delegate.ViewTypeDelegate
 import app.talvemex.SeparatorWidget
@@ -13,7 +13,7 @@ import `in`.raltanex.R
 /**
  * Delegate for [SeparatorTemplateProperties]
  */
-class SeparatorDelegate : ViewTypeDelegate(SeparatorTemplateProperties::class.java) {
+class SeparatorDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SeparatorTemplateProperties::class.java) {
 
     override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         val separatorProperties = model as SeparatorTemplateProperties

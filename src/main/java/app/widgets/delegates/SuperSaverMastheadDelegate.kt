@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * Binds MastheadWidgetConfig items to SuperSaverMastheadWidgetFactory views, all sharing one
  * listener. The view type is SUPER_SAVER_MASTHEAD_WIDGET.
  */
-class SuperSaverMastheadDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<MastheadWidgetConfig>(MastheadWidgetConfig::class.java) {
+class SuperSaverMastheadDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<MastheadWidgetConfig, RecyclerView.ViewHolder>(MastheadWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(SuperSaverMastheadWidgetFactory(parent.context, listener))
 
     override fun areItemsTheSame(oldItem: MastheadWidgetConfig, newItem: MastheadWidgetConfig): Boolean {

@@ -25,7 +25,7 @@ import `in`.raltanex.R
  * set both ways on each bind, because holders are reused.
  */
 class TalveMexDelegate(val listener: WidgetCallbacks) :
-    ViewTypeDelegate(TalveMexTemplateProperties::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TalveMexTemplateProperties::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TalveMexViewHolder(TalveMexView(parent.context), listener)

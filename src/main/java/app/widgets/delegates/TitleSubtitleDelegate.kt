@@ -10,11 +10,11 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
 /**
- * [ViewTypeDelegate] for [TitleSubtitleWidgetConfig]
+ * [ViewTypeDelegate<*, *>] for [TitleSubtitleWidgetConfig]
  */
 class TitleSubtitleDelegate (
     private val viewListener: WidgetCallbacks
-) : ViewTypeDelegate(TitleSubtitleWidgetConfig::class.java) {
+) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TitleSubtitleWidgetConfig::class.java) {
 
     override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         // set widget data

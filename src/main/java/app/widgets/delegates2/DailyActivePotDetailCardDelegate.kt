@@ -14,7 +14,7 @@ import widgets4.DailyActivePotDetailCardWidgetConfig
  * so all cards report through one WidgetCallbacks.
  */
 class DailyActivePotDetailCardDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate(DailyActivePotDetailCardWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DailyActivePotDetailCardWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.DAILY_ACTIVE_POT_DETAIL_CARD_WIDGET.typeInt
     }

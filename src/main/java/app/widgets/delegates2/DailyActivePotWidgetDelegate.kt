@@ -14,7 +14,7 @@ import widgets4.DailyActivePotWidgetConfig
  * through bind.
  */
 class DailyActivePotWidgetDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate(DailyActivePotWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DailyActivePotWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.DAILY_ACTIVE_POT_WIDGET.typeInt
     }

@@ -14,7 +14,7 @@ import widgets4.DailyInActivePotWidgetConfig
  * through bind.
  */
 class DailyInActivePotWidgetDelegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate(DailyInActivePotWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DailyInActivePotWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.DAILY_IN_ACTIVE_POT_WIDGET.typeInt
     }

@@ -9,7 +9,7 @@ import jalvovio.IndStockAnalysisButtonWidgetHolder
 import app.config.WidgetViewHolder
 import widgets4.IndStockAnalysisButtonConfig
 
-class IndStockAnalysisButtonDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate(IndStockAnalysisButtonConfig::class.java) {
+class IndStockAnalysisButtonDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStockAnalysisButtonConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.IND_STOCK_ANALYSIS_BUTTON_WIDGET.typeInt
     }

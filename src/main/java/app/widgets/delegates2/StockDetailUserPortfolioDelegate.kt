@@ -15,7 +15,7 @@ import app.config.WidgetViewHolder
  * UserPortfolioWidget, or the attach and recycle casts fail.
  */
 class StockDetailUserPortfolioDelegate (private val listener: WidgetCallbacks) :
-    ViewTypeDelegate(MiniAppDetailUserPortfolioWidgetConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailUserPortfolioWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.typeInt
     }

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.CommonImageWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.views.CommonImageWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class CommonImageWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget(context) {
+class CommonImageWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget<CommonImageWidgetView, CommonImageWidgetConfig>(context) {
 
     /**
      * Listener and lifecycle both go through setter calls; the cast throws unless widgetView is
@@ -19,7 +20,7 @@ class CommonImageWidgetHolder(context: Context, lifecycle: o_2, callbacks: Widge
         (widgetView as CommonImageWidgetView).setLifecycle(lifecycle)
     }
 
-    override fun createView(context: Context): View = CommonImageWidgetView(context)
+    override fun createView(context: Context): CommonImageWidgetView = CommonImageWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.COMMON_IMAGE_WIDGET.type
 }

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.indProfile.IndStockWalletCardWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.StockWalletCardView
 
 class StockDashboardWalletCardWidgetHolder(
     context: Context,
     callbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<StockWalletCardView, IndStockWalletCardWidgetConfig>(context) {
 
     /**
      * Runs after BaseWidget(context) returns; widgetView must be the StockWalletCardView from
@@ -20,7 +21,7 @@ class StockDashboardWalletCardWidgetHolder(
         (widgetView as StockWalletCardView).viewListener = callbacks
     }
 
-    override fun createView(context: Context): View = StockWalletCardView(context)
+    override fun createView(context: Context): StockWalletCardView = StockWalletCardView(context)
 
     override fun getWidgetType(): String = WidgetType.STOCK_DASHBOARD_WALLET_CARD_WIDGET.type
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.TitleSubtitleToggleWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.TitleSubtitleToggleView
 
-class TitleSubtitleToggleWidgetHolder(context: Context, callbacks: WidgetCallbacks) : BaseWidget(context) {
+class TitleSubtitleToggleWidgetHolder(context: Context, callbacks: WidgetCallbacks) : BaseWidget<TitleSubtitleToggleView, TitleSubtitleToggleWidgetConfig>(context) {
 
 	/**
 	 * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
@@ -17,7 +18,7 @@ class TitleSubtitleToggleWidgetHolder(context: Context, callbacks: WidgetCallbac
 		(widgetView as TitleSubtitleToggleView).viewListener = callbacks
 	}
 
-	override fun createView(context: Context): View = TitleSubtitleToggleView(context)
+	override fun createView(context: Context): TitleSubtitleToggleView = TitleSubtitleToggleView(context)
 
 	override fun getWidgetType(): String = WidgetType.TITLE_SUBTITLE_TOGGLE_WIDGET.type
 }

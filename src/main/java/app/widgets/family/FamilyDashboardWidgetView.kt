@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.actions.WidgetCardStyler
 import app.creditcard.TitleSubtitleItemsWidgetConfig
 import app.ui.binding.TitleSubtitleItemBinding
@@ -21,8 +21,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
 import creditcard.widgets.FamilyMembersAdapter
 import `in`.raltanex.R
-import validation.bindImageUrlWithDefaults
-import validation.setViewVisible
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults

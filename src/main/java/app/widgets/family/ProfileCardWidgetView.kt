@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.AvatarProfileBinding
 import app.widget.config2.ProfileCardWidgetConfig
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import bindingsupport.ChildViews
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
@@ -22,14 +22,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import compat.ColorResources
 import `in`.raltanex.R
 import `in`.raltanex.R.id as ViewIds
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
-import viewhelpers.gone
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import widgetstyle.bindWidgetBackground
+import app.actions.bindWidgetBackground
 
 class ProfileCardWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<ProfileCardWidgetConfig> {
     private val binding: AvatarProfileBinding

@@ -8,11 +8,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.LiveTickTitleWidgetView
 import app.config.BaseWidget
 
+import profile.widgets.LiveTickTitleWidgetConfig
 class LiveTickTextWidgetHolder(
     context: Context,
     lifecycle: o_2,
     viewListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<profile.widgets2.LiveTickTitleWidgetView, LiveTickTitleWidgetConfig>(context) {
 
     /**
      * Both casts throw ClassCastException unless widgetView is a LiveTickTitleWidgetView, which is
@@ -23,7 +24,7 @@ class LiveTickTextWidgetHolder(
         (widgetView as LiveTickTitleWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): profile.widgets2.LiveTickTitleWidgetView {
         return profile.widgets2.LiveTickTitleWidgetView(context)
     }
 

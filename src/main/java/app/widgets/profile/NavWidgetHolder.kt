@@ -8,11 +8,12 @@ import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView
 import profile.widgets2.CtaDetailsListener
 import app.config.BaseWidget
 
+import com.raltanex.common.model.widget.NavWidgetConfig
 class NavWidgetHolder(
     view: NavWidgetView,
     viewListener: CtaDetailsListener,
     lifecycle: o_2
-) : BaseWidget(view) {
+) : BaseWidget<NavWidgetView, NavWidgetConfig>(view) {
 
     /**
      * Lifecycle and listener go on the NavWidgetView passed in, during construction. No cast is
@@ -23,7 +24,7 @@ class NavWidgetHolder(
         view.viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): NavWidgetView {
         return NavWidgetView(context)
     }
 

@@ -7,7 +7,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.ProfileWidgetView
 import app.config.BaseWidget
 
-class ProfileActionsWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+import profile.widgets.ProfileCardActionsWidgetConfig
+class ProfileActionsWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<profile.widgets2.ProfileWidgetView, ProfileCardActionsWidgetConfig>(context) {
 
     /**
      * Throws ClassCastException unless widgetView is a ProfileWidgetView, the type createView
@@ -17,7 +18,7 @@ class ProfileActionsWidgetHolder(context: Context, viewListener: WidgetCallbacks
         (widgetView as ProfileWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): profile.widgets2.ProfileWidgetView {
         return profile.widgets2.ProfileWidgetView(context)
     }
 

@@ -7,7 +7,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.ProfileHeaderView
 import app.config.BaseWidget
 
-class ProfileHeaderWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+import profile.widgets.ProfileHeaderWidgetConfig
+class ProfileHeaderWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<ProfileHeaderView, ProfileHeaderWidgetConfig>(context) {
 
     /**
      * Throws ClassCastException unless widgetView is a ProfileHeaderView, the type createView
@@ -17,7 +18,7 @@ class ProfileHeaderWidgetHolder(context: Context, viewListener: WidgetCallbacks)
         (widgetView as ProfileHeaderView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ProfileHeaderView {
         return ProfileHeaderView(context)
     }
 

@@ -7,7 +7,8 @@ import com.raltanex.common.indwidget.profilewidgets.view.ProfileLogoutView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
-class ProfileLogoutWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+import profile.widgets.ProfileLogoutWidgetConfig
+class ProfileLogoutWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<ProfileLogoutView, ProfileLogoutWidgetConfig>(context) {
 
     /**
      * The cast requires widgetView to be the ProfileLogoutView that createView builds. Any other
@@ -17,7 +18,7 @@ class ProfileLogoutWidgetHolder(context: Context, viewListener: WidgetCallbacks)
             (widgetView as ProfileLogoutView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ProfileLogoutView {
         return ProfileLogoutView(context)
     }
 

@@ -8,11 +8,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.StopLossPositionWidget
 import app.config.BaseWidget
 
+import profile.widgets.StopLossPositionWidgetConfig
 class StoplossPositionWidgetHolder(
     context: Context,
     lifecycle: o_2,
     viewListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<StopLossPositionWidget, StopLossPositionWidgetConfig>(context) {
 
     /**
      * Both casts require widgetView to be a StopLossPositionWidget, as createView returns.
@@ -23,7 +24,7 @@ class StoplossPositionWidgetHolder(
         (widgetView as StopLossPositionWidget).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): StopLossPositionWidget {
         return StopLossPositionWidget(context)
     }
 

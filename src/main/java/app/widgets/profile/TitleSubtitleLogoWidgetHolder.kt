@@ -7,7 +7,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.ListCardWidget
 import app.config.BaseWidget
 
-class TitleSubtitleLogoWidgetHolder(context: Context, listener: WidgetCallbacks) : BaseWidget(context) {
+import profile.widgets.TitleSubtitleLogoConfig
+class TitleSubtitleLogoWidgetHolder(context: Context, listener: WidgetCallbacks) : BaseWidget<ListCardWidget, TitleSubtitleLogoConfig>(context) {
 
     /**
      * The cast fails with ClassCastException unless widgetView is the ListCardWidget built by
@@ -17,7 +18,7 @@ class TitleSubtitleLogoWidgetHolder(context: Context, listener: WidgetCallbacks)
         (widgetView as ListCardWidget).listener = listener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ListCardWidget {
         return ListCardWidget(context)
     }
 

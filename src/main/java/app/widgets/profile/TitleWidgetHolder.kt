@@ -7,7 +7,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.TitleWidget
 import app.config.BaseWidget
 
-class TitleWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+import profile.widgets.TitleWidgetConfig
+class TitleWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<TitleWidget, TitleWidgetConfig>(context) {
 
     /**
      * The cast fails with ClassCastException unless widgetView is the TitleWidget that createView
@@ -17,7 +18,7 @@ class TitleWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseW
         (widgetView as TitleWidget).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TitleWidget {
         return TitleWidget(context)
     }
 

@@ -19,12 +19,12 @@ import amountutils.toDp
 import app.ui.AppUtils2
 import app.ui.DrawableFactory
 import validation.bindCtaView
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import validation.toIntOr
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
-import viewhelpers.updateItems
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.updateItems
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import com.google.android.material.card.MaterialCardView

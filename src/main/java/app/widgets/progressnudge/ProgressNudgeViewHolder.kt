@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProgressNudgeStepBinding
-import colors.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model.ProgressNudgeWidgetStepData
 import com.raltanex.common.model.applyToTextView
 import compat.ContextColors
 import delegate.AdapterDelegate
-import extensions.convertDimension
-import extensions.hide
-import extensions.show
-import images.bindImageUrlWithDefaults
+import app.common.format.convertDimension
+import app.common.view.hide
+import app.common.view.show
+import app.ui.bindImageUrlWithDefaults
 import `in`.raltanex.R
 import views.ViewLookup
 

@@ -6,7 +6,7 @@ import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
 import app.ui.bindTextWithDefaults
 import app.ui.binding.ActionDialogBinding
-import app.ui.dpToPx
+import app.common.format.dpToPx
 import app.ui.setContent
 import com.raltanex.common.model.ActionDialogData
 import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectActivity

@@ -4,7 +4,7 @@ import com.raltanex.common.model.Cta
 import feature.stocks.models.response.SelectBrokersData
 import feature.stocks.ui.add.broker.connectBrocker.BrokerListingActivity
 import validation.bindAndToggleVisibility
-import validation.setViewVisible
+import app.ui.setViewVisible
 
 class BrokerListingDataObserver(
     val activity: BrokerListingActivity

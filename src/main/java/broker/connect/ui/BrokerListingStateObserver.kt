@@ -2,7 +2,7 @@ package broker.connect.ui
 
 import feature.stocks.ui.add.broker.connectBrocker.BrokerListingActivity
 import feature.stocks.ui.add.broker.connectBrocker.SearchBrokersBottomSheet
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 class BrokerListingStateObserver(
     private val activity: BrokerListingActivity

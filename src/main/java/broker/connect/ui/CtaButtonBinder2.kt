@@ -1,7 +1,7 @@
 package broker.connect.ui
 
-import amountutils.getColorCompat
-import amountutils.parseColorOrDefault
+import app.common.format.getColorCompat
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.model.Cta

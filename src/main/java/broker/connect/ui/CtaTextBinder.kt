@@ -1,7 +1,7 @@
 package broker.connect.ui
 
 import android.widget.TextView
-import amountutils.PALETTE_COLORS
+import app.common.format.PALETTE_COLORS
 import `in`.raltanex.R
 import com.raltanex.common.model.Cta
 

@@ -14,7 +14,7 @@ import app.binding4.ConnectCardBinding
 import app.cards.MarginItemDecoration
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import app.share.adapter.setItems
+import app.common.view.setItems
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
@@ -79,10 +79,10 @@ class BrokerConnectCardView(context: Context) : FrameLayout(context, null, 0),Wi
             addItemDecoration(
                 MarginItemDecoration(horizontalMargin, horizontalMargin, verticalMargin, verticalMargin, false)
             )
-            val delegates = LinkedHashMap<Any?, ViewTypeDelegate>()
+            val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*, *>>()
             // The card passes itself as the listener, so toggle clicks from the info cards reach
             // onBrokerSelected.
-            val infoCardsDelegate: ViewTypeDelegate = InfoCardsViewHolder.InfoCardsDelegate(this@BrokerConnectCardView)
+            val infoCardsDelegate: ViewTypeDelegate<*, *> = InfoCardsViewHolder.InfoCardsDelegate(this@BrokerConnectCardView)
             delegates[infoCardsDelegate.viewType] = infoCardsDelegate
             // The same adapter is set on the RecyclerView and kept in the field that render and
             // onBrokerSelected update.

@@ -13,9 +13,9 @@ import app.binding4.BrokerConnectInfoCardsBinding
 import broker.connect.ui.BrokerSelectionListener
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.BrokerConnectInfoCards
-import format.numberToDp
-import format.parseColorOrDefault
-import format.screenWidth
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
+import app.common.format.screenWidth
 import `in`.raltanex.R
 import verifyaccount.bindAndToggleVisibility
 import verifyaccount.inset
@@ -55,7 +55,7 @@ class BrokerConnectInfoViewHolder(
         val columnCount: Int,
         val compact: Boolean,
         val callback: BrokerSelectionListener?)
-        : ViewTypeDelegate(BrokerConnectInfoCards::class.java) {
+        : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BrokerConnectInfoCards::class.java) {
         override fun bindViewHolder(model: Any, holder: RecyclerView.ViewHolder) {
             val item = model as BrokerConnectInfoCards
             val h = holder as BrokerConnectInfoViewHolder

@@ -116,7 +116,7 @@ class BrokerConnectStatusHolder(
      */
     class BrokerConnectStatusDelegate(
         val listener: BrokerSelectionListener,
-    ) : ViewTypeDelegate<BrokersItem2>(BrokersItem2::class.java) {
+    ) : ViewTypeDelegate<BrokersItem2, RecyclerView.ViewHolder>(BrokersItem2::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = androidx.activity.s_2.d(parent, "parent", R.layout.item_broker_connect_status, parent, false)

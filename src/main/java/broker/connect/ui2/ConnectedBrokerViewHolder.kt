@@ -11,7 +11,7 @@ import app.binding4.IconLabelBinding
 import broker.connect.ui.BrokerSelectionListener
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.BrokersItem2
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import verifyaccount.bindTextWithDefaults
 import verifyaccount.inset
@@ -45,7 +45,7 @@ class ConnectedBrokerViewHolder(
     }
 
     class ConnectedBrokerDelegate :
-        ViewTypeDelegate(BrokersItem2::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BrokersItem2::class.java) {
         /**
          * This delegate never assigns the listener, so every holder it creates gets a null
          * listener.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.RecyclerEmptyBinding
 import app.cards.MarginItemDecoration
 import app.config.WidgetRenderer
-import app.share.adapter.setItems
+import app.common.view.setItems
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.bindTextWithDefaults
@@ -57,7 +57,7 @@ class ConnectedStatusCardView(context: Context) : FrameLayout(context, null, 0),
 
         // Create the delegate map for the adapter, keyed by each delegate's key
         // Delegate for the custom broker status view
-        val delegate: ViewTypeDelegate = BrokerConnectStatusHolder.BrokerConnectStatusDelegate(this)
+        val delegate: ViewTypeDelegate<*, *> = BrokerConnectStatusHolder.BrokerConnectStatusDelegate(this)
         val delegates = linkedMapOf(delegate.key to delegate)
 
         // Create the delegating adapter

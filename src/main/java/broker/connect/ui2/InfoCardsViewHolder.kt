@@ -23,10 +23,10 @@ import listutils.toArrayList
 import verifyaccount.bindTextWithDefaults
 import verifyaccount.isNotNullOrBlank
 import verifyaccount.loadImage
-import verifyaccount.setViewVisible
+import app.ui.setViewVisible
 import verifyaccount.setVisibilityIfTrue
 import app.common.view.DebouncedClickListener
-import viewutils.submitItems
+import app.common.view.submitItems
 
 /**
  * Shows a header with a collapse toggle, an HTML body and a horizontally scrolling grid of info
@@ -112,7 +112,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
             ))
             // A new adapter is built on every bind. Card width is fixed when each card holder is
             // created, so this item's columns and compact values reach only new holders.
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             val cardsDelegate = BrokerConnectInfoViewHolder.BrokerConnectInfoDelegate(
                 columns, compact, callback)
             delegates[cardsDelegate.modelClass] = cardsDelegate
@@ -126,7 +126,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
      * The listener given here is passed on to each header holder and to its card delegate.
      */
     class InfoCardsDelegate(val callback: BrokerSelectionListener?) :
-        ViewTypeDelegate(InfoCardsItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(InfoCardsItem::class.java) {
         override fun bindViewHolder(model: Any, holder: RecyclerView.ViewHolder) {
             val item = model as InfoCardsItem
             val h = holder as InfoCardsViewHolder

@@ -36,7 +36,7 @@ class NotConnectedBrokerHolder(
      */
     class NotConnectedBrokerDelegate(
         val listener: BrokerSelectionListener,
-    ) : ViewTypeDelegate<NotConnectedBrokersItem>(NotConnectedBrokersItem::class.java) {
+    ) : ViewTypeDelegate<NotConnectedBrokersItem, RecyclerView.ViewHolder>(NotConnectedBrokersItem::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = androidx.activity.s_2.d(parent, "parent", R.layout.item_not_connect_brokers, parent, false)

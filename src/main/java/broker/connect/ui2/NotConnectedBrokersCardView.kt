@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding4.RecyclerHeaderBinding
 import app.cards.MarginItemDecoration
 import app.config.WidgetRenderer
-import app.share.adapter.setItems
+import app.common.view.setItems
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.bindTextWithDefaults
@@ -82,7 +82,7 @@ class NotConnectedBrokersCardView(context: Context) : FrameLayout(context, null,
         }
 
         // Create the adapter for the horizontal list of not-connected brokers
-        val delegate: ViewTypeDelegate = NotConnectedBrokerHolder.NotConnectedBrokerDelegate(this)
+        val delegate: ViewTypeDelegate<*, *> = NotConnectedBrokerHolder.NotConnectedBrokerDelegate(this)
         val delegates = linkedMapOf(delegate.key to delegate)
 
         val delegatingAdapter = DelegatingAdapter(delegates)

@@ -95,7 +95,7 @@ class SelectedBrokerHolder(
      */
     class SelectedBrokerDelegate(
         val listener: BrokerSelectionListener,
-    ) : ViewTypeDelegate<BrokersItem2>(BrokersItem2::class.java) {
+    ) : ViewTypeDelegate<BrokersItem2, RecyclerView.ViewHolder>(BrokersItem2::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = androidx.activity.s_2.d(parent, "parent", R.layout.item_selected_broker, parent, false)

@@ -11,7 +11,7 @@ import app.binding4.DualListBinding
 import app.cards.MarginItemDecoration
 import app.common.format.parseColorOrDefault
 import app.config.WidgetRenderer
-import app.share.adapter.setItems
+import app.common.view.setItems
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import broker.connect.ui.BrokerSelectionListener
@@ -70,7 +70,7 @@ class SelectedBrokersCardView(context: Context) : FrameLayout(context, null, 0),
         }
 
         // Create the adapter for the horizontal list of selected brokers
-        val delegate: ViewTypeDelegate = SelectedBrokerHolder.SelectedBrokerDelegate(this)
+        val delegate: ViewTypeDelegate<*, *> = SelectedBrokerHolder.SelectedBrokerDelegate(this)
         val delegates = linkedMapOf(delegate.key to delegate)
         val adapter = DelegatingAdapter(delegates)
         brokersAdapter = adapter

@@ -1,7 +1,7 @@
 package com.raltanex.common
 
 import verifyaccount.parseBooleanOrFalse
-import verifyaccount.setViewVisible
+import app.ui.setViewVisible
 
 class WebAppToggleProgressCoroutine(
     private val fragment: WebViewFragment,

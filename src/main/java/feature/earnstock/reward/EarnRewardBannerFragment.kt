@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import broadcast.LocalBroadcastHelper
 import app.mirevan.MireVanSwipeUpFragment
 import feature.creditcard.models.CreditCardRewardsItemData
-import imageloader.loadImageUrl
+import app.common.format.loadImageUrl
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import ui.earnStock.EarnStockSuccessActivity
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.show
+import app.common.view.show
 import viewmodels.ViewModelScopes
 
 class EarnRewardBannerFragment : MireVanSwipeUpFragment() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.common.view.DebouncedClickListener
-import commonview.updateList
+import app.common.view.updateList
 import ctabinding.bindCta
 import app.share.delegate.DelegatingAdapter
 import feature.payment.model.genericPayment.PaymentsGenericBottomSheetData

@@ -2,7 +2,7 @@ package feature.explore.widgets
 
 import app.actions.BaseBottomSheetFragment
 import app.actions.FeatureBaseActivity
-import amountutils.appendQueryParam
+import app.common.format.appendQueryParam
 import analytics.trackEvent
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -20,7 +20,7 @@ import com.raltanex.common.model.widget.NavWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import app.common.view.LambdaViewModelFactory
-import commonview.show
+import app.common.view.show
 import crash.CrashReporter
 import app.deeplink.PaymentsActivityIntentData
 import app.dialogs.CommonDialogBuilder

@@ -11,7 +11,7 @@ import app.deeplink.OpenWebview
 import app.deeplink.OpenWidgetPageNavLink
 import app.deeplink.PaymentNavigationEvent
 import app.deeplink.ShowMetaInfo
-import view.hide
+import app.common.view.hide
 
 /**
  * Turns each PaymentNavigationEvent into one call on the activity's navigation listener.

@@ -8,8 +8,8 @@ import com.raltanex.common.model.widget.NavWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.NoOpWidgetsListListener
 import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import feature.payment.ui.genericPayment.paymentoptions.page.PaymentsActivity
-import view.hide
-import view.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Routes WidgetsListFragment callbacks to PaymentsActivity. Callbacks not overridden here keep the

@@ -11,7 +11,7 @@ import android.text.method.DigitsKeyListener
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import core.base.ui.BaseActivity
+import app.actions.BaseActivity
 import core.base.ui.dialog.DialogHelper
 import core.base.utils.state.ProposalUiState
 import core.base.utils.view.formatAmountText
@@ -19,7 +19,7 @@ import core.base.utils.view.listeners.TextWatcherAdapter
 import core.base.utils.view.showMessage
 import core.shared.app.utils.extensions.formatDate
 import core.shared.app.utils.extensions.toDate
-import core.shared.app.utils.extensions.trackEvent
+import analytics.trackEvent
 import feature.loans.R
 import feature.loans.model.AccountHolderType
 import feature.loans.model.AccountType

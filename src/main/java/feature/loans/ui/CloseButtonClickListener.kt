@@ -1,8 +1,8 @@
 package feature.loans.ui
 
 import android.view.View
-import core.base.utils.view.listeners.DebouncedClickListener
-import core.shared.app.utils.extensions.trackEvent
+import app.common.view.DebouncedClickListener
+import analytics.trackEvent
 
 /**
  * Closes the form, logging which mode was dismissed; taps within 500 ms are ignored.

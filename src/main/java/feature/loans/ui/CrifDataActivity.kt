@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.text.SpannableStringBuilder
-import app.platform.common.BaseActivity
+import app.actions.BaseActivity
 import app.platform.common.user.UserProfileRepository
 import com.raltanex.core.BaseApplication
 import feature.loans.R

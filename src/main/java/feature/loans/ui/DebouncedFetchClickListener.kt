@@ -4,7 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import app.platform.common.user.UserProfileRepository
 import com.raltanex.core.BaseApplication
-import app.platform.core.view.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import feature.loans.model.CreditFetchRequest
 import h6.n.i.d
 import kotlinx.android.synthetic.main.activity_crif_data.*

@@ -2,7 +2,7 @@ package feature.loans.ui
 
 import android.view.View
 import core.base.ui.dialog.DialogHelper
-import core.base.utils.view.listeners.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Shows the account number rules dialog; taps within 500 ms are ignored.

@@ -3,7 +3,7 @@ package feature.loans.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import feature.loans.R
 import kotlinx.android.synthetic.main.loan_success_screen.*
 

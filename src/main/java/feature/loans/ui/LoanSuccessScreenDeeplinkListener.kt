@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.raltanex.common.R
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import okhttp3.HttpUrl
 
 /**

@@ -10,7 +10,7 @@ import com.raltanex.core.BaseApplication
 import feature.aif.model.other.Cta
 import kotlinx.coroutines.launch
 import otherasset.OtherAssetRepository
-import user.UserRepository
+import app.data.coroutines.UserRepository
 
 class DorraVanStatusViewModel(
     application: BaseApplication,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.core.BaseApplication
 import otherasset.OtherAssetRepository
-import user.UserRepository
+import app.data.coroutines.UserRepository
 
 /**
  * ViewModelFactory for DorraVanStatusViewModel to provide dependencies

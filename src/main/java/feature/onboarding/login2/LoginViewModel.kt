@@ -13,7 +13,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.data.coroutines.CommonRepository
-import repository.UserRepository
+import app.data.coroutines.UserRepository
 import app.resource.UiState
 
 /**

@@ -3,7 +3,7 @@ package feature.onboarding.login2
 import android.view.View
 import analytics.AnalyticsHelper
 import com.raltanex.common.model.onboarding.VerifyOTPPage
-import format.onActivityReady
+import app.common.format.onActivityReady
 import app.common.view.DebouncedClickListener
 
 class ResendOtpClickListener(val loginOtpFragment: LoginOtpFragment, private val pageData: VerifyOTPPage) : DebouncedClickListener(500L) {

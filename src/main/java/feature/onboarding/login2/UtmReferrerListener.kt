@@ -5,7 +5,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.raltanex.core.BaseApplication
 import feature.onboarding.login.VerifyOTPActivity
 import logging.Logger
-import repository.UserRepository
+import app.data.coroutines.UserRepository
 
 class UtmReferrerListener(val activity: VerifyOTPActivity) :
 	InstallReferrerStateListener {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.onboarding.security.OnboardingSecurityFragment
-import common.ui.base.BaseActivity
+import app.actions.BaseActivity
 import common.ui.utils.view.FragmentUtils
-import common.ui.utils.view.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import feature.onboarding.R
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 

@@ -1,8 +1,8 @@
 package feature.pms.ui
 
 import android.view.View
-import com.app.core.util.listener.DebouncedClickListener
-import com.shared.app.common.util.trackEvent
+import app.common.view.DebouncedClickListener
+import analytics.trackEvent
 
 class DebouncedCtaClickListener(
     delay: Long,

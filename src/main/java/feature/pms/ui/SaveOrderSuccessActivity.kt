@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import feature.pms.R
-import com.app.base.BaseActivity
+import app.actions.BaseActivity
 
 class SaveOrderSuccessActivity : BaseActivity() {
 

@@ -2,7 +2,7 @@ package feature.rewards.model
 
 import com.raltanex.common.actioncards.Cta
 import com.raltanex.common.model.ImageUrl
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. A missing marquee flag stays null rather than false, so readers must

@@ -18,7 +18,7 @@ class MyRewardsLabelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     val binding = (view as TextView).let { AltTextPairBinding(it, it) }
 
-    class MyRewardsLabelDelegate : ViewTypeDelegate(MyRewardsAdapterView.MyRewardsLabels::class.java){
+    class MyRewardsLabelDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyRewardsAdapterView.MyRewardsLabels::class.java){
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
             val labels = item as MyRewardsAdapterView.MyRewardsLabels
             val viewHolder = holder as MyRewardsLabelViewHolder

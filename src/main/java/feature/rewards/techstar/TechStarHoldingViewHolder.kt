@@ -9,9 +9,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.getColorCompat
-import amountutils.loadImageUrl
-import amountutils.parseColorOrDefault
+import app.common.format.getColorCompat
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import app.binding2.TechStarMyHoldingsBinding
 import app.share.delegate.ViewTypeDelegate
 import binding.ViewLookup
@@ -60,7 +60,7 @@ class TechStarHoldingViewHolder(val context: Context, view: View, val onItemClic
         found ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    class TechStarHoldingDelegate (val itemClicked: (String?, String?)->Unit) : ViewTypeDelegate(MyHoldingsState.MyHoldingsList::class.java){
+    class TechStarHoldingDelegate (val itemClicked: (String?, String?)->Unit) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MyHoldingsState.MyHoldingsList::class.java){
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
             val holding = (item as MyHoldingsState.MyHoldingsList).data
             val viewHolder = holder as TechStarHoldingViewHolder

@@ -12,7 +12,7 @@ import feature.stocks.models.response.IndStocksBrokerConnectHeaderCardConfig
 class IndStocksBrokerConnectHeaderCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksBrokerConnectHeaderCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksBrokerConnectHeaderCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.typeInt
 
     /**

@@ -12,7 +12,7 @@ import feature.stocks.models.response.IndStocksBrokerMastheadCardConfig
 class IndStocksBrokerMastheadCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksBrokerMastheadCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksBrokerMastheadCardConfig::class.java) {
     /**
      * RecyclerView pools holders by this int, so sharing it with another delegate would hand the
      * wrong widget to bindViewHolder and fail its cast.

@@ -12,7 +12,7 @@ import feature.stocks.models.response.IndStocksConnectBrokerCardConfig
 class IndStocksConnectCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksConnectBrokerCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksConnectBrokerCardConfig::class.java) {
     /**
      * Only holders created for this view type can be cast to ConnectCardWidget in bindViewHolder.
      */

@@ -15,7 +15,7 @@ import feature.stocks.models.response.IndStocksConnectedStatusCardConfig
 class IndStocksConnectedStatusCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksConnectedStatusCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksConnectedStatusCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_CONNECTED_STATUS_CARD_WIDGET.typeInt
 
     /**

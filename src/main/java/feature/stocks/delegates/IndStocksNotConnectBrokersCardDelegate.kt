@@ -15,7 +15,7 @@ import feature.stocks.models.response.IndStocksNotConnectBrokersCardConfig
 class IndStocksNotConnectBrokersCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksNotConnectBrokersCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksNotConnectBrokersCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_NOT_CONNECTED_BROKERS_WIDGET.typeInt
 
     /**

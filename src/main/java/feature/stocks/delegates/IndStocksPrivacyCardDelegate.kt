@@ -12,7 +12,7 @@ import feature.stocks.models.response.IndStocksPrivacyCardConfig
 class IndStocksPrivacyCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksPrivacyCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksPrivacyCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_PRIVACY_CARD_WIDGET.typeInt
 
     /**

@@ -12,7 +12,7 @@ import feature.stocks.models.response.IndStocksSelectedBrokersCardConfig
 class IndStocksSelectedBrokersCardDelegate(
     val brokerSelectionListener: BrokerSelectionListener?,
 ) :
-    ViewTypeDelegate(IndStocksSelectedBrokersCardConfig::class.java) {
+    ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksSelectedBrokersCardConfig::class.java) {
     /**
      * This int must stay unique among delegates, since RecyclerView recycles holders per view
      * type.

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import amountutils.formatIndianNumber
-import amountutils.inflateView
-import amountutils.loadImageDrawable
+import app.common.format.inflateView
+import app.common.format.loadImageDrawable
 import app.actions.BaseFeatureFragment
 import app.ui.items.GridFrameBinding
 import fixeddeposit.models.CashFlowViewItem

@@ -3,11 +3,11 @@ package fixeddeposit.detail.handlers
 import `in`.raltanex.R
 import app.resource.UiState
 import app.dialogs.CommonDialogBuilder
-import extensions.loadImageUrl
-import extensions.numberToDp
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
 import fixeddeposit.models.FdAnalysisViewState
 import fixeddeposit.ui.portfolio.myfddetail.MyFdDetailActivity
-import images.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.ViewUtils
 
 /**

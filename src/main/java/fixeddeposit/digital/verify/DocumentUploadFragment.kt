@@ -15,7 +15,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.digital.FdDigitalViewModel
 import imagepicker.ImageConfig
-import imagepicker.MediaSource
+import pl.aprilapps.easyphotopicker.MediaSource
 import pl.aprilapps.easyphotopicker.MediaFile
 
 /**

@@ -33,7 +33,7 @@ import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
 import fixeddeposit.ui.digital.FdDigitalViewModel
 import fixeddeposit.ui.digital.SelectBankEvent
 import imagepicker.ImageConfig
-import imagepicker.MediaSource
+import pl.aprilapps.easyphotopicker.MediaSource
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import kyc.upload.UploadSource

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import common.DebouncedClickListener
-import extensions.loadImageDrawable
-import extensions.loadImageUrl
+import app.common.view.DebouncedClickListener
+import app.common.format.loadImageDrawable
+import app.common.format.loadImageUrl
 import app.ui.items.TwoIconRowBinding
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
-import common.loadImageDrawable
-import common.loadImageUrl
+import app.common.format.loadImageDrawable
+import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import binding.LayoutFdDigitalBankMatuarityItemBinding
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.actions.FeatureBaseActivity
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 import app.ui.items.ImageItemBinding
 import `in`.raltanex.R
 import viewutil.ViewLookup

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import userdata.UserRepository
+import app.data.coroutines.UserRepository
 import app.fixeddeposit.FdsRepository
 import app.fixeddeposit.ShriRamPaymentUrlBlock
 import app.livedata.SingleLiveEvent

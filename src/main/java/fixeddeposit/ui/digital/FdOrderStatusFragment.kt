@@ -17,8 +17,8 @@ import androidx.fragment.app.activityViewModels
 import app.actions.BaseFeatureFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.core.BaseApplication
-import common.formatRupee
-import common.loadImageUrl
+import app.common.format.formatRupee
+import app.common.format.loadImageUrl
 import app.ui.items.FdOrderInQueueBinding
 import dates.format
 import dates.toDate
@@ -28,8 +28,8 @@ import fixeddeposit.digital.verify.RetryClickListener
 import fixeddeposit.digital.verify.RewardsClickListener
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import viewutil.ViewFinder
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 class FdOrderStatusFragment : BaseFeatureFragment() {
 

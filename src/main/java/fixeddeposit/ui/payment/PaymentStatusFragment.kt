@@ -16,9 +16,9 @@ import date.DateUtils
 import analytics.trackFragmentPairs
 import app.actions.BaseFeatureFragment
 import databinding.FdPaymentStatusLayoutBinding
-import extensions.formatRupeeDefault
-import extensions.loadImageDrawable
-import extensions.loadImageUrl
+import app.common.format.formatRupeeDefault
+import app.common.format.loadImageDrawable
+import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import app.viewutil.AppHelper
 import app.resource.UiState

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import core.app.base.BaseActivity
+import app.actions.BaseActivity
 import fd.ui.explore.ExploreFragment
 import fd.ui.portfolio.DebouncedClickListener
 import fd.ui.portfolio.FDAppBarOffsetListener

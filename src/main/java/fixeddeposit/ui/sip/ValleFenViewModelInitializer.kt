@@ -1,7 +1,7 @@
 package fixeddeposit.ui.sip
 
 import com.raltanex.core.BaseApplication
-import commonrepository.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.fixeddeposit.FdsRepository
 import vallefen.ValleFenInvestmentViewModel
 

@@ -12,7 +12,7 @@ import analytics.AnalyticsHelper
 import app.actionmodel.CardsListWidgetConfig
 import app.actions.BaseFeatureFragment
 import app.actions.FeatureBaseActivity
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.databinding2.ForeignStocksTradesListBinding
 import app.investments.stockdetail.CtaNavigator
 import app.investments.stockdetail.PortfolioTracker

@@ -14,7 +14,7 @@ import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
 class HeaderViewHolder(val binding: FilterRoundedSelectorItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     class HeaderAdapterDelegate :
-        ViewTypeDelegate<HeaderViewHolder>(SortAndFilterItem.TitleFilterItem::class.java) {
+        ViewTypeDelegate<Any, HeaderViewHolder>(SortAndFilterItem.TitleFilterItem::class.java) {
         override fun onBindViewHolder(
             item: Any,
             viewHolder: HeaderViewHolder

@@ -21,7 +21,7 @@ class MultipleCheckViewHolder(
      */
     val checkListener = CheckChangeListener(this, itemCheckChanged)
     class MultipleCheckAdapterDelegate(private val itemCheckChanged: FilterMultiCheckChanged) :
-        ViewTypeDelegate<MultipleCheckViewHolder>(SortAndFilterItem.MultipleFilterItem::class.java) {
+        ViewTypeDelegate<Any, MultipleCheckViewHolder>(SortAndFilterItem.MultipleFilterItem::class.java) {
         override fun onBindViewHolder(item: Any, viewHolder: MultipleCheckViewHolder) {
             val action = item as SortAndFilterItem.MultipleFilterItem
             viewHolder.itemView.tag = action

@@ -20,7 +20,7 @@ class SingleChoiceViewHolder(
     class SingleChoiceAdapterDelegate(
         private val itemCheckChanged: FilterRadioCheckChanged
     ) :
-        ViewTypeDelegate<SingleChoiceViewHolder>(
+        ViewTypeDelegate<Any, SingleChoiceViewHolder>(
             SortAndFilterItem.SingleFilterItem::class.java
         ) {
         override fun onBindViewHolder(

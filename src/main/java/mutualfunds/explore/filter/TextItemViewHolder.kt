@@ -34,7 +34,7 @@ class TextItemViewHolder(
     }
 
     class TextItemAdapterDelegate(private val itemCheckChanged: FilterSortCheckChanged) :
-        ViewTypeDelegate<TextItemViewHolder>(SortAndFilterItem.RoundedFilterItem::class.java) {
+        ViewTypeDelegate<Any, TextItemViewHolder>(SortAndFilterItem.RoundedFilterItem::class.java) {
         override fun onBindViewHolder(
             item: Any,
             viewHolder: TextItemViewHolder

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.core.BaseApplication
 import otherasset.OtherAssetRepository
-import userdata.UserRepository
+import app.data.coroutines.UserRepository
 
 class NpsViewModelFactory(private val application: BaseApplication) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.inflateView
+import app.common.format.inflateView
 import app.sip.widget.CheckedDispatchListener
 import feature.mutualfunds.ui.portfolio.filter.FilterValue
 import filterwidget.ItemCheckChangeListener

@@ -49,7 +49,7 @@ class ProgressItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         )
     }
 
-    class ProgressItemDelegate : ViewTypeDelegate<MiniAppDetailFloatingProgressViewItem>(
+    class ProgressItemDelegate : ViewTypeDelegate<MiniAppDetailFloatingProgressViewItem, RecyclerView.ViewHolder>(
         MiniAppDetailFloatingProgressViewItem::class.java
     ) {
         override val kind = 671

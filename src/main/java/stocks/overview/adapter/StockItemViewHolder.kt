@@ -16,9 +16,9 @@ import com.raltanex.common.indwidget.ralvitia.model.StockData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import stringutils.StringPadUtils
-import validation.bindAndToggleVisibility
-import validation.bindImageUrlWithDefaults
-import validation.isNotNullOrBlank
+import app.ui.bindAndToggleVisibility
+import app.ui.bindImageUrlWithDefaults
+import app.ui.isNotNullOrBlank
 import validation.setVisibilityIfTrue
 import validation.toFloatOr
 
@@ -107,7 +107,7 @@ class StockItemViewHolder(
         private val listener: GraphWidgetListener?,
         private val ctaHandler: WidgetCallbacks?,
     ) :
-        ViewTypeDelegate<StockData>(StockData::class.java) {
+        ViewTypeDelegate<StockData, RecyclerView.ViewHolder>(StockData::class.java) {
         override val kind: Int
             get() = 32
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core.data.state.ProposalUiState
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import app.core.ui.dialog.sheet.BottomSheetLauncher
 import app.core.ui.widget.FadeItemAnimator
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.common.base.BaseActivity
+import app.actions.BaseActivity
 import core.common.base.widget.FadeItemAnimator
 import core.common.model.state.ProposalUiState
 import g.i.a.g.u.j_2

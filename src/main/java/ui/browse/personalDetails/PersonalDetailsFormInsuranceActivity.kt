@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.state.ProposalUiState
 import app.core.common.util.FragmentUtils
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import app.core.ui.widget.FadeItemAnimator
 import app.helpers.analytics.tracking.util.Analytics
 import feature.dynamicform.ui.form.FormActionListener

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import core.analytics.AnalyticsUtils
-import core.base.BaseActivity
+import app.actions.BaseActivity
 import core.base.recycler.FadeItemAnimator
 import core.common.ui.state.LoadingState
 import core.common.utils.showFeedbackDialog

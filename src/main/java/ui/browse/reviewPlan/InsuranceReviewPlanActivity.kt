@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.core.events.utils.AnalyticsUtils
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import app.core.ui.animation.FadeItemAnimator
 import app.core.util.helper.AmountUtils
 import app.core.util.helper.FragmentUtils

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.parseColorOrDefault
-import amountutils.screenWidth
+import app.common.format.screenWidth
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.home.BottomIndicatorBar
@@ -25,8 +25,8 @@ import `in`.raltanex.R
 import validation.bindImageUrl
 import validation.launchOnViewLifecycle
 import validation.rounded
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 typealias TabItemClickHandler = ((HomeTabItemData, pos: Int) -> Unit)
 

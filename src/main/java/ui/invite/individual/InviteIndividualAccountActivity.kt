@@ -18,8 +18,8 @@ import com.raltanex.common.model.CommonChoicesResponse
 import com.raltanex.common.selectcountry.SelectCountryActivity
 import com.raltanex.core.BaseApplication
 import app.common.view.LambdaViewModelFactory
-import common.gone
-import common.visible
+import app.common.view.gone
+import app.common.view.visible
 import crash.CrashReporter
 import fentatix.CtaEventTracker
 import databinding.InviteIndividualAccountBinding
@@ -36,7 +36,7 @@ import data.family.FamilyDashboardRepository
 import feature.dynamicform.ui.form.dropdownselect.DropDownSelectFormView
 import feature.dynamicform.ui.form.text.TextFormView
 import format.loadBitmapWithCallback
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.ui.binding5.BindableItemView
 import `in`.raltanex.R
 import ui.invite.individual2.InviteIndividualAccountViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountIssueItem
-import base.BaseActivity
+import app.actions.BaseActivity
 import jalbeto.JalbeToAccountDetailsViewModel
 import jalbeto.JalbeToAccountDetailsViewState
 import jalbeto.IssueSubmitResult

@@ -18,10 +18,10 @@ class UnverifiedDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     val binding: ItemUnverifiedAccountDetailsBinding = ItemUnverifiedAccountDetailsBinding.bind(itemView)
 
     class UnverifiedDetailDelegate : ViewTypeDelegate<CommonTitleCtaModel, UnverifiedDetailViewHolder>(
-        dataClass = CommonTitleCtaModel::class.java,
+        CommonTitleCtaModel::class.java,
     ) {
         // Must stay distinct from the view types of other delegates in the same adapter.
-        override val viewType = 19921
+        override fun viewType() = 19921
 
         override fun onBindViewHolder(model: CommonTitleCtaModel, holder: UnverifiedDetailViewHolder) {
             with(holder.binding) {

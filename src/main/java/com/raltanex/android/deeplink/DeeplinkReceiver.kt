@@ -3,7 +3,7 @@ package com.raltanex.android.deeplink
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import localbroadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 /**
  * Holds the activity so the broadcast can be routed back to it through its static handler.

@@ -17,8 +17,8 @@ import navigation.NavigationParams
 import app.navigation.NavigationState
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import repository.CommonRepository
-import repository.UserRepository
+import app.data.coroutines.CommonRepository
+import app.data.coroutines.UserRepository
 import deeplink.api.DeeplinkRouter
 import app.deeplink6.DeepLinkRouteTable
 import app.session2.TokenStore2

@@ -15,7 +15,7 @@ import com.raltanex.core.BaseApplication
 import aa.linking.ConsentStateObserver
 import aa.linking.ConsentViewModel
 import aa.linking.ConsentViewState
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.dialogs.CommonDialogBuilder
 import analytics.events.AnalyticsEvent2
 import kotlinx.coroutines.launch

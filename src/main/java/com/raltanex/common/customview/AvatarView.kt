@@ -11,10 +11,10 @@ import app.widget.config2.AvatarData
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.applyToTextView
 import databinding.ViewAvatarBinding
-import extensions.loadImageUrl
-import extensions.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import views.ViewLookup
 
 class AvatarView @JvmOverloads constructor(

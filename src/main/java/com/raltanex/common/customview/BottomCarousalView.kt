@@ -130,7 +130,7 @@ class BottomCarousalView @JvmOverloads constructor(
             { position: Int, cta: Cta? -> removeCard(position, cta) },
             { cta: Cta? -> viewListener?.triggerCta(cta) }
         )
-        val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*>>()
+        val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*, *>>()
         delegates[carouselDelegate.viewType] = carouselDelegate
         adapter = DelegatingAdapter(delegates)
         binding.ivClose.setOnClickListener { ViewUtils.updateVisibility(this) }

@@ -11,14 +11,14 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.LottieStatusBinding
-import utils.bindImageUrl
+import app.ui.bindImageUrl
 import utils.load
 import app.home.views.CtaClickListener
 import app.home.views.CtaItemClickListener
 import app.share.delegate.ViewTypeDelegate
 import app.widget2.BottomBannerData
-import extensions.hide
-import extensions.show
+import app.common.view.hide
+import app.common.view.show
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.applyToTextView

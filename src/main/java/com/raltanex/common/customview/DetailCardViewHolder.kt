@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.customview.StatusScreenDetailCardView.CardField
 import databinding.TitleSubtitleBinding
 import app.share.delegate.ViewTypeDelegate
-import extensions.updateVisibility
+import app.common.view.updateVisibility
 import `in`.raltanex.R
 
 /**

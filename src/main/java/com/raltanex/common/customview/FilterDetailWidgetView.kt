@@ -1,6 +1,6 @@
 package com.raltanex.common.customview
 
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.parseColorOrDefault
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -29,7 +29,7 @@ import app.ui.DrawableFactory
 import uiutils.toIntOr
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 
 class FilterDetailWidgetView(
     context: Context,

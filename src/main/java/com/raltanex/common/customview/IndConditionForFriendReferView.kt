@@ -1,6 +1,6 @@
 package com.raltanex.common.customview
 
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

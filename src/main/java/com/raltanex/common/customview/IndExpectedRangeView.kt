@@ -1,7 +1,7 @@
 package com.raltanex.common.customview
 
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

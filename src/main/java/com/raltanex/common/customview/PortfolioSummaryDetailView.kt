@@ -10,7 +10,7 @@ import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.dashboard.PortfolioDetailResponse
 import app.ui.binding.ListItemBinding
-import images.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
 
 class PortfolioSummaryDetailView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {

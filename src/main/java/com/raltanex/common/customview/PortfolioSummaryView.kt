@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.dashboard.PortfolioSummaryResponse
 import app.ui.binding.LottieTextBinding
-import images.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.home.views.DisplayType
 import app.common.view.DebouncedClickListener
 

@@ -10,11 +10,11 @@ import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import app.ui.binding.CardPairBinding
-import format.parseColorOrDefault
-import images.bindImageUrlWithDefaults
+import app.common.format.parseColorOrDefault
+import app.ui.bindImageUrlWithDefaults
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
-import viewutils.show
+import app.common.view.show
 
 class PortfolioToggleView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
 

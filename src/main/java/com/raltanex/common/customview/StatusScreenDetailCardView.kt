@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ImageTextListBinding
 import app.share.delegate.DelegatingAdapter
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 
 class StatusScreenDetailCardView(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet, 0) {

@@ -11,7 +11,7 @@ import com.raltanex.core.BaseApplication
 import compat.ColorResolver
 import app.ui.DrawableFactory
 import `in`.raltanex.R
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.viewutil.LifecycleScopes
 
 @Keep

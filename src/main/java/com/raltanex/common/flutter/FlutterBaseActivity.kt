@@ -17,7 +17,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import crash.CrashReporter
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.data.coroutines.MakeFlutterBaseApiCallContinuation
 import dispatch.FlutterSessionCallbackAdapter
 import handlers.DataCallbackAdapter

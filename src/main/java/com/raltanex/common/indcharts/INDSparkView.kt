@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import com.raltanex.common.indwidget.ralvitia.model.MetaKeyData
-import format.numberToDp
+import app.common.format.numberToDp
 import `in`.raltanex.R
 import kotlin.math.abs
 import kotlin.math.ceil

@@ -25,7 +25,7 @@ import app.actions.FeatureBaseActivity
 import app.ui.binding.DigioWebViewBinding
 import app.resource.CoreActivity
 import app.data.coroutines.CommonRepository
-import verifyaccount.showToastOnUi
+import app.common.format.showToastOnUi
 import app.common.view.LambdaViewModelFactory
 import app.support.WebRequestHelper
 

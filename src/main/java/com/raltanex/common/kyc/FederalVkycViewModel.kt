@@ -10,8 +10,8 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.Request
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
-import data.CommonRepository
-import format.appendQueryParam
+import app.data.coroutines.CommonRepository
+import app.common.format.appendQueryParam
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.resource.UiState

@@ -1,7 +1,7 @@
 package com.raltanex.common.kyc
 
 import com.raltanex.core.BaseApplication
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 
 class FederalVkycViewModelFactory(
     private val activity: FederalVkycWebActivity

@@ -33,12 +33,12 @@ import analytics.trackEventPairs
 import crash.CrashReporter
 import app.ui.binding.DigioWebViewBinding
 import com.raltanex.common.kyc.PermissionDialogBuilder
-import lifecycleutils.launchWhenResumed
+import app.ui.launchWhenResumed
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import toast.showToastOnUi
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.hide
+import app.common.view.hide
 import com.raltanex.common.customview.webview.AdvancedWebView
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails

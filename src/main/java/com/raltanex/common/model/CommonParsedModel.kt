@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so holders can reassign them after parsing.

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys mix snake_case and camelCase, so each SerializedName must match its key exactly. Every

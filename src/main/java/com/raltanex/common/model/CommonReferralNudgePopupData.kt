@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix snake_case and camelCase. Renaming a property must keep its SerializedName unchanged.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.onboarding.SendMailData
 import com.raltanex.common.model.widget.BroadcastData
 import org.json.JSONObject
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.widget2.SearchableBottomSheetData
 import app.config.WidgetConfig
 

@@ -3,7 +3,7 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import rg.SerializedName
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 data class EventsModel(
     @SerializedName("eventName")

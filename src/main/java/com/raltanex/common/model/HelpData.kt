@@ -2,7 +2,7 @@ package com.raltanex.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HelpData(
     @SerializedName(value = "html_content") val htmlContent: String? = null,

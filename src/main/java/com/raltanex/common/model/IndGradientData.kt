@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either end may be null, so callers must handle a missing bound.

@@ -29,16 +29,16 @@ import com.raltanex.common.indwidget.textwidget.model.TextData
 import com.raltanex.common.indwidget.textwidget.model.TextWidgetViewConfig
 import com.raltanex.core.BaseApplication
 import crash.CrashReporter
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.AnalyticsTracker
 import app.ui.AppUtils
 import app.ui.DrawableFactory
 import utils.toFloatOr
 import utils.toIntOr
-import views.gone
-import views.show
+import app.common.view.gone
+import app.common.view.show
 import java.lang.ref.WeakReference
 
 fun IndTextData?.applyToTextView(textView: TextView, skipFormatting: Boolean = false, hideIfEmpty: Boolean = true, defaultFont: String? = null, forceBackground: Boolean = false, paddingConfig: IndTextDataMarginConfig? = null, gravity: Int = Gravity.START) {

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class IndWebWhitelistedDomainData(
     @SerializedName("domains_v2") val whitelistedDomains: List<DomainConfig>? = null) {

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and default to null, so readers must handle any missing key.

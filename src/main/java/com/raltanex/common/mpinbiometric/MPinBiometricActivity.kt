@@ -13,8 +13,8 @@ import app.ui.BioMetricManager
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
 import app.ui.binding.NavWidgetContainerBinding
-import extensions.hide
-import extensions.show
+import app.common.view.hide
+import app.common.view.show
 import `in`.raltanex.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
 

@@ -17,7 +17,7 @@ import com.raltanex.common.model.applyToEditTextView
 import com.raltanex.common.model.applyToTextView
 import app.ui.binding.InputRowBinding
 import format.disableTextSelection
-import format.focusAndShowKeyboard
+import app.common.format.focusAndShowKeyboard
 import app.payment.widget.InputConfig
 import `in`.raltanex.R
 import java.util.Locale
@@ -28,8 +28,8 @@ import app.ui.DigitsFilter
 import app.ui.DynamicHintTextWatcher
 import app.ui.EditTextClickListener
 import app.ui.LetterOnlyInputFilter
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Input row whose overlay text view acts as the hint. With updateHint the overlay can shrink as

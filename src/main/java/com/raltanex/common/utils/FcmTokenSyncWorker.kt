@@ -19,7 +19,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result as ApiResult
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.tasks.await
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 import validation.isNotNullOrBlank
 import java.util.concurrent.TimeUnit
 

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
 import com.raltanex.core.BaseApplication
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import java.util.concurrent.TimeUnit
 
 class OnbScreenViewDataSyncWorker(appContext: Context, workerParams: WorkerParameters) :

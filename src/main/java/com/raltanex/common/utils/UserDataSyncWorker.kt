@@ -20,7 +20,7 @@ import com.raltanex.common.model.UserDataRequest
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result as ApiResult
 import com.raltanex.core.rest.data.api.RemoteSource
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
 import app.analytics.MixpanelConfigChecker

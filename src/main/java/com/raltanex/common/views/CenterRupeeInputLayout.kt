@@ -1,6 +1,6 @@
 package com.raltanex.common.views
 
-import amountutils.formatRupeeDefault
+import app.common.format.formatRupeeDefault
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.android.ui.utils.showDialog
 import com.common.android.ui.utils.showToast
-import com.common.android.ui.utils.trackEvent
+import analytics.trackEvent
 import com.google.android.material.button.MaterialButton
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.R
 import com.raltanex.common.model.Manager
 import com.raltanex.common.wealthoffice.adapter.WealthOfficeListAdapter
 import com.raltanex.common.wealthoffice.details.RmDetailActivity
 import com.raltanex.common.widget.FadeItemAnimator
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.ui.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class WealthOfficeActivity : BaseActivity() {
     // index 0: advisory flag, 1: list items, 2: one-off events

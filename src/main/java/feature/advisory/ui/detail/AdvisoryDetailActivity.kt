@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
-import com.app.common.BaseActivity
+import app.actions.BaseActivity
 import com.app.common.rating.RatingPromptManager
 import com.raltanex.core.BaseApplication
 import com.app.core.util.openInBrowser

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import core.base.common.state.ProposalUiState
 import core.base.common.utils.AmountUtils
-import core.base.ui.BaseActivity
+import app.actions.BaseActivity
 import core.base.ui.rating.RatingPromptManager
 import core.extensions.android.view.utils.showAnalyticsEvent
 import core.extensions.android.view.utils.showErrorSnackbar

@@ -2,7 +2,7 @@ package feature.advisory.ui.detail
 
 import android.view.View
 
-import core.base.common.utils.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Rapid repeat taps collapse into one share request to the view model.

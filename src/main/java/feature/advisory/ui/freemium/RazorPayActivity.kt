@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import core.common.base.BaseActivity
+import app.actions.BaseActivity
 import core.common.util.extensions.showToast
 import core.common.util.progress.ScreenState
 import feature.advisory.ui.freemium.paywall.PayWallPaymentSuccessActivity

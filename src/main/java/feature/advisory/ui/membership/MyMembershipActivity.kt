@@ -13,8 +13,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.base.ui.listener.DebouncedClickListener
-import app.core.common.BaseActivity
+import app.common.view.DebouncedClickListener
+import app.actions.BaseActivity
 import app.core.common.dialog.DialogUtils
 import app.core.common.dialog.SuccessBottomSheet
 import app.core.common.ui.advisor.WealthManagerFragment

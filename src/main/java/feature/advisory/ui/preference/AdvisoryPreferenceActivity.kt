@@ -3,7 +3,7 @@ package feature.advisory.ui.preference
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.app.base.BaseActivity
+import app.actions.BaseActivity
 import com.app.core.fragment.FragmentUtils
 import feature.advisory.R
 

@@ -15,13 +15,13 @@ import bindings.ItemAifBinding
 import app.cards.PlaceholderViewHolder
 import formatting.formatChangeWithArrow
 import formatting.formatIndianNumber
-import formatting.inflateView
+import app.common.format.inflateView
 import app.ui.binding.ErrorLayoutBinding
 import aif.api.AifType
 import dates.DateUtils
 import `in`.raltanex.R
 import com.raltanex.common.recyclerview.ErrorViewHolder
-import strings.StringUtils
+import stringutils.StringUtils
 import otherasset2.AssetMenuClickListener
 import otherasset2.InvokeOnClickListener
 import otherasset2.OtherAssetActions

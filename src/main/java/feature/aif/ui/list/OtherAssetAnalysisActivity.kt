@@ -30,7 +30,7 @@ import com.raltanex.core.BaseApplication
 
 import app.binding3.ToolbarListBinding
 
-import dimens.numberToDp
+import app.common.format.numberToDp
 
 import feature.aif.api.aif.OtherAssets
 

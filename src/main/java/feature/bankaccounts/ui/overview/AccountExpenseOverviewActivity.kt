@@ -8,7 +8,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.common.extensions.format
 import com.app.common.extensions.recycle
-import com.app.core.BaseActivity
+import app.actions.BaseActivity
 import com.app.core.components.EventDispatcher
 import com.app.core.components.SuccessBottomSheet
 import com.app.core.report.ReportIssueNavigator

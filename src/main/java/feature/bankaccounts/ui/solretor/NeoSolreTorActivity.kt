@@ -276,9 +276,9 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         binding.rvNeoTransactions.layoutManager = layoutManager
         // LinkedHashMap keeps the delegates in list order. A later delegate with the same
         // itemClass replaces the earlier one.
-        val delegatesMap = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegatesMap = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
 
-        val delegates: List<ViewTypeDelegate> = listOf(
+        val delegates: List<ViewTypeDelegate<*, *>> = listOf(
             MonthCardWidgetDelegate(),
             SeparatorDelegate(),
             TalveMexDelegate(widgetListener),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.util.FragmentUtils
 import feature.bankaccounts.R

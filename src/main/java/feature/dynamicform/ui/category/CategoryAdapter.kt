@@ -19,8 +19,8 @@ import ui.binding.CardImageBinding
 import ui.binding.CardImageTextBinding
 import ui.binding.SubtitleFormBinding
 import `in`.raltanex.R
-import viewutils.loadImageUrl
-import viewutils.setTextSizeDimen
+import app.common.format.loadImageUrl
+import app.common.format.setTextSizeDimen
 
 /**
  * Adapter for the category screen. Item clicks on categories and banners go to onItemClick; other

@@ -1,6 +1,6 @@
 package feature.dynamicform.ui.form
 
-import amountutils.openCustomTab
+import app.common.format.openCustomTab
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.dialogs.CommonBottomSheet

@@ -2,7 +2,7 @@ package feature.dynamicform.ui.form
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import amountutils.PALETTE_COLORS
+import app.common.format.PALETTE_COLORS
 import androidx.core.content.ContextCompat
 import `in`.raltanex.R
 

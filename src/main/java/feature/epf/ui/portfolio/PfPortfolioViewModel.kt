@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.trackOwnerPairs
 import app.common.format.DateFormats
-import format.capitalizeWords
+import app.common.format.capitalizeWords
 import app.resource.UiState
 import app.viewmodel3.AppServicesViewModel
 import com.raltanex.core.rest.data.Result

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.BaseActivity
+import app.actions.BaseActivity
 import com.app.common.recyclerview.FocusedItemTracker
 import com.app.common.recyclerview.SpacingItemDecoration
 import com.app.common.recyclerview.formStep.StepAdapter
@@ -20,7 +20,7 @@ import com.app.common.widget.DialogUtils
 import com.app.common.widget.SuccessBottomSheet
 import com.app.core.util.DatePickerUtils
 import com.app.core.util.dpToPx
-import com.app.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.google.android.material.button.MaterialButton
 import feature.dynamicform.ui.form.FormActionListener
 import feature.dynamicform.ui.form.FormAdapterViews

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.base.data.UserProfileRepository
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.util.AmountUtils

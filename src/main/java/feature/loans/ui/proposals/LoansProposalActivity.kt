@@ -16,9 +16,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.state.ProposalUiState
-import app.common.core.utils.listeners.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import app.common.core.utils.toRs
-import app.common.ui.BaseActivity
+import app.actions.BaseActivity
 import app.common.ui.dialog.SuccessBottomSheet
 import app.common.ui.recycler.CardSnapHelper
 import com.google.android.material.button.MaterialButton

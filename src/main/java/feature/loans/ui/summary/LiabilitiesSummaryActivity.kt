@@ -24,11 +24,11 @@ import feature.loans.ui.common.TrackStatusBottomSheet
 import feature.loans.ui.common.TrackStatusSheetFactory
 
 import app.common.core.lifecycle.event.ProposalUiState
-import app.common.core.view.click.DebouncedClickListener
-import app.common.ui.BaseActivity
+import app.common.view.DebouncedClickListener
+import app.actions.BaseActivity
 import app.common.ui.widget.FadeItemAnimator
 import app.extensions.android.shared.util.setupRefreshLayout
-import app.extensions.android.shared.util.trackEvent
+import analytics.trackEvent
 
 import kotlinx.android.synthetic.main.activity_liabilities_summary.*
 

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.rebalancing
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so it can be built with no arguments.

@@ -3,7 +3,7 @@ package feature.mutualfunds.models.rebalancing
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProjectedEarningsData(
 

@@ -28,10 +28,10 @@ import com.skydoves.balloon.BalloonAnimation
 import app.binding5.ImageButtonItemBinding
 import app.binding5.MutualFundDetailsBinding
 import app.share.delegate.DelegatingAdapter
-import extensions.inflateView
-import extensions.loadImageUrl
-import extensions.numberToDp
-import extensions.parseColorOrDefault
+import app.common.format.inflateView
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import feature.mutualfunds.models.funddetails.ExploreFundDetailData
 import feature.mutualfunds.models.funddetails.ExploreFundGraphData
 import feature.mutualfunds.models.funddetails.ExploreGraphYAxisData
@@ -40,14 +40,14 @@ import feature.mutualfunds.models.funddetails.SimilarFund
 import feature.mutualfunds.ui.newexplore.MutualFundDetailFragment
 import `in`.raltanex.R
 import app.ui.LegendMarkerView
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.setViewVisible
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setViewVisible
 import verifyaccount.toFloatOr
 import app.common.view.DebouncedClickListener
-import widgets.bindItems
-import widgets.hide
-import widgets.invisible
-import widgets.show
+import app.common.view.bindItems
+import app.common.view.hide
+import app.common.view.invisible
+import app.common.view.show
 
 /**
  * This view is the fund detail header: the CTA buttons, the NFO or NAV panel, the cold or warm

@@ -12,7 +12,7 @@ import mutualfunds.folioselection.FolioStateObserver
 import mutualfunds.folioselection.NavLinkHandler
 import `in`.raltanex.R
 import app.common.view.LambdaViewModelFactory
-import uiutils.showToastOnUi
+import app.common.format.showToastOnUi
 
 class FolioSelectionActivity : FeatureBaseActivity() {
 

@@ -189,8 +189,8 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
     }
 
     private fun setupRecyclerView() {
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-        val fundListingDelegate: ViewTypeDelegate =
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val fundListingDelegate: ViewTypeDelegate<*, *> =
             FundListingViewHolder.FundListingAdapterDelegate(this, lifecycle)
         // Delegates are keyed by viewType, so a second delegate with the same viewType would
         // replace this one.

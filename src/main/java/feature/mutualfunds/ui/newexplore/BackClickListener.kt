@@ -12,7 +12,7 @@ import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.HoldsData
 import `in`.raltanex.R
 import app.ui.AppUtils
-import utils.loadImageUrl
+import app.common.format.loadImageUrl
 
 /**
  * Holder for one holding row. The click handler reads the bound HoldsData back from itemView.tag,
@@ -41,7 +41,7 @@ class BackClickListener(view: View) : RecyclerView.ViewHolder(view) {
 		})
 	}
 
-	class HoldsDelegate : ViewTypeDelegate(HoldsData::class.java) {
+	class HoldsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HoldsData::class.java) {
 		override fun viewType(): Int {
 			return 406
 		}

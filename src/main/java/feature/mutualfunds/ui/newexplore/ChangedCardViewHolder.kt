@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import common.showIfHasText
-import common.submitItems
+import app.common.view.showIfHasText
+import app.common.view.submitItems
 import app.binding5.FundListBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -26,7 +26,7 @@ class ChangedCardViewHolder(val binding: FundListBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 	val adapter =
 			DelegatingAdapter(
-					LinkedHashMap<Class<*>, ViewTypeDelegate>().apply {
+					LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>().apply {
 						val rankingRowDelegate = RankingRowViewHolder.RankingRowDelegate()
 						val momChangeDelegate = MomChangeViewHolder.MomChangeDelegate()
 						val changedHoldingsDelegate = ChangedHoldingsViewHolder.ChangedHoldingsDelegate()
@@ -46,7 +46,7 @@ class ChangedCardViewHolder(val binding: FundListBinding) :
 
 	}
 
-	class ChangedCardDelegate : ViewTypeDelegate(WhatChangedCard::class.java) {
+	class ChangedCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WhatChangedCard::class.java) {
 		override fun viewType() = 662
 
 		override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

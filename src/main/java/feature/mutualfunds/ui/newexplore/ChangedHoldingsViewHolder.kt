@@ -14,19 +14,19 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.RankingRow
 import feature.mutualfunds.models.funddetails.WhatChangedHoldings
-import format.inflateView
+import app.common.format.inflateView
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import views.hideIfEmpty
-import views.updateItems
+import app.common.view.hideIfEmpty
+import app.common.view.updateItems
 
 /**
  * Shows a title, a stack of tag chips and a nested list of ranking rows.
  */
 class ChangedHoldingsViewHolder(internal val binding: ListBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
-    class ChangedHoldingsDelegate : ViewTypeDelegate<WhatChangedHoldings>(WhatChangedHoldings::class.java) {
-        override val viewType: Int = 398
+    class ChangedHoldingsDelegate : ViewTypeDelegate<WhatChangedHoldings, RecyclerView.ViewHolder>(WhatChangedHoldings::class.java) {
+        override fun viewType(): Int = 398
 
         override fun areItemsTheSame(oldItem: WhatChangedHoldings, newItem: WhatChangedHoldings): Boolean {
             return oldItem == newItem
@@ -115,7 +115,7 @@ class ChangedHoldingsViewHolder(internal val binding: ListBinding) : RecyclerVie
     init {
         with(binding) {
             // The nested list has a delegate for RankingRow alone, keyed by its model class.
-            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
+            val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             val delegate = RankingRowViewHolder.RankingRowDelegate()
             delegates[delegate.modelClass] = delegate
             adapter = DelegatingAdapter(delegates)

@@ -11,7 +11,7 @@ import app.cards.ListSpacingDecoration
 import cards.attachSwipeListener
 import common.setGone
 import common.setVisible
-import common.submitItems
+import app.common.view.submitItems
 import app.binding5.FundCarouselBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -26,7 +26,7 @@ import app.ui.snap.CenterSnapHelper
 class ChangedMomViewHolder(binding: FundCarouselBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val adapter = DelegatingAdapter(
-        LinkedHashMap<Class<*>, ViewTypeDelegate>().apply {
+        LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>().apply {
             val changedCardDelegate = ChangedCardViewHolder.ChangedCardDelegate()
             put(changedCardDelegate.modelClass, changedCardDelegate)
         }
@@ -74,7 +74,7 @@ class ChangedMomViewHolder(binding: FundCarouselBinding) : RecyclerView.ViewHold
 
     }
 
-    class ChangedMomDelegate : ViewTypeDelegate(WhatChangedCards::class.java) {
+    class ChangedMomDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WhatChangedCards::class.java) {
 
         override fun viewType(): Int = 592
 

@@ -14,17 +14,17 @@ import app.share.delegate.ViewTypeDelegate
 import app.mutualfunds.explore.BindingViewHolder
 import feature.mutualfunds.models.funddetails.MomChange
 import feature.mutualfunds.models.funddetails.WhatChanges
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import kotlin.math.max
-import views.hideIfEmpty
+import app.common.view.hideIfEmpty
 import views.toGone
-import views.visible
+import app.common.view.visible
 
 class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
-    class ChangedMomDelegate : ViewTypeDelegate<MomChange>(MomChange::class.java) {
-        override val viewType: Int = 374
+    class ChangedMomDelegate : ViewTypeDelegate<MomChange, RecyclerView.ViewHolder>(MomChange::class.java) {
+        override fun viewType(): Int = 374
 
         override fun areItemsTheSame(oldItem: MomChange, newItem: MomChange): Boolean {
             return oldItem == newItem

@@ -50,7 +50,7 @@ class CommissionFreeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Both identity and contents use equals, so an edited item counts as a different item rather
      * than a change to an existing one.
      */
-    class CommissionFreeDelegate: ViewTypeDelegate(CommissionFreeData::class.java) {
+    class CommissionFreeDelegate: ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CommissionFreeData::class.java) {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return oldItem == newItem
         }

@@ -19,7 +19,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.FundDetailsTableAnalysisBinding
 import feature.mutualfunds.models.funddetails.ConcentrationAnalysisWidget
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import verifyaccount.VerifyAccountListener
 import java.util.LinkedHashMap
 
@@ -39,8 +39,8 @@ class ConcentrationAnalysisViewHolder(
      * The adapter has only the holdings delegate, so it must be given HoldingsItem entries only.
      */
     val adapter = run {
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-        val holdingsDelegate: ViewTypeDelegate = HoldingsViewHolder.HoldingsAdapterDelegate()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val holdingsDelegate: ViewTypeDelegate<*, *> = HoldingsViewHolder.HoldingsAdapterDelegate()
         delegates[holdingsDelegate.key] = holdingsDelegate
         DelegatingAdapter(delegates)
     }
@@ -49,7 +49,7 @@ class ConcentrationAnalysisViewHolder(
         private val actionListener: (action: String, id: String) -> Unit,
         private val listener: TextCallback?,
         private val shareHandler: VerifyAccountListener?,
-    ) : ViewTypeDelegate(ConcentrationAnalysisWidget::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ConcentrationAnalysisWidget::class.java) {
 
         override fun getViewType() = 701
 

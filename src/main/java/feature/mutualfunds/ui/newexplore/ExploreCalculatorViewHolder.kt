@@ -34,15 +34,15 @@ import feature.stocks.ui.usminiapp.model.ColumnSeriesData
 import app.slider.SliderValueChangeListener
 import numbers.toDoubleOrZero
 import feature.mutualfunds.ui.newexplore.PeerComparisonDelegate
-import utils.formatIndianNumber
-import utils.formatRupeeDefault
+import app.common.format.formatIndianNumber
+import app.common.format.formatRupeeDefault
 import utils.inflateView
-import utils.parseBigDecimalOrDefault
-import utils.parseIndianNumber
+import app.common.format.parseBigDecimalOrDefault
+import app.common.format.parseIndianNumber
 import app.binding5.AmountInputBinding
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import `in`.raltanex.R
 import java.math.BigDecimal
 

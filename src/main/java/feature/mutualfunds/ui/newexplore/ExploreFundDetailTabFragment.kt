@@ -98,7 +98,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
         super.onViewCreated(view, savedInstanceState)
         // Keyed by item class, so each delegate's itemClass must be distinct; a later put with the
         // same class replaces the earlier delegate.
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val fundDistribution = FundDistributionViewHolder.FundDistributionDelegate(
             this,
             reportIssueCallback

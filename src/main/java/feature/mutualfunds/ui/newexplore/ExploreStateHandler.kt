@@ -3,7 +3,7 @@ package feature.mutualfunds.ui.newexplore
 import app.graphs.NewHoldingsData
 import app.model.children.FundPerformanceData
 import app.resource.UiState
-import app.share.delegate.submitItems
+import app.common.view.submitItems
 import com.raltanex.common.model.ExploreCalculatorData
 import feature.mutualfunds.models.explore.fund.CommissionFreeData
 import feature.mutualfunds.models.funddetails.ConcentrationAnalysisWidget

@@ -96,7 +96,7 @@ class FundDistributionViewHolder(
         )
 
         // Both lists share the same delegates
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         // Both adapters get the same map instance, keyed by each delegate's model class.
         // LinkedHashMap keeps the registration order.
         val topHoldingsDelegate = TopHoldingsViewHolder2.TopHoldingsDelegate()
@@ -161,7 +161,7 @@ class FundDistributionViewHolder(
         val listener: TextCallback?,
         val actionHandler: VerifyAccountListener?
     ) :
-        ViewTypeDelegate(FundDistribution::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(FundDistribution::class.java) {
         override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
             val item = data as FundDistribution
             val vh = holder as FundDistributionViewHolder

@@ -16,10 +16,10 @@ import app.binding5.GuidelineLayoutBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.FundOverViewData
 import `in`.raltanex.R
-import uiutils.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
-import viewutils.gone
-import viewutils.visible
+import app.common.view.gone
+import app.common.view.visible
 
 /**
  * Row holder for one overview entry. Its binding is assembled by hand from the inflated view, and

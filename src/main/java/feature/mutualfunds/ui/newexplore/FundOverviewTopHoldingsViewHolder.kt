@@ -14,8 +14,8 @@ import feature.mutualfunds.models.funddetails.FundOverView
 import `in`.raltanex.R
 import verifyaccount.VerifyAccountListener
 import app.common.view.DebouncedClickListener
-import viewutils.gone
-import viewutils.visible
+import app.common.view.gone
+import app.common.view.visible
 
 class FundOverviewTopHoldingsViewHolder(
     view: View,

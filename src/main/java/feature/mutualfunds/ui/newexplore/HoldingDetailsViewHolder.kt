@@ -47,7 +47,7 @@ class HoldingDetailsViewHolder(
      */
     init {
         // Delegates are keyed by the item class they render
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val delegate = RedeemInfoViewHolder.RedeemInfoDelegate(onRedeemSelected, listener)
         delegates[delegate.itemClass] = delegate
         componentAdapter = DelegatingAdapter(delegates)
@@ -56,7 +56,7 @@ class HoldingDetailsViewHolder(
     class HoldingDetailsDelegate(
         private val onItemClick: (String?, String?) -> Unit,
         private val listener: TextCallback
-    ) : ViewTypeDelegate(HoldingDetailsWidget::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HoldingDetailsWidget::class.java) {
 
         override fun getViewType(): Int {
             return 505

@@ -19,7 +19,7 @@ class HorizontalRecyclerViewHolder(view: View, val callback:(String?) -> Unit) :
      * cards keyed by item class. The title callback reaches only the performance delegate.
      */
     init {
-        val delegates = mutableMapOf<Class<*>, ViewTypeDelegate>()
+        val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
         val rankCardDelegate = RankCardViewHolder.RankCardDelegate()
         val rankingPerformanceDelegate = RankingPerformanceViewHolder.RankingPerformanceDelegate(callback)
         delegates[rankCardDelegate.itemClass] = rankCardDelegate
@@ -29,7 +29,7 @@ class HorizontalRecyclerViewHolder(view: View, val callback:(String?) -> Unit) :
     }
 
     class HorizontalRecyclerDelegate(callback: ExploreTitleLambda) :
-        ViewTypeDelegate(CaldaRioTabViewModel.ExploreItems.RankingCardsList::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CaldaRioTabViewModel.ExploreItems.RankingCardsList::class.java) {
         /**
          * Kept so createViewHolder can hand it to each new holder.
          */

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings
 import app.ui.AppUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
-import format.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import app.graphs.HoldingsItem
 import `in`.raltanex.R
 import app.binding5.UserCardBinding
 import app.common.view.DebouncedClickListener
-import views.gone
-import views.visible
+import app.common.view.gone
+import app.common.view.visible
 
 /**
  * One row of a leaders/laggards table. The bound HoldingsItem is kept in itemView.tag so the click
@@ -84,7 +84,7 @@ class LeadersLaggardsRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         })
     }
 
-    class LeadersLaggardsRowDelegate : ViewTypeDelegate(HoldingsItem::class.java) {
+    class LeadersLaggardsRowDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(HoldingsItem::class.java) {
         override fun getViewType(): Int = 802
 
         /**

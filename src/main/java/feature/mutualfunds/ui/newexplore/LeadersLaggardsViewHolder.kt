@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FundDetailsTableAnalysisBinding
-import common.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.mutualfunds.explore.LeadersInfoClickListener
 import app.mutualfunds.explore.LeadersShareCtaListener
 import feature.mutualfunds.models.funddetails.LeadersLaggardsWidget
 import verifyaccount.VerifyAccountListener
-import views.gone
+import app.common.view.gone
 import views.submitData
-import views.visible
+import app.common.view.visible
 
 /**
  * A card that lists each table header followed by that table's rows in one vertical list.
@@ -28,11 +28,11 @@ class LeadersLaggardsViewHolder(
     val tableAdapter: DelegatingAdapter
 
     init {
-        val rowDelegate: ViewTypeDelegate = LeadersLaggardsRowViewHolder.LeadersLaggardsRowDelegate()
-        val headerDelegate: ViewTypeDelegate = LeadersLaggardsHeaderViewHolder.LeadersLaggardsHeaderDelegate()
+        val rowDelegate: ViewTypeDelegate<*, *> = LeadersLaggardsRowViewHolder.LeadersLaggardsRowDelegate()
+        val headerDelegate: ViewTypeDelegate<*, *> = LeadersLaggardsHeaderViewHolder.LeadersLaggardsHeaderDelegate()
         // The map is keyed by item class, so the row and header delegates need distinct item
         // classes. A second put for the same class would replace the first.
-        val supportedDelegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val supportedDelegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         supportedDelegates[rowDelegate.itemClass] = rowDelegate
         supportedDelegates[headerDelegate.itemClass] = headerDelegate
         // One adapter is created per holder and reused on every bind.
@@ -51,7 +51,7 @@ class LeadersLaggardsViewHolder(
     class LeadersLaggardsDelegate(
         val onActionClick: (type: String, value: String) -> Unit,
         val itemListener: VerifyAccountListener
-    ) : ViewTypeDelegate(LeadersLaggardsWidget::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(LeadersLaggardsWidget::class.java) {
         override fun getViewType(): Int = 901
 
         override fun bind(data: Any, holder: RecyclerView.ViewHolder) {

@@ -1,7 +1,7 @@
 package feature.mutualfunds.ui.newexplore
 
 import amountutils.onActivityReady
-import amountutils.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import amountutils.showFragmentToast
 import analytics.AnalyticsHelper
 import android.content.IntentFilter
@@ -41,11 +41,11 @@ import feature.mutualfunds.models.funddetails.MfExploreCta
 import feature.mutualfunds.ui.customviews.MFDetailMasthead
 import infomsg.InfoMsgBottomSheet
 import `in`.raltanex.R
-import localbroadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import mf.analytics.MfTracker
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 
 class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.MastheadListener {
 

@@ -23,15 +23,15 @@ import app.share.delegate.ViewTypeDelegate
 import app.mutualfunds.explore.DebouncedInfoClickListener
 import app.mutualfunds.explore.ExploreCtaListener
 import app.mutualfunds.explore.TabSelectClickListener
-import format.inflateView
-import format.parseColorOrDefault
+import app.common.format.inflateView
+import app.common.format.parseColorOrDefault
 import app.graphs.TextCallback
 import `in`.raltanex.R
 import app.model.children.FundPerformanceData
 import verifyaccount.VerifyAccountListener
 import app.ui.DrawableFactory
-import uikit.convertDimension
-import uikit.isNotNullOrBlank
+import app.common.format.convertDimension
+import app.ui.isNotNullOrBlank
 import uikit.loadImage
 import app.common.view.ViewUtils
 

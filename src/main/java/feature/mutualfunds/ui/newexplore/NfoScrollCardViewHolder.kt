@@ -17,8 +17,8 @@ class NfoScrollCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Renders one highlight card. bind casts to NfoScrollCardViewHolder, so it expects holders
      * made by createViewHolder here.
      */
-    class NfoScrollCardDelegate : ViewTypeDelegate<FundHighLightsData>(FundHighLightsData::class.java) {
-        override val viewType: Int = 408
+    class NfoScrollCardDelegate : ViewTypeDelegate<FundHighLightsData, RecyclerView.ViewHolder>(FundHighLightsData::class.java) {
+        override fun viewType(): Int = 408
 
         /**
          * Items match only when fully equal, so any field change counts as a different item rather

@@ -15,8 +15,8 @@ class NfoScrollCardsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     internal val binding: DualListBinding
     internal val adapter: DelegatingAdapter
 
-    class NfoScrollCardsDelegate : ViewTypeDelegate<FundHighLights>(FundHighLights::class.java) {
-        override val viewType: Int = 409
+    class NfoScrollCardsDelegate : ViewTypeDelegate<FundHighLights, RecyclerView.ViewHolder>(FundHighLights::class.java) {
+        override fun viewType(): Int = 409
 
         override fun areItemsTheSame(oldItem: FundHighLights, newItem: FundHighLights): Boolean {
             return oldItem == newItem
@@ -51,7 +51,7 @@ class NfoScrollCardsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val recyclerView = view as RecyclerView
         // The same view fills both binding fields, so secondList is the root.
         binding = DualListBinding(recyclerView, recyclerView)
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*>>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val delegate = NfoScrollCardViewHolder.NfoScrollCardDelegate()
         delegates[delegate.modelClass] = delegate
         adapter = DelegatingAdapter(delegates)

@@ -22,7 +22,7 @@ class PeerComparisonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     val binding = FundSummaryBinding.bind(itemView)
 
-    class PeerComparisonDelegate: ViewTypeDelegate(PeersData::class.java) {
+    class PeerComparisonDelegate: ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PeersData::class.java) {
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             item as PeersData

@@ -9,7 +9,7 @@ import app.binding5.FiveLabelBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.IndRankingCard
 import `in`.raltanex.R
-import viewutils.show
+import app.common.view.show
 
 class RankCardViewHolder(root: View) : RecyclerView.ViewHolder(root) {
 
@@ -46,7 +46,7 @@ class RankCardViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class RankCardDelegate : ViewTypeDelegate(IndRankingCard::class.java) {
+    class RankCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndRankingCard::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = androidx.activity.s_2.d(parent, "parent", R.layout.item_ind_ranking_rank_card, parent, false)
             // A null inflate result fails here with NullPointerException.

@@ -16,8 +16,8 @@ import app.mutualfunds.explore.TertiarySelectableClickListener
 import feature.mutualfunds.models.funddetails.IndAnalysisCard
 import `in`.raltanex.R
 import lists.ListUtils
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 
 class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) -> Unit) :
     RecyclerView.ViewHolder(root) {
@@ -99,7 +99,7 @@ class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) 
     }
 
     class RankingPerformanceDelegate(val onLinkClick: (String) -> Unit) :
-        ViewTypeDelegate(IndAnalysisCard::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndAnalysisCard::class.java) {
 
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -20,7 +20,7 @@ import app.binding5.FundIconBinding
  */
 class RankingRowViewHolder(val binding: FundIconBinding) : RecyclerView.ViewHolder(binding.root) {
     class RankingRowDelegate :
-        ViewTypeDelegate(RankingRow::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RankingRow::class.java) {
         override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
             val item = data as RankingRow
             val vh = holder as RankingRowViewHolder

@@ -14,7 +14,7 @@ import app.binding5.ScrollingPagerBinding
 import app.graphs.TextCallback
 import app.cards.ListSpacingDecoration
 import app.cards.SwipeAttacher
-import colors.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import compat.ColorCompat
@@ -31,7 +31,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.ui.snap.CenterSnapHelper
 import verifyaccount.VerifyAccountListener
 import app.ui.AppUtils2
-import uikit.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.ViewUtils
 
 class RankingViewHolder(
@@ -92,8 +92,8 @@ class RankingViewHolder(
         val onAction: (String, String) -> Unit,
         val actions: TextCallback?,
         val uiHelper: VerifyAccountListener
-    ) : ViewTypeDelegate(
-        dataClass = INDRankingWidgetData::class.java
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+        INDRankingWidgetData::class.java
     ) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             // attachToRoot is false because the RecyclerView attaches the item view itself.

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.HoldingItemBinding
 import app.common.format.convertDimension
-import app.common.ui.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.ui.parseColorOrDefault
 import app.common.view.ViewUtils
 import app.graphs.TextCallback
@@ -41,7 +41,7 @@ class RedeemInfoViewHolder(
     class RedeemInfoDelegate(
         private val onAction: (String?, String?) -> Unit,
         private val listener: TextCallback
-    ) : ViewTypeDelegate(RedeemComponentData::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RedeemComponentData::class.java) {
 
         override fun getViewType(): Int {
             return 612
@@ -163,7 +163,7 @@ class RedeemInfoViewHolder(
      */
     init {
         // Delegates are keyed by the item class they render
-        val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val delegate = RedeemRowViewHolder.RedeemRowDelegate(onAction)
         delegates[delegate.itemClass] = delegate
         componentAdapter = DelegatingAdapter(delegates)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import binding.RiskometerCardBinding
-import common.loadImageUrl
+import app.common.format.loadImageUrl
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import feature.mutualfunds.models.funddetails.IndRiskometerCard
@@ -52,7 +52,7 @@ class RiskometerCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    class RiskometerCardDelegate : ViewTypeDelegate(IndRiskometerCard::class.java) {
+    class RiskometerCardDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndRiskometerCard::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return RiskometerCardViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_ind_riskometer_card, parent, false)

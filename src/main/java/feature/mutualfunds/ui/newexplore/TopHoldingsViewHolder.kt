@@ -18,7 +18,7 @@ class TopHoldingsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Shows a GraphConfig as one label/value row. The first caption is the label and the second is
      * the value. A missing caption leaves that text null.
      */
-    class TopHoldingsAdapterDelegate : ViewTypeDelegate(GraphConfig::class.java) {
+    class TopHoldingsAdapterDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(GraphConfig::class.java) {
         override fun getViewType(): Int {
             // Must differ from every other view type registered in the same adapter.
             return 805

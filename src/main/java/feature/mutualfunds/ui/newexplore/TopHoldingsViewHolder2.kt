@@ -10,17 +10,17 @@ import app.binding5.ListItemRowBinding
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
 import feature.mutualfunds.models.funddetails.MarketCapData
-import format.loadImageDrawable
-import format.parseColorOrDefault
+import app.common.format.loadImageDrawable
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 class TopHoldingsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
 
     val binding = ListItemRowBinding.bind(view)
 
-    class TopHoldingsDelegate : ViewTypeDelegate(MarketCapData::class.java) {
+    class TopHoldingsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketCapData::class.java) {
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             val itemData = item as MarketCapData

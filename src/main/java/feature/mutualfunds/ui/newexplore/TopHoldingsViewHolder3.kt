@@ -18,12 +18,12 @@ import feature.mutualfunds.models.funddetails.HoldingsData
 import feature.mutualfunds.models.funddetails.HoldsData
 import feature.mutualfunds.models.funddetails.TopHoldingsData
 import `in`.raltanex.R
-import utils.inflateView
+import app.common.format.inflateView
 
 class TopHoldingsViewHolder3(v: View) : RecyclerView.ViewHolder(v) {
 	val binding = HoldingsSectionBinding.bind(v)
 	val adapter =
-		DelegatingAdapter(LinkedHashMap<Class<*>, ViewTypeDelegate>().apply {
+		DelegatingAdapter(LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>().apply {
 			val holdsDelegate = BackClickListener.HoldsDelegate()
 			put(holdsDelegate.modelClass, holdsDelegate)
 		})
@@ -96,7 +96,7 @@ class TopHoldingsViewHolder3(v: View) : RecyclerView.ViewHolder(v) {
 	}
 
 
-	class TopHoldingsDelegate : ViewTypeDelegate(TopHoldingsData::class.java) {
+	class TopHoldingsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopHoldingsData::class.java) {
 		override fun viewType() = 405
 
 		override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -7,7 +7,7 @@ import app.binding5.LabelPairBinding
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
 import feature.mutualfunds.models.funddetails.RankingRow
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 
 /**
@@ -16,7 +16,7 @@ import `in`.raltanex.R
 class TraitItemViewHolder(val binding: LabelPairBinding) :
     RecyclerView.ViewHolder(binding.labelOne) {
 
-    class TraitItemDelegate() : ViewTypeDelegate(RankingRow::class.java) {
+    class TraitItemDelegate() : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RankingRow::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = androidx.activity.s_2.d(parent, "parent", R.layout.item_ind_ranking_traits_item, parent, false)

@@ -10,10 +10,10 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
 import feature.mutualfunds.models.funddetails.RankingTrait
-import format.screenWidth
+import app.common.format.screenWidth
 import `in`.raltanex.R
 import viewutils.setHeaderStyle
-import viewutils.submitItems
+import app.common.view.submitItems
 
 class TraitsViewHolder(public val binding: ListSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -26,7 +26,7 @@ class TraitsViewHolder(public val binding: ListSectionBinding) :
         linkedMapOf(TraitItemViewHolder.TraitItemDelegate().let { it.itemClass to it })
     )
 
-    class TraitsDelegate() : ViewTypeDelegate(RankingTrait::class.java) {
+    class TraitsDelegate() : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RankingTrait::class.java) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = androidx.activity.s_2.d(parent, "parent", R.layout.item_ind_ranking_traits, parent, false)

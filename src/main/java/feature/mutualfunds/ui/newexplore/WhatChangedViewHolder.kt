@@ -21,13 +21,13 @@ import app.mutualfunds.explore.DebouncedShareCtaListener
 import app.mutualfunds.explore.DebouncedWhatChangedInfoListener
 import app.mutualfunds.explore.WhatChangedTabClickListener
 import verifyaccount.VerifyAccountListener
-import uiutils.inflateView
-import uiutils.parseColorOrDefault
-import viewutils.gone
-import viewutils.invisible
-import viewutils.showIfHasText
-import viewutils.submitItems
-import viewutils.visible
+import app.common.format.inflateView
+import app.common.format.parseColorOrDefault
+import app.common.view.gone
+import app.common.view.invisible
+import app.common.view.showIfHasText
+import app.common.view.submitItems
+import app.common.view.visible
 
 class WhatChangedViewHolder(
     val binding: FundDetailsTableAnalysisBinding,

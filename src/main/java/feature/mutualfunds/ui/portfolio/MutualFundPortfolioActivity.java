@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.model.FcmNotificationData;
 
-import core.common.ui.BaseActivity;
+import app.actions.BaseActivity;
 import core.common.util.format.AmountUtils;
 import core.lang.ext.delegate.LazyDelegates;
 import core.support.view.util.ViewUtils2;
@@ -36,7 +36,7 @@ import feature.mutualfunds.ui.portfolio.fundlist.FundListBottomSheet;
 import feature.mutualfunds.ui.portfolio.holdings.HoldingsFragment;
 import feature.mutualfunds.ui.portfolio.model.FundItem;
 import feature.mutualfunds.ui.portfolio.myfunds.MyFundsFragment;
-import feature.mutualfunds.ui.tracking.email.EnableRefreshEmailBottomSheet;
+import mf.emailrefresh.EnableRefreshEmailBottomSheet;
 import feature.mutualfunds.ui.tracking.email.RefreshEmailListener;
 
 import h6.q.c.h;

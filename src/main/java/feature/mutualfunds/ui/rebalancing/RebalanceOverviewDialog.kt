@@ -27,7 +27,7 @@ import analytics.AnalyticsHelper
 
 import app.binding5.OverviewBinding
 import formatting.formatIndianNumber
-import formatting.formatRupeeDefault
+import app.common.format.formatRupeeDefault
 import app.common.view.DebouncedClickListener
 import app.rebalancing.OverviewBarAnimationListener
 import viewutil.ViewFinder

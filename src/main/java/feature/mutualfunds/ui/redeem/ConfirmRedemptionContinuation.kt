@@ -1,6 +1,6 @@
 package feature.mutualfunds.ui.redeem
 
-import amountutils.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result

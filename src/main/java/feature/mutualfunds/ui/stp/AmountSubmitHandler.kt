@@ -1,7 +1,7 @@
 package feature.mutualfunds.ui.stp
 
 import stp.ui.ReviewSwitchOrderCoroutine
-import common.showFragmentToast
+import app.common.format.showFragmentToast
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import scopes.scope

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.binding5.StpFragmentBinding
 import app.common.view.LambdaViewModelFactory
-import common.hide
-import common.show
+import app.common.view.hide
+import app.common.view.show
 import dates.DateUtils
 import feature.mutualfunds.models.stp.BenefitsDetailParcelableData
 import feature.mutualfunds.models.stp.NormalStpParcelableData
-import image.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import stp.ui.AmountInputObserver
 import stp.ui.AmountSelectionClickListener

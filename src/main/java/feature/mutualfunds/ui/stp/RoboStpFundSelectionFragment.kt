@@ -16,7 +16,7 @@ import app.common.view.ViewUtils
 import app.binding5.FundSwitchBinding
 import feature.mutualfunds.models.stp.BenefitsDetailParcelableData
 import feature.mutualfunds.models.stp.RoboStpParcelableData
-import images.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import mf.analytics.MfTracker

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.common.format.FragmentNavigator
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import app.actions.FeatureBaseActivity
 import app.help.FaqDetailFragment
 import app.help.FaqListFragment

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
 import com.google.android.material.button.MaterialButton
-import common.focusAndShowKeyboard
-import common.formatRupeeDefault
-import common.parseLongOrZero
+import app.common.format.focusAndShowKeyboard
+import app.common.format.formatRupeeDefault
+import app.common.format.parseLongOrZero
 import app.binding5.RelativeSearchBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -248,9 +248,9 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         )
         binding.persuasionWidgetRv.layoutManager = layoutManager
         // Insertion order is kept, and each delegate is registered under its own key.
-        val delegateList = LinkedHashMap<Any, ViewTypeDelegate>()
-        val textImgDelegate: ViewTypeDelegate = StpPersuasionTextImgViewHolder.StpPersuasionTextImgAdapter()
-        val graphDelegate: ViewTypeDelegate = StpPersuasionGraphViewHolder.StpPersuasionGraphAdapter()
+        val delegateList = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val textImgDelegate: ViewTypeDelegate<*, *> = StpPersuasionTextImgViewHolder.StpPersuasionTextImgAdapter()
+        val graphDelegate: ViewTypeDelegate<*, *> = StpPersuasionGraphViewHolder.StpPersuasionGraphAdapter()
         delegateList[textImgDelegate.key] = textImgDelegate
         delegateList[graphDelegate.key] = graphDelegate
 

@@ -15,13 +15,13 @@ import app.binding5.PersuasionGraphBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.stp.ReviewFieldData
 import feature.mutualfunds.models.stp.StpPersuasionGraphData
-import imageloading.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import stp.ui.GraphToggleClickListener
 import listutils.ListUtils
 import viewlookup.ViewFinder
-import viewutils.gone
-import viewutils.show
+import app.common.view.gone
+import app.common.view.show
 
 /**
  * Holds one graph-style persuasion item. The layout has three graph variants (suffixes none, 2 and
@@ -127,7 +127,7 @@ class StpPersuasionGraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Binds StpPersuasionGraphData items into this holder.
      */
     class StpPersuasionGraphAdapter :
-        ViewTypeDelegate(StpPersuasionGraphData::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StpPersuasionGraphData::class.java) {
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             val data = item as StpPersuasionGraphData

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.RadioOptionBinding2
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.stp.StpPersuasionTextImgData
-import imageloading.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import stp.ui.DescToggleClickListener
 import viewlookup.ViewFinder
-import viewutils.gone
-import viewutils.show
+import app.common.view.gone
+import app.common.view.show
 
 /**
  * Holds one text-and-image persuasion item: a header with a heading, an icon and an arrow, above
@@ -46,7 +46,7 @@ class StpPersuasionTextImgViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
 
     class StpPersuasionTextImgAdapter :
-        ViewTypeDelegate(StpPersuasionTextImgData::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StpPersuasionTextImgData::class.java) {
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             val data = item as StpPersuasionTextImgData

@@ -1,6 +1,6 @@
 package feature.payment.model.genericPayment
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import util.ListUtils
 import app.actions.WidgetType
 

@@ -1,6 +1,6 @@
 package feature.payment.model.mandate
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; amount, bankId and basketId can be reassigned, mandateType cannot.

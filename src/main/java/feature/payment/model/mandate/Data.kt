@@ -2,7 +2,7 @@ package feature.payment.model.mandate
 
 import android.os.Parcelable
 import com.raltanex.common.model.loans.CtaDetails
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package feature.payment.model.transactions
 
 import android.os.Parcel
 import android.os.Parcelable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Transaction card model filled from JSON by the SerializedName keys. sequence has no annotation,

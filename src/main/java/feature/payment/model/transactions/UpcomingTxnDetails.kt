@@ -2,7 +2,7 @@ package feature.payment.model.transactions
 
 import android.os.Parcel
 import android.os.Parcelable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * installmentNo maps to the JSON key "instalment_no", spelled with one l.

@@ -1,6 +1,6 @@
 package feature.payment.model.transactions
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so each must be given.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.app.core.BaseActivity;
-import com.app.core.data.UserRepository;
+import app.actions.BaseActivity;
+import app.data.coroutines.UserRepository;
 import com.raltanex.common.model.UserProfileBasic;
 
 import feature.payment.R;

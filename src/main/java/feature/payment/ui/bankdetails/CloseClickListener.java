@@ -2,7 +2,7 @@ package feature.payment.ui.bankdetails;
 
 import android.view.View;
 
-import com.app.ui.widget.click.DebouncedClickListener;
+import app.common.view.DebouncedClickListener;
 
 /** Closes the bank status screen on a debounced click. */
 public final class CloseClickListener extends DebouncedClickListener {

@@ -1,8 +1,8 @@
 package feature.payment.ui.mandate
 
 import amountutils.formatIndianNumber
-import amountutils.formatRupeeDefault
-import amountutils.loadImageUrl
+import app.common.format.formatRupeeDefault
+import app.common.format.loadImageUrl
 import amountutils.showToastOnUi
 import analytics.AnalyticsHelper
 import android.app.Activity

@@ -16,9 +16,9 @@ import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.BankDetailsResponse
 import com.raltanex.core.BaseApplication
 import common.formatIndianNumber
-import common.loadImageUrl
-import common.numberToDp
-import common.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import databinding.ActivityBankListManadateBinding
 import app.dialogs.CommonDialogBuilder
 import feature.payment.ui.PaymentDataBundle
@@ -28,8 +28,8 @@ import app.payment.continuations.PaymentRepository
 import util.Base64Util
 import app.ui.DrawableFactory
 import app.common.view.DebouncedClickListener
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 
 class BankListActivity : FeatureBaseActivity(), BankSelectListener {
 

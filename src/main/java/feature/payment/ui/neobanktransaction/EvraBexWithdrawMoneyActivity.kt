@@ -14,18 +14,18 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.applyToTextView
-import extensions.loadImageUrl
-import extensions.numberToDp
-import extensions.parseDoubleOrZero
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.parseDoubleOrZero
 import feature.payment.ui.neobanktransaction.model.Validations
 import `in`.raltanex.R
 import `in`.raltanex.databinding.ActivityEvraBexWithdrawMoneyBinding
 import app.evrabex.otp.EvraBexWithdrawMoneyViewModel
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
-import utils.gone
-import utils.hide
-import utils.show
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
 
 class EvraBexWithdrawMoneyActivity : FeatureBaseActivity() {
     /**

@@ -1,7 +1,7 @@
 package feature.rewards.valretra.model
 
 import com.raltanex.common.model.IndTextData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both titles are optional, so callers must handle either being null.

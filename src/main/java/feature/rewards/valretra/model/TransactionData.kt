@@ -2,7 +2,7 @@ package feature.rewards.valretra.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every title and logo is nullable, so each needs a null check before use.

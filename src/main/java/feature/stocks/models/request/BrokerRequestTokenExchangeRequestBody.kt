@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key is "request_token". Renaming the property leaves the JSON unchanged.

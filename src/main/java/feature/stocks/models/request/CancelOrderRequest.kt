@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The order id is sent as a String under "order_id", not as a number.

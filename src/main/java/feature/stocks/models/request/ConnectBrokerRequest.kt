@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to "" rather than null, so omitting them sends empty strings.

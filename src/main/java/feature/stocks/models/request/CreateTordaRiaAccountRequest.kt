@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A no-argument instance sends user_consent as true.

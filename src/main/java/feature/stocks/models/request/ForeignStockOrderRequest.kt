@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ticker, transactionType and flowType are required. timeInForce has no annotation, so its

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null, so a response missing any key still parses.

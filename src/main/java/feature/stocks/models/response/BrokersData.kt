@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when the response omits them.

@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same "brokers" key as BrokersData, but items parse as NotConnectedBrokersItem.

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected stays null rather than false when the response omits that key.

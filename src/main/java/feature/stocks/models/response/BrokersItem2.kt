@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property statusFooter reads the JSON key "footer", so renaming the property leaves the key

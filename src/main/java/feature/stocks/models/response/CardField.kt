@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A label and value pair, and either is null when the response omits it.

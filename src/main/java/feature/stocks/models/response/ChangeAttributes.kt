@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds up and down attributes, and either may be null if absent.

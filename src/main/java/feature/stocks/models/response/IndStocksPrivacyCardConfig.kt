@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import androidx.annotation.Keep
 import app.actions.WidgetType
 import rg.b_2
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.config.WidgetConfig
 
 @Keep

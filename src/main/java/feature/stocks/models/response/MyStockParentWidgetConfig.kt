@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import androidx.annotation.Keep
 import app.actions.WidgetType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 @Keep

@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data has a serialized name; id and listState are mutable after parsing.

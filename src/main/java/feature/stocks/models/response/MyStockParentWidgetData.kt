@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**

@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property uses its own name as the JSON key. Every field defaults to null when that key is

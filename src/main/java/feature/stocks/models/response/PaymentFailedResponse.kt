@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.investments.model.StatusScreenCardDetail
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so payloads missing any key still parse; callers must handle an absent

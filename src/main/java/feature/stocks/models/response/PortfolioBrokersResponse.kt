@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**

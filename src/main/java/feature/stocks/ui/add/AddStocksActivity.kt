@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import core.analytics.events.tracking.utils.AnalyticsUtils
-import core.common.base.BaseActivity
+import app.actions.BaseActivity
 import core.common.ui.utils.FragmentUtils
-import core.common.ui.utils.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import feature.stocks.R
 import feature.stocks.ui.add.investments.InvestmentsActivity
 import feature.stocks.ui.add.manual.GenerateStatementHelpFragment

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding4.FrameCardBinding
-import extensions.loadImageDrawable
-import extensions.loadImageUrl
+import app.common.format.loadImageDrawable
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 
 class CustomBrokerItem(

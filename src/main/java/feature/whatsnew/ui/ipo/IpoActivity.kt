@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.extensions.inflate
 import app.core.common.extensions.toast
 import app.core.common.state.ProposalUiState
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import com.karumi.dexter.Dexter
 import feature.whatsnew.R
 import feature.whatsnew.sheets.AnalysisBottomSheet

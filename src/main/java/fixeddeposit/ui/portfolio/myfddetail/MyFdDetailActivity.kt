@@ -25,8 +25,8 @@ import app.viewutil.AppHelper
 import common.ViewLookup
 import app.ui.items.MyFdDetailBinding
 import app.share.delegate.DelegatingAdapter
-import extensions.parseIntOrDefault
-import extensions.showToastOnUi
+import app.ui.parseIntOrDefault
+import app.common.format.showToastOnUi
 import fixeddeposit.detail.handlers.BackClickListener
 import fixeddeposit.detail.handlers.InfoDialogHandler
 import fixeddeposit.detail.handlers.LinkOpenHandler

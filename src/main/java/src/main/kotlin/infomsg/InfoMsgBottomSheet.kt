@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ScrollTextBinding
-import colors.PALETTE_COLORS
+import app.common.format.PALETTE_COLORS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R

@@ -1,7 +1,7 @@
 package com.raltanex.android.model.portfolio
 
 import feature.aif.model.other.OtherAssetSummary
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserInvestmentsResponse(
     val data: Data,

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import com.raltanex.android.R
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import feature.mutualfunds.data.MutualFundRepository

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import com.raltanex.android.R
 import com.raltanex.android.ui.goals.investmentplanning.confirm.ConfirmInvestmentActivity
 import com.raltanex.app.investment.FundInvestmentUtils
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.common.formatAmount
-import com.raltanex.core.common.listeners.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.view.ViewUtils
 import feature.mutualfunds.data.MutualFundRepository
 import feature.mutualfunds.models.explore.Fund

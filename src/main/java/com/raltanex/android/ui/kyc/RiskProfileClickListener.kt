@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc
 
 import android.view.View
 import com.raltanex.android.ui.risk.survey.RiskProfileSurvey
-import app.core.ui.view.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import app.common.analytics.tracking.util.AnalyticsUtils
 
 class RiskProfileClickListener(private val debounceTill: Long, interval: Long, private val activity: ProfileStatusActivity) : DebouncedClickListener(interval) {

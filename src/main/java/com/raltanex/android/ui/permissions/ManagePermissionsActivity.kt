@@ -16,8 +16,8 @@ import permissionsui.EcasCheckedChangeListener
 import permissionsui.ScreenRecordCheckedChangeListener
 import permissionsui.StartedPermissionsBlock
 import app.ui.listeners.ToolbarTintListener
-import utils.applyBasierFont
-import utils.numberToDp
+import app.common.format.applyBasierFont
+import app.common.format.numberToDp
 
 class ManagePermissionsActivity : FeatureBaseActivity() {
 

@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.actions.FeatureBaseActivity
 import bindings.IndAssureSafeAndSecureBinding
-import format.PALETTE_COLORS
-import format.numberToDp
-import format.setStartDrawable
+import app.common.format.PALETTE_COLORS
+import app.common.format.numberToDp
+import app.common.format.setStartDrawable
 import app.common.view.DebouncedClickListener
 import app.ui.listeners.AssureStateObserver
 import app.ui.listeners.EmailsListObserver

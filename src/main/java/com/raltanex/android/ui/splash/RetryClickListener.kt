@@ -3,7 +3,7 @@ package com.raltanex.android.ui.splash
 import android.view.View
 import android.widget.TextView
 import com.raltanex.android.R
-import com.raltanex.core.util.view.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Debounced by debounceInterval, so rapid taps on try again start only one fetch.

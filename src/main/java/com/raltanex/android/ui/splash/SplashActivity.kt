@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.android.R
 import com.raltanex.android.ui.home.HomeActivity
 import com.raltanex.android.ui.login.LoginActivity
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.ui.prompt.PromptHelper
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.config.DeeplinkConfig

@@ -9,7 +9,7 @@ import com.raltanex.android.R
 import com.raltanex.common.wealthoffice.WealthOfficeActivity
 import com.raltanex.base.activity.BaseFlowActivity
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.util.view.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.raltanex.data.profile.UserProfileManager
 import com.shared.app.ext.util.AppUtils
 

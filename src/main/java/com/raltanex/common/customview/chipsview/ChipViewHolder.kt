@@ -16,9 +16,9 @@ import app.ui.binding.DashboardChipBinding
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
 import utils.toIntOr
-import format.numberToDp
+import app.common.format.numberToDp
 import format.parseColorOrDefault
-import extensions.makeGone
+import app.common.view.makeGone
 import chips.DashboardChipClickListener
 import toggle.ChipClickListener
 import `in`.raltanex.R

@@ -10,13 +10,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.chips.DashboardChipsInflater
 import app.chips.HalfScreenWidthProvider
 import app.actionmodel.CardSpacingDecoration
-import format.numberToDp
+import app.common.format.numberToDp
 import format.parseColorOrDefault
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import toggle.ChipClickListener
-import extensions.hide
-import extensions.show
+import app.common.view.hide
+import app.common.view.show
 import extensions.updateAdapter
 import `in`.raltanex.R
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import styleable.DoubleToggleAttrs
 import stringutils.StringUtils
-import uiutils.formatIndianNumber
-import uiutils.formatRupeeDefault
+import app.common.format.formatIndianNumber
+import app.common.format.formatRupeeDefault
 import uiutils.logDebug
 import app.viewutil.AppHelper
 import java.util.Currency

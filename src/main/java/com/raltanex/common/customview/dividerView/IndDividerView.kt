@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.DrawableFactory
 import `in`.raltanex.R
-import uiutils.numberToDp
+import app.common.format.numberToDp
 import z0.a_2
 
 class IndDividerView(context: Context, attr: AttributeSet?) : View(context, attr) {

@@ -10,9 +10,9 @@ import app.ui.binding.AvatarRowBinding
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.raltanex.common.model.widget.indAvatarView.IndProfileAvatarData
-import format.loadImageUrl
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import numbers.toIntOr
 import app.common.view.ViewUtils

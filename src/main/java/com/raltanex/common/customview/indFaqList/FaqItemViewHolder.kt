@@ -74,7 +74,7 @@ class FaqItemViewHolder(
 
     class FaqItemDelegate(
         val listener: OnItemClickListener?,
-    ) : ViewTypeDelegate(IndFaqViewData.IndFaqItemViewData::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndFaqViewData.IndFaqItemViewData::class.java) {
         /**
          * Every pair counts as the same item with changed contents, so each submitted list marks
          * all rows as changed, and each carries the new item as its payload.

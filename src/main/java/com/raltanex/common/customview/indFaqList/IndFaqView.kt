@@ -68,7 +68,7 @@ class IndFaqView : FrameLayout {
                     }
                 }
             )
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         delegates[faqItemDelegate.modelClass] = faqItemDelegate
         adapter = DelegatingAdapter(delegates)
 

@@ -24,7 +24,7 @@ class IndTimelineView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         addView(binding.root)
 
         // Delegates are keyed by item class. TimelineItemData is the only type this list renders.
-        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
+        val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val timelineItemDelegate = TimelineItemDelegate(TimelineCtaForwarder(this))
         delegates[timelineItemDelegate.itemClass] = timelineItemDelegate
         adapter = DelegatingAdapter(delegates)

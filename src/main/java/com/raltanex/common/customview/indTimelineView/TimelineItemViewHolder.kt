@@ -56,7 +56,7 @@ class TimelineItemViewHolder(itemView: View, private val listener: ButtonCtaList
 
     class TimelineItemDelegate(
         private val listener: ButtonCtaListener
-    ) : ViewTypeDelegate(TimelineViewData.TimelineItemData::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TimelineViewData.TimelineItemData::class.java) {
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             val tOldItem = (oldItem as TimelineViewData.TimelineItemData)
             val tNewItem = (newItem as TimelineViewData.TimelineItemData)

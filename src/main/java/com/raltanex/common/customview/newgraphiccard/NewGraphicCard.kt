@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.MaterialCardPairBinding
-import format.setEndDrawable
+import app.common.format.setEndDrawable
 import `in`.raltanex.R
 import styleable.DoubleToggleAttrs
 import z0.a_2

@@ -16,8 +16,8 @@ import com.raltanex.common.model.family.HomeProfileAvatarData
 import com.raltanex.core.BaseApplication
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import extensions.findAppCompatActivity
-import extensions.toast
+import app.common.format.findAppCompatActivity
+import app.common.format.toast
 import app.homeprofile.HomeProfileAddViewHolder
 import app.homeprofile.HomeProfileAvatarViewHolder
 import `in`.raltanex.R
@@ -39,8 +39,8 @@ import profileswitch.ProfileSwitchViewModelProvider
 import profileswitch.ProfileSwitchViewState
 import reportissue.ReportIssueBottomSheet
 import verifyaccount.VerifyAccountBottomSheet
-import viewextensions.gone
-import viewextensions.updateItems
+import app.common.view.gone
+import app.common.view.updateItems
 
 class ProfileSwitchView @JvmOverloads constructor(
     context: Context,
@@ -158,7 +158,7 @@ class ProfileSwitchView @JvmOverloads constructor(
             )
             addItemDecoration(itemDecoration, BIND_ITEM_DECOR_INDEX_LAST)
             isNestedScrollingEnabled = false
-            val adapterDelegates = mutableMapOf<Any, ViewTypeDelegate>()
+            val adapterDelegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
             val avatarDelegate = HomeProfileAvatarViewHolder.Delegate(
                 listener = this@ProfileSwitchView, bubblesConfig = state
             )

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import com.google.gson.internal.toStartAlignmentGravity
 import com.google.gson.internal.toTextFontStyleRes
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonWidgetConfig

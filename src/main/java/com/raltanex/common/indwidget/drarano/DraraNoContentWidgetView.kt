@@ -18,15 +18,15 @@ import databinding.ViewItrAutotrackContentPageWidgetBinding
 import `in`.raltanex.R
 import drarano.ContentWidgetData
 import drarano.CtaListener
-import drarano.WidgetConfig
+import app.config.WidgetConfig
 import uiutils.ColorStateListUtils
 import uiutils.createInsetLayer
 import utils.dpToPx
-import utils.loadImageUrl
-import utils.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
 
 class DraraNoContentWidgetView @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.dynamicfooterctawidget
 
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.parseColorOrDefault
 import android.content.Context
 import android.util.AttributeSet
@@ -19,14 +19,14 @@ import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import welnezo.DynamicWelneZoWidgetConfig
 import `in`.raltanex.R
 import validation.bindCtaCard
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import widgetcore.applyWidgetPaddingDefaults

@@ -26,15 +26,15 @@ import app.homecarousel.HomeCarouselCtaIgnoreLambda
 import app.homecarousel.HomeCarouselWidgetConfig
 import app.homecarousel.PortfolioResponse
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import verifyaccount.bindCtaView
-import verifyaccount.bindImageUrl
+import app.ui.bindCtaView
+import app.ui.bindImageUrl
 import verifyaccount.createInsetLayer
-import utils.numberToDp
-import utils.parseColorOrDefault
-import utils.screenWidth
-import views.hide
-import views.show
-import views.submitItems
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
+import app.common.format.screenWidth
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.submitItems
 import app.config.WidgetRenderer
 
 class HomeCarouselWidgetView @JvmOverloads constructor(
@@ -146,7 +146,7 @@ class HomeCarouselWidgetView @JvmOverloads constructor(
             }
             // Delegates are keyed by item class, so a second delegate for the same class replaces
             // the first.
-            val adapterDelegates: MutableMap<Any, ViewTypeDelegate> = mutableMapOf()
+            val adapterDelegates: MutableMap<Any, ViewTypeDelegate<*, *>> = mutableMapOf()
             val emptyStateDelegate = PortfolioSummaryEmptyStateDelegate(viewListenerTemp, maxHeight)
             adapterDelegates[emptyStateDelegate.itemClass] = emptyStateDelegate
             val portfolioSummaryDelegate = HomeCarouselAdapterDelegate(viewListenerTemp, maxHeight)

@@ -27,7 +27,7 @@ import app.ui.AmountFormatUtils
 import app.ui.bindImageUrlWithDefaults
 import app.ui.binding.StockDashboardMastheadWidgetBinding
 import app.ui.invokeIfNotBlank
-import app.ui.parseDoubleOrZero
+import app.common.format.parseDoubleOrZero
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.indwidget.ralvitia.model.Formula
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.config.WidgetRenderer
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import actions.applyCardStyle
 import app.graph.LiveTicksManager
 import app.graph.ParamsUpdateListener
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.screenWidth
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTickerWithLottieWidgetConfig
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycleutils.getLifecycleScope
-import validation.bindCtaView
+import app.ui.bindCtaView
 import validation.bindImageUrlWithDefaults
 import widgetbindings.LiveTickerWithLottieWidgetBinding
 import app.config.WidgetRenderer

@@ -37,11 +37,11 @@ import app.marketdepth.DepthHeaders
 import app.marketdepth.MarketDepthData
 import app.marketdepth.MarketDepthWidgetClickListener
 import app.marketdepth.MarketDepthWidgetData
-import extensions.findApplication
-import extensions.inflateView
+import app.common.format.findApplication
+import app.common.format.inflateView
 import extensions.logDebug
-import extensions.numberToDp
-import extensions.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import extensions.parseFloatOrDefault
 import `in`.raltanex.R
 import java.lang.ref.WeakReference
@@ -54,16 +54,16 @@ import app.widget2.ToastWidgetConfig
 import app.widgets.factory2.ToastWidgetHolder
 import app.common.view.DebouncedClickListener
 import viewext.clearView
-import viewext.gone
-import viewext.visible
-import viewutils.setViewVisible
+import app.common.view.gone
+import app.common.view.visible
+import app.ui.setViewVisible
 import viewutils.showImage
 import viewutils.toColorStateList
 import viewutils.toIntOr
-import websocket.SocketObserver
+import socket.SocketObserver
 import app.config.WidgetRenderer
-import widgetframework.applySpacing
-import widgetframework.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 import widgethelpers.copyWidgetProperties
 
 class MarketDepthWidgetView @JvmOverloads constructor(

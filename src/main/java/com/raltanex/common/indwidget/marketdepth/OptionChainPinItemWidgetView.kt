@@ -14,8 +14,8 @@ import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.OptionChainPinItemBinding
-import format.findApplication
-import format.numberToDp
+import app.common.format.findApplication
+import app.common.format.numberToDp
 import format.parseColorOrDefault
 import formula.FormulaEvaluator
 import app.graph.LiveTicksManager
@@ -30,7 +30,7 @@ import app.pagemodel.StateHolder
 import app.util.Utils
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 
 /**
  * Custom view for option chain pin item widget

@@ -25,8 +25,8 @@ import config.applySpacingDefaults
 import config.applyWidgetPadding
 import app.ui.binding.ShimmerStocksBinding2
 import app.share.delegate.DelegatingAdapter
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluatorUtil
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import app.ui.DrawableFactory
 import verifyaccount.bindAndToggleVisibility
 import verifyaccount.invokeIfNotBlank
 import verifyaccount.toFloatOr
-import util.submitItems
+import app.common.view.submitItems
 import widgets.PnlRowItemDelegate
 
 class PnlWidgetView @JvmOverloads constructor(

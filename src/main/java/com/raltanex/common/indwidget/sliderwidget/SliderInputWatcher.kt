@@ -3,10 +3,10 @@ package com.raltanex.common.indwidget.sliderwidget
 import android.text.Editable
 
 import app.common.view.SimpleTextWatcher
-import viewutils.hide
+import app.common.view.hide
 import utils.formatFloatTrimmed
-import utils.isAtLeast
-import utils.isAtMost
+import app.ui.isAtLeast
+import app.ui.isAtMost
 
 import com.raltanex.common.model.applyToTextView
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.SolviRelBinding
 import com.raltanex.common.indwidget.solvirel.model.SolviRelViewConfig
 import extensions.loadImageUrl
-import extensions.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import extensions.setClickableSpan
 import `in`.raltanex.R
 import app.ui.AppUtils

@@ -31,12 +31,12 @@ import app.statuscard.ButtonCtaListener
 import app.statuscard.ExpandCardClick
 import verifyaccount.StateList
 import verifyaccount.bindAndToggleVisibility
-import verifyaccount.bindImageUrl
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrl
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
-import views.gone
-import views.invisible
-import views.visible
+import app.common.view.gone
+import app.common.view.invisible
+import app.common.view.visible
 
 class StatusCardInfoWidgetView(
     context: Context,

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.statuscardinfowidget
 
 import android.view.View
-import amountutils.copyToClipboard
+import app.common.format.copyToClipboard
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
 import com.raltanex.common.indwidget.statuscardinfowidget.model.CardFieldData
 import app.common.view.DebouncedClickListener

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import com.google.gson.internal.toStartAlignmentGravity
 import com.google.gson.internal.toTextFontStyleRes
 import com.raltanex.common.indwidget.textwidget.model.TextWidgetViewConfig

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.toggledetailwidget
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import toggledetail.ToggleDetailWidgetProperties
 import app.config.WidgetConfig
 import app.actions.WidgetType

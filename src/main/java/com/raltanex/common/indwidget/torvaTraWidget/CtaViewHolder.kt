@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import colors.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -17,8 +17,8 @@ import app.ui.DrawableFactory
 import verifyaccount.bindImageUrlWithDefaults
 import verifyaccount.toFloatOr
 import app.common.view.DebouncedClickListener
-import viewutils.gone
-import viewutils.visible
+import app.common.view.gone
+import app.common.view.visible
 
 class CtaViewHolder(v: View, val viewListener: WidgetCallbacks?) :
     RecyclerView.ViewHolder(v) {
@@ -86,7 +86,7 @@ class CtaViewHolder(v: View, val viewListener: WidgetCallbacks?) :
 
     class CtaDelegate(
         private val viewListener: WidgetCallbacks?
-    ) : ViewTypeDelegate<CtaDetails>(CtaDetails::class.java) {
+    ) : ViewTypeDelegate<CtaDetails, RecyclerView.ViewHolder>(CtaDetails::class.java) {
         override fun bind(item: CtaDetails, holder: RecyclerView.ViewHolder) {
             (holder as CtaViewHolder).bind(item)
         }

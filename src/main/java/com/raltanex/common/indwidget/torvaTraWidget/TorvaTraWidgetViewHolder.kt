@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
-import config.applyBackground
+import app.config.applyBackground
 import config.applySpacingDefaults
 import config.applyWidgetPadding
 import app.ui.binding.RecyclerContainerBinding2

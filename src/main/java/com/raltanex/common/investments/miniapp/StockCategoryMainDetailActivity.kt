@@ -16,7 +16,7 @@ import app.investments.stockdetail.CategoryDescriptionCallback
 import app.investments.stockdetail.StockCategoryFragment
 import app.investments.stockdetail.StockCategoryViewModel
 import uiextensions.loadFragment
-import uiextensions.loadImageUrl
+import app.common.format.loadImageUrl
 import uiextensions.showToastOnUi
 import app.common.view.LambdaViewModelFactory
 import viewutils.goneIfEmpty

@@ -25,9 +25,9 @@ import explorewidgets.ExploreCountWidgetHolder
 import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import viewutils.gone
-import viewutils.setItems
-import viewutils.visible
+import app.common.view.gone
+import app.common.view.setItems
+import app.common.view.visible
 import app.config.WidgetRenderer
 
 /**

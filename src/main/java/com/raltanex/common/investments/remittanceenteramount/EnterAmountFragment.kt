@@ -21,13 +21,13 @@ import com.raltanex.common.kyc.KycBaseFragment
 import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.core.state.ProposalUiState
 import com.raltanex.core.util.extensions.applyStyle
-import com.raltanex.core.util.extensions.trackEvent
+import analytics.trackEvent
 import com.raltanex.core.util.formatAmount
 import com.raltanex.core.util.formatAmountWithFlag
 import com.raltanex.core.util.formatValue
 import com.raltanex.core.util.multiplyAmount
 import com.raltanex.core.util.parseAmount
-import com.raltanex.core.util.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.ui.ViewModelFactoryProvider
 import kotlinx.coroutines.launch
 import java.math.BigDecimal

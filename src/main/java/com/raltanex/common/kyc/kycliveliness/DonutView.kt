@@ -9,8 +9,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import format.PALETTE_COLORS
-import format.numberToDp
+import app.common.format.PALETTE_COLORS
+import app.common.format.numberToDp
 import format.parseColorOrDefault
 import `in`.raltanex.R
 import kotlin.math.ceil

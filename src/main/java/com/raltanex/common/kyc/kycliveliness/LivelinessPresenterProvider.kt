@@ -1,6 +1,6 @@
 package com.raltanex.common.kyc.kycliveliness
 
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.kyc.liveliness.LivelinessCheckViewModel
 import com.raltanex.core.BaseApplication
 

@@ -1,6 +1,6 @@
 package com.raltanex.common.model.advisory
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, so callers must not assume update_count is present.

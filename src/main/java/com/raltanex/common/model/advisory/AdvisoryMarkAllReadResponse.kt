@@ -1,6 +1,6 @@
 package com.raltanex.common.model.advisory
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * success and data are both nullable; check each before reading the update count.

@@ -1,6 +1,6 @@
 package com.raltanex.common.model.advisory
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value and key go out under their own names; sub_category_id defaults to null.

@@ -1,7 +1,7 @@
 package com.raltanex.common.model.home
 
-import serialization.JsonAdapter
-import serialization.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top bar config; both icon lists go through HomeTopNavItemsDeserializer, so entries of unknown

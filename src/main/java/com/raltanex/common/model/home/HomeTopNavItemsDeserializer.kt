@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializer
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.widget.indAvatarView.IndProfileAvatarData
-import reporting.CrashReporter
+import crash.CrashReporter
 import java.lang.reflect.Type
 
 /**

@@ -3,7 +3,7 @@ package com.raltanex.common.model.home
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inactive-state content: an icon, texts, up to three CTAs and a list of bank cards. Every field

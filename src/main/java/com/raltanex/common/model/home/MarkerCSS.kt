@@ -1,6 +1,6 @@
 package com.raltanex.common.model.home
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Marker style values, each kept as an optional raw string.

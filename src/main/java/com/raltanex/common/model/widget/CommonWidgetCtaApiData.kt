@@ -6,8 +6,8 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.JsonStringAdapter
 import com.raltanex.common.model.Request
 import java.util.HashMap
-import gson.JsonAdapter
-import gson.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key leaves null. Only isNonDismissable starts at

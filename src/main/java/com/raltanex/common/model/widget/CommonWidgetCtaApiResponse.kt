@@ -1,6 +1,6 @@
 package com.raltanex.common.model.widget
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is nullable with no default, so callers must handle an absent payload.

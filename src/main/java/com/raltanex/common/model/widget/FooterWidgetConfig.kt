@@ -2,7 +2,7 @@ package com.raltanex.common.model.widget
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type and typeInt are getters with no backing field, so parsed JSON never sets them.

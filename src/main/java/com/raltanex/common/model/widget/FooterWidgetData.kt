@@ -1,7 +1,7 @@
 package com.raltanex.common.model.widget
 
 import com.raltanex.common.model.CtaDetails
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys bgColor1 and button1 differ from the property names they fill.

@@ -2,7 +2,7 @@ package com.raltanex.common.model.widget
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload comes from widget_properties, and type always reports NAV_WIDGET regardless of JSON.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.caldevio.MPINTerminalNavigationViewModel
 import app.caldevio.NavigateToStateHandler
 import app.caldevio.NavigationDependencies
-import repository.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.livedata.GsonHelper
 import app.common.view.LambdaViewModelFactory
 import java.util.HashMap

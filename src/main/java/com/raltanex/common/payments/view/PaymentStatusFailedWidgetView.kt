@@ -35,11 +35,11 @@ import com.raltanex.common.payments.model.PaymentStatusWidgetViewConfig
 import databinding.PaymentStatusFailedBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.findAppCompatActivity
-import format.loadImageUrl
-import format.loadLottieUrlSimple
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.findAppCompatActivity
+import app.common.format.loadImageUrl
+import app.common.format.loadLottieUrlSimple
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -56,12 +56,12 @@ import statuscard.StatusCardListener
 import timeline.TimelineListener
 import app.ui.DrawableFactory
 import verifyaccount.IndUtils
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
-import views.gone
-import views.invisible
-import views.show
-import views.updateItems
+import app.common.view.gone
+import app.common.view.invisible
+import app.common.view.show
+import app.common.view.updateItems
 import app.config.WidgetRenderer
 
 class PaymentStatusFailedWidgetView @JvmOverloads constructor(
@@ -171,7 +171,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             val recyclerViewInner = recyclerView as? RecyclerView
             recyclerViewInner?.overScrollMode = View.OVER_SCROLL_NEVER
             viewPager.isNestedScrollingEnabled = false
-            val delegates = mutableMapOf<Any, ViewTypeDelegate>()
+            val delegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
             val nudgeDelegate = ReferralNudgeViewHolder.Delegate(PaymentFailedViewListener(this))
             val customNudgeDelegate = CustomGarbeTixViewHolder.Delegate(PaymentFailedActionListener(this))
             delegates[nudgeDelegate.itemClass] = nudgeDelegate

@@ -1,6 +1,6 @@
 package com.raltanex.common.story.preview
 
-import adapterutils.submitItems
+import app.common.view.submitItems
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -44,7 +44,7 @@ import stringutils.parseToDouble
 import uiutils.dpToPx
 import uiutils.getImageUrl
 import video.VideoPlaybackHelper
-import widget.WidgetConfig
+import app.config.WidgetConfig
 import widget.WidgetView
 
 class DradeLixV2WidgetView(context: Context) : FrameLayout(context, null, 0), WidgetListener,

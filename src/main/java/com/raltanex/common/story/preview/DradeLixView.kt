@@ -19,17 +19,17 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import com.raltanex.common.story.model.StoryAction
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import ctaview.bindCtaCard
+import app.ui.bindCtaCard
 import app.ui.binding.LottieListBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import extensions.hide
-import extensions.show
-import extensions.submitItems
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.submitItems
 import pagemodel.StartData
 import swipe.attachSwipeListener
 import app.common.format.DensityScaledSmoothScroller
-import viewutils.numberToDp
+import app.common.format.numberToDp
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.widget2.SelfieWidgetConfig
@@ -104,7 +104,7 @@ class DradeLixView(
         val cardSize = widgetConfig.widgetData?.cardSize
         val rvPreviews = binding.rvPreviews
         rvPreviews.layoutManager = LinearLayoutManager(rvPreviews.context, LinearLayoutManager.HORIZONTAL, false)
-        val delegates = LinkedHashMap<Int, ViewTypeDelegate<*>>()
+        val delegates = LinkedHashMap<Int, ViewTypeDelegate<*, *>>()
         // lifecycle and viewListener are read once, here. Set them before bindWidget, because a
         // later change is not seen by this adapter until the next bind.
         val delegate = DradeLixViewHolder.DradeLixAdapter(

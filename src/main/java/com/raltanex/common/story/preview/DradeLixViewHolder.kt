@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
 import app.actionmodel.CardSize
 import app.dradelix.CategorySelectionHandler
 import app.ui.DrawableFactory
-import verifyaccount.animateTextData
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.animateTextData
+import app.ui.bindImageUrlWithDefaults
 import verifyaccount.orZero
-import utils.loadImageUrl
-import utils.numberToDp
-import utils.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import utils.transformImageUrl
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Holder that shows a category's previews one after another and observes the lifecycle so a
@@ -195,7 +195,7 @@ class DradeLixViewHolder(
         private val actionHandler: WidgetCallbacks?,
         private val onPreviewFinished: CategorySelectionHandler,
         private val sizeConfig: CardSize?
-    ) : ViewTypeDelegate(StoryCategories::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StoryCategories::class.java) {
 
         override fun layout() = R.layout.item_preview
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {

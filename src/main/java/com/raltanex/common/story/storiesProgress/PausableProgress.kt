@@ -13,8 +13,8 @@ import app.ui.binding.StoryProgressBinding
 import `in`.raltanex.R
 import logging.Logger
 import verifyaccount.startScaleAnimation
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * One story segment bar. The front bar is animated over duration and the callback hears when it

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import coil.request.Disposable
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.R
 import com.raltanex.common.model.AssignedRM
 import com.raltanex.common.model.Manager
-import com.raltanex.common.widget.AvatarView
+import com.raltanex.common.customview.AvatarView
 import com.raltanex.core.BaseApplication
 import unnamed.ContactLongClickListener
 

@@ -2,8 +2,8 @@ package com.raltanex.common.wealthoffice.goldexpertspace
 
 import android.view.View
 import com.raltanex.common.R
-import com.raltanex.core.util.listener.DebouncedClickListener
-import com.tracking.analytics.event.util.trackEvent
+import app.common.view.DebouncedClickListener
+import analytics.trackEvent
 
 /**
  * Clicks reach onDebouncedClick through DebouncedClickListener, given debounceTime (500 ms by

@@ -18,7 +18,7 @@ import com.raltanex.common.wealthoffice.goldexpertspace.profile.WealthManagerFra
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.state.ProposalUiState
 import com.raltanex.core.util.openUrl
-import com.tracking.crash.report.CrashReporter
+import crash.CrashReporter
 
 class GoldExpertSpaceActivity : BaseListActivity(), GoldExpertSpaceListener {
 

@@ -2,7 +2,7 @@ package com.raltanex.common.widgetslistpage.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.actions.FeatureBaseActivity
-import images.loadBitmapSuspend
+import app.common.format.loadBitmapSuspend
 import app.ui.BitmapShareHelper
 
 suspend fun FragmentActivity.downloadAndOpenIntentChooserCoroutine(

@@ -1,7 +1,7 @@
 package com.raltanex.common.widgetslistpage.ui
 
 import androidx.fragment.app.FragmentActivity
-import viewutil.scopeFor
+import app.viewutil.scopeFor
 
 class LaunchCoroutineAction(private val activity: FragmentActivity): () -> Unit {
     override fun invoke() {

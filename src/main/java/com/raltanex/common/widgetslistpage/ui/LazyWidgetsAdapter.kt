@@ -5,6 +5,7 @@ import app.config.LoadableType
 import app.config.WidgetState
 import app.config.WidgetViewHolder
 import app.share.delegate.DelegatingAdapter
+import app.share.delegate.ViewTypeDelegate
 
 /**
  * Adapter which starts loading lazy widgets. When the holder of a lazy widget
@@ -12,11 +13,11 @@ import app.share.delegate.DelegatingAdapter
  * progress and its data is requested through the callbacks.
  */
 class LazyWidgetsAdapter(
-  delegate: LinkedHashMap<Any, Any>,
+  delegate: LinkedHashMap<Any, ViewTypeDelegate<*, *>>,
   private val callbacks: WidgetCallbacks?
 ) : DelegatingAdapter(delegate) {
 
-  override fun r(holder: RecyclerView.ViewHolder) {
+  override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
     if (holder is WidgetViewHolder) {
       // Mark an inactive or cached lazy widget as loading and request its data
       val helperObject = holder.widget.config
@@ -31,6 +32,6 @@ class LazyWidgetsAdapter(
       }
     }
     // The delegate's own handling runs after the state change, so it already sees PROGRESS.
-    super.r(holder)
+    super.onViewAttachedToWindow(holder)
   }
 }

@@ -1,7 +1,7 @@
 package com.raltanex.common.widgetslistpage.ui
 
 import androidx.fragment.app.FragmentActivity
-import viewutil.scopeFor
+import app.viewutil.scopeFor
 import com.raltanex.common.model.ReferralData
 
 class ReferralLaunchHandler(

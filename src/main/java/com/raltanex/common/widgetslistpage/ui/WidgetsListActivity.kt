@@ -11,7 +11,7 @@ import app.actions.FeatureBaseActivity
 import app.evvimex.FireStoreManager
 import app.widgets.profile.NavWidgetHolder
 import app.common.format.FragmentNavigator
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView
 import com.raltanex.common.mpinbiometric.MPinBiometricActivity
 import com.raltanex.common.model.Cta
@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profile.widgets2.CtaDetailsListener
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import app.ui.binding.WidgetsListBinding
 import java.util.HashMap
 

@@ -28,19 +28,19 @@ import com.raltanex.common.model.widget.BackgroundSectionWidgetConfig
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import app.ui.binding.FooterScreenBinding
 import app.ui.binding.LottieFrameBinding
-import format.numberToDp
+import app.common.format.numberToDp
 import format.parseColorOrDefault
 import `in`.raltanex.R
 import app.cards.ConfigurableLoadMoreListener
 import app.ui.DrawableFactory
-import verifyaccount.animateSlide
+import app.ui.animateSlide
 import verifyaccount.bindImageUrlWithDefaults
 import verifyaccount.createGradientDrawable
 import verifyaccount.orZeroFloat
 import verifyaccount.orZeroLong
 import verifyaccount.startLoopingAnimation
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import java.util.HashMap
 import kotlin.math.roundToInt
 

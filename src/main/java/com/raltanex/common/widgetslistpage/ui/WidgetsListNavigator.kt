@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.session2.AppUpdateManager
 import banner.MetaInfoBanner
-import base.BaseActivity
+import app.actions.BaseActivity
 import bottomsheet.BalanceBottomSheet
 import bottomsheet.CtaBottomSheet
 import bottomsheet.SearchableBottomSheet

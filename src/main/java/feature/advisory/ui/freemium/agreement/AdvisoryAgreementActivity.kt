@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.checkbox.MaterialCheckBox
 
-import common.android.base.BaseActivity
-import common.android.utils.extensions.click.DebouncedClickListener
-import common.android.utils.extensions.getColorCompat
-import common.tracking.analytics.events.utils.trackEvent
+import app.actions.BaseActivity
+import app.common.view.DebouncedClickListener
+import app.common.format.getColorCompat
+import analytics.trackEvent
 
 import feature.advisory.R
 import feature.advisory.models.AgreementResponse

@@ -2,7 +2,7 @@ package feature.advisory.ui.freemium.agreement
 
 import android.view.View
 
-import common.android.utils.extensions.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Debounced close button that goes through onBackPressed, matching system back handling.

@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.BaseActivity
+import app.actions.BaseActivity
 import app.core.common.advisor.profile.WealthManagerFragment
 import app.core.common.navigation.Navigator
 import app.core.common.recycler.FadeItemAnimator
 import app.core.common.sheet.SuccessBottomSheet
-import app.insights.analytics.event.tracker.trackEvent
+import analytics.trackEvent
 import com.raltanex.common.wealthoffice.goldexpertspace.ProfileList
 import feature.advisory.R
 import feature.advisory.models.AgreementResponse

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.os.Bundle
 import app.core.navigation.home.clearStackAndOpenHome
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import app.core.ui.animation.FadeItemAnimator
 import app.core.ui.fragment.wealthmanager.WealthManagerFragment
 import com.raltanex.common.wealthoffice.goldexpertspace.ProfileList

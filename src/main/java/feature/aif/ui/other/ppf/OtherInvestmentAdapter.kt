@@ -32,10 +32,10 @@ import app.cards.TitleViewHolder
 
 import dashboard.card.DynamicCardViewHolder
 
-import uiutils.formatIndianNumber
-import uiutils.formatRupeeDefault
-import uiutils.inflateView
-import uiutils.numberToDp
+import app.common.format.formatIndianNumber
+import app.common.format.formatRupeeDefault
+import app.common.format.inflateView
+import app.common.format.numberToDp
 
 import viewutils.getLayoutInflater
 

@@ -15,7 +15,7 @@ import broadcast.LocalBroadcastHelper
 import app.cards.HorizontalSmallCardData
 import app.cards.PermissionViewData
 import app.cards.SlideItemAnimator
-import cards.setRefreshColors
+import app.cards.setRefreshColors
 import com.raltanex.common.model.DashboardCardsResponse
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.launch
-import tracking.trackEvent
+import analytics.trackEvent
 
 class PpfPortfolioActivity {
 

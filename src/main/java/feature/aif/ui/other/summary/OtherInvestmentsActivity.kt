@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.base.BaseActivity
+import app.actions.BaseActivity
 import com.app.base.recycler.FadeItemAnimator
 import com.raltanex.core.BaseApplication
 import com.google.android.material.appbar.AppBarLayout

@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import coil.request.Disposable
-import com.common.util.logEvent
+import analytics.logEvent
 import com.common.util.sendSMS
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.base.util.safeRun
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication

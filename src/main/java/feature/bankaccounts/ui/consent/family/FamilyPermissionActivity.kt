@@ -14,7 +14,7 @@ import app.events2.SmsStatusUpdater
 import app.events2.UiEventObserver
 import familypermission.ViewModelFactory
 import `in`.raltanex.R
-import repository.UserRepository
+import app.data.coroutines.UserRepository
 
 /**
  * Screen where the user requests family permission.

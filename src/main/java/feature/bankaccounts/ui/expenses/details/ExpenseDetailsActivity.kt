@@ -12,7 +12,7 @@ import bank.accounts.expenses.details.callbacks.ToolbarBackClickListener
 import bank.accounts.expenses.details.content.ExpenseDetailsFragment
 import bank.accounts.expenses.details.content.ExpenseDetailsViewModel
 import bank.accounts.expenses.details.content.ExpenseDetailsViewModelFactory
-import com.app.base.BaseActivity
+import app.actions.BaseActivity
 import com.app.base.report.ReportIssueNavigator
 import com.raltanex.core.BaseApplication
 import com.app.core.text.formatForDisplay

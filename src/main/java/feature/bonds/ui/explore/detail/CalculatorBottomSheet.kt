@@ -13,8 +13,8 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.CalculatorBottomSheetBinding
 import app.dialogs.BaseBottomSheet
 import feature.bonds.models.CalculateReturnsResponse
-import format.formatDouble
-import format.formatRupeeDefault
+import app.common.format.formatDouble
+import app.common.format.formatRupeeDefault
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.resource.CoreActivity

@@ -17,7 +17,7 @@ import `in`.raltanex.R
 
 import app.common.view.DebouncedClickListener
 
-import utils.inflateView
+import app.common.format.inflateView
 
 /**
  * The listener receives (isin, adapter position minus one, displayed name). The offset skips the

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import format.disableTextSelection
+import app.common.format.disableTextSelection
 import app.common.view.DebouncedClickListener
-import view.hide
+import app.common.view.hide
 import app.dropdownselect.DropDownSelectFormConfig
 import app.dropdownselect.DropDownSelectListener
 import app.ui.binding5.BindableView

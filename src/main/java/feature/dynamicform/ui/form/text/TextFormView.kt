@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import app.ui.binding5.BindableView
 import ui.binding.TextInputFormBinding
 import app.dynamicform.config.TextFormConfig
-import textfilters.addAllCapsFilter
+import app.common.format.addAllCapsFilter
 import app.common.view.SimpleTextWatcher
-import viewutils.updateVisibility
+import app.common.view.updateVisibility
 
 /**
  * Form row that shows one text field from a TextFormConfig and writes each edit back into its

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.common.ui.BaseActivity
+import app.actions.BaseActivity
 import app.common.util.helpers.AmountUtils
 import app.common.util.state.ProposalUiState
 import app.shared.base.date.format.DateUtils

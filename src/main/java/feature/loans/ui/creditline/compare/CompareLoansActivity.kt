@@ -6,9 +6,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.common.ui.BaseActivity
+import app.actions.BaseActivity
 import core.common.ui.widget.CardSnapHelper
-import core.common.util.view.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import feature.loans.R
 import feature.loans.ui.creditline.offer.CreditLineOfferViewModelFactory
 import feature.loans.ui.creditline.offer.CreditlineOfferViewModel

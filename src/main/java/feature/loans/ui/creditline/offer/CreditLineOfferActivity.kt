@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import common.core.extensions.view.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import common.core.extensions.view.loadImage
-import common.core.ui.BaseActivity
+import app.actions.BaseActivity
 import common.util.view.recycler.ViewUtils2
 import feature.loans.R
 import feature.loans.ui.creditline.compare.CompareLoansActivity

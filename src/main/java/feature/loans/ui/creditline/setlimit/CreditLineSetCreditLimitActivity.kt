@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.core.event.util.trackEvent
-import app.common.ui.BaseActivity
+import analytics.trackEvent
+import app.actions.BaseActivity
 import app.common.ui.list.SpaceItemDecoration
-import app.common.view.listener.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import feature.loans.R
 import feature.loans.ui.summary.SelectFormOptionActivity
 import java.math.BigDecimal

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.analytics.client.event.util.EventTracker
-import core.common.base.BaseActivity
-import core.common.ui.extensions.listeners.DebouncedClickListener
+import app.actions.BaseActivity
+import app.common.view.DebouncedClickListener
 import core.common.ui.extensions.loadWithGlide
 import core.util.view.helpers.ViewUtils2
 import feature.loans.R

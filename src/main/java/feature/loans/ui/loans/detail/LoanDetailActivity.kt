@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.core.BaseActivity
+import app.actions.BaseActivity
 import base.ui.core.list.FadeItemAnimator
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.R as CommonR

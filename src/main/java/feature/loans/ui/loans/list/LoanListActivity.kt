@@ -25,10 +25,10 @@ import feature.loans.ui.DialogFactory
 import feature.loans.ui.loans.add.EditLoanActivity
 import feature.loans.ui.loans.detail.LoanDetailActivity
 import kotlinx.coroutines.launch
-import shared.app.ui.BaseActivity
+import app.actions.BaseActivity
 import shared.app.ui.recycler.FadeItemAnimator
-import shared.app.util.ext.click.DebouncedClickListener
-import shared.app.util.ext.showToast
+import app.common.view.DebouncedClickListener
+import app.common.format.showToast
 import shared.app.util.state.ProposalUiState
 import shared.core.common.utils.ext.logEvent
 import shared.core.common.utils.ext.styleSwipeRefresh

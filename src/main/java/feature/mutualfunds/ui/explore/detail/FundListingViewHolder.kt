@@ -49,7 +49,7 @@ class FundListingViewHolder(
     class FundListingAdapterDelegate(
         private val listener: SearchResultListener?,
         private val lifecycleOwner: Lifecycle
-    ) : ViewTypeDelegate(SearchFundsData::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(SearchFundsData::class.java) {
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
             val listingItem = item as SearchFundsData
             val listingHolder = holder as FundListingViewHolder

@@ -165,8 +165,8 @@ class MfExploreListFragment : BaseFeatureFragment(), SearchResultListener {
 
         binding!!.apply {
             // The adapter looks up delegates by viewType, and this list has a single delegate.
-            val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
-            val delegate: ViewTypeDelegate =
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+            val delegate: ViewTypeDelegate<*, *> =
                     FundListingViewHolder.FundListingAdapterDelegate(listener = this@MfExploreListFragment,
                             lifecycle)
             delegates[delegate.viewType] = delegate

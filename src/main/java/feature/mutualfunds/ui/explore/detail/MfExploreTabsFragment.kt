@@ -15,7 +15,7 @@ import app.ui.binding.CaldaRioBinding
 import app.actions.BaseFeatureFragment
 import app.dispatch.TaggedCallback
 import app.common.view.LambdaViewModelFactory
-import verifyaccount.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.support.HelpCenterLauncher
 import caldario.BackClickListener
 import caldario.DeeplinkClickListener

@@ -20,9 +20,9 @@ import app.binding5.ReasonDetailBinding
 import analytics.AnalyticsHelper
 import feature.mutualfunds.models.explore.Expenses
 import feature.mutualfunds.models.explore.fund.MutualFundDetails
-import formatting.formatDouble
+import app.common.format.formatDouble
 import formatting.formatIndianNumber
-import formatting.numberToDp
+import app.common.format.numberToDp
 import `in`.raltanex.R
 import kotlinx.parcelize.Parcelize
 import rebalancereasons.DoubleToggleAttrs

@@ -16,11 +16,11 @@ import app.binding5.ItemRebalanceTaxBinding
 import app.binding5.SuggestionCardBinding
 import app.binding5.TitleSubtitleBinding
 import app.binding5.TwoTextBinding
-import format.formatIndianNumber
-import format.numberToDp
+import app.common.format.formatIndianNumber
+import app.common.format.numberToDp
 import app.listeners.SwitchingAnimatorListener
 import app.common.view.DebouncedClickListener
-import views.bindText
+import app.ui.bindText
 import `in`.raltanex.R
 
 class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :

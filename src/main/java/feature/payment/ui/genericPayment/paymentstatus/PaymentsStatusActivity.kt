@@ -13,7 +13,7 @@ import app.obrovia.CommonObroViaViewModel
 import app.ui.binding4.PaymentFailedBinding
 import dialogbinding.DialogActionBinding
 import analytics.AnalyticsHelper
-import commondata.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.payment.continuations.PaymentRepository
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
 import com.raltanex.common.model.Cta

@@ -15,7 +15,7 @@ import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.loans.CtaDetails
 import databinding.ActivityMandateVerficationBinding
 import app.dialogs.CommonDialogBuilder
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 import extensions.showToastOnUi
 import `in`.raltanex.R
 import kotlinx.coroutines.launch

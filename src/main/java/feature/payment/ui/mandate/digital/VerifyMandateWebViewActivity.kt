@@ -20,7 +20,7 @@ import app.dialogs.CommonDialogBuilder
 import extensions.viewModelScope
 import kotlinx.coroutines.launch
 import uiutils.logDebug
-import uiutils.showToastOnUi
+import app.common.format.showToastOnUi
 import urls.ParsedUrl
 import my.MandateVerificationViewModel
 import my.MandateVerificationViewModelFactory

@@ -26,7 +26,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.karumi.dexter.MultiplePermissionsReport
 import imagepicker.ImageConfig
-import imagepicker.MediaSource
+import pl.aprilapps.easyphotopicker.MediaSource
 import `in`.raltanex.R
 import java.io.File
 import kotlinx.coroutines.launch

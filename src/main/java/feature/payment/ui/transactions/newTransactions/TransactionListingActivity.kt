@@ -9,7 +9,7 @@ import app.ui.binding4.ImageRowBinding
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import app.common.format.FragmentNavigator
-import util.showToastOnUi
+import app.common.format.showToastOnUi
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**

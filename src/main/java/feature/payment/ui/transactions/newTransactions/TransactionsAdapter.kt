@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemTransactionCollapsibleBinding
 import app.ui.DrawableFactory
-import extensions.inflateView
-import extensions.loadImageUrl
+import app.common.format.inflateView
+import app.common.format.loadImageUrl
 import app.transactions.collapsible.CollapsibleTransactionViewHolder
 import `in`.raltanex.R
 import feature.transactions.ui.TransactionsActionListener

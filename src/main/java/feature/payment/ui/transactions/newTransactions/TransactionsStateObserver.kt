@@ -1,7 +1,7 @@
 package feature.payment.ui.transactions.newTransactions
 
-import extensions.hide
-import extensions.show
+import app.common.view.hide
+import app.common.view.show
 import feature.payment.ui.transactions.newTransactions.TransactionListingViewModel.TransactionListDataViewState
 import app.resource.UiState
 

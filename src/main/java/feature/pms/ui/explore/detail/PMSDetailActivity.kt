@@ -13,9 +13,9 @@ import feature.pms.ui.SaveOrderSuccessActivity
 import com.raltanex.core.BaseApplication
 import com.app.core.util.showToast
 import com.app.core.ui.ViewState
-import com.app.base.BaseActivity
+import app.actions.BaseActivity
 import com.app.base.widget.FadeItemAnimator
-import com.shared.app.common.util.trackEvent
+import analytics.trackEvent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PMSDetailActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.raltanex.core.BaseApplication
 import app.base.core.extensions.loadImage
 import app.base.core.state.ProposalUiState
-import app.base.ui.BaseActivity
+import app.actions.BaseActivity
 import feature.rewards.R
 import feature.rewards.model.RedeemVoucherInfo
 import feature.rewards.model.RedeemVoucherInfoResponse

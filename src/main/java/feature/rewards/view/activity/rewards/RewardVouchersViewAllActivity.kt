@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.base.BaseActivity
+import app.actions.BaseActivity
 import com.app.core.state.ProposalUiState
-import com.common.analytics.events.util.trackEvent
+import analytics.trackEvent
 import feature.rewards.R
 import feature.rewards.model.RewardsTxn
 import feature.rewards.model.RewardsTxnSummary

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 
-import app.base.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.core.BaseApplication
 import app.base.core.util.json.JsonParser
 import app.base.core.util.manager.WebViewManager

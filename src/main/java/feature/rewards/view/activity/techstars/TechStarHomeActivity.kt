@@ -36,7 +36,7 @@ import app.core.extensions.getDrawableCompat
 import app.core.extensions.getPriceTag
 import app.core.extensions.load
 import app.core.state.ProposalUiState
-import app.ui.BaseActivity
+import app.actions.BaseActivity
 import app.ui.DebounceClickListener
 
 import kotlinx.android.synthetic.main.activity_tech_star_home.*

@@ -1,6 +1,6 @@
 package feature.stocks.models.response.detailadded
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two gradient endpoint strings; either is null when its key is absent.

@@ -2,7 +2,7 @@ package feature.stocks.models.response.detailadded
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any section still parses, and callers must

@@ -1,6 +1,6 @@
 package feature.stocks.models.response.detailadded
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is nullable, so an absent key yields null, not false.

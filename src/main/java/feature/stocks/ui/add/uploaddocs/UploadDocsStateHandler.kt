@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import `in`.raltanex.R
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import amountutils.setClickableSpan
 import com.google.android.material.textview.MaterialTextView
 import extensions.showSimpleErrorAlert

@@ -15,7 +15,7 @@ import app.portfolio.analysis.PortfolioAnalysisViewModelFactory
 import app.portfolio.analysis.StocksPortfolioViewModel
 import verifyaccount.parseBooleanOrFalse
 import util.addFragment
-import util.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**

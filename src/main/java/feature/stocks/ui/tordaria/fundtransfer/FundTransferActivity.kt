@@ -16,13 +16,13 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.NoOpWidgetsListListener
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import app.databinding2.ActivityFundTransferBinding
-import extensions.appendQueryParam
-import extensions.onActivityReady
+import app.common.format.appendQueryParam
+import app.common.format.onActivityReady
 import app.fundtransfer.FundTransferEventHandler
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import verifyaccount.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import verifyaccount.parseBooleanOrFalse
-import verifyaccount.setViewVisible
+import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import utils.ViewModelFactory
 

@@ -1,7 +1,7 @@
 package feature.stocks.ui.tordaria.sip
 
 import com.raltanex.core.BaseApplication
-import commondata.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.sip.investment.CommonUsSipViewModel
 
 class SipOrderInitializer(val activity: UsSipInvestmentActivity) : () -> CommonUsSipViewModel {

@@ -1,8 +1,8 @@
 package feature.stocks.ui.tordaria.sip
 
 import com.raltanex.core.BaseApplication
-import commondata.CommonRepository
-import stocksdata.UsStocksRepository
+import app.data.coroutines.CommonRepository
+import stocks.data.UsStocksRepository
 import privivio.UsSipInvestmentViewModel
 
 class UsSipViewModelProvider(val activity: UsSipInvestmentActivity) : () -> UsSipInvestmentViewModel {

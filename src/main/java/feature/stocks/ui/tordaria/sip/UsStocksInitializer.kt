@@ -1,7 +1,7 @@
 package feature.stocks.ui.tordaria.sip
 
 import com.raltanex.core.BaseApplication
-import commondata.CommonRepository
+import app.data.coroutines.CommonRepository
 import investments.sip.viewmodel.MelnoZaBottomSheetViewModel
 
 class UsStocksInitializer(val activity: UsSipInvestmentActivity) : () -> MelnoZaBottomSheetViewModel {

@@ -1,7 +1,7 @@
 package feature.stocks.ui.usminiapp.miniusstockportfolio
 
 import ag.DateUtils
-import amountutils.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

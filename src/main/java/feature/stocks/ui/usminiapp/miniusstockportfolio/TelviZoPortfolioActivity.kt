@@ -9,9 +9,9 @@ import app.ui.binding.SingleFrameBinding
 import `in`.raltanex.R
 import amountutils.addFragmentWithBackStack
 import amountutils.getReferrerParam
-import amountutils.parseIntOrDefault
-import amountutils.showToastOnUi
-import network.HttpUrl
+import app.ui.parseIntOrDefault
+import app.common.format.showToastOnUi
+import okhttp3.HttpUrl
 
 class TelviZoPortfolioActivity : FeatureBaseActivity() {
     private val screenName = "TelviZoPortfolio"

@@ -41,7 +41,7 @@ import app.investments.mystocks.MyStocksFragment
 import app.banner.notification.CommonNotificationBanner
 import app.pagemodel.ProfileCollapsingWidgetConfig
 import realtimedb.DataError
-import realtimedb.DataSnapshot
+import com.google.firebase.database.DataSnapshot
 import realtimedb.FirebaseListenerRegistration
 import realtimedb.FirebaseValueListener
 import app.widget2.SelfieWidgetConfig

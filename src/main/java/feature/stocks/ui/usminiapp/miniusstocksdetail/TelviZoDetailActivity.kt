@@ -453,7 +453,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
         setContentView(binding.root)
         with(binding.fragmentRvStocksWidgets) {
             isNestedScrollingEnabled = true
-            val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*>>()
+            val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
             val planDelegate =
                 MiniAppDetailPortfolioWidgetAdapter(lifecycle = lifecycle)
             val footerPortfolioDelegate = StockDetailUserPortfolioDelegate(null)

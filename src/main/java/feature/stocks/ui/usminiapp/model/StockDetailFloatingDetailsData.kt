@@ -1,8 +1,8 @@
 package feature.stocks.ui.usminiapp.model
 
 import com.raltanex.common.indwidget.ralvitia.model.deserializer.TelviZoDetailFloatingDetailsJsonDeserializer
-import gson.JsonAdapter
-import gson.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson cannot build interface elements itself, so the custom deserializer builds the list. The key

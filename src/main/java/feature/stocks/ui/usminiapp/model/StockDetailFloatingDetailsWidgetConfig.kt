@@ -1,7 +1,7 @@
 package feature.stocks.ui.usminiapp.model
 
 import app.actions.WidgetType
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**

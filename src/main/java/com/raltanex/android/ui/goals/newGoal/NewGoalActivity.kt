@@ -4,9 +4,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.raltanex.android.App
 import com.raltanex.android.R
 import com.raltanex.android.ui.goals.details.GoalDetail
-import app.core.base.BaseActivity
+import app.actions.BaseActivity
 import app.core.common.ui.FragmentUtils
-import app.core.common.ui.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import app.core.feature.main.ui.goals.OnAgeSelected
 import app.core.feature.main.ui.goals.form.GoalFormFragment
 import app.core.feature.main.ui.goals.form.GoalSetupFragment

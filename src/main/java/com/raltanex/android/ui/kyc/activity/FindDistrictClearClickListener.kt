@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.raltanex.android.R
 import core.common.ui.util.AmountUtils
-import core.common.ui.util.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class FindDistrictClearClickListener(private val debounceTill: Long, debounceInterval: Long, private val activity: FindIfscCodeActivity) : DebouncedClickListener(debounceInterval) {
 

@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.kyc.activity
 
 import android.view.View
-import core.common.ui.util.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class FindIfscCancelClickListener(private val debounceTill: Long, debounceInterval: Long, private val activity: FindIfscCodeActivity) : DebouncedClickListener(debounceInterval) {
 

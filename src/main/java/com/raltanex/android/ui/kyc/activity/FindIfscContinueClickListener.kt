@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc.activity
 
 import android.view.View
 import core.common.ui.util.AmountUtils
-import core.common.ui.util.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class FindIfscContinueClickListener(private val debounceTill: Long, debounceInterval: Long, private val activity: FindIfscCodeActivity) : DebouncedClickListener(debounceInterval) {
 

@@ -21,19 +21,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.android.R
 import com.raltanex.android.ui.kyc.StepBarAdapter
 import com.raltanex.android.ui.kyc.bottomsheet.KycFewStepsAwayBottomSheet
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.kyc.Event
 import com.raltanex.common.kyc.KycScreen
 import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.common.model.RewardEarnActionResponse
 import com.raltanex.common.widget.GoodBehaviorRewardView
 import com.raltanex.core.base.ProposalUiState
-import com.raltanex.core.util.hideView
-import com.raltanex.core.util.listener.DebouncedClickListener
-import com.raltanex.core.util.logEvent
+import app.common.view.hideView
+import app.common.view.DebouncedClickListener
+import analytics.logEvent
 import com.raltanex.core.util.makeHidden
-import com.raltanex.core.util.makeVisible
-import com.raltanex.core.util.showView
+import app.common.view.makeVisible
+import app.common.view.showView
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 

@@ -19,10 +19,10 @@ import com.raltanex.android.R
 import com.raltanex.android.ui.kyc.viewmodel.DownloadKycFormNavigateTo
 import com.raltanex.android.ui.kyc.viewmodel.DownloadKycFormViewModel
 import com.raltanex.common.model.kyc.KycESignStatus
-import core.app.base.BaseActivity
-import core.shared.util.view.ext.hide
+import app.actions.BaseActivity
+import app.common.view.hide
 import core.shared.util.view.ext.logEvent
-import core.shared.util.view.ext.show
+import app.common.view.show
 import g.i.c.k.d
 import kotlinx.android.synthetic.main.activity_esign_webview.*
 

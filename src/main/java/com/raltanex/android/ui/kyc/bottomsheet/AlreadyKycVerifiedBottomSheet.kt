@@ -9,9 +9,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.raltanex.android.R
-import com.raltanex.common.data.UserRepository
+import app.data.coroutines.UserRepository
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.ui.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import g.i.a.g.g.d
 import g.i.a.g.u.j_2
 

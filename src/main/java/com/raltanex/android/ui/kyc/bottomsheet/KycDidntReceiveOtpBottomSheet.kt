@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton
 import com.raltanex.android.R
 import com.raltanex.android.ui.kyc.viewmodel.KycVerifyAddressUsingAadharViewModel
 import lib.core.common.util.AmountUtils
-import lib.core.common.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import lib.ui.base.common.analytics.AnalyticsUtils
-import lib.ui.base.common.sheet.BaseBottomSheetFragment
+import app.actions.BaseBottomSheetFragment
 
 class KycDidntReceiveOtpBottomSheet : BaseBottomSheetFragment() {
 

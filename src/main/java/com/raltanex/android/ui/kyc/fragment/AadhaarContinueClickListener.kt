@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.raltanex.android.R
 import com.raltanex.core.util.showToast
-import com.raltanex.core.util.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Continue click on the Aadhaar input screen; starts OTP only for long enough input.

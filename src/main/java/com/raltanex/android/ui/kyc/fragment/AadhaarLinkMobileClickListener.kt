@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
 import com.raltanex.core.util.openUrl
-import com.raltanex.core.util.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Opens the help article on linking a mobile number.

@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import kotlinx.coroutines.launch
 
 class ActivityDataClickListener(

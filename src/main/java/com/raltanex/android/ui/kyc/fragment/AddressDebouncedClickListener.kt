@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.raltanex.android.R
-import com.raltanex.core.ui.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class AddressDebouncedClickListener constructor(
     private val debounceTill: Long,

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.raltanex.android.R
 import com.raltanex.common.model.kyc.KycStatus
-import com.raltanex.core.util.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Handles taps on the PAN continue action; the base class decides, from debouncedClickLimit, when

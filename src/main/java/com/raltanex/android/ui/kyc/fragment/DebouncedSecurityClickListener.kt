@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
-import com.raltanex.core.util.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class DebouncedSecurityClickListener(
     private val debounceTill: Long,

@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc.fragment;
 
 import android.view.View;
 
-import com.app.core.view.click.DebouncedClickListener;
+import app.common.view.DebouncedClickListener;
 
 /** Tracks the know-more tap on the professional details screen and shows the security sheet. */
 public final class KnowMoreClickListener extends DebouncedClickListener{

@@ -27,12 +27,12 @@ import com.raltanex.core.adapter.IndViewBinder
 import com.raltanex.core.util.base.BaseViewModelFactory
 import com.raltanex.core.util.debouncedOnClick
 import com.raltanex.core.util.dpToPx
-import com.raltanex.core.util.hide
+import app.common.view.hide
 import com.raltanex.core.util.openInBrowser
-import com.raltanex.core.util.setItems
-import com.raltanex.core.util.show
-import com.raltanex.core.util.showIfNotEmpty
-import com.raltanex.core.util.trackEvent
+import app.common.view.setItems
+import app.common.view.show
+import app.common.view.showIfNotEmpty
+import analytics.trackEvent
 
 class KycAccountsStatusFragment : BaseKycFragment() {
 

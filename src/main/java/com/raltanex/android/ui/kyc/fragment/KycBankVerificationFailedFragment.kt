@@ -28,7 +28,7 @@ import com.raltanex.common.ui.SecurityBottomSheetIcon
 import com.raltanex.core.ui.showProgress
 import com.raltanex.core.util.FileUtils
 import com.raltanex.core.util.ImageCompressor
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.showToast
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport

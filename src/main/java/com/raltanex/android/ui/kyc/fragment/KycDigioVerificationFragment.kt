@@ -28,7 +28,7 @@ import com.raltanex.common.model.kyc.KycDigioInitiateData
 import com.raltanex.common.model.kyc.KycDigioPollResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.ui.base.BaseViewModelFactory
-import com.raltanex.core.ui.base.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class KycDigioVerificationFragment : KycBaseFragment() {
 

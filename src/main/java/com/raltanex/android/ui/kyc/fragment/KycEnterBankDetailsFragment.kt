@@ -26,7 +26,7 @@ import com.raltanex.android.ui.kyc.viewmodel.KycBankNavigateTo
 import com.raltanex.common.bottomsheet.InfoBottomSheet
 import com.raltanex.common.kyc.KycBaseFragment
 import com.raltanex.common.kyc.KycViewModel
-import com.raltanex.core.ui.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.raltanex.core.ui.showToast
 
 class KycEnterBankDetailsFragment : KycBaseFragment(), LifecycleObserver {

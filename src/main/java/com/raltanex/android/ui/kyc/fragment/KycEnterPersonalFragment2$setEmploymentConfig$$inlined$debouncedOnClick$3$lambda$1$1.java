@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.raltanex.android.R;
 import com.raltanex.common.dialog.CommonDialog;
-import com.raltanex.common.kyc.model.EmploymentDetailsConfig;
+import com.raltanex.common.model.kyc.EmploymentDetailsConfig;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.kyc.fragment;
 
 import com.raltanex.common.dialog.CommonDialog;
-import com.raltanex.common.kyc.model.EmploymentDetailsConfig;
+import com.raltanex.common.model.kyc.EmploymentDetailsConfig;
 
 import g.k.e.l0.b;
 

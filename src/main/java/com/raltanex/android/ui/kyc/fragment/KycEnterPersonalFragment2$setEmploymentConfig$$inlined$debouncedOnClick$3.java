@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.raltanex.common.dialog.CommonDialog;
-import com.raltanex.core.ui.listener.DebouncedClickListener;
+import app.common.view.DebouncedClickListener;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

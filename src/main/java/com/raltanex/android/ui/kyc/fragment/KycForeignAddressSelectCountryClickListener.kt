@@ -3,7 +3,7 @@ package com.raltanex.android.ui.kyc.fragment
 import android.content.Intent
 import android.view.View
 import com.raltanex.android.ui.login.SelectCountryActivity
-import core.base.ui.util.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class KycForeignAddressSelectCountryClickListener(
     private val debounceTill: Long,

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.raltanex.android.R
-import core.base.ui.util.click.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import core.base.ui.util.showToast
 
 class KycForeignAddressSubmitClickListener(

@@ -30,7 +30,7 @@ import com.raltanex.common.kyc.BaseKycFragment
 import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.core.util.FileUtils
 import com.raltanex.core.util.image.ImageUtils
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.showToast
 
 import g.i.a.g.u.j_2

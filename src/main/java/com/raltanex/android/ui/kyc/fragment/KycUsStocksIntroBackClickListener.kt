@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
-import com.raltanex.core.util.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Back click; does nothing once the fragment is detached, because activity is then null.

@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
-import com.raltanex.core.util.ui.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 /**
  * Continue click on the intro screen; it only records analytics events.

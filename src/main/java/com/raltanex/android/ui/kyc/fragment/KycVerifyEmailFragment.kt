@@ -24,11 +24,11 @@ import com.raltanex.common.kyc.KycBaseFragment
 import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.core.util.addDebouncedTextChangedListener
-import com.raltanex.core.util.hide
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.hide
+import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.listener.TextWatcherAdapter
-import com.raltanex.core.util.makeInvisible
-import com.raltanex.core.util.show
+import app.common.view.makeInvisible
+import app.common.view.show
 import com.raltanex.core.util.showKeyboard
 import com.raltanex.core.util.showToast
 import java.util.regex.Pattern

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.raltanex.common.dialog.CommonDialog;
 import com.raltanex.common.model.Choice;
-import com.raltanex.core.ui.listener.DebouncedClickListener;
+import app.common.view.DebouncedClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

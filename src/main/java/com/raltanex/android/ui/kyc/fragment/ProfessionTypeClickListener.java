@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.common.dialog.CommonDialog;
-import com.app.core.view.click.DebouncedClickListener;
+import app.common.view.DebouncedClickListener;
 
 /** Opens the profession type selection dialog. */
  public final class ProfessionTypeClickListener extends DebouncedClickListener{

@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc.fragment;
 
 import com.app.common.dialog.CommonDialog;
 import com.data.collection.util.CollectionUtils;
-import com.raltanex.common.kyc.model.EmploymentDetailsConfig;
+import com.raltanex.common.model.kyc.EmploymentDetailsConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

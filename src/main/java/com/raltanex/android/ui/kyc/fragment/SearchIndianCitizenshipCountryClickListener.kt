@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 
 class SearchIndianCitizenshipCountryClickListener(
     private val debounceTill: Long,

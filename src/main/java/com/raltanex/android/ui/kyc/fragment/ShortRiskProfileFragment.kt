@@ -16,7 +16,7 @@ import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.common.model.IndPriraViaItem
 import com.raltanex.common.widget.indPriraViaView.IndTncViewCheckedListener
 import com.raltanex.core.util.AmountUtils
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import g.i.a.g.u.j_2
 import kotlinx.coroutines.launch
 

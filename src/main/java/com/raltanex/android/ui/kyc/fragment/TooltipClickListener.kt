@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.raltanex.android.R
 import com.raltanex.core.util.dpToPx
-import com.raltanex.core.util.listener.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import com.skydoves.balloon.Balloon
 import g.p.a.h
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.raltanex.android.ui.kyc.KycNavigatorActions
-import com.raltanex.common.data.AccountTypeRepository
+import app.data.coroutines.AccountTypeRepository
 import com.raltanex.common.model.accounttype.AccountsCreationStatusResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result

@@ -11,7 +11,7 @@ import app.core.data.bank.UserBankRepository
 import com.raltanex.common.model.BankDetailsResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import feature.payment.data.PaymentRepository
+import app.payment.continuations.PaymentRepository
 import feature.payment.model.IfscResponse
 import feature.payment.model.transactions.BankBranchDetailsList
 import feature.payment.model.transactions.BankDetailsList

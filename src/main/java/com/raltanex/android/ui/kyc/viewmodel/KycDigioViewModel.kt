@@ -8,12 +8,12 @@ import com.raltanex.android.ui.kyc.viewState.CloseDigioWebView
 import com.raltanex.android.ui.kyc.viewState.KycDigioViewState
 import com.raltanex.android.ui.kyc.viewState.OpenDigioWebView
 import com.raltanex.android.ui.kyc.viewState.ShowErrorBottomSheet
-import com.raltanex.common.data.AccountTypeRepository
+import app.data.coroutines.AccountTypeRepository
 import com.raltanex.common.model.kyc.KycDigioInitiateData
 import com.raltanex.common.model.kyc.KycDigioPollResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import com.raltanex.core.util.other.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.raltanex.common.data.CommonRepository
+import app.data.coroutines.CommonRepository
 import com.raltanex.common.model.PincodeInfo
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result

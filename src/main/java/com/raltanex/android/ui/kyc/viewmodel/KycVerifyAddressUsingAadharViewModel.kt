@@ -4,15 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.raltanex.common.data.AccountTypeRepository
-import com.raltanex.common.data.CommonRepository
+import app.data.coroutines.AccountTypeRepository
+import app.data.coroutines.CommonRepository
 import com.raltanex.common.model.kyc.KycAadhaarInitiateForOtpData
 import com.raltanex.common.model.kyc.KycGetOtpData
 import com.raltanex.common.model.kyc.KycStatus
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import com.raltanex.core.util.other.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

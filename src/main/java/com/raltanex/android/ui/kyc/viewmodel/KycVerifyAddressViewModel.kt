@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.raltanex.android.ui.kyc.KycNavigatorActions
-import com.raltanex.common.data.AccountTypeRepository
+import app.data.coroutines.AccountTypeRepository
 import com.raltanex.common.model.kyc.KycAddressConfig
 import com.raltanex.common.model.kyc.KycAddressItem
 import com.raltanex.common.model.kyc.KycAddressItemDivider

@@ -21,7 +21,7 @@ import app.family.MemberRequestsAdapter
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.click2.MultiActionClickListener
-import repository.AccountTypeRepository
+import app.data.coroutines.AccountTypeRepository
 import app.resource.UiState
 import scopes.ViewModelScopes
 

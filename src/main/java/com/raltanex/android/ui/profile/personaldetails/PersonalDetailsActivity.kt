@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.raltanex.android.R
-import com.raltanex.common.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.model.UploadDocumentStatus
 import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.common.model.UserProfileBasic

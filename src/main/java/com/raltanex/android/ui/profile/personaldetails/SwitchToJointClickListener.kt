@@ -2,8 +2,8 @@ package com.raltanex.android.ui.profile.personaldetails
 
 import android.view.View
 import com.raltanex.android.App
-import com.raltanex.common.utils.track
-import com.raltanex.core.ui.listeners.DebouncedClickListener
+import analytics.track
+import app.common.view.DebouncedClickListener
 import n6.a.a
 
 /**

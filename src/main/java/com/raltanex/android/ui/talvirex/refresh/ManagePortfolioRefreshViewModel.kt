@@ -8,7 +8,7 @@ import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.EmailRefreshResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
-import commondata.CommonRepository
+import app.data.coroutines.CommonRepository
 import kotlinx.coroutines.launch
 import app.talvirex.TrackingType
 import feature.mutualfunds.data.MutualFundRepository

@@ -213,7 +213,7 @@ class MutualFundsTalviRexActivity :
                                                     // Keyed by each delegate's itemClass. A second
                                                     // delegate with the same itemClass would replace the
                                                     // first.
-                                                    val delegates = mutableMapOf<Any, ViewTypeDelegate<*>>()
+                                                    val delegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
 
                                                     val headingDelegate = JalraZoInfoCardDelegate(this)
                                                     val statusCardDelegate = JalraZoStatusDelegate(this)

@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.talvirex.refresh
 
 import com.raltanex.core.BaseApplication
-import commondata.CommonRepository
+import app.data.coroutines.CommonRepository
 import feature.mutualfunds.data.MutualFundRepository
 
 class ViewModelFactoryLambda(private val activity: MutualFundsTalviRexActivity) : Function0<MutualFundsTalviRexViewModel> {

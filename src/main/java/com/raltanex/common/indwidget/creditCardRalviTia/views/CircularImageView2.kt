@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import `in`.raltanex.R
-import amountutils.loadImageDrawable
-import amountutils.loadImageUrl
+import app.common.format.loadImageDrawable
+import app.common.format.loadImageUrl
 import validation.AppUtils
 import app.ui.binding.IconFrameBinding
 

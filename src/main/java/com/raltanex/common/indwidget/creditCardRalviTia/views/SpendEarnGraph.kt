@@ -26,7 +26,7 @@ class SpendEarnGraph @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Delegates are keyed by item class so the adapter can pick one per item; only
             // SpendEarnDelegate is registered here.
-            adapter = LinkedHashMap<Any, ViewTypeDelegate<*>>().apply {
+            adapter = LinkedHashMap<Any, ViewTypeDelegate<*, *>>().apply {
                 SpendEarnDelegate().also { delegate ->
                     this[delegate.itemClass] = delegate
                 }

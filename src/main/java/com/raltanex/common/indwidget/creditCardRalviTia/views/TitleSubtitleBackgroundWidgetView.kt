@@ -13,11 +13,11 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.creditcard.TitleSubtitleBackgroundWidgetConfig
 import app.ui.binding.LottieTextsBinding
 import `in`.raltanex.R
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import androidx.core.view.ViewCompat
-import validation.bindImageUrl
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrl
+import app.ui.bindImageUrlWithDefaults
 import validation.toFloatOr
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer

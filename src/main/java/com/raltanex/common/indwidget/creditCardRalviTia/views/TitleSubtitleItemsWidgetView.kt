@@ -14,7 +14,7 @@ import galvotro.TitleSubtitleViewHolder
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import viewhelpers.submitItems
+import app.common.view.submitItems
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import widgetcore.applyWidgetPaddingDefaults
@@ -57,7 +57,7 @@ class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
 
         // A new adapter is built on every bind so the delegate gets the current orientation, ratio
         // and viewListener; set viewListener before bind.
-        delegatingAdapter = LinkedHashMap<Any, ViewTypeDelegate<*>>().apply {
+        delegatingAdapter = LinkedHashMap<Any, ViewTypeDelegate<*, *>>().apply {
             TitleSubtitleViewHolder.TitleSubtitleDelegate(
                 layoutType = orientation,
                 ratio = widgetData.itemWidthRatio,

@@ -15,22 +15,22 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetCardData
 import app.creditcard.TopCategoriesItemWidgetConfig
 import app.ui.binding.CategoryNudgeBinding
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import kotlinx.coroutines.delay
 import app.resource.CoreActivity
 import verifyaccount.bindCtaView
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.createColorStateList
+import app.ui.bindImageUrlWithDefaults
+import app.ui.createColorStateList
 import verifyaccount.toIntOr
 import app.common.view.DebouncedClickListener
-import viewutil.hide
-import viewutil.invisible
-import viewutil.show
+import app.common.view.hide
+import app.common.view.invisible
+import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 import app.actions.WidgetCardStyler
 
 class TopCategoriesItemWidgetView @JvmOverloads constructor(

@@ -16,8 +16,8 @@ import app.ui.binding.RecyclerListBinding
 import app.cards.DividerDecoration
 import app.share.delegate.DelegatingAdapter
 import `in`.raltanex.R
-import viewextensions.hide
-import viewextensions.show
+import app.common.view.hide
+import app.common.view.show
 import viewextensions.submitList
 import viewlookup.ViewLookup
 import app.config.WidgetRenderer

@@ -27,8 +27,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.indwidget.model.WidgetCardData
 import app.ui.binding.MyStocksItemCardWidgetBinding
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluator
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
@@ -37,18 +37,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import verifyaccount.bindCtaView
-import verifyaccount.bindImageUrl
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrl
+import app.ui.bindImageUrlWithDefaults
 import verifyaccount.bindTextWithDefaults
-import verifyaccount.createColorStateList
-import verifyaccount.getAnalyticsTracker
+import app.ui.createColorStateList
+import app.ui.getAnalyticsTracker
 import app.common.view.DebouncedClickListener
-import viewutils.gone
-import viewutils.hide
-import viewutils.show
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 
 class MyStocksItemCardWidgetView @JvmOverloads constructor(
     context: Context,

@@ -32,15 +32,15 @@ import strategies.SelectionTextWidgetConfigData
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 import widgetcore.applyWidgetPaddingDefaults
-import amountutils.inflateView
-import amountutils.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.inflateView
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import amountutils.screenWidth
 import drawables.insetStrokedLayer
 import drawables.strokedLayer
 import formula.FormulaEvaluator
-import viewutils.hide
-import viewutils.show
+import app.common.view.hide
+import app.common.view.show
 
 /**
  * Shows title1, title2 and a row of radio tabs built from the widget config, re-evaluates title

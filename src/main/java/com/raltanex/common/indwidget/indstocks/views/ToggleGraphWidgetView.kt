@@ -19,13 +19,13 @@ import app.cta.widget.ToggleGraphClickListener
 import cards.notifyViewsAttached
 import cards.notifyViewsDetached
 import format.inflateView
-import format.numberToDp
+import app.common.format.numberToDp
 import format.parseColorOrDefault
 import format.screenWidth
 import app.common.view.DebouncedClickListener
-import verifyaccount.hide
-import verifyaccount.setAdapterItems
-import verifyaccount.show
+import app.common.view.hide
+import app.common.view.setAdapterItems
+import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import config.applySpacingDefaults
@@ -103,7 +103,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
      */
     private fun initIndAdapter() {
         indAdapter = DelegatingAdapter(
-            mutableMapOf<Class<*>, ViewTypeDelegate>().apply {
+            mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
                 StockDetailGraphDelegate(this@ToggleGraphWidgetView).run {
                     put(itemClass, this@run)
                 }

@@ -19,10 +19,10 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import textutils.applyLinks
 import app.ui.AppUtils
 import app.ui.LinkClickCallback
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
-import viewhelpers.hide
-import viewhelpers.show
+import app.common.view.hide
+import app.common.view.show
 import app.ui.binding.CheckboxRowBinding
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults

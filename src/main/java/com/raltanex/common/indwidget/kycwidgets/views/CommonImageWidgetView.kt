@@ -17,7 +17,7 @@ import com.google.gson.internal.c_2
 import com.raltanex.common.model.AnimationData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.actions.WidgetCardStyler
 import app.widget2.CommonImageWidgetConfig
 import `in`.raltanex.R

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.cards.MarginItemDecoration
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import viewhelpers.submitItems
+import app.common.view.submitItems
 import app.config.WidgetRenderer
 import app.widget.delegate.RadioTitleSubtitleAdapter
 import app.widget2.RadioTitleSubtitleData
@@ -35,7 +35,7 @@ class RadioTitleSubtitleWidgetView @JvmOverloads constructor(
      */
     private val adapter =
         DelegatingAdapter(
-            mutableMapOf<Class<*>, ViewTypeDelegate>().apply {
+            mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
                 val delegate =
                     RadioTitleSubtitleAdapter(RadioWidgetClickHandler(view = this@RadioTitleSubtitleWidgetView))
                 put(delegate.itemClass, delegate)

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.numberToDp
+import app.common.format.numberToDp
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.cards.MarginItemDecoration
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import viewhelpers.submitItems
+import app.common.view.submitItems
 import app.config.WidgetRenderer
 import app.widget.delegate.SingleSelectionDelegate
 import app.widget2.RadioTitleSubtitleData
@@ -35,7 +35,7 @@ class SingleSelectionTextWidgetView(
      * Adapter is nullable, so every use goes through ?. and does nothing if the adapter is null.
      */
     private var adapter: DelegatingAdapter? = DelegatingAdapter(
-        mutableMapOf<Class<*>, ViewTypeDelegate>().apply {
+        mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
             val delegate = SingleSelectionDelegate(
                 SelectionUpdater(this@SingleSelectionTextWidgetView)
             )

@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import validation.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
-import viewhelpers.submitItems
+import app.common.view.submitItems
 import widgetbindings.TitleSubtitleLogoTimelineWidgetBinding
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
@@ -38,7 +38,7 @@ class TitleSubtitleLogoListWidgetView @JvmOverloads constructor(
 
             adapter =
                 DelegatingAdapter(
-                    mutableMapOf<Class<*>, ViewTypeDelegate>().apply {
+                    mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
                         TitleSubtitleTimelineDelegate(value).apply { put(this.itemClass, this) }
                     },
                 )

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import extensions.numberToDp
-import extensions.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
 import app.ui.DrawableFactory
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.ui.binding.FrameLottieBinding
 import app.widget2.ToastWidgetConfig
 import `in`.raltanex.R

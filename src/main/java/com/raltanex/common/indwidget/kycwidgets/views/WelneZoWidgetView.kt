@@ -27,8 +27,8 @@ import config.applySpacingDefaults
 import config.applyWidgetPaddingDefaults
 import app.ui.binding.HomeSectionsBinding
 import app.dorvefen.DorveFenWidgetConfig
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import app.widgets.factory2.ToastWidgetHolder
 import `in`.raltanex.R
 import kotlinx.coroutines.Job
@@ -40,8 +40,8 @@ import verifyaccount.bindImageUrlWithDefaults
 import verifyaccount.createInsetLayer
 import verifyaccount.launchOnViewLifecycle
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 import app.widget2.CheckboxTitleWidgetConfig
 import app.widget2.WelneZoWidgetConfig
 import app.widget2.ToastWidgetConfig

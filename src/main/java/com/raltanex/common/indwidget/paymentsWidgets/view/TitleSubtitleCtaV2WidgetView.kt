@@ -12,9 +12,9 @@ import app.cards.MarginItemDecoration
 import delegates.TitleSubtitleCtaDelegate
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.numberToDp
-import recyclerutils.bindItems
-import verifyaccount.replaceItemDecorations
+import app.common.format.numberToDp
+import app.common.view.bindItems
+import app.ui.replaceItemDecorations
 import app.payment.widget.WidgetConfigData
 
 class TitleSubtitleCtaV2WidgetView : RecyclerView, WidgetRenderer<WidgetConfigData> {
@@ -56,7 +56,7 @@ class TitleSubtitleCtaV2WidgetView : RecyclerView, WidgetRenderer<WidgetConfigDa
             field = value
             // Every assignment replaces the adapter, and items bound to the previous one are not
             // carried over.
-            val delegate: ViewTypeDelegate = TitleSubtitleCtaDelegate(value)
+            val delegate: ViewTypeDelegate<*, *> = TitleSubtitleCtaDelegate(value)
             adapter = DelegatingAdapter(
                 linkedMapOf(delegate.delegateKey to delegate)
             )

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
 import config.applySpacingDefaults
 import databinding.FooterWidgetBinding
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 
 class FooterWidgetView : FrameLayout, WidgetRenderer<FooterWidgetConfig> {

@@ -57,7 +57,7 @@ class NavSectionViewHolder(view: View, private val listener: CtaDetailsListener,
         }
     }
 
-    class NavSectionAdapterDelegate(private val listener: CtaDetailsListener) : ViewTypeDelegate<RecyclerView.ViewHolder>(CtaDetails::class.java) {
+    class NavSectionAdapterDelegate(private val listener: CtaDetailsListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CtaDetails::class.java) {
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             item as CtaDetails

@@ -27,22 +27,22 @@ import profile.widgets2.NavWidgetActions
 import databinding.ViewNavWidgetBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.animateProgress
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.animateProgress
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import marketstatus.MarketStatusAdapterDelegate
 import marketstatus.MarketStatusFlipAdapterDelegate
 import app.widget2.SelfieWidgetConfig
 import transaction.stockfilter.StockFilterTabDelegate
 import widgets.timer.TimerWidgetDelegate
-import uiutils.bindImageUrl
+import app.ui.bindImageUrl
 import uiutils.colorStateListOf
 import uiutils.setContent
 import app.video.VideoPlaybackHelper
-import viewutil.hide
-import viewutil.populate
-import viewutil.show
+import app.common.view.hide
+import app.common.view.populate
+import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetevents.WidgetEvent
@@ -90,7 +90,7 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
      * earlier one.
      */
     private val initAdapter by lazy {
-        val delegateFunction: MutableMap<Class<out Any>, ViewTypeDelegate> = mutableMapOf()
+        val delegateFunction: MutableMap<Class<out Any>, ViewTypeDelegate<*, *>> = mutableMapOf()
 
         val navSectionAdapterDelegate = NavSectionAdapterDelegate(this)
         delegateFunction[navSectionAdapterDelegate.itemClass] = navSectionAdapterDelegate

@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import databinding.ViewProfileLogoutWidgetBinding
-import format.loadImageUrl
-import format.numberToDp
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
 import profile.widgets.ProfileLogoutWidgetConfig
-import viewutil.hide
-import viewutil.show
+import app.common.view.hide
+import app.common.view.show
 import app.config.WidgetRenderer
 import widgetcore.applySpacingDefaults
 

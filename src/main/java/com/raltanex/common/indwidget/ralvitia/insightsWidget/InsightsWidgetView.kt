@@ -30,9 +30,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.InsightsWidgetBinding
 import app.ui.binding.TrendingStockTagBinding
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateAnalystData
-import format.loadImageUrl
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluator
 import ie.c_2
 import ie.e_2
@@ -46,9 +46,9 @@ import kotlinx.coroutines.Job
 import app.cards.SnapToCenterHelper
 import app.ui.AppUtils2
 import app.ui.DrawableFactory
-import verifyaccount.bindImageUrl
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.setViewVisible
+import app.ui.bindImageUrl
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setViewVisible
 import app.explore.widgets.TrendingStocksViewHolder
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
@@ -112,7 +112,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                 }
                 val snapHelper = SnapToCenterHelper()
                 snapHelper.attachToRecyclerView(rvTrendingStocks)
-                val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
+                val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
                 val stocksDelegate = TrendingStocksViewHolder.Delegate(
                     TrendingStocksItemListener(this@InsightsWidgetView)
                 )

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.CtaDetails
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import app.actions.WidgetType
 

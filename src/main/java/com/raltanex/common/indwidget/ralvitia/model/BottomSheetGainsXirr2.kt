@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BottomSheetGainsXirr2(
     @SerializedName("success")

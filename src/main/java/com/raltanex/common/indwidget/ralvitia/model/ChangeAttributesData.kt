@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys up and down fill upArrow and downArrow; both optional.

@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional; a missing key leaves null.

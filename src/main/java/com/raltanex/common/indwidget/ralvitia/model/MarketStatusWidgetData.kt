@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still parses. JSON keys mix camelCase

@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any key may be absent from the payload.

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent "banner_data" key leaves bannerData null.

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.DiffableWidget
 import app.config.WidgetConfigPayloadDiff
 import app.actions.WidgetType

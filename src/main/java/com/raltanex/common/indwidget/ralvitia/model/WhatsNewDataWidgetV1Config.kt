@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import app.actions.WidgetType
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import com.raltanex.common.indwidget.whatsnewcardwidget.model.WhatsNewCardData
 

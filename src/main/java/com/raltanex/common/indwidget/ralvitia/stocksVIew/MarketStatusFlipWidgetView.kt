@@ -617,7 +617,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
             // Index -1 appends the decoration after any existing ones.
             recyclerView.addItemDecoration(decoration, -1)
 
-            val delegates = LinkedHashMap<Any, ViewTypeDelegate>()
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
             val delegate = MarketDataViewHolder.Delegate(popup.callbacks)
             delegates[delegate.itemClass] = delegate
             popup.controller = DelegatingAdapter(delegates)

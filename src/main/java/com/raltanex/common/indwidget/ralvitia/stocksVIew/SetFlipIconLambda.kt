@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.stocksVIew
 
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.ImageUrl
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 internal class SetFlipIconLambda(private val iconType: MarketStatusFlipWidgetView.MediaType, private val iconView: LottieAnimationView) :
     Function1<String, Unit> {

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.stocksVIew
 
 import android.content.Context
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import com.google.android.material.textview.MaterialTextView
 import z0.a_2

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import images.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
 import app.config.WidgetRenderer

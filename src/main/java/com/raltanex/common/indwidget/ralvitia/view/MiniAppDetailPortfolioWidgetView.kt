@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.config.WidgetRenderer
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 
 class MiniAppDetailPortfolioWidgetView(
     context: Context,

@@ -37,9 +37,9 @@ import app.cards.MarginItemDecoration
 import uikit.setRefreshColors
 import app.video.VideoPlaybackHelper
 import views.ViewFinder
-import viewutils.hide
-import viewutils.setItems
-import viewutils.show
+import app.common.view.hide
+import app.common.view.setItems
+import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
@@ -288,7 +288,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
             }
             // Delegates are keyed by the item class they render. A second delegate with the same
             // itemClass replaces the earlier one.
-            val delegates = mutableMapOf<Any, ViewTypeDelegate>().apply {
+            val delegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>().apply {
                 SearchViewHolder.SearchAdapterDelegate(listener)
                     .let { delegate -> put(delegate.itemClass, delegate) }
                 ZeroStateViewHolder.ZeroStateDelegate(listener)

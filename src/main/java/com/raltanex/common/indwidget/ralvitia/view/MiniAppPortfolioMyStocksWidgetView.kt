@@ -15,9 +15,9 @@ import com.appsflyer.internal.a_2
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMyStocksWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import databinding.MyStocksBinding
-import extensions.invisible
+import app.common.view.invisible
 import extensions.submitList
-import extensions.visible
+import app.common.view.visible
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadListener
 import portfolio.explore.HeaderCtaViewHolder
@@ -75,7 +75,7 @@ class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
             addItemDecoration(MarginItemDecoration(verticalSpace = a_2.a(this, "getContext(...)", 4).toInt()))
             // Keyed by item class, so each list item type maps to one delegate, and a repeated
             // class replaces the earlier entry.
-            val delegates = mutableMapOf<Class<*>, ViewTypeDelegate>()
+            val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
             val zeroStateDelegate = PortfolioZeroStateViewHolder.ZeroStateAdapterDelegate(listener)
             val headerCtaDelegate = HeaderCtaViewHolder.HeaderCtaDelegate(listener)
             val myStocksDelegate = MyStockViewHolder.MyStockDelegate(listener)

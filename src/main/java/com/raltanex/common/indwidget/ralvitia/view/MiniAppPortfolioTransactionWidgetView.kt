@@ -16,9 +16,9 @@ import com.appsflyer.internal.a_2
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.DoubleRefreshBinding
-import extensions.invisible
+import app.common.view.invisible
 import extensions.submitList
-import extensions.visible
+import app.common.view.visible
 import `in`.raltanex.R
 import app.miniapp.widgets.TransactionListener
 import app.widgets.progressnudge.ProgressNudgeWidgetDelegate
@@ -65,7 +65,7 @@ class MiniAppPortfolioTransactionWidgetView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(MarginItemDecoration(verticalSpace = itemSpace))
                 // One delegate per item class; a repeated class would replace the earlier entry.
-                val delegates = mutableMapOf<Class<*>, ViewTypeDelegate>()
+                val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
                 val zeroStateDelegate = ZeroStateViewHolder.ZeroStateDelegate(listener)
                 val pendingHeaderDelegate = PendingHeaderViewHolder.PendingHeaderDelegate(listener)
                 val stockDetailDelegate = StockDetailViewHolder.StockDetailDelegate(value)

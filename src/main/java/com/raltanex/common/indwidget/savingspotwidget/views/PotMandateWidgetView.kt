@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
-import amountutils.parseColorOrDefault
-import validation.bindImageUrlWithDefaults
+import app.common.format.parseColorOrDefault
+import app.ui.bindImageUrlWithDefaults
 import app.viewutil.ViewBindings
 import widgetbindings.ViewPotMandateWidgetBinding
 import app.config.WidgetRenderer

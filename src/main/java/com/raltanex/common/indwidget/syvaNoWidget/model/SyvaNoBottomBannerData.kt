@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.syvaNoWidget.model
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys title3, title4 and logo2 continue the numbering of title1, title2 and logo1 in

@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.syvaNoWidget.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key moreText is camelCase and avatars may be null or empty.

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.syvaNoWidget.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import app.actions.WidgetType
 

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.syvaNoWidget.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property data is read from the key custom_banner_data, not from "data".

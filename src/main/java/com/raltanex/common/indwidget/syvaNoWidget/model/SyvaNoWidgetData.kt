@@ -4,7 +4,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix camelCase (aspectRatio, bottomBanner) with snake_case (card_config, right_cta,

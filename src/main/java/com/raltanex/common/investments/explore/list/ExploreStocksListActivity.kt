@@ -18,10 +18,10 @@ import navigation.filterBlankStrings
 import app.ui.binding.ExploreStocksBinding
 import viewutil.ViewLookup
 import `in`.raltanex.R
-import amountutils.capitalizeWords
-import amountutils.getReferrerParam
-import amountutils.matchesRegex
-import amountutils.parseIntOrDefault
+import app.common.format.capitalizeWords
+import app.common.format.getReferrerParam
+import app.common.format.matchesRegex
+import app.ui.parseIntOrDefault
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import app.actions.FeatureBaseActivity
 import bindingutil.ViewBindingUtils
 import com.google.android.material.card.MaterialCardView
-import extensions.openCustomTab
+import app.common.format.openCustomTab
 import `in`.raltanex.R
 import app.binding3.LinearImageButtonsBinding
 import app.nps.WebsiteCtaListener

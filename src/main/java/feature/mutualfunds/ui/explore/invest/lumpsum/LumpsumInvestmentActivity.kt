@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.actions.FeatureBaseActivity
 import app.binding5.AddMutualFundsBinding
 import app.common.view.DebouncedClickListener
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import feature.mutualfunds.ui.explore.invest.InvestFund
 import `in`.raltanex.R
 import lumpsum.LumpsumAmountFragment

@@ -25,14 +25,14 @@ import `in`.raltanex.R
 import app.ui.binding4.NavFragmentBinding
 import app.ui.AppUtils
 import app.ui.AnalyticsTracker
-import views.hide
+import app.common.view.hide
 import y30.h_2
 import netbanking.ui.NetBankingSelectBankFragment
 import payment.inapppolling.InAppPollingFragment
 import solrotor.SolroTorFragment
 import payment.polling.ui.PaymentStatusPollingFragment
 import `in`.NavWidgetHolder
-import base.BaseActivity
+import app.actions.BaseActivity
 import app.actions.BaseBottomSheetFragment
 import base.BaseFragment
 import navigation.openNewFragment

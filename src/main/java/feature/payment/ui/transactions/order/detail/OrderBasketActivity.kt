@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import databinding.OrderBasketBinding
 import feature.payment.model.OrderCreatedResponse
-import format.formatRupeeDefault
+import app.common.format.formatRupeeDefault
 import `in`.raltanex.R
 import order.detail.OrderDetailsStateHandler
 import order.detail.PmsLumpsumTimelineClickListener

@@ -7,7 +7,7 @@ import app.cards.CardListAdapter
 import app.ui.binding4.CalendarAdapter
 import app.ui.binding4.ItemTableRowBinding
 import app.ui.binding4.TextButtonBinding
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import stringutils.StringUtils
 import validation.getLayoutInflater
 import `in`.raltanex.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
-import app.broadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.common.format.FragmentNavigator
 import app.common.format.showToastOnUi
 import app.common.view.LambdaViewModelFactory

@@ -2,7 +2,7 @@ package feature.stocks.ui.add.basket.basketdetail
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.BaseActivity
+import app.actions.BaseActivity
 import app.core.base.recycler.FadeItemAnimator
 import app.core.base.recycler.SpacingItemDecoration
 import feature.stocks.R

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.BaseActivity;
+import app.actions.BaseActivity;
 import com.app.core.recycler.FadeItemAnimator;
 import com.app.core.recycler.SpaceItemDecoration;
 

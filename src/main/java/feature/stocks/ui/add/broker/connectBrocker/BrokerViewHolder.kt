@@ -53,7 +53,7 @@ class BrokerViewHolder(
      */
     class BrokerItemAdapter(
         val listener: BrokerSelectionListener2?
-    ) : ViewTypeDelegate(type = BrokersItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BrokersItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_search_select_broker, parent, false)

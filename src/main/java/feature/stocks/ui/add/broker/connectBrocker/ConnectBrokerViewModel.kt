@@ -34,7 +34,7 @@ import feature.stocks.models.response.IndStocksSelectedBrokersCardConfig
 import kotlinx.coroutines.launch
 import profile.widgets.ProfileAccountsWidgetConfig
 import stringutils.StringUtils
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.config.WidgetConfig
 
 /**

@@ -2,7 +2,7 @@ package feature.stocks.ui.add.broker.connectBrocker
 
 import `in`.raltanex.R
 import androidx.core.content.ContextCompat
-import colors.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.binding4.BrokerConnectBinding
 import feature.stocks.models.response.BrokerConnectResultScreen
 import kotlinx.coroutines.delay
@@ -10,8 +10,8 @@ import verifyaccount.bindAndToggleVisibility
 import verifyaccount.bindTextWithDefaults
 import verifyaccount.createInsetLayer
 import verifyaccount.loadImage
-import views.hideView
-import views.showView
+import app.common.view.hideView
+import app.common.view.showView
 
 /**
  * Shows the result status card for one screen, holds it for three seconds, then hides it and

@@ -154,8 +154,8 @@ class SearchBrokersBottomSheet : BaseBottomSheetFragment(), BrokerSelectionListe
                 isNestedScrollingEnabled = false
                 // Keyed by model class, so each type has one delegate; registering another for
                 // BrokersItem would replace this one.
-                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate>()
-                val brokerDelegate: ViewTypeDelegate = BrokerViewHolder.BrokerItemAdapter(
+                val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
+                val brokerDelegate: ViewTypeDelegate<*, *> = BrokerViewHolder.BrokerItemAdapter(
                     listener = this@SearchBrokersBottomSheet
                 )
                 delegates[brokerDelegate.type] = brokerDelegate

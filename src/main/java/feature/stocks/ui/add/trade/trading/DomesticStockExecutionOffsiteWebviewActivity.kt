@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.core.base.BaseActivity
+import app.actions.BaseActivity
 import feature.stocks.R
 import kotlinx.android.synthetic.main.activity_stock_execution_offsite_webview.*
 import okhttp3.HttpUrl.Companion.toHttpUrl

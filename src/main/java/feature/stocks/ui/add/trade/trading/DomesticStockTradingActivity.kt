@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
-import app.core.ui.BaseActivity
+import app.actions.BaseActivity
 import feature.stocks.R
 
 class DomesticStockTradingActivity : BaseActivity() {

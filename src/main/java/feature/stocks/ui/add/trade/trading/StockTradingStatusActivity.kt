@@ -14,8 +14,8 @@ import coil.load
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.raltanex.common.widget.AvatarView
-import core.common.base.BaseActivity
+import com.raltanex.common.customview.AvatarView
+import app.actions.BaseActivity
 import core.common.util.format.AmountUtils
 import core.extensions.android.view.utils.ViewUtils
 import feature.stocks.R

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import dates.parseDate
 import dates.stocksTransactionFormat
-import helpers.formatRupeeDefault
+import app.common.format.formatRupeeDefault
 
 class TradeEditReceiver(private val activity: DomesticStocksTradeDetailActivity) :
     BroadcastReceiver() {

@@ -11,11 +11,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.banner.notification.CommonNotificationBanner
 import app.actions.FeatureBaseActivity
 import com.raltanex.core.BaseApplication
-import data.CommonRepository
+import app.data.coroutines.CommonRepository
 import app.databinding2.TradeDetailBinding
 import feature.stocks.ui.portfolio.trades.detail.model.TradeDetailNavigatorViewState
 import app.obrovia.CommonObroViaViewModel
-import format.getReferrerParam
+import app.common.format.getReferrerParam
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.stocks.foreignorder.CancelOrderSuccessListener
 import stringutils.StringUtils

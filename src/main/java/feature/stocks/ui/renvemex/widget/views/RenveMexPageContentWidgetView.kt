@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings
 import app.binding4.DualButtonListBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import extensions.loadImageUrl
-import extensions.numberToDp
+import app.common.format.loadImageUrl
+import app.common.format.numberToDp
 import feature.stocks.ui.renvemex.widget.model.AutoTrackBenefit
 import feature.stocks.ui.renvemex.widget.model.RenveMexPageContentWidgetConfig
 import `in`.raltanex.R

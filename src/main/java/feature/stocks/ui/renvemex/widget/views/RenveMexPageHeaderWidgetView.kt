@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import bindings.IndAssurePageHeaderBinding
 import com.google.android.material.textview.MaterialTextView
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 import feature.stocks.ui.renvemex.widget.model.RenveMexPageHeaderWidgetConfig
 import `in`.raltanex.R
 import listener.WidgetViewListener

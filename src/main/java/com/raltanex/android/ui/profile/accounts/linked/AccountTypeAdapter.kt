@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.MaterialCardBinding
 import app.ui.binding.DynamicCardBinding
 import app.cards.TitleViewHolder
-import common.inflateView
+import app.common.format.inflateView
 import dashboard.card.DynamicCardViewHolder
 import `in`.raltanex.R
-import views.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import views.setColoredText
 
 class AccountTypeAdapter(

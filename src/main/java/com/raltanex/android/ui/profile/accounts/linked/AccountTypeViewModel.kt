@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.core.BaseApplication
-import repository.AccountTypeRepository
-import repository.UserRepository
+import app.data.coroutines.AccountTypeRepository
+import app.data.coroutines.UserRepository
 
 class AccountTypeViewModel(
     userRepo: UserRepository,

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.google.android.material.button.MaterialButton
 import com.raltanex.android.R
 import com.raltanex.android.ui.profile.family.FamilyActivity
-import com.raltanex.base.BaseActivity
+import app.actions.BaseActivity
 import com.raltanex.common.model.FamilyInvitePayload
 import com.raltanex.core.BaseApplication
 

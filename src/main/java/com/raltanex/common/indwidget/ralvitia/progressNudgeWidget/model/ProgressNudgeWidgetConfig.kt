@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model
 
 import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
 import com.raltanex.common.indwidget.ralvitia.model.PortfolioTransactionData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import app.actions.WidgetType
 

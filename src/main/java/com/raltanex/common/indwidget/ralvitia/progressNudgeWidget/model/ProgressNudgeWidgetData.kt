@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key names mix camelCase and snake_case. Each annotation string must match the payload key

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model
 
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both texts stay null when their keys are missing.

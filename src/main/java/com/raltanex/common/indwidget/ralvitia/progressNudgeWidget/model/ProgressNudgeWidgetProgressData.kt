@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model
 
 import com.raltanex.common.model.IndTextData
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * progressValue is read as a Float and progress_width as an Int. Every field, these included, is

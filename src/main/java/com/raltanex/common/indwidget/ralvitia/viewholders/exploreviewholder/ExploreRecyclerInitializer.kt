@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.cards.MarginItemDecoration
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import format.numberToDp
+import app.common.format.numberToDp
 import app.explore.widgets.GridSwipeTouchListener
 import app.explore.widgets.StockIndexCardViewHolder
 
@@ -23,7 +23,7 @@ class ExploreRecyclerInitializer(private val viewModel: StockIndexCardViewHolder
             // Index -1 appends the decoration after any already added; items get 4dp on every
             // side.
             addItemDecoration(MarginItemDecoration(hW, hW, vW, vW, false), -1)
-            val viewAdapter: MutableMap<Class<*>, ViewTypeDelegate<*>> = mutableMapOf()
+            val viewAdapter: MutableMap<Class<*>, ViewTypeDelegate<*, *>> = mutableMapOf()
 
             val itemDelegate = MiniAppPortfolioIndexCardItemViewHolder.StockIndexItemAdapter(
                 viewModel.callback,

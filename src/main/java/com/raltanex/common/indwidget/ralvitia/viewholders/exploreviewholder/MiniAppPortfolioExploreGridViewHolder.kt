@@ -31,8 +31,8 @@ import com.raltanex.common.model.applyToTextView
 import app.ui.binding.ExploreItemBinding
 import app.share.delegate.ViewTypeDelegate
 import format.loadImageUrl
-import format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.numberToDp
+import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluator
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
@@ -42,11 +42,11 @@ import kotlinx.coroutines.withContext
 import app.miniapp.widgets.MastHeadActionListener
 import app.actions.WidgetCardStyler
 import app.ui.DrawableFactory
-import verifyaccount.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import verifyaccount.isNotNullOrBlank
 import app.common.view.DebouncedClickListener
-import views.hide
-import views.show
+import app.common.view.hide
+import app.common.view.show
 
 class MiniAppPortfolioExploreGridViewHolder(
     private val ctaListener: MastHeadActionListener?,
@@ -348,7 +348,7 @@ class MiniAppPortfolioExploreGridViewHolder(
         private val ctaListener: MastHeadActionListener?,
         private val lifecycleOwner: Lifecycle?,
     ) :
-        ViewTypeDelegate(StockListDataItemWidget::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockListDataItemWidget::class.java) {
 
         override fun getViewType() = 333
 

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.miniapp.widgets.MastHeadActionListener
 import app.share.delegate.ViewTypeDelegate
 import app.common.view.DebouncedClickListener
-import views.gone
-import views.visible
+import app.common.view.gone
+import app.common.view.visible
 import app.ui.DrawableFactory
 import databinding.OrderPageState
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.isNotNullOrBlank
+import app.ui.bindImageUrlWithDefaults
+import app.ui.isNotNullOrBlank
 import verifyaccount.loadImage
 import verifyaccount.toIntOr
-import utils.dpToPx
-import utils.numberToDp
+import app.common.format.dpToPx
+import app.common.format.numberToDp
 import utils.parseColorOrDefault
 import utils.screenWidth
-import spacing.applyMargins
-import spacing.applyPadding
+import app.config.applyMargins
+import app.config.applyPadding
 import app.actions.WidgetType
 import `in`.raltanex.R
 
@@ -341,7 +341,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
         private val actionListener : MastHeadActionListener?,
         private val isCompact: Boolean,
         private val lifecycleOwner: Lifecycle?
-    ) : ViewTypeDelegate(StockIndexItem::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockIndexItem::class.java) {
         override fun getViewType(): Int {
             // This view type must not clash with any other delegate registered in the same
             // adapter.
@@ -412,7 +412,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
     class StockIndexConfigAdapter(
         private val actionListener : MastHeadActionListener?,
         private val lifecycleOwner: Lifecycle?
-    ) : ViewTypeDelegate(StockIndexItemConfig::class.java) {
+    ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockIndexItemConfig::class.java) {
         override fun getViewType(): Int {
             return WidgetType.COLLECTION_ITEM_TEXT_WIDGET.typeInt
         }

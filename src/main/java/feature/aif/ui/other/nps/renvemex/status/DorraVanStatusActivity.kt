@@ -15,9 +15,9 @@ import com.google.android.material.button.MaterialButton
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication
 import app.cards.MarginItemDecoration
-import extensions.numberToDp
+import app.common.format.numberToDp
 import `in`.raltanex.R
-import localbroadcast.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import nps.assure.status.AssureStatusAdapter
 import app.binding3.LinearButtonsRecyclerBinding
 import nps.password.sheet.NpsPasswordListener

@@ -14,8 +14,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.airbnb.lottie.LottieDrawable
 
-import app.core.common.ui.click.DebouncedClickListener
-import app.core.base.BaseActivity
+import app.common.view.DebouncedClickListener
+import app.actions.BaseActivity
 import feature.stocks.R
 import g.i.a.g.u.j_2
 

@@ -10,8 +10,8 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import amountutils.capitalizeWords
-import amountutils.formatDouble
+import app.common.format.capitalizeWords
+import app.common.format.formatDouble
 import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import app.binding4.StockAdvisoryBinding

@@ -23,10 +23,10 @@ import app.actions.FeatureBaseActivity
 import app.binding4.BrokerAnalysisBinding
 import broadcast.LocalBroadcastHelper
 import app.broker.analysis.BrokerAnalysisViewModelFactory
-import formatting.arrowPrefix
-import formatting.formatChangeWithArrow
-import formatting.formatIndianNumber
-import formatting.setTextSizeDimen
+import app.common.format.arrowPrefix
+import app.common.format.formatChangeWithArrow
+import app.common.format.formatIndianNumber
+import app.common.format.setTextSizeDimen
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.resource.UiState
 import app.stocks.portfolio.StocksWatchlistFragment
@@ -34,8 +34,8 @@ import app.tracking.listeners.AppBarOffsetListener
 import app.ui.AppUtils2
 import app.ui.clicks.PortfolioPerformanceFragment
 import uiutils.observeWith
-import viewext.hide
-import viewext.show
+import app.common.view.hide
+import app.common.view.show
 import `in`.raltanex.R
 import feature.stocks.ui.portfolio.domestic.models.CurrentMarket
 import feature.stocks.ui.widget.LiveMarketPriceLayout

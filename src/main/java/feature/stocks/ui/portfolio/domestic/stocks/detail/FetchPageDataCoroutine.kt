@@ -7,7 +7,7 @@ import extensions.toRoundedInt
 import helpers.orDefault
 import navigation.MutualFundsPageD
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderPageState
-import utils.parseIntOrDefault
+import app.ui.parseIntOrDefault
 
 /**
  * Fetch the initial page data

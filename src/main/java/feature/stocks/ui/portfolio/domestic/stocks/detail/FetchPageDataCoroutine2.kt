@@ -11,7 +11,7 @@ import app.stockorder.StockOrderComparator
 import stockorder.StockOrderPageState
 import app.stockorder.StockTextLambda
 import app.stockorder.TrackingEventForwarderTwo
-import util.parseIntOrDefault
+import app.ui.parseIntOrDefault
 
 /**
  * Fetches the order page data for [pageType]

@@ -7,7 +7,7 @@ import feature.stocks.models.response.StockOrderPageResponseNew
 import feature.stocks.models.response.StockOrderPurchaseResopnse
 import feature.stocks.models.response.StockOrdersItem
 import broker.connect.ui.BrokerAction
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 private suspend fun StockOrderViewModel.makeDynamicApiCall(
     showLoader: Boolean,

@@ -9,7 +9,7 @@ import app.binding4.FragmentContainersBinding
 import feature.stocks.ui.portfolio.domestic.analysis.advisory.StockAdvisoryActivity
 import app.common.format.FragmentNavigator
 import `in`.raltanex.R
-import numbers.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @Suppress("SpellCheckingInspection")

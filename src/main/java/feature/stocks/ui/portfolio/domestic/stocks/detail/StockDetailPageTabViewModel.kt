@@ -80,7 +80,7 @@ import com.raltanex.common.model.Request
 import com.raltanex.common.model.DradeLixWidgetConfig
 import com.raltanex.common.model.widget.BroadcastData
 import app.config.LoadableType
-import com.raltanex.core.indwidget.WidgetConfig
+import app.config.WidgetConfig
 import com.raltanex.core.indwidget.model.WidgetCardData
 import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
 import dividerwidgets.DividerWidgetConfig

@@ -15,9 +15,9 @@ import feature.stocks.models.response.StockOrderOptionItem
 import `in`.raltanex.R
 import validation.loadImage
 import validation.setTextFromCommonWithDefaults
-import validation.setViewVisible
+import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
-import viewhelpers.updateItems
+import app.common.view.updateItems
 import y30.x_2
 
 /**
@@ -36,7 +36,7 @@ internal class StockOptionViewHolder(
     private var subAdapter: DelegatingAdapter? = null
 
     class StockOptionAdapterDelegate(private val listener: ConnectResultListener?) :
-        ViewTypeDelegate(StockOrderOptionItem::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockOrderOptionItem::class.java) {
 
         override fun createViewHolder(parent: ViewGroup) = StockOptionViewHolder(
             StockOrderOptionsViewBinding.inflate(LayoutInflater.from(parent.context), parent, false),

@@ -21,8 +21,8 @@ import selrotix.StockCompanyDetailDelegate
 import app.binding4.FormScreenBinding
 import app.share.delegate.DelegatingAdapter
 import elralor.MiniAppExploreListDelegate
-import extensions.parseColorOrDefault
-import extensions.parseDoubleOrZero
+import app.common.format.parseColorOrDefault
+import app.common.format.parseDoubleOrZero
 import formula.FormulaEvaluator
 import widgets.StockDetailGraphDelegate
 import kotlinx.coroutines.delay
@@ -33,8 +33,8 @@ import app.investments.stockdetail.MiniAppDetailPortfolioWidgetAdapter
 import numbers.toDoubleValue
 import numbers.valueOrDefault
 import realtime.DataError
-import realtime.DataSnapshot
-import realtime.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseReference
 import realtime.FirebaseValueListener
 import app.stockorder.AddBalanceClickListener2
 import app.stockorder.AmountInputHandler

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import stockorder.ScreenContract
 import stockorder.StockOrderBottomSheetFragment
-import base.BaseActivity
+import app.actions.BaseActivity
 
 class StockOrderActivityBottomSheetActivity : BaseActivity(), ScreenContract {
 

@@ -18,7 +18,7 @@ import feature.stocks.models.response.StockOrderPageData
 import feature.stocks.models.response.StockOrderPurchaseResopnse
 import feature.stocks.models.response.StockOrdersItem
 import format.parseDoubleOrZero
-import format.parseIntOrDefault
+import app.ui.parseIntOrDefault
 import formula.FormulaEvaluator
 import java.util.HashMap
 import java.util.HashSet
@@ -33,7 +33,7 @@ import app.stockorder.OrderActionTrackingListener
 import app.stockorder.StockOrderPageUiData
 import app.stockorder.TrackingEventsDispatcher
 import app.stockorder.ViewModelTrackingEventsDispatcher
-import utils.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import utils.toCurrencyString
 import utils.toIntOr
 import app.viewmodel.ServiceViewModel

@@ -13,7 +13,7 @@ import app.stockorder.ShowEdisMessageCoroutine
 import app.stockorder.WidgetListSheetLauncher
 import stringutils.StringUtils
 import java.lang.ref.WeakReference
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 class StockOrderEventHandler2(private val activity: StockOrderActivity) : (StockOrderPageViewEvents) -> Unit {
 

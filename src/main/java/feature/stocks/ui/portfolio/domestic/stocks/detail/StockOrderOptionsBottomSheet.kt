@@ -21,7 +21,7 @@ import app.stockorder.BottomSheetCloseClickListener
 import app.stockorder.CtaButtonBinder3
 import verifyaccount.bindAndToggleVisibility
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.submitItems
+import app.common.view.submitItems
 
 /**
  * Bottom sheet listing order options. A blank "source" argument routes everything to the primary
@@ -90,7 +90,7 @@ class StockOrderOptionsBottomSheet : BaseBottomSheetFragment(), ConnectResultLis
 		super.onViewCreated(view, savedInstanceState)
 		binding!!.continueBtn.setOnClickListener(BottomSheetCloseClickListener(this))
 		// Delegates are keyed by the view type they render
-		val delegates = LinkedHashMap<Any, ViewTypeDelegate<*>>()
+		val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
 		val optionDelegate = StockOptionViewHolder.StockOptionAdapterDelegate(this)
 		delegates[optionDelegate.viewType] = optionDelegate
 		adapter = DelegatingAdapter(delegates)

@@ -62,7 +62,7 @@ class StockOrderSubOptionViewHolder(
         }
     }
 
-    class StockOrderSubOptionDelegate(private val listener: ConnectResultListener?): ViewTypeDelegate(StockOrderSubOptionsItem::class.java) {
+    class StockOrderSubOptionDelegate(private val listener: ConnectResultListener?): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StockOrderSubOptionsItem::class.java) {
 
         override fun bindViewHolder(model: Any, holder: RecyclerView.ViewHolder) {
             (holder as StockOrderSubOptionViewHolder).bind(model as StockOrderSubOptionsItem)

@@ -8,7 +8,7 @@ import broker.connect.ui.BrokerAction
 import feature.stocks.models.response.StockTpinPromptData
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.viewmodel.ServiceViewModel
 
 class StockTpinPromptViewModel(application: Application) :

@@ -3,7 +3,7 @@ package feature.stocks.ui.portfolio.domestic.stocks.detail
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.StockDetailPageResponse
 import app.stockorder.IndStockDetailTabsData
-import validation.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 
 internal class TabsLoader(
     private val model: StockDetailPageViewModel,

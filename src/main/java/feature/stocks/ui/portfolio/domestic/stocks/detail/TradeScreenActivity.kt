@@ -14,7 +14,7 @@ import stockorder.LoadTradeScreenCoroutine
 import stockorder.ScreenContract
 import util.FragmentTransactionHelper
 import databinding.TradeScreenViewHolder
-import base.BaseActivity
+import app.actions.BaseActivity
 
 internal open class TradeScreenActivity : BaseActivity(), ScreenContract {
 

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.base.BaseActivity
+import app.actions.BaseActivity
 import app.core.ui.utils.formatAmount
 import app.core.ui.utils.getQueryParam
-import app.core.ui.utils.listeners.DebouncedClickListener
+import app.common.view.DebouncedClickListener
 import app.core.ui.utils.loadImage
 import app.core.ui.utils.toast
 import app.utils.date.toDate

@@ -5,7 +5,7 @@ import com.raltanex.common.model.CommonTitleCtaModel
 import core.app.widget.WidgetType
 import com.google.gson.annotations.SerializedName
 
-import core.app.base.config.WidgetConfig
+import app.config.WidgetConfig
 
 data class TitleImageCtaWidgetConfig(
     @SerializedName(value = "widget_properties")

@@ -2,7 +2,7 @@ package com.raltanex.android.ui.home.widgetsdashboard.widget.model
 
 import com.google.gson.annotations.SerializedName
 import core.app.types.WidgetType
-import core.app.widget.config.WidgetConfig
+import app.config.WidgetConfig
 
 data class TrackInvestmentNudgeWidgetConfig(
     @SerializedName("widget_properties")

@@ -8,8 +8,8 @@ import com.google.android.material.button.MaterialButton
 import com.raltanex.android.R
 import com.raltanex.android.ui.profile.accounts.jointaccount.list.ListJointAccountActivity
 import com.raltanex.core.util.view.ViewUtils
-import common.core.shared.util.view.DebouncedClickListener
-import common.core.ui.BaseActivity
+import app.common.view.DebouncedClickListener
+import app.actions.BaseActivity
 
 class JoinAccountSuccessActivity : BaseActivity() {
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.WidgetViewListener
 import app.cards.TitleViewHolder
 import app.common.view.DebouncedClickListener
-import extensions.inflateView
-import extensions.setTextSizeDimen
+import app.common.format.inflateView
+import app.common.format.setTextSizeDimen
 import `in`.raltanex.R
 
 /**

@@ -9,7 +9,7 @@ import broadcast.LocalBroadcastHelper
 import jointaccount.otp.JointVerifyOtpBottomSheet
 import com.raltanex.android.ui.home.HomeActivity
 import com.raltanex.android.ui.profile.kyc.ProfileStatusActivity
-import com.raltanex.android.ui.profile.kyc.profile.emailverify.EmailVerificationActivity
+import com.raltanex.android.ui.kyc.profile.emailverify.EmailVerificationActivity
 import `in`.raltanex.R
 
 class JointAccountStateHandler(private val activity: ListJointAccountActivity) : Function1<ListJointAccountAction?, Unit> {

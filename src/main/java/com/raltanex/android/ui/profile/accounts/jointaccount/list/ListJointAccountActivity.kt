@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.FeatureBaseActivity
 import app.binding.JointAccountListBinding
 import app.cards.MarginItemDecoration
-import format.applyBasierFont
-import format.numberToDp
+import app.common.format.applyBasierFont
+import app.common.format.numberToDp
 import app.jointaccount.AddJointAccountClickListener
 import app.jointaccount.FabClickListener
 import app.jointaccount.JointAccountListObserver

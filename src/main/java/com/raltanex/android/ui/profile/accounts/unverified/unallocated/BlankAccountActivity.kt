@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.raltanex.android.R
 import com.raltanex.android.ui.profile.list.ProfileListNavigator
 import common.core.shared.util.formatAmount
-import common.core.ui.BaseActivity
+import app.actions.BaseActivity
 import feature.mutualfunds.ui.portfolio.FundPortfolioState
 import feature.mutualfunds.ui.portfolio.funds.FundListAdapter
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.TitleViewHolder
 import databinding.TransactionItemBinding
-import format.capitalizeWords
-import format.formatIndianNumber
-import format.inflateView
+import app.common.format.capitalizeWords
+import app.common.format.formatIndianNumber
+import app.common.format.inflateView
 import `in`.raltanex.R
 
 class TransactionDetailAdapter(
