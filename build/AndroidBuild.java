@@ -68,7 +68,7 @@ import java.util.zip.ZipInputStream;
  */
 public class AndroidBuild {
     /** Bump when this file changes in a way that must redo unpacked AARs / aapt output without mvn clean. */
-    static final String VERSION = "6";
+    static final String VERSION = "8";
     static final String ANY_FORMAT = "reference|string|color|dimension|boolean|integer|float|fraction";
 
     public static void main(String[] args) throws Exception {
@@ -135,6 +135,7 @@ public class AndroidBuild {
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk,
                 "-M", manifest.toString(), "-S", res.toString()));
+        ResSanitizer.dedupeAttrs(mainAars);
         List<Path> allRes = new ArrayList<>(List.of(res));
         for (Path aar : mainAars) allRes.add(aar.resolve("res"));
         Path ids = idsRes(allRes, work);
@@ -620,6 +621,52 @@ class ResSanitizer {
             }
         }
         return changed;
+    }
+
+    /**
+     * An attr that two libraries both declare with a format (e.g. cursorColor in Material and a PIN view) makes aapt v1
+     * fail with "already defined with incompatible format": the later declarations lose their format and become
+     * references to the first one.
+     */
+    static void dedupeAttrs(List<Path> aars) throws Exception {
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        DocumentBuilder db = f.newDocumentBuilder();
+        Map<String, String> seen = new HashMap<>();   // attr -> format, in the order aapt reads the libraries (last -S first)
+        List<Path> order = new ArrayList<>(aars);
+        java.util.Collections.reverse(order);
+        for (Path aar : order) {
+            Path res = aar.resolve("res");
+            if (!Files.isDirectory(res)) continue;
+            Map<String, String> own = new HashMap<>();
+            List<Path> files;
+            try (Stream<Path> s = Files.walk(res)) {
+                files = s.filter(p -> p.toString().endsWith(".xml") && isValues(p)).sorted().collect(Collectors.toList());
+            }
+            for (Path p : files) {
+                if (!Files.readString(p).contains("<attr")) continue;
+                Document doc = db.parse(p.toFile());
+                NodeList attrs = doc.getDocumentElement().getElementsByTagName("attr");
+                boolean changed = false;
+                for (int i = 0; i < attrs.getLength(); i++) {
+                    Element a = (Element) attrs.item(i);
+                    String name = a.getAttribute("name");
+                    if (name.startsWith("android:") || !(a.hasAttribute("format") || a.getElementsByTagName("*").getLength() > 0)) continue;
+                    String format = a.getAttribute("format") + (a.getElementsByTagName("enum").getLength() > 0 ? "|enum" : "")
+                            + (a.getElementsByTagName("flag").getLength() > 0 ? "|flag" : "");
+                    String first = seen.get(name);
+                    if (first != null && !first.equals(format)) {
+                        a.removeAttribute("format");
+                        while (a.getFirstChild() != null) a.removeChild(a.getFirstChild());
+                        changed = true;
+                    } else {
+                        own.putIfAbsent(name, format);
+                    }
+                }
+                if (changed) write(doc, p);
+            }
+            own.forEach(seen::putIfAbsent);
+        }
     }
 
     /** aapt2's inline XML: <aapt:attr name="android:x"><child/></aapt:attr> -> own file + android:x="@type/name". */

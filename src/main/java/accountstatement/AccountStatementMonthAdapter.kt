@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.CalendarMonthBinding
 import `in`.raltanex.R
-import validation.getLayoutInflater
+import app.ui.getLayoutInflater
 
 /**
  * One cell per statement. items is filled from outside, and this adapter never notifies itself of

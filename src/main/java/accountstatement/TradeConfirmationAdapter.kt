@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import databinding.TradeItemBinding
-import verifyaccount.getLayoutInflater
+import app.ui.getLayoutInflater
 
 /**
  * Callers fill trades directly and must notify the adapter themselves after changing it.

@@ -18,9 +18,9 @@ import `in`.raltanex.R
 import app.common.view.setItems
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
-class ActionButtonsGridWidget(context: Context) : FrameLayout(context), WidgetRenderer {
+class ActionButtonsGridWidget(context: Context) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     /**
      * This setter is the only place adapter is assigned. viewListener must be set before bind, or
@@ -56,11 +56,11 @@ class ActionButtonsGridWidget(context: Context) : FrameLayout(context), WidgetRe
         addView(binding.root)
     }
 
-    override fun bind(widgetConfig: WidgetConfig) {
+    override fun render(widgetConfig: WidgetConfig) {
         bind(widgetConfig as ActionButtonsGridWidgetConfig)
     }
 
-    override fun bindWithPayload(widgetConfig: WidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: WidgetConfig, payload: Any) {
         bind(widgetConfig as ActionButtonsGridWidgetConfig)
     }
 

@@ -17,7 +17,7 @@ import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.model2.ActionsWidgetConfig
 
-class ActionsNeoWidget(context: Context) : FrameLayout(context), WidgetRenderer {
+class ActionsNeoWidget(context: Context) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     /**
      * adapter is only assigned here, so this must be set before bind. Each set builds a new
@@ -52,14 +52,14 @@ class ActionsNeoWidget(context: Context) : FrameLayout(context), WidgetRenderer 
         addView(binding.root)
     }
 
-    override fun bind(widgetConfig: WidgetConfig) {
+    override fun render(widgetConfig: WidgetConfig) {
         bind(widgetConfig as ActionsWidgetConfig)
     }
 
     /**
      * The payload is ignored, and the whole action list is rebound from the config.
      */
-    override fun bindWithPayload(widgetConfig: WidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: WidgetConfig, payload: Any) {
         val actionWidgetConfig = widgetConfig as ActionsWidgetConfig
         bind(actionWidgetConfig)
     }

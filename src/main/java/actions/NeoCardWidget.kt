@@ -29,11 +29,11 @@ import app.common.view.show
 import app.ui.binding.NeoCardBinding2
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class NeoCardWidget(
     context: Context
-) : FrameLayout(context, null, 0), WidgetRenderer {
+) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     /**
      * While this is null, CTA clicks do nothing.

@@ -14,8 +14,8 @@ import com.raltanex.common.indwidget.percentselectorwidget.model.BriviNexWidgetC
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
-import config.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import databinding.ViewPercentSelectorWidgetBinding
 import app.common.format.parseColorOrDefault
 import app.common.format.parseIntOrDefault

@@ -12,11 +12,11 @@ class CategoryListSelectionWidgetConfig : WidgetConfig() {
     @b_2("widget_properties")
     var widgetData: CategoryListSelectionWidgetData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CATEGORY_LIST_SELECTION_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CATEGORY_LIST_SELECTION_WIDGET.typeInt
     }
 

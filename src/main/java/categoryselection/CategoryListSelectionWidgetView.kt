@@ -33,7 +33,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Shows the selected category's title switch, with its options in a horizontal list.
  */
 class CategoryListSelectionWidgetView(context: Context) :
-    FrameLayout(context), WidgetRenderer {
+    FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     private var widgetData: CategoryListSelectionWidgetData? = null
     private var selectedIndex: Int? = null

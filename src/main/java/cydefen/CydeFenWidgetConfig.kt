@@ -9,11 +9,11 @@ class CydeFenWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetData: CydeFenWidgetData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.RETURN_OVERVIEW_WIDGET.type
     }
 
-    override fun getTypeInt(): Int = WidgetType.RETURN_OVERVIEW_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.RETURN_OVERVIEW_WIDGET.typeInt
 
     /**
      * A config whose widget_properties is absent or null is rejected.

@@ -91,5 +91,5 @@ class CydeFenWidgetView(context: Context) : MaterialCardView(context, null, 0),
 	/**
 	 * The payload is ignored and the whole widget is rendered again.
 	 */
-	override fun bindWithPayload(config: CydeFenWidgetConfig, payload: Any) = render(config)
+	override fun renderWithPayload(config: CydeFenWidgetConfig, payload: Any) = render(config)
 }

@@ -1,7 +1,7 @@
 package deeplink3
 
 import android.app.Activity
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
 import com.raltanex.core.BaseApplication

@@ -46,10 +46,10 @@ import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import widgetbindings.ExploreInvestmentWidgetBinding
 import app.ui.bindImageUrlWithDefaults
-import validation.invokeIfNotBlank
+import app.ui.invokeIfNotBlank
 import app.common.format.inflateView
 import app.common.format.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.view.DebouncedClickListener
 import app.share.delegate.ViewTypeDelegate
-import verifyaccount.setContent
+import app.ui.setContent
 import app.ui.binding.SingleTextBinding
 import `in`.raltanex.R
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks

@@ -9,8 +9,8 @@ import app.ui.binding.SingleChoiceBinding
 import `in`.raltanex.R
 import app.common.format.inflateView
 import com.raltanex.common.model.applyToTextView
-import validation.formatFloatTrimmed
-import validation.toFloatOr
+import app.ui.formatFloatTrimmed
+import app.ui.toFloatOr
 import app.common.view.hide
 import app.common.view.show
 import xd.f_2

@@ -34,9 +34,9 @@ class GenericFilterWidgetConfig(
 
     override fun toString(): String = "GenericFilterWidgetConfig(widgetData=$widgetProperties)"
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.GENERIC_FILTER_OPTION_WIDGET.type
     }
 
-    override fun getTypeInt(): Int = WidgetType.GENERIC_FILTER_OPTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.GENERIC_FILTER_OPTION_WIDGET.typeInt
 }

@@ -3,7 +3,7 @@ package filterwidget
 import `in`.raltanex.R
 import com.google.android.material.slider.RangeSlider
 import app.ui.binding.RangeFilterBinding
-import validation.formatFloatTrimmed
+import app.ui.formatFloatTrimmed
 import xb.a_2
 
 /**

@@ -11,7 +11,7 @@ import javax.script.ScriptEngineManager
 import crash.CrashReporter
 import trend.TrendFormatter
 import utils.AppUtils
-import utils.toDoubleOrZero
+import app.ui.toDoubleOrZero
 import utils.toDoubleValue
 import app.common.format.parseDoubleOrZero
 

@@ -17,7 +17,7 @@ import app.creditcard.LayoutType
 import app.creditcard.TitleSubtitleItemData
 import app.ui.binding.AvatarBinding
 import app.share.delegate.ViewTypeDelegate
-import display.screenWidth
+import app.common.format.screenWidth
 import app.common.view.hide
 import app.common.view.show
 import `in`.raltanex.R

@@ -7,8 +7,8 @@ data class GarroVelItemWidgetConfig(
     @rg.b_2("widget_properties")
     val widgetResponse: GarroVelItemWidgetData? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.SEARCH_FUND_ITEM_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.SEARCH_FUND_ITEM_WIDGET.typeInt
+    override val type: String get() = WidgetType.SEARCH_FUND_ITEM_WIDGET.type
+    override val typeInt: Int get() = WidgetType.SEARCH_FUND_ITEM_WIDGET.typeInt
     /**
      * Valid whenever widget_properties is present; its inner fields are not checked.
      */

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.TextView
-import amountutils.formatTwoDigits
+import app.common.format.formatTwoDigits
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import `in`.raltanex.R

@@ -18,12 +18,12 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import amountutils.screenWidth
+import app.common.format.screenWidth
 import `in`.raltanex.R
 import validation.AppUtils
 import app.ui.DrawableFactory
 import app.ui.bindImageUrl
-import validation.toIntOr
+import app.ui.toIntOr
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show

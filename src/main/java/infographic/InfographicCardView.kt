@@ -22,24 +22,24 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import kotlin.jvm.internal.Ref
 import app.ui.bindImageUrlWithDefaults
-import validation.createInsetLayer
-import validation.setContentIf
+import app.ui.DrawableFactory.createInsetLayer
+import app.ui.setContentIf
 import validation.setTickerText
 import app.ui.setViewVisible
-import validation.toIntOr
+import app.ui.toIntOr
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.widget2.ToastWidgetConfig
 
 /**
  * Card that renders a LottieInfographicWidgetConfig. With more than one option it shows a radio
  * row, and the checked option fills the lottie image, graph box, bottom card and show-more row.
  */
-class InfographicCardView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer {
+class InfographicCardView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     var viewListener: WidgetCallbacks? = null
 

@@ -6,16 +6,17 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
+import app.config.WidgetConfig
 internal class LottieInfographicWidgetItem(
     context: Context,
     viewListener: WidgetCallbacks?
-) : BaseWidget(context) {
+) : BaseWidget<InfographicCardView, WidgetConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): InfographicCardView {
         return InfographicCardView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.LOTTIE_INFOGRAPHIC_WIDGET.type
     }
 

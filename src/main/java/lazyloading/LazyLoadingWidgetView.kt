@@ -36,7 +36,7 @@ class LazyLoadingWidgetView : CardView, WidgetRenderer<LazyLoadingWidgetConfig> 
      * Full binds and payload updates both run through here, so spacing and animation are reapplied
      * every time.
      */
-    override fun bind(widgetConfig: LazyLoadingWidgetConfig) {
+    override fun render(widgetConfig: LazyLoadingWidgetConfig) {
         applySpacingDefaults(widgetConfig, 16, 16, defaultBottomMargin = 10)
         // Either value is null when widgetData, its loading data or media is missing; both are
         // passed on as is.
@@ -50,7 +50,7 @@ class LazyLoadingWidgetView : CardView, WidgetRenderer<LazyLoadingWidgetConfig> 
     /**
      * Only a LazyLoadingWidgetConfig payload rebinds; any other payload leaves the view unchanged.
      */
-    override fun updateWithPayload(widgetConfig: LazyLoadingWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: LazyLoadingWidgetConfig, payload: Any) {
         if (payload is LazyLoadingWidgetConfig) {
             bind(payload)
         }

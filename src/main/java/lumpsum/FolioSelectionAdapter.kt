@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.format.loadImageUrl
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.binding5.FolioSelectionItemBinding
 import feature.mutualfunds.models.gardato.FolioSelectionItem
 import mutualfunds.folioselection.FolioSelectionBottomSheet

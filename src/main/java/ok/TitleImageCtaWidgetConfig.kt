@@ -9,9 +9,9 @@ data class TitleImageCtaWidgetConfig(
     @b_2("widget_properties") val widgetData: CommonTitleCtaModel? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.TITLE_IMAGE_CTA_WIDGET.type
+    override val type: String get() = WidgetType.TITLE_IMAGE_CTA_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.TITLE_IMAGE_CTA_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.TITLE_IMAGE_CTA_WIDGET.typeInt
 
     /**
      * Valid only with a non-empty title and primary CTA label; a null widgetData fails both

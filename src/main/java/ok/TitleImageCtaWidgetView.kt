@@ -8,15 +8,15 @@ import androidx.core.view.updateLayoutParams
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import databinding.TitleImageCtaWidgetBinding
 import `in`.raltanex.R
-import util.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import util.screenWidth
+import app.common.format.screenWidth
 import views.applyTextStyle
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
     WidgetRenderer<TitleImageCtaWidgetConfig> {

@@ -1,8 +1,8 @@
 package otherasset2
 
 import android.view.View
-import amountutils.formatChangeWithArrow
-import amountutils.formatIndianNumber
+import app.common.format.formatChangeWithArrow
+import app.common.format.formatIndianNumber
 import aif.api.AifType
 import `in`.raltanex.R
 import feature.aif.ui.list.OtherAssetAnalysisActivity

@@ -18,10 +18,10 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.utils.charts.CustomLineChart
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.common.format.inflateView
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import chart.ChartStyler
 import app.ui.LegendMarkerView
-import validation.toFloatOr
+import app.ui.toFloatOr
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applyBackground
@@ -30,7 +30,7 @@ import app.config.applyWidgetPadding
 
 class DualLineChartView @JvmOverloads constructor(
     context: Context
-) : FrameLayout(context, null, 0), WidgetRenderer {
+) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     var viewListener: WidgetCallbacks? = null
 

@@ -6,10 +6,10 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
-class DualLineChartWidgetViewHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+import app.config.WidgetConfig
+class DualLineChartWidgetViewHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<DualLineChartView, WidgetConfig>(context) {
 
-     override val type: String
-         get() = WidgetType.DUAL_LINE_CHART_WIDGET.type
+     override fun getWidgetType(): String = WidgetType.DUAL_LINE_CHART_WIDGET.type
 
     /**
      * Assumes widgetView is the DualLineChartView from createView; any other view makes this cast
@@ -19,6 +19,6 @@ class DualLineChartWidgetViewHolder(context: Context, viewListener: WidgetCallba
         (widgetView as DualLineChartView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View = DualLineChartView(context)
+    override fun createView(context: Context): DualLineChartView = DualLineChartView(context)
 
 }

@@ -3,7 +3,7 @@ package portfoliodetail
 import date.DateUtils
 import app.common.format.capitalizeWords
 import app.common.format.cleanNumberSuffix
-import format.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

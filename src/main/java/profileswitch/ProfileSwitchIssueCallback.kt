@@ -1,6 +1,6 @@
 package profileswitch
 
-import common.findAppCompatActivity
+import app.common.format.findAppCompatActivity
 import com.raltanex.common.customview.profilebubbles.ProfileSwitchView
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountIssueItem

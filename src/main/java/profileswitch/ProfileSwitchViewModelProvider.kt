@@ -2,7 +2,7 @@ package profileswitch
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import common.findAppCompatActivity
+import app.common.format.findAppCompatActivity
 import app.common.view.LambdaViewModelFactory
 import com.raltanex.common.customview.profilebubbles.ProfileSwitchView
 

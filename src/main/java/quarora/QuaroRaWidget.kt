@@ -7,8 +7,8 @@ import app.cards.DecorationMargin
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.BaseWidget
-
 import com.raltanex.common.indwidget.otherwidgets.model.QuaroRaWidgetConfig
+
 /**
  * Horizontal image and title widget
  */

@@ -24,7 +24,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.WidgetRenderer
-import widgetcore.applyPaddingDefaults
+import app.config.applyPaddingDefaults
 import app.config.applySpacing
 
 /** View for [QuaroRaWidget] */

@@ -8,7 +8,7 @@ import app.socket.SocketManager as AppSocketManager
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logDebug
+import app.common.format.logDebug
 
 /**
  * The constructor is private, so instances come only from SocketManagerFactory, built from the

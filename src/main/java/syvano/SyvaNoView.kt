@@ -18,18 +18,18 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import actions.applyCardStyle
 import app.common.format.numberToDp
-import amountutils.parseColorOrDefault
-import amountutils.screenWidth
+import app.common.format.parseColorOrDefault
+import app.common.format.screenWidth
 import bindingutils.ViewLookup
 import `in`.raltanex.R
-import validation.bindImageUrlWithDefaults
-import validation.createInsetLayer
+import app.ui.bindImageUrlWithDefaults
+import app.ui.DrawableFactory.createInsetLayer
 import app.common.view.hide
 import app.common.view.show
 import widgetbindings.SyvaNoBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
 
@@ -99,13 +99,13 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
      * Rebinds only when the payload is itself a config, and then from the payload, not
      * widgetConfig; other payloads change nothing.
      */
-    override fun bindWithPayload(widgetConfig: SyvaNoWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: SyvaNoWidgetConfig, payload: Any) {
         if (payload is SyvaNoWidgetConfig) {
             bind(payload)
         }
     }
 
-    override fun bind(widgetConfig: SyvaNoWidgetConfig) {
+    override fun render(widgetConfig: SyvaNoWidgetConfig) {
         applySpacingDefaults(widgetConfig)
 
         applyWidgetPaddingDefaults(widgetConfig, cardParent = binding.root)

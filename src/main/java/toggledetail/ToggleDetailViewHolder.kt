@@ -15,7 +15,7 @@ import app.action.CtaAction
 import app.cards.MarginItemDecoration
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
-import app.common.view.dpToPx
+import app.common.format.dpToPx
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitList

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
-
 import com.raltanex.common.indwidget.toggledetailwidget.ToggleDetailWidgetConfig
+
 class ToggleDetailWidget(context: Context) : BaseWidget<ToggleDetailWidget2, ToggleDetailWidgetConfig>(context) {
 
     /**

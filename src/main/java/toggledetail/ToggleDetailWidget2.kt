@@ -17,7 +17,7 @@ import extensions.setupIndicator
 import app.common.format.numberToDp
 import app.config.WidgetRenderer
 import app.config.applyPadding
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class ToggleDetailWidget2 @JvmOverloads constructor(context: Context,) : CardView(context, null, 0), WidgetRenderer<ToggleDetailWidgetConfig> {
 

@@ -10,11 +10,11 @@ class TorvaTraWidgetConfig(
 
     fun getWidgetData(): CollapsibleContentItemWidgetData? = widgetProperties
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.HORIZONTAL_CTA_LIST_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.HORIZONTAL_CTA_LIST_WIDGET.typeInt
     }
 

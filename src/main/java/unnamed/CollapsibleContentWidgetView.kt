@@ -11,7 +11,7 @@ import app.common.format.parseColorOrDefault
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.CardItemBinding
-import images.loadImage
+import app.ui.loadImage
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import app.common.view.hide

@@ -20,7 +20,7 @@ import app.binding2.AnimatedAvatarCardBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import feature.rewards.valretra.model.AnimationPopupData
 import app.common.format.numberToDp
-import format.screenWidth
+import app.common.format.screenWidth
 import `in`.raltanex.R
 import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener

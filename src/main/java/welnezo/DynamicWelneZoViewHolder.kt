@@ -23,7 +23,7 @@ class DynamicWelneZoViewHolder(
         return DynamicWelneZoWidgetView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.DYNAMIC_FOOTER_CTA_WIDGET.type
     }
 

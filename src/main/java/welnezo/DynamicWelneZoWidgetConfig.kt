@@ -11,11 +11,11 @@ data class DynamicWelneZoWidgetConfig(
     @SerializedName("widget_properties")
     val welneZoWidgetData: WelneZoWidgetData?,
 ) : WidgetConfig(), PackageAware {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.DYNAMIC_FOOTER_CTA_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.DYNAMIC_FOOTER_CTA_WIDGET.typeInt
     }
 

@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.actions.WidgetCardStyler
 import app.common.format.numberToDp
 import validation.AppUtils

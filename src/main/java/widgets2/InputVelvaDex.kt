@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import app.velvadex.PinInputWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class InputVelvaDex(context:Context,viewListener:WidgetCallbacks): BaseWidget(context){
+class InputVelvaDex(context:Context,viewListener:WidgetCallbacks): BaseWidget<PinInputWidget, WidgetConfig>(context){
     /**
      * The cast holds only while createView returns a PinInputWidget; any other view type throws
      * ClassCastException here.
@@ -15,7 +16,7 @@ class InputVelvaDex(context:Context,viewListener:WidgetCallbacks): BaseWidget(co
     init {
         (widgetView as PinInputWidget).viewListener=viewListener
     }
-    override fun createView(context:Context): View {
+    override fun createView(context:Context): PinInputWidget {
         return PinInputWidget(context)
     }
 

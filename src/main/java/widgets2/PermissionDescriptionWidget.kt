@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
-import app.velvadex.PermissionDescriptionWidgetView
+import app.config.WidgetConfig
+import app.velvadex.PermissionDescriptionWidget as PermissionDescriptionWidgetView
 
 /**
  * Unlike the neighbouring pin widgets, no viewListener is passed in or assigned to this view.
  */
-class PermissionDescriptionWidget(context:Context): BaseWidget(context){
-    override fun createView(context:Context): View {
+class PermissionDescriptionWidget(context:Context): BaseWidget<PermissionDescriptionWidgetView, WidgetConfig>(context){
+    override fun createView(context:Context): PermissionDescriptionWidgetView {
         return PermissionDescriptionWidgetView(context)
     }
 

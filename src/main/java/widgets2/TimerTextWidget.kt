@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.indwidget.mpinwidgets.views.TimerTextWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TimerTextWidget(context:Context,lifecycle:Lifecycle,viewListener:WidgetCallbacks): BaseWidget(context){
+class TimerTextWidget(context:Context,lifecycle:Lifecycle,viewListener:WidgetCallbacks): BaseWidget<TimerTextWidgetView, WidgetConfig>(context){
     /**
      * Both casts need createView to return a TimerTextWidgetView. The view gets the listener and
      * the given lifecycle, not one it looks up itself.
@@ -18,7 +19,7 @@ class TimerTextWidget(context:Context,lifecycle:Lifecycle,viewListener:WidgetCal
         (widgetView as TimerTextWidgetView).lifecycle=lifecycle
     }
 
-    override fun createView(context:Context): View {
+    override fun createView(context:Context): TimerTextWidgetView {
         return TimerTextWidgetView(context)
     }
 

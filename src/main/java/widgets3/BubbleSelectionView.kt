@@ -22,7 +22,7 @@ import app.common.view.setItems
 import app.common.view.show
 import app.ui.binding.FlexTagsBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
 import `in`.raltanex.R
 

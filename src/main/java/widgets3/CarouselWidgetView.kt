@@ -26,7 +26,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class CarouselWidgetView @JvmOverloads constructor(
     context: Context
-) : FrameLayout(context), WidgetRenderer {
+) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     private var adapter: WidgetsAdapter? = null
     var lifecycle: Lifecycle? = null

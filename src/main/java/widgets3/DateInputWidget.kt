@@ -27,7 +27,7 @@ import java.util.Date
 
 class DateInputWidget(
     context: Context
-) : FrameLayout(context, null, 0), WidgetRenderer {
+) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     var config: InputDateWidgetV2Config? = null
     private val binding: ViewDateInputV2WidgetBinding

@@ -25,7 +25,7 @@ import `in`.raltanex.R
  * Card showing a from/to date pair under a title, with a toggle that shows or hides the date rows.
  * Each click listener is given this widget itself, not a copy of data.
  */
-class DateSelectionWidget(context: Context) : MaterialCardView(context, null, 0) , WidgetRenderer {
+class DateSelectionWidget(context: Context) : MaterialCardView(context, null, 0) , WidgetRenderer<WidgetConfig> {
     val binding: InfoGridBinding
     var data: DateSelectionWidgetConfig? = null
 

@@ -17,7 +17,7 @@ import zaltevia.SearchableBottomSheetFragment
 
 class DropDownInputView @JvmOverloads constructor(
     context: Context
-) : FrameLayout(context), WidgetRenderer {
+) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     private var widgetConfig: InputDropDownWidgetConfig? = null
     private val binding by lazy { DropDownViewFactory(context) }

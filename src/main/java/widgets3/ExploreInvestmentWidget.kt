@@ -42,7 +42,7 @@ import java.util.Date
  * Lists year- and date-selection child widgets and acts as their WidgetCallbacks. Date updates,
  * widget updates and CTA triggers go on to viewListener, and most other callbacks are empty.
  */
-class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer, WidgetCallbacks {
+class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig>, WidgetCallbacks {
 
     val binding: ExploreInvestmentBinding
 

@@ -13,11 +13,11 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import kyc.upload.CropResult
 import java.io.File
 import app.ui.DrawableFactory
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import validation.ifFileSizeBelow
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 class ImageWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<ImageUploadWidgetConfig> {
 

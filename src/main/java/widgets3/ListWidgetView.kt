@@ -41,12 +41,12 @@ class ListWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<Wi
 
     // ─── binding ─────────────────────────────────────────────────────────────
 
-    override fun bind(widgetConfig: WidgetConfig?) {
+    override fun render(widgetConfig: WidgetConfig) {
         // A null or non-RiskCardWidgetConfig value throws here.
         bind(widgetConfig as RiskCardWidgetConfig)
     }
 
-    override fun bindPayload(widgetConfig: WidgetConfig?, payLoad: Any) {
+    override fun renderWithPayload(widgetConfig: WidgetConfig, payLoad: Any) {
         // A RiskCardWidgetConfig payload takes precedence over widgetConfig.
         if (payLoad is RiskCardWidgetConfig) bind(payLoad)
         else bind(widgetConfig as RiskCardWidgetConfig)

@@ -3,7 +3,7 @@ package widgets3
 import java.io.File
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 
 /**
  * Runs when a File arrives, but binds logo1 from the view's current config rather than from that

@@ -27,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 
 class NominationItemWidgetView @JvmOverloads constructor(
     context: Context

@@ -22,11 +22,11 @@ import `in`.raltanex.R
 import java.io.File
 import kyc.upload.CropResult
 import validation.bindCtaView
-import validation.bindImageUrl
-import validation.createInsetLayer
+import app.ui.bindImageUrl
+import app.ui.DrawableFactory.createInsetLayer
 import validation.ifFileSizeBelow
 
-class SelfieCaptureView : FrameLayout, WidgetRenderer {
+class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
 
     constructor(context: Context) : super(context, null, 0) {
         // Reading binding here forces the lazy inflation, so the view tree exists before any bind

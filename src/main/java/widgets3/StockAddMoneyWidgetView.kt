@@ -55,7 +55,7 @@ import widgets3.CtaAdapterDelegate
 import numberinput.setDecimalFilter
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

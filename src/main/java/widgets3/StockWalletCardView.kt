@@ -13,7 +13,7 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.ui.binding.SummaryCardBinding2
 import app.ui.bindImageUrlWithDefaults
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -24,7 +24,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.WidgetRenderer
 import app.config.applySpacing
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 /**
  * Hosts the stock wallet card and renders it from an IndStockWalletCardWidgetConfig; the inflated
@@ -77,7 +77,7 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
         bind(widgetConfig)
     }
 
-    override fun bind(widgetConfig: IndStockWalletCardWidgetConfig) {
+    override fun render(widgetConfig: IndStockWalletCardWidgetConfig) {
         this.config = widgetConfig
         applySpacing(widgetConfig, 0, 0, 0, 0)
         val cardBinding = this.binding.contentLayout

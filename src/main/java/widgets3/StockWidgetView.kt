@@ -24,9 +24,9 @@ import `in`.raltanex.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.DrawableFactory
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class StockWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<CVLStockWidgetConfig> {
 

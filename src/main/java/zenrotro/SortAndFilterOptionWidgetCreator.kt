@@ -19,8 +19,7 @@ class SortAndFilterOptionWidgetCreator(context: Context,
     init {
         (widgetView as SortAndFilterOptionWidgetView).viewListener = callbacks
     }
-    override val type: String
-        get() = WidgetType.SORT_N_FILTER_OPTION_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.SORT_N_FILTER_OPTION_WIDGET.type
 
     override fun createView(context: Context): SortAndFilterOptionWidgetView = SortAndFilterOptionWidgetView(context).apply {
         // Zero margins on all four sides.

@@ -20,7 +20,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.ui.binding.InfoRowsBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 /**
  * Renders a title with an icon and up to three chips (filter, sort, filters applied), each bound

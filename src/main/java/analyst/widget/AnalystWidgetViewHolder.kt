@@ -46,20 +46,20 @@ import app.share.delegate.ViewTypeDelegate
 import app.common.format.PALETTE_COLORS
 import app.common.format.formatCompactNumber
 import app.common.format.formatIndianNumber
-import format.inflateView
-import format.logDebug
+import app.common.format.inflateView
+import app.common.format.logDebug
 import app.graph.GraphOptionViewHolder
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
 import pagemodel.WidgetViewListener
 import app.ui.SeriesValueMarker
 import app.ui.bindImageUrlWithDefaults
-import verifyaccount.toIntOr
+import app.ui.toIntOr
 import verifyaccount.visible
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
-import viewutils.submitList
+import app.common.view.submitList
 import app.actions.WidgetType
 
 class AnalystWidgetViewHolder(

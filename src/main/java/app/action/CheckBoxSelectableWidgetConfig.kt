@@ -9,11 +9,11 @@ class CheckBoxSelectableWidgetConfig(
     val widgetProperties: CheckBoxSelectableWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CHECK_BOX_SELECTABLE_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CHECK_BOX_SELECTABLE_WIDGET.typeInt
     }
 

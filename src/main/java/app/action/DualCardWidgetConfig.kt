@@ -11,11 +11,11 @@ class DualCardWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     var widgetProperties: DualCardData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.DUAL_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.DUAL_CARD_WIDGET.typeInt
     }
 }

@@ -8,10 +8,10 @@ data class CardsListWidgetConfig(
     @SerializedName("widget_properties")
     var widgetData: CardsListData? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CARDS_LIST.type
     }
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CARDS_LIST.typeInt
     }
 

@@ -1,6 +1,6 @@
 package app.actions
 
-import amountutils.showFragmentToast
+import app.common.format.showFragmentToast
 import com.raltanex.core.BaseApplication
 import app.common.view.ViewUtils
 import app.config.WidgetConfig

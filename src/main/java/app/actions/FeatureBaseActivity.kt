@@ -62,6 +62,12 @@ abstract class FeatureBaseActivity : CoreActivity() {
     var screenshotJob: Job? = null
 
     val deeplinkParams = HashMap<String, String>()
+
+    /** Screens that show secrets answer true. */
+    open fun isSecureScreen(): Boolean = false
+
+    /** Screens that read an incoming OTP SMS themselves answer true. */
+    open val isAutoReadEnabled: Boolean = false
     /**
      * A null application yields null. Because this is lazy, that null is kept for later reads. A
      * non-BaseApplication application throws on the cast.

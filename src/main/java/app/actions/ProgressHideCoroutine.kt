@@ -4,7 +4,7 @@ import com.raltanex.common.WebViewFragment
 import kotlinx.coroutines.delay
 import verifyaccount.parseDelayOrDefault
 import app.ui.setViewVisible
-import verifyaccount.toLongOr
+import app.ui.toLongOr
 
 internal suspend fun progressHideCoroutine(fragment: com.raltanex.common.WebViewFragment, progress: String?) {
     // delay hiding of progress, 2000 ms when nothing else is parsed

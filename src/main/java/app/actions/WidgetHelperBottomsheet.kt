@@ -24,7 +24,7 @@ import app.ui.binding.WidgetHelperBinding
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.DebouncedClickListener
-import utils.onActivityReady
+import app.common.format.onActivityReady
 import app.common.format.showFragmentToast
 
 class WidgetHelperBottomsheet : BaseBottomSheetFragment() {

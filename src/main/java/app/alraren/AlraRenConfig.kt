@@ -7,11 +7,11 @@ import app.config.WidgetConfig
 data class AlraRenConfig(
     @SerializedName("widget_properties") val widgetResponse: AlraRenResponse? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.EXPENSE_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.EXPENSE_WIDGET.typeInt
     }
 

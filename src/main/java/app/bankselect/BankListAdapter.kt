@@ -27,9 +27,9 @@ import stocksbinding.LayoutBankTitleBinding
 import stocksbinding.LayoutRecommendedBankBinding
 import stocksbinding.LayoutSelectionCtaBinding
 
-import utils.loadImage
+import app.ui.loadImage
 
-import viewutils.getLayoutInflater
+import app.ui.getLayoutInflater
 
 /**
  * View types are layout resource ids. Each item must be a BankSelectionItem whose view type is one

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.actions.BaseFeatureFragment
-import utils.openCustomTab
+import app.common.format.openCustomTab
 import app.common.view.DebouncedClickListener
 import databinding.FragmentLockDownBinding
 import app.resource.UiState

@@ -1,6 +1,6 @@
 package app.bankselect
 
-import amountutils.openCustomTab
+import app.common.format.openCustomTab
 import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater

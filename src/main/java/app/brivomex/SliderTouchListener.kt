@@ -3,7 +3,7 @@ package app.brivomex
 import android.view.HapticFeedbackConstants
 import com.google.android.material.slider.Slider
 import sliderlistener.SliderListener
-import validation.formatFloatTrimmed
+import app.ui.formatFloatTrimmed
 
 class SliderTouchListener(private val sliderView: BrivoMexWidgetView): SliderListener<Slider> {
     override fun onStartTrackingTouch(slider: Slider) {

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "common_cache")
 data class CommonCache(
-    @PrimaryKey val key: String,
-    val value: String,
-    val meta: String?
+    @PrimaryKey @JvmField val key: String,
+    @JvmField val value: String,
+    @JvmField val meta: String?
 )

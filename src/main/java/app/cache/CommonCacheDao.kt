@@ -1,10 +1,10 @@
 package app.cache
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.w_2
 
 @Dao
 interface CommonCacheDao {
@@ -16,7 +16,7 @@ interface CommonCacheDao {
     fun getByKey(cacheKey: String): CommonCache?
 
     @Query("SELECT * FROM common_cache WHERE `key` IN (:cacheKey)")
-    fun observeByKey(cacheKey: String): w_2<CommonCache?>
+    fun observeByKey(cacheKey: String): LiveData<CommonCache?>
 
     @Query("DELETE FROM common_cache WHERE `key` IN (:cacheKey)")
     fun deleteByKey(cacheKey: String)

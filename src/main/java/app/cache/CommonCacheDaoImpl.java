@@ -3,16 +3,16 @@ package app.cache;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.raltanex.common.data.cache.AppDatabase;
 
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction and first asserts that it is not inside a suspending
@@ -54,7 +54,7 @@ public final class CommonCacheDaoImpl implements CommonCacheDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before binding and released in finally, so it is returned
     // even when the delete throws.
-    final DatabaseStatement _stmt = __preparedStmtOfDeleteByKeys.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeys.acquire();
     if (key == null) {
       _stmt.bindNull(1);
     } else {
@@ -75,7 +75,7 @@ public final class CommonCacheDaoImpl implements CommonCacheDao {
   @Override
   public void clearAll() {
     __db.assertNotSuspendingTransaction();
-    final DatabaseStatement _stmt = __preparedStmtOfClearAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -90,18 +90,18 @@ public final class CommonCacheDaoImpl implements CommonCacheDao {
   public CommonCache getByKey(final String key) {
     // Only the first matching row is mapped. A missing key yields null, not an exception.
     final String _sql = "SELECT * FROM commoncache WHERE `key` IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (key == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i1_2.v(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = CursorColumns.columnIndexOf(_cursor, "key");
-      final int _cursorIndexOfValue = CursorColumns.columnIndexOf(_cursor, "value");
-      final int _cursorIndexOfMeta = CursorColumns.columnIndexOf(_cursor, "meta");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
       final CommonCache _result;
       if(_cursor.moveToFirst()) {
         final String _tmpKey;
@@ -129,17 +129,17 @@ public final class CommonCacheDaoImpl implements CommonCacheDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
-  public w_2 observeByKey(final String key) {
+  public LiveData<CommonCache> observeByKey(final String key) {
     final String _sql = "SELECT * FROM commoncache WHERE `key` IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, key);
     // The table name commoncache is passed with the callable. The bound statement now belongs to
     // that callable and is not released here.
-    return __db.getInvalidationTracker().b(new String[] {"commoncache"}, false, new CommonCacheQueryCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"commoncache"}, false, new CommonCacheQueryCallable(this, _statement));
   }
 }

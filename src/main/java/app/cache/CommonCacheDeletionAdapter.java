@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.raltanex.common.data.cache.AppDatabase;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by key only, so value and meta of the passed entity are ignored.
@@ -22,7 +22,7 @@ public final class CommonCacheDeletionAdapter extends EntityDeletionOrUpdateAdap
   }
 
   @Override
-  public void bind(@NonNull final DatabaseStatement statement, final CommonCache entity) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, final CommonCache entity) {
     // A null key binds NULL, and `key` = NULL matches no row in SQL.
     if (entity.key == null) {
       statement.bindNull(1);

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.raltanex.common.data.cache.AppDatabase;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes CommonCache rows. With INSERT OR REPLACE, a row that clashes with an existing one on a
@@ -23,7 +23,7 @@ public final class CommonCacheInsertionAdapter extends EntityInsertionAdapter<Co
   }
 
   @Override
-  public void bind(@NonNull final DatabaseStatement statement, final CommonCache entity) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, final CommonCache entity) {
     // Placeholders are 1-based and follow the column list key, value, meta. A null field binds SQL
     // NULL.
     if (entity.key == null) {

@@ -3,10 +3,10 @@ package app.cache;
 import android.database.Cursor;
 
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -23,19 +23,19 @@ public final class CommonCacheQueryCallable implements Callable<CommonCache> {
 
   @Override
   public void finalize() {
-    _statement.f();
+    _statement.release();
   }
 
   @Nullable
   @Override
   public CommonCache call() throws Exception {
-    final Cursor _cursor = i1_2.v(dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the mapping does not depend on the column order of
       // SELECT *.
-      final int _cursorIndexOfKey = CursorColumns.columnIndexOf(_cursor, "key");
-      final int _cursorIndexOfValue = CursorColumns.columnIndexOf(_cursor, "value");
-      final int _cursorIndexOfMeta = CursorColumns.columnIndexOf(_cursor, "meta");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
       final CommonCache _result;
       if(_cursor.moveToFirst()) {
         final String _tmpKey;

@@ -8,8 +8,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "user_cache_data")
 data class UserCache(
-    @PrimaryKey val id: String,
-    val value: String,
-    val dataType: String,
-    val timeStamp: Long
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val value: String,
+    @JvmField val dataType: String,
+    @JvmField val timeStamp: Long
 )

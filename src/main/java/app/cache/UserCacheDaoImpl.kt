@@ -1,9 +1,9 @@
 package app.cache
 
-import androidx.datastore.preferences.protobuf.i1_2
-import androidx.room.v_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.raltanex.common.data.cache.AppDatabase
-import ec.q_2
 
 /**
  * Every method opens its own transaction, so insert's write and its trimming commit separately.
@@ -56,20 +56,20 @@ class UserCacheDaoImpl(private val __db: AppDatabase) : UserCacheDao {
     
     override fun getRecent(limit: Int, dataType: String?): ArrayList<UserCache> {
         // Rows come back newest first, and limit caps how many are returned.
-        val _statement = v_2.c(2, "SELECT * FROM user_cache_data WHERE `dataType` IN (?) ORDER BY timeStamp DESC LIMIT (?)")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_cache_data WHERE `dataType` IN (?) ORDER BY timeStamp DESC LIMIT (?)", 2)
         if (dataType == null) {
-            _statement.M0(1)
+            _statement.bindNull(1)
         } else {
-            _statement.m0(1, dataType)
+            _statement.bindString(1, dataType)
         }
-        _statement.v0(2, limit.toLong())
+        _statement.bindLong(2, limit.toLong())
         __db.assertNotSuspendingTransaction()
-        val _cursor = i1_2.v(__db, _statement, false)
+        val _cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId = q_2.f(_cursor, "id")
-            val _cursorIndexOfValue = q_2.f(_cursor, "value")
-            val _cursorIndexOfDataType = q_2.f(_cursor, "dataType")
-            val _cursorIndexOfTimeStamp = q_2.f(_cursor, "timeStamp")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfValue = getColumnIndexOrThrow(_cursor, "value")
+            val _cursorIndexOfDataType = getColumnIndexOrThrow(_cursor, "dataType")
+            val _cursorIndexOfTimeStamp = getColumnIndexOrThrow(_cursor, "timeStamp")
             val _result = ArrayList<UserCache>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: UserCache
@@ -88,7 +88,7 @@ class UserCacheDaoImpl(private val __db: AppDatabase) : UserCacheDao {
         } finally {
             // The cursor and statement are released even when reading throws.
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
     
@@ -97,7 +97,7 @@ class UserCacheDaoImpl(private val __db: AppDatabase) : UserCacheDao {
         val _stmt = __preparedStmtOfClear.acquire()
         __db.beginTransaction()
         try {
-            _stmt.r()
+            _stmt.executeUpdateDelete()
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -120,19 +120,19 @@ class UserCacheDaoImpl(private val __db: AppDatabase) : UserCacheDao {
     
     fun getOldest(dataType: String?): UserCache? {
         // SQLite matches column names case-insensitively, so timestamp reads the timeStamp column.
-        val _statement = v_2.c(1, "SELECT * FROM user_cache_data WHERE `dataType` IN (?) ORDER BY timestamp ASC LIMIT 1")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_cache_data WHERE `dataType` IN (?) ORDER BY timestamp ASC LIMIT 1", 1)
         if (dataType == null) {
-            _statement.M0(1)
+            _statement.bindNull(1)
         } else {
-            _statement.m0(1, dataType)
+            _statement.bindString(1, dataType)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor = i1_2.v(__db, _statement, false)
+        val _cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId = q_2.f(_cursor, "id")
-            val _cursorIndexOfValue = q_2.f(_cursor, "value")
-            val _cursorIndexOfDataType = q_2.f(_cursor, "dataType")
-            val _cursorIndexOfTimeStamp = q_2.f(_cursor, "timeStamp")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfValue = getColumnIndexOrThrow(_cursor, "value")
+            val _cursorIndexOfDataType = getColumnIndexOrThrow(_cursor, "dataType")
+            val _cursorIndexOfTimeStamp = getColumnIndexOrThrow(_cursor, "timeStamp")
             val _result: UserCache?
             if(_cursor.moveToFirst()) {
                 val _tmpId: String
@@ -152,19 +152,19 @@ class UserCacheDaoImpl(private val __db: AppDatabase) : UserCacheDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
     
     fun countByDataType(dataType: String?): Int {
-        val _statement = v_2.c(1, "SELECT COUNT(`dataType`) FROM user_cache_data WHERE `dataType` IN (?)")
+        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(`dataType`) FROM user_cache_data WHERE `dataType` IN (?)", 1)
         if (dataType == null) {
-            _statement.M0(1)
+            _statement.bindNull(1)
         } else {
-            _statement.m0(1, dataType)
+            _statement.bindString(1, dataType)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor = i1_2.v(__db, _statement, false)
+        val _cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             // A COUNT query returns one row. The 0 fallback covers an empty cursor.
@@ -176,7 +176,7 @@ class UserCacheDaoImpl(private val __db: AppDatabase) : UserCacheDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.f()
+            _statement.release()
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.raltanex.common.data.cache.AppDatabase;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id only, so other entity fields are ignored. A null id binds NULL, which matches no
@@ -23,7 +23,7 @@ public final class UserCacheDataDeletionAdapter extends EntityDeletionOrUpdateAd
   }
 
   @Override
-  public void bind(@NonNull final DatabaseStatement statement, final UserCache entity) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, final UserCache entity) {
     if (entity.id == null) {
       statement.bindNull(1);
     } else {

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.raltanex.common.data.cache.AppDatabase;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes user_cache_data rows, replacing any row that clashes on a unique constraint. Placeholders
@@ -23,7 +23,7 @@ public final class UserCacheDataInsertionAdapter extends EntityInsertionAdapter<
   }
 
   @Override
-  public void bind(@NonNull final DatabaseStatement statement, final UserCache entity) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, final UserCache entity) {
     if (entity.id == null) {
       statement.bindNull(1);
     } else {

@@ -1,6 +1,6 @@
 package app.click2
 
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle

@@ -118,6 +118,41 @@ fun <C : WidgetConfig, V> V.applySpacing(
 }
 
 /**
+ * Apply spacing (margins) from the config, with default values in dp for the sides it leaves unset
+ */
+fun View.applySpacingDefaults(
+    config: WidgetConfig?,
+    defaultLeft: Int = 0,
+    defaultRight: Int = 0,
+    defaultTop: Int = 0,
+    bottomMargin: Int = 20
+) = applyMargins(defaultLeft, defaultRight, defaultTop, bottomMargin, context, this, config?.widgetSpacingData)
+
+@JvmName("applySpacingDefaultsTo")
+fun applySpacingDefaults(view: View, config: WidgetConfig?, defaultLeft: Int = 0, defaultRight: Int = 0) =
+    view.applySpacingDefaults(config, defaultLeft, defaultRight)
+
+/**
+ * Apply the config's widget padding to view (the receiver unless given), each side 0 when unset
+ */
+fun View.applyWidgetPaddingDefaults(config: WidgetConfig?, view: View = this) =
+    applyPadding(context = view.context, targetView = view, paddingData = config?.widgetPaddingData)
+
+@JvmName("applyWidgetPaddingDefaultsTo")
+fun applyWidgetPaddingDefaults(root: View, config: WidgetConfig?, view: View = root) =
+    root.applyWidgetPaddingDefaults(config, view)
+
+fun applyPaddingDefaults(context: Context, targetView: View, paddingData: WidgetConfigSpacingData?) =
+    applyPadding(context = context, targetView = targetView, paddingData = paddingData)
+
+fun Context.applyMarginsDefaults(targetView: View, spacingData: WidgetConfigSpacingData?) =
+    applyMargins(context = this, targetView = targetView, spacingData = spacingData)
+
+@JvmName("applyMarginsDefaultsIn")
+fun applyMarginsDefaults(context: Context, targetView: View, spacingData: WidgetConfigSpacingData?) =
+    context.applyMarginsDefaults(targetView, spacingData)
+
+/**
  * set background from config
  */
 fun View.applyBackground(

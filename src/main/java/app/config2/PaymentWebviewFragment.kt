@@ -27,7 +27,7 @@ import java.util.UUID
 import payment.state.PaymentViewModel
 import app.config2.PaymentWebviewViewModel.WebviewEvent
 import app.resource.UiState
-import utils.logDebug
+import app.common.format.logDebug
 import app.common.view.LambdaViewModelFactory
 
 class PaymentWebviewFragment :

@@ -80,45 +80,45 @@ public final class ProcessingStatusBinding implements ViewBinding {
     final View root = inflater.inflate(R.layout.fragment_fundtransfer_processing, parent, false);
     // id always tracks the lookup in progress, so the error after the chain names the view that
     // was not found.
-    int id = R.ViewId.checkStatusTv;
+    int id = R.id.checkStatusTv;
     // A view of the wrong class under an ID throws ClassCastException here rather than the
     // missing-view error.
     final MaterialTextView checkStatusText =
-        (MaterialTextView) ViewBindings.findChildViewById(root, R.ViewId.checkStatusTv);
+        (MaterialTextView) ViewBindings.findChildViewById(root, R.id.checkStatusTv);
     if (checkStatusText != null) {
-      id = R.ViewId.closeIv;
+      id = R.id.closeIv;
       final ImageView closeImage =
-          (ImageView) ViewBindings.findChildViewById(root, R.ViewId.closeIv);
+          (ImageView) ViewBindings.findChildViewById(root, R.id.closeIv);
       if (closeImage != null) {
-        id = R.ViewId.detailCard;
+        id = R.id.detailCard;
         final StatusScreenDetailCardView detailCard =
-            (StatusScreenDetailCardView) ViewBindings.findChildViewById(root, R.ViewId.detailCard);
+            (StatusScreenDetailCardView) ViewBindings.findChildViewById(root, R.id.detailCard);
         if (detailCard != null) {
-          id = R.ViewId.exploreUsStocksCta;
+          id = R.id.exploreUsStocksCta;
           final MaterialButton exploreButton =
-              (MaterialButton) ViewBindings.findChildViewById(root, R.ViewId.exploreUsStocksCta);
+              (MaterialButton) ViewBindings.findChildViewById(root, R.id.exploreUsStocksCta);
           if (exploreButton != null) {
-            id = R.ViewId.fundProcessingDescTv;
+            id = R.id.fundProcessingDescTv;
             final MaterialTextView descriptionText =
-                (MaterialTextView) ViewBindings.findChildViewById(root, R.ViewId.fundProcessingDescTv);
+                (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fundProcessingDescTv);
             if (descriptionText != null) {
-              id = R.ViewId.fundProcessingTitleTv;
+              id = R.id.fundProcessingTitleTv;
               final MaterialTextView titleText =
-                  (MaterialTextView) ViewBindings.findChildViewById(root, R.ViewId.fundProcessingTitleTv);
+                  (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fundProcessingTitleTv);
               if (titleText != null) {
                 // indLogo and textPoweredBy must exist or inflate throws, but neither is kept in a
                 // field.
-                id = R.ViewId.indLogo;
+                id = R.id.indLogo;
                 final ImageView indLogo =
-                    (ImageView) ViewBindings.findChildViewById(root, R.ViewId.indLogo);
+                    (ImageView) ViewBindings.findChildViewById(root, R.id.indLogo);
                 if (indLogo != null) {
-                  id = R.ViewId.lottieView;
+                  id = R.id.lottieView;
                   final LottieAnimationView lottieView =
-                      (LottieAnimationView) ViewBindings.findChildViewById(root, R.ViewId.lottieView);
+                      (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottieView);
                   if (lottieView != null) {
-                    id = R.ViewId.textPoweredBy;
+                    id = R.id.textPoweredBy;
                     final MaterialTextView textPoweredBy =
-                        (MaterialTextView) ViewBindings.findChildViewById(root, R.ViewId.textPoweredBy);
+                        (MaterialTextView) ViewBindings.findChildViewById(root, R.id.textPoweredBy);
                     if (textPoweredBy != null) {
                       // The cast assumes the layout's root element is a LinearLayout; any other
                       // root type throws ClassCastException.

@@ -1,12 +1,12 @@
 package app.deeplink2
 
 import android.app.Activity
-import app.navigation.Navigator
+import navigation.NavigationParams
 import deeplink.impl.BaseDeeplinkRouter
 import deeplink2.DeeplinkAppMeta
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-class DeeplinkWebViewClient(activity:Activity, appMeta: DeeplinkAppMeta?, extractor: FallbackRoute?, val deeplinkRouter: Navigator?) : BaseDeeplinkRouter(activity,appMeta,extractor) {
+class DeeplinkWebViewClient(activity:Activity, appMeta: DeeplinkAppMeta, extractor: FallbackRoute, val deeplinkRouter: NavigationParams) : BaseDeeplinkRouter(activity,appMeta,extractor) {
     override fun canHandle(url: String): Boolean {
         val host = url.toHttpUrlOrNull()?.host
         // Host checks parse the URL, so only http and https links can match by host. The custom

@@ -67,6 +67,11 @@ class DeepLinkRouteTable(@JvmField val target: Any?, @JvmField val kind: Int) :
     constructor() : this(Handler(Looper.getMainLooper()), 3)
 
     /**
+     * The deep-link routers' table: the repository supplies the remote config's dynamic paths.
+     */
+    constructor(commonRepository: CommonRepository?) : this(commonRepository, 1)
+
+    /**
      * Only a null or empty key is accepted. Any other key throws IllegalStateException before
      * anything is logged. target must be an EventLogger.
      */

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 
 import app.common.format.formatIndianNumber
 import amountutils.navigatorToFragment
-import amountutils.setClickableSpan
+import app.common.format.setClickableSpan
 import analytics.AnalyticsHelper
 import app.resource.UiState
 import app.toggles.BondInterestedBottomSheet

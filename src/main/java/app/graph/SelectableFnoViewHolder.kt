@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.dpToPx
+import app.common.format.dpToPx
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
 import app.share.delegate.ViewTypeDelegate

@@ -14,7 +14,7 @@ import app.common.view.invisible
 import app.common.view.show
 import app.ui.AppUtils
 import app.ui.binding.ConcentrationAnalysisItemBinding
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.ui.isNotNullOrBlank
 import com.google.gson.internal.c_2
 import `in`.raltanex.R

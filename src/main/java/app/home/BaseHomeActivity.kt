@@ -1,7 +1,5 @@
 package app.home
 
-import adapter.AdapterDelegate
-import adapter.DelegateAdapter
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -26,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.resource.CoreActivity
-import base.RefreshableTab
+import app.share.delegate.DelegatingAdapter
+import app.share.delegate.ViewTypeDelegate
+import app.actions.BaseHomeFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
@@ -52,14 +52,14 @@ import app.widgetslist2.NavigatorHolder
 import app.widgetslist2.WidgetsDashboardFragment
 import databinding.ActivityHomeBinding
 import deeplink.RoutingManager
-import dialog.AuthSuccessDialog
-import extensions.ViewModelFactory
+import deeplink3.LottieAuthDialog
+import app.common.view.LambdaViewModelFactory
 import app.common.view.gone
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitItems
 import helpers.checkForInAppUpate
-import helpers.trackAnalyticsEvent
+import analytics.trackEvent as trackAnalyticsEvent
 import `in`.raltanex.R
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -73,14 +73,14 @@ import sim.SimSubscriptionChangeListener
 import home.fallback.HomeTabsFragment
 import tabs.HomeTabsHost
 import ui.home.bottomNavBar.BottomNavBar
-import uikit.logAnalyticsEvent
-import uikit.logTabEvent
-import uikit.roundedBackground
-import uikit.setImage
-import uikit.showSnackBar
-import util.AuthResultChannel
-import util.colorOrDefault
-import util.dpToPx
+import analytics.trackEvent as logAnalyticsEvent
+import analytics.trackEvent as logTabEvent
+import app.ui.roundedBackground
+import app.ui.bindImageUrlWithDefaults as setImage
+import app.ui.AppUtils.makeSnackbar as showSnackBar
+import app.common.format.BiometricCheckHelper
+import app.common.format.parseColorOrDefault as colorOrDefault
+import app.common.format.numberToDp as dpToPx
 import app.video.VideoPlaybackHelper
 
 /**
@@ -89,12 +89,12 @@ import app.video.VideoPlaybackHelper
 abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabsHost {
 
     val viewModel: HomeViewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { HomeViewModel(application) })[HomeViewModel::class.java]
+        ViewModelProvider(this, LambdaViewModelFactory(HomeViewModelProviderFactory(this)))[HomeViewModel::class.java]
     }
 
     lateinit var binding: ActivityHomeBinding
-    var topNavStartAdapter: DelegateAdapter? = null
-    var topNavEndAdapter: DelegateAdapter? = null
+    var topNavStartAdapter: DelegatingAdapter? = null
+    var topNavEndAdapter: DelegatingAdapter? = null
     var screenTracked = false
     var authJob: Job? = null
     var backPressedOnce = false
@@ -159,7 +159,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
     }
 
     val broadcastReceiver: HomeBroadcastReceiver by lazy { HomeBroadcastReceiver(this) }
-    private val tabListener: TopNavActionListener = object : TopNavActionListener() {
+    private val tabListener: TopNavActionListener = object : TopNavActionListener {
         override fun onActionClick(cta: Cta?, value: Int?) {
             // Existing props are copied to a mutable map, or a new map is used. The value is
             // stored as text, so a null value is stored as "null".
@@ -246,16 +246,16 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         // The end list uses reverse layout, so its first item sits at the right edge.
         binding.rvHomeTopNavEnd.layoutManager = LinearLayoutManager(this@BaseHomeActivity, LinearLayoutManager.HORIZONTAL, true)
         binding.rvHomeTopNavStart.layoutManager = LinearLayoutManager(this@BaseHomeActivity, LinearLayoutManager.HORIZONTAL, false)
-        binding.appBarHome.addOnOffsetChangedListener(HomeActivityTopNavListener(this))
+        binding.appBarHome.addOnOffsetChangedListener(HideBottomNavOffsetListener(this))
         // Both adapters share one delegate map keyed by delegate type, so either list can render
         // icons and buttons.
-        val delegates = LinkedHashMap<Any, AdapterDelegate<*>>()
-        val startDelegate = TopNavIconDelegate(tabListener)
-        val endDelegate = TopNavButtonDelegate(tabListener)
+        val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
+        val startDelegate = ProfileTopNavAdapterDelegate(tabListener)
+        val endDelegate = HomeActionTopNavDelegate(tabListener)
         delegates[startDelegate.type] = startDelegate
         delegates[endDelegate.type] = endDelegate
-        topNavStartAdapter = DelegateAdapter(delegates)
-        topNavEndAdapter = DelegateAdapter(delegates)
+        topNavStartAdapter = DelegatingAdapter(delegates)
+        topNavEndAdapter = DelegatingAdapter(delegates)
 
         binding.rvHomeTopNavStart.adapter = topNavStartAdapter
         binding.rvHomeTopNavEnd.adapter = topNavEndAdapter
@@ -360,14 +360,14 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
     /**
      * Applies the home state: top nav, bottom nav tabs, tags, search, progress and error views
      */
-    private fun renderHomeState(state: HomeState) {
-        val startItems = state.topNavStartItems
+    private fun renderHomeState(state: HomeActivityViewState) {
+        val startItems = state.startTopNavActions
         // Null or empty fields leave the current UI untouched, so a state may carry only some
         // fields.
         if (!startItems.isNullOrEmpty()) {
             topNavStartAdapter?.submitItems(startItems, null)
         }
-        val autoTrigger = state.autoTrigger
+        val autoTrigger = state.autoTriggerData
         if (autoTrigger?.cta != null) {
             // The auto-trigger navigates once the activity is started. If no navigator is held, it
             // is dropped.
@@ -375,15 +375,15 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 widgetsListHolder.navigator?.navigate(this@BaseHomeActivity, autoTrigger.cta)
             }
         }
-        val endItems = state.topNavEndItems
+        val endItems = state.endTopNavActions
         if (!endItems.isNullOrEmpty()) {
             topNavEndAdapter?.submitItems(endItems, null)
         }
-        state.searchConfig?.let {
+        state.globalSearchConfig?.let {
             viewModel.searchConfig = it
             applySearchConfig(it)
         }
-        val bottomNavConfig = state.bottomNavConfig
+        val bottomNavConfig = state.tabs
         val tabs = bottomNavConfig?.tabs
         if (bottomNavConfig != null && !tabs.isNullOrEmpty()) {
             // The index stays 0 when no tab is currently selected, and the last match wins when
@@ -405,7 +405,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             binding.viewPagerHome.adapter = HomeTabsAdapter(this, tabs)
             // Tab fragments that are already laid out rebind to the new tab list.
             supportFragmentManager.fragments.forEach { fragment ->
-                if (fragment is HomeTabsFragment && fragment.isLazyLaidOut()) {
+                if (fragment is HomeTabsFragment && fragment.isLazyLaidOut) {
                     fragment.rebindTabs(false)
                 }
             }
@@ -413,7 +413,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             // the default tab is applied even if it is already the selected tab.
             selectHomeTab(selectedIndex, viewModel.defaultTab, true, false)
         }
-        val bottomTabTags = state.bottomTabTags
+        val bottomTabTags = state.bottomTabItemsTagData
         if (!bottomTabTags.isNullOrEmpty()) {
             val bottomNavBar = binding.bottomNavBarHome
             // Each key is a bottom nav position, and its item view carries that position as its
@@ -439,7 +439,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 break
             }
         }
-        val errorMessage = state.errorMessage
+        val errorMessage = state.error
         // An error shows the retry layout with its button and hides the progress animation.
         if (!errorMessage.isNullOrBlank()) {
             showErrorMessage(errorMessage)
@@ -449,18 +449,18 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         }
         // This is applied after the error block, so showProgress == false hides the retry layout
         // shown just above. A null value leaves visibility unchanged.
-        if (state.showProgress == true) {
+        if (state.toggleInitLoader == true) {
             binding.layoutProgressRetryHome.show()
-        } else if (state.showProgress == false) {
+        } else if (state.toggleInitLoader == false) {
             binding.layoutProgressRetryHome.hide()
         }
-        val progressLottie = state.progressLottie
+        val progressLottie = state.loadingStateFileName
         if (!progressLottie.isNullOrBlank()) {
             binding.ivHomeProgress.setAnimation(progressLottie)
             binding.ivHomeProgress.g()
         }
-        state.analyticsEvent?.let {
-            logAnalyticsEvent(this, it.name, it.props)
+        state.trackEvent?.let {
+            logAnalyticsEvent(this, it.pageEventName, it.pageEventData)
         }
     }
 
@@ -529,7 +529,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
     /**
      * Dismiss failures are reported rather than thrown.
      */
-    private fun dismissAuthDialog(dialog: AuthSuccessDialog?) {
+    private fun dismissAuthDialog(dialog: LottieAuthDialog?) {
         if (dialog != null) {
             try {
                 dialog.dismiss()
@@ -776,7 +776,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         }
     }
 
-    override fun getTabAnimationConfig(id: String): TabAnimationConfig? {
+    override fun getTabAnimationConfig(id: String?): TabAnimationConfig? {
         // This is null when tabs are not loaded or no tab has this id.
         return viewModel.tabs?.find { it.tabId == id }?.tabData?.tabAnimationConfig
     }
@@ -946,7 +946,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         )
         // A false result stops here, so neither onAuthenticated nor onSuccess runs and the tab
         // switch or selection never happens.
-        if (!AuthResultChannel.awaitResult()) return
+        if (!BiometricCheckHelper.awaitBioMetricResult()) return
         // This runs before onSuccess, so the "once" session entry is recorded before the tab
         // switches.
         onAuthenticated?.invoke()
@@ -968,12 +968,12 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             } else {
                 //call refresh on the loaded fragments
                 supportFragmentManager.fragments.forEach { fragment ->
-                    if (fragment is RefreshableTab) {
-                        if (fragment.isLazyLaidOut()) {
+                    if (fragment is BaseHomeFragment) {
+                        if (fragment.isLazyLaidOut) {
                             // Tab ids are compared ignoring case. An empty containerId matches
                             // only a tab whose id is empty, so the other loaded tabs get a plain
                             // refresh.
-                            if (fragment.getHomeTabId().equals(
+                            if (fragment.homeTabId.equals(
                                     containerId,
                                     true
                                 )
@@ -1022,18 +1022,18 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         val animationScale = Settings.Global.getFloat(activity.contentResolver, "animator_duration_scale", 1.0f)
         // no success animation when animations are turned off
         if (animationScale == 0f || lottie.isNullOrBlank()) return
-        val dialog = AuthSuccessDialog(activity, lottie)
+        val dialog = LottieAuthDialog(activity, lottie)
         try {
             // The dialog is awaited until its animation completes or it is dismissed, whichever
             // comes first. The isActive checks keep a second callback from resuming the
             // continuation twice, which would throw.
             at.e_2.H(800L) {
-                suspendCancellableCoroutine<AuthSuccessDialog> { continuation ->
+                suspendCancellableCoroutine<LottieAuthDialog> { continuation ->
                     try {
-                        dialog.onAnimationComplete = {
+                        dialog.onConfirm = {
                             if (continuation.isActive) continuation.resume(dialog)
                         }
-                        dialog.onDismissed = {
+                        dialog.onCancel = {
                             if (continuation.isActive) continuation.resume(dialog)
                         }
                         dialog.show()

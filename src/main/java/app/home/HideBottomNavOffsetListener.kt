@@ -7,7 +7,7 @@ import ui.home.bottomNavBar.HideIndBottomNavScrollBehaviour
 // Shows the bottom navigation when the app bar is fully expanded and hides it otherwise.
 class HideBottomNavOffsetListener(private val activity: BaseHomeActivity) : AppBarLayout.f_2 {
     override fun a(verticalOffset: Int) {
-        (activity.binding.bottomNavBar.layoutParams as? CoordinatorLayout.LayoutParams)
+        (activity.binding.bottomNavBarHome.layoutParams as? CoordinatorLayout.LayoutParams)
             .let { layoutParams ->
                 val valueOf = if (layoutParams == null) null else layoutParams.behavior
                 // Nothing happens unless the bar's CoordinatorLayout behaviour is a
@@ -16,11 +16,11 @@ class HideBottomNavOffsetListener(private val activity: BaseHomeActivity) : AppB
                 // Offset 0 means the app bar is fully expanded; any non-zero offset hides the bar.
                 if (verticalOffset == 0) {
                     if (stackType != null) {
-                        stackType.slideUp(activity.binding.bottomNavBar)
+                        stackType.slideUp(activity.binding.bottomNavBarHome)
                         return@let
                     }
                 } else if (stackType != null) {
-                    stackType.slideDown(activity.binding.bottomNavBar)
+                    stackType.slideDown(activity.binding.bottomNavBarHome)
                 }
             }
     }

@@ -11,7 +11,7 @@ import app.common.view.visible
 import app.ui.binding.HorizontalCardItemBinding
 import app.ui.bindImageUrl
 import app.ui.bindTextWithDefaults
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.ui.loadImage
 import `in`.raltanex.R
 

@@ -18,7 +18,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetCardData
 import `in`.raltanex.R
 
-class CommonCardImageView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer {
+class CommonCardImageView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
     /**
      * Inflated without a parent and attached by addView in init.
      */

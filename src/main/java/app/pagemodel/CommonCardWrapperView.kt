@@ -86,10 +86,10 @@ import widgets.StrategyPredictionTitleDelegate
 import app.ui.DrawableFactory
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
-import validation.invokeIfNotBlank
+import app.ui.invokeIfNotBlank
 import app.ui.setViewVisible
-import validation.toFloatOr
-import validation.toIntOr
+import app.ui.toFloatOr
+import app.ui.toIntOr
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener

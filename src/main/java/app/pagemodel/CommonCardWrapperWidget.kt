@@ -8,8 +8,8 @@ import app.cards.DecorationMargin
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.BaseWidget
-
 import com.raltanex.common.indwidget.indProfile.CommonCardWrapperWidgetConfig
+
 class CommonCardWrapperWidget(
     context: Context,
     lifecycle: Lifecycle,
@@ -32,5 +32,5 @@ class CommonCardWrapperWidget(
     }
 
 
-    override fun widgetType(): String = WidgetType.COMMON_WRAPPER_CARD_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.COMMON_WRAPPER_CARD_WIDGET.type
 }

@@ -75,9 +75,9 @@ class DateSelectionWidgetConfig : WidgetConfig() {
         } ?: DatePickerDataModel(current = Date())
     }
 
-    override fun getType(): String = WidgetType.DATE_SELECTION_WIDGET.type
+    override val type: String get() = WidgetType.DATE_SELECTION_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.DATE_SELECTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.DATE_SELECTION_WIDGET.typeInt
 
     /**
      * A config without widget_properties is not valid.

@@ -21,7 +21,7 @@ import `in`.raltanex.R
  * Built with no attribute set and a zero default style attribute, so card styling comes only from
  * the settings in init.
  */
-class GenericButtonCtaView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer {
+class GenericButtonCtaView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     private val binding: GenericButtonCtaWidgetBinding
     var data: GenericButtonCtaWidgetConfig? = null
@@ -45,11 +45,11 @@ class GenericButtonCtaView(context: Context) : MaterialCardView(context, null, 0
         }
     }
 
-    override fun bind(config: WidgetConfig) {
+    override fun render(config: WidgetConfig) {
         bind(config as GenericButtonCtaWidgetConfig)
     }
 
-    override fun bindWithPayload(config: WidgetConfig, payload: Any) {
+    override fun renderWithPayload(config: WidgetConfig, payload: Any) {
         val widgetConfig = config as GenericButtonCtaWidgetConfig
         data = widgetConfig
         // A payload that is a config replaces the one passed in; any other payload falls back to

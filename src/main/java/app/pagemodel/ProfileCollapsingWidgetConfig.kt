@@ -80,11 +80,11 @@ class ProfileCollapsingWidgetConfig : WidgetConfig() {
         return true
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.PROFILE_COLLAPSING_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.PROFILE_COLLAPSING_WIDGET.typeInt
     }
 

@@ -21,11 +21,11 @@ class YearSelectionWidgetConfig : WidgetConfig() {
         return true
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.YEAR_SELECTION_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.YEAR_SELECTION_WIDGET.typeInt
     }
 

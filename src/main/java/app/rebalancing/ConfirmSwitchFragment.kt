@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.raltanex.core.BaseApplication
-import feature.mutualfunds.models.rebalancing.SIPCancelData
+import com.raltanex.common.model.sip.SIPCancelData
 import feature.mutualfunds.models.rebalancing.SwitchDatum
 import feature.mutualfunds.ui.rebalancing.SipRebalacingData
 import `in`.raltanex.R

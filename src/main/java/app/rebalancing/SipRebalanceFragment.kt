@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.models.rebalancing.Content
-import feature.mutualfunds.models.rebalancing.SIPCancelData
+import com.raltanex.common.model.sip.SIPCancelData
 import feature.mutualfunds.models.rebalancing.SwitchDatum
 import feature.mutualfunds.ui.rebalancing.SipRebalacingData
 import java.util.Calendar

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsHelper
-import common.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.resource.UiState
 import app.ui.setViewVisible
 import `in`.raltanex.R

@@ -69,6 +69,7 @@ abstract class CoreActivity : AppCompatActivity() {
     fun preferenceHelper(): UserPrefs = provideCoreComponent()
     fun getPreferenceHelper(): UserPrefs = provideCoreComponent()
     fun getUserPrefs(): UserPrefs = provideCoreComponent()
+    fun getPrefsHelper(): UserPrefs = provideCoreComponent()
     val appPreferences: UserPrefs get() = provideCoreComponent()
     val appPrefs: UserPrefs get() = provideCoreComponent()
 

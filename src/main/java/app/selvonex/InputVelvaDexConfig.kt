@@ -9,9 +9,9 @@ data class InputVelvaDexConfig(
     value = "widget_properties"
 ) val inputVelvaDexConfig: InputVelvaDexData? = null) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.INPUT_PIN_WIDGET.type
+    override val type: String get() = WidgetType.INPUT_PIN_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.INPUT_PIN_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.INPUT_PIN_WIDGET.typeInt
 
     /**
      * Valid only when widget_properties parsed; the pin fields themselves are not checked.

@@ -1,5 +1,6 @@
 package app.session2
 
+import app.core.base.common.util.SingletonHolder
 import android.app.Activity
 import android.app.Application
 import android.content.Intent

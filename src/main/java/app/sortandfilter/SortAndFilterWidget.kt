@@ -4,14 +4,15 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class SortAndFilterWidget(
     context: Context,
     listener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<SortAndFilterWidgetView, WidgetConfig>(context) {
 
-    override fun createView(context: Context): View =
+    override fun createView(context: Context): SortAndFilterWidgetView =
         SortAndFilterWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.SORT_N_FILTER_WIDGET.type

@@ -17,7 +17,7 @@ import com.raltanex.common.indwidget.ralvitia.filterWidget.sortNfilterWidget.mod
 import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class SortAndFilterWidgetView(context: Context) : FrameLayout(context), WidgetRenderer {
+class SortAndFilterWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
     private val binding by lazy { ButtonsRecyclerBinding.inflate(LayoutInflater.from(context)) }
     /**
      * FilterSelectListener clears and refills this map on every selection. CTA params are then

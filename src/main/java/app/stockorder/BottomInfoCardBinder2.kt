@@ -5,7 +5,7 @@ import app.binding4.FormScreenBinding
 import `in`.raltanex.R
 import feature.stocks.models.response.StockOrderBottomInfoCard
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
-import validation.loadImage
+import app.ui.loadImage
 
 internal class BottomInfoCardBinder2(private val binding: FormScreenBinding, private val activity: StockOrderActivity)
     : (ConstraintLayout, StockOrderBottomInfoCard) -> Unit{

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.format.loadLottieUrlSimple
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
 import kotlinx.coroutines.delay
-import validation.setContentIf
+import app.ui.setContentIf
 
 suspend fun lottieProgressCoroutine(activity: StockOrderActivity, shouldShow: Boolean) {
     // When hiding, the error state is reset first.

@@ -3,7 +3,7 @@ package app.stockorder
 import app.common.format.loadLottieUrlSimple
 import androidx.room.s_2
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockTpinPromptActivity
-import validation.setContentIf
+import app.ui.setContentIf
 
 internal suspend inline fun StockTpinPromptActivity.lottieProgressVisibilityCoroutine(visible: Boolean, activity: StockTpinPromptActivity) {
     // Hiding waits first, while showing applies at once.

@@ -15,10 +15,10 @@ import `in`.raltanex.R
 import app.ui.ClickCallbackAdapter
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrlWithDefaults
-import verifyaccount.loadImage
+import app.ui.loadImage
 import verifyaccount.setViewVisible
-import verifyaccount.toFloatOr
-import verifyaccount.toIntOr
+import app.ui.toFloatOr
+import app.ui.toIntOr
 import app.common.view.ViewUtils
 import app.widget2.WelneZoWidgetConfig
 import app.widget2.ToastWidgetConfig

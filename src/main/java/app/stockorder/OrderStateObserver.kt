@@ -28,7 +28,7 @@ import crash.CrashReporter
 import database.FirebaseDbProvider
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
 import `in`.raltanex.R
-import numbers.toDoubleOr
+import app.ui.toDoubleOr
 import z0.a_2
 
 /**

@@ -5,7 +5,7 @@ import androidx.activity.result.c_2
 import feature.stocks.models.response.ProductTypesItemNew
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
 import kotlinx.coroutines.launch
-import validation.toIntOr
+import app.ui.toIntOr
 import app.common.view.DebouncedClickListener
 import viewutils.ViewModelScopes
 

@@ -24,15 +24,15 @@ import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import com.raltanex.core.BaseApplication
 import app.evvimex.FireStoreManager
 import app.ui.binding.StoriesProgressBinding
-import extensions.orFalse
-import extensions.orZeroFloat
-import extensions.orZeroInt
-import extensions.orZeroLong
+import app.ui.orFalse
+import app.ui.orZeroFloat
+import app.ui.orZeroInt
+import app.ui.orZeroLong
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import utils.addFragment
 import app.common.format.numberToDp
-import utils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.view.LambdaViewModelFactory
 
 class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListener {

@@ -13,8 +13,8 @@ import com.raltanex.common.widgetslistpage.ui.NoOpWidgetsListListener
 import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import validation.orFalse
-import validation.orZeroInt
+import app.ui.orFalse
+import app.ui.orZeroInt
 import `in`.raltanex.R
 
 /**

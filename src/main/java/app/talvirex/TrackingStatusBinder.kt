@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import com.raltanex.common.model.talviRex.JalraZoStatusCardData
 import app.common.format.inflateView
 import app.ui.bindAndToggleVisibility
-import validation.bindTextWithDefaults
+import app.ui.bindTextWithDefaults
 import app.chip.CheckedChangeListener
 import `in`.raltanex.R
 

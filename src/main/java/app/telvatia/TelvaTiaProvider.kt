@@ -8,13 +8,13 @@ import app.config.BaseWidget
 
 class TelvaTiaProvider(
     context: Context
-) : BaseWidget<TelvaTiaConfig>(context) {
+) : BaseWidget<TelvaTiaView, TelvaTiaConfig>(context) {
 
     /**
      * Every call builds a fresh TelvaTiaView, which keeps its default height until a config is
      * bound.
      */
-    override fun createView(c: Context): View? = TelvaTiaView(c)
+    override fun createView(c: Context): TelvaTiaView = TelvaTiaView(c)
 
     override fun getWidgetType(): String = WidgetType.SPACE_WIDGET.type
 }

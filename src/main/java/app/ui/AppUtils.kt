@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.common.format.FragmentNavigator
 import amountutils.findApplication
-import amountutils.openCustomTab
+import app.common.format.openCustomTab
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
 import app.session2.TokenStore2

@@ -17,7 +17,7 @@ import app.actions.BaseActivity
 import app.actions.FeatureBaseActivity
 import app.common.format.findApplication
 import app.common.format.parseColorOrDefault
-import app.common.format.toDoubleOrZero
+import app.ui.toDoubleOrZero
 import app.common.view.hideView
 import app.common.view.showView
 import app.data.coroutines.CommonRepository

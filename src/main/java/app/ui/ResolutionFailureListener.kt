@@ -1,7 +1,7 @@
 package app.ui
 
 import analytics.AnalyticsHelper
-import amountutils.randomUuid
+import app.common.format.randomUuid
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts

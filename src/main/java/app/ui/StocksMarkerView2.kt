@@ -1,6 +1,6 @@
 package app.ui
 
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import com.github.mikephil.charting.components.MarkerView

@@ -78,6 +78,11 @@ import ui.anim.PausableScaleAnimation
  * Only View and ViewBinding targets are handled, and anything else is left untouched. bind runs
  * only with non-null data, after the view is shown.
  */
+fun <T : View, R> T.setContent(item: R?, binder: (T, R) -> Unit) = bindAndToggleVisibility(this, item, binder)
+
+fun <T : View, R> T.bindAndToggleVisibility(value: R?, bindingAction: ((T, R) -> Unit)? = null) =
+    bindAndToggleVisibility(this, value, bindingAction)
+
 fun <T, R> bindAndToggleVisibility(view: T, data: R?, bind: ((T, R) -> Unit)? = null) {
     if (view is View) {
         if (data != null) {
@@ -102,6 +107,12 @@ fun <T, R> bindAndToggleVisibility(view: T, data: R?, bind: ((T, R) -> Unit)? = 
 /**
  * Null counts as false. Targets that are not views are ignored.
  */
+fun <T : View> T.setVisibilityIfTrue(prop: Boolean?, call: ((T) -> Unit)? = null) = setVisibilityIfTrue(this, prop, call)
+
+fun <T : View> T.setContentIf(visible: Boolean?, call: ((T) -> Unit)? = null) = setVisibilityIfTrue(this, visible, call)
+
+fun <T> setContentIf(view: T, visible: Boolean?, call: ((T) -> Unit)? = null) = setVisibilityIfTrue(view, visible, call)
+
 fun <T> setVisibilityIfTrue(view: T, prop: Boolean?, call: ((T) -> Unit)? = null) {
     if (view is View) {
         if (prop == true) {
@@ -184,6 +195,12 @@ fun ImageView.bindImageUrlWithDefaults(
     // This uses the view's own context, with no load callbacks.
     bindImageUrl(url, this.context, skipMeasurements, customScreenWidth, skipMaintainAspectRatio = skipMaintainAspectRatio, hideWhenEmpty = hideWhenEmpty)
 }
+
+fun bindImageUrlWithDefaults(view: ImageView, imageUrl: ImageUrl?) = view.bindImageUrlWithDefaults(imageUrl)
+
+fun ImageView.bindImageUrl(url: ImageUrl?) = bindImageUrl(url, context)
+
+fun bindImageUrl(view: ImageView, url: ImageUrl?, context: Context) = view.bindImageUrl(url, context)
 
 fun ImageView.bindImageUrl(
     url: ImageUrl?,
@@ -297,6 +314,15 @@ fun View.setViewVisible(visible: Boolean) {
     if (visible) show() else gone()
 }
 
+fun View.setVisible(visible: Boolean = true) = setViewVisible(visible)
+
+fun View.setGone() = setViewVisible(false)
+
+fun TextView.setTextFromCommonWithDefaults(common: TextCommon?, defaultColor: Int? = null, applyFont: Boolean = true) =
+    setTextFromCommon(common, defaultColor, applyFont)
+
+fun setTextFromCommonWithDefaults(view: TextView, common: TextCommon?) = view.setTextFromCommon(common)
+
 fun TextView.setTextFromCommon(common: TextCommon?, defaultColor: Int? = null, applyFont: Boolean = true) {
     if (applyFont && common != null) {
         // A blank font name leaves the current appearance as it is.
@@ -325,6 +351,18 @@ fun TextView.bindText(text: String?, color: String? = null, defaultColor: Int? =
         g1.k(context, it, color, this)
     }
 }
+
+fun TextView.bindTextWithDefaults(
+    text: String?,
+    overrideColorText: String? = null,
+    defaultColorRes: Int? = null,
+    isHtml: Boolean = false
+) = bindText(text, overrideColorText, defaultColorRes, isHtml)
+
+@JvmName("bindTextWithDefaultsTo")
+fun bindTextWithDefaults(view: TextView, text: String?) = view.bindTextWithDefaults(text)
+
+fun ImageView.loadImage(imgUrl: String?) = loadImageUrl(imgUrl)
 
 fun IndTickerView.setTickerText(
     text: String?,
@@ -793,6 +831,9 @@ fun AppCompatTextView.animateTextData(keyboardHeight: Float, data: IndTextData?)
     }
 }
 
+@JvmName("invokeIfNotBlankOn")
+fun String?.invokeIfNotBlank(function: (String) -> Unit) = invokeIfNotBlank(this, function)
+
 fun invokeIfNotBlank(string: String?, function: (String) -> Unit) {
     if (!string.isNullOrBlank()) {
         function(string)
@@ -815,6 +856,59 @@ val Int?.orZeroInt: Int
 
 val Long?.orZeroLong: Long
     get() = this ?: 0L
+
+fun Boolean?.orFalse(): Boolean = orFalse
+
+fun Float?.orZeroFloat(): Float = orZeroFloat
+
+fun Int?.orZeroInt(): Int = orZeroInt
+
+fun Long?.orZeroLong(): Long = orZeroLong
+
+fun Number?.toIntOr(defValue: Int): Int = this?.toInt() ?: defValue
+
+@JvmName("toIntOrOf")
+fun toIntOr(value: Number?, defValue: Int): Int = value.toIntOr(defValue)
+
+fun Number?.toFloatOr(defValue: Float): Float = this?.toFloat() ?: defValue
+
+@JvmName("toFloatOrOf")
+fun toFloatOr(value: Number?, defValue: Float): Float = value.toFloatOr(defValue)
+
+fun Number?.toLongOr(default: Long): Long = this?.toLong() ?: default
+
+@JvmName("toLongOrOf")
+fun toLongOr(value: Number?, default: Long): Long = value.toLongOr(default)
+
+fun Number?.toDoubleOr(defValue: Double): Double = this?.toDouble() ?: defValue
+
+fun Number?.toDoubleOrZero(): Double = toDoubleOr(0.0)
+
+fun String?.toDoubleOrZero(): Double = this?.toDoubleOrNull() ?: 0.0
+
+fun Double?.orZero(): Double = this ?: 0.0
+
+fun <T : Any> T?.orDefault(default: T): T = this ?: default
+
+fun parseDoubleOr(default: Double, block: String?): Double = block?.toDoubleOrNull() ?: default
+
+@JvmName("parseDoubleOrOn")
+fun Double.parseDoubleOr(block: String?): Double = parseDoubleOr(this, block)
+
+/**
+ * true only for "true" in any case; null or anything else gives false
+ */
+fun String?.parseBooleanOrFalse(): Boolean = equals("true", ignoreCase = true)
+
+@JvmName("parseBooleanOrFalseOf")
+fun parseBooleanOrFalse(value: String?): Boolean = value.parseBooleanOrFalse()
+
+fun Float.formatFloatTrimmed(): String = formatTrimmedSubscriptCount()
+
+fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
+@JvmName("getLayoutInflaterOf")
+fun getLayoutInflater(view: View): LayoutInflater = view.getLayoutInflater()
 
 fun startLoopingAnimation(target: View, duration: Long, delay: Float? = 0f, isOnce: Boolean? = false, to: Float? = 1f): PausableScaleAnimation {
     val scaleAnimation = PausableScaleAnimation(to ?: 1f, delay.orZeroFloat, to ?: 1f, delay.orZeroFloat, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, 0.5f).apply {

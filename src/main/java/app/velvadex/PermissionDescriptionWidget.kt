@@ -27,7 +27,7 @@ import `in`.raltanex.R
  * Shows three titles and a logo. When the config names a mapped permission, the widget is visible
  * only while that permission is granted.
  */
-class PermissionDescriptionWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer {
+class PermissionDescriptionWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     private val binding: HeaderIncludeBinding
     private val permissionMap = PermissionNameMap()

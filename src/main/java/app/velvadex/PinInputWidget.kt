@@ -32,7 +32,7 @@ import `in`.raltanex.R
  * Renders an InputVelvaDexConfig as a numeric PIN entry with an error row and a toggle icon. Any
  * other config type fails the cast with ClassCastException.
  */
-class PinInputWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer {
+class PinInputWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     private val binding: PinEntryBinding
     var config: InputVelvaDexConfig? = null

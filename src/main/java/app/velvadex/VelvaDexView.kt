@@ -18,7 +18,7 @@ import brivano.CardSelectionDelegate
  * Vertical list of radio cards. Taps go through SelectItemAction, which holds a reference to this
  * view.
  */
-class VelvaDexView(context: Context) : RecyclerView(context, null, 0), WidgetRenderer {
+class VelvaDexView(context: Context) : RecyclerView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     var config: CardSelectionWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null

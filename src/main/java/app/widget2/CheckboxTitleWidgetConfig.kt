@@ -12,8 +12,8 @@ data class CheckboxTitleWidgetConfig(
     /**
      * Both type values come from CHECKBOX_TITLE_WIDGET, so they always match each other.
      */
-    override fun getType(): String = WidgetType.CHECKBOX_TITLE_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.CHECKBOX_TITLE_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.CHECKBOX_TITLE_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.CHECKBOX_TITLE_WIDGET.getTypeInt()
 
     /**
      * A missing or null widget_properties key makes this config invalid.

@@ -8,11 +8,11 @@ data class InputDateWidgetConfig(
     @SerializedName("widget_properties")
     val inputDateWidgetData: InputDateWidgetData? = null
 ): WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.INPUT_DATE_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.INPUT_DATE_WIDGET.typeInt
     }
 

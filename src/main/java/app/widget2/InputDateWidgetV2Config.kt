@@ -8,11 +8,11 @@ data class InputDateWidgetV2Config (
     @SerializedName("widget_properties")
     val inputDateWidgetData: InputDateWidgetV2Data? = null
 ): WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.INPUT_DATE_WIDGET_V2.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.INPUT_DATE_WIDGET_V2.typeInt
     }
 

@@ -12,8 +12,8 @@ data class InputDropDownWidgetConfig(
     /**
      * The string and int type both come from INPUT_DROP_DOWN_WIDGET, so they stay in step.
      */
-    override fun getType(): String = WidgetType.INPUT_DROP_DOWN_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.INPUT_DROP_DOWN_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.INPUT_DROP_DOWN_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.INPUT_DROP_DOWN_WIDGET.getTypeInt()
 
     /**
      * The config is valid only when widget_properties parsed to a non-null value.

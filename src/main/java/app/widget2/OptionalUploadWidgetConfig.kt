@@ -9,9 +9,9 @@ class OptionalUploadWidgetConfig(
     val widgetProperties: OptionalUploadWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.OPTIONAL_UPLOAD_WIDGET.type
+    override val type: String get() = WidgetType.OPTIONAL_UPLOAD_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.OPTIONAL_UPLOAD_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.OPTIONAL_UPLOAD_WIDGET.typeInt
 
     /**
      * Only checks presence: an empty "widget_properties" object still gives a non-null instance

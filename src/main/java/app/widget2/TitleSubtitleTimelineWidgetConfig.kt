@@ -12,8 +12,8 @@ data class TitleSubtitleTimelineWidgetConfig(
     /**
      * The type string and type int both come from the same WidgetType entry, so they stay paired.
      */
-    override fun getType(): String = WidgetType.TITLE_SUBTITLE_TIMELINE_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.TITLE_SUBTITLE_TIMELINE_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.TITLE_SUBTITLE_TIMELINE_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.TITLE_SUBTITLE_TIMELINE_WIDGET.getTypeInt()
 
     /**
      * The config is invalid when widget_properties is missing or null.

@@ -13,8 +13,8 @@ data class TitleSubtitleToggleWidgetConfig(
      * The type string and int share the TITLE_SUBTITLE_TOGGLE_WIDGET entry, so they cannot
      * disagree.
      */
-    override fun getType(): String = WidgetType.TITLE_SUBTITLE_TOGGLE_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.TITLE_SUBTITLE_TOGGLE_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.TITLE_SUBTITLE_TOGGLE_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.TITLE_SUBTITLE_TOGGLE_WIDGET.getTypeInt()
 
     /**
      * A payload without widget_properties, or with it null, is rejected as invalid.

@@ -20,10 +20,10 @@ import app.common.format.DoneEditorActionListener
 import app.common.format.disableTextSelection
 import app.common.format.formatCurrency
 import app.common.format.formatRupeeDefault
-import extensions.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.format.parseDoubleOrZero
 import app.common.format.parseLongOrZero
-import extensions.roundToPlainString
+import app.common.format.roundToPlainString
 import `in`.raltanex.R
 import java.util.Locale
 import app.ui.isAtLeast
@@ -32,7 +32,7 @@ import app.common.view.SimpleTextWatcher
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.creditcard.InputAmountWidgetConfig
 
 class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer<InputAmountWidgetConfig> {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.creditcard.CreditCardPortfolioMastheadCardListData
 import app.creditcard.ProgressVerticalSpendsWidgetConfig
 import databinding.ViewProgressVerticalSpendsWidgetBinding

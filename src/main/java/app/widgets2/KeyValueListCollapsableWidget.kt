@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.creditcard.ExpandState
 import app.creditcard.KeyValueListCollapsableWidgetConfig
 import databinding.ViewKeyValueListCollapsableWidgetBinding

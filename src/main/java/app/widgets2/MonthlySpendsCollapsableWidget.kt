@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.creditcard.ExpandState
 import app.creditcard.MonthlySpendsCollapsableWidgetConfig
 import app.ui.binding.MonthlySpendsBinding

@@ -8,7 +8,7 @@ import app.ui.binding.CardRecyclerBinding
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.creditcard.CreditCardDetailsTopCategoryWidgetConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate

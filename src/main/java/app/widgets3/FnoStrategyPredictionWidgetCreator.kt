@@ -26,5 +26,5 @@ class FnoStrategyPredictionWidgetCreator(
 		return StrategyPredictionInteractiveWidgetView(context)
 	}
 
-	override fun provideType(): String = WidgetType.FNO_STRATEGY_PREDICTION_INTERACTIVE.type
+	override fun getWidgetType(): String = WidgetType.FNO_STRATEGY_PREDICTION_INTERACTIVE.type
 }

@@ -40,5 +40,5 @@ class MyStocksItemWidgetCreator(
         }
     }
 
-    override fun provideType(): String = WidgetType.MY_STOCK_ITEM_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.MY_STOCK_ITEM_WIDGET.type
 }

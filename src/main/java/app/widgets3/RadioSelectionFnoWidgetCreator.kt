@@ -26,5 +26,5 @@ class RadioSelectionFnoWidgetCreator(
     /**
      * This type string is the key that selects this creator.
      */
-    override fun provideType(): String = WidgetType.RADIO_SELECTION_WIDGET_FNO.type
+    override fun getWidgetType(): String = WidgetType.RADIO_SELECTION_WIDGET_FNO.type
 }

@@ -25,5 +25,5 @@ class SelectionTextWidgetCreator(
         return SelectionTextWidgetView(context)
     }
 
-    override fun provideType(): String = WidgetType.SELECTION_TEXT_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.SELECTION_TEXT_WIDGET.type
 }

@@ -30,5 +30,5 @@ class StrategiesCardWidgetCreator(
         return StrategiesCardWidgetView(context)
     }
 
-    override fun provideType(): String = WidgetType.STRATEGIES_CARD_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.STRATEGIES_CARD_WIDGET.type
 }

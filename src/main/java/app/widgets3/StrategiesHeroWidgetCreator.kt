@@ -26,5 +26,5 @@ class StrategiesHeroWidgetCreator(
 		return WidgetCardView(context)
 	}
 
-	override fun provideType(): String = WidgetType.STRATEGIES_HERO_WIDGET.type
+	override fun getWidgetType(): String = WidgetType.STRATEGIES_HERO_WIDGET.type
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import app.cta.widget.FooterWidgetCardView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -13,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class StrategiesOptionItemWidgetCreator(
 	context: Context,
 	listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<FooterWidgetCardView, WidgetConfig>(context) {
 	/**
 	 * This cast holds only while createView returns FooterWidgetCardView.
 	 */
@@ -21,7 +22,7 @@ class StrategiesOptionItemWidgetCreator(
 		(widgetView as FooterWidgetCardView).setViewListener(listener)
 	}
 
-	override fun createView(context: Context): View {
+	override fun createView(context: Context): FooterWidgetCardView {
 		return FooterWidgetCardView(context)
 	}
 

@@ -27,5 +27,5 @@ class StrategiesOptionWidgetCreator(
 		return StrategiesPredictionOptionItemWidgetView(context)
 	}
 
-	override fun provideType(): String = WidgetType.STRATEGIES_OPTION_WIDGET.type
+	override fun getWidgetType(): String = WidgetType.STRATEGIES_OPTION_WIDGET.type
 }

@@ -26,5 +26,5 @@ class StrategiesPredictionTitleWidgetCreator(
 		return StrategiesPredictionTitleWidgetView(context)
 	}
 
-	override fun provideType(): String = WidgetType.STRATEGIES_PREDICTION_TITLE_WIDGET.type
+	override fun getWidgetType(): String = WidgetType.STRATEGIES_PREDICTION_TITLE_WIDGET.type
 }

@@ -33,5 +33,5 @@ class StrategyAndTradeDetailWidgetCreator(
 		return StrategiesAndTradeDetailWidget(context)
 	}
 
-	override fun provideType(): String = WidgetType.STRATEGY_AND_TRADE_DETAIL_WIDGET.type
+	override fun getWidgetType(): String = WidgetType.STRATEGY_AND_TRADE_DETAIL_WIDGET.type
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.indwidget.indstocks.views.ToggleGraphWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -16,7 +17,7 @@ class ToggleGraphWidgetCreator(
     context: Context,
     lifecycle: Lifecycle,
     listener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<ToggleGraphWidgetView, WidgetConfig>(context) {
     /**
      * Both casts hold only while createView returns ToggleGraphWidgetView.
      */
@@ -25,9 +26,9 @@ class ToggleGraphWidgetCreator(
         (widgetView as ToggleGraphWidgetView).setViewListener(listener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ToggleGraphWidgetView {
         return ToggleGraphWidgetView(context)
     }
 
-    override fun provideType(): String = WidgetType.TOGGLE_GRAPH_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.TOGGLE_GRAPH_WIDGET.type
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget.config.GridCardListConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import widget.listview.GridCardListRenderer
+import widget.listview.WidgetRecyclerView
 
-class GridCardListFactory(context: Context, callbacks: WidgetCallbacks) : BaseWidget(context) {
-    override fun createView(context: Context): View {
-        return GridCardListRenderer(context)
+class GridCardListFactory(context: Context, callbacks: WidgetCallbacks) : BaseWidget<WidgetRecyclerView, GridCardListConfig>(context) {
+    override fun createView(context: Context): WidgetRecyclerView {
+        return WidgetRecyclerView(context)
     }
 
     override fun getWidgetType(): String {
@@ -21,6 +22,6 @@ class GridCardListFactory(context: Context, callbacks: WidgetCallbacks) : BaseWi
      * throw ClassCastException.
      */
     init {
-        (widgetView as GridCardListRenderer).setWidgetsListViewListener(callbacks)
+        (widgetView as WidgetRecyclerView).widgetsListViewListener = callbacks
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget.config.MyReferralsConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import widget.listview.MyReferralCardView
+import widget.listview.CtaCardView
 
 class MyReferralCardFactory(
     context: Context, callbacks: WidgetCallbacks
-) : BaseWidget(context) {
-    override fun createView(context: Context): View {
-        return MyReferralCardView(context)
+) : BaseWidget<CtaCardView, MyReferralsConfig>(context) {
+    override fun createView(context: Context): CtaCardView {
+        return CtaCardView(context)
     }
 
     override fun getWidgetType(): String {
@@ -19,9 +20,9 @@ class MyReferralCardFactory(
     }
 
     /**
-     * Assumes widgetView is the MyReferralCardView from createView, otherwise the cast throws.
+     * Assumes widgetView is the CtaCardView from createView, otherwise the cast throws.
      */
     init {
-        (widgetView as MyReferralCardView).setListener(callbacks)
+        (widgetView as CtaCardView).listener = callbacks
     }
 }

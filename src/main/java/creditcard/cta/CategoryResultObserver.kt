@@ -1,7 +1,7 @@
 package creditcard.cta
 
 import app.resource.UiState
-import app.viewutil.submitList
+import app.common.view.submitList
 import ui.creditcardDetail.HiddenChargesBottomSheet
 
 /** Shows the loaded category transactions in the bottom sheet. */

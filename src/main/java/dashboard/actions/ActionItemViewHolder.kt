@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import amountutils.screenWidth
+import app.common.format.screenWidth
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.CardButtonBinding2

@@ -14,7 +14,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.common.view.ViewUtils
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class DashboardActionsWidgetView(
     context: Context,

@@ -29,8 +29,8 @@ import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applyPaddingDefaults
-import widgetcore.applySpacingDefaults
+import app.config.applyPaddingDefaults
+import app.config.applySpacingDefaults
 
 /**
  * Dashboard masthead showing the worth summary, the trend row, the rotating change strip and the

@@ -10,7 +10,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import app.dialogs.CommonDialogBuilder
 import app.ui.bindImageUrlWithDefaults
-import utils.onActivityReady
+import app.common.format.onActivityReady
 
 /**
  * Applies one view state to the activity. Each non-null field runs its own effect in this order,

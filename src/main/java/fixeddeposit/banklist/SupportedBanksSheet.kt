@@ -21,7 +21,7 @@ import com.raltanex.core.BaseApplication
 import fixeddeposit.models.digital.payment.SupportedBanklistResponse
 import `in`.raltanex.R
 import app.ui.AppUtils
-import validation.getLayoutInflater
+import app.ui.getLayoutInflater
 import app.common.view.DebouncedClickListener
 
 /**

@@ -16,7 +16,7 @@ import feature.fixeddeposit.R
 
 import g.a.b.f.ProposalUiState
 import g.a.c.BaseActivity
-import g.a.c.b.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import g.a.c.f0.TextWatcherHolder
 
 import g0.a.ClearClickListener

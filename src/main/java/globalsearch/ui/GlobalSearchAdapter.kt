@@ -43,9 +43,9 @@ import app.ui.binding2.FlexboxBinding
 import app.ui.binding2.LottieBinding
 import app.ui.DrawableFactory
 import app.ui.bindCtaView
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.getLayoutInflater
-import verifyaccount.toFloatOr
+import app.ui.bindImageUrlWithDefaults
+import app.ui.getLayoutInflater
+import app.ui.toFloatOr
 import app.common.view.makeGone
 import app.common.view.makeInvisible
 import app.common.view.makeVisible

@@ -36,7 +36,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.common.view.updateItems
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import galvotro.CreditCardCategoryViewHolder
 
 class HomeChipWidgetView(context: Context) : CardView(context, null, 0),

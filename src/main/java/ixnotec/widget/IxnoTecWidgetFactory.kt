@@ -3,10 +3,11 @@ package ixnotec.widget
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class IxnoTecWidgetFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class IxnoTecWidgetFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget<IxnoTecWidgetView, WidgetConfig>(context) {
 
     /**
      * The cast holds only while widgetView is the IxnoTecWidgetView that createView
@@ -16,7 +17,7 @@ class IxnoTecWidgetFactory(context: Context, viewListener: WidgetCallbacks) : Ba
         (widgetView as IxnoTecWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View = IxnoTecWidgetView(context)
+    override fun createView(context: Context): IxnoTecWidgetView = IxnoTecWidgetView(context)
 
-    override fun widgetType(): String = WidgetType.INVESTMENT_DETAIL_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.INVESTMENT_DETAIL_WIDGET.type
 }

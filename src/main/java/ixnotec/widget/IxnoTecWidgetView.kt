@@ -20,7 +20,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 
-class IxnoTecWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer {
+class IxnoTecWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     var viewListener: WidgetCallbacks? = null
     var widgetData: IxnoTecWidgetData? = null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import s40.k
-import utils.randomUuid
+import app.common.format.randomUuid
 import app.widget2.SizeValidation
 
 /**

@@ -17,7 +17,7 @@ import `in`.raltanex.R
 import stocks.overview.adapter.StockItemViewHolder
 import app.common.view.hide
 import app.common.view.show
-import viewhelpers.updateItems
+import app.common.view.updateItems
 import app.config.WidgetRenderer
 import app.config.applyBackground
 import app.config.applyWidgetPadding

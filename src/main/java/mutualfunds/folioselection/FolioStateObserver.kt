@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import androidx.lifecycle.Observer
 import app.actionmodel.ActionClickListener
 import broadcast.LocalBroadcastHelper

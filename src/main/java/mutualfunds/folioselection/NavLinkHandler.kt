@@ -1,6 +1,6 @@
 package mutualfunds.folioselection
 
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import feature.mutualfunds.ui.folioselection.FolioSelectionActivity
 
 class NavLinkHandler(val activity: FolioSelectionActivity) : (String?) -> Unit {

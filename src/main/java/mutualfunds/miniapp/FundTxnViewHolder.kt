@@ -11,7 +11,7 @@ import dates.DateUtils
 import feature.mutualfunds.models.funddetails.MFDetailTxnItem
 import app.binding5.FundTxnItemBinding
 import `in`.raltanex.R
-import numberformat.formatIndianNumber
+import app.common.format.formatIndianNumber
 import viewlookup.ViewLookup
 
 /**

@@ -16,7 +16,7 @@ import colors.ColorResolver
 import com.raltanex.common.model.TransactionDetailResponse
 import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.help.ButtonsViewModel
 import app.help.TabsPagerAdapter
 import app.help.TransactionDetailFragment

@@ -5,7 +5,7 @@ import analytics.AnalyticsHelper
 import androidx.datastore.preferences.protobuf.i1_2
 import feature.payment.model.transactions.TransactionDetails
 import feature.payment.ui.transactions.order.detail.SellOrderDetailsActivity
-import format.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.resource.UiState
 
 /**

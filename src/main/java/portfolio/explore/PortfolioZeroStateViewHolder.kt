@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.miniapp.widgets.MastHeadListener
 import app.share.delegate.ViewTypeDelegate
 import app.common.format.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.raltanex.common.indwidget.ralvitia.model.MyStockZeroStateDataItem
 import com.raltanex.common.model.applyToTextView
 import app.ui.bindImageUrl
-import validation.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.common.view.gone
 import app.ui.binding.EmptyStateBinding
 import `in`.raltanex.R

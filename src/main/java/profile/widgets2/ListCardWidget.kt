@@ -13,7 +13,7 @@ import app.share.delegate.DelegatingAdapter
 import app.ui.binding.DualRecyclerBinding
 import profile.widgets.TitleSubtitleLogoConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import `in`.raltanex.R
 
 public class ListCardWidget(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.r0_2
 import profile.widgets.LiveTickTitleWidgetConfig
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import xd.f_2
 import java.util.concurrent.ConcurrentHashMap
 

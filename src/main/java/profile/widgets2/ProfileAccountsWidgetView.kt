@@ -16,12 +16,12 @@ import profile.widgets.ProfileAccountsWidgetConfig
 import profileswitch.ProfileBubblesConfig
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
-import validation.toIntOr
+import app.ui.toIntOr
 
 class ProfileAccountsWidgetView @JvmOverloads constructor(
     context: Context

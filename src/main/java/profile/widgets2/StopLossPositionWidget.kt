@@ -17,7 +17,7 @@ import app.ui.setViewVisible
 import bindingsupport.ChildViewFinder
 import profile.widgets.StopLossPositionWidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import `in`.raltanex.R
 
 /**

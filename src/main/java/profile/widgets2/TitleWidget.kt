@@ -19,7 +19,7 @@ import app.ui.binding.LinearLayoutTwoTextBinding
 import bindingsupport.ChildViewFinder
 import profile.widgets.TitleWidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import `in`.raltanex.R
 
 public class TitleWidget(

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.format.loadImageUrl
-import amountutils.parseColorOrDefault
-import amountutils.setClickableSpan
+import app.common.format.parseColorOrDefault
+import app.common.format.setClickableSpan
 import app.miniapp.widgets.MastHeadActionListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding3.RecurringTransactionBinding
 import feature.aif.ui.other.ppf.recurring.RecurringTransactionActivity
-import formatting.formatIndianNumber
+import app.common.format.formatIndianNumber
 import `in`.raltanex.R
 
 class HeaderBinder(

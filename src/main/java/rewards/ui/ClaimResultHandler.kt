@@ -2,12 +2,12 @@ package rewards.ui
 
 import analytics.trackFragmentEvent
 import com.raltanex.common.model.ImageUrl
-import common.image.loadImageUrl
+import app.common.format.loadImageUrl
 import app.resource.UiState
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.showIfNotEmpty
-import common.util.bindImageUrl
+import app.ui.bindImageUrl
 import common.util.createInviteShareLink
 import feature.rewards.model.TechStarsClaimedCardResponse
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.app.Dialog
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import androidx.fragment.app.activityViewModels
 import app.binding2.PendingOrderBinding
 import app.dialogs.BaseBottomSheet

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.resource.UiState
 import com.google.android.material.tabs.TabLayoutMediator
 import feature.rewards.model.TechStarMastHeadResponse
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import viewhelpers.autoSize
 import app.common.view.hide
 import app.common.view.show

@@ -9,12 +9,11 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class SearchHeaderWidgetFactory(
     context: Context,
     callbacks: WidgetCallbacks
-) : BaseWidget<SearchHeaderWidgetConfig>(context) {
+) : BaseWidget<SearchHeaderWidgetView, SearchHeaderWidgetConfig>(context) {
 
-    override val type: String
-        get() = WidgetType.SEARCH_HEADER_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.SEARCH_HEADER_WIDGET.type
 
-    override fun createWidgetView(context: Context): View {
+    override fun createView(context: Context): SearchHeaderWidgetView {
         return SearchHeaderWidgetView(context)
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.StpCalculatorBinding
 import app.share.delegate.ViewTypeDelegate
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
 import app.common.format.loadImageUrl
 import feature.mutualfunds.models.stp.StpCalculatorData

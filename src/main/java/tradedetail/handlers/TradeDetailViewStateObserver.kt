@@ -14,7 +14,7 @@ import `in`.raltanex.R
 import feature.stocks.ui.portfolio.trades.detail.TradeDetailActivity
 import feature.stocks.ui.portfolio.trades.detail.model.TradeDetailViewState
 import app.common.format.inflateView
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.loadLottieUrlSimple
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault

@@ -9,7 +9,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.widget.cardtitle.CardTitleSubtitleDelegate
 import com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model.CardTitleSubtitleListWidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class CardTitleSubtitleListView(context: Context) : RecyclerView(context, null, 0), WidgetRenderer<CardTitleSubtitleListWidgetConfig> {
 

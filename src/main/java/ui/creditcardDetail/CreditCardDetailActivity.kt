@@ -27,7 +27,7 @@ import creditcard.repository.CreditCardRepository
 import app.resource.UiState
 import ui.creditcardDetail.CreditCardDetailViewModel.CreditCardDetailViewState
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.updateItems
+import app.common.view.updateItems
 
 /**
  * Card detail screen built from delegate-rendered rows. It reloads when a reward-claimed broadcast

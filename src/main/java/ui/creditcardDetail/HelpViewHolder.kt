@@ -7,7 +7,7 @@ import androidx.activity.s_2
 import androidx.recyclerview.widget.RecyclerView
 import amountutils.getColorCompat
 import app.common.format.loadImageUrl
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.ui.binding3.CardIconBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.creditcard.models.CustomerSupportBanner

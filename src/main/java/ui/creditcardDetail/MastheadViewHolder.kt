@@ -25,7 +25,7 @@ import rewards.TechStarRewardViewHolder
 import stringutils.isEmpty
 import app.common.view.hide
 import app.common.view.show
-import viewutils.submitList
+import app.common.view.submitList
 import views.ViewFinder
 
 /**

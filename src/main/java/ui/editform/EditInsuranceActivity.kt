@@ -20,7 +20,7 @@ import analytics.trackEvent
 import core.ui.BaseFormActivity
 import core.ui.dialog.attach
 import core.ui.keyboard.KeyboardUtils
-import core.ui.widgets.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import feature.dynamicform.ui.form.FormActionListener
 import feature.dynamicform.ui.form.FormAdapterAdapter
 import feature.dynamicform.ui.form.FormAdapterViews

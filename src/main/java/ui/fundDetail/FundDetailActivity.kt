@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.BaseActivity
 import app.core.ui.dialog.ReportIssueDialog
-import app.core.ui.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.core.util.ext.format
 import app.core.util.ext.formatCurrency
 import app.core.util.ext.inflate

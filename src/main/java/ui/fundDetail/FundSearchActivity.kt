@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.actions.BaseActivity
-import common.ui.animation.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import common.ui.text.TextWatcherHolder
 
 import feature.ui.R

@@ -1,9 +1,9 @@
 package ui.home
 
 import `in`.raltanex.R
-import amountutils.inflateView
+import app.common.format.inflateView
 import app.common.format.loadImageUrl
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.view.View

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 
 import app.actions.BaseActivity
-import common.ui.animation.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import common.util.format.formatAmount
 import app.ui.formatDecimal
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
-import core.base.common.recycler.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import core.base.common.widget.dialog.DialogUtils
 import core.base.helpers.fragment.FragmentUtils
 import core.shared.android.general.utils.DD_MMM_YYYY

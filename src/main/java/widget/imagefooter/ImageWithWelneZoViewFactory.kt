@@ -5,8 +5,8 @@ import android.view.View
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
-
 import com.raltanex.common.indwidget.ralvitia.imageAndWelneZoWidget.model.ImageWithWelneZoWidgetConfig
+
 /**
  * The widgetView cast only succeeds while createView below returns an
  * ImageWithWelneZoWidgetView.
@@ -19,5 +19,5 @@ class ImageWithWelneZoViewFactory(context: Context, widgetCallbacks: WidgetCallb
 
     override fun createView(context: Context): ImageWithWelneZoWidgetView = ImageWithWelneZoWidgetView(context)
 
-    override fun widgetType(): String = WidgetType.IMAGE_WITH_FOOTER_CTA.type
+    override fun getWidgetType(): String = WidgetType.IMAGE_WITH_FOOTER_CTA.type
 }

@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
 import validation.bindCtaCardWithDefaults
-import validation.bindImageUrlWithDefaults
-import validation.setContent
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setContent
 import widgetbindings.CardWithTopIconAndCtaBinding
 import app.config.WidgetRenderer
 import app.config.applySpacing

@@ -30,7 +30,7 @@ import app.common.view.gone
 import app.common.view.show
 import app.data.coroutines.CommonRepository
 import app.ui.bindImageUrl
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.ui.isNotNullOrBlank
 import app.ui.loadImage
 import app.ui.saveBitmapForSharing

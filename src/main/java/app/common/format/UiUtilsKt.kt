@@ -95,6 +95,9 @@ val PALETTE_COLORS: List<Int> = listOf(
 
 // --- Activity Helpers ---
 
+@JvmName("onActivityReadyOf")
+fun onActivityReady(activity: Activity, function: () -> Unit) = activity.onActivityReady(function)
+
 /**
  * Passes the given [function] to [CoreActivity.whenReady] when this is a [CoreActivity].
  */
@@ -104,6 +107,9 @@ fun Activity.onActivityReady(function: () -> Unit) {
 
 // --- UI / View Helpers ---
 
+@JvmName("inflateViewIn")
+fun inflateView(parent: ViewGroup, @LayoutRes layout: Int): View = parent.inflateView(layout)
+
 /**
  * Inflates a layout with this parent without attaching it.
  */
@@ -111,6 +117,9 @@ fun ViewGroup.inflateView(@LayoutRes layout: Int): View {
     // attachToRoot is false, so the parent supplies LayoutParams but the caller must add the view.
     return LayoutInflater.from(context).inflate(layout, this, false)
 }
+
+@JvmName("formatTwoDigitsOf")
+fun Int.formatTwoDigits(): String = formatTwoDigits(this)
 
 /**
  * Formats a number as a 2-digit string with leading zero if needed (e.g. 5 -> "05").
@@ -137,6 +146,8 @@ fun ImageView.loadImageFile(file: File, isCircle: Boolean = false, noFade: Boole
     if (isCircle) transformations.add(v5.k_2())
     androidx.room.s_2.l(this, file, null, null, transformations, null, null, noFade, skipFade, false)
 }
+
+fun loadImageUrl(view: ImageView, imgUrl: String?) = view.loadImageUrl(imgUrl)
 
 /**
  * Loads an image url into this ImageView after checking its host against the supported domains.
@@ -212,6 +223,9 @@ fun Any?.logDebug() {
     e70.a_2.a(this.toString())
 }
 
+@JvmName("logDebugOf")
+fun logDebug(message: Any?) = message.logDebug()
+
 /**
  * Tracks resource domain allowlist errors.
  */
@@ -237,6 +251,9 @@ fun trackDomainEvent(
         )
     )
 }
+
+@JvmName("openCustomTabIn")
+fun openCustomTab(context: Context, url: String) = context.openCustomTab(url)
 
 /**
  * Opens the url in a custom tab and reports failures to start it.
@@ -281,6 +298,12 @@ fun Context.openCustomTab(url: String) {
  */
 fun parseColorOrDefault(@ColorInt fallback: Int, color: String?): Int = color.parseColorOrDefault(fallback)
 
+@JvmName("parseColorOrDefaultOn")
+fun Int.parseColorOrDefault(color: String?): Int = color.parseColorOrDefault(this)
+
+@JvmName("parseColorStrOrDefault")
+fun parseColorOrDefault(colorStr: String?, @ColorInt color: Int): Int = colorStr.parseColorOrDefault(color)
+
 fun String?.parseColorOrDefault(@ColorInt fallback: Int): Int {
     return if (isNullOrEmpty()) {
         fallback
@@ -293,6 +316,9 @@ fun String?.parseColorOrDefault(@ColorInt fallback: Int): Int {
 }
 
 // --- Number Formatting ---
+
+@JvmName("formatChangeWithArrowOf")
+fun formatChangeWithArrow(value: Double?): String? = value.formatChangeWithArrow()
 
 /**
  * Formats a double value with an up/down arrow and two decimal places.
@@ -453,6 +479,9 @@ fun Number?.formatCompactNumber(abbreviate: Boolean): String {
         else -> "$0"
     }
 }
+
+@JvmName("formatIndianNumberOf")
+fun formatIndianNumber(value: Number?, roundOff: Boolean): String = value.formatIndianNumber(roundOff)
 
 /**
  * Formats a numeric value to human-friendly Indian notation (e.g. ₹1.2L, ₹2.5Cr).
@@ -631,6 +660,9 @@ fun String.boldPrefix(length: Int): SpannableStringBuilder {
     return spannable
 }
 
+@JvmName("parseDoubleOrZeroOf")
+fun parseDoubleOrZero(value: String?): Double = value.parseDoubleOrZero()
+
 /**
  * Safely converts a string into a double, or returns 0.0.
  */
@@ -673,12 +705,18 @@ fun Double.formatDouble(precision: Int): String {
 
 // --- Arithmetic Operations ---
 
+@JvmName("multiplyNullableOf")
+fun multiplyNullable(value: Double?, multiple: Double): Double = value.multiplyNullable(multiple)
+
 /**
  * Calculates a multiplied double with null protection.
  */
 fun Double?.multiplyNullable(multiple: Double): Double {
     return if (this == null) { 0.0 } else { this * multiple }
 }
+
+@JvmName("roundDoubleToDoubleOf")
+fun roundDoubleToDouble(value: Double, zeros: Int): Double? = value.roundDoubleToDouble(zeros)
 
 /**
  * Rounds half up to [precision] decimals without trailing zeros, or returns null on failure.
@@ -695,6 +733,9 @@ fun Double.roundDoubleToDouble(precision: Int): Double? {
     }
 }
 
+@JvmName("divideNullableOf")
+fun divideNullable(value: Double?, divisor: Double): Double = value.divideNullable(divisor)
+
 /**
  * Divides double values with zero & null protection.
  */
@@ -706,6 +747,9 @@ fun Double?.divideNullable(divisor: Double): Double {
         this / divisor
     }
 }
+
+@JvmName("roundToPlainStringOf")
+fun roundToPlainString(value: Double, scaleValue: Int): String? = value.roundToPlainString(scaleValue)
 
 /**
  * Returns a plain string of this value rounded half up to [scaleValue] decimals, or null on failure.
@@ -817,6 +861,21 @@ fun Double.dpToPx(context: Context): Float {
     return scale * this.toFloat()
 }
 
+fun Float.dpToPx(context: Context): Float = toDouble().dpToPx(context)
+
+fun Int.dpToPx(context: Context): Int = toDouble().dpToPx(context).toInt()
+
+fun Context.dpToPx(dp: Int): Int = dp.dpToPx(this)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float, context: Context): Float = dp.dpToPx(context)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Double, context: Context): Float = dp.dpToPx(context)
+
 /**
  * Safely parses a String into a long or returns zero.
  */
@@ -885,7 +944,15 @@ fun Activity.showToastOnUi(message: CharSequence, duration: Int = 0) {
     runOnUiThread(run)
 }
 
+@JvmName("showToastOnUiIn")
+fun showToastOnUi(activity: Activity?, message: CharSequence, duration: Int) {
+    activity?.showToastOnUi(message, duration)
+}
+
 // --- Internal Helpers ---
+
+@JvmName("getReferrerParamOf")
+fun getReferrerParam(url: String?, refKey: String): String = url.getReferrerParam(refKey)
 
 /**
  * Returns the query parameter [refKey] of this url, looking again with "referrer=" removed
@@ -911,6 +978,9 @@ fun String?.getReferrerParam(refKey: String): String {
     return if (url != "null") { url } else { "" }
 }
 
+@JvmName("showFragmentToastIn")
+fun showFragmentToast(fragment: Fragment, message: String, duration: Int) = fragment.showFragmentToast(message, duration)
+
 /**
  * Shows standard toast helper inside Fragment environments.
  */
@@ -918,6 +988,9 @@ fun Fragment.showFragmentToast(message: String, duration: Int) {
     if (context == null) return
     Toast.makeText(context, message, duration).show()
 }
+
+@JvmName("findAppCompatActivityOf")
+fun findAppCompatActivity(view: View): AppCompatActivity? = view.findAppCompatActivity()
 
 /**
  * Resolves the AppCompatActivity from this view's context.
@@ -1200,6 +1273,11 @@ fun randomPaletteColor(): Int {
 val Context.screenWidth: Int
     get() = resources.displayMetrics.widthPixels
 
+fun Context.screenWidth(): Int = screenWidth
+
+@JvmName("screenWidthOf")
+fun screenWidth(context: Context): Int = context.screenWidth
+
 /**
  * Returns an up arrow for positive values and a down arrow otherwise.
  */
@@ -1213,3 +1291,6 @@ fun Double.arrowPrefix(): String {
  */
 val randomUuid: String
     get() = UUID.randomUUID().toString()
+
+fun randomUuid(): String = randomUuid
+

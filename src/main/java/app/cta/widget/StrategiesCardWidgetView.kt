@@ -7,8 +7,8 @@ import app.ui.bindAndToggleVisibility
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import strategies.StrategiesPredictionCardWidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 /**
  * Card view for a StrategiesPredictionCardWidgetConfig; render and renderWithPayload both do a

@@ -24,11 +24,11 @@ import `in`.raltanex.R
 import strategies.StrategiesPredictionInteractiveWidgetCardConfig
 import app.ui.AppUtils2
 import app.ui.bindImageUrlWithDefaults
-import validation.toFloatOr
+import app.ui.toFloatOr
 import app.ui.binding.SliderBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import kotlin.random.Random
 
 class StrategyPredictionInteractiveWidgetView(

@@ -8,8 +8,8 @@ import app.ui.binding.DualLottieTextBinding
 import strategies.StrategiesHeroWidgetConfig
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import androidx.core.content.ContextCompat

@@ -22,8 +22,8 @@ open class BaseRepository(application: BaseApplication) {
      * The application must implement DatabaseProvider, or the first use of either DAO fails the
      * cast; lazy defers that until a cache call is made.
      */
-    private val primaryCacheDao by lazy { (application as DatabaseProvider).database2.commonCacheDao() }
-    private val secondaryCacheDao by lazy { (application as DatabaseProvider).database2.userCacheDao() }
+    private val primaryCacheDao by lazy { (application as DatabaseProvider).database2.cacheDao() }
+    private val secondaryCacheDao by lazy { (application as DatabaseProvider).database2.settingsDao() }
     private val scope = application.scope
 
     fun getCachedLiveData(key: String): LiveData<Result<*>> {
@@ -50,7 +50,7 @@ open class BaseRepository(application: BaseApplication) {
     }
 
     private fun parseJson(dbData: String?, returnType: Type?): Any {
-        val builtGson = BaseApplication.appComponent().gson()
+        val builtGson = BaseApplication.appComponent().getGson()
         return builtGson.fromJson(dbData, returnType)
     }
 
@@ -63,7 +63,7 @@ open class BaseRepository(application: BaseApplication) {
                     primaryCacheDao.insertAll(
                         CommonCache(
                             key = key,
-                            value = BaseApplication.appComponent().gson().toJson(data.data),
+                            value = BaseApplication.appComponent().getGson().toJson(data.data),
                             null
                         )
                     )
@@ -84,7 +84,7 @@ open class BaseRepository(application: BaseApplication) {
             UserCacheRequest(
                 UserCacheData(
                     key = key,
-                    values = secondaryCacheDao.getRecent(size, key).map { it.value }
+                    list = secondaryCacheDao.getRecent(size, key).map { it.value }
                 )
             )
         }.await()
@@ -99,10 +99,10 @@ open class BaseRepository(application: BaseApplication) {
                     it.key?.let { key ->
                         secondaryCacheDao.insert(
                             UserCache(
-                                System.currentTimeMillis(),
-                                "",
-                                value,
-                                key
+                                timeStamp = System.currentTimeMillis(),
+                                id = "",
+                                value = value,
+                                dataType = key
                             ), it.maxCap, it.operation
                         )
                     }

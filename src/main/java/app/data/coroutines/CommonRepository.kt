@@ -78,6 +78,9 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     /** Set once the remote config of this launch has been fetched and applied. */
     var isFetched: Boolean = false
 
+    /** The remote config's dynamic deep-link paths, read once by the deep-link route table. */
+    var dynamicDeepLinkPaths: List<com.raltanex.common.model.deeplink.DynamicDeepLinkPath>? = null
+
     fun getStringConfig(key: String): String = remoteConfig.getString(key)
 
     /** The remote string for [key]; the flag only tells whether the caller needs it now. */
@@ -242,6 +245,14 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     /** The countries with their dialling codes, or null when the request fails. */
     suspend fun getCountryList(): List<CommonChoicesResponse.Country>? =
         (RemoteSource.safeApiCall { investmentApi.getCountryCodes() } as? Result.Success)?.data?.data
+
+    /** Sends an OTP to [mobile]; [resend] marks a repeated request. */
+    suspend fun generateOtp(mobile: String, countryCode: String, resend: Boolean): Response<MessageResponse> =
+        GenerateOtpCall(this, mobile, countryCode, resend)()
+
+    /** Asks for the OTP by a voice call to [mobile]. */
+    suspend fun callMeApi(mobile: String, countryCode: String): Response<MessageResponse> =
+        callMe(this, mobile, countryCode)
 
     suspend fun whatsAppOtp(countryCode: String, mobile: String): Response<MessageResponse> =
         investmentApi.requestWhatsAppOtp(

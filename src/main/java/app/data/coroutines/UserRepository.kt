@@ -1,6 +1,6 @@
 package app.data.coroutines
 
-import amountutils.logDebug
+import app.common.format.logDebug
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData

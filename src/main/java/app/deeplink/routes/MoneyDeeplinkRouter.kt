@@ -12,7 +12,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.InStockDashboardActivi
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivity
 import `in`.raltanex.R
 import app.common.format.appendQueryParam
-import amountutils.openCustomTab
+import app.common.format.openCustomTab
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import validation.nonBlankPathSegments

@@ -7,7 +7,7 @@ import androidx.core.text.color
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
 import com.raltanex.common.indwidget.ralvitia.viewholders.exploreviewholder.MiniAppPortfolioExploreGridViewHolder
 import app.ui.binding.ExploreItemBinding
-import extensions.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.format.parseDoubleOrZero
 import `in`.raltanex.R
 import java.text.DecimalFormat

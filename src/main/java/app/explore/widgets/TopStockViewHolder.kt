@@ -14,7 +14,7 @@ import app.ui.binding.IconPairBinding
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateTopStocksData
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import utils.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show

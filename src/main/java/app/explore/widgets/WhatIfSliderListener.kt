@@ -6,7 +6,7 @@ import app.ui.binding.WhatIfBinding
 import com.google.android.material.slider.Slider
 import haptics.vibrate
 import utils.formatCompactNumber
-import utils.formatIndianNumber
+import app.common.format.formatIndianNumber
 
 class WhatIfSliderListener(
     val itemView: View,

@@ -10,7 +10,7 @@ import com.raltanex.common.indwidget.whatsnewcardwidget.model.WhatsNewCardData
 import com.raltanex.common.indwidget.whatsnewcardwidget.model.WhatsNewCardWidgetViewConfig
 import com.raltanex.common.model.Cta
 import app.share.delegate.ViewTypeDelegate
-import format.screenWidth
+import app.common.format.screenWidth
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
 import viewutil.ViewFinder

@@ -11,7 +11,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show

@@ -4,7 +4,7 @@ import analytics.trackFragmentPairs
 import analytics.trackViewModelPairs
 import com.raltanex.common.model.BankDetailsResponse
 import coroutine.scopeOf
-import format.showFragmentToast
+import app.common.format.showFragmentToast
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import payment.viewmodel.PaymentState

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding4.BankDetailsBinding
 import app.ui.binding4.NeftInputBinding
 import com.rengwuxian.materialedittext.MaterialEditText
-import format.formatIndianNumber
-import format.showToast
+import app.common.format.formatIndianNumber
+import app.common.format.showToast
 import `in`.raltanex.R
 import payment.viewmodel.PaymentState
 import payment.viewmodel.PaymentViewModel

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import app.databinding2.ScrollableDualButtonBinding
 import feature.stocks.ui.tordaria.onboarding.TordaRiaOnBoardingViewModel
 import feature.stocks.ui.tordaria.onboarding.OnBoardingStep
-import image.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.DebouncedClickListener

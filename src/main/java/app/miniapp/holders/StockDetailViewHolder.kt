@@ -18,11 +18,11 @@ import com.raltanex.common.model.UsStockDataList
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
-import validation.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
-import widgetcore.applyMarginsDefaults
+import app.config.applyMarginsDefaults
 
 /**
  * Binds a TransactionPendingItemData row. Clicks go to ctaListener when one is set, otherwise to

@@ -1,6 +1,6 @@
 package app.mutualfunds.explore
 
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 

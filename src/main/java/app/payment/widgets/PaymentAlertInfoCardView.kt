@@ -14,7 +14,7 @@ import com.google.gson.internal.c_2
 import com.raltanex.common.model.applyToTextView
 import feature.payment.model.genericPayment.PaymentAlertInfoCardConfig
 import app.ui.DrawableFactory
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.config.WidgetRenderer
 
 class PaymentAlertInfoCardView(context: Context) : FrameLayout(context), WidgetRenderer<PaymentAlertInfoCardConfig> {

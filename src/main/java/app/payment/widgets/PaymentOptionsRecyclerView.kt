@@ -11,7 +11,7 @@ import app.share.delegate.DelegatingAdapter
 import feature.payment.model.genericPayment.TitleSubtitleCtaWidgetConfig
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class PaymentOptionsRecyclerView(context: Context) : RecyclerView(context),
     WidgetRenderer<TitleSubtitleCtaWidgetConfig> {

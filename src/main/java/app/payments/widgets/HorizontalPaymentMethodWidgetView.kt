@@ -20,7 +20,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import delegates.PaymentMethodDelegate
 import `in`.raltanex.R
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
     context: Context

@@ -20,7 +20,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import delegates.SavedOptionsAdapter
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 internal class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
     context: Context

@@ -12,7 +12,7 @@ import app.share.delegate.DelegatingAdapter
 import delegates.UpiAppDelegate
 import app.payment.widget.InputFormItem
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class UpiAppsWidget(context: Context) : RecyclerView(context), WidgetRenderer<InputFormItem> {
     var widgetConfig: InputFormItem? = null

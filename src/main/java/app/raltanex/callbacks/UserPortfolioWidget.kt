@@ -17,7 +17,7 @@ import com.raltanex.common.model.applyToTickerTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.PortfolioSectionsBinding
 import app.ui.bindImageUrlWithDefaults
-import extensions.invokeIfNotBlank
+import app.ui.invokeIfNotBlank
 import formula.FormulaEvaluator
 import ie.c_2
 import ie.e_2
@@ -34,7 +34,7 @@ import app.config.WidgetRenderer
 import app.config.applyWidgetPadding
 import xd.f_2
 
-class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer {
+class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     companion object {
         const val NO_FLAGS = 0

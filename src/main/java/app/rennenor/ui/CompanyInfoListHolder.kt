@@ -10,7 +10,7 @@ import app.ui.binding.RecyclerPairBinding
 import app.cards.DecorationMargin
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import extensions.submitList
+import app.common.view.submitList
 import feature.stocks.ui.usminiapp.model.CompanyInfoDataTemplateProperties
 import feature.stocks.ui.usminiapp.model.DetailList
 import `in`.raltanex.R

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 
 import databinding.TrackCtaCoroutine
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener

@@ -14,7 +14,7 @@ import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
 import app.common.view.hide
 import app.common.view.show
-import views.submitList
+import app.common.view.submitList
 
 import feature.stocks.ui.usminiapp.model.DetailList
 import feature.stocks.ui.usminiapp.model.RegionDataTemplateProperties

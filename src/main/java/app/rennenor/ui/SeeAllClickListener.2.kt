@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.InfoListBinding
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
-import views.submitList
+import app.common.view.submitList
 
 import feature.stocks.ui.usminiapp.model.DetailList
 

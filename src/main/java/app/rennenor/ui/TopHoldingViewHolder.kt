@@ -21,7 +21,7 @@ import utils.AppUtils
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
-import views.submitList
+import app.common.view.submitList
 
 import feature.stocks.ui.usminiapp.model.DetailList
 import feature.stocks.ui.usminiapp.model.TopHoldingDataTemplateProperties

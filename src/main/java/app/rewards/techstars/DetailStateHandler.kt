@@ -4,7 +4,7 @@ import feature.rewards.techstar.TechStarCategoryAdapter
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.showToastOnUi
+import app.common.format.showToastOnUi
 import feature.rewards.model.TechStarExploreResponse
 import feature.rewards.view.activity.techstars.TechStarDetailActivity
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull

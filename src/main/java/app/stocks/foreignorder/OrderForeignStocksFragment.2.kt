@@ -12,12 +12,12 @@ import app.databinding2.TradeLimitFormBinding
 import feature.stocks.ui.explore.detail.foreign.order.model.ExpireOptionViewItem
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksParametersData
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksRibbonData
-import format.divideNullable
-import format.multiplyNullable
-import format.parseDoubleOrZero
-import format.roundDoubleToDouble
-import format.roundToPlainString
-import verifyaccount.parseDoubleOr
+import app.common.format.divideNullable
+import app.common.format.multiplyNullable
+import app.common.format.parseDoubleOrZero
+import app.common.format.roundDoubleToDouble
+import app.common.format.roundToPlainString
+import app.ui.parseDoubleOr
 
 /**
  * Reads and adjusts the trade limit form; every method dereferences binding with !!, so call them

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import app.banner.notification.CommonNotificationBanner
 import app.common.view.DebouncedClickListener
 import app.databinding2.TradeLimitFormBinding
-import amountutils.onActivityReady
-import amountutils.parseDoubleOrZero
-import amountutils.roundDoubleToDouble
-import imageloader.bindImageUrlWithDefaults
+import app.common.format.onActivityReady
+import app.common.format.parseDoubleOrZero
+import app.common.format.roundDoubleToDouble
+import app.ui.bindImageUrlWithDefaults
 import inputformat.applyEquitiesStringFormat
 import inputformat.removeFormatChangeListener
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData

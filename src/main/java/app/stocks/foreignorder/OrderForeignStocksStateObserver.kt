@@ -1,6 +1,6 @@
 package app.stocks.foreignorder
 
-import amountutils.onActivityReady
+import app.common.format.onActivityReady
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.raltanex.common.indwidget.solvirel.model.SolviRelViewConfig
@@ -11,10 +11,10 @@ import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksVi
 import firebasedb.FirebaseDbProvider
 import numberutils.NumberUtils
 import validation.bindCtaView
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
 import app.ui.isNotNullOrBlank
-import validation.parseDoubleOr
+import app.ui.parseDoubleOr
 import app.common.view.hide
 import app.common.view.show
 

@@ -16,7 +16,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import feature.stocks.models.response.IxleNexNoTrackingDematWidgetConfig
 import app.ui.bindImageUrlWithDefaults
-import validation.setContent
+import app.ui.setContent
 import app.ui.binding.ButtonTextsBinding
 import app.config.WidgetRenderer
 import widgetcore.applyWidgetPadding

@@ -20,9 +20,9 @@ import feature.stocks.models.response.MyStockParentWidgetFilters
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.bindAndToggleVisibility
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.createInsetLayer
+import app.ui.bindAndToggleVisibility
+import app.ui.bindImageUrlWithDefaults
+import app.ui.DrawableFactory.createInsetLayer
 import viewlookup.ViewLookup
 import app.common.view.hideView
 import views.resetView

@@ -13,9 +13,9 @@ import feature.stocks.models.response.PeerComparisonItem
 import app.binding4.PeerComparisonBinding
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import verifyaccount.bindAndToggleVisibility
-import verifyaccount.loadImage
-import verifyaccount.setTextFromCommonWithDefaults
+import app.ui.bindAndToggleVisibility
+import app.ui.loadImage
+import app.ui.setTextFromCommonWithDefaults
 import viewlookup.ViewLookup
 
 /**

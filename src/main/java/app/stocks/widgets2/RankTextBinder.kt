@@ -6,8 +6,8 @@ import compat.ContextColors
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.createInsetLayer
-import verifyaccount.setTextFromCommonWithDefaults
+import app.ui.DrawableFactory.createInsetLayer
+import app.ui.setTextFromCommonWithDefaults
 
 /**
  * Text defaults to blue. The background falls back to tertiary blue and is drawn as an inset layer

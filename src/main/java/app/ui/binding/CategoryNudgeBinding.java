@@ -91,75 +91,75 @@ public final class CategoryNudgeBinding implements ViewBinding {
         missingId: {
             // id is assigned before every lookup so that, after a break, it names the absent view.
             // Moving a lookup without its id assignment would report the wrong resource.
-            id = R.ViewIds.barrierCta;
+            id = R.id.barrierCta;
             if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.barrier_end;
+            id = R.id.barrier_end;
             if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.barrierOne;
+            id = R.id.barrierOne;
             if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.barrier_start;
+            id = R.id.barrier_start;
             if (((Barrier) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.button1;
+            id = R.id.button1;
             // findChildViewById is generic, so the cast happens at this assignment. A view of a
             // different class under this id throws ClassCastException instead of reaching the null
             // check.
             Button primaryButton = ViewBindings.findChildViewById(root, id);
             if (primaryButton == null) break missingId;
-            id = R.ViewIds.button2;
+            id = R.id.button2;
             Button secondaryButton = ViewBindings.findChildViewById(root, id);
             if (secondaryButton == null) break missingId;
-            id = R.ViewIds.categoryIconParent;
+            id = R.id.categoryIconParent;
             StoryImageView categoryIcon = ViewBindings.findChildViewById(root, id);
             if (categoryIcon == null) break missingId;
-            id = R.ViewIds.categoryProgressBar;
+            id = R.id.categoryProgressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar == null) break missingId;
-            id = R.ViewIds.categorySubtitle;
+            id = R.id.categorySubtitle;
             MaterialTextView categorySubtitle = ViewBindings.findChildViewById(root, id);
             if (categorySubtitle == null) break missingId;
-            id = R.ViewIds.categoryTitleTv;
+            id = R.id.categoryTitleTv;
             MaterialTextView categoryTitle = ViewBindings.findChildViewById(root, id);
             if (categoryTitle == null) break missingId;
-            id = R.ViewIds.categoryValueTv;
+            id = R.id.categoryValueTv;
             MaterialTextView categoryValue = ViewBindings.findChildViewById(root, id);
             if (categoryValue == null) break missingId;
-            id = R.ViewIds.dividerView;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) break missingId;
-            id = R.ViewIds.guideLineUpperTexts;
+            id = R.id.guideLineUpperTexts;
             if (((Guideline) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.guidelineTopHorizontal;
+            id = R.id.guidelineTopHorizontal;
             if (((Guideline) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.innerChildParent;
+            id = R.id.innerChildParent;
             if (((FrameLayout) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.ivArrowRight;
+            id = R.id.ivArrowRight;
             AppCompatImageView arrowRightIcon = ViewBindings.findChildViewById(root, id);
             if (arrowRightIcon == null) break missingId;
-            id = R.ViewIds.ivNudgeIcon;
+            id = R.id.ivNudgeIcon;
             AppCompatImageView nudgeIcon = ViewBindings.findChildViewById(root, id);
             if (nudgeIcon == null) break missingId;
-            id = R.ViewIds.ivTrendIcon;
+            id = R.id.ivTrendIcon;
             AppCompatImageView trendIcon = ViewBindings.findChildViewById(root, id);
             if (trendIcon == null) break missingId;
-            id = R.ViewIds.ivlogo2;
+            id = R.id.ivlogo2;
             AppCompatImageView logoIcon = ViewBindings.findChildViewById(root, id);
             if (logoIcon == null) break missingId;
-            id = R.ViewIds.layout_end_title;
+            id = R.id.layout_end_title;
             if (((LinearLayout) ViewBindings.findChildViewById(root, id)) == null) break missingId;
-            id = R.ViewIds.layout_items;
+            id = R.id.layout_items;
             if (((ConstraintLayout) ViewBindings.findChildViewById(root, id)) == null) break missingId;
             // itemsLayout is taken from the view with id parent. The view with id layout_items,
             // checked above, is only tested for presence and is not kept.
-            id = R.ViewIds.parent;
+            id = R.id.parent;
             ConstraintLayout itemsLayout = ViewBindings.findChildViewById(root, id);
             if (itemsLayout == null) break missingId;
-            id = R.ViewIds.progressValue;
+            id = R.id.progressValue;
             MaterialTextView progressValueText = ViewBindings.findChildViewById(root, id);
             if (progressValueText == null) break missingId;
-            id = R.ViewIds.tvNudgeCta;
+            id = R.id.tvNudgeCta;
             MaterialTextView nudgeCtaText = ViewBindings.findChildViewById(root, id);
             if (nudgeCtaText == null) break missingId;
-            id = R.ViewIds.tvNudgeText;
+            id = R.id.tvNudgeText;
             MaterialTextView nudgeText = ViewBindings.findChildViewById(root, id);
             if (nudgeText == null) break missingId;
             // root must be a ConstraintLayout. Any other root type fails with ClassCastException,

@@ -64,31 +64,31 @@ public final class ChangeIconBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss, leaving id on that view for the
       // error message.
-      id = R.ViewIds.changeIcon;
+      id = R.id.changeIcon;
       LottieAnimationView changeIconView = ViewBindings.findChildViewById(rootView, id);
       if (changeIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       LottieAnimationView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       MaterialTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       MaterialTextView title2View = ViewBindings.findChildViewById(rootView, id);
       if (title2View == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
-import viewutil.ViewLookup;
+import app.viewutil.ViewLookup;
 
 /**
  * inflate builds this from the fund_details_table_analysis_view layout and throws on the first

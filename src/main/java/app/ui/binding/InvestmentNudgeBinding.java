@@ -55,19 +55,19 @@ public final class InvestmentNudgeBinding implements ViewBinding {
     // A missing view breaks out with id naming it. The lookup order logo1, logo2, title1 decides
     // which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.logo1;
+      id = R.id.logo1;
       LottieAnimationView logoOne = ViewBindings.findChildViewById(root, id);
       if (logoOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo2;
+      id = R.id.logo2;
       LottieAnimationView logoTwo = ViewBindings.findChildViewById(root, id);
       if (logoTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView titleView = ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;

@@ -40,13 +40,13 @@ public final class JourneyImageTextBinding implements ViewBinding {
         // id is set before each lookup so that, after a break, it still holds the id of the view
         // that was not found.
         missingId: {
-            id = R.ViewIds.userJourneyBottomSheetDivider;
+            id = R.id.userJourneyBottomSheetDivider;
             View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) break missingId;
-            id = R.ViewIds.userJourneyBottomSheetTextIv;
+            id = R.id.userJourneyBottomSheetTextIv;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (iconView == null) break missingId;
-            id = R.ViewIds.userJourneyBottomSheetTextTv;
+            id = R.id.userJourneyBottomSheetTextTv;
             TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView == null) break missingId;
             // The layout root must be a LinearLayout. Any other root type fails here with

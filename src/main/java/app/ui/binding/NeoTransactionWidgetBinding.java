@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
-import viewutil.ViewLookup;
+import app.viewutil.ViewLookup;
 
 /**
  * inflate builds this from the neo_transaction_widget layout and throws on the first missing ID

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.raltanex.R;
-import viewutil.ViewLookup;
+import app.viewutil.ViewLookup;
 
 /**
  * inflate throws on the first missing view rather than returning a binding with a null field.

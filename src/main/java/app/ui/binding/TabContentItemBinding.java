@@ -48,19 +48,19 @@ public final class TabContentItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view, so the error names the first
     // missing one.
     missingId: {
-      id = R.ViewIds.iv_item_tabs_container_tab_tag;
+      id = R.id.iv_item_tabs_container_tab_tag;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_tabs_container_tab_tag;
+      id = R.id.tv_item_tabs_container_tab_tag;
       AppCompatTextView tvItemTabsContainerTabTag = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTabsContainerTabTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_tabs_container_tab_title;
+      id = R.id.tv_item_tabs_container_tab_title;
       AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;

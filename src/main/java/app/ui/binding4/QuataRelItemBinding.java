@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import views.ViewLookup;
+import app.viewutil.ViewLookup;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBinding;
 

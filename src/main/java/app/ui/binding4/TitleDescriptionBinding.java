@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.ViewLookup;
+import app.viewutil.ViewLookup;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBinding;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
-import views.ViewLookup;
+import app.viewutil.ViewLookup;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBinding;
 

@@ -18,13 +18,13 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import feature.stocks.ui.portfolio.domestic.models.PerformanceItem
-import format.formatChangeWithArrow
-import format.formatIndianNumber
-import format.inflateView
+import app.common.format.formatChangeWithArrow
+import app.common.format.formatIndianNumber
+import app.common.format.inflateView
 import `in`.raltanex.R
 import listener.DebouncedClickListener
 import app.ui.StocksMarkerView
-import verifyaccount.getLayoutInflater
+import app.ui.getLayoutInflater
 
 /**
  * Every view type is a layout resource id taken from PerformanceItem.viewType, so creation and

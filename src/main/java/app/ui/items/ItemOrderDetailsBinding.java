@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
-import viewutil.ViewFinder;
+import app.viewutil.ViewFinder;
 
 /**
  * Holds the views of item_order_details. Only inflate checks that they exist; the constructor

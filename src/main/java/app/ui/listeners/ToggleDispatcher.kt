@@ -6,7 +6,7 @@ import app.stocks.foreignorder.ProfitLossBottomSheet
 import app.common.format.roundToPlainString
 import com.raltanex.common.model.applyToTextView
 import app.ui.isNotNullOrBlank
-import validation.parseDoubleOr
+import app.ui.parseDoubleOr
 import app.common.view.hide
 import app.common.view.show
 

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.raltanex.android.ui.permissions.ManagePermissionsActivity
 import app.binding.ToggleSettingsBinding
-import extensions.logDebug
+import app.common.format.logDebug
 import kotlin.math.abs
 
 /**

@@ -23,7 +23,7 @@ import app.widget.liveticker.LiveTickerDelegate
 import syvano.SyvaNoAdapterDelegate
 import app.common.view.ViewUtils
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.common.format.numberToDp
 import amountutils.scrollToItemPosition
 import app.ui.bindImageUrlWithDefaults

@@ -8,9 +8,9 @@ data class MyReferralActivityConfig(
     @b_2(value = "widget_properties")
     val widgetData: MyReferralActivityWidgetData?
 ): WidgetConfig() {
-    override fun getType(): String = WidgetType.MY_REFERRAL_ACTIVITY.type
+    override val type: String get() = WidgetType.MY_REFERRAL_ACTIVITY.type
 
-    override fun getTypeInt(): Int = WidgetType.MY_REFERRAL_ACTIVITY.typeInt
+    override val typeInt: Int get() = WidgetType.MY_REFERRAL_ACTIVITY.typeInt
 
     /**
      * Only a non-null widgetData is required; every field inside it may still be null.

@@ -13,11 +13,11 @@ data class MyReferralsConfig(
     val widgetData: MyReferralsWidgetData?
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.MY_REFERRAL_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.MY_REFERRAL_CARD_WIDGET.typeInt
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import colors.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -18,7 +18,7 @@ import app.widget2.CompanyOwnedItemData
 import app.ui.binding.InfoRowBinding
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import verifyaccount.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.gone
 import app.common.view.visible
 

@@ -9,7 +9,7 @@ import app.widget2.SelectableTitleSubtitleData
 import `in`.raltanex.R
 import com.raltanex.common.model.applyToTextView
 import app.ui.DrawableFactory
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import widgets3.CarouselSelectionListener
 
 /**

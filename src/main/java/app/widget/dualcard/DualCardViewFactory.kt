@@ -6,13 +6,14 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
+import app.config.WidgetConfig
 /**
  * List-page widget hosting a [DualCardWidgetView].
  */
 class DualCardViewFactory(
     context: Context,
     widgetCallbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<DualCardWidgetView, WidgetConfig>(context) {
 
     /**
      * The cast assumes widgetView is the DualCardWidgetView returned by createView.
@@ -21,7 +22,7 @@ class DualCardViewFactory(
         (widgetView as DualCardWidgetView).viewListener = widgetCallbacks
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): DualCardWidgetView {
         return DualCardWidgetView(context)
     }
 

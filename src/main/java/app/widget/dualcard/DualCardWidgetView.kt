@@ -16,7 +16,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
 
 /**
@@ -24,7 +24,7 @@ import app.config.applyWidgetPadding
  */
 class DualCardWidgetView @JvmOverloads constructor(
     context: Context
-) : FrameLayout(context), WidgetRenderer {
+) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     var viewListener: WidgetCallbacks? = null
 

@@ -7,8 +7,8 @@ import app.actions.WidgetType
 import com.raltanex.common.indwidget.liveTickerWithLottieWidget.LiveTickerWithLottieWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
-
 import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTickerWithLottieWidgetConfig
+
 class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle, viewListener: WidgetCallbacks): BaseWidget<LiveTickerWithLottieWidgetView, LiveTickerWithLottieWidgetConfig>(context){
 
     /**
@@ -28,7 +28,7 @@ class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle, viewListener
      * Comes from the same enum entry as the typeInt in LiveTickerDelegate.viewType, so the two
      * stay paired.
      */
-    override fun widgetType(): String? {
+    override fun getWidgetType(): String {
         return WidgetType.LIVE_TICKER_WITH_LOTTIE_WIDGET.type
     }
 }

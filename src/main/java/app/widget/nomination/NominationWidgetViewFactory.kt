@@ -4,8 +4,9 @@ import android.content.Context
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.nominationWidget.NominationWidgetConfig
 
-class NominationWidgetViewFactory(context: Context, listener: WidgetCallbacks) : BaseWidget(context) {
+class NominationWidgetViewFactory(context: Context, listener: WidgetCallbacks) : BaseWidget<TabContainerWidget, NominationWidgetConfig>(context) {
 
     /**
      * The cast assumes widgetView is the TabContainerWidget that createView returns.
@@ -14,9 +15,9 @@ class NominationWidgetViewFactory(context: Context, listener: WidgetCallbacks) :
         (widgetView as TabContainerWidget).viewListener = listener
     }
 
-    override fun createView(context: Context) = TabContainerWidget(context)
+    override fun createView(context: Context): TabContainerWidget = TabContainerWidget(context)
 
-    override fun widgetType() = WidgetType.NOMINATION_WIDGET.type
+    override fun getWidgetType() = WidgetType.NOMINATION_WIDGET.type
 
 
 }

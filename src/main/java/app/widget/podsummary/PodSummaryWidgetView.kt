@@ -27,7 +27,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import kotlin.jvm.internal.Ref
 
-class PodSummaryWidgetView : FrameLayout, WidgetRenderer {
+class PodSummaryWidgetView : FrameLayout, WidgetRenderer<WidgetConfig> {
     private var widgetAdapter: DelegatingAdapter? = null
     private var wishlistAdapter: DelegatingAdapter? = null
     private val binding: PodSummaryWidgetBinding by lazy {

@@ -19,8 +19,7 @@ class EvraBexCardWidgetFactory(
         (widgetView as EvraBexCardWidget).viewListener = viewListener
     }
 
-    override val type: String
-        get() = WidgetType.NEO_BANK_CARD_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.NEO_BANK_CARD_WIDGET.type
 
     override fun createView(context: Context): View {
         return EvraBexCardWidget(context)

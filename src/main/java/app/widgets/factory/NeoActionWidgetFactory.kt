@@ -19,8 +19,7 @@ class NeoActionWidgetFactory(
         (widgetView as NeoActionsWidget).viewListener = viewListener
     }
 
-    override val type: String
-        get() = WidgetType.NEO_ACTION_2_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.NEO_ACTION_2_WIDGET.type
 
     override fun createView(context: Context): View {
         return NeoActionsWidget(context)

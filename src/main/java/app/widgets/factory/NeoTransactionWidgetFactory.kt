@@ -19,8 +19,7 @@ class NeoTransactionWidgetFactory(
         (widgetView as NeoTransactionWidget).viewListener = viewListener
     }
 
-    override val type: String
-        get() = WidgetType.NEO_TRANSACTION_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.NEO_TRANSACTION_WIDGET.type
 
     override fun createView(context: Context): View {
         return NeoTransactionWidget(context)

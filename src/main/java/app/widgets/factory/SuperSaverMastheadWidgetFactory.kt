@@ -19,8 +19,7 @@ class SuperSaverMastheadWidgetFactory(
         (widgetView as SuperSaverMastheadWidget).viewListener = viewListener
     }
 
-    override val type: String
-        get() = WidgetType.SUPER_SAVER_MASTHEAD_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.SUPER_SAVER_MASTHEAD_WIDGET.type
 
     override fun createView(context: Context): SuperSaverMastheadWidget {
         return SuperSaverMastheadWidget(context)

@@ -16,8 +16,7 @@ class TitleSubtitleWidgetFactory(context: Context, viewListener: WidgetCallbacks
     init {
         (widgetView as TitleSubtitleWidgetView).viewListener = viewListener
     }
-    override val type: String
-        get() = WidgetType.TITLE_SUBTITLE_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.TITLE_SUBTITLE_WIDGET.type
 
     override fun createView(context: Context): TitleSubtitleWidgetView {
         return TitleSubtitleWidgetView(context)

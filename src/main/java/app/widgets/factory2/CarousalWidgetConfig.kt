@@ -12,8 +12,8 @@ data class CarousalWidgetConfig(
     /**
      * Always CAROUSAL_WIDGET; the parsed widgetType field plays no part in it.
      */
-    override fun getType(): String = WidgetType.CAROUSAL_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.CAROUSAL_WIDGET.typeInt
+    override val type: String get() = WidgetType.CAROUSAL_WIDGET.type
+    override val typeInt: Int get() = WidgetType.CAROUSAL_WIDGET.typeInt
     override fun getViewType(): String = getType()
     /**
      * False when widget_properties is missing from the input.

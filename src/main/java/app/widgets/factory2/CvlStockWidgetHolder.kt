@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.CVLStockWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.StockWidgetView
 
@@ -11,7 +12,7 @@ class CvlStockWidgetHolder(
     context: Context,
     lifecycle: o_2,
     callbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<StockWidgetView, CVLStockWidgetConfig>(context) {
 
     /**
      * Wires both listener and lifecycle after BaseWidget(context) returns; the cast throws unless
@@ -22,7 +23,7 @@ class CvlStockWidgetHolder(
         (widgetView as StockWidgetView).lifecycle = lifecycle
     }
 
-    override fun createView(context: Context) = StockWidgetView(context)
+    override fun createView(context: Context): StockWidgetView = StockWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.CVL_STOCK_WIDGET.type
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.DateSelectionWidget
 
-class DateSelectionWidgetHolder(context: Context, callbacks: WidgetCallbacks) : BaseWidget(context) {
+class DateSelectionWidgetHolder(context: Context, callbacks: WidgetCallbacks) : BaseWidget<DateSelectionWidget, WidgetConfig>(context) {
 
     /**
      * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
@@ -17,7 +18,7 @@ class DateSelectionWidgetHolder(context: Context, callbacks: WidgetCallbacks) : 
         (widgetView as DateSelectionWidget).setViewListener(callbacks)
     }
 
-    override fun createView(context: Context): View = DateSelectionWidget(context)
+    override fun createView(context: Context): DateSelectionWidget = DateSelectionWidget(context)
 
     override fun getWidgetType(): String = WidgetType.DATE_SELECTION_WIDGET.type
 }

@@ -5,21 +5,22 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.ImageCarousalWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import widgets3.ImageCarouselWidgetView
+import widgets3.ImageCarousalWidgetView
 
-class ImageCarousalWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget(context) {
+class ImageCarousalWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget<ImageCarousalWidgetView, ImageCarousalWidgetConfig>(context) {
 
     /**
      * Wires listener and lifecycle after BaseWidget(context) returns; the cast throws unless
-     * widgetView is an ImageCarouselWidgetView.
+     * widgetView is an ImageCarousalWidgetView.
      */
     init {
-        (widgetView as ImageCarouselWidgetView).viewListener = callbacks
-        (widgetView as ImageCarouselWidgetView).lifecycle = lifecycle
+        (widgetView as ImageCarousalWidgetView).viewListener = callbacks
+        (widgetView as ImageCarousalWidgetView).lifecycle = lifecycle
     }
 
-    override fun createView(context: Context): View = ImageCarouselWidgetView(context)
+    override fun createView(context: Context): ImageCarousalWidgetView = ImageCarousalWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.IMAGE_CAROUSAL_WIDGET.type
 }

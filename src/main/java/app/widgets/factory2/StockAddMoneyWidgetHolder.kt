@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.indProfile.IndStockAddMoneyWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.StockAddMoneyWidgetView
 
@@ -11,7 +12,7 @@ class StockAddMoneyWidgetHolder(
     context: Context,
     lifecycle: o_2,
     callbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<StockAddMoneyWidgetView, IndStockAddMoneyWidgetConfig>(context) {
 
     /**
      * Wires listener and lifecycle after BaseWidget(context) returns; the cast throws unless
@@ -22,7 +23,7 @@ class StockAddMoneyWidgetHolder(
         (widgetView as StockAddMoneyWidgetView).lifecycle = lifecycle
     }
 
-    override fun createView(context: Context) = StockAddMoneyWidgetView(context)
+    override fun createView(context: Context): StockAddMoneyWidgetView = StockAddMoneyWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.STOCK_ADD_MONEY_WIDGET.type
 }

@@ -25,7 +25,7 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class FamilyDashboardWidgetView @JvmOverloads constructor(context: Context) : MaterialCardView(context, null, 0),
     WidgetRenderer<FamilyDashboardWidgetConfig> {
@@ -160,7 +160,7 @@ class FamilyDashboardWidgetView @JvmOverloads constructor(context: Context) : Ma
         })
     }
 
-    override fun bindPayload(widgetConfig: FamilyDashboardWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: FamilyDashboardWidgetConfig, payload: Any) {
         // Only a full FamilyDashboardWidgetConfig payload triggers a rebind; payloads of any other
         // type are ignored.
         if (payload is FamilyDashboardWidgetConfig) bindConfig(payload)

@@ -28,7 +28,7 @@ import app.common.view.gone
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.actions.bindWidgetBackground
 
 class ProfileCardWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<ProfileCardWidgetConfig> {

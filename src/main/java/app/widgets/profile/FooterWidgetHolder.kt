@@ -6,8 +6,8 @@ import app.actions.WidgetType
 import com.raltanex.common.indwidget.profilewidgets.view.FooterWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
-
 import com.raltanex.common.model.widget.FooterWidgetConfig
+
 /**
  * Wraps an existing FooterWidgetView and sets the listener on that same instance while the holder
  * is being constructed.

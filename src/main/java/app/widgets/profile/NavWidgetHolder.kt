@@ -7,8 +7,8 @@ import app.actions.WidgetType
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView
 import profile.widgets2.CtaDetailsListener
 import app.config.BaseWidget
-
 import com.raltanex.common.model.widget.NavWidgetConfig
+
 class NavWidgetHolder(
     view: NavWidgetView,
     viewListener: CtaDetailsListener,

@@ -5,13 +5,14 @@ import android.view.View
 import app.actions.WidgetType
 import profile.widgets2.ProfileAccountsWidgetView
 import app.config.BaseWidget
+import app.config.WidgetConfig
 
 /**
  * Takes no listener or lifecycle, so ProfileAccountsWidgetView gets no callbacks from this holder.
  */
-class ProfileAccountsWidgetHolder(context: Context) : BaseWidget(context) {
+class ProfileAccountsWidgetHolder(context: Context) : BaseWidget<ProfileAccountsWidgetView, WidgetConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ProfileAccountsWidgetView {
         return ProfileAccountsWidgetView(context)
     }
 

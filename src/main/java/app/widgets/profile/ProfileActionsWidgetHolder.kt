@@ -6,8 +6,8 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.ProfileWidgetView
 import app.config.BaseWidget
-
 import profile.widgets.ProfileCardActionsWidgetConfig
+
 class ProfileActionsWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<profile.widgets2.ProfileWidgetView, ProfileCardActionsWidgetConfig>(context) {
 
     /**

@@ -6,8 +6,8 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.ProfileHeaderView
 import app.config.BaseWidget
-
 import profile.widgets.ProfileHeaderWidgetConfig
+
 class ProfileHeaderWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<ProfileHeaderView, ProfileHeaderWidgetConfig>(context) {
 
     /**

@@ -6,8 +6,8 @@ import app.actions.WidgetType
 import com.raltanex.common.indwidget.profilewidgets.view.ProfileLogoutView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
-
 import profile.widgets.ProfileLogoutWidgetConfig
+
 class ProfileLogoutWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<ProfileLogoutView, ProfileLogoutWidgetConfig>(context) {
 
     /**

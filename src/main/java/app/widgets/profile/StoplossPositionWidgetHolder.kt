@@ -7,8 +7,8 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.StopLossPositionWidget
 import app.config.BaseWidget
-
 import profile.widgets.StopLossPositionWidgetConfig
+
 class StoplossPositionWidgetHolder(
     context: Context,
     lifecycle: o_2,

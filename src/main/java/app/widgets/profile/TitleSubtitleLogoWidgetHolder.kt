@@ -6,8 +6,8 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.ListCardWidget
 import app.config.BaseWidget
-
 import profile.widgets.TitleSubtitleLogoConfig
+
 class TitleSubtitleLogoWidgetHolder(context: Context, listener: WidgetCallbacks) : BaseWidget<ListCardWidget, TitleSubtitleLogoConfig>(context) {
 
     /**

@@ -6,8 +6,8 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.TitleWidget
 import app.config.BaseWidget
-
 import profile.widgets.TitleWidgetConfig
+
 class TitleWidgetHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<TitleWidget, TitleWidgetConfig>(context) {
 
     /**

@@ -1,8 +1,8 @@
 package broker.connect.ui
 
 import feature.stocks.ui.add.broker.connectBrocker.SearchBrokersBottomSheet
-import validation.bindAndToggleVisibility
-import viewhelpers.submitList
+import app.ui.bindAndToggleVisibility
+import app.common.view.submitList
 
 class BrokerConnectStateObserver(
     private val fragment: SearchBrokersBottomSheet

@@ -3,7 +3,7 @@ package broker.connect.ui
 import com.raltanex.common.model.Cta
 import feature.stocks.models.response.SelectBrokersData
 import feature.stocks.ui.add.broker.connectBrocker.BrokerListingActivity
-import validation.bindAndToggleVisibility
+import app.ui.bindAndToggleVisibility
 import app.ui.setViewVisible
 
 class BrokerListingDataObserver(

@@ -1,7 +1,7 @@
 package broker.connect.ui
 
 import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectActivity
-import validation.bindAndToggleVisibility
+import app.ui.bindAndToggleVisibility
 
 /**
  * Invoked whenever the Connect-screen state is (re)emitted.

@@ -7,8 +7,8 @@ import app.binding4.PanSuccessBinding
 import app.dialogs.ScrimDialog
 import feature.stocks.models.response.PanMismatchSubmitDialog
 import `in`.raltanex.R
-import validation.bindAndToggleVisibility
-import validation.setTextFromCommonWithDefaults
+import app.ui.bindAndToggleVisibility
+import app.ui.setTextFromCommonWithDefaults
 
 class PanMismatchContentLambda(
     private val binding: PanSuccessBinding,

@@ -17,9 +17,9 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth
 import `in`.raltanex.R
-import verifyaccount.bindAndToggleVisibility
+import app.ui.bindAndToggleVisibility
 import verifyaccount.inset
-import verifyaccount.loadImage
+import app.ui.loadImage
 
 class BrokerConnectInfoViewHolder(
     val binding: BrokerConnectInfoCardsBinding,

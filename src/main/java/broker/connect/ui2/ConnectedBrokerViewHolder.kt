@@ -13,9 +13,9 @@ import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.BrokersItem2
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.bindTextWithDefaults
+import app.ui.bindTextWithDefaults
 import verifyaccount.inset
-import verifyaccount.loadImage
+import app.ui.loadImage
 
 /**
  * Holds one broker row: a label and an icon drawn over a tinted background shape. The listener

@@ -20,11 +20,11 @@ import feature.stocks.models.response.InfoCardsItem
 import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectAction
 import `in`.raltanex.R
 import listutils.toArrayList
-import verifyaccount.bindTextWithDefaults
+import app.ui.bindTextWithDefaults
 import verifyaccount.isNotNullOrBlank
-import verifyaccount.loadImage
+import app.ui.loadImage
 import app.ui.setViewVisible
-import verifyaccount.setVisibilityIfTrue
+import app.ui.setVisibilityIfTrue
 import app.common.view.DebouncedClickListener
 import app.common.view.submitItems
 

@@ -12,7 +12,7 @@ import app.common.format.parseColorOrDefault
 import app.share.delegate.ViewTypeDelegate
 import app.ui.bindAndToggleVisibility
 import app.ui.bindTextWithDefaults
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.ui.loadImage
 import broker.connect.ui.BrokerSelectionListener
 import com.google.android.material.textview.MaterialTextView

@@ -1,6 +1,6 @@
 package com.raltanex.common
 
-import verifyaccount.parseBooleanOrFalse
+import app.ui.parseBooleanOrFalse
 import app.ui.setViewVisible
 
 class WebAppToggleProgressCoroutine(

@@ -33,7 +33,7 @@ import crash.CrashReporter
 import app.ui.binding.FragmentWebViewBinding
 import databinding.FragmentWebViewErrorBinding
 import app.common.format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.actions.BaseHomeFragment
 import app.actions.BitmapShareLambda
 import app.actions.ProgressHideCoroutine
@@ -50,7 +50,7 @@ import text.HtmlFormatter
 import app.ui.GoogleSignInHelper
 import app.ui.bindImageUrlWithDefaults
 import app.ui.isNotNullOrBlank
-import verifyaccount.parseDoubleOr
+import app.ui.parseDoubleOr
 import app.common.view.hide
 import views.shareView
 import app.common.view.show

@@ -35,7 +35,7 @@ import app.common.view.setItems
 import app.common.view.show
 import app.ui.binding3.LinearPairBinding
 import app.ui.binding3.ProfileDetailBinding
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import app.common.format.parseFloatOrDefault
 import feature.creditcard.models.EnterAmountBottomSheetData

@@ -1,7 +1,7 @@
 package feature.creditcard.markpaid
 
 import app.actions.BaseFeatureFragment
-import amountutils.loadImageUrl
+import app.common.format.loadImageUrl
 import analytics.trackFragmentPairs
 import android.os.Bundle
 import android.os.Parcelable

@@ -3,7 +3,7 @@ package feature.explore.widgets
 import analytics.AnalyticsHelper
 import android.content.Intent
 import lifecycle.viewModelScope
-import format.showToastOnUi
+import app.common.format.showToastOnUi
 import app.deeplink.CallUpdateTransactionApi
 import app.deeplink.HandleBankSelectionScreenIntent
 import app.deeplink.HandleErrorState

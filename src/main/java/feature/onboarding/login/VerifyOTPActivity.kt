@@ -16,8 +16,8 @@ import feature.onboarding.login2.UtmReferrerListener
 import java.net.URLDecoder
 import otp.OtpAutoReadManager
 
-internal class VerifyOTPActivity : FeatureBaseActivity() {
-    private var installReferrerClient: InstallReferrerClient? = null
+class VerifyOTPActivity : FeatureBaseActivity() {
+    internal var installReferrerClient: InstallReferrerClient? = null
     override fun isSecureScreen(): Boolean {
         return false
     }
@@ -29,7 +29,7 @@ internal class VerifyOTPActivity : FeatureBaseActivity() {
             BaseApplication.tokenManager
         // finish() does not end onCreate, so the rest of the setup below still runs for an already
         // logged-in caller.
-        if (tokenManager.isLoggedIn && callingActivity != null) {
+        if (tokenManager.isLoggedIn() && callingActivity != null) {
             // logged in
             setResult(RESULT_OK)
             finish()
@@ -99,11 +99,11 @@ internal class VerifyOTPActivity : FeatureBaseActivity() {
     override fun onDestroy() {
         // The timer is cancelled before the reference is dropped so it cannot fire after the
         // activity is gone.
-        otpTimer?.let {
+        otpAutoReadManager?.let {
             it.timeoutTimer?.cancel()
             it.timeoutTimer = null
         }
-        otpTimer = null
+        otpAutoReadManager = null
         installReferrerClient?.endConnection()
         super.onDestroy()
         // Unregistering a receiver that was never registered throws, hence the flag check.
@@ -112,10 +112,10 @@ internal class VerifyOTPActivity : FeatureBaseActivity() {
         }
     }
 
-    private var receiverRegistered: Boolean = false
-    private val smsReceiver by lazy {
+    internal var receiverRegistered: Boolean = false
+    internal val smsReceiver by lazy {
         SmsReceiver()
     }
-    private var otpTimer: OtpAutoReadManager? = null
+    internal var otpAutoReadManager: OtpAutoReadManager? = null
     override val isAutoReadEnabled = true
 }

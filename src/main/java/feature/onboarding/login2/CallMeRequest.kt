@@ -14,24 +14,24 @@ class CallMeRequest(
 ) {
     suspend fun run() {
         // Idle is set before the request, so the previous outcome is replaced first.
-        viewModel.loginState.m(UiState.Idle)
+        viewModel.loginState.postValue(UiState.Idle)
         when (val response = RemoteSource.safeApiCall(true) {
             viewModel.commonRepository.callMeApi(identifier, secret)
         }) {
             is Result.Success -> {
-                viewModel.loginState.m(
+                viewModel.loginState.postValue(
                     UiState.Success(OtpViewState(callMeData = response.data))
                 )
             }
 
             is Result.SuccessWithNoContent -> {
                 // A success with no body is reported with a generic failure message.
-                androidx.activity.r_2.l("Something went wrong. Please try again later.", viewModel.loginState)
+                viewModel.loginState.postValue(UiState.Failure("Something went wrong. Please try again later."))
             }
 
             is Result.Error -> {
                 // Only the error's message reaches the UI state.
-                viewModel.loginState.m(UiState.Failure(response.error.message))
+                viewModel.loginState.postValue(UiState.Failure(response.error.message))
             }
         }
     }

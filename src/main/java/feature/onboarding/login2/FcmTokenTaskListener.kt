@@ -11,7 +11,7 @@ import com.raltanex.core.model.ActivityMethodData
 import com.raltanex.core.model.AppMethodData
 import com.raltanex.core.model.METHOD_TYPE
 import com.raltanex.core.rest.data.Result
-import config.BuildConfig
+import app.analytics.MixpanelConfigChecker
 import kotlinx.coroutines.launch
 
 class FcmTokenTaskListener(
@@ -20,12 +20,12 @@ class FcmTokenTaskListener(
 ) : OnCompleteListener<String> {
     suspend fun refreshUserProfile(viewModel: LoginViewModel, fetchAfterLogin: Boolean) {
         // Resetting to Idle first means a repeated result still reaches observers as a change.
-        viewModel.userProfileEvents.m(UiState.Idle)
+        viewModel.userProfileEvents.postValue(UiState.Idle)
 
         // A null prefsRepository yields null, which falls to the else branch and leaves the state
         // at Idle.
         when (val result = viewModel.prefsRepository?.fetchBasicUserProfile(true)) {
-            is Result.Error -> viewModel.userProfileEvents.m(UiState.Failure(result.error.message))
+            is Result.Error -> viewModel.userProfileEvents.postValue(UiState.Failure(result.error.message))
 
             is Result.Success -> {
                 val userProfile = result.data
@@ -40,19 +40,19 @@ class FcmTokenTaskListener(
                             auth2faData, userProfile, viewModel.countryCode
                         )
                     )
-                } else if (!viewModel.userProfileEvents.e() && fetchAfterLogin) {
+                } else if (!viewModel.userProfileEvents.hasActiveObservers() && fetchAfterLogin) {
                     viewModel.prefsRepository?.onUserLoggedIn(userProfile)
                     val activityData = ActivityMethodData(
                         METHOD_TYPE.HANDLE_VERIFY_OTP_USER_BASIC,
-                        deeplinkUrl = userProfile.navlink?.android,
+                        deeplink = userProfile.navlink?.android,
                         userId = userProfile.id.toString(),
-                        countryCode = viewModel.countryCode
+                        mobileNo = viewModel.countryCode
                     )
                     viewModel.app.dispatchActivityMethod(activityData)
-                } else viewModel.userProfileEvents.m(UiState.Success(userProfile))
+                } else viewModel.userProfileEvents.postValue(UiState.Success(userProfile))
             }
 
-            is Result.SuccessWithNoContent -> viewModel.userProfileEvents.m(
+            is Result.SuccessWithNoContent -> viewModel.userProfileEvents.postValue(
                 UiState.Failure("Something went wrong. Please try again later.")
             )
 
@@ -76,14 +76,14 @@ class FcmTokenTaskListener(
                     false
                 )
 
-                FcmTokenSyncWorker.sendFailureNoRetryCount(
+                FcmTokenSyncWorker.sendFailure(
                     context,
                     "loginSuccess",
                     "onetime",
-                    reason = "failed to retrieve token"
+                    error = "failed to retrieve token"
                 )
                 // advancedRefresh is set before the profile refresh is launched.
-                userRepository.advancedRefresh.j(true)
+                userRepository.advancedRefresh.postValue(true)
                 // The refresh runs in viewModelScope, so it stops if the view model is cleared.
                 viewModel.viewModelScope.launch { refreshUserProfile(viewModel, true) }
             } else {
@@ -92,7 +92,7 @@ class FcmTokenTaskListener(
                     context?.let {
                         // When tracking is disabled the chain yields null, and the safe call skips
                         // the uninstall-token update.
-                        if (BuildConfig.TRACKING_ENABLED) {
+                        if (MixpanelConfigChecker.trackingEnabled) {
                             AppsFlyerLib.getInstance()
                         } else {
                             null
@@ -105,16 +105,16 @@ class FcmTokenTaskListener(
                         FcmTokenSyncWorker.enqueuePeriodic(
                             it, "login", commonRepository
                         )
-                        userRepository.advancedRefresh.j(true)
+                        userRepository.advancedRefresh.postValue(true)
 
                         viewModel.viewModelScope.launch { refreshUserProfile(viewModel, true) }
                     }
                 } else {
-                    FcmTokenSyncWorker.sendFailureNoRetryCount(
+                    FcmTokenSyncWorker.sendFailure(
                         context,
                         "loginSuccess",
                         "onetime",
-                        reason = "null or empty token"
+                        error = "null or empty token"
                     )
                 }
                 // Analytics is sent whether or not the token was usable.

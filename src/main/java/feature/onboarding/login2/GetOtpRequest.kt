@@ -15,7 +15,7 @@ class GetOtpRequest(
 ) {
     suspend fun run() {
         // Idle is set before the request, so the previous outcome is replaced first.
-        viewModel.loginState.m(UiState.Idle)
+        viewModel.loginState.postValue(UiState.Idle)
 
         when (val response = RemoteSource.safeApiCall(true) {
             viewModel.commonRepository.generateOtp(phone, countryCode, shouldSendVoiceCall)
@@ -23,19 +23,19 @@ class GetOtpRequest(
             is Result.Success -> {
                 // The reply goes into smsSentData, apart from the callMeData that CallMeRequest
                 // sets.
-                viewModel.loginState.m(
+                viewModel.loginState.postValue(
                     UiState.Success(OtpViewState(smsSentData = response.data))
                 )
             }
 
             is Result.SuccessWithNoContent -> {
                 // A success with no body is reported with a generic failure message.
-                androidx.activity.r_2.l("Something went wrong. Please try again later.", viewModel.loginState)
+                viewModel.loginState.postValue(UiState.Failure("Something went wrong. Please try again later."))
             }
 
             is Result.Error -> {
                 // Only the error's message reaches the UI state.
-                viewModel.loginState.m(UiState.Failure(response.error.message))
+                viewModel.loginState.postValue(UiState.Failure(response.error.message))
             }
         }
     }

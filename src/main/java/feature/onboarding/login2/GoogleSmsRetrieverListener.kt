@@ -17,7 +17,7 @@ class GoogleSmsRetrieverListener(val activity: VerifyOTPActivity) :
             // Set before setText, so anything reacting to the text change already sees the
             // autofill flag.
             findFragmentById.wasAutofilled = true
-            findFragmentById.binding!!.otpView.setText(builder)
+            findFragmentById.binding!!.loginOtpField.setText(builder)
 			findFragmentById.viewModel.otpSource = "googleRetriever"
 		}
 		AnalyticsHelper.trackAppHealth(activity, "google_retriever_sms_fetched")

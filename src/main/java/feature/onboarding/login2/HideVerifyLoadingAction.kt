@@ -7,6 +7,6 @@ internal class HideVerifyLoadingAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Clears the entered OTP and refocuses the field without resetting the resend timer.
-        fragment.resetOtpAndFocus(resetTimer = false)
+        fragment.resetOtpAndFocus(false)
     }
 }

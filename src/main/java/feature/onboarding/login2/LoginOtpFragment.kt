@@ -29,7 +29,6 @@ import app.common.view.SimpleTextWatcher
 import app.common.view.hide
 import app.common.view.show
 import app.dialogs.CommonDialogBuilder
-import app.resource.ProgressHelper
 import app.ui.AnalyticsTracker
 import app.ui.parseIntOrDefault
 import analytics.AnalyticsHelper
@@ -61,28 +60,36 @@ public class LoginOtpFragment : BaseFeatureFragment() {
      * The lazy value is fixed at first access. It stays null if tracking is off or no context is
      * attached at that moment.
      */
-    private val appsFlyerUid: String? by lazy {
+    internal val appsFlyerUid: String? by lazy {
         context?.let {
             when {
-                MixpanelConfigChecker.getTrackingEnabled() -> AppsFlyerLib.getInstance()
+                MixpanelConfigChecker.trackingEnabled -> AppsFlyerLib.getInstance()
                 else -> null
             }?.getAppsFlyerUID(it)
         }
     }
 
-    private val viewModel: LoginViewModel by lazy {
+    internal val viewModel: LoginViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory<LoginViewModel>(LoginViewModelFactory(this))).get(LoginViewModel::class.java)
+    }
+
+    companion object {
+        /** The page's deep-link query parameters (mobile_number, country_code) go in as "params". */
+        fun newInstance(params: HashMap<String, String>): LoginOtpFragment =
+            LoginOtpFragment().apply {
+                arguments = Bundle().apply { putSerializable("params", params) }
+            }
     }
 
     private var timer: OtpTimer? = null
 
-    private var binding: LoginOtpBinding? = null
+    internal var binding: LoginOtpBinding? = null
 
-    private var wasAutofilled = false
+    internal var wasAutofilled = false
 
-    private var resendEnabled = true
+    internal var resendEnabled = true
 
-    private var timeoutMillis = 30_000
+    internal var timeoutMillis = 30_000
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.login_otp_fragment, container, false)
@@ -186,91 +193,11 @@ public class LoginOtpFragment : BaseFeatureFragment() {
         viewModel.countryCode = (params["mobile_number"] ?: "") as String
         viewModel.mobile = "+${(params["country_code"] ?: "") as String}"
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchVerifyOtpPageData()
+            viewModel.loadVerifyOtpPageData()
         }
-        viewModel.userProfileEvents.observe(viewLifecycleOwner) {
-            when (it.eventType) {
-                Status.SUCCESS -> {
-                    hideProgress()
-                }
-                Status.ERROR -> {
-                    hideProgress()
-                    // A 403 refetches the page data instead of showing the generic dialog.
-                    if (it.status == 403) {
-                        viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            viewModel.fetchVerifyOtpPageData()
-                        }
-                    } else {
-                        showOkDialog("Please try again later.")
-                    }
-                }
-                Status.LOADING -> {
-                    showProgress()
-                }
-                else -> {
-                    Unit
-                }
-            }
-        }
-        viewModel.loginStateLive.observe(viewLifecycleOwner) {
-            when (it) {
-                LoginViewModel.LoginState.REQUEST_BACKEND_AND_LOAD_NEW_USER_FEATURE -> {
-                    // Progress and the view model acknowledgement are skipped while the fragment
-                    // is inactive, so the state stays unacknowledged.
-                    if (!this@LoginOtpFragment.isFragmentActive) {
-                        return@observe
-                    }
-                    ProgressHelper.showProgress(this@LoginOtpFragment)
-                    this@LoginOtpFragment.viewModel.userProfileLoadingReceived()
-                }
-                LoginViewModel.LoginState.REQUEST_BACKEND_AND_LOAD_OLD_USER_FEATURE -> {
-                    if (!this@LoginOtpFragment.isFragmentActive) {
-                        return@observe
-                    }
-                    ProgressHelper.showProgress(this@LoginOtpFragment)
-                    this@LoginOtpFragment.viewModel.userProfileLoadingReceived()
-                }
-                LoginViewModel.LoginState.LOAD_ASYNC_ONBOARDING -> {
-                    if (!this@LoginOtpFragment.isFragmentActive) {
-                        return@observe
-                    }
-                    ProgressHelper.showProgress(this@LoginOtpFragment)
-                    this@LoginOtpFragment.viewModel.asyncOnboardingLoadingReceived()
-                }
-                LoginViewModel.LoginState.LOAD_SYNC_ONBOARDING -> {
-                    if (!this@LoginOtpFragment.isFragmentActive) {
-                        return@observe
-                    }
-                    // Sync onboarding is the only state that uses the progress variant with a card
-                    // option.
-                    ProgressHelper.showProgressWithCardOption(this@LoginOtpFragment)
-                    this@LoginOtpFragment.viewModel.onboardingLoadingReceived()
-                }
-                LoginViewModel.LoginState.LOAD_LEGACY_LOGIN -> {
-                    if (!this@LoginOtpFragment.isFragmentActive) {
-                        return@observe
-                    }
-                    ProgressHelper.showProgress(this@LoginOtpFragment)
-                    this@LoginOtpFragment.context?.let {
-                        (this@LoginOtpFragment.activity as? FeatureActivity)?.loadLegacyLogin(it, this@LoginOtpFragment.viewModel.mobile)
-                    }
-                }
-                else -> {
-                    Unit
-                }
-            }
-        }
-        viewModel.otpPageStateLive.observe(viewLifecycleOwner) {
-            it?.let {
-                this@LoginOtpFragment.bindAttributedText(this@LoginOtpFragment.binding!!.loginTermsText, it.disclaimer)
-                this@LoginOtpFragment.bindAttributedText(this@LoginOtpFragment.binding!!.otpWaitingMessage, it.otpWillArriveIn)
-                this@LoginOtpFragment.bindAttributedText(this@LoginOtpFragment.binding!!.codeNotReceived, it.codeNotReceived)
-                this@LoginOtpFragment.bindAttributedText(this@LoginOtpFragment.binding!!.enterOtpText, it.enterOtpTitle)
-                this@LoginOtpFragment.bindAttributedText(this@LoginOtpFragment.binding!!.loginOtpSentMessage, it.loginSubText)
-                // Kept on the view model so OtpTimer can style retryTimer on each tick.
-                this@LoginOtpFragment.viewModel.retryText = it.retryText
-            }
-        }
+        viewModel.userProfileEvents.observe(viewLifecycleOwner, LoginResultHandler(this))
+        viewModel.loginStateLive.observe(viewLifecycleOwner, OtpVerifiedHandler(this))
+        viewModel.otpPageStateLive.observe(viewLifecycleOwner, OtpPageDataHandler(this))
         binding!!.loginOtpField.addTextChangedListener(object : SimpleTextWatcher() {
 
             public override fun afterTextChanged(editable: Editable) {
@@ -315,7 +242,7 @@ public class LoginOtpFragment : BaseFeatureFragment() {
         }
     }
 
-    private fun hideKeyboard() {
+    internal fun hideKeyboard() {
         // Only acts when the context is itself an Activity with a focused view; otherwise the
         // keyboard is left as is.
         val activity = (context as? Activity)
@@ -325,20 +252,20 @@ public class LoginOtpFragment : BaseFeatureFragment() {
         }
     }
 
-    private fun showErrorDialog(error: String, retry: () -> Unit) {
+    internal fun showErrorDialog(error: String, retry: () -> Unit) {
         context?.let { ctx ->
             CommonDialogBuilder(ctx, RetryExitDialogConfigurer("Error", error, retry, this)).create().show()
         }
     }
 
-    private fun showOkDialog(error: String, title: String = "Error", retry: (() -> Unit)? = null) {
+    internal fun showOkDialog(error: String, title: String = "Error", retry: (() -> Unit)? = null) {
         context?.let { ctx ->
             CommonDialogBuilder(ctx, OkDialogConfigurer(title, error, retry)).create().show()
         }
     }
 
     // Fills the mobile number and country code into the attributed parts that mention {{mobile}}.
-    private fun bindAttributedText(textView: TextView, attributedTextData: IndTextData?) {
+    internal fun bindAttributedText(textView: TextView, attributedTextData: IndTextData?) {
         // When attributedText is null or empty, the data goes to applyToTextView unchanged,
         // including a null IndTextData.
         val indTextData = if (!attributedTextData?.attributedText.isNullOrEmpty()) {
@@ -362,7 +289,7 @@ public class LoginOtpFragment : BaseFeatureFragment() {
      * bindAttributedText only calls this for parts containing "{{mobile}}", so a part with only
      * "{{code}}" is shown unreplaced.
      */
-    private fun replaceMobilePlaceholders(text: String?): String =
+    internal fun replaceMobilePlaceholders(text: String?): String =
         text?.replace("{{mobile}}", viewModel.countryCode, ignoreCase = false)
             ?.replace("{{code}}", viewModel.mobile, ignoreCase = false)
             ?: ""
@@ -371,23 +298,9 @@ public class LoginOtpFragment : BaseFeatureFragment() {
      * Lazy so the same receiver instance is registered in onViewCreated and unregistered in
      * onDestroyView.
      */
-    private val resendReceiver by lazy { object : BroadcastReceiver() {
+    private val resendReceiver by lazy { ResendOtpReceiver(this) }
 
-        override fun onReceive(context: Context?, intent: Intent?) {
-            // The resend request and its analytics event run even when the fragment is inactive;
-            // only the field reset and timer restart are gated.
-            this@LoginOtpFragment.viewModel.resendOtp(this@LoginOtpFragment.appsFlyerUid)
-            context?.let {
-                AnalyticsHelper.trackEvent(it, "onb_otp_details_resend_code_successful", emptyMap(), mixpanel = true, partiallyMigrated = true)
-            }
-            if (this@LoginOtpFragment.isFragmentActive) {
-                this@LoginOtpFragment.resetOtpAndFocus()
-                this@LoginOtpFragment.startTimer()
-            }
-        }
-    } }
-
-    private fun resetOtpAndFocus(keepOtp: Boolean = false) {
+    internal fun resetOtpAndFocus(keepOtp: Boolean = false) {
         when {
             // After a successful verification the field is neither cleared nor refocused.
             viewModel.otpVerified -> return
@@ -400,7 +313,7 @@ public class LoginOtpFragment : BaseFeatureFragment() {
         }
     }
 
-    private fun startTimer() {
+    internal fun startTimer() {
         timer = OtpTimer(timeoutMillis.toLong(), this)
         timer?.start()
     }

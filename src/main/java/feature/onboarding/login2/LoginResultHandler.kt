@@ -35,7 +35,7 @@ internal class LoginResultHandler(
                 // The AppsFlyer session is logged only when tracking is enabled and the fragment
                 // still has a context.
                 if (ctx != null) {
-                    (if (MixpanelConfigChecker.appsFlyerTrackingEnabled) AppsFlyerLib.getInstance() else null)?.setCustomerIdAndLogSession(
+                    (if (MixpanelConfigChecker.trackingEnabled) AppsFlyerLib.getInstance() else null)?.setCustomerIdAndLogSession(
                         user.id.toString(),
                         ctx
                     )
@@ -103,11 +103,11 @@ internal class LoginResultHandler(
                             val finalProfileToInvestIntent = profileToInvestIntent
                             LifecycleScopes.of(
                                 fragment
-                            ).launchWhenReady(
+                            ).launchWhenResumed {
                                 ProfileQuitSuccessAction(
-                                    fragment, finalProfileToInvestIntent, null
-                                )
-                            )
+                                    fragment, finalProfileToInvestIntent
+                                ).run()
+                            }
                         } catch (exception: ActivityNotFoundException) {
                             val context = fragment.context
                             if (context != null) {
@@ -127,8 +127,10 @@ internal class LoginResultHandler(
             is UiState.Failure -> {
                 fragment.hideProgress()
                 // The dialog's negative action refetches the OTP page.
-                fragment.showErrorDialog(message = state.message, negativeAction = ResendOtpAction(fragment))
+                fragment.showErrorDialog(state.message, ResendOtpAction(fragment))
             }
+
+            else -> Unit
         }
     }
 }

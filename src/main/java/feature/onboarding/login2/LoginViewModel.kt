@@ -21,9 +21,9 @@ import app.resource.UiState
  * the page content.
  */
 class LoginViewModel(
-    private val app: BaseApplication,
-    private val commonRepository: CommonRepository,
-    private val prefsRepository: UserRepository
+    val app: BaseApplication,
+    val commonRepository: CommonRepository,
+    val prefsRepository: UserRepository?
 ) :
 	ViewModel() {
 
@@ -50,6 +50,18 @@ class LoginViewModel(
 	 */
 	var resentAttemptCount: Int = 1
 	val userProfileEvents = SingleLiveEvent<UiState<UserProfileBasic>>()
+
+	/** Sends the OTP again by SMS, or by voice call when [shouldSendVoiceCall] is set. */
+	fun getOtp(phone: String, countryCode: String, shouldSendVoiceCall: Boolean) {
+		viewModelScope.launch { GetOtpRequest(this@LoginViewModel, phone, countryCode, shouldSendVoiceCall).run() }
+	}
+
+	fun callMeRequest(identifier: String, secret: String) {
+		viewModelScope.launch { CallMeRequest(this@LoginViewModel, identifier, secret).run() }
+	}
+
+	/** Loads the OTP page content into otpPageState. */
+	suspend fun loadVerifyOtpPageData() = VerifyOtpPageDataLoader(this).run()
 
 	fun whatsAppOtp(
         countryCode: String,

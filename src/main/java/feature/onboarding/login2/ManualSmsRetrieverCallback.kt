@@ -13,7 +13,7 @@ class ManualSmsRetrieverCallback(private val activity: VerifyOTPActivity) :
 		if (findFragmentById is LoginOtpFragment && findFragmentById.isVisible) {
             // Set to false here, where the Google retriever path sets it to true.
             findFragmentById.wasAutofilled = false
-			findFragmentById.binding!!.otpView.setText(otp)
+			findFragmentById.binding!!.loginOtpField.setText(otp)
 			findFragmentById.viewModel.otpSource = "manualRetriever"
 		}
 		AnalyticsHelper.trackAppHealth(activity, "manual_retriever_sms_fetched")

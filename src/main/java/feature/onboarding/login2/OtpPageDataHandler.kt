@@ -23,14 +23,11 @@ internal class OtpPageDataHandler(
         }
         if (otpPageState.errorMsg != null) {
             // The dialog's negative action retries the page fetch through OtpFetchAction.
-            fragment.showErrorDialog(
-                message = otpPageState.errorMsg,
-                negativeAction = OtpFetchAction(fragment = fragment)
-            )
+            fragment.showErrorDialog(otpPageState.errorMsg, OtpFetchAction(loginOtpFragment = fragment))
         }
         val data = otpPageState.otpPageData?.data
         data?.let {
-            val binding = fragment.binding
+            val binding = fragment.binding!!
 
             // duration is in seconds, defaulting to 30; for example 30 gives 30000 ms.
             fragment.timeoutMillis = 1000 * (data.duration ?: 30)
@@ -82,7 +79,7 @@ internal class OtpPageDataHandler(
             binding.ivLogo.bindImageUrlWithDefaults(data.backButton?.primary?.imgUrl)
             data.title.applyToTextView(binding.enterOtpText)
             fragment.bindAttributedText(binding.loginOtpSentMessage, data.subTitle)
-            binding.loginOtpSentMessage.setOnClickListener(EditNumberClickListener(fragment = fragment))
+            binding.loginOtpSentMessage.setOnClickListener(EditNumberClickListener(fragment))
 
             data.resendText.applyToTextView(binding.codeNotReceived)
             // Without LinkMovementMethod, links in HTML footer text do not respond to taps. It is

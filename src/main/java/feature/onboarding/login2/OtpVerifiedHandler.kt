@@ -45,7 +45,7 @@ internal class OtpVerifiedHandler(
                 }
                 val otpVerifiedData = otpViewState.otpVerifiedData
                 if (otpVerifiedData != null) {
-                    fragment.hideKeyboard2()
+                    fragment.hideKeyboard()
                     val register = otpVerifiedData.isNew
                     val userId = otpVerifiedData.user?.id
                     otpVerifiedData.user?.let {
@@ -64,7 +64,7 @@ internal class OtpVerifiedHandler(
                         )
                     }
                     AnalyticsProvider.get().client.zzN(idString)
-                    (if (MixpanelConfigChecker.appsFlyerTrackingEnabled) AppsFlyerLib.getInstance() else null)?.setCustomerUserId(
+                    (if (MixpanelConfigChecker.trackingEnabled) AppsFlyerLib.getInstance() else null)?.setCustomerUserId(
                         idString
                     )
                     // Crash reports get an empty id when the user id is null, whereas the calls
@@ -88,7 +88,7 @@ internal class OtpVerifiedHandler(
                     if (ctx != null) {
                         // The app-health event records whether an AppsFlyer UID exists; user data
                         // sync is enqueued only when it does.
-                        val appsFlyerUid = fragment.appsFlyerUid.value
+                        val appsFlyerUid = fragment.appsFlyerUid
                         if (appsFlyerUid.isNullOrEmpty()) {
                             AnalyticsHelper.trackAppHealth(
                                 context = ctx,
@@ -133,7 +133,7 @@ internal class OtpVerifiedHandler(
                         .addOnCompleteListener(
                             FcmTokenTaskListener(fragment, register)
                         )
-                    fragment.userRepository.prefsProvider.getAppPrefs().editor
+                    fragment.userRepository.application.tracker.editor
                         .putBoolean("appsFlyerDataSent", fragment.viewModel.progressShown)
                         .apply()
                 }
@@ -141,22 +141,18 @@ internal class OtpVerifiedHandler(
                 // A verification error inside a Success state is shown with DismissProgressAction
                 // as its action.
                 if (!otpVerifiedError.isNullOrEmpty()) {
-                    fragment.showErrorWithAction(
-                        message = otpVerifiedError,
-                        action = DismissProgressAction(fragment)
-                    )
+                    fragment.showOkDialog(otpVerifiedError, retry = DismissProgressAction(fragment))
                 }
             }
 
             is UiState.Failure -> {
                 fragment.hideProgress()
-                fragment.hideKeyboard2()
+                fragment.hideKeyboard()
                 // Dismissing the error resets the OTP input without restarting the timer.
-                fragment.showErrorWithAction(
-                    message = state.message,
-                    action = HideVerifyLoadingAction(fragment)
-                )
+                fragment.showOkDialog(state.message, retry = HideVerifyLoadingAction(fragment))
             }
+
+            else -> Unit
         }
     }
 }

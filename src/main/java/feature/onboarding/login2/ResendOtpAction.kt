@@ -12,7 +12,7 @@ internal class ResendOtpAction(
         // Runs in viewModelScope, so the fetch is tied to the view model's lifetime rather than
         // the dialog's.
         viewModel.viewModelScope.launch {
-            viewModel.fetchOTPPage(isResend = false)
+            viewModel.loadVerifyOtpPageData()
         }
     }
 }

@@ -17,12 +17,12 @@ internal class SmsRetrieverRegistrar(
         val googleSmsRetrieverListener = GoogleSmsRetrieverListener(activity)
         // The listener is attached before the receiver is registered, so the first SMS_RETRIEVED
         // broadcast already has a callback.
-        activity.smsReceiver.value.listener = googleSmsRetrieverListener
+        activity.smsReceiver.otpListener = googleSmsRetrieverListener
         /**
          * Registering the receiver
          */
         activity.registerReceiver(
-            activity.smsReceiver.value,
+            activity.smsReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         )
         // Records that registration happened, so the activity can tell whether this receiver is

@@ -23,7 +23,7 @@ class UtmReferrerListener(val activity: VerifyOTPActivity) :
 						activity.installReferrerClient?.installReferrer
 					val referrerUrl: String? = referrerData?.installReferrer
 
-					val utmParams = VerifyOTPActivity.parseUtmParams(activity, referrerUrl)
+					val utmParams = activity.parseUtmParams(referrerUrl)
 					utmParams.forEach { (key, value) ->
 						Logger.log("utm_params $key: $value")
 					}
@@ -33,7 +33,7 @@ class UtmReferrerListener(val activity: VerifyOTPActivity) :
 					) as UserRepository
 					// Reuses the stored attribution map, or starts a new one. putAll lets a UTM
 					// key overwrite an existing entry with the same key.
-					val map = prefsRepo.appsFlyerData as MutableMap<String, String>? ?: HashMap()
+					val map = prefsRepo.getAppsFlyerData() ?: HashMap()
 					map.putAll(utmParams)
 					prefsRepo.saveAppsFlyerData(map)
 					// The connection is ended only on OK. The other response codes are just

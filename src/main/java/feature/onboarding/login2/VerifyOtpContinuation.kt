@@ -7,7 +7,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
 suspend fun LoginViewModel.verifyOtp(otp: Int, appsFlyerId: String?, rememberDevice: Boolean) {
-    loginState.m(UiState.Idle)
+    loginState.postValue(UiState.Idle)
 
     val appsFlyerData = prefsRepository?.getAppsFlyerData()
     // progressShown is true only when non-empty AppsFlyer data is stored.
@@ -16,27 +16,27 @@ suspend fun LoginViewModel.verifyOtp(otp: Int, appsFlyerId: String?, rememberDev
         mobile, countryCode, otp,
         // AppsFlyer data is left out once it was sent and nothing new is stored
         if (prefsRepository?.let {
-                it.prefsManager.prefsHolder().sharedPreferences.getBoolean("appsFlyerDataSent", false)
+                it.application.tracker.prefs.getBoolean("appsFlyerDataSent", false)
             } == true && !progressShown) {
             null
         } else {
             // apply adds appsFlyerUID to the stored map itself. A null id is sent as an empty
             // string.
-            appsFlyerData?.apply {
+            @Suppress("UNCHECKED_CAST")
+            (appsFlyerData?.apply {
                 put("appsFlyerUID", appsFlyerId ?: "")
-            }
+            } as HashMap<String, Any>?)
         },
         rememberDevice
     )
 
     // Both failures and empty responses are emitted as UiState.Success, with the message in
     // otpVerifiedError, so observers must read the error from OtpViewState.
-    when (val result = RemoteSource.safeApiCall(
-        retryMechanism = true,
-        call = VerifyOtpCall(commonRepository, verifyOtpRequest, appsFlyerId)
-    )) {
+    when (val result = RemoteSource.safeApiCall(retryApiRequest = true) {
+        VerifyOtpCall(commonRepository, verifyOtpRequest, appsFlyerId)
+    }) {
         is Result.SuccessWithNoContent -> {
-            loginState.m(
+            loginState.postValue(
                 UiState.Success(
                     OtpViewState(otpVerifiedError = "Something went wrong. Please try again later.")
                 )
@@ -46,7 +46,7 @@ suspend fun LoginViewModel.verifyOtp(otp: Int, appsFlyerId: String?, rememberDev
         is Result.Success -> {
             // otpVerified is set before the state is emitted, so observers already see it as true.
             otpVerified = true
-            loginState.m(
+            loginState.postValue(
                 UiState.Success(
                     OtpViewState(otpVerifiedData = result.data)
                 )
@@ -54,13 +54,11 @@ suspend fun LoginViewModel.verifyOtp(otp: Int, appsFlyerId: String?, rememberDev
         }
 
         is Result.Error -> {
-            loginState.m(
+            loginState.postValue(
                 UiState.Success(
                     OtpViewState(otpVerifiedError = result.error.message)
                 )
             )
         }
-
-        else -> Unit
     }
 }

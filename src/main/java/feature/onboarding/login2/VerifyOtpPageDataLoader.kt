@@ -13,10 +13,10 @@ class VerifyOtpPageDataLoader(
 ) {
     suspend fun run() {
         // Progress is emitted before the asset is read.
-        viewModel.otpPageState.j(OtpPageViewState(showProgress = true))
+        viewModel.otpPageState.postValue(OtpPageViewState(showProgress = true))
 
         // Page data comes from the bundled verify_otp_response.json asset
-        val response = viewModel.commonRepository.application.assets
+        val response: Result<VerifyOTPPageData> = viewModel.commonRepository.application.assets
             .open("verify_otp_response.json").bufferedReader().use {
                 // use closes the reader even if reading throws.
                 it.readText()
@@ -24,7 +24,7 @@ class VerifyOtpPageDataLoader(
                 // A null parse falls back to an empty VerifyOTPPageData, so the result is always
                 // Success.
                 Result.Success(
-                    BaseApplication.Instances.jsonParser.a(
+                    BaseApplication.Instances.jsonParser.parseObject(
                         VerifyOTPPageData::class.java, it
                     ) ?: VerifyOTPPageData()
                 )
@@ -32,22 +32,22 @@ class VerifyOtpPageDataLoader(
         when (response) {
             is Result.Success -> {
                 // The issue config is read from preferences on every load.
-                val cantLogInConfig = viewModel.commonRepository.prefsRepository.g("onboarding_issue_config")
-                viewModel.cantLogInConfig = BaseApplication.Instances.jsonParser.a(
+                val cantLogInConfig = viewModel.commonRepository.remoteConfig.getString("onboarding_issue_config")
+                viewModel.cantLogInConfig = BaseApplication.Instances.jsonParser.parseObject(
                     CantLogInConfig::class.java, cantLogInConfig
                 )
                 // This replaces whatever cantLogInConfig the asset held, so the stored preference
                 // wins even when it parses to null.
                 response.data.cantLogInConfig = viewModel.cantLogInConfig
-                viewModel.otpPageState.j(OtpPageViewState(otpPageData = response.data))
+                viewModel.otpPageState.postValue(OtpPageViewState(otpPageData = response.data))
             }
 
             is Result.SuccessWithNoContent -> {
-                viewModel.otpPageState.j(OtpPageViewState(errorMsg = "Something went wrong. Please try again later."))
+                viewModel.otpPageState.postValue(OtpPageViewState(errorMsg = "Something went wrong. Please try again later."))
             }
 
             is Result.Error -> {
-                viewModel.otpPageState.j(OtpPageViewState(errorMsg = response.error.message))
+                viewModel.otpPageState.postValue(OtpPageViewState(errorMsg = response.error.message))
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.format.inflateView
 import app.common.format.loadImageDrawable
 import app.actions.BaseFeatureFragment

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.actions.FeatureBaseActivity
-import format.logDebug
+import app.common.format.logDebug
 import app.common.view.DebouncedClickListener
 import app.resource.UiState
 import app.ui.items.ImageActionBinding

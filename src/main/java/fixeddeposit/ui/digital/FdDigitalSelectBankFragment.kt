@@ -20,7 +20,7 @@ import fixeddeposit.models.digital.FdDigitalUserDetail
 import `in`.raltanex.R
 import app.actions.BaseFeatureFragment
 import app.cards.MarginItemDecoration
-import common.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.view.DebouncedClickListener
 import app.resource.ProgressHelper
 import app.ui.items.FragmentFdDigitalSelectbankBinding

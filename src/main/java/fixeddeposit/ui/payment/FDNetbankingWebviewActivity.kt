@@ -20,7 +20,7 @@ import fixeddeposit.digital.verify.DigitalViewModelFactory
 import fixeddeposit.ui.digital.FdDigitalViewModel
 import fixeddeposit.ui.digital.GetCurrentPaymentStatusCoroutine
 import kotlinx.coroutines.launch
-import logging.logDebug
+import app.common.format.logDebug
 import fixeddeposit.banklist.LongClickBlocker
 import fixeddeposit.banklist.NetbankingResultHandler
 import app.resource.UiState

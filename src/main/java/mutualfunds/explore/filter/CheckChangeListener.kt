@@ -1,7 +1,7 @@
 package mutualfunds.explore.filter
 
 import android.widget.CompoundButton
-import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
+import portfolio.filter.ui.FilterItem as SortAndFilterItem
 
 class CheckChangeListener(
     private val viewHolder: MultipleCheckViewHolder,

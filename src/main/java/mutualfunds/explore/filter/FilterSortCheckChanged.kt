@@ -1,6 +1,6 @@
 package mutualfunds.explore.filter
 
-import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
+import portfolio.filter.ui.FilterItem as SortAndFilterItem
 import kotlin.jvm.internal.Lambda
 
 /**

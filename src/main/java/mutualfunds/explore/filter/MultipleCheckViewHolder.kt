@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.FilterMultipleItemBinding
-import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
+import portfolio.filter.ui.FilterItem as SortAndFilterItem
 import `in`.raltanex.R
 
 class MultipleCheckViewHolder(

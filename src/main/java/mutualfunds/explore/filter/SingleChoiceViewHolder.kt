@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.ViewTypeDelegate
 import app.toggles.ToggleListener
 import app.ui.binding.FilterSingleItemBinding
-import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
+import portfolio.filter.ui.FilterItem as SortAndFilterItem
 import `in`.raltanex.R
 
 class SingleChoiceViewHolder(

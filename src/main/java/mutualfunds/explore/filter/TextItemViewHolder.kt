@@ -9,9 +9,9 @@ import app.common.format.numberToDp
 import app.common.view.DebouncedClickListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.FilterRoundedSelectorItemBinding
-import feature.mutualfunds.ui.portfolio.filter.SortAndFilterItem
+import portfolio.filter.ui.FilterItem as SortAndFilterItem
 import `in`.raltanex.R
-import validation.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 
 class TextItemViewHolder(
     val binding: FilterRoundedSelectorItemBinding,

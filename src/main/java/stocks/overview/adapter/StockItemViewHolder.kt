@@ -19,8 +19,8 @@ import stringutils.StringPadUtils
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrlWithDefaults
 import app.ui.isNotNullOrBlank
-import validation.setVisibilityIfTrue
-import validation.toFloatOr
+import app.ui.setVisibilityIfTrue
+import app.ui.toFloatOr
 
 class StockItemViewHolder(
     val listener: GraphWidgetListener?,

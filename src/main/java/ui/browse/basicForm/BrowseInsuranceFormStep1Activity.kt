@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import core.app.base.BaseFormActivity
-import core.app.base.anim.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import core.app.data.state.ProposalUiState
 import core.util.ext.common.isSingleSelection
 import feature.dynamicform.ui.form.FormActionListener

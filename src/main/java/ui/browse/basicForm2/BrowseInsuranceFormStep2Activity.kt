@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.data.state.ProposalUiState
 import app.actions.BaseActivity
 import app.core.ui.dialog.sheet.BottomSheetLauncher
-import app.core.ui.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 
 import feature.dynamicform.ui.form.FormActionListener
 import feature.dynamicform.ui.form.FormAdapterAdapter

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
-import core.common.base.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import core.common.model.state.ProposalUiState
 import g.i.a.g.u.j_2
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.common.state.ProposalUiState
 import app.core.common.util.FragmentUtils
 import app.actions.BaseActivity
-import app.core.ui.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.helpers.analytics.tracking.util.Analytics
 import feature.dynamicform.ui.form.FormActionListener
 import feature.dynamicform.ui.form.FormAdapterAdapter

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import core.analytics.AnalyticsUtils
 import app.actions.BaseActivity
-import core.base.recycler.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import core.common.ui.state.LoadingState
 import core.common.utils.showFeedbackDialog
 import feature.dynamicform.ui.form.FormActionListener

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ui.BaseListActivity
 import app.common.ui.filter.FilterAppliedListener
-import app.common.ui.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.core.analytics.events.utils.AnalyticsUtils
 import ui.browse.basicForm.BrowseInsuranceFormStep1Activity
 import ui.browse.pdp.InsuranceInfoActivity

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.core.events.utils.AnalyticsUtils
 import app.actions.BaseActivity
-import app.core.ui.animation.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.core.util.helper.AmountUtils
 import app.core.util.helper.FragmentUtils
 import ui.browse.orderPlaced.InsuranceOrderPlacedFragment

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import app.common.format.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.applyToTextView
@@ -22,7 +22,7 @@ import databinding.BottomNavBarBinding
 import databinding.ItemBottomNavBarBinding
 import e70.a
 import `in`.raltanex.R
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import validation.launchOnViewLifecycle
 import validation.rounded
 import app.common.view.hide

@@ -14,7 +14,7 @@ import app.deeplink2.DeeplinkResultHandler
 import app.deeplink2.DeeplinkViewModel
 import app.deeplink2.DeeplinkWebViewClient
 import app.deeplink2.FallbackRoute
-import deeplink.handleNotificationClick
+import app.deeplink2.NotificationClickCoroutine
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class DeeplinkActivity : FeatureBaseActivity() {
             val notificationId = launchIntent.getLongExtra("notification_id", -1L).toInt()
             if (notificationId != -1)
                 NotificationManagerCompat.from(this).cancel(notificationId)
-            lifecycleScope.launch(Dispatchers.IO) { handleNotificationClick(launchIntent, this@DeeplinkActivity) }
+            lifecycleScope.launch(Dispatchers.IO) { NotificationClickCoroutine(launchIntent, this@DeeplinkActivity).invokeSuspend() }
         }
 
         // The progress spinner is shown only with the opaque theme; the transparent theme gets no
@@ -115,8 +115,8 @@ class DeeplinkActivity : FeatureBaseActivity() {
 
         val routeTable = DeepLinkRouteTable(commonRepository)
         val appMeta = DeeplinkAppMeta(
-            staticRoutes = routeTable.provideStaticRoutes(),
-            dynamicRoutes = routeTable.provideDynamicRoutes()
+            appPaths = DeepLinkRouteTable.buildStaticRoutes(),
+            appAdditionalPaths = routeTable.buildDynamicRoutes()
         )
         val inAppRedirection = FallbackRoute()
         val parameters = NavigationParams(4).apply {
@@ -129,8 +129,8 @@ class DeeplinkActivity : FeatureBaseActivity() {
         val compositeRouter: DeeplinkRouter = DeeplinkWebViewClient(
             activity = this,
             appMeta = appMeta,
-            inAppRedirection = inAppRedirection,
-            parameters = parameters
+            extractor = inAppRedirection,
+            deeplinkRouter = parameters
         )
         val routes = listOf(compositeRouter)
         // Stops at the first router that can handle the URL; routers that cannot are reset.

@@ -72,8 +72,8 @@ class DeeplinkResolver(
 
             val routeTable = DeepLinkRouteTable(commonRepository)
             val eitherRouter = DeeplinkAppMeta(
-                staticRoutes = routeTable.provideStaticRoutes(),
-                dynamicRoutes = routeTable.provideDynamicRoutes()
+                appPaths = DeepLinkRouteTable.buildStaticRoutes(),
+                appAdditionalPaths = routeTable.buildDynamicRoutes()
             )
             val inAppRedirection = FallbackRoute()
 
@@ -90,8 +90,8 @@ class DeeplinkResolver(
             val compositeRouter: DeeplinkRouter = DeeplinkWebViewClient(
                 activity = activity,
                 appMeta = eitherRouter,
-                inAppRedirection = inAppRedirection,
-                parameters = parameters
+                extractor = inAppRedirection,
+                deeplinkRouter = parameters
             )
             // Routing starts activities, so it runs on the main thread.
             withContext(Dispatchers.Main.immediate) {

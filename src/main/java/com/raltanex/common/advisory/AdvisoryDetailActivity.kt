@@ -13,8 +13,8 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
-import amountutils.getReferrerParam
-import amountutils.openCustomTab
+import app.common.format.getReferrerParam
+import app.common.format.openCustomTab
 import app.actions.FeatureBaseActivity
 import app.click.InviteClickListener
 import app.resource.UiState

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import databinding.CreditCardViewBinding
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 
 class CreditCardView @JvmOverloads constructor(
     context: Context,

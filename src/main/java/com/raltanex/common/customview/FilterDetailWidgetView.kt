@@ -1,7 +1,7 @@
 package com.raltanex.common.customview
 
 import app.common.format.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -26,9 +26,9 @@ import ui.filterdetail.FilterDetailWidgetConfig
 import `in`.raltanex.R
 import app.ui.AppUtils2
 import app.ui.DrawableFactory
-import uiutils.toIntOr
+import app.ui.toIntOr
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
 
 class FilterDetailWidgetView(

@@ -10,7 +10,7 @@ import com.raltanex.common.model.ImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
 import creditcard.StoryData
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.home.views.CtaDetailsCallback
 
 /**

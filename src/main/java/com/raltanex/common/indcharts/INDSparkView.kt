@@ -19,8 +19,8 @@ import kotlin.math.ceil
 import spark.AccountStatementAdapter
 import spark.BrokerCompletedAdapterListener
 import verifyaccount.formatFloat
-import verifyaccount.toFloatOr
-import verifyaccount.toIntOr
+import app.ui.toFloatOr
+import app.ui.toIntOr
 
 class INDSparkView(context: Context, attrs: AttributeSet) :
   BrokerCompletedAdapterListener(context, attrs), AccountStatementAdapter {

@@ -11,7 +11,7 @@ data class IndStockCompanyDetailConfig(
     @b_2("widget_properties") val widgetData: CompanyDataTemplateProperties? = null
 ) : WidgetConfig() {
     override fun getType() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.typeInt
     /**
      * Valid only when widgetData is present; a config without widget properties reports itself
      * invalid.

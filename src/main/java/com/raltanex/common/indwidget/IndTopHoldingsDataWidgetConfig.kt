@@ -11,7 +11,7 @@ data class IndTopHoldingsDataWidgetConfig(
     @b_2("widget_properties") val widgetData: TopHoldingDataTemplateProperties? = null
 ) : WidgetConfig() {
     override fun getType() = WidgetType.IND_TOP_HOLDING_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.IND_TOP_HOLDING_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.IND_TOP_HOLDING_WIDGET.typeInt
     /**
      * Valid only once widget properties are present; null top-holding data makes the whole config
      * invalid.

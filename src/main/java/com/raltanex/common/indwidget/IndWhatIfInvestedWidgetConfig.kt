@@ -11,7 +11,7 @@ data class IndWhatIfInvestedWidgetConfig(
     @b_2("widget_properties") val widgetData: InvestmentDataTemplateProperties? = null
 ) : WidgetConfig() {
     override fun getType() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.typeInt
     /**
      * Valid only when investment properties are present; without them this config reports itself
      * invalid.

@@ -36,7 +36,7 @@ import com.raltanex.common.kyc.PermissionDialogBuilder
 import app.ui.launchWhenResumed
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
-import toast.showToastOnUi
+import app.common.format.showToastOnUi
 import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import com.raltanex.common.customview.webview.AdvancedWebView

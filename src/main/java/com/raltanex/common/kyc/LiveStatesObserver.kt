@@ -3,7 +3,7 @@ package com.raltanex.common.kyc
 import app.actions.FeatureBaseActivity
 import android.app.Activity
 import app.resource.UiState
-import verifyaccount.orFalse
+import app.ui.orFalse
 import app.common.view.ViewUtils
 
 class LiveStatesObserver(

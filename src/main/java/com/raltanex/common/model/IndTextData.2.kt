@@ -35,8 +35,8 @@ import `in`.raltanex.R
 import app.ui.AnalyticsTracker
 import app.ui.AppUtils
 import app.ui.DrawableFactory
-import utils.toFloatOr
-import utils.toIntOr
+import app.ui.toFloatOr
+import app.ui.toIntOr
 import app.common.view.gone
 import app.common.view.show
 import java.lang.ref.WeakReference

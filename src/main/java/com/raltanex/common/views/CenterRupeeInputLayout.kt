@@ -18,7 +18,7 @@ import rupeeinput.AmountTextWatcher
 import app.amount.EditAmountClick
 import app.amount.RupeeFocusClick
 import app.ui.AppUtils2
-import verifyaccount.orZeroInt
+import app.ui.orZeroInt
 import app.common.view.ViewUtils
 
 class CenterRupeeInputLayout : FrameLayout {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.android.ui.utils.showDialog
-import com.common.android.ui.utils.showToast
+import app.common.format.showToast
 import analytics.trackEvent
 import com.google.android.material.button.MaterialButton
 import app.actions.BaseActivity

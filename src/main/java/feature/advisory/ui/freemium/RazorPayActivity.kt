@@ -11,7 +11,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import app.actions.BaseActivity
-import core.common.util.extensions.showToast
+import app.common.format.showToast
 import core.common.util.progress.ScreenState
 import feature.advisory.ui.freemium.paywall.PayWallPaymentSuccessActivity
 import g.i.a.g.u.j

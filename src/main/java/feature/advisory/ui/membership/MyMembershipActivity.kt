@@ -18,7 +18,7 @@ import app.actions.BaseActivity
 import app.core.common.dialog.DialogUtils
 import app.core.common.dialog.SuccessBottomSheet
 import app.core.common.ui.advisor.WealthManagerFragment
-import app.core.common.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.tracking.analytics.events.util.AnalyticsUtils
 
 import com.google.android.material.appbar.AppBarLayout

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.AifEmptyStateBinding
 import bindings.ItemAifBinding
 import app.cards.PlaceholderViewHolder
-import formatting.formatChangeWithArrow
-import formatting.formatIndianNumber
+import app.common.format.formatChangeWithArrow
+import app.common.format.formatIndianNumber
 import app.common.format.inflateView
 import app.ui.binding.ErrorLayoutBinding
 import aif.api.AifType

@@ -19,7 +19,7 @@ import com.app.common.recyclerview.formStep.StepAdapter
 import com.app.common.widget.DialogUtils
 import com.app.common.widget.SuccessBottomSheet
 import com.app.core.util.DatePickerUtils
-import com.app.core.util.dpToPx
+import app.common.format.dpToPx
 import app.common.view.DebouncedClickListener
 import com.google.android.material.button.MaterialButton
 import feature.dynamicform.ui.form.FormActionListener

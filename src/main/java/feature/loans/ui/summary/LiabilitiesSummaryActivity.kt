@@ -26,7 +26,7 @@ import feature.loans.ui.common.TrackStatusSheetFactory
 import app.common.core.lifecycle.event.ProposalUiState
 import app.common.view.DebouncedClickListener
 import app.actions.BaseActivity
-import app.common.ui.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.extensions.android.shared.util.setupRefreshLayout
 import analytics.trackEvent
 

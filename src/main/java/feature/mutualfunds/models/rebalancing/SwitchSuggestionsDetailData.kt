@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.raltanex.common.model.Request
+import com.raltanex.common.model.sip.SIPCancelData
 
 import rg.SerializedName
 

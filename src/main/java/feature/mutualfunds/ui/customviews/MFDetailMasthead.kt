@@ -42,7 +42,7 @@ import `in`.raltanex.R
 import app.ui.LegendMarkerView
 import app.ui.bindImageUrlWithDefaults
 import app.ui.setViewVisible
-import verifyaccount.toFloatOr
+import app.ui.toFloatOr
 import app.common.view.DebouncedClickListener
 import app.common.view.bindItems
 import app.common.view.hide

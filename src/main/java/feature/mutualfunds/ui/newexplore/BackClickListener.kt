@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.DebouncedClickListener
-import common.setGone
-import common.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import app.binding5.ListItemRowBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.HoldsData

@@ -16,7 +16,7 @@ import feature.mutualfunds.models.funddetails.WhatChangedCard
 import `in`.raltanex.R
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.ui.DrawableFactory
-import utils.screenWidth
+import app.common.format.screenWidth
 
 /**
  * Card with a title, a subtitle and a vertical list of ranking rows, month-on-month changes and

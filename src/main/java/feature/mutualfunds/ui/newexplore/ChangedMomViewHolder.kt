@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.cards.ListSpacingDecoration
 import cards.attachSwipeListener
-import common.setGone
-import common.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import app.common.view.submitItems
 import app.binding5.FundCarouselBinding
 import app.share.delegate.DelegatingAdapter

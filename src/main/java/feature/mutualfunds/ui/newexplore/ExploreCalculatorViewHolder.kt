@@ -32,11 +32,11 @@ import app.mutualfunds.explore.CalculatorTimelineListener
 import app.mutualfunds.explore.ExploreActionListener
 import feature.stocks.ui.usminiapp.model.ColumnSeriesData
 import app.slider.SliderValueChangeListener
-import numbers.toDoubleOrZero
+import app.ui.toDoubleOrZero
 import feature.mutualfunds.ui.newexplore.PeerComparisonDelegate
 import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
-import utils.inflateView
+import app.common.format.inflateView
 import app.common.format.parseBigDecimalOrDefault
 import app.common.format.parseIndianNumber
 import app.binding5.AmountInputBinding

@@ -16,7 +16,7 @@ import app.graphs.TextCallback
 import app.mutualfunds.explore.DebouncedHoldingInfoListener
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import feature.mutualfunds.models.funddetails.HoldingDetailsWidget
 import feature.mutualfunds.models.funddetails.RedeemComponent
 import `in`.raltanex.R

@@ -1,8 +1,8 @@
 package feature.mutualfunds.ui.newexplore
 
-import amountutils.onActivityReady
+import app.common.format.onActivityReady
 import app.ui.parseIntOrDefault
-import amountutils.showFragmentToast
+import app.common.format.showFragmentToast
 import analytics.AnalyticsHelper
 import android.content.IntentFilter
 import android.os.Bundle

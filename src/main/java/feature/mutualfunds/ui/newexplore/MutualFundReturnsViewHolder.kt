@@ -32,7 +32,7 @@ import verifyaccount.VerifyAccountListener
 import app.ui.DrawableFactory
 import app.common.format.convertDimension
 import app.ui.isNotNullOrBlank
-import uikit.loadImage
+import app.ui.loadImage
 import app.common.view.ViewUtils
 
 class MutualFundReturnsViewHolder(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.HeaderRowBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.FundHighLightsData
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 
 class NfoScrollCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {

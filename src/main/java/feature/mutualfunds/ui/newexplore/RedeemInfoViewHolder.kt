@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.HoldingItemBinding
 import app.common.format.convertDimension
 import app.common.format.loadImageUrl
-import app.common.ui.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.view.ViewUtils
 import app.graphs.TextCallback
 import app.mutualfunds.explore.ToggleVisibilityClickListener
@@ -15,7 +15,7 @@ import app.redeem.RedeemRowViewHolder
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.AppUtils2
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import feature.mutualfunds.models.funddetails.RedeemComponentData
 import `in`.raltanex.R
 import java.util.LinkedHashMap

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.DebouncedClickListener
-import common.setGone
-import common.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import app.binding5.HoldingsSectionBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate

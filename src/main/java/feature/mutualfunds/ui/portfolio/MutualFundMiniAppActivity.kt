@@ -8,7 +8,7 @@ import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import app.common.format.FragmentNavigator
 import app.common.view.LambdaViewModelFactory
-import verifyaccount.parseBooleanOrFalse
+import app.ui.parseBooleanOrFalse
 import `in`.raltanex.R
 import com.raltanex.common.model.FcmNotificationData
 import feature.mutualfunds.ui.talvirex.status.JalraZoStatusActivity

@@ -26,7 +26,7 @@ import androidx.fragment.app.DialogFragment
 import analytics.AnalyticsHelper
 
 import app.binding5.OverviewBinding
-import formatting.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
 import app.common.view.DebouncedClickListener
 import app.rebalancing.OverviewBarAnimationListener

@@ -1,9 +1,9 @@
 package feature.payment.ui.mandate
 
-import amountutils.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
 import app.common.format.loadImageUrl
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Intent

@@ -15,7 +15,7 @@ import payment.mandate.ui.EMandateSupportedComparator
 import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.BankDetailsResponse
 import com.raltanex.core.BaseApplication
-import common.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault

@@ -12,7 +12,7 @@ import app.ui.binding4.TitleDescriptionBinding
 import com.raltanex.common.model.BankDetailsResponse
 import `in`.raltanex.R
 import payment.mandate.ui.BankSelectListener
-import validation.getLayoutInflater
+import app.ui.getLayoutInflater
 import app.common.view.DebouncedClickListener
 
 class BankListAdapter(val bankListCallback: BankSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

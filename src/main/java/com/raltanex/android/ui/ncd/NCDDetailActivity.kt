@@ -15,7 +15,7 @@ import core.base.app.ui.ncd.DetailResponseHandler
 import core.base.app.ui.ncd.NavigationClickListener
 import core.base.common.api.ApiHandler
 import core.base.common.utils.applyCollapsingStyle
-import core.base.common.utils.dpToPx
+import app.common.format.dpToPx
 import core.base.common.utils.formatAmount
 import core.base.common.utils.inflate
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -57,7 +57,7 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import uiutils.replaceFragment
 import viewext.bindCtaView
-import viewext.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import viewext.setTickerText
 import viewutil.ViewLookup
 

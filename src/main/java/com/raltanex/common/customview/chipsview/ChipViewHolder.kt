@@ -15,9 +15,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.DashboardChipBinding
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
-import utils.toIntOr
+import app.ui.toIntOr
 import app.common.format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.common.view.makeGone
 import chips.DashboardChipClickListener
 import toggle.ChipClickListener

@@ -11,7 +11,7 @@ import app.chips.DashboardChipsInflater
 import app.chips.HalfScreenWidthProvider
 import app.actionmodel.CardSpacingDecoration
 import app.common.format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import toggle.ChipClickListener

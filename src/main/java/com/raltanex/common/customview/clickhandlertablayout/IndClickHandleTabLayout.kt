@@ -6,7 +6,11 @@ import com.google.android.material.tabs.TabLayout
 
 class IndClickHandleTabLayout(context: Context, attributeSet: AttributeSet?): TabLayout(context, attributeSet, 0) {
 
-    var listener: OnTabClickListener? = null
+    private var listener: OnTabClickListener? = null
+
+    fun setListener(listener: OnTabClickListener?) {
+        this.listener = listener
+    }
 
     override fun selectTab(tab: TabLayout.Tab?, updateIndicator: Boolean) {
         // Re-selecting the current tab is never offered to the listener
@@ -17,7 +21,7 @@ class IndClickHandleTabLayout(context: Context, attributeSet: AttributeSet?): Ta
 
         // A true return leaves selection to the listener through callWhenAllowed. A false return,
         // or no listener, selects the tab at once.
-        if (listener?.intercept(tab, { super.selectTab(tab, updateIndicator) }) == true) {
+        if (listener?.intercept(tab, TabSelectAction { super.selectTab(tab, updateIndicator) }) == true) {
             // Tab click is intercepted, the listener selects the tab itself when allowed
         } else {
             super.selectTab(tab, updateIndicator)
@@ -26,10 +30,17 @@ class IndClickHandleTabLayout(context: Context, attributeSet: AttributeSet?): Ta
 
     interface OnTabClickListener {
         /**
-         * Return true to take over the click. The tab is then selected only if callWhenAllowed is
+         * Return true to take over the click. The tab is then selected only if action.proceed() is
          * invoked.
          */
-        fun intercept(tab: TabLayout.Tab?, callWhenAllowed: () -> Unit): Boolean
+        fun intercept(tab: TabLayout.Tab?, action: TabSelectAction?): Boolean
+    }
+
+    /**
+     * Selects the held-back tab when a listener that took over the click allows it.
+     */
+    fun interface TabSelectAction {
+        fun proceed()
     }
 
 }

@@ -21,7 +21,7 @@ import styleable.DoubleToggleAttrs
 import stringutils.StringUtils
 import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
-import uiutils.logDebug
+import app.common.format.logDebug
 import app.viewutil.AppHelper
 import java.util.Currency
 import java.util.Locale

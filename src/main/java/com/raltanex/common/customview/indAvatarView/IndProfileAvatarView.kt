@@ -14,7 +14,7 @@ import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import numbers.toIntOr
+import app.ui.toIntOr
 import app.common.view.ViewUtils
 import androidx.core.content.ContextCompat
 

@@ -1,10 +1,15 @@
 package com.raltanex.common.data.cache
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.cache.CommonCacheDao
 import app.cache.CommonCacheDaoImpl
 import app.cache.UserCacheDao
@@ -34,48 +39,48 @@ public class AppDatabase_Impl : AppDatabase() {
     UserCacheDaoImpl(this)
   }
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): r2.c_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The first hash passed below must equal the one inserted into room_master_table. A schema
     // change needs the version, both hashes and the validation maps updated together.
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(4) {
-      public override fun createAllTables(db: r2.b_2) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // Framework databases go through New Relic's instrumentation; other implementations run the SQL directly.
         val isFrameworkDb = (db as Any) is SQLiteDatabase
         if (!isFrameworkDb) {
           // IF NOT EXISTS keeps a second run over existing tables harmless.
-          db.q("CREATE TABLE IF NOT EXISTS `CommonCache` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `meta` TEXT, PRIMARY KEY(`key`))")
+          db.execSQL("CREATE TABLE IF NOT EXISTS `CommonCache` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `meta` TEXT, PRIMARY KEY(`key`))")
         } else {
           SQLiteInstrumentation.execSQL((db as Any) as SQLiteDatabase, "CREATE TABLE IF NOT EXISTS `CommonCache` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `meta` TEXT, PRIMARY KEY(`key`))")
         }
         if (!isFrameworkDb) {
-          db.q("CREATE TABLE IF NOT EXISTS `user_cache_data` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `dataType` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+          db.execSQL("CREATE TABLE IF NOT EXISTS `user_cache_data` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `dataType` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         } else {
           SQLiteInstrumentation.execSQL((db as Any) as SQLiteDatabase, "CREATE TABLE IF NOT EXISTS `user_cache_data` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `dataType` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         }
         if (!isFrameworkDb) {
-          db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+          db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         } else {
           SQLiteInstrumentation.execSQL((db as Any) as SQLiteDatabase, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         }
         if (!isFrameworkDb) {
           // Row 42 is the single row holding the identity hash, and INSERT OR REPLACE overwrites
           // it instead of adding another.
-          db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11b27bbdcd5dbc10d2cbd3964e74b549')")
+          db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11b27bbdcd5dbc10d2cbd3964e74b549')")
         } else {
           SQLiteInstrumentation.execSQL((db as Any) as SQLiteDatabase, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11b27bbdcd5dbc10d2cbd3964e74b549')")
         }
       }
 
       // room_master_table is left in place, so the stored hash survives a drop.
-      public override fun dropAllTables(db: r2.b_2) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         val isFrameworkDb = (db as Any) is SQLiteDatabase
         if (!isFrameworkDb) {
-          db.q("DROP TABLE IF EXISTS `CommonCache`")
+          db.execSQL("DROP TABLE IF EXISTS `CommonCache`")
         } else {
           SQLiteInstrumentation.execSQL((db as Any) as SQLiteDatabase, "DROP TABLE IF EXISTS `CommonCache`")
         }
         if (!isFrameworkDb) {
-          db.q("DROP TABLE IF EXISTS `user_cache_data`")
+          db.execSQL("DROP TABLE IF EXISTS `user_cache_data`")
         } else {
           SQLiteInstrumentation.execSQL((db as Any) as SQLiteDatabase, "DROP TABLE IF EXISTS `user_cache_data`")
         }
@@ -87,7 +92,7 @@ public class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      public override fun onCreate(db: r2.b_2) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
           for (i in mCallbacks!!.indices) {
             // Nothing is run on the callbacks for this event.
@@ -96,47 +101,47 @@ public class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      public override fun onOpen(db: r2.b_2) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // The database is stored and the tracker set up before callbacks get the open database.
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
           for (i in mCallbacks!!.indices) {
-            mCallbacks!![i].a(db)
+            mCallbacks!![i].onOpen(db)
           }
         }
       }
 
-      public override fun onPreMigrate(db: r2.b_2) {
-        i1_2.n(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
-      public override fun onPostMigrate(db: r2.b_2) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Tables are checked in order and the first mismatch returns false with both the expected
       // and found descriptions, so a CommonCache mismatch hides any user_cache_data mismatch. The
       // column sets must match the CREATE TABLE statements above.
-      public override fun onValidateSchema(db: r2.b_2): RoomOpenHelper.ValidationResult {
-        val _columnsCommonCache: HashMap<String, o2.a_2.a_3> = HashMap<String, o2.a_2.a_3>(3)
-        _columnsCommonCache.put("key", o2.a_2.a_3("key", "TEXT", 1, null, 1, true))
-        _columnsCommonCache.put("value", o2.a_2.a_3("value", "TEXT", 0, null, 1, true))
-        _columnsCommonCache.put("meta", o2.a_2.a_3("meta", "TEXT", 0, null, 1, false))
-        val _infoCommonCache: o2.a_2 = o2.a_2("CommonCache", _columnsCommonCache,
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val _columnsCommonCache: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+        _columnsCommonCache.put("key", TableInfo.Column("key", "TEXT", true, 1, null, 1))
+        _columnsCommonCache.put("value", TableInfo.Column("value", "TEXT", true, 0, null, 1))
+        _columnsCommonCache.put("meta", TableInfo.Column("meta", "TEXT", false, 0, null, 1))
+        val _infoCommonCache: TableInfo = TableInfo("CommonCache", _columnsCommonCache,
             HashSet(0), HashSet(0))
-        val _existingCommonCache: o2.a_2 = o2.a_2.a(db, "CommonCache")
+        val _existingCommonCache: TableInfo = TableInfo.read(db, "CommonCache")
         if (!_infoCommonCache.equals(_existingCommonCache)) {
           return RoomOpenHelper.ValidationResult(false, (((("CommonCache(com.raltanex.common.data.cache.CommonCache).\n"
               + " Expected:\n") + _infoCommonCache) + "\n") + " Found:\n") + _existingCommonCache)
         }
-        val _columnsUserCacheData: HashMap<String, o2.a_2.a_3> = HashMap<String, o2.a_2.a_3>(4)
-        _columnsUserCacheData.put("id", o2.a_2.a_3("id", "TEXT", 1, null, 1, true))
-        _columnsUserCacheData.put("value", o2.a_2.a_3("value", "TEXT", 0, null, 1, true))
-        _columnsUserCacheData.put("dataType", o2.a_2.a_3("dataType", "TEXT", 0, null, 1, true))
-        _columnsUserCacheData.put("timeStamp", o2.a_2.a_3("timeStamp", "INTEGER", 0, null, 1, true))
-        val _infoUserCacheData: o2.a_2 = o2.a_2("user_cache_data", _columnsUserCacheData,
+        val _columnsUserCacheData: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+        _columnsUserCacheData.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsUserCacheData.put("value", TableInfo.Column("value", "TEXT", true, 0, null, 1))
+        _columnsUserCacheData.put("dataType", TableInfo.Column("dataType", "TEXT", true, 0, null, 1))
+        _columnsUserCacheData.put("timeStamp", TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1))
+        val _infoUserCacheData: TableInfo = TableInfo("user_cache_data", _columnsUserCacheData,
             HashSet(0), HashSet(0))
-        val _existingUserCacheData: o2.a_2 = o2.a_2.a(db, "user_cache_data")
+        val _existingUserCacheData: TableInfo = TableInfo.read(db, "user_cache_data")
         if (!_infoUserCacheData.equals(_existingUserCacheData)) {
           return RoomOpenHelper.ValidationResult(false, (((("user_cache_data(com.raltanex.common.data.cache.UserCache).\n"
               + " Expected:\n") + _infoUserCacheData) + "\n") + " Found:\n") + _existingUserCacheData)
@@ -144,8 +149,8 @@ public class AppDatabase_Impl : AppDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "11b27bbdcd5dbc10d2cbd3964e74b549", "28f95883db4977d0ef0387f3a4b284c0")
-    val _sqliteConfig: r2.c_2.b_2 = r2.c_2.b_2(config.a, config.b, _openCallback, false, false)
-    val _helper: r2.c_2 = config.c.a(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -161,16 +166,16 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: r2.b_2 = super.openHelper.z0()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       if (!((_db as Any) is SQLiteDatabase)) {
-        _db.q("DELETE FROM `CommonCache`")
+        _db.execSQL("DELETE FROM `CommonCache`")
       } else {
         SQLiteInstrumentation.execSQL((_db as Any) as SQLiteDatabase, "DELETE FROM `CommonCache`")
       }
       if (!((_db as Any) is SQLiteDatabase)) {
-        _db.q("DELETE FROM `user_cache_data`")
+        _db.execSQL("DELETE FROM `user_cache_data`")
       } else {
         SQLiteInstrumentation.execSQL((_db as Any) as SQLiteDatabase, "DELETE FROM `user_cache_data`")
       }
@@ -179,11 +184,11 @@ public class AppDatabase_Impl : AppDatabase() {
       // Ending the transaction in finally rolls back a failed delete. The checkpoint and VACUUM
       // still run on that path.
       super.endTransaction()
-      _db.A0("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.N0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         if (!((_db as Any) is SQLiteDatabase)) {
           // VACUUM cannot run inside a transaction, which is why it comes after endTransaction.
-          _db.q("VACUUM")
+          _db.execSQL("VACUUM")
         } else {
           SQLiteInstrumentation.execSQL((_db as Any) as SQLiteDatabase, "VACUUM")
         }
@@ -201,14 +206,14 @@ public class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out com.google.gson.internal.b_2>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out com.google.gson.internal.b_2>> = HashSet<Class<out com.google.gson.internal.b_2>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out com.google.gson.internal.b_2>, com.google.gson.internal.b_2>): List<n2.a_2> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // No auto-migrations are registered.
-    val _autoMigrations: MutableList<n2.a_2> = Arrays.asList()
+    val _autoMigrations: MutableList<Migration> = Arrays.asList()
     return _autoMigrations
   }
 

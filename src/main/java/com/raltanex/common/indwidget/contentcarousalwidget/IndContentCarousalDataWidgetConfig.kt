@@ -14,8 +14,8 @@ data class IndContentCarousalDataWidgetConfig(
     @JsonName("widget_properties")
     val widgetData: ContentCarousalTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_CONTENT_CAROUSAL_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.IND_CONTENT_CAROUSAL_WIDGET.typeInt
+    override val type: String get() = WidgetType.IND_CONTENT_CAROUSAL_WIDGET.type
+    override val typeInt: Int get() = WidgetType.IND_CONTENT_CAROUSAL_WIDGET.typeInt
 
     /**
      * An absent or null widget_properties marks the config invalid.

@@ -11,11 +11,11 @@ data class CyriRioConfig(
     @b_2("widget_properties")
     val widgetData: CyriRioData? = null,
 ): WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.FILTERS_VIEW_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.FILTERS_VIEW_WIDGET.getTypeInt()
     }
 

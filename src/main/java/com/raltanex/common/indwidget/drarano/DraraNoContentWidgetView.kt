@@ -20,8 +20,8 @@ import drarano.ContentWidgetData
 import drarano.CtaListener
 import app.config.WidgetConfig
 import uiutils.ColorStateListUtils
-import uiutils.createInsetLayer
-import utils.dpToPx
+import app.ui.DrawableFactory.createInsetLayer
+import app.common.format.dpToPx
 import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.dynamicfooterctawidget
 
 import app.common.format.numberToDp
-import amountutils.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,8 +28,8 @@ import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 /**
  * Footer card with a content row and a secondary button, both driven by the selected option of a

@@ -18,7 +18,7 @@ import cards.notifyViewsDetached
 import app.common.format.numberToDp
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
 import app.fno.options.DebouncedViewAllClickListener
 import app.fno.options.EntryRankComparator

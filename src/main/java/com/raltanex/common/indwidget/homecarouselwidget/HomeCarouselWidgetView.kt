@@ -28,7 +28,7 @@ import app.homecarousel.PortfolioResponse
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.ui.bindCtaView
 import app.ui.bindImageUrl
-import verifyaccount.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth

@@ -16,11 +16,11 @@ data class CommonCardImageWidgetConfig(
     val data : CommonCardImageWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.COMMON_CARD_IMAGE_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.COMMON_CARD_IMAGE_WIDGET.getTypeInt()
     }
 

@@ -16,11 +16,11 @@ data class CommonCardWrapperWidgetConfig(
     val data : CommonCardWrapperWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.COMMON_WRAPPER_CARD_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.COMMON_WRAPPER_CARD_WIDGET.getTypeInt()
     }
 

@@ -16,11 +16,11 @@ data class GenericButtonCtaWidgetConfig (
     val data : GenericButtonCtaData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.GENERIC_BUTTON_CTA_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.GENERIC_BUTTON_CTA_WIDGET.getTypeInt()
     }
 

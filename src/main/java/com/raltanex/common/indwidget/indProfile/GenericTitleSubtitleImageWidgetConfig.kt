@@ -16,11 +16,11 @@ data class GenericTitleSubtitleImageWidgetConfig(
     val data : GenericTitleSubtitleImageWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.GENERIC_IMAGE_TITLE_SUBTITLE_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.GENERIC_IMAGE_TITLE_SUBTITLE_WIDGET.getTypeInt()
     }
 

@@ -16,11 +16,11 @@ data class GenericWrapperWidgetConfig(
     val data : CommonCardWrapperWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.GenericWrapperWidget.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.GenericWrapperWidget.getTypeInt()
     }
 

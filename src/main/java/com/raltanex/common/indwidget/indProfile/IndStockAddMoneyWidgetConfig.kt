@@ -16,11 +16,11 @@ data class IndStockAddMoneyWidgetConfig(
     val data : StockAddMoneyWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STOCK_ADD_MONEY_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STOCK_ADD_MONEY_WIDGET.getTypeInt()
     }
 

@@ -16,11 +16,11 @@ data class IndStockWalletCardWidgetConfig(
     val data : StockWalletWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STOCK_DASHBOARD_WALLET_CARD_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STOCK_DASHBOARD_WALLET_CARD_WIDGET.getTypeInt()
     }
 

@@ -11,8 +11,8 @@ data class InfographicWidgetConfig(
     @b_2("widget_properties")
     val widgetData: InfographicWidgetProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_INFOGRAPHIC_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.IND_INFOGRAPHIC_WIDGET.typeInt
+    override val type: String get() = WidgetType.IND_INFOGRAPHIC_WIDGET.type
+    override val typeInt: Int get() = WidgetType.IND_INFOGRAPHIC_WIDGET.typeInt
     /**
      * Config is valid only when widget_properties was present; widgetData defaults to null when
      * the key is absent.

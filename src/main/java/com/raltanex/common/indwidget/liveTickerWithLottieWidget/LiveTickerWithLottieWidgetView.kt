@@ -10,7 +10,7 @@ import actions.applyCardStyle
 import app.graph.LiveTicksManager
 import app.graph.ParamsUpdateListener
 import app.common.format.numberToDp
-import amountutils.screenWidth
+import app.common.format.screenWidth
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTickerWithLottieWidgetConfig
 import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTickerWithLottieWidgetData
@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycleutils.getLifecycleScope
 import app.ui.bindCtaView
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import widgetbindings.LiveTickerWithLottieWidgetBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
     context: Context
@@ -36,7 +36,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
 
     private val binding by lazy { LiveTickerWithLottieWidgetBinding.inflate(LayoutInflater.from(context)) }
 
-    override fun bind(widgetConfig: LiveTickerWithLottieWidgetConfig) {
+    override fun render(widgetConfig: LiveTickerWithLottieWidgetConfig) {
 
         applySpacingDefaults(widgetConfig)
         applyWidgetPaddingDefaults(widgetConfig, view = binding.root)

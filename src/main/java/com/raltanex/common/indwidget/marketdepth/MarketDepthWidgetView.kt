@@ -39,7 +39,7 @@ import app.marketdepth.MarketDepthWidgetClickListener
 import app.marketdepth.MarketDepthWidgetData
 import app.common.format.findApplication
 import app.common.format.inflateView
-import extensions.logDebug
+import app.common.format.logDebug
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import extensions.parseFloatOrDefault
@@ -59,7 +59,7 @@ import app.common.view.visible
 import app.ui.setViewVisible
 import viewutils.showImage
 import viewutils.toColorStateList
-import viewutils.toIntOr
+import app.ui.toIntOr
 import socket.SocketObserver
 import app.config.WidgetRenderer
 import app.config.applySpacing

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import `in`.raltanex.R
 import lifecyclescope.getLifecycleScope
-import validation.invokeIfNotBlank
+import app.ui.invokeIfNotBlank
 import widgetbindings.OptionChainItemBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import widgetcore.applyWidgetPadding
 import z0.a_2
 
@@ -87,7 +87,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
 
     override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun bind(widgetConfig: OptionChainWidgetItemConfig) {
+    override fun render(widgetConfig: OptionChainWidgetItemConfig) {
         applySpacingDefaults(this, widgetConfig)
         applyWidgetPadding(this, widgetConfig, 0, 0, 12, 20, binding.holder)
 
@@ -179,7 +179,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
      * Only a payload that is itself an OptionChainWidgetItemConfig causes a rebind. Any other
      * payload is ignored.
      */
-    override fun bindPayload(widgetConfig: OptionChainWidgetItemConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: OptionChainWidgetItemConfig, payload: Any) {
         (payload as? OptionChainWidgetItemConfig)?.let(::bind)
     }
 

@@ -16,7 +16,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.OptionChainPinItemBinding
 import app.common.format.findApplication
 import app.common.format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluator
 import app.graph.LiveTicksManager
 import app.graph.ParamsUpdateListener
@@ -29,7 +29,7 @@ import app.marketdepth.OptionChainPinItemConfigData
 import app.pagemodel.StateHolder
 import app.util.Utils
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
 
 /**
@@ -174,14 +174,14 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
     // endregion
 
     // region WidgetRenderer
-    override fun bind(config : OptionChainPinItemConfig) {
+    override fun render(config : OptionChainPinItemConfig) {
         renderConfig(config)
     }
 
     /**
      * Only a full config payload re-renders. Any other payload is ignored.
      */
-    override fun updateWithPayload(widgetConfig: OptionChainPinItemConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: OptionChainPinItemConfig, payload: Any) {
         if (payload is OptionChainPinItemConfig) {
             renderConfig(payload)
         }

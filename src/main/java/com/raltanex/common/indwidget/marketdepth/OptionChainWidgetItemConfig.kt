@@ -18,11 +18,11 @@ data class OptionChainWidgetItemConfig(@field:JsonKey("widget_properties") val w
         return widgetData != null
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.OPTION_CHAIN_ITEM_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.OPTION_CHAIN_ITEM_WIDGET.typeInt
     }
 }

@@ -11,11 +11,11 @@ data class PnlWidgetConfig(
     @b_2("widget_properties")
     val widgetData: PnlWidgetConfigData? = null
 ) : WidgetConfig() {
-    override fun getType(): String? {
+    override val type: String get()? {
         return WidgetType.PNL_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.PNL_WIDGET.getTypeInt()
     }
 

@@ -21,7 +21,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.indwidget.model.WidgetCardData
 import com.kizitonwose.calendarview.model.d_2
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import config.applyWidgetPadding
 import app.ui.binding.ShimmerStocksBinding2
 import app.share.delegate.DelegatingAdapter
@@ -49,9 +49,9 @@ import app.marketdepth.ScrollToPosCoroutine
 import app.graph.LiveTicksManager
 import app.graph.ParamsUpdateListener
 import app.ui.DrawableFactory
-import verifyaccount.bindAndToggleVisibility
-import verifyaccount.invokeIfNotBlank
-import verifyaccount.toFloatOr
+import app.ui.bindAndToggleVisibility
+import app.ui.invokeIfNotBlank
+import app.ui.toFloatOr
 import app.common.view.submitItems
 import widgets.PnlRowItemDelegate
 
@@ -272,7 +272,7 @@ class PnlWidgetView @JvmOverloads constructor(
     // endregion
 
     // region WidgetRenderer impl
-    override fun bind(widgetConfig: PnlWidgetConfig) {
+    override fun render(widgetConfig: PnlWidgetConfig) {
         applySpacingDefaults(this, widgetConfig)
         applyWidgetPadding(this, widgetConfig, 0, 0, 12, 20, binding.childLayout)
 

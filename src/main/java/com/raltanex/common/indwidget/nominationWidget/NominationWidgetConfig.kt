@@ -12,8 +12,8 @@ data class NominationWidgetConfig(
         val data: TabContainerWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.NOMINATION_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.NOMINATION_WIDGET.typeInt
+    override val type: String get() = WidgetType.NOMINATION_WIDGET.type
+    override val typeInt: Int get() = WidgetType.NOMINATION_WIDGET.typeInt
     /**
      * Data is the only thing checked; a config without it is invalid.
      */

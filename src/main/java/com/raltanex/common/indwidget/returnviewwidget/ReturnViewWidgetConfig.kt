@@ -12,7 +12,7 @@ data class ReturnViewWidgetConfig(
     val widgetData: ReturnViewWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.RETURN_VIEW_WIDGET.type
+    override val type: String get() = WidgetType.RETURN_VIEW_WIDGET.type
 
     override fun getTypeInt() = WidgetType.RETURN_VIEW_WIDGET.typeInt
 

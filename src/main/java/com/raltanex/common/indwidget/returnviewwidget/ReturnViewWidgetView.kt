@@ -53,7 +53,7 @@ import app.returnview.ReturnViewWidgetData
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
 import app.common.format.parseDoubleOrZero
-import verifyaccount.toFloatOr
+import app.ui.toFloatOr
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
 import widgetutil.copyWidgetProperties

@@ -4,7 +4,7 @@ import android.text.Editable
 
 import app.common.view.SimpleTextWatcher
 import app.common.view.hide
-import utils.formatFloatTrimmed
+import app.ui.formatFloatTrimmed
 import app.ui.isAtLeast
 import app.ui.isAtMost
 

@@ -23,15 +23,15 @@ import app.slider.SliderValueCallback
 import app.slider.SliderValueCommitListener
 import app.ui.DrawableFactory
 import app.ui.bindImageUrl
-import verifyaccount.formatFloatTrimmed
-import verifyaccount.setContent
-import verifyaccount.toFloatOr
+import app.ui.formatFloatTrimmed
+import app.ui.setContent
+import app.ui.toFloatOr
 import app.common.view.DebouncedClickListener
 import app.common.view.SimpleTextWatcher
 import app.common.view.hide
 import app.config.WidgetRenderer
-import widgetcore.applyPaddingDefaults
-import widgetcore.applySpacingDefaults
+import app.config.applyPaddingDefaults
+import app.config.applySpacingDefaults
 
 @Suppress("ReturnCount", "ComposeUnstableCollections")
 class SliderWidgetView @JvmOverloads constructor(

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.SolviRelBinding
 import com.raltanex.common.indwidget.solvirel.model.SolviRelViewConfig
-import extensions.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
-import extensions.setClickableSpan
+import app.common.format.setClickableSpan
 import `in`.raltanex.R
 import app.ui.AppUtils
 import utils.ColorUtils

@@ -11,8 +11,8 @@ data class ToggleDetailWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: ToggleDetailWidgetProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.TOGGLE_DETAIL_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.TOGGLE_DETAIL_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.TOGGLE_DETAIL_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.TOGGLE_DETAIL_WIDGET.getTypeInt()
     /**
      * Only requires widget_properties to be present; the fields inside
      * ToggleDetailWidgetProperties are not checked here.

@@ -14,8 +14,8 @@ import app.share.delegate.ViewTypeDelegate
 import extensions.dp
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.toFloatOr
+import app.ui.bindImageUrlWithDefaults
+import app.ui.toFloatOr
 import app.common.view.DebouncedClickListener
 import app.common.view.gone
 import app.common.view.visible

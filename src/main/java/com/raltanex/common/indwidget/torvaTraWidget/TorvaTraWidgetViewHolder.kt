@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
 import app.config.applyBackground
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import config.applyWidgetPadding
 import app.ui.binding.RecyclerContainerBinding2
 import app.share.delegate.DelegatingAdapter

@@ -18,8 +18,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.CardFlowBinding
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import viewbinders.bindAndToggleVisibility
-import viewbinders.bindImageUrl
+import app.ui.bindAndToggleVisibility
+import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
 import viewlookup.ChildViewFinder
 import app.common.view.DebouncedClickListener
@@ -38,7 +38,7 @@ class StockBalanceWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), WidgetRenderer {
+) : FrameLayout(context, attrs, defStyleAttr), WidgetRenderer<WidgetConfig> {
     private val binding: CardFlowBinding by lazy {
         // Inflating with a null parent drops the root's layout_ attributes, so the root gets this
         // FrameLayout's default params in addView.

@@ -17,7 +17,7 @@ import app.investments.stockdetail.StockCategoryFragment
 import app.investments.stockdetail.StockCategoryViewModel
 import uiextensions.loadFragment
 import app.common.format.loadImageUrl
-import uiextensions.showToastOnUi
+import app.common.format.showToastOnUi
 import app.common.view.LambdaViewModelFactory
 import viewutils.goneIfEmpty
 

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.format.PALETTE_COLORS
 import app.common.format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import kotlin.math.ceil
 

@@ -31,13 +31,13 @@ import crash.CrashReporter
 import app.dialogs.CommonDialogBuilder
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import display.screenWidth
+import app.common.format.screenWidth
 import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.show
 import facedetector.FaceDetectorProvider
 import facedetector.FaceDetectorSettings
-import helpers.loadImageUrl
+import app.common.format.loadImageUrl
 import app.ui.toIntOrDefault
 import app.kyc.liveliness.CameraInitFailedAction
 import app.kyc.liveliness.CameraOpenedAction

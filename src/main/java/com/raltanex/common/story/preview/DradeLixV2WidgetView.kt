@@ -41,7 +41,7 @@ import multiadapter.StoryPreviewAdapter
 import recyclerutils.configureRecyclerView
 import stringutils.hasValue
 import stringutils.parseToDouble
-import uiutils.dpToPx
+import app.common.format.dpToPx
 import uiutils.getImageUrl
 import video.VideoPlaybackHelper
 import app.config.WidgetConfig

@@ -28,7 +28,7 @@ import app.dradelix.CategorySelectionHandler
 import app.ui.DrawableFactory
 import app.ui.animateTextData
 import app.ui.bindImageUrlWithDefaults
-import verifyaccount.orZero
+import app.ui.orZero
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.BaseListActivity
 import com.raltanex.common.R
-import com.raltanex.common.ui.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import com.raltanex.common.wealthoffice.adapter.GoldExpertSpaceAdapter
 import com.raltanex.common.wealthoffice.adapter.GoldExpertSpaceListener
 import com.raltanex.common.wealthoffice.goldexpertspace.profile.WealthManagerFragment

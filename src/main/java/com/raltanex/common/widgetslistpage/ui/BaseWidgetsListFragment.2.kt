@@ -87,7 +87,7 @@ import utils.encrypt
 import utils.getEncryptionKey
 import utils.loadUrl
 import utils.logPageLoadEvent
-import utils.setVisible
+import app.ui.setVisible
 import analytics.trackEvent
 import utils.trackEventOld
 import app.video.VideoPlaybackHelper

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
 import app.core.common.advisor.profile.WealthManagerFragment
 import app.core.common.navigation.Navigator
-import app.core.common.recycler.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.core.common.sheet.SuccessBottomSheet
 import analytics.trackEvent
 import com.raltanex.common.wealthoffice.goldexpertspace.ProfileList

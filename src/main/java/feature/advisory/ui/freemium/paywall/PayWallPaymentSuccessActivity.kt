@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.core.navigation.home.clearStackAndOpenHome
 import app.actions.BaseActivity
-import app.core.ui.animation.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.core.ui.fragment.wealthmanager.WealthManagerFragment
 import com.raltanex.common.wealthoffice.goldexpertspace.ProfileList
 import feature.advisory.R

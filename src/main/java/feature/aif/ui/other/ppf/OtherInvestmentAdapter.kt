@@ -37,7 +37,7 @@ import app.common.format.formatRupeeDefault
 import app.common.format.inflateView
 import app.common.format.numberToDp
 
-import viewutils.getLayoutInflater
+import app.ui.getLayoutInflater
 
 import app.common.view.DebouncedClickListener
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.BaseActivity
-import com.app.base.recycler.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import com.raltanex.core.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import feature.aif.R

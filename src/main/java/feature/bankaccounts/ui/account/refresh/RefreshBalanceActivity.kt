@@ -18,11 +18,11 @@ import app.actions.BaseActivity
 import com.raltanex.base.util.safeRun
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.util.dpToPx
+import app.common.format.dpToPx
 import com.raltanex.core.util.fadeIn
 import com.raltanex.core.util.fadeOut
 import com.raltanex.core.util.loadAccount
-import com.raltanex.core.util.loadImage
+import app.ui.loadImage
 import com.raltanex.core.util.styleWithGraph
 import feature.bankaccounts.R
 import feature.bankaccounts.ui.sync.SyncWorker

@@ -21,7 +21,7 @@ import app.bonds.BondsRepository
 import app.resource.UiState
 
 import utils.cleanNumberSuffix
-import utils.formatIndianNumber
+import app.common.format.formatIndianNumber
 
 /**
  * Reads "type", "isin" and "cin" from args and starts loading the first page on construction.

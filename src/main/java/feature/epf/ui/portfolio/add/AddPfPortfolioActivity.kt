@@ -12,7 +12,7 @@ import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import broadcast.LocalBroadcastHelper
 import app.common.format.FragmentNavigator
-import common.showToast
+import app.common.format.showToast
 import databinding.AddPfPortfolioBinding
 import epf.ConnectEpfPasswordFragment
 import epf.ForgotPasswordFragment

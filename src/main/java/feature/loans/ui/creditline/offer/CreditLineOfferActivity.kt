@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.common.view.DebouncedClickListener
-import common.core.extensions.view.loadImage
+import app.ui.loadImage
 import app.actions.BaseActivity
 import common.util.view.recycler.ViewUtils2
 import feature.loans.R

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
-import base.ui.core.list.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.R as CommonR
 import common.ui.dialog.MessageDialog

@@ -26,7 +26,7 @@ import feature.loans.ui.loans.add.EditLoanActivity
 import feature.loans.ui.loans.detail.LoanDetailActivity
 import kotlinx.coroutines.launch
 import app.actions.BaseActivity
-import shared.app.ui.recycler.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.common.view.DebouncedClickListener
 import app.common.format.showToast
 import shared.app.util.state.ProposalUiState

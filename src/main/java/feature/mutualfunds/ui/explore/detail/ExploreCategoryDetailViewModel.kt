@@ -24,7 +24,7 @@ import lumpsum.FolioSelectionViewModel
 import mutualfunds.explore.filter.AppliedFiltersViewModel
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import validation.parseBooleanOrFalse
+import app.ui.parseBooleanOrFalse
 
 class ExploreCategoryDetailViewModel(
     application: Application,

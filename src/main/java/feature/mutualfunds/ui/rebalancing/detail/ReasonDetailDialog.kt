@@ -21,7 +21,7 @@ import analytics.AnalyticsHelper
 import feature.mutualfunds.models.explore.Expenses
 import feature.mutualfunds.models.explore.fund.MutualFundDetails
 import app.common.format.formatDouble
-import formatting.formatIndianNumber
+import app.common.format.formatIndianNumber
 import app.common.format.numberToDp
 import `in`.raltanex.R
 import kotlinx.parcelize.Parcelize

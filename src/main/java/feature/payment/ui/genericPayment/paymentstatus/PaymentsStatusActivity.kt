@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.dialogs.ScrimDialog
-import dimens.dpToPx
+import app.common.format.dpToPx
 import app.obrovia.CommonObroViaViewModel
 import app.ui.binding4.PaymentFailedBinding
 import dialogbinding.DialogActionBinding
@@ -32,7 +32,7 @@ import paymentstatus.PaymentStatusViewModel
 import payments.ButtonCtaListener
 import scopes.coroutineScopeOf
 import app.ui.AnalyticsTracker
-import validation.bindAndToggleVisibility
+import app.ui.bindAndToggleVisibility
 import app.common.view.LambdaViewModelFactory
 import broadcast.LocalBroadcastHelper
 import crash.CrashReporter

@@ -16,7 +16,7 @@ import com.raltanex.common.model.loans.CtaDetails
 import databinding.ActivityMandateVerficationBinding
 import app.dialogs.CommonDialogBuilder
 import app.common.format.loadImageUrl
-import extensions.showToastOnUi
+import app.common.format.showToastOnUi
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.DebouncedClickListener

@@ -19,7 +19,7 @@ import app.ui.binding4.VerifyMandateBinding
 import app.dialogs.CommonDialogBuilder
 import extensions.viewModelScope
 import kotlinx.coroutines.launch
-import uiutils.logDebug
+import app.common.format.logDebug
 import app.common.format.showToastOnUi
 import urls.ParsedUrl
 import my.MandateVerificationViewModel

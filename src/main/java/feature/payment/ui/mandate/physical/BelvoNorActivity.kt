@@ -14,7 +14,7 @@ import android.os.Environment
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.Toast
-import amountutils.showToastOnUi
+import app.common.format.showToastOnUi
 import app.actions.FeatureBaseActivity
 import app.payment.continuations.PaymentRepository
 import app.permission.PermissionCallback

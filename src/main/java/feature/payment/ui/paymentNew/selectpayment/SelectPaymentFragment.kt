@@ -21,7 +21,7 @@ import analytics.AnalyticsHelper
 import app.actions.BaseFeatureFragment
 import app.ui.binding4.MandateDetailBinding
 import feature.payment.ui.paymentNew.model.PaymentMethodViewItem
-import images.loadImageUrl
+import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import payment.select.ui.PaymentMethodsUpdateAction
 import paymentinfo.sheet.PaymentInfoBottomSheet
@@ -29,7 +29,7 @@ import resource.Resource
 import payment.state.PaymentViewModel
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
-import views.getLayoutInflater
+import app.ui.getLayoutInflater
 
 class SelectPaymentFragment : BaseFeatureFragment() {
     var binding: MandateDetailBinding? = null

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import feature.pms.R
 import feature.pms.ui.SaveOrderSuccessActivity
 import com.raltanex.core.BaseApplication
-import com.app.core.util.showToast
+import app.common.format.showToast
 import com.app.core.ui.ViewState
 import app.actions.BaseActivity
-import com.app.base.widget.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import analytics.trackEvent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 

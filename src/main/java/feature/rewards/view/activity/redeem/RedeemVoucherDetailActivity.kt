@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import com.raltanex.core.BaseApplication
-import app.base.core.extensions.loadImage
+import app.ui.loadImage
 import app.base.core.state.ProposalUiState
 import app.actions.BaseActivity
 import feature.rewards.R

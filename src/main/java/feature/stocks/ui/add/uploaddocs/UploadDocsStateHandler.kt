@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 
 import `in`.raltanex.R
 import app.common.format.numberToDp
-import amountutils.setClickableSpan
+import app.common.format.setClickableSpan
 import com.google.android.material.textview.MaterialTextView
 import extensions.showSimpleErrorAlert
 import stocks.upload.docs.ClipboardCopyClick
 import stocks.upload.docs.PrivacyPolicyClick
 import stocks.upload.docs.TermsAndConditionsClick
 import app.resource.UiState
-import validation.getLayoutInflater
+import app.ui.getLayoutInflater
 import app.video.VideoPlaybackHelper
 import viewhelpers.setEnableHindi
 

@@ -13,7 +13,7 @@ import app.portfolio.analysis.OpenBrokerAnalysisAction
 import app.portfolio.analysis.PortfolioAnalysisViewModel
 import app.portfolio.analysis.PortfolioAnalysisViewModelFactory
 import app.portfolio.analysis.StocksPortfolioViewModel
-import verifyaccount.parseBooleanOrFalse
+import app.ui.parseBooleanOrFalse
 import util.addFragment
 import app.ui.parseIntOrDefault
 import okhttp3.HttpUrl.Companion.toHttpUrl

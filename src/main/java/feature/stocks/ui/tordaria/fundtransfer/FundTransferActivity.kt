@@ -21,7 +21,7 @@ import app.common.format.onActivityReady
 import app.fundtransfer.FundTransferEventHandler
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.ui.isNotNullOrBlank
-import verifyaccount.parseBooleanOrFalse
+import app.ui.parseBooleanOrFalse
 import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import utils.ViewModelFactory

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.resource.UiState
-import verifyaccount.parseBooleanOrFalse
+import app.ui.parseBooleanOrFalse
 import app.viewmodel.SecondaryServiceViewModel
 
 /**

@@ -8,7 +8,7 @@ import app.actions.FeatureBaseActivity
 import app.ui.binding.SingleFrameBinding
 import `in`.raltanex.R
 import amountutils.addFragmentWithBackStack
-import amountutils.getReferrerParam
+import app.common.format.getReferrerParam
 import app.ui.parseIntOrDefault
 import app.common.format.showToastOnUi
 import okhttp3.HttpUrl

@@ -69,8 +69,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.widgets.delegates2.StockDetailUserPortfolioDelegate
 import app.investments.stockdetail.DeeplinkNavigator
 import app.investments.stockdetail.MiniAppDetailPortfolioWidgetAdapter
-import uiutils.formatTwoDigits
-import uiutils.showToastOnUi
+import app.common.format.formatTwoDigits
+import app.common.format.showToastOnUi
 import uiutils.toIntOrDefault
 import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils

@@ -3,7 +3,7 @@ package com.raltanex.android.ui.kyc.fragment
 import android.view.View
 import android.widget.EditText
 import com.raltanex.android.R
-import com.raltanex.core.util.showToast
+import app.common.format.showToast
 import app.common.view.DebouncedClickListener
 
 /**

@@ -26,7 +26,7 @@ import com.raltanex.core.adapter.IndAdapter
 import com.raltanex.core.adapter.IndViewBinder
 import com.raltanex.core.util.base.BaseViewModelFactory
 import com.raltanex.core.util.debouncedOnClick
-import com.raltanex.core.util.dpToPx
+import app.common.format.dpToPx
 import app.common.view.hide
 import com.raltanex.core.util.openInBrowser
 import app.common.view.setItems

@@ -29,7 +29,7 @@ import com.raltanex.core.ui.showProgress
 import com.raltanex.core.util.FileUtils
 import com.raltanex.core.util.ImageCompressor
 import app.common.view.DebouncedClickListener
-import com.raltanex.core.util.showToast
+import app.common.format.showToast
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken

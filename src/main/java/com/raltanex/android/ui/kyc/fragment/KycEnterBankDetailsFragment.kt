@@ -27,7 +27,7 @@ import com.raltanex.common.bottomsheet.InfoBottomSheet
 import com.raltanex.common.kyc.KycBaseFragment
 import com.raltanex.common.kyc.KycViewModel
 import app.common.view.DebouncedClickListener
-import com.raltanex.core.ui.showToast
+import app.common.format.showToast
 
 class KycEnterBankDetailsFragment : KycBaseFragment(), LifecycleObserver {
 

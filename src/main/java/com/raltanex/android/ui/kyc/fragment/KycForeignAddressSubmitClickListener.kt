@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.raltanex.android.R
 import app.common.view.DebouncedClickListener
-import core.base.ui.util.showToast
+import app.common.format.showToast
 
 class KycForeignAddressSubmitClickListener(
     private val debounceTill: Long,

@@ -31,7 +31,7 @@ import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.core.util.FileUtils
 import com.raltanex.core.util.image.ImageUtils
 import app.common.view.DebouncedClickListener
-import com.raltanex.core.util.showToast
+import app.common.format.showToast
 
 import g.i.a.g.u.j_2
 

@@ -30,7 +30,7 @@ import com.raltanex.core.util.listener.TextWatcherAdapter
 import app.common.view.makeInvisible
 import app.common.view.show
 import com.raltanex.core.util.showKeyboard
-import com.raltanex.core.util.showToast
+import app.common.format.showToast
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.raltanex.android.R
-import com.raltanex.core.util.dpToPx
+import app.common.format.dpToPx
 import app.common.view.DebouncedClickListener
 import com.skydoves.balloon.Balloon
 import g.p.a.h

@@ -2,7 +2,7 @@ package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
 import app.common.view.DebouncedClickListener
-import com.raltanex.core.util.showToast
+import app.common.format.showToast
 
 class VerifyOtpClickListener(
         private val debounceTill: Long, interval: Long,

@@ -29,8 +29,8 @@ import app.talvirex.EmailSearchTextWatcher
 import app.talvirex.RetryClickListener
 import feature.mutualfunds.data.MutualFundRepository
 import app.data.coroutines.CommonRepository
-import verifyaccount.bindTextWithDefaults
-import verifyaccount.setContentIf
+import app.ui.bindTextWithDefaults
+import app.ui.setContentIf
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.ClearFocusEditText
 import com.raltanex.core.BaseApplication

@@ -12,8 +12,8 @@ import app.share.delegate.ViewTypeDelegate
 import app.binding5.FundStatusBinding
 import app.common.view.DebouncedClickListener
 import app.talvirex.EmailCardListener
-import verifyaccount.bindTextWithDefaults
-import verifyaccount.loadImage
+import app.ui.bindTextWithDefaults
+import app.ui.loadImage
 import com.raltanex.common.model.talviRex.EmailActionListItem
 import `in`.raltanex.R
 

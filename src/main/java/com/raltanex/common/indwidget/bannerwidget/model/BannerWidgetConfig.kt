@@ -9,8 +9,8 @@ data class BannerWidgetConfig(
     @b_2("page_load_event_name") val pageInitEventName: String? = null,
     @b_2("page_load_event_props") val pageInitEventData: Map<Any, Any>? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.BANNER_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.BANNER_WIDGET.typeInt
+    override val type: String get() = WidgetType.BANNER_WIDGET.type
+    override val typeInt: Int get() = WidgetType.BANNER_WIDGET.typeInt
     /**
      * Always reports valid, even with null data, so consumers may receive configs with no banner.
      */

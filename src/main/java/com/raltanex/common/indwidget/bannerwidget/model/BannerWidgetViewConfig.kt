@@ -11,5 +11,5 @@ class BannerWidgetViewConfig(
      * Reports the ribbon widget type, not the banner widget type.
      */
     override fun getType() = WidgetType.RIBBON_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.RIBBON_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.RIBBON_WIDGET.typeInt
 }

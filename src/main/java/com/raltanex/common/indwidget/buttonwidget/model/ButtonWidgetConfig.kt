@@ -11,11 +11,11 @@ class ButtonWidgetConfig(
     @SerializedName("widget_properties") var widgetData: ButtonCtaData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.BUTTON_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.BUTTON_WIDGET.getTypeInt()
     }
 }

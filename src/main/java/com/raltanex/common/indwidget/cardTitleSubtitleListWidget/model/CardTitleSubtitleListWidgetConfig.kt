@@ -12,11 +12,11 @@ data class CardTitleSubtitleListWidgetConfig(
     /**
      * The string type and the int type come from one WidgetType entry and must stay paired.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CARD_TITLE_SUBTITLE_LIST_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CARD_TITLE_SUBTITLE_LIST_WIDGET.typeInt
     }
 }

@@ -18,10 +18,10 @@ import app.common.format.parseColorOrDefault
 import androidx.core.view.ViewCompat
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
-import validation.toFloatOr
+import app.ui.toFloatOr
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import androidx.core.content.ContextCompat
 
 class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
@@ -48,7 +48,7 @@ class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
         radius = 0F
     }
 
-    override fun bind(widgetConfig: TitleSubtitleBackgroundWidgetConfig) {
+    override fun render(widgetConfig: TitleSubtitleBackgroundWidgetConfig) {
         // Spacing is applied before the null-data return, so a config with no data still gets
         // spacing.
         if (applyWidgetSpacing) this.applySpacingDefaults(widgetConfig)
@@ -128,7 +128,7 @@ class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
     /**
      * Only a payload that is a full config rebinds; any other payload type is ignored.
      */
-    override fun bindPayload(widgetConfig: TitleSubtitleBackgroundWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: TitleSubtitleBackgroundWidgetConfig, payload: Any) {
         if (payload is TitleSubtitleBackgroundWidgetConfig) {
             bind(payload)
         }

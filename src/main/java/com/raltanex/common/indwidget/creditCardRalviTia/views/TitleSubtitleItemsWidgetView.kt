@@ -16,8 +16,8 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.common.view.submitItems
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -36,7 +36,7 @@ class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
         clipToPadding = false
     }
 
-    override fun bind(config: TitleSubtitleItemsWidgetConfig) {
+    override fun render(config: TitleSubtitleItemsWidgetConfig) {
         val widgetData = config.getWidgetData() ?: return
         // Without an orientation nothing is bound, not even spacing or padding.
         val orientation = widgetData.orientation ?: return
@@ -72,7 +72,7 @@ class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
         delegatingAdapter?.submitItems(widgetData.list, null)
     }
 
-    override fun bindPayload(config: TitleSubtitleItemsWidgetConfig, payload: Any) {
+    override fun renderWithPayload(config: TitleSubtitleItemsWidgetConfig, payload: Any) {
         if (payload is TitleSubtitleItemsWidgetConfig) {
             // Only the list is resubmitted; layout manager and delegate stay as set by the last
             // bind.

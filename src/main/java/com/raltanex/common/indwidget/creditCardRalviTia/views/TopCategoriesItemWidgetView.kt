@@ -22,20 +22,20 @@ import app.resource.CoreActivity
 import verifyaccount.bindCtaView
 import app.ui.bindImageUrlWithDefaults
 import app.ui.createColorStateList
-import verifyaccount.toIntOr
+import app.ui.toIntOr
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.invisible
 import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
 import app.actions.WidgetCardStyler
 
 class TopCategoriesItemWidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), WidgetRenderer {
+) : FrameLayout(context, attrs), WidgetRenderer<WidgetConfig> {
 
     private val binding by lazy {
         CategoryNudgeBinding.bind(

@@ -18,10 +18,10 @@ import app.share.delegate.DelegatingAdapter
 import `in`.raltanex.R
 import app.common.view.hide
 import app.common.view.show
-import viewextensions.submitList
+import app.common.view.submitList
 import viewlookup.ViewLookup
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 import galvotro.TransactionDetailsViewHolder
 import galvotro.TransactionDetailsViewHolder2
 

@@ -14,11 +14,11 @@ data class CustomCardWidgetConfig(
     /**
      * Both type accessors use the same WidgetType entry, keeping them paired.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CUSTOM_CARD_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CUSTOM_CARD_WIDGET.getTypeInt()
     }
 }

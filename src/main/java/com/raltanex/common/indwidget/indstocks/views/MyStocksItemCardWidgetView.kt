@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import verifyaccount.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
-import verifyaccount.bindTextWithDefaults
+import app.ui.bindTextWithDefaults
 import app.ui.createColorStateList
 import app.ui.getAnalyticsTracker
 import app.common.view.DebouncedClickListener

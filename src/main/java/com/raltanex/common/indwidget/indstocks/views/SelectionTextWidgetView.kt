@@ -30,12 +30,12 @@ import kotlinx.coroutines.withContext
 import strategies.SelectionTextWidgetConfig
 import strategies.SelectionTextWidgetConfigData
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.common.format.inflateView
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import amountutils.screenWidth
+import app.common.format.screenWidth
 import drawables.insetStrokedLayer
 import drawables.strokedLayer
 import formula.FormulaEvaluator
@@ -104,7 +104,7 @@ class SelectionTextWidgetView(context: Context) :
         binding.root.setOnClickListener(SelectionTextClickListener(this))
     }
 
-    override fun bind(widgetConfig: SelectionTextWidgetConfig) {
+    override fun render(widgetConfig: SelectionTextWidgetConfig) {
         this.widgetConfig = widgetConfig
         applySpacingDefaults(widgetConfig)
         applyWidgetPaddingDefaults(widgetConfig, view = binding.root)

@@ -18,18 +18,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cta.widget.ToggleGraphClickListener
 import cards.notifyViewsAttached
 import cards.notifyViewsDetached
-import format.inflateView
+import app.common.format.inflateView
 import app.common.format.numberToDp
-import format.parseColorOrDefault
-import format.screenWidth
+import app.common.format.parseColorOrDefault
+import app.common.format.screenWidth
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.setAdapterItems
 import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
-import config.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.graph.LiveTicksManager
 import app.graph.ParamsUpdateListener
 import app.marketdepth.MarketDepthWidgetAdapterDelegate
@@ -58,7 +58,7 @@ import strategies.ToggleTypeSelectionItem
 import formula.FormulaEvaluator
 import widgets.StockDetailGraphDelegate
 
-class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRenderer,
+class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<WidgetConfig>,
     ParamsUpdateListener, DefaultLifecycleObserver, GraphWidgetListener {
 
     var viewListener: WidgetCallbacks? = null

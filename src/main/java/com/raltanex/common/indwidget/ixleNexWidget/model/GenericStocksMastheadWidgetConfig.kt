@@ -12,9 +12,9 @@ data class GenericStocksMastheadWidgetConfig(
     /**
      * Type string and typeInt come from the same WidgetType entry.
      */
-    override fun getType(): String = WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.type
+    override val type: String get() = WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.typeInt
 
     /**
      * Valid whenever data is present; its contents are not checked.

@@ -25,7 +25,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.ui.binding.CheckboxRowBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 class CheckboxTitleWidgetView @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), WidgetRenderer<CheckboxTitleWidgetConfig> {
 

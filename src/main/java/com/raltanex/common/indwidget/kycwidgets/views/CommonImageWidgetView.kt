@@ -21,12 +21,12 @@ import app.common.format.parseColorOrDefault
 import app.actions.WidgetCardStyler
 import app.widget2.CommonImageWidgetConfig
 import `in`.raltanex.R
-import validation.bindImageUrl
+import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
 import widgetbindings.CommonImageWidgetBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 
 class CommonImageWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         MaterialCardView(context, attrs, defStyleAttr), WidgetRenderer<CommonImageWidgetConfig>, DefaultLifecycleObserver {

@@ -12,13 +12,13 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import validation.bindImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
 import app.common.view.submitItems
 import widgetbindings.TitleSubtitleLogoTimelineWidgetBinding
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.widget.delegate.TitleSubtitleTimelineDelegate
 import app.widget2.TitleSubtitleTimelineWidgetConfig
 

@@ -23,8 +23,8 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import compat.ContextColors
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
-import config.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.ui.binding.HomeSectionsBinding
 import app.dorvefen.DorveFenWidgetConfig
 import app.common.format.numberToDp
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import lookup.ChildViews
 import scopes.getLifecycleScope
 import verifyaccount.bindCtaCard
-import verifyaccount.bindImageUrlWithDefaults
-import verifyaccount.createInsetLayer
+import app.ui.bindImageUrlWithDefaults
+import app.ui.DrawableFactory.createInsetLayer
 import verifyaccount.launchOnViewLifecycle
 import app.common.view.DebouncedClickListener
 import app.common.view.hide

@@ -8,11 +8,11 @@ data class LiveTickerWithLottieWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: LiveTickerWithLottieWidgetConfigData? = null
 ): WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.LIVE_TICKER_WITH_LOTTIE_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.LIVE_TICKER_WITH_LOTTIE_WIDGET.typeInt
     }
 

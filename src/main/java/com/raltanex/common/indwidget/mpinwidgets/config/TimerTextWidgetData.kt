@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.indwidget.kycwidgets.config.ToastWidgetData
 import com.raltanex.common.model.CtaDetails
-import json.JsonKey
+import serialization.JsonKey
 
 data class TimerTextWidgetData(
     @JsonKey("bgColor") val backgroundColor: String? = null,

@@ -13,7 +13,7 @@ import compat.ColorCompat
 import app.ui.binding.ButtonToastBinding
 import app.common.format.PALETTE_COLORS
 import app.common.format.numberToDp
-import format.parseColorOrDefault
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.bindCtaView
 import viewutils.enable
@@ -30,7 +30,7 @@ import app.selvonex.TimerTextWidgetConfig
  */
 class TimerTextWidgetView @JvmOverloads constructor(
     context: Context,
-) : FrameLayout(context, null, 0), WidgetRenderer, DefaultLifecycleObserver {
+) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig>, DefaultLifecycleObserver {
     private val binding = ButtonToastBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_timer_text_widget, null, false)
     )

@@ -17,7 +17,7 @@ data class QuaroRaWidgetConfig(
     /**
      * getType and getTypeInt both come from one WidgetType entry and must stay paired.
      */
-    override fun getType(): String = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.type
+    override val type: String get() = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.HORIZONTAL_IMAGE_TITLE_WIDGET.typeInt
 }

@@ -8,9 +8,9 @@ data class BriviNexWidgetConfig(
     @b_2("widget_properties") val widgetData: BriviNexWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.PERCENT_SELECTOR_WIDGET.type
+    override val type: String get() = WidgetType.PERCENT_SELECTOR_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.PERCENT_SELECTOR_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.PERCENT_SELECTOR_WIDGET.typeInt
 
     /**
      * Valid only when widget_properties is present; the contents of widgetData are not checked.

@@ -12,7 +12,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.widget.FooterWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import databinding.FooterWidgetBinding
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R

@@ -38,7 +38,7 @@ import transaction.stockfilter.StockFilterTabDelegate
 import widgets.timer.TimerWidgetDelegate
 import app.ui.bindImageUrl
 import uiutils.colorStateListOf
-import uiutils.setContent
+import app.ui.setContent
 import app.video.VideoPlaybackHelper
 import app.common.view.hide
 import app.common.view.populate

@@ -13,7 +13,7 @@ import profile.widgets.ProfileLogoutWidgetConfig
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
+import app.config.applySpacingDefaults
 
 /** Widget view showing a logo, the build version and a logout action. */
 class ProfileLogoutView: FrameLayout, WidgetRenderer<ProfileLogoutWidgetConfig> {

@@ -54,8 +54,8 @@ import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
 import app.viewutil.AppHelper
 import app.config.WidgetRenderer
-import widgetcore.applySpacingDefaults
-import widgetcore.applyWidgetPaddingDefaults
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import x30.n_2
 import xd.f_2
 

@@ -14,11 +14,11 @@ data class BottomCtaWidget(
     /**
      * Type string and int both come from EXPLORE_BOTTOM_CTA_WIDGET, keeping them consistent.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.EXPLORE_BOTTOM_CTA_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.EXPLORE_BOTTOM_CTA_WIDGET.getTypeInt()
     }
 

@@ -15,11 +15,11 @@ data class IndexCardsWidget( @SerializedName("type")
     /**
      * Type comes from the WidgetType constant, never from the parsed widgetType.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STOCKS_INDEX_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STOCKS_INDEX_CARD_WIDGET.typeInt
     }
 

@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
 data class MarketStatusWidgetConfig(
     @SerializedName("widget_properties") val data: MarketStatusWidgetData? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.MARKET_STATUS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.MARKET_STATUS_WIDGET.typeInt
     }
 

@@ -11,6 +11,6 @@ data class MiniAppDetailBuySellWidgetConfig(
     @SerializedName("widget_properties")
     var widgetData: StockDetailBuySellData? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.STOCK_DETAIL_BUY_SELL_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.STOCK_DETAIL_BUY_SELL_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.STOCK_DETAIL_BUY_SELL_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.STOCK_DETAIL_BUY_SELL_WIDGET.getTypeInt()
 }

@@ -9,8 +9,8 @@ data class MiniAppDetailExploreListWidgetConfig(
     @SerializedName("widget_properties")
     var widgetData: ElraLorListData? = null
 ) : DiffableWidget<MiniAppDetailExploreListWidgetConfig>() {
-    override fun getType(): String = WidgetType.STOCK_EXPLORE_LIST_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.STOCK_EXPLORE_LIST_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.STOCK_EXPLORE_LIST_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.STOCK_EXPLORE_LIST_WIDGET.getTypeInt()
 
     /**
      * Valid only when widgetData and its getData() result are both non-null.

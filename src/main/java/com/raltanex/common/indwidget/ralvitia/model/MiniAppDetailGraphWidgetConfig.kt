@@ -12,9 +12,9 @@ data class MiniAppDetailGraphWidgetConfig(
 
 ) : DiffableWidget<MiniAppDetailGraphWidgetConfig>() {
 
-    override fun getType(): String = WidgetType.STOCK_DETAIL_GRAPH_WIDGET.type
+    override val type: String get() = WidgetType.STOCK_DETAIL_GRAPH_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.STOCK_DETAIL_GRAPH_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.STOCK_DETAIL_GRAPH_WIDGET.typeInt
 
     /**
      * Valid only when graph data is present, so a missing widget_properties object and a missing

@@ -14,7 +14,7 @@ data class MiniAppDetailUserPortfolioWidgetConfig(
 
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.type
+    override val type: String get() = WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.typeInt
 }

@@ -13,11 +13,11 @@ data class MiniAppPortfolioExploreWidgetConfig(
      * Both getType and getTypeInt come from the same WidgetType entry, so the string and int ids
      * always refer to one widget type.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.V1_MINI_APP_EXPLORE_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.V1_MINI_APP_EXPLORE_WIDGET.getTypeInt()
     }
 

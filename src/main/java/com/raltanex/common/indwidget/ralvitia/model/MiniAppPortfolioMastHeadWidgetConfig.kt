@@ -12,11 +12,11 @@ data class MiniAppPortfolioMastHeadWidgetConfig(
     /**
      * Both ids come from V1_MINI_APP_MASTHEAD_WIDGET, so they stay paired.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.getTypeInt()
     }
     

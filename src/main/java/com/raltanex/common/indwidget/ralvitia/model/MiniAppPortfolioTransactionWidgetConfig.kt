@@ -14,5 +14,5 @@ data class MiniAppPortfolioTransactionWidgetConfig(
      */
     override fun getType() = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.typeInt
 }

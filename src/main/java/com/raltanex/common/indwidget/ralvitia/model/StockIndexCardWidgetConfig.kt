@@ -10,11 +10,11 @@ data class StockIndexCardWidgetConfig (
     @SerializedName("widget_properties")
     val data: IndexesObject? = null,
 ) : WidgetConfig(){
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STOCKS_INDEX_CARD_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STOCKS_INDEX_CARD_WIDGET.getTypeInt()
     }
 

@@ -10,8 +10,8 @@ data class StockIndexItemConfig(
     /**
      * Type and type int come from the same WidgetType entry, keeping both in step.
      */
-    override fun getType(): String = WidgetType.COLLECTION_ITEM_TEXT_WIDGET.getType()
+    override val type: String get() = WidgetType.COLLECTION_ITEM_TEXT_WIDGET.getType()
 
-    override fun getTypeInt(): Int =
+    override val typeInt: Int get() =
         WidgetType.COLLECTION_ITEM_TEXT_WIDGET.getTypeInt()
 }

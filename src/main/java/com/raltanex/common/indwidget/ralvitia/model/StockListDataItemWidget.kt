@@ -7,9 +7,9 @@ data class StockListDataItemWidget(
     val data: StocksList,
 ) : WidgetConfig(), ExploreWidgetType {
 
-    override fun getType(): String = WidgetType.EXPLORE_STOCK_ITEM_WIDGET.getType()
+    override val type: String get() = WidgetType.EXPLORE_STOCK_ITEM_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.EXPLORE_STOCK_ITEM_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.EXPLORE_STOCK_ITEM_WIDGET.getTypeInt()
 
     /**
      * This view type is a fixed literal, separate from the WidgetType used above.

@@ -59,7 +59,7 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 
 import app.ui.bindImageUrlWithDefaults
-import app.ui.createInsetLayer
+import app.ui.DrawableFactory.createInsetLayer
 import app.ui.runIfNotNull
 import app.ui.toFloatOr
 import app.ui.toIntOr

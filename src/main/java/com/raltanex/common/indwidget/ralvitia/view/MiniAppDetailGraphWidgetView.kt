@@ -79,9 +79,9 @@ import ur.UiUtils
 
 import wq.AppWebView
 import wq.isNotNullOrEmpty
-import wq.loadImage
-import wq.orDefault
-import wq.orZero
+import app.ui.loadImage
+import app.ui.orDefault
+import app.ui.orZero
 
 import xd.f_2
 

@@ -16,7 +16,7 @@ import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMyStocksWidg
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import databinding.MyStocksBinding
 import app.common.view.invisible
-import extensions.submitList
+import app.common.view.submitList
 import app.common.view.visible
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadListener

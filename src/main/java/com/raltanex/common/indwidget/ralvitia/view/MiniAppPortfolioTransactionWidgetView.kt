@@ -17,7 +17,7 @@ import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionW
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.DoubleRefreshBinding
 import app.common.view.invisible
-import extensions.submitList
+import app.common.view.submitList
 import app.common.view.visible
 import `in`.raltanex.R
 import app.miniapp.widgets.TransactionListener

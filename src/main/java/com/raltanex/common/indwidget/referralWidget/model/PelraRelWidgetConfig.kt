@@ -9,7 +9,7 @@ data class PelraRelWidgetConfig(
     val widgetData: PelraRelWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.REFERRAL_CTAS_WIDGET.type
+    override val type: String get() = WidgetType.REFERRAL_CTAS_WIDGET.type
 
     override fun getTypeInt() = WidgetType.REFERRAL_CTAS_WIDGET.typeInt
 

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetRenderer
-import config.applySpacingDefaults
+import app.config.applySpacingDefaults
 import app.share.delegate.DelegatingAdapter
 import app.common.format.animateProgress
 import app.common.format.numberToDp

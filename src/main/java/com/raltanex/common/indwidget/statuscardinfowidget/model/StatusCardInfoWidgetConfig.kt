@@ -12,6 +12,6 @@ class StatusCardInfoWidgetConfig(
     /**
      * Both type values come from one WidgetType entry, so they cannot disagree.
      */
-    override fun getType(): String = WidgetType.STATUS_CARD_INFO_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.STATUS_CARD_INFO_WIDGET.typeInt
+    override val type: String get() = WidgetType.STATUS_CARD_INFO_WIDGET.type
+    override val typeInt: Int get() = WidgetType.STATUS_CARD_INFO_WIDGET.typeInt
 }

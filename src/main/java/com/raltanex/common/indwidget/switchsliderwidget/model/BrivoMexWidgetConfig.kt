@@ -8,11 +8,11 @@ data class BrivoMexWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: BrivoMexWidgetData? = null
 ): WidgetConfig() {
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.SWITCH_SLIDER_WIDGET.typeInt
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.SWITCH_SLIDER_WIDGET.type
     }
 

@@ -8,8 +8,8 @@ data class SyvaNoWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: SyvaNoWidgetConfigData? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.TOP_CURATED_CARD_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.TOP_CURATED_CARD_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.TOP_CURATED_CARD_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.TOP_CURATED_CARD_WIDGET.getTypeInt()
     /**
      * Valid as soon as widget_properties exists, even when custom_banner_data inside it is null.
      */

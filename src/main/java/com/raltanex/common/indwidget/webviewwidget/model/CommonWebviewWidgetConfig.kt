@@ -10,11 +10,11 @@ data class CommonWebviewWidgetConfig(
 
 ): WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.COMMON_WEBVIEW_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.COMMON_WEBVIEW_WIDGET.typeInt
     }
 

@@ -2,7 +2,7 @@ package com.raltanex.common.investments.sip.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import json.JsonKey
+import serialization.JsonKey
 import com.raltanex.common.model.sip.InvestmentInfoData
 
 /**

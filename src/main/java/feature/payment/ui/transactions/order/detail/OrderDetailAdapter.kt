@@ -9,7 +9,7 @@ import app.ui.binding4.ItemTableRowBinding
 import app.ui.binding4.TextButtonBinding
 import app.common.format.formatIndianNumber
 import stringutils.StringUtils
-import validation.getLayoutInflater
+import app.ui.getLayoutInflater
 import `in`.raltanex.R
 import order.detail.CopyTextClickListener
 import order.detail.IntTagClickListener

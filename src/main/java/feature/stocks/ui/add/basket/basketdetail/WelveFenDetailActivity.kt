@@ -3,7 +3,7 @@ package feature.stocks.ui.add.basket.basketdetail
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.BaseActivity
-import app.core.base.recycler.FadeItemAnimator
+import com.raltanex.common.widget.FadeItemAnimator
 import app.core.base.recycler.SpacingItemDecoration
 import feature.stocks.R
 import kotlinx.android.synthetic.main.activity_stock_basket_detail.*

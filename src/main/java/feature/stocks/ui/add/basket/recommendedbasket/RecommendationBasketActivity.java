@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.BaseActivity;
-import com.app.core.recycler.FadeItemAnimator;
+import com.raltanex.common.widget.FadeItemAnimator;
 import com.app.core.recycler.SpaceItemDecoration;
 
 import feature.stocks.R;

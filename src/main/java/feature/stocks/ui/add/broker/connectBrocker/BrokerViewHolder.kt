@@ -13,9 +13,9 @@ import app.binding4.IconActionBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.BrokersItem
 import `in`.raltanex.R
-import validation.bindTextWithDefaults
-import validation.loadImage
-import validation.setVisibilityIfTrue
+import app.ui.bindTextWithDefaults
+import app.ui.loadImage
+import app.ui.setVisibilityIfTrue
 import app.common.view.DebouncedClickListener
 
 /**

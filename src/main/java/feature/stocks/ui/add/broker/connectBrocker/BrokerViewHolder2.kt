@@ -14,8 +14,8 @@ import broker.connect.ui.BrokerSelectionListener2
 import app.common.view.DebouncedClickListener
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.BrokersItem
-import viewutils.bindTextWithDefaults
-import viewutils.loadImage
+import app.ui.bindTextWithDefaults
+import app.ui.loadImage
 import `in`.raltanex.R
 
 class BrokerViewHolder2(private val binding: CheckableRowBinding, private val listener: BrokerSelectionListener2?) : RecyclerView.ViewHolder(binding.root) {

@@ -6,10 +6,10 @@ import app.common.format.parseColorOrDefault
 import app.binding4.BrokerConnectBinding
 import feature.stocks.models.response.BrokerConnectResultScreen
 import kotlinx.coroutines.delay
-import verifyaccount.bindAndToggleVisibility
-import verifyaccount.bindTextWithDefaults
-import verifyaccount.createInsetLayer
-import verifyaccount.loadImage
+import app.ui.bindAndToggleVisibility
+import app.ui.bindTextWithDefaults
+import app.ui.DrawableFactory.createInsetLayer
+import app.ui.loadImage
 import app.common.view.hideView
 import app.common.view.showView
 

@@ -25,7 +25,7 @@ import `in`.raltanex.R
 import listener.WidgetViewListener
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import verifyaccount.getLayoutInflater
+import app.ui.getLayoutInflater
 import app.common.view.DebouncedClickListener
 import app.common.view.LifecycleViewsHelper
 

@@ -9,11 +9,11 @@ data class StockFilterTabWidgetConfig(
     val data: StockFilterTabWidgetData? = null
 ): WidgetConfig() {
 
-    override fun getType(): String? {
+    override val type: String get()? {
         return WidgetType.STOCK_FILTER_TAB_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STOCK_FILTER_TAB_WIDGET.getTypeInt()
     }
 

@@ -11,11 +11,11 @@ class ImageWithWelneZoWidgetConfig(
     @b_2("widget_properties")
     var widgetData: ImageWithWelneZoWidget? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.IMAGE_WITH_FOOTER_CTA.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.IMAGE_WITH_FOOTER_CTA.typeInt
     }
 }

@@ -23,11 +23,11 @@ data class InsightsWidgetConfig(
     /**
      * Type and view type both return INSIGHTS_WIDGET, whatever widgetType holds.
      */
-    override fun getType(): String? {
+    override val type: String get()? {
         return WidgetType.INSIGHTS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.INSIGHTS_WIDGET.typeInt
     }
 

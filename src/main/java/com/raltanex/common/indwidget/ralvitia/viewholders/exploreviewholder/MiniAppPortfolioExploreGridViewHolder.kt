@@ -30,7 +30,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.applyToTextView
 import app.ui.binding.ExploreItemBinding
 import app.share.delegate.ViewTypeDelegate
-import format.loadImageUrl
+import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluator

@@ -21,12 +21,12 @@ import app.ui.DrawableFactory
 import databinding.OrderPageState
 import app.ui.bindImageUrlWithDefaults
 import app.ui.isNotNullOrBlank
-import verifyaccount.loadImage
-import verifyaccount.toIntOr
+import app.ui.loadImage
+import app.ui.toIntOr
 import app.common.format.dpToPx
 import app.common.format.numberToDp
-import utils.parseColorOrDefault
-import utils.screenWidth
+import app.common.format.parseColorOrDefault
+import app.common.format.screenWidth
 import app.config.applyMargins
 import app.config.applyPadding
 import app.actions.WidgetType

@@ -4,7 +4,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import extensions.ifNotNullOrEmpty
 import extensions.toRoundedInt
-import helpers.orDefault
+import app.ui.orDefault
 import navigation.MutualFundsPageD
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderPageState
 import app.ui.parseIntOrDefault

@@ -3,8 +3,8 @@ package feature.stocks.ui.portfolio.domestic.stocks.detail
 import com.raltanex.common.model.Cta
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
-import common.invokeIfNotBlank
-import common.toIntOr
+import app.ui.invokeIfNotBlank
+import app.ui.toIntOr
 import feature.stocks.models.response.StockOrderPageResponseNew
 import broker.connect.ui.BrokerAction
 import app.stockorder.StockOrderComparator

@@ -50,7 +50,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import com.raltanex.core.BaseApplication
 import app.binding4.HomeScreenBinding
-import extensions.invokeIfNotBlank
+import app.ui.invokeIfNotBlank
 import feature.stocks.models.response.TabPageSection
 import app.evvimex.FireStoreManager
 import app.widgets.factory2.WelneZoWidgetHolder

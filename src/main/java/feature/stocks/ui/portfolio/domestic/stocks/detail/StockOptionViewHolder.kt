@@ -13,8 +13,8 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.StockOrderOptionItem
 import `in`.raltanex.R
-import validation.loadImage
-import validation.setTextFromCommonWithDefaults
+import app.ui.loadImage
+import app.ui.setTextFromCommonWithDefaults
 import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import app.common.view.updateItems

@@ -17,7 +17,7 @@ import feature.stocks.models.response.StockOrderOptionItem
 import feature.stocks.models.response.StockOrderPageData
 import feature.stocks.models.response.StockOrderPurchaseResopnse
 import feature.stocks.models.response.StockOrdersItem
-import format.parseDoubleOrZero
+import app.common.format.parseDoubleOrZero
 import app.ui.parseIntOrDefault
 import formula.FormulaEvaluator
 import java.util.HashMap
@@ -25,8 +25,8 @@ import java.util.HashSet
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import numbers.orDefault
-import numbers.orZero
+import app.ui.orDefault
+import app.ui.orZero
 import app.prefs.UserPrefs
 import scopes.vmScope
 import app.stockorder.OrderActionTrackingListener
@@ -35,7 +35,7 @@ import app.stockorder.TrackingEventsDispatcher
 import app.stockorder.ViewModelTrackingEventsDispatcher
 import app.ui.isNotNullOrBlank
 import utils.toCurrencyString
-import utils.toIntOr
+import app.ui.toIntOr
 import app.viewmodel.ServiceViewModel
 
 class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs) : ServiceViewModel(application) {

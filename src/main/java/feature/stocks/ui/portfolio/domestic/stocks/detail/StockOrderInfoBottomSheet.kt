@@ -21,8 +21,8 @@ import feature.stocks.models.response.StockOrdersItem
 import `in`.raltanex.R
 import app.stockorder.ButtonCtaBinder
 import stockdetail.DebouncedClickListener
-import validation.bindAndToggleVisibility
-import validation.setTextFromCommonWithDefaults
+import app.ui.bindAndToggleVisibility
+import app.ui.setTextFromCommonWithDefaults
 import app.binding4.ButtonTextBinding
 import app.common.view.LambdaViewModelFactory
 

@@ -19,7 +19,7 @@ import feature.stocks.models.response.StockOrderInfo
 import `in`.raltanex.R
 import app.stockorder.BottomSheetCloseClickListener
 import app.stockorder.CtaButtonBinder3
-import verifyaccount.bindAndToggleVisibility
+import app.ui.bindAndToggleVisibility
 import app.common.view.LambdaViewModelFactory
 import app.common.view.submitItems
 

@@ -8,7 +8,7 @@ import com.raltanex.common.customview.indCommonNotification.models.CustomNotific
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import com.raltanex.core.BaseApplication
 import extensions.isNotNullOrEmpty
-import extensions.setVisible
+import app.ui.setVisible
 import extensions.shareFeedOrImage
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch

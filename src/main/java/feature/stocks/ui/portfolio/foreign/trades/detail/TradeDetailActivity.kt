@@ -15,7 +15,7 @@ import app.actions.BaseActivity
 import app.core.ui.utils.formatAmount
 import app.core.ui.utils.getQueryParam
 import app.common.view.DebouncedClickListener
-import app.core.ui.utils.loadImage
+import app.ui.loadImage
 import app.core.ui.utils.toast
 import app.utils.date.toDate
 import com.google.android.material.button.MaterialButton

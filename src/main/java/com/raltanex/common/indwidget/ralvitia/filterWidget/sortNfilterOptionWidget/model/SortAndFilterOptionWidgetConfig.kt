@@ -13,11 +13,11 @@ data class SortAndFilterOptionWidgetConfig(
     val widgetData: SortAndFilterOptionData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.SORT_N_FILTER_OPTION_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.SORT_N_FILTER_OPTION_WIDGET.typeInt
     }
 }

@@ -4,13 +4,13 @@ import app.actions.WidgetType
 import app.config.WidgetConfig
 import rg.b_2
 
-data class ReferralCalculatorConfigs(
+data class ReferralCalculatorConfig(
     @b_2("widget_properties")
     val widgetData : ReferralCalculatorWidgetData?
 ): WidgetConfig() {
 
-    override fun getType(): String = WidgetType.REFERRAL_CALCULATOR_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.REFERRAL_CALCULATOR_WIDGET.typeInt
+    override val type: String get() = WidgetType.REFERRAL_CALCULATOR_WIDGET.type
+    override val typeInt: Int get() = WidgetType.REFERRAL_CALCULATOR_WIDGET.typeInt
 
     /**
      * Valid whenever widgetData exists, even if the slider or every title inside it is null.

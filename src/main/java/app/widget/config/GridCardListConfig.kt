@@ -4,12 +4,12 @@ import app.actions.WidgetType
 import app.config.WidgetConfig
 import rg.b_2
 
-data class GridCardListConfigs(
+data class GridCardListConfig(
     @b_2("widget_properties")
     val widgetData : GridCardListWidgetData?
 ): WidgetConfig() {
-    override fun getType(): String = WidgetType.GRID_CARD_LIST_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.GRID_CARD_LIST_WIDGET.typeInt
+    override val type: String get() = WidgetType.GRID_CARD_LIST_WIDGET.type
+    override val typeInt: Int get() = WidgetType.GRID_CARD_LIST_WIDGET.typeInt
     /**
      * False when widgetData or its list is null, and when the list is empty; the items themselves
      * are not checked.

@@ -7,15 +7,15 @@ import rg.b_2
 /**
  * Used both on its own and as each item of GridCardListWidgetData's list.
  */
-data class CardWithTopIconAndFooterWidgetConfig(
+data class CardWithTopIconAndFooterConfig(
 
     @b_2("widget_properties")
     val widgetData : CardWithTopIconAndFooterWidgetData?
 
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.CARD_WITH_TOP_ICON_AND_CTA.type
+    override val type: String get() = WidgetType.CARD_WITH_TOP_ICON_AND_CTA.type
 
-    override fun getTypeInt(): Int = WidgetType.CARD_WITH_TOP_ICON_AND_CTA.typeInt
+    override val typeInt: Int get() = WidgetType.CARD_WITH_TOP_ICON_AND_CTA.typeInt
 
 }

@@ -1,0 +1,45 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class ActionCardBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton continueBtn;
+
+    @NonNull
+    public final MaterialTextView description;
+
+    @NonNull
+    public final ImageView exit;
+
+    @NonNull
+    public final TextView mainTitle;
+
+    @NonNull
+    public final TextView secondary;
+
+    public ActionCardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueBtn, @NonNull MaterialTextView description, @NonNull ImageView exit, @NonNull TextView mainTitle, @NonNull TextView secondary) {
+        this.rootView = rootView;
+        this.continueBtn = continueBtn;
+        this.description = description;
+        this.exit = exit;
+        this.mainTitle = mainTitle;
+        this.secondary = secondary;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

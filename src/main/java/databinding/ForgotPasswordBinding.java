@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import com.google.android.material.button.MaterialButton;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class ForgotPasswordBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout layout;
+
+    @NonNull
+    public final MaterialButton continueButton;
+
+    public ForgotPasswordBinding(@NonNull LinearLayout layout, @NonNull MaterialButton continueButton) {
+        this.layout = layout;
+        this.continueButton = continueButton;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return layout;
+    }
+}

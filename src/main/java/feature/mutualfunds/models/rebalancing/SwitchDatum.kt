@@ -1,0 +1,84 @@
+package feature.mutualfunds.models.rebalancing
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import rg.b_2
+
+/**
+ * The switch a rebalancing suggestion proposes: the fund switched from and to, their plan types,
+ * the projected values before and after, and the SIP that moves with it.
+ */
+data class SwitchDatum(
+    @b_2("current_fund_name") val currentFundName: String? = null,
+    @b_2("switch_fund_name") val switchFundName: String? = null,
+    @b_2("switch_fund_id") val switchFundID: Int? = null,
+    @b_2("previous_plan_type") val previousPlanType: String? = null,
+    @b_2("switch_to_plan_type") val switchToPlanType: String? = null,
+    @b_2("current_projected_value") val currentProjectedValue: Float? = null,
+    @b_2("rebalanced_projected_value") val rebalancedProjectedValue: Float? = null,
+    @b_2("sip_amount") val sipAmount: Float? = null,
+    @b_2("from_folio_no") val fromFolioNumber: String? = null,
+    @b_2("current_fund_details") val currentFundDetails: CurrentFundDetailsData? = null,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Nullable numbers and the nested details are written behind an int flag (0 for null, 1 for
+     * present); createFromParcel reads back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(currentFundName)
+        parcel.writeString(switchFundName)
+        if (switchFundID == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(switchFundID)
+        }
+        parcel.writeString(previousPlanType)
+        parcel.writeString(switchToPlanType)
+        writeFloat(parcel, currentProjectedValue)
+        writeFloat(parcel, rebalancedProjectedValue)
+        writeFloat(parcel, sipAmount)
+        parcel.writeString(fromFolioNumber)
+        if (currentFundDetails == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            currentFundDetails.writeToParcel(parcel, flags)
+        }
+    }
+
+    private fun writeFloat(parcel: Parcel, value: Float?) {
+        if (value == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeFloat(value)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<SwitchDatum> {
+        override fun createFromParcel(parcel: Parcel): SwitchDatum {
+            return SwitchDatum(
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else CurrentFundDetailsData.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<SwitchDatum?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
