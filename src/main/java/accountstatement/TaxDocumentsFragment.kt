@@ -30,7 +30,7 @@ class TaxDocumentsFragment : BaseFeatureFragment() {
      * The view model is scoped to this fragment. The factory needs the activity, so it is only
      * built on first access.
      */
-    private val viewModel: DwAccountCatalogueViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(requireActivity().application) }
+    val viewModel: DwAccountCatalogueViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(requireActivity().application) }
     private var binding: IconListBinding? = null
 
     override fun onCreateView(

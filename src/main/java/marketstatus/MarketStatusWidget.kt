@@ -36,7 +36,7 @@ class MarketStatusWidget(
      * backgrounds and clicks set on binding.parent land on the inflated root. It is inflated with
      * no parent, so its own layout_ attributes are not applied.
      */
-    private val binding: MarketStatusWidgetBinding = run {
+    val binding: MarketStatusWidgetBinding = run {
         val view = LayoutInflater.from(context).inflate(R.layout.market_status_widget, null, false)
         // Every child of the layout is required; a missing one fails with its resource name
         fun missingView(id: Int) =

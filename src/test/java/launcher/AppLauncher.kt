@@ -26,7 +26,8 @@ import java.io.FileOutputStream
 /**
  * Starts the app as a phone would, with Robolectric standing in for the phone: the Application from the manifest,
  * then the launcher Activity; it runs the main looper, follows the activities the app starts, prints the current
- * screen as text and writes a PNG of it. A person then acts on the screen, one command a line (from standard input,
+ * screen as text and writes a PNG of it. The backend stand-in (stubs/backend) serves the app's hosts, and prints the
+ * OTPs it sends. A person then acts on the screen, one command a line (from standard input,
  * or from -Dlaunch.steps separated by ';'):
  *   tap <id or text> | type <id> <text> | back | open <uri> | show | quit
  * Run with: mvn -q test-compile exec:exec@launch
@@ -40,6 +41,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        if (System.getProperty("app.backend") == null) Backend.url
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         println("Application: ${app.javaClass.name}  package: ${app.packageName}")
@@ -128,6 +130,7 @@ class AppLauncher {
         /** Entry point for exec:exec: runs this class under JUnit (Robolectric needs its runner). */
         @JvmStatic
         fun main(args: Array<String>) {
+            Backend.url
             val result = JUnitCore.runClasses(AppLauncher::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -399,7 +399,7 @@ class AnalystWidgetViewHolder(
      * clear() drops the previous data and marker state before the new series are plotted. The
      * viewport offsets are in pixels: left 10, top 30, right 20, bottom 30.
      */
-    private fun bindGraph(graphData: ChildrenGraphDataItem?, type: String?, graphText: GraphText?) {
+    fun bindGraph(graphData: ChildrenGraphDataItem?, type: String?, graphText: GraphText?) {
         with(binding.investmentPerformanceChartHolder) {
             visible(graphData != null)
             clear()

@@ -157,3 +157,21 @@ fun <C : WidgetConfig, V> V.bindWidgetBackground(
         }
     }
 }
+
+/**
+ * The same styling helpers called as WidgetCardStyler.applyCardStyle(card, view, color) and so on;
+ * each hands on to the extension function of the same name above.
+ */
+object WidgetCardStyler {
+    fun applyCardStyle(cardData: WidgetCardData, view: View, @ColorInt defaultColor: Int?) =
+        cardData.applyCardStyle(view, defaultColor)
+
+    fun applyMaterialCardStyle(cardData: WidgetCardData, cardView: MaterialCardView, @ColorInt defaultColor: Int?) =
+        cardData.applyMaterialCardStyle(cardView, defaultColor)
+
+    fun <C : WidgetConfig, V> applyWidgetCardConfig(view: V, config: C) where V : View, V : WidgetRenderer<C> =
+        view.applyWidgetCardConfig(config)
+
+    fun <C : WidgetConfig, V> bindWidgetBackground(view: V, config: C, bgMaterialCardView: View?)
+        where V : View, V : WidgetRenderer<C> = view.bindWidgetBackground(config, bgMaterialCardView)
+}

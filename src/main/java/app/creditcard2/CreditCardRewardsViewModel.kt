@@ -24,7 +24,7 @@ class CreditCardRewardsViewModel(application: Application)
      */
     val repository = lazy { CreditCardRepository.getInstance(getApplication()) }
 
-    private val mutableState = MutableLiveData<UiState<CreditCardRewardsState>>()
+    val mutableState = MutableLiveData<UiState<CreditCardRewardsState>>()
     val state: LiveData<UiState<CreditCardRewardsState>> = mutableState
 
     var rewardsPageData: CreditCardRewardsPageData? = null

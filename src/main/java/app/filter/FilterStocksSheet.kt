@@ -27,7 +27,7 @@ import `in`.raltanex.R
  */
 class FilterStocksSheet : BaseBottomSheet() {
 
-    private lateinit var filterStocksViewModel: FilterStocksViewModel
+    lateinit var filterStocksViewModel: FilterStocksViewModel
     private lateinit var exploreStocksViewModel: ExploreStocksViewModel
     private lateinit var adapter: FilterAdapter
     /**

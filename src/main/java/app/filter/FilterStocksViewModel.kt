@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
  * sheet applies them.
  */
 class FilterStocksViewModel(
-    private val type: String,
+    val type: String,
     isForeignStocks: Boolean,
-    private val filterMap: Map<String, List<Any>>?,
+    val filterMap: Map<String, List<Any>>?,
     application: Application,
-    private val useIndStockUrl: Boolean
+    val useIndStockUrl: Boolean
 ) : AndroidViewModel(application) {
 
     private val repository by lazy {

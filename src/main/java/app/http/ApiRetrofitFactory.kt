@@ -21,7 +21,7 @@ class ApiRetrofitFactory(
 
     // Exactly one call adapter factory is returned, built from the application context.
     override fun getCallAdapterFactory(): List<CallAdapter.Factory?> {
-        return listOf<CallAdapter.Factory>(CheckBoxSelectableView(context))
+        return listOf<CallAdapter.Factory>(NetworkResponseAdapterFactory(context))
     }
 
     override fun getOkHttpClientBuilder(): OkHttpClient.Builder {

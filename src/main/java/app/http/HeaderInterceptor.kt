@@ -46,31 +46,31 @@ class HeaderInterceptor(context: BaseApplication): Interceptor {
 
             // Static and CDN hosts are skipped, case-insensitively.
             if (!url.equals("cdn.portal.example", true) && !url.equals("static.portal.example", true)) {
-                var memberId = userRepository.getMemberId()
+                var memberId = userRepository.memberId
                 // Zero means not stored yet. The tracker's value is cached only when non-zero, so
                 // a zero keeps retrying here.
                 if (memberId == 0) {
-                    memberId = userRepository.getApplication()?.getTracker()?.getMemberId()?:0
+                    memberId = userRepository.application.tracker.getMemberId()
                     if (memberId != 0)
-                        userRepository.setMemberId(memberId)
+                        userRepository.memberId = memberId
                 }
 
-                var familyId = userRepository.getFamilyId()
+                var familyId = userRepository.familySwitchId
                 // Only a positive family id is cached. Any other fallback result is treated as
                 // zero.
                 if (familyId == 0) {
-                    familyId = userRepository.getApplication()?.getTracker()?.getFamilySwitchId()?:0
+                    familyId = userRepository.application.tracker.getFamilySwitchId()
                     if (familyId > 0)
-                        userRepository.setFamilyId(familyId)
+                        userRepository.setFamilySwitchId(familyId)
                     else
                         familyId = 0
                 }
 
-                var jointAccountId = userRepository.getJointAccountId()
+                var jointAccountId = userRepository.jointAccountId
                 if (jointAccountId == 0) {
-                    jointAccountId = userRepository.getApplication()?.getTracker()?.prefs?.getInt("jointAccountId", 0)?:0
+                    jointAccountId = userRepository.application.tracker.prefs.getInt("jointAccountId", 0)
                     if (jointAccountId != 0)
-                        userRepository.setJointAccountId(jointAccountId)
+                        userRepository.jointAccountId = jointAccountId
                 }
 
                 val urlBuilder: HttpUrl.Builder = originalRequest.url.newBuilder()

@@ -36,7 +36,7 @@ class NetworkManager(application: BaseApplication) {
         val networkingConfig = IndNetworkingConfig(sslPinningConfig, dnsConfig, certificateConfig, apiGatewayConfig, timeoutValues)
         // The DNS set name is passed only when debug logging is on; otherwise the parent receives
         // null.
-        retrofitFactory = ApiRetrofitFactory(application, if (MixpanelConfigChecker.isDebugLogging) dnsConfig?.dnsSetName else null, networkingConfig)
+        retrofitFactory = ApiRetrofitFactory(application, if (MixpanelConfigChecker.debugLogging) dnsConfig?.dnsSetName else null, networkingConfig)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import analytics.AnalyticsHelper
 import com.google.gson.JsonSyntaxException
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -62,5 +63,9 @@ internal class NetworkResponseCall<S : Any>(
     override fun request(): Request {
         return delegate.request()
     }
+
+    override fun isExecuted(): Boolean = delegate.isExecuted
+
+    override fun timeout(): Timeout = delegate.timeout()
 
 }

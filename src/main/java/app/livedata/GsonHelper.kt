@@ -31,6 +31,11 @@ class GsonHelper(application: BaseApplication) {
         }
     }
 
+    /** parseObject under the names most callers use. */
+    fun <T> fromJson(clazz: Class<T>, json: String?): T? = parseObject(clazz, json)
+
+    fun <T> parse(clazz: Class<T>, json: String?): T? = parseObject(clazz, json)
+
     fun <T> fromJsonObject(json: JSONObject?, clazz: Class<T>): T? {
         if (json == null) {
             return null
@@ -75,6 +80,11 @@ class GsonHelper(application: BaseApplication) {
             null
         }
     }
+
+    /** parseMap under the name the network setup uses. */
+    @Suppress("UNCHECKED_CAST")
+    fun <K, V> mapFromJson(keyClass: Class<K>, valueClass: Class<V>, json: String?): Map<K, V>? =
+        parseMap(keyClass, valueClass, json) as Map<K, V>?
 
     fun toJson(obj: Any?): String? {
         if(obj == null) {

@@ -23,6 +23,9 @@ class UserPrefs(context: App) {
         return prefs.getInt("loginMemberId", 0)
     }
 
+    /** The logged-in member's id, as getLoginMemberId. */
+    fun getMemberId(): Int = getLoginMemberId()
+
     fun getFamilySwitchId(): Int {
         return prefs.getInt("familySwitchId", 0)
     }

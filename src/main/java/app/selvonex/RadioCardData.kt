@@ -1,6 +1,6 @@
 package app.selvonex
 
-import app.serialization.JsonName
+import jsonmapping.JsonName
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 

@@ -2,7 +2,7 @@ package app.selvonex
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import app.serialization.JsonName
+import jsonmapping.JsonName
 import com.raltanex.common.indwidget.mpinwidgets.config.TimerTextWidgetData
 
 class TimerTextWidgetConfig(

@@ -7,7 +7,7 @@ class TokenStore2(val application: Application) {
     var cachedToken: String? = null
 
     inner class EncryptedPrefs(context: Application) :
-        prefs.EncryptedPrefs(context)
+        app.prefs.EncryptedPrefs(context)
 
     val encryptedPrefsLazy: Lazy<EncryptedPrefs> = lazy { EncryptedPrefs(application) }
     val plainPrefsLazy: Lazy<TokenStore> = lazy { TokenStore(application) }

@@ -8,7 +8,7 @@ import balloon.BalloonAnimationType
 import app.balloon.FunctionClickListener
 import com.raltanex.common.model.IndTextDataMargins
 import com.skydoves.balloon.Balloon
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivityFragment
+import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
@@ -30,7 +30,7 @@ import app.widgets.factory2.ToastWidgetHolder
  * based on the provided page data.
  */
 class ObservePageDataJob(
-    private val fragment: StockDetailPageActivityFragment,
+    private val fragment: StockDetailFragment,
     private val state: StockDetailPageData
 ) {
     fun run() {

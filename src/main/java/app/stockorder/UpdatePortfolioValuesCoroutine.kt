@@ -6,11 +6,11 @@ import app.common.format.parseColorOrDefault
 import app.common.view.ViewUtils
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivityFragment
+import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 import trends.TrendFormatter
 
 suspend fun updatePortfolioValues(
-    fragment: StockDetailPageActivityFragment,
+    fragment: StockDetailFragment,
     title: String,
     primaryTrend: TrendFormatter<String, TrendAttributeData, Int>?,
     secondaryTrend: TrendFormatter<String, TrendAttributeData, Int>?,

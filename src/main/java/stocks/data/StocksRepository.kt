@@ -19,22 +19,22 @@ import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class StocksRepository (private val application: BaseApplication) : BaseRepository(application) {
+class StocksRepository (val application: BaseApplication) : BaseRepository(application) {
 
     /**
      * The factory result is cast to StocksApi, so a different return type fails here when the
      * repository is built.
      */
-    private val apiService: StocksApi = application.retrofitFactory.getApiService(StocksApi::class.java) as StocksApi
+    val apiService: StocksApi = application.retrofitFactory.getApiService(StocksApi::class.java) as StocksApi
 
-    private val portfolioHelper: StocksPortfolioPageHelper by lazy {
+    val portfolioHelper: StocksPortfolioPageHelper by lazy {
         StocksPortfolioPageHelper()
     }
 
     companion object : ThreadSafeLazy<StocksRepository, BaseApplication>(::StocksRepository)
 
     // stores portfolio brokers result to be used in this session
-    private val brokers = ArrayList<PortfolioBrokersResponse.Data>()
+    val brokers = ArrayList<PortfolioBrokersResponse.Data>()
 
     private val graphResult = SingleLiveEvent<Result<StocksGraphResponse>>()
 

@@ -49,7 +49,7 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
     var flowType: String = "FLOW_TYPE_ORDER"
     var orderSummary: OrderSummaryResponse? = null
 
-    private var referralJob: Job? = null
+    var referralJob: Job? = null
 
     private val timeoutTime: Long = 2000
 

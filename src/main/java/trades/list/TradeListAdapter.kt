@@ -32,7 +32,7 @@ class TradeListAdapter(
     /**
      * Append-only: submitList is the only writer and nothing is ever removed.
      */
-    private val trades: ArrayList<TradeListItem> = arrayListOf()
+    val trades: ArrayList<TradeListItem> = arrayListOf()
 
     override fun getItemCount(): Int = trades.size
 

@@ -60,14 +60,14 @@ class TradeListFragment : BaseFeatureFragment() {
     private val isPmsArg by lazy { requireArguments().getInt("isPMS") }
 
     private val addStocksTracker by lazy { AddStocksTracker(activity) }
-    private lateinit var viewModel: StocksPortfolioViewModel
+    lateinit var viewModel: StocksPortfolioViewModel
     /**
      * Lazy, so the same receiver instance is both registered in onCreate and unregistered in
      * onDestroy.
      */
     private val tradeEditReceiver by lazy { TradeEditReceiver(this) }
     private lateinit var adapter: TradeListAdapter
-    private lateinit var brokerAnalysisViewModel: BrokerAnalysisViewModel
+    lateinit var brokerAnalysisViewModel: BrokerAnalysisViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ class MarkCCPaidBottomSheetActivity : FeatureBaseActivity() {
      * Starts at 0L, which the check below treats as missing, so a deeplink without statementId
      * closes the screen.
      */
-    private var statementId: Long? = 0L
+    var statementId: Long? = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ internal object BiometricCheckHelper {
     private var remainingAttempts = 0
 
     @Volatile
-    private var state: BioMetricState = BioMetricState.Pending
+    internal var state: BioMetricState = BioMetricState.Pending
 
     /**
      * Each failure uses up one attempt. Starting from 0, the first failure already sets the
@@ -58,7 +58,7 @@ internal object BiometricCheckHelper {
         return true
     }
 
-    private sealed class BioMetricState {
+    internal sealed class BioMetricState {
         object Pending : BioMetricState()
 
         object Verified : BioMetricState()

@@ -836,6 +836,11 @@ fun Number?.formatCurrency(): String {
 }
 
 /**
+ * The same parse with the default first, as the network and payment code call it.
+ */
+fun parseIntOrDefault(default: Int, value: String?): Int = value.parseIntOrDefault(default)
+
+/**
  * Safely parses a String into an int or returns default.
  */
 fun String?.parseIntOrDefault(def: Int = 0): Int {

@@ -47,7 +47,7 @@ import app.config.applyWidgetPadding
  * config.
  */
 class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context, null, 0), WidgetRenderer<StrategyAndTradeDetailWidgetConfig>, MastHeadActionListener {
-    private val binding: DividerListBinding =
+    val binding: DividerListBinding =
         run {
             val view = LayoutInflater.from(context).inflate(R.layout.strategies_and_trade_detail_widget, null, false)
             // id is set before each lookup, so the exception below names the first child that is
@@ -111,7 +111,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             adapter = indAdapter
         }
     }
-    private var indAdapter: DelegatingAdapter? = null
+    var indAdapter: DelegatingAdapter? = null
     private var visibleCount:Int = 0
     private var collapsed:Boolean = false
     var lifecycle: o_2? = null

@@ -1,5 +1,7 @@
 package app.data.coroutines
 
+import app.prefs.UserPrefs
+
 import android.provider.Settings
 import app.cache.CommonCacheDao
 import app.cache.DatabaseProvider
@@ -152,8 +154,15 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
 
     // ---- Session and device values sent with requests ----
 
-    /** One id per app process, sent with every request. */
-    val sessionId: String = UUID.randomUUID().toString()
+    /** One id per app session (splash starts a new one), sent with every request. */
+    var sessionId: String = UUID.randomUUID().toString()
+
+    /** Hands out the app's stores. */
+    val appContainer = AppContainer()
+
+    inner class AppContainer {
+        fun providePreferences(): UserPrefs = application.tracker
+    }
 
     val deviceId: String? get() = application.tracker.getUuidDeviceId()
 

@@ -20,8 +20,8 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
     // With forceRefresh false, the stored token is returned only by the checks below; every other
     // path falls through to the network fetch.
     if (!forceRefresh) {
-        val localToken = coreProvider.sharedPrefsHelper.prefs.getString("websocketToken", null)
-        val prefExpiry = coreProvider.sharedPrefsHelper.websocketTokenExpiry
+        val localToken = application.tracker.prefs.getString("websocketToken", null)
+        val prefExpiry = application.tracker.getWebsocketTokenExpiry()
         // The stored expiry is in seconds, so a stored 100 becomes 100_000 ms.
         val expiryMillis = prefExpiry * 1000
         // Captured only for the analytics events.
@@ -30,19 +30,19 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
         // 100_000 and now 94_000 gives 6_000.
         val timeDiff = expiryMillis - System.currentTimeMillis()
         // The 5 s margin keeps a token with less than 5 s left from being returned.
-        if (timeDiff > 5000L && isNotNullOrBlank(localToken)) {
+        if (timeDiff > 5000L && localToken.isNotNullOrBlank()) {
             return localToken
         }
         // An absent or blank stored token skips the fallback and the event and goes straight to
         // the network.
-        if (isNotNullOrBlank(localToken)) {
+        if (localToken.isNotNullOrBlank()) {
             val fallbackEnabled = ViewBindings.isSocketTokenFallbackEnabled
             if (fallbackEnabled) {
-                val expiry = coreProvider.sharedPrefsHelper.websocketTokenExpiry * 1000
+                val expiry = application.tracker.getWebsocketTokenExpiry() * 1000
                 val fetchElapsedTime =
-                    coreProvider.sharedPrefsHelper.prefs.getLong("webSocketTokenElapsedTime", 0L)
+                    application.tracker.prefs.getLong("webSocketTokenElapsedTime", 0L)
                 val serverTimeMillis =
-                    coreProvider.sharedPrefsHelper.prefs.getLong("webSocketServerTime", 0L) * 1000
+                    application.tracker.prefs.getLong("webSocketServerTime", 0L) * 1000
                 // elapsedRealtime counts from boot and ignores wall-clock changes, so this is
                 // independent of the device clock.
                 val elapsedSinceFetch = SystemClock.elapsedRealtime() - fetchElapsedTime
@@ -60,12 +60,12 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
                             "socketElapsedTime" to elapsedRealtime,
                             "socketTokenFetchElapsedTime" to fetchElapsedTime,
                             "socketBootActualElapsedTime" to elapsedSinceFetch,
-                            "socketWebServerFetchSaveTime" to coreProvider.sharedPrefsHelper.prefs.getLong(
+                            "socketWebServerFetchSaveTime" to application.tracker.prefs.getLong(
                                 "webSocketServerTime",
                                 0L
                             ),
                             "socketTokenBoot" to tokenBoot,
-                            "socketLocalToken" to isNotNullOrBlank(localToken)
+                            "socketLocalToken" to localToken.isNotNullOrBlank()
                         ), false
                     )
                     return localToken
@@ -82,12 +82,12 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
                         "socketElapsedTime" to elapsedRealtime,
                         "socketTokenFetchElapsedTime" to fetchElapsedTime,
                         "socketBootActualElapsedTime" to elapsedSinceFetch,
-                        "socketWebServerFetchSaveTime" to coreProvider.sharedPrefsHelper.prefs.getLong(
+                        "socketWebServerFetchSaveTime" to application.tracker.prefs.getLong(
                             "webSocketServerTime",
                             0L
                         ),
                         "socketTokenBoot" to tokenBoot,
-                        "socketLocalToken" to isNotNullOrBlank(localToken)
+                        "socketLocalToken" to localToken.isNotNullOrBlank()
                     ), false
                 )
             }
@@ -101,7 +101,7 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
                     "socketExpiry" to expiryMillis,
                     "socketTimeDiff" to timeDiff,
                     "socketElapsedTime" to elapsedRealtime,
-                    "socketLocalToken" to isNotNullOrBlank(localToken),
+                    "socketLocalToken" to localToken.isNotNullOrBlank(),
                     "socketIsFallbackEnabled" to fallbackEnabled
                 ), false
             )
@@ -111,30 +111,30 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
             "SocketTokenEvent", mapOf(
                 "socketTokenEventType" to "forceRefresh",
                 "socketForceRefreshToken" to forceRefresh,
-                "socketPrefExpiry" to coreProvider.sharedPrefsHelper.websocketTokenExpiry
+                "socketPrefExpiry" to application.tracker.getWebsocketTokenExpiry()
             ), false
         )
     }
     // The request runs in applicationScope, so cancelling the caller stops the wait but not the
     // request; the results below are then not saved.
     val response: Result<WebSocketTokenResponse> =
-        coreProvider.applicationScope.async { fetchTokenResponse() }.await()
+        application.scope.async { fetchTokenResponse() }.await()
     if (response is Result.Success) {
         // Taken after the response arrives and paired with the server time for the fallback
         // computation.
         val elapsedTimeNow = SystemClock.elapsedRealtime()
         val webSocketToken = response.data.token
         // Each value is a separate apply(), which writes asynchronously.
-        coreProvider.sharedPrefsHelper.editor.putString("websocketToken", webSocketToken).apply()
-        coreProvider.sharedPrefsHelper.editor.putLong(
+        application.tracker.editor.putString("websocketToken", webSocketToken).apply()
+        application.tracker.editor.putLong(
             "websocketTokenExpiry",
             response.data.expiry ?: 0L
         ).apply()
-        coreProvider.sharedPrefsHelper.editor.putLong(
+        application.tracker.editor.putLong(
             "webSocketTokenElapsedTime",
             elapsedTimeNow
         ).apply()
-        coreProvider.sharedPrefsHelper.editor.putLong(
+        application.tracker.editor.putLong(
             "webSocketServerTime",
             response.data.serverTime ?: 0L
         ).apply()
@@ -142,16 +142,14 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
             "SocketTokenEvent", mapOf(
                 "socketTokenEventType" to "Success",
                 "socketForceRefreshToken" to forceRefresh,
-                "socketPrefExpiry" to coreProvider.sharedPrefsHelper.websocketTokenExpiry,
+                "socketPrefExpiry" to application.tracker.getWebsocketTokenExpiry(),
                 "socketApiExpiry" to (response.data.expiry ?: -1L),
                 "socketElapsedTime" to elapsedTimeNow,
-                "socketLocalToken" to isNotNullOrBlank(
-                    coreProvider.sharedPrefsHelper.prefs.getString(
+                "socketLocalToken" to application.tracker.prefs.getString(
                         "websocketToken",
                         null
-                    )
-                ),
-                "socketApiToken" to isNotNullOrBlank(response.data.token),
+                    ).isNotNullOrBlank(),
+                "socketApiToken" to response.data.token.isNotNullOrBlank(),
                 "socketWebServerFetchSaveTime" to (response.data.serverTime ?: 0L),
                 "socketTokenFetchElapsedTime" to elapsedTimeNow
             ), false
@@ -165,14 +163,12 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
                 "socketTokenEventType" to "Error",
                 "socketForceRefreshToken" to forceRefresh,
                 "socketApiError" to response.error.message,
-                "socketPrefExpiry" to coreProvider.sharedPrefsHelper.websocketTokenExpiry,
+                "socketPrefExpiry" to application.tracker.getWebsocketTokenExpiry(),
                 "socketElapsedTime" to SystemClock.elapsedRealtime(),
-                "socketLocalToken" to isNotNullOrBlank(
-                    coreProvider.sharedPrefsHelper.prefs.getString(
+                "socketLocalToken" to application.tracker.prefs.getString(
                         "websocketToken",
                         null
-                    )
-                )
+                    ).isNotNullOrBlank()
             ), false
         )
     } else if (response is Result.SuccessWithNoContent) {
@@ -180,14 +176,12 @@ suspend fun UserRepository.getWebsocketToken(forceRefresh: Boolean): String? {
             "SocketTokenEvent", mapOf(
                 "socketTokenEventType" to "successWithNoContent",
                 "socketForceRefreshToken" to forceRefresh,
-                "socketPrefExpiry" to coreProvider.sharedPrefsHelper.websocketTokenExpiry,
+                "socketPrefExpiry" to application.tracker.getWebsocketTokenExpiry(),
                 "socketElapsedTime" to SystemClock.elapsedRealtime(),
-                "socketLocalToken" to isNotNullOrBlank(
-                    coreProvider.sharedPrefsHelper.prefs.getString(
+                "socketLocalToken" to application.tracker.prefs.getString(
                         "websocketToken",
                         null
-                    )
-                )
+                    ).isNotNullOrBlank()
             ), false
         )
     }

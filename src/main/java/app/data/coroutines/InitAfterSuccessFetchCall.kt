@@ -36,7 +36,7 @@ internal class InitAfterSuccessFetchCall(
         ViewBindings.enableFallBackSocketTokenImpl = repository.remoteConfig.getBoolean("enableFallBackSocketTokenImpl")
 
         // to enable screen record by default if set
-        val allowScreenShotString = repository.application.tracker.preferences.getString("allowScreenShot", null)
+        val allowScreenShotString = repository.application.tracker.prefs.getString("allowScreenShot", null)
 
         // A stored "true" or "false", in any case, wins. A null or any other value falls back to
         // the remote default.
@@ -80,7 +80,7 @@ internal class InitAfterSuccessFetchCall(
 
         // Runs only while isSegmentEnabled is null, so later passes keep the first masking value.
         if (repository.isSegmentEnabled == null) {
-            val isEnabled = repository.application.tracker.preferences.getBoolean("isSensitiveMaskingOn", false)
+            val isEnabled = repository.application.tracker.prefs.getBoolean("isSensitiveMaskingOn", false)
             repository.isSegmentEnabled = isEnabled
             // to enable or disable sensitive masking
             BaseApplication.initialized = isEnabled

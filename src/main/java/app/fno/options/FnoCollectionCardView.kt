@@ -42,7 +42,7 @@ class FnoCollectionCardView(
 
     private val tabListener = FnoTabSelectedListener(this)
 
-    private val binding: RecyclerTabsBinding by lazy(FnoWidgetBindingInflater(context))
+    val binding: RecyclerTabsBinding by lazy(FnoWidgetBindingInflater(context))
 
     /**
      * Built eagerly so init can attach it. It holds only sub-option rows, and the graph option
@@ -61,7 +61,7 @@ class FnoCollectionCardView(
      * The delegate gets viewListener and lifecycle as they are when this runs; later changes to
      * those properties don't reach it.
      */
-    private fun setupIndAdapter() {
+    fun setupIndAdapter() {
         val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val delegate: ViewTypeDelegate<*, *> = FundItemViewHolder.FundCardDelegate(viewListener, lifecycle)
         delegates[delegate.modelClass] = delegate

@@ -17,7 +17,7 @@ class NpsOnboardingLevel1ViewModel(
     private val userRepo: UserRepository
 ) : AndroidViewModel(application) {
 
-    private var fundsFetchJob: Deferred<Unit>? = null
+    var fundsFetchJob: Deferred<Unit>? = null
 
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading

@@ -34,7 +34,7 @@ class StockAddedFragment : BaseFeatureFragment() {
      * StockDetailsAddedViewModel gets this one instance. The lazy delegate builds it on first
      * access, which is in onViewCreated.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), LambdaViewModelFactory(DetailAddedViewModelCreator(this)))
             .get(StockDetailsAddedViewModel::class.java)
     }

@@ -51,9 +51,9 @@ class OtherAssetAnalysisActivity : FeatureBaseActivity() {
      * The lambda reads repositoryLazy only when adapterLazy.value is first read in onCreate. By
      * then both properties are initialised, despite the declaration order.
      */
-    private val adapterLazy = lazy { OtherAssetAdapter(repositoryLazy.value) }
+    val adapterLazy = lazy { OtherAssetAdapter(repositoryLazy.value) }
     private val repositoryLazy = lazy { AssetListListener(this) }
-    private lateinit var viewModel: OtherAssetAnalysisViewModel
+    lateinit var viewModel: OtherAssetAnalysisViewModel
     var assetType: OtherAssets? = null
     override fun getScreenName() = "OtherAssetAnalysis"
 

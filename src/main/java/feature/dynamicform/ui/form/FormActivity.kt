@@ -29,7 +29,7 @@ class FormActivity : CollapsibleActivity(), FormListener {
     override fun getScreenName(): String = "Form"
     override fun getTitleText(): String = ""
 
-    private val viewModel: FormViewModel by viewModels {
+    val viewModel: FormViewModel by viewModels {
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
         // The second path segment of the deeplink selects the form flow
         val flowIdentifier = if (deeplinkUrl.isNullOrEmpty()) {

@@ -30,7 +30,7 @@ class PfPortfolioActivity : FeatureBaseActivity() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private lateinit var viewModel: PfPortfolioViewModel
+    lateinit var viewModel: PfPortfolioViewModel
 
     private lateinit var binding: PfPortfolioBinding
     override val screenName: String = "PfPortfolio"

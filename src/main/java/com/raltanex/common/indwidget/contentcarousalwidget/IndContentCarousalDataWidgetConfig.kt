@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.contentcarousalwidget
 import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import app.json.JsonName
+import jsonmapping.JsonName
 import feature.stocks.ui.usminiapp.model.ContentCarousalTemplateProperties
 
 /**

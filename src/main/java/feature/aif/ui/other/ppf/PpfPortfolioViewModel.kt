@@ -29,7 +29,7 @@ import transaction2.TransactionViewModel
 class PpfPortfolioViewModel(
     private val type: String,
     private val repo: OtherAssetRepository,
-    private val commonRepo: CommonRepository,
+    val commonRepo: CommonRepository,
     app: BaseApplication,
 ): TransactionViewModel(app) {
 

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model
 
-import app.json.JsonName
+import jsonmapping.JsonName
 import com.raltanex.common.model.IndTextData
 
 /**

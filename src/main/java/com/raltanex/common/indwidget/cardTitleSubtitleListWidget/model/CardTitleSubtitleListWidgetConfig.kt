@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import app.json.JsonName
+import jsonmapping.JsonName
 
 data class CardTitleSubtitleListWidgetConfig(
     @JsonName("widget_properties")

@@ -239,7 +239,7 @@ class ApiRequestEventListener(
                 map.setValue("served_from_cache", servedFromCache)
                 map.setValue("status_code", statusCode)
                 // Connectivity is read when the report is built, not when the failure happened.
-                val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+                val activeNetwork: NetworkInfo? = connectivityManager?.activeNetworkInfo
                 val isConnected: Boolean = activeNetwork?.isConnected == true
                 map.setValue("has_connectivity", isConnected)
                 map.setValue("error_message", errorMessage)
@@ -300,7 +300,7 @@ class ApiRequestEventListener(
                         }
                     }
 
-                    context.logEvent("platform_api_breakup", map)
+                    context.logEvent("platform_api_breakup", LinkedHashMap<String?, Any?>(map))
                 }
             }
         } catch (e: Exception) {

@@ -13,6 +13,7 @@ import okhttp3.Call
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -129,7 +130,7 @@ open class RetrofitFactory(
         return mutableListOf(
             nullOnEmptyConverterFactory,
             GsonConverterFactory.create(
-                BaseApplication.jsonSerializerHolder.jsonParser
+                BaseApplication.jsonSerializerHolder.jsonParser.getGson()
                     ?: throw NullPointerException("gson == null")
             )
         )
@@ -200,8 +201,18 @@ open class RetrofitFactory(
             // then request id. Logging is fixed at NONE.
             addInterceptor(loggingInterceptor)
 
-            val trackerId = context.tracker.identifier
+            val trackerId = context.tracker.getUuidDeviceId()
             addInterceptor(UniqueRequestInterceptor(trackerId))
+
+            // The setting app.backend (e.g. http://127.0.0.1:8089) sends the *.example hosts to a backend on this machine.
+            System.getProperty("app.backend")?.toHttpUrlOrNull()?.let { backend ->
+                addInterceptor { chain ->
+                    val url = chain.request().url
+                    chain.proceed(if (!url.host.endsWith(".example")) chain.request() else chain.request().newBuilder()
+                        .url(url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
+                        .header("X-Original-Host", url.host).build())
+                }
+            }
 
             apply {
                 // All four timeouts are read as seconds and fall back to 40. For example, a

@@ -1,6 +1,6 @@
 package com.raltanex.core.rest.data.api
 
-import app.ui.parseIntOrDefault
+import app.common.format.parseIntOrDefault
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.model.ApiTimeoutValues
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -48,7 +48,7 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
             application as BaseApplication
         )
     }
-    private val adapter by lazy { OtherInvestmentAdapter(this) }
+    val adapter by lazy { OtherInvestmentAdapter(this) }
 
     override fun getScreenName() = screenName
 

@@ -37,8 +37,8 @@ class TradeDetailActivity : FeatureBaseActivity(), CancelOrderSuccessListener {
     override val isTrackScreen: Boolean = true
     override val screenName: String = "InvestmentsUSStockTradeDetails"
 
-    private lateinit var binding: TradeDetailBinding
-    private val lazyHelper = lazy { HelpCenterLauncher(this) }
+    lateinit var binding: TradeDetailBinding
+    val lazyHelper = lazy { HelpCenterLauncher(this) }
     val detailViewModel by viewModels<TradeDetailViewModel> {
         ViewModelProvider.AndroidViewModelFactory(application)
     }

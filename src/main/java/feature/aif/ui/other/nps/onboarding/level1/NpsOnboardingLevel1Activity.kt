@@ -38,7 +38,7 @@ class NpsOnboardingLevel1Activity : FeatureBaseActivity() {
         NpsViewModelFactory(application as BaseApplication)
     }
 
-    private lateinit var binding: DatePickerFormBinding
+    lateinit var binding: DatePickerFormBinding
 
     override fun getScreenName() = "NpsOnboardingLevel1"
 

@@ -55,7 +55,7 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
         AssureStatusAdapter(stepStatusHandler = NpsStepStatusHandler(this))
     }
 
-    private lateinit var binding: LinearButtonsRecyclerBinding
+    lateinit var binding: LinearButtonsRecyclerBinding
     /**
      * Reloads the steps, then hands the dashboard refresh action to c_2.g with the local broadcast
      * helper.

@@ -26,7 +26,7 @@ class OrderForeignStocksActivity : FeatureBaseActivity() {
      * ViewModelProvider returns the existing instance across configuration changes. The factory
      * lambda runs only when no instance exists yet.
      */
-    private val viewModel by lazy<OrderForeignStocksViewModel> {
+    val viewModel by lazy<OrderForeignStocksViewModel> {
         ViewModelProvider(this, LambdaViewModelFactory { OrderForeignStocksViewModel(application) })
             .get(OrderForeignStocksViewModel::class.java)
     }

@@ -44,7 +44,7 @@ import trades.list.TradeListFragment
 
 class BrokerAnalysisActivity : FeatureBaseActivity() {
 
-    private lateinit var viewModel: BrokerAnalysisViewModel
+    lateinit var viewModel: BrokerAnalysisViewModel
 
     private lateinit var binding: BrokerAnalysisBinding
     override fun getScreenName(): String {

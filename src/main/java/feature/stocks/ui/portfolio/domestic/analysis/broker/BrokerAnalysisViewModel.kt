@@ -35,21 +35,21 @@ import stocks.data.BrokerLatestTrade
  * lifecycle owner, so the listener lives until onCleared removes it.
  */
 class BrokerAnalysisViewModel(
-    private val portfolioId: Int,
+    val portfolioId: Int,
     val stockId: Int?,
     application: Application
 ) : ServiceViewModel(application), Observer<Result<MarketPriceResponse>> {
 
-    private val brokerDataLive = MutableLiveData<UiState<MarketState>>()
+    val brokerDataLive = MutableLiveData<UiState<MarketState>>()
     val brokerData = brokerDataLive as LiveData<UiState<MarketState>>
 
     private val tradeListLive = MutableLiveData<UiState<TradeState>>()
     val tradeList = tradeListLive as LiveData<UiState<TradeState>>
 
-    private val performanceGraphLive = MutableLiveData<UiState<BrokerState>>()
+    val performanceGraphLive = MutableLiveData<UiState<BrokerState>>()
     val performanceGraph = performanceGraphLive as LiveData<UiState<BrokerState>>
 
-    private val stocksLive = MutableLiveData<UiState<StocksState>>()
+    val stocksLive = MutableLiveData<UiState<StocksState>>()
     val stocks = stocksLive as LiveData<UiState<StocksState>>
 
     private val marketPrice = getConfig().initialData.value as LiveData<Result<MarketPriceResponse>>

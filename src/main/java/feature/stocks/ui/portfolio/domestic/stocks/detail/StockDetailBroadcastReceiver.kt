@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Reacts to app broadcasts by reloading the page, running a CTA, or navigating. The work runs in
  * the fragment's lifecycle scope.
  */
-class StockDetailBroadcastReceiver(private val fragment: StockDetailPageActivityFragment): BroadcastReceiver() {
+class StockDetailBroadcastReceiver(private val fragment: StockDetailFragment): BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         LifecycleScopes.lifecycleScope(fragment).launch {

@@ -107,7 +107,7 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
             supportFragmentManager.findFragmentByTag(StockDetailFragment::class.java.simpleName)
                     as? StockDetailFragment
         if (detailFragment == null) {
-            val fragment = StockDetailFragment.newInstance(null, map = data, fromStockPageFlow = true)
+            val fragment = StockDetailFragment.newInstance(null, data, true)
             detailFragment = fragment
             FragmentNavigator.addFragment(
                 this,

@@ -86,7 +86,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
     var formula : Formula? = null
 
     // Recomputes the live price and the order value from each market data snapshot.
-    private val snapshotListener = object :FirebaseValueListener{
+    val snapshotListener = object :FirebaseValueListener{
         override fun onCancelled(error: DataError) {
         }
 
@@ -161,7 +161,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
     }
 
     // Scrolls the quantity section into view once the order switch is turned on.
-    private val switchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+    val switchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         lifecycleScope.launch {
             // The 500 ms pause comes before the view positions are read, so the offsets reflect
             // the layout after the toggle.

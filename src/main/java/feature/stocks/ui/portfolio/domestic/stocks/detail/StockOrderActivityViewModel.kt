@@ -40,37 +40,37 @@ import app.viewmodel.ServiceViewModel
 
 class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs) : ServiceViewModel(application) {
 
-    private val orderInfoLive = MutableLiveData<StockOrderInfo>()
+    val orderInfoLive = MutableLiveData<StockOrderInfo>()
     val orderInfoData = orderInfoLive
-    private val selectedOrderLive = MutableLiveData<StockOrdersItem>()
+    val selectedOrderLive = MutableLiveData<StockOrdersItem>()
     val selectedOrderData = selectedOrderLive
 
-    private val bottomSheetEvent = SingleLiveEvent<StockOrderPageViewEvents>()
+    val bottomSheetEvent = SingleLiveEvent<StockOrderPageViewEvents>()
 
-    private val booleanEvent = SingleLiveEvent<Boolean>()
+    val booleanEvent = SingleLiveEvent<Boolean>()
 
-    private val uiState = SingleLiveEvent<StockOrderPageViewEvents>()
+    val uiState = SingleLiveEvent<StockOrderPageViewEvents>()
 
-    private val messageEvent = SingleLiveEvent<String>()
+    val messageEvent = SingleLiveEvent<String>()
 
-    private val pageStateLive = MutableLiveData<StockOrderPageUiData>()
+    val pageStateLive = MutableLiveData<StockOrderPageUiData>()
     val pageStateData = pageStateLive
-    private val selectedOptions = HashMap<String, String>()
-    private var selectedCta:Cta? = null
-    private var pageData: StockOrderPageData? = null
-    private val calculator by lazy { FormulaEvaluator() }
+    val selectedOptions = HashMap<String, String>()
+    var selectedCta:Cta? = null
+    var pageData: StockOrderPageData? = null
+    val calculator by lazy { FormulaEvaluator() }
     var infoCard:StockOrderBottomInfoCard? = null
-    private var price: Double? = null
-    private var viewedPrice: String = ""
-    private var quantityText = ""
-    private var limitText = ""
-    private var isLoadingFlag: Boolean = false
-    private var selectedOrder: StockOrdersItem? = null
-    private var isRefreshing = false
-    private val expandedKeys = HashSet<String>()
+    var price: Double? = null
+    var viewedPrice: String = ""
+    var quantityText = ""
+    var limitText = ""
+    var isLoadingFlag: Boolean = false
+    var selectedOrder: StockOrdersItem? = null
+    var isRefreshing = false
+    val expandedKeys = HashSet<String>()
     private var filterKey: String = ""
-    private var selectedProductType: String = ""
-    private var pendingParams: HashMap<String, Any> = hashMapOf()
+    var selectedProductType: String = ""
+    var pendingParams: HashMap<String, Any> = hashMapOf()
     private val trackingParams = HashMap<String, Any>()
     private var quantityErrorCount = 0
     private var limitErrorCount = 0

@@ -32,7 +32,7 @@ import app.common.view.LambdaViewModelFactory
  */
 class StockOrderInfoBottomSheet : BaseBottomSheetFragment(), ConnectResultListener {
 
-    private var source: String = ""
+    var source: String = ""
 
     /**
      * Uses the same blank-source rule as onViewCreated, so results reach the view model whose data
@@ -51,7 +51,7 @@ class StockOrderInfoBottomSheet : BaseBottomSheetFragment(), ConnectResultListen
      * Scoped to the activity, so the instance is shared with it. The factory runs only when no
      * instance exists yet.
      */
-    private val bottomSheetViewModel: StockOrderActivityViewModel by lazy {
+    val bottomSheetViewModel: StockOrderActivityViewModel by lazy {
         ViewModelProvider(requireActivity(), LambdaViewModelFactory {
             StockOrderActivityViewModel(
                 activity?.applicationContext as BaseApplication,
@@ -59,7 +59,7 @@ class StockOrderInfoBottomSheet : BaseBottomSheetFragment(), ConnectResultListen
             )
         })[StockOrderActivityViewModel::class.java]
     }
-    private val fallbackViewModel: StockOrderViewModel by lazy {
+    val fallbackViewModel: StockOrderViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory(StockDetailViewModelProvider(this))
@@ -138,7 +138,7 @@ class StockOrderInfoBottomSheet : BaseBottomSheetFragment(), ConnectResultListen
 
     }
 
-    private fun bindOrderInfo(orderItemData: StockOrdersItem) {
+    fun bindOrderInfo(orderItemData: StockOrdersItem) {
         val binding = binding!!
         binding.statusText.setTextFromCommonWithDefaults(orderItemData.info?.title)
         orderItemData.info?.description.applyToTextView(binding.messageText)

@@ -34,20 +34,20 @@ class StockOrderOptionsBottomSheet : BaseBottomSheetFragment(), ConnectResultLis
 	/**
 	 * Scoped to the activity, so the host screen and this sheet share one instance.
 	 */
-	private val primaryViewModel: StockOrderActivityViewModel by lazy {
+	val primaryViewModel: StockOrderActivityViewModel by lazy {
 		ViewModelProvider(
 			requireActivity(),
 			LambdaViewModelFactory(StockDetailViewModelFactory(this))
 		).get(StockOrderActivityViewModel::class.java)
 	}
 
-	private val secondaryViewModel: StockOrderViewModel by lazy {
+	val secondaryViewModel: StockOrderViewModel by lazy {
 		ViewModelProvider(
 			requireActivity(),
 			LambdaViewModelFactory(StockOrderViewModelFactory2(this))
 		).get(StockOrderViewModel::class.java)
 	}
-	private var source: String = ""
+	var source: String = ""
 	private var adapter: DelegatingAdapter? = null
 
 	/**

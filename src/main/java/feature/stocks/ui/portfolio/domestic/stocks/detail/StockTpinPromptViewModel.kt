@@ -19,7 +19,7 @@ class StockTpinPromptViewModel(application: Application) :
      */
     val viewEvents = SingleLiveEvent<StockOrderPageViewEvents>()
 
-    private val mutableTpinPromptData = MutableLiveData<StockTpinPromptData>()
+    val mutableTpinPromptData = MutableLiveData<StockTpinPromptData>()
     val tpinPromptData: LiveData<StockTpinPromptData>
         get() = mutableTpinPromptData
 

@@ -77,7 +77,7 @@ import utils.closeScreen
 import app.video.VideoPlaybackHelper
 import viewmodel.GenericViewModelFactory
 
-class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
+class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     SwipeRefreshLayout.OnRefreshListener, MastHeadActionListener {
 
     /**
@@ -89,8 +89,8 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
             stockId: String?,
             stockQueryParams: HashMap<String, String>?,
             stockHeaderQueryParam: Boolean,
-        ): StockDetailPageActivityFragment {
-            return StockDetailPageActivityFragment().apply {
+        ): StockDetailFragment {
+            return StockDetailFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("stockQueryParam", stockQueryParams)
                     putBoolean("stockHeaderQueryParam", stockHeaderQueryParam)
@@ -101,7 +101,7 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
         }
 
         // Looks for the widgets bottom sheet in this fragment first, then in the hosting activity.
-        private fun findBottomSheet(fragment: StockDetailPageActivityFragment): WidgetsListBottomSheetFragment? {
+        private fun findBottomSheet(fragment: StockDetailFragment): WidgetsListBottomSheetFragment? {
             var bottomSheetFragment =
                 fragment.childFragmentManager.findFragmentByTag(WidgetsListBottomSheetFragment::class.java.simpleName) as? WidgetsListBottomSheetFragment
             if (bottomSheetFragment == null) {
@@ -321,7 +321,7 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
 
         override fun onDeeplinkCta(cta: Cta) {
             cta.request?.navlink?.android?.let { deepLink ->
-                this@StockDetailPageActivityFragment.openDeeplink(deepLink)
+                this@StockDetailFragment.openDeeplink(deepLink)
             }
         }
     }
@@ -331,7 +331,7 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
         }
 
         override fun onBottomSheetStateChange(isMarketOpen: Boolean) {
-            findBottomSheet(this@StockDetailPageActivityFragment).let {
+            findBottomSheet(this@StockDetailFragment).let {
                 // Both branches close the sheet. The market state only decides whether the show
                 // animation plays.
                 if (isMarketOpen) it?.updateState(close = true, playAnimShow = true)
@@ -344,7 +344,7 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
         }
 
         override fun onCtaClick(data: Cta) {
-            findBottomSheet(this@StockDetailPageActivityFragment).let { bottomSheetFragment ->
+            findBottomSheet(this@StockDetailFragment).let { bottomSheetFragment ->
                 if (data.closeCurrentBottomSheet == true) {
                     if (bottomSheetFragment?.isVisible == true) {
                         bottomSheetFragment.dismissAllowingStateLoss()
@@ -392,7 +392,7 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
                         val status = marketStatus
                         lifecycleScope.b(
                             UpdatePortfolioValuesCoroutine(
-                                this@StockDetailPageActivityFragment,
+                                this@StockDetailFragment,
                                 price,
                                 change,
                                 pointChange,
@@ -665,7 +665,7 @@ class StockDetailPageActivityFragment : BaseHomeFragment(), ActionListener, Widg
      * its position as a string and the page key under "assetType".
      */
     inner class TabsAdapter(val tabs: ArrayList<TabPageSection>) :
-        FragmentStateAdapter(this@StockDetailPageActivityFragment) {
+        FragmentStateAdapter(this@StockDetailFragment) {
         override fun createFragment(position: Int): Fragment {
             return QueryFragment().apply {
                 arguments = Bundle().apply {

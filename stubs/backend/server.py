@@ -1,0 +1,157 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's backend (the real servers can't be had): a small HTTP server on this machine.
+
+The app's *.example hosts are pointed here by the setting `app.backend` (a system property read by
+RetrofitFactory; the original host travels in the X-Original-Host header). Answers are computed from the
+request and the server's own state: users (data/users.json, created on first login), the OTPs it issued
+and the session tokens it handed out.
+
+  python3 stubs/backend/server.py [--port N]     prints "backend listening on http://127.0.0.1:N"
+
+Each OTP it issues is printed ("OTP for +91 9876543210: 123456"), as the SMS would show it to a person;
+GET /stub/otp?mobile=N gives the last one to a test.
+"""
+import argparse
+import json
+import os
+import random
+import secrets
+import threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlparse
+
+DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
+
+
+class State:
+    def __init__(self):
+        self.lock = threading.Lock()
+        with open(os.path.join(DATA, "users.json")) as f:
+            self.users = json.load(f)  # mobile -> profile
+        self.otps = {}    # mobile -> issued OTP
+        self.tokens = {}  # token -> mobile
+
+    def profile(self, mobile):
+        user = self.users.get(mobile)
+        if user is None:
+            user = {"id": 1000 + len(self.users) + 1, "first_name": "", "last_name": "", "email": "",
+                    "currentStep": 0, "firstLogin": True}
+            self.users[mobile] = user
+        return dict(user, mobile=mobile, countryCode="+91", mobileVerified=True)
+
+
+STATE = State()
+
+
+def digits(value):
+    return "".join(ch for ch in str(value or "") if ch.isdigit())
+
+
+def generate_otp(body, query):
+    mobile = digits(body.get("mobile"))
+    if len(mobile) != 10:
+        return 400, {"message": "Please enter a valid 10 digit mobile number"}
+    otp = "%06d" % random.randint(100000, 999999)
+    with STATE.lock:
+        STATE.otps[mobile] = otp
+    channel = "WhatsApp" if "wa" in query else "a call" if "callme" in query else "SMS"
+    print(f"OTP for +{digits(body.get('countryCode')) or '91'} {mobile}: {otp} (by {channel})", flush=True)
+    return 200, {"message": f"OTP sent to {mobile[:2]}******{mobile[-2:]}", "maskedEmailText": None}
+
+
+def verify_otp(body, query):
+    mobile = digits(body.get("mobile"))
+    with STATE.lock:
+        issued = STATE.otps.get(mobile)
+        if issued is None:
+            return 400, {"message": "Please request an OTP first"}
+        if int(issued) != int(body.get("otp") or -1):
+            return 400, {"message": "Invalid OTP. Please try again"}
+        del STATE.otps[mobile]
+        token = secrets.token_hex(16)
+        STATE.tokens[token] = mobile
+        is_new = mobile not in STATE.users
+        user = STATE.profile(mobile)
+    return 200, {"currentStep": user["currentStep"], "token": token, "user": user, "isNew": is_new}
+
+
+def session_mobile(headers):
+    auth = headers.get("Authorization") or headers.get("authorization") or ""
+    token = auth.split()[-1] if auth else ""
+    return STATE.tokens.get(token)
+
+
+def basic_profile(body, query, headers):
+    mobile = session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with STATE.lock:
+        return 200, STATE.profile(mobile)
+
+
+def register_device(body, query):
+    if not body.get("token"):
+        return 400, {"message": "token is required"}
+    return 200, {"message": "registered"}
+
+
+def last_otp(body, query):
+    mobile = digits(query.get("mobile", [""])[0])
+    otp = STATE.otps.get(mobile)
+    return (200, {"otp": otp}) if otp else (404, {"message": "no OTP issued"})
+
+
+ROUTES = {
+    ("POST", "/public/ext/v2/otp/generate"): generate_otp,
+    ("POST", "/public/ext/v6/otp/verify"): verify_otp,
+    ("GET", "/api/v6/user/basic/"): basic_profile,
+    ("POST", "/api/v1/device-tokens/register/no-auth"): register_device,
+    ("GET", "/stub/otp"): last_otp,
+}
+
+
+class Handler(BaseHTTPRequestHandler):
+    def handle_any(self, method):
+        url = urlparse(self.path)
+        query = parse_qs(url.query, keep_blank_values=True)
+        length = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(length) if length else b""
+        try:
+            body = json.loads(raw) if raw else {}
+        except ValueError:
+            body = {}
+        route = ROUTES.get((method, url.path))
+        if route is None:
+            status, answer = 404, {"message": f"{method} {url.path} is not served by the backend stand-in"}
+        elif route is basic_profile:
+            status, answer = route(body, query, self.headers)
+        else:
+            status, answer = route(body, query)
+        data = json.dumps(answer).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def do_GET(self):
+        self.handle_any("GET")
+
+    def do_POST(self):
+        self.handle_any("POST")
+
+    def log_message(self, fmt, *args):
+        print(f"backend: {self.headers.get('X-Original-Host', '-')} {fmt % args}", flush=True)
+
+
+def main():
+    parser = argparse.ArgumentParser()
+    parser.add_argument("--port", type=int, default=0)
+    port = parser.parse_args().port
+    server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
+    print(f"backend listening on http://127.0.0.1:{server.server_address[1]}", flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
