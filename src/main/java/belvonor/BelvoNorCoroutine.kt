@@ -46,6 +46,10 @@ class BelvoNorCoroutine(
                 activity.hideProgress()
                 showSimpleErrorAlert(activity, response.error.message)
             }
+            is Result.SuccessWithNoContent -> {
+                activity.hideProgress()
+                showSimpleErrorAlert(activity, "Something went wrong. Please try again later.")
+            }
         }
     }
 

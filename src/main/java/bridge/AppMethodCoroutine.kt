@@ -46,8 +46,8 @@ class AppMethodCoroutine(
                         NewRelic.setUserId(userData.id.toString())
                     }
                     prefs.markFirstLaunchDone()
-                    baseApplication.trackEvent(
-                        "Splash Basic Ended", mapOf(Pair("success", true))
+                    baseApplication.logEvent(
+                        "Splash Basic Ended", linkedMapOf<String?, Any?>(Pair("success", true))
                     )
                 }
 

@@ -149,7 +149,7 @@ class ApplicationActivityBridge(context: BaseApplication) : ActivityResumeListen
     fun trackEvent(eventName: String, vararg pairs: Pair<String, String>) {
         AnalyticsHelper.track(application, eventName, *pairs, newRelic = false)
         application.logEvent(
-            eventName, mapOf(*pairs), newRelic = false
+            eventName, linkedMapOf<String?, Any?>(*pairs)
         )
     }
 

@@ -91,7 +91,7 @@ class CardSelectionDelegate(private val onRadioButtonClicked: SelectItemAction) 
         // A card that arrives already selected calls onRadioButtonClicked on every bind, not only
         // when tapped.
         if (data.isSelected == true) {
-            onRadioButtonClicked(vh.j()!!, data)
+            onRadioButtonClicked(vh.getBindingAdapterPosition()!!, data)
             vh.binding.ivSelection.setImageDrawable(
                 ContextCompat.getDrawable(context,
                     R.drawable.ic_radio_button_checked))

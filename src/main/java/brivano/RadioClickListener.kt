@@ -15,8 +15,8 @@ class RadioClickListener(
      */
     override fun onDebouncedClick(v: View) {
         if (item.isSelected != true) {
-            if (holder.j()!! >= 0) {
-                holder.onRadioButtonClicked(holder.j()!!, item)
+            if (holder.getBindingAdapterPosition()!! >= 0) {
+                holder.onRadioButtonClicked(holder.getBindingAdapterPosition()!!, item)
             }
         }
     }

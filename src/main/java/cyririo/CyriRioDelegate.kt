@@ -27,7 +27,7 @@ class CyriRioDelegate(
      */
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         (item as CyriRioConfig).let { config ->
-            ((holder as WidgetViewHolder)
+            ((holder as WidgetViewHolder<*>)
                 .widget as CyriRioItem).bindConfig(config)
         }
     }

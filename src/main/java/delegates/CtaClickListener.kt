@@ -13,8 +13,8 @@ class CtaClickListener(
         // is 0 or more.
         if (cta != null) {
             host.ctaListener(cta, true)
-        } else if (host.j() >= 0) {
-            host.optionClickListener(host.j())
+        } else if (host.getBindingAdapterPosition() >= 0) {
+            host.optionClickListener(host.getBindingAdapterPosition())
         }
     }
 }

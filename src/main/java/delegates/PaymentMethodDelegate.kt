@@ -87,8 +87,8 @@ class PaymentMethodDelegate(
             binding.root.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     // A negative j() skips the listener entirely.
-                    if (j() >= 0) {
-                        paymentOptionItemClickListener(j())
+                    if (getBindingAdapterPosition() >= 0) {
+                        paymentOptionItemClickListener(getBindingAdapterPosition())
                     }
                 }
             })

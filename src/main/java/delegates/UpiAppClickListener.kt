@@ -9,7 +9,7 @@ class UpiAppClickListener(private val holder: UpiAppDelegate.UpiAppViewHolder) :
     override fun onDebouncedClick(v: View) {
         // The handler is invoked only when j() is zero or more.
         holder.takeIf {
-            it.j() >= 0
-        }?.clickListener?.invoke(holder.j())
+            it.getBindingAdapterPosition() >= 0
+        }?.clickListener?.invoke(holder.getBindingAdapterPosition())
     }
 }

@@ -17,7 +17,7 @@ class DialogShowListener(val dialog: Dialog, val detailDialog: ReasonDetailDialo
     override fun onShow(dialogInterface: DialogInterface) {
         dialog.findViewById<View>(R.id.design_bottom_sheet)?.also {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.l(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         // Give both cards the height of the taller one
         detailDialog.binding.apply {

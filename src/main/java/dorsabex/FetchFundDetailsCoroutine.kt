@@ -12,7 +12,7 @@ suspend fun fetchFundDetailsCoroutine(
     // fromSummary chooses the target LiveData: true writes to fromFundDetails, false to
     // toFundDetails.
     val liveData = if (fromSummary) viewModel.fromFundDetails else viewModel.toFundDetails
-    liveData.j(UiState.Idle)
+    liveData.postValue(UiState.Idle)
     val state = when (val result = RemoteSource.safeApiCall {
         viewModel.repo.getFundDetails(selectedFundId)
     }) {
@@ -20,5 +20,5 @@ suspend fun fetchFundDetailsCoroutine(
         is Result.Error                 -> UiState.Failure(result.error.message)
         is Result.SuccessWithNoContent  -> UiState.Failure("Something went wrong. Please try again later.")
     }
-    liveData.m(state)
+    liveData.setValue(state)
 }

@@ -9,7 +9,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
  * turned into a failure.
  */
 suspend fun fetchSwitchDataCoroutine(viewModel: DorsaBexViewModel) {
-    viewModel.switchData.m(UiState.Idle)
+    viewModel.switchData.setValue(UiState.Idle)
     val state = when (val result = RemoteSource.safeApiCall {
         viewModel.repo.getSwitchFunds(
             viewModel.fromSummaryId,
@@ -21,5 +21,5 @@ suspend fun fetchSwitchDataCoroutine(viewModel: DorsaBexViewModel) {
         is Result.Error                 -> UiState.Failure(result.error.message)
         is Result.SuccessWithNoContent  -> UiState.Failure("Something went wrong. Please try again later.")
     }
-    viewModel.switchData.m(state)
+    viewModel.switchData.setValue(state)
 }

@@ -7,38 +7,42 @@ import com.raltanex.common.indwidget.drarano.DraraNoContentWidgetView
 import feature.stocks.ui.renvemex.InvestmentsRenveMexActivity
 import feature.stocks.ui.renvemex.widget.views.RenveMexPageContentWidgetView
 import app.config.BaseWidget
+import app.config.WidgetConfig
+import app.config.WidgetRenderer
 import app.actions.WidgetType
 
 /**
- * One adapter serves two widget kinds, chosen by which constructor runs.
+ * One adapter serves two widget kinds, chosen by which constructor runs. V is the view passed in
+ * (DraraNoContentWidgetView or RenveMexPageContentWidgetView).
  */
-class ContentWidgetFactory : BaseWidget {
+class ContentWidgetFactory<V> : BaseWidget<V, WidgetConfig> where V : View, V : WidgetRenderer<WidgetConfig> {
     // 0: ITR auto-track content widget, otherwise RenveMex page content widget
     val variant: Int
 
     /**
      * variant is 0 here; createView and getWidgetType both branch on it.
      */
-    constructor(view: DraraNoContentWidgetView, listener: DraraNoFragment) : super(view) {
+    constructor(view: V, listener: DraraNoFragment) : super(view) {
         variant = 0
-        view.setViewListener(listener)
+        (view as DraraNoContentWidgetView).setViewListener(listener)
     }
 
     /**
      * Any variant other than 0 takes the RenveMex branch of both methods.
      */
-    constructor(view: RenveMexPageContentWidgetView, activity: InvestmentsRenveMexActivity) : super(view) {
+    constructor(view: V, activity: InvestmentsRenveMexActivity) : super(view) {
         variant = 1
-        view.setViewListener(activity)
+        (view as RenveMexPageContentWidgetView).setViewListener(activity)
     }
 
-    override fun createView(context: Context): View {
+    @Suppress("UNCHECKED_CAST")
+    override fun createView(context: Context): V {
         // Must stay in step with getWidgetType, or the view built would not match the type
         // reported.
         return when (variant) {
             0 -> DraraNoContentWidgetView(context)
             else -> RenveMexPageContentWidgetView(context)
-        }
+        } as V
     }
 
     override fun getWidgetType(): String {

@@ -27,11 +27,11 @@ data class DraraNoContentWidgetConfig(
     /**
      * The string and int types come from the same WidgetType entry and must change together.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.ITR_AUTOTRACK_CONTENT_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.ITR_AUTOTRACK_CONTENT_WIDGET.typeInt
     }
 }

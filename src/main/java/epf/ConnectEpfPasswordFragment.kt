@@ -192,7 +192,7 @@ class ConnectEpfPasswordFragment : BaseFeatureFragment() {
         binding!!.forgotPasswordButton.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 AnalyticsHelper.trackFragmentPairs(this@ConnectEpfPasswordFragment, "Forgot Password on Connect EPF Password", emptyArray(), false)
-                viewModel.events.m(PfAddEvent.RefreshEvent)
+                viewModel.events.setValue(PfAddEvent.RefreshEvent)
             }
         })
 

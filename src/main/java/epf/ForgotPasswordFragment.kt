@@ -14,7 +14,7 @@ import analytics.AnalyticsHelper
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import databinding.ForgotPasswordBinding
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Shows the portal steps for resetting a password; the continue button opens the member portal.

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import feature.epf.ui.portfolio.add.AddPfPortfolioViewModel
 import feature.epf.ui.portfolio.add.PfAddEvent
 import databinding.KnowAboutUanBinding
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Offers the SMS and missed-call routes for getting a UAN. Both buttons only log an event and post

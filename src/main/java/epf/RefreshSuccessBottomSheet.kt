@@ -15,7 +15,7 @@ import analytics.AnalyticsHelper
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import databinding.RefreshSuccessBinding
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Confirmation sheet shown after a refresh request. The close icon and the done button each log

@@ -14,7 +14,7 @@ import analytics.AnalyticsHelper
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import databinding.UanHelpBinding
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Shows the steps for activating a UAN. Apart from its layout and event name it is built the same

@@ -11,9 +11,9 @@ class GenericHoldingsHolder(
     context: Context,
     lifecycle: Lifecycle,
     widgetsListViewListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<ExploreInvestmentWidgetView, GenericHoldingsWidgetConfig>(context) {
 
-    override fun createView(context: Context): View = ExploreInvestmentWidgetView(context)
+    override fun createView(context: Context): ExploreInvestmentWidgetView = ExploreInvestmentWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.GENERIC_HOLDINGS_WIDGET.type
 

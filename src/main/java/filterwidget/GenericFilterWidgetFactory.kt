@@ -8,7 +8,7 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 
 class GenericFilterWidgetFactory(context: Context, lifecycle: Lifecycle, listener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<FilterWidgetView, GenericFilterWidgetConfig>(context) {
 
     /**
      * The casts rely on widgetView being the FilterWidgetView that createView returns. Lifecycle
@@ -19,7 +19,7 @@ class GenericFilterWidgetFactory(context: Context, lifecycle: Lifecycle, listene
         (widgetView as FilterWidgetView).viewListener = listener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): FilterWidgetView {
         return FilterWidgetView(context)
     }
 

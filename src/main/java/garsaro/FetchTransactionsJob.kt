@@ -23,7 +23,7 @@ class FetchTransactionsJob(val viewModel : GarsaRoViewModel) {
       if (overview != null) {
         // Missing numbers become 0.0 and a missing name an empty string; without an overview,
         // transactions are still processed.
-        stateData.m(UiState.Success(feature.epf.ui.portfolio.employer.detail.GarsaRoState.OverView(if (overview.currentValue != null) overview.currentValue.toDouble() else 0.0, if (overview.employeeShare != null) overview.employeeShare.toDouble() else 0.0, if (overview.employerShare != null) overview.employerShare.toDouble() else 0.0, if (overview.name != null) capitalizeWords(overview.name) else "", txDate2)))
+        stateData.setValue(UiState.Success(feature.epf.ui.portfolio.employer.detail.GarsaRoState.OverView(if (overview.currentValue != null) overview.currentValue.toDouble() else 0.0, if (overview.employeeShare != null) overview.employeeShare.toDouble() else 0.0, if (overview.employerShare != null) overview.employerShare.toDouble() else 0.0, if (overview.name != null) capitalizeWords(overview.name) else "", txDate2)))
       }
       val transactions = mutableListOf<feature.epf.model.CombinedTransaction>()
       val length = if (viewModel.employerData != null && viewModel.employerData!!.transactions != null && viewModel.employerData!!.transactions!!.employeeTransactions != null) viewModel.employerData!!.transactions!!.employeeTransactions!!.size else 0
@@ -39,11 +39,11 @@ class FetchTransactionsJob(val viewModel : GarsaRoViewModel) {
       }
       // No transactions state is posted when nothing was paired.
       if (!transactions.isEmpty()) {
-        stateData.m(UiState.Success(feature.epf.ui.portfolio.employer.detail.GarsaRoState.CombinedTransactionsDetail(transactions)))
+        stateData.setValue(UiState.Success(feature.epf.ui.portfolio.employer.detail.GarsaRoState.CombinedTransactionsDetail(transactions)))
       }
     } else if (apiResult is Result.Error) {
       // Only Success and Error post state; any other result changes nothing.
-      viewModel.stateData.m(UiState.Failure(apiResult.error.message))
+      viewModel.stateData.setValue(UiState.Failure(apiResult.error.message))
     }
   }
 

@@ -24,4 +24,8 @@ object Logger {
     fun warn(tag: String, message: String?, error: Throwable? = null) {
         Log.w(tag, message.toString(), error)
     }
+
+    /** Whether optional lines of [level] (an android.util.Log level) are written: warnings and up. */
+    @JvmStatic
+    fun isLoggable(level: Int): Boolean = level >= Log.WARN
 }

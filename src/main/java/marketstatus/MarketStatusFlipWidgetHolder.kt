@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -12,8 +13,8 @@ class MarketStatusFlipWidgetHolder(
     context: Context,
     lifecycle: o_2,
     viewListener: WidgetCallbacks,
-) : BaseWidget(context) {
-    override fun createView(context: Context): View {
+) : BaseWidget<MarketStatusFlipWidgetView, MarketStatusFlipWidgetConfig>(context) {
+    override fun createView(context: Context): MarketStatusFlipWidgetView {
         return MarketStatusFlipWidgetView(context)
     }
 

@@ -29,7 +29,7 @@ import xd.f_2
 
 class MarketStatusWidget(
     context: Context
-) : MaterialCardView(context, null, 0), WidgetRenderer {
+) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     /**
      * The root ConstraintLayout fills both the root and parent slots of the binding, so
@@ -70,7 +70,7 @@ class MarketStatusWidget(
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
     }
 
-    override fun bind(widgetConfig: WidgetConfig) {
+    override fun render(widgetConfig: WidgetConfig) {
         return bind(widgetConfig as MarketStatusWidgetConfig)
     }
 
@@ -78,7 +78,7 @@ class MarketStatusWidget(
      * A config payload replaces the data just stored, because bind assigns data again. Any other
      * payload rebinds the full config.
      */
-    override fun bindWithPayload(widgetConfig: WidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: WidgetConfig, payload: Any) {
         data = widgetConfig as MarketStatusWidgetConfig
         when (payload) {
             is MarketStatusWidgetConfig -> {

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class MarketStatusWidgetHolder(
     context: Context,
     viewListener: WidgetCallbacks?,
-) : BaseWidget(context) {
-    override fun createView(context: Context): View {
+) : BaseWidget<MarketStatusWidget, WidgetConfig>(context) {
+    override fun createView(context: Context): MarketStatusWidget {
         return MarketStatusWidget(context)
     }
 
@@ -21,6 +22,6 @@ class MarketStatusWidgetHolder(
      * MarketStatusWidget.
      */
     init {
-        (widgetView as MarketStatusWidget).setViewListener(viewListener)
+        (widgetView as MarketStatusWidget).viewListener = viewListener
     }
 }

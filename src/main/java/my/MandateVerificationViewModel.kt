@@ -40,7 +40,7 @@ class MandateVerificationViewModel(
     /**
      * 90 s in 1 s ticks. Seconds are truncated, so 89,400 ms left shows as 89.
      */
-    private val verificationTimer = object : CountDownTimer(90000, 1000) {
+    internal val verificationTimer = object : CountDownTimer(90000, 1000) {
         override fun onFinish() {
             timerFinished = true
         }
@@ -50,12 +50,12 @@ class MandateVerificationViewModel(
         }
     }
 
-    private var authUrl: String? = null
+    internal var authUrl: String? = null
     /**
      * Set and read on the main thread, alongside the polling coroutine in viewModelScope, so no
      * locking is needed.
      */
-    private var timerFinished: Boolean = false
+    internal var timerFinished: Boolean = false
 
     init {
         // An empty URL starts polling, but a whitespace-only one is posted as is.

@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import app.actions.WidgetType
 
 class TitleImageCtaViewHolder(context: Context, listener: WidgetCallbacks?) :
-    BaseWidget<TitleImageCtaWidgetConfig>(context) {
+    BaseWidget<TitleImageCtaWidgetView, TitleImageCtaWidgetConfig>(context) {
 
     /**
      * Assumes widgetView is the TitleImageCtaWidgetView built by createView; otherwise this cast
@@ -17,7 +17,7 @@ class TitleImageCtaViewHolder(context: Context, listener: WidgetCallbacks?) :
         (widgetView as TitleImageCtaWidgetView).viewListener = listener
     }
 
-    override fun createView(context: Context): View = TitleImageCtaWidgetView(context)
+    override fun createView(context: Context): TitleImageCtaWidgetView = TitleImageCtaWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.TITLE_IMAGE_CTA_WIDGET.type
 }

@@ -22,7 +22,7 @@ class AssetMenuClickListener(
 
     override fun onDebouncedClick(v: View) {
         // Read when clicked, then fixed for the lifetime of this menu's listener.
-        val position = viewHolder.j()
+        val position = viewHolder.getBindingAdapterPosition()
         val context = contextView.context
         PopupMenu(context, anchorView, R.style.Theme_MaterialComponents_Light).apply {
             f_2(context).inflate(R.menu.menu_asset_list_options, menu)

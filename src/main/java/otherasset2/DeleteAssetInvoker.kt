@@ -14,7 +14,7 @@ class DeleteAssetInvoker(
     override fun invoke() {
         val viewModel = activity.viewModel
         // Show the loading state, then delete in the view model's scope.
-        viewModel.uiState.m(OtherAssetUiState.Loading)
+        viewModel.uiState.setValue(OtherAssetUiState.Loading)
         // Runs as the dialog's "Yes" action. Loading is set before the coroutine starts.
         ag.b_2.H(viewModel).launch {
             viewModel.deleteOtherAsset(views)

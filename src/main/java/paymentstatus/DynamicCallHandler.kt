@@ -24,16 +24,16 @@ class DynamicCallHandler( private val viewModel: PaymentStatusViewModel, private
                     // refreshed, and a missing message is shown as empty text.
                     if ((response.data?.broadcast?.name?.android).isNotNullOrBlank()) {
                         viewModel.refreshPaymentStatus()
-                        viewModel.stateLiveData.m(PaymentStatusState(showOrderCancelledMessage = (apiCallResponse.data as GeneralResponse).data?.message.orEmpty()))
+                        viewModel.stateLiveData.setValue(PaymentStatusState(showOrderCancelledMessage = (apiCallResponse.data as GeneralResponse).data?.message.orEmpty()))
                     } else {
-                        viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, apiErrorMessage = "Something went wrong. Please try again later."))
+                        viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, apiErrorMessage = "Something went wrong. Please try again later."))
                     }
                 }
             }
 
-            is Result.Error -> viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, apiErrorMessage = apiCallResponse.error.message))
+            is Result.Error -> viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, apiErrorMessage = apiCallResponse.error.message))
 
-            is Result.SuccessWithNoContent -> viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, apiErrorMessage = "Invalid parameters, please try again"))
+            is Result.SuccessWithNoContent -> viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, apiErrorMessage = "Invalid parameters, please try again"))
         }
 
     }

@@ -11,10 +11,10 @@ import app.payment.paymentoptions.RetryErrorDialog
 class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenResponse>, val viewModel: PaymentStatusViewModel) {
     fun handle() {
         if(result is Result.Error) {
-            viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog(result.error.message)))
+            viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog(result.error.message)))
 
         } else if(result is Result.SuccessWithNoContent) {
-            viewModel.stateLiveData.m(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog("Something went wrong. Please try again later.")))
+            viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog("Something went wrong. Please try again later.")))
 
         } else if(result is Result.Success) {
             // Only the first widget is used, and only if it is a PaymentStatusWidgetViewConfig; an
@@ -24,14 +24,14 @@ class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenRespons
                 // Stored only when widget data is present, so a response without it keeps the
                 // previously stored config.
                 viewModel.widgetViewConfig = widgetConfig
-                viewModel.stateLiveData.m(PaymentStatusState(
+                viewModel.stateLiveData.setValue(PaymentStatusState(
                     isLoading = false,
                     widgetViewConfig = widgetConfig,
                     eventData = result.data.data?.contentSection?.eventData,
                     screenName = result.data.data?.screenName
                 ))
             } else {
-                viewModel.stateLiveData.m(PaymentStatusState(
+                viewModel.stateLiveData.setValue(PaymentStatusState(
                     isLoading = false,
                     retryErrorDialog = RetryErrorDialog("Invalid parameters, please try again")
                 ))
@@ -39,7 +39,7 @@ class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenRespons
 
             // Broadcasts and referral handling run whether or not the widget data was valid.
             result.data.data?.broadCasts?.fire?.forEach {
-                viewModel.broadcastEvents.m(it)
+                viewModel.broadcastEvents.setValue(it)
             }
 
             result.data.data?.nudgeData?.let {

@@ -88,7 +88,7 @@ class PaymentStatusViewModel(
             "sip-status" -> PaymentStatusRequestBody(enachId = referenceId, sourceId = sourceId)
             else -> return
         }
-        _stateLiveData.m(PaymentStatusState(showProgress = true))
+        _stateLiveData.setValue(PaymentStatusState(showProgress = true))
         viewModelScope.launch {
             GetPaymentStatusDataCoroutine(
                 paymentStatusViewModel = this@PaymentStatusViewModel,
@@ -105,7 +105,7 @@ class PaymentStatusViewModel(
         val request = cta.request
         when (cta.type) {
             "widget_bottomsheet" -> {
-                _stateLiveData.m(
+                _stateLiveData.setValue(
                     PaymentStatusState(
                         openWidgetBottomSheet = cta
                     )
@@ -113,7 +113,7 @@ class PaymentStatusViewModel(
             }
             "api" -> {
                 if (request?.url.isNullOrEmpty()) {
-                    _stateLiveData.m(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
+                    _stateLiveData.setValue(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
                 } else {
                     // The empty fallback cannot apply, since the url was checked non-empty above.
                     // method falls back to POST when absent.
@@ -121,7 +121,7 @@ class PaymentStatusViewModel(
                     // toString on a null data gives the text "null", not an empty string.
                     val data = request?.data.toString()
                     val method = request?.method ?: "POST"
-                    _stateLiveData.m(PaymentStatusState(showProgress = true))
+                    _stateLiveData.setValue(PaymentStatusState(showProgress = true))
                     viewModelScope.launch {
                         HandleCtaRequestCoroutine(
                             paymentStatusViewModel = this@PaymentStatusViewModel,
@@ -134,12 +134,12 @@ class PaymentStatusViewModel(
             }
             "nav", "navlink" -> {
                 if (request?.navlink?.android.isNullOrEmpty()) {
-                    _stateLiveData.m(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
+                    _stateLiveData.setValue(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
                 } else {
                     // shouldUseIntent travels as clearStack. With openActivityWithResult false,
                     // the observer then opens the link as root instead of navigating and
                     // finishing.
-                    _stateLiveData.m(
+                    _stateLiveData.setValue(
                         PaymentStatusState(
                             navigateToNav = request?.navlink?.android,
                             ctaData = cta,
@@ -149,7 +149,7 @@ class PaymentStatusViewModel(
                     )
                 }
             }
-            "exit" -> _stateLiveData.m(PaymentStatusState(exit = true))
+            "exit" -> _stateLiveData.setValue(PaymentStatusState(exit = true))
         }
     }
 
@@ -163,9 +163,9 @@ class PaymentStatusViewModel(
             "nav", "navlink" -> {
                 val android = request?.navlink?.android
                 if (android.isNullOrBlank()) {
-                    _stateLiveData.m(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
+                    _stateLiveData.setValue(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
                 } else {
-                    _stateLiveData.m(PaymentStatusState(navigateToNav = android))
+                    _stateLiveData.setValue(PaymentStatusState(navigateToNav = android))
                 }
             }
             "api" -> {
@@ -256,7 +256,7 @@ class PaymentStatusViewModel(
 
         // Reached even when data.type is null or empty. The list is then empty and lastType stays
         // "NudgeBanner".
-        _stateLiveData.m(
+        _stateLiveData.setValue(
             PaymentStatusState(
                 referralCardsListData = PaymentStatusReferralListData(
                     mappedCards,

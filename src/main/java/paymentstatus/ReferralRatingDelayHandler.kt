@@ -17,7 +17,7 @@ class ReferralRatingDelayHandler(val nudgeData: CommonReferralNudgeData, val vie
 
         s_2.j(delayMilliseconds)
 
-        viewModel.stateLiveData.m(PaymentStatusState(
+        viewModel.stateLiveData.setValue(PaymentStatusState(
             referralRatingPromptData = PaymentStatusRatingPromptData(
                 shouldShow = true,
                 eventName = nudgeData.ratingData?.eventName

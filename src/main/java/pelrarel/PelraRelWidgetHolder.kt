@@ -7,9 +7,10 @@ import app.referral.ctas.PelraRelWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
+import com.raltanex.common.indwidget.referralWidget.model.PelraRelWidgetConfig
 class PelraRelWidgetHolder(
     context: Context, viewListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<PelraRelWidgetView, PelraRelWidgetConfig>(context) {
 
     /**
      * This cast only holds while createView returns a PelraRelWidgetView.
@@ -18,7 +19,7 @@ class PelraRelWidgetHolder(
         (widgetView as PelraRelWidgetView).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): PelraRelWidgetView {
         return PelraRelWidgetView(context)
     }
 

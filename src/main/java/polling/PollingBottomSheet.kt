@@ -100,7 +100,7 @@ class PollingBottomSheet : BaseBottomSheetFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (isFullScreen) {
             // will show dialog in full screen
-            (dialog as? BottomSheetDialog)?.behavior?.l(3)
+            (dialog as? BottomSheetDialog)?.behavior?.setState(3)
             (dialog as? BottomSheetDialog)?.behavior?.K = false
         }
         return dialog

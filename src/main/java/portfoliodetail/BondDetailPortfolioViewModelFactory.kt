@@ -3,7 +3,7 @@ package portfoliodetail
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import feature.bonds.ui.portfolio.detail.BondDetailPortfolioViewModel
+import feature.bonds.ui.portfolio.detail.BondDetailViewModel as BondDetailPortfolioViewModel
 
 class BondDetailPortfolioViewModelFactory(
     private val application: Application,

@@ -1,6 +1,6 @@
 package portfoliodetail
 
-import date.DateUtils
+import utils.DateUtils
 import app.common.format.capitalizeWords
 import app.common.format.cleanNumberSuffix
 import app.common.format.formatIndianNumber
@@ -10,7 +10,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.bonds.models.BondPortfolioDetailResponse
 import feature.bonds.ui.explore.detail.ExploreBondDetailItem
 import feature.bonds.ui.portfolio.detail.BondDetailUiState
-import feature.bonds.ui.portfolio.detail.BondDetailPortfolioViewModel
+import feature.bonds.ui.portfolio.detail.BondDetailViewModel as BondDetailPortfolioViewModel
 
 /**
  * Loads the portfolio detail for isin and publishes it to detailState. On success this can set two

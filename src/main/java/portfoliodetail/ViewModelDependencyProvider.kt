@@ -2,7 +2,7 @@ package portfoliodetail
 
 import android.app.Application
 import app.data.coroutines.UserRepository
-import feature.bonds.ui.portfolio.detail.BondDetailPortfolioViewModel
+import feature.bonds.ui.portfolio.detail.BondDetailViewModel as BondDetailPortfolioViewModel
 
 /**
  * Supplies a UserRepository from the view model's Application each time it is invoked.

@@ -20,7 +20,7 @@ class DashboardStateHandler(val fragment: AssureFragment) : (OnBoardingEvent) ->
                 val viewModel = fragment.onboardingViewModel.value as OnBoardingViewModel
                 // Loading is set and the metadata merged into the cache before the launch, so both
                 // are in place when the step update starts.
-                viewModel.state.m(OnBoardingState.Loading)
+                viewModel.state.setValue(OnBoardingState.Loading)
                 event.metaData?.let {
                     viewModel.cache.value.putAll(it)
                 }

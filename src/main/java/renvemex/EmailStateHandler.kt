@@ -33,7 +33,7 @@ class EmailStateHandler(val fragment: AssureFragment) : (UiState<String>) -> Uni
                     val viewModel = (fragment.consentViewModel.value as OnboardingAssetViewModel)
                     val email = state.data
                     c_2.g("intent_refresh_dashboard_cards", LocalBroadcastHelper.getInstance(viewModel.getAppContext()))
-                    viewModel.mutableState.m(
+                    viewModel.mutableState.setValue(
                         OnBoardingEvent.UpdateOnBoardingStep(
                             OnBoardingStep.Flow3Step2,
                             hashMapOf(Pair("meta_data_ind_assure_email", email)),

@@ -18,5 +18,5 @@ class IntentSenderContract : ResultContract<IntentSenderRequest, ActivityResult>
         .putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input)
 
     override fun parseResult(intent: Intent?, resultCode: Int) =
-        ActivityResult(intent, resultCode)
+        ActivityResult(resultCode, intent)
 }

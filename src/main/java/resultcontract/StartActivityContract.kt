@@ -15,5 +15,5 @@ class StartActivityContract : ResultContract<Intent, ActivityResult>() {
     ) = input
 
     override fun parseResult(intent: Intent?, resultCode: Int) =
-        ActivityResult(intent, resultCode)
+        ActivityResult(resultCode, intent)
 }

@@ -9,12 +9,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class DashboardRewardsItem(
     context: Context,
     viewListener: WidgetCallbacks
-) : BaseWidget(context)  {
+) : BaseWidget<DashboardRewardsWidgetView, DashboardRewardsWidgetConfig>(context)  {
     override fun getWidgetType(): String {
         return WidgetType.DASHBOARD_REWARDS_WIDGET.type
     }
 
-    override fun createView(context: Context): View = DashboardRewardsWidgetView(context)
+    override fun createView(context: Context): DashboardRewardsWidgetView = DashboardRewardsWidgetView(context)
 
     /**
      * The cast assumes widgetView is the DashboardRewardsWidgetView returned by createView.

@@ -8,9 +8,9 @@ data class DashboardRewardsWidgetConfig(
     @b_2("widget_properties") var widgetData: DashboardRewardsData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.DASHBOARD_REWARDS_WIDGET.type
+    override val type: String get() = WidgetType.DASHBOARD_REWARDS_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.DASHBOARD_REWARDS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.DASHBOARD_REWARDS_WIDGET.typeInt
 
     /**
      * The config is valid with at least one entry in list, even if that entry is null.

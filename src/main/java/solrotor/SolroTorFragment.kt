@@ -35,7 +35,7 @@ class SolroTorFragment : BaseFeatureFragment() {
     private var isResumed = false
     private var isRedirectIntercepted = false
     private var fallbackNavLink: String? = null
-    private var cancellationMessage: String? = null
+    internal var cancellationMessage: String? = null
     private val viewModel by lazy {
         ViewModelProvider(
             this,
@@ -51,7 +51,7 @@ class SolroTorFragment : BaseFeatureFragment() {
     var navigationListener: PaymentsNavigationListener? = null
     var dialog: CommonDialog? = null
 
-    private val tracker by lazy { PaymentEventTracker(activity) }
+    internal val tracker by lazy { PaymentEventTracker(activity) }
 
     private var webUrl: String = ""
     private var interceptUrl: String = ""

@@ -13,7 +13,7 @@ class SolroTorViewModel(val repository: PaymentRepository) : ViewModel() {
     fun cancelPaymentTransaction(basketId: String) {
         viewModelScope.launch {
             repository.cancelPayment(PaymentCancelRequest(basketId, "Cancelled by the user"))
-            result.m(Unit)
+            result.setValue(Unit)
         }
     }
 }

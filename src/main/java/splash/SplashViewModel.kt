@@ -70,7 +70,7 @@ class SplashViewModel(
 
     init {
         val remoteConfig = getRemoteConfig()
-        val task = remoteConfig.configClient.fetchConfigs()
+        val task = remoteConfig.remoteConfig.fetchAndActivate()
         val fetchHandler = PermissionResultHandler(remoteConfig)
         task.addOnSuccessListener(FunctionSuccessListener(fetchHandler, 0))
             .addOnFailureListener(CallbackAdapter2(remoteConfig, 8))

@@ -11,11 +11,11 @@ class SelectableWidgetFnoConfig(
     /**
      * getType and getTypeInt read the same enum entry, so they stay paired.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.RADIO_SELECTION_WIDGET_FNO.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.RADIO_SELECTION_WIDGET_FNO.typeInt
     }
 

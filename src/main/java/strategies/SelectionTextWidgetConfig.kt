@@ -11,11 +11,11 @@ class SelectionTextWidgetConfig(
     /**
      * getType and getTypeInt read the same enum entry, so they stay paired.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.SELECTION_TEXT_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.SELECTION_TEXT_WIDGET.typeInt
     }
 

@@ -24,11 +24,11 @@ class StrategiesHeroWidgetConfig : WidgetConfig() {
         return widgetProperties?.hashCode() ?: 0
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STRATEGIES_HERO_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STRATEGIES_HERO_WIDGET.typeInt
     }
 

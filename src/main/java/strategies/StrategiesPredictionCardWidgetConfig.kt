@@ -25,11 +25,11 @@ class StrategiesPredictionCardWidgetConfig : WidgetConfig() {
     /**
      * type and typeInt both come from the STRATEGIES_CARD_WIDGET entry; change them together.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STRATEGIES_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STRATEGIES_CARD_WIDGET.typeInt
     }
 

@@ -27,11 +27,11 @@ class StrategiesPredictionInteractiveWidgetCardConfig : WidgetConfig()  {
     /**
      * Both type values read FNO_STRATEGY_PREDICTION_INTERACTIVE; keep them on one entry.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.FNO_STRATEGY_PREDICTION_INTERACTIVE.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.FNO_STRATEGY_PREDICTION_INTERACTIVE.typeInt
     }
 

@@ -28,11 +28,11 @@ class StrategiesPredictionListOptionItemWidgetCardConfig : WidgetConfig() {
     /**
      * Reports STRATEGIES_OPTION_ITEM_WIDGET for both type and typeInt; keep them on one entry.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STRATEGIES_OPTION_ITEM_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STRATEGIES_OPTION_ITEM_WIDGET.typeInt
     }
 

@@ -12,11 +12,11 @@ data class TechnicalAnalysisWidgetConfig(
     /**
      * Must name the same WidgetType entry as getTypeInt.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TECHNICAL_ANALYSIS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TECHNICAL_ANALYSIS_WIDGET.typeInt
     }
 

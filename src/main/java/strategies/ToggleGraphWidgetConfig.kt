@@ -11,11 +11,11 @@ data class ToggleGraphWidgetConfig(
     /**
      * Keep this and getTypeInt on the same WidgetType entry.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TOGGLE_GRAPH_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TOGGLE_GRAPH_WIDGET.typeInt
     }
 

@@ -241,7 +241,7 @@ class ToggleDetailViewHolder(
                             itemView.context,
                         ).apply {
 
-                            bindWidget(it)
+                            render(it)
                         }
                     getBinding().itemsParent.addView(v)
                 } else if (it is CommonImageWidgetConfig) {

@@ -14,6 +14,9 @@ suspend fun TransactionViewModel.cancelSip(request : CancelSip) {
             is Result.Error -> {
                 cancelSipResponse.value = UiState.Failure(result.error.message)
             }
+            is Result.SuccessWithNoContent -> {
+                cancelSipResponse.value = UiState.Failure("Something went wrong. Please try again later.")
+            }
 
             is Result.Success -> {
                 cancelSipResponse.value = UiState.Success(result.data)

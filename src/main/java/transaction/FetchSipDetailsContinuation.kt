@@ -13,6 +13,9 @@ suspend fun TransactionViewModel.fetchSipDetails(sipInvestmentId : Int) {
             is Result.Error -> {
                 sipDetailsResponse.value = UiState.Failure(result.error.message)
             }
+            is Result.SuccessWithNoContent -> {
+                sipDetailsResponse.value = UiState.Failure("Something went wrong. Please try again later.")
+            }
 
             is Result.Success -> {
                 sipDetailsResponse.value = UiState.Success(result.data)

@@ -19,5 +19,8 @@ suspend fun TransactionViewModel.fetchTransactionDetails(orderId : Int) {
                 transactionDetailsResponse.value = UiState.Failure(result.error.message)
 
             }
+            is Result.SuccessWithNoContent -> {
+                transactionDetailsResponse.value = UiState.Failure("Something went wrong. Please try again later.")
+            }
         }
     }

@@ -15,15 +15,15 @@ internal open class TransactionViewModel(application: Application) : AndroidView
     val events: h0_2<TransactionEvent> = mutableEvents
 
     fun refresh() {
-        mutableEvents.m(TransactionEvent.Refresh)
+        mutableEvents.setValue(TransactionEvent.Refresh)
     }
 
     fun retry() {
-        mutableEvents.m(TransactionEvent.Retry)
+        mutableEvents.setValue(TransactionEvent.Retry)
     }
 
     fun showError(message: String) {
-        mutableEvents.m(TransactionEvent.ShowError(message))
+        mutableEvents.setValue(TransactionEvent.ShowError(message))
     }
 
     fun trackEvent(event: String) {

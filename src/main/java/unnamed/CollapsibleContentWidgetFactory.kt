@@ -6,8 +6,9 @@ import android.view.View
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
+import app.collapsible.CollapsibleContentWidgetConfig
 class CollapsibleContentWidgetFactory(context: Context, viewListener: WidgetCallbacks?) :
-    BaseWidget(context) {
+    BaseWidget<CollapsibleContentWidgetView, CollapsibleContentWidgetConfig>(context) {
 
     /**
      * The cast holds only because createView always returns a CollapsibleContentWidgetView;
@@ -17,7 +18,7 @@ class CollapsibleContentWidgetFactory(context: Context, viewListener: WidgetCall
         (widgetView as CollapsibleContentWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View = CollapsibleContentWidgetView(context)
+    override fun createView(context: Context): CollapsibleContentWidgetView = CollapsibleContentWidgetView(context)
 
-    override fun widgetType(): String = WidgetType.COLLAPSIBLE_CONTENT_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.COLLAPSIBLE_CONTENT_WIDGET.type
 }

@@ -140,7 +140,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.raltanex.common.indwidget.IndStockCompanyDetailConfig
 import com.raltanex.common.indwidget.IndStockTransactionWidgetConfig
 import com.raltanex.common.indwidget.IndTopHoldingsDataWidgetConfig
@@ -266,10 +265,9 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
         typeOfT: Type?,
         context: JsonDeserializationContext,
     ): WidgetConfig? {
-        // The cast ties this adapter to the TreeTypeAdapter context class a_2. It runs before the
-        // try in parseWidgetConfig, so a context of any other class throws ClassCastException out
-        // to Gson. It is not reported, and it does not turn into a null result.
-        val gsonContext = context as TreeTypeAdapter.a_2
+        // Gson's own context (TreeTypeAdapter's, shrunk to a_2 in the shipped app) is handed on,
+        // read through a non-generic deserialize as that class offered.
+        val gsonContext = GsonContext(context)
         // typeOfT is handed on unchanged. Only the widgetTemplateName string picks the class.
         return parseWidgetConfig(json, typeOfT, gsonContext)
     }
@@ -283,10 +281,8 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
         typeOfSrc: Type?,
         context: JsonSerializationContext,
     ): JsonElement {
-        // Same cast as in deserialize, and likewise outside the try in serializeWidgetConfig. A
-        // context of another class throws ClassCastException instead of falling back to an empty
-        // JsonObject.
-        val gsonContext = context as TreeTypeAdapter.a_2
+        // As in deserialize, Gson's own context is handed on.
+        val gsonContext = context
         // The widget's own type decides the class. typeOfSrc is not consulted.
         return serializeWidgetConfig(src, gsonContext)
     }
@@ -296,6 +292,11 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
      * instance of the adapter.
      */
     companion object {
+        /** Gson's deserialization context whose read gives a WidgetConfig, not a generic T. */
+        class GsonContext(private val context: JsonDeserializationContext) {
+            fun deserialize(json: JsonElement, type: Type): WidgetConfig? = context.deserialize(json, type)
+        }
+
         /**
          * All exceptions raised in the body are caught and turned into a report plus a null
          * return.
@@ -304,7 +305,7 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
         fun parseWidgetConfig(
             json: JsonElement,
             typeOfT: Type?,
-            context: TreeTypeAdapter.a_2,
+            context: GsonContext,
         ): WidgetConfig? =
             try {
                 // asJsonObject throws IllegalStateException when the element is an array or a
@@ -1655,7 +1656,7 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
          */
         fun serializeWidgetConfig(
             widgetConfig: WidgetConfig?,
-            context: TreeTypeAdapter.a_2,
+            context: JsonSerializationContext,
         ): JsonElement = try {
             // Starts empty and stays empty when no branch matches, for example for a null config
             // or a type with no branch. The when is a statement with no else, so this starting

@@ -39,4 +39,24 @@ object DateUtils {
     /** A server timestamp in epoch seconds as a Date. */
     @JvmStatic
     fun fromTimestamp(seconds: Double): Date = Date((seconds * 1000).toLong())
+
+    /** The date as text in [pattern]. */
+    @JvmStatic
+    fun formatDate(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
+    /** Same display text as [format]. */
+    @JvmStatic
+    fun formatDisplayDate(date: Date): String = format(date)
+
+    /** A server timestamp in epoch seconds as a Date (same as [fromTimestamp]). */
+    @JvmStatic
+    fun toDate(seconds: Double): Date = fromTimestamp(seconds)
+
+    /** A server timestamp in epoch seconds as a Date (same as [fromTimestamp]). */
+    @JvmStatic
+    fun parseTimestamp(seconds: Double): Date = fromTimestamp(seconds)
+
+    /** A server timestamp in epoch seconds as a Date (same as [fromTimestamp]). */
+    @JvmStatic
+    fun normalizeDate(seconds: Double): Date = fromTimestamp(seconds)
 }

@@ -184,7 +184,7 @@ class ValreTraFragment : BaseHomeFragment() {
         val currentBinding = binding!!
         // The tab listener is handled before binding is cleared, because its callbacks reach the
         // view model through this fragment.
-        currentBinding.tabs.m(tabSelectedListener)
+        currentBinding.tabs.removeOnTabSelectedListener(tabSelectedListener)
         binding = null
         super.onDestroyView()
     }
@@ -253,9 +253,9 @@ class ValreTraFragment : BaseHomeFragment() {
         val removeBinding = binding!!
         val removeTabs = removeBinding.tabs
         val addBinding = binding!!
-        removeTabs.m(tabSelectedListener)
+        removeTabs.removeOnTabSelectedListener(tabSelectedListener)
         val addTabs = addBinding.tabs
-        addTabs.a(tabSelectedListener)
+        addTabs.addOnTabSelectedListener(tabSelectedListener)
 
         val stateData = viewModel.state
         val owner = viewLifecycleOwner
@@ -319,7 +319,7 @@ class ValreTraFragment : BaseHomeFragment() {
      */
     val tabSelectedListener = object : TabLayout.d_2 {
         override fun a(tab: TabLayout.g_2) {
-            when (tab.e) {
+            when (tab.position) {
                 0 -> {
                     viewModel.selectedTab = 0
                     AnalyticsHelper.trackEvent(this@ValreTraFragment, "valretra_investment_viewed", arrayOf(), false)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel() {
 
-    private val mutableState = MutableLiveData<ValreTraMyActivityViewState>()
+    val mutableState = MutableLiveData<ValreTraMyActivityViewState>()
     val state: MutableLiveData<ValreTraMyActivityViewState> = mutableState
     private val firstPage=1
     var hasMore=true

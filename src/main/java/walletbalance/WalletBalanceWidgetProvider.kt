@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.indwidget.walletBalanceWidget.StockBalanceWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -12,9 +13,9 @@ class WalletBalanceWidgetProvider(
     context: Context,
     lifecycleOwner: o_2,
     widgetCallbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<StockBalanceWidgetView, WidgetConfig>(context) {
 
-    override fun createView(context: Context): View = StockBalanceWidgetView(context)
+    override fun createView(context: Context): StockBalanceWidgetView = StockBalanceWidgetView(context)
     override fun getWidgetType(): String = WidgetType.STOCK_WALLET_BALANCE_WIDGET.type
 
     /**

@@ -124,7 +124,7 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
         widgetConfig?.widgetProperties?.apiValue = widgetConfig?.widgetProperties?.items?.filter { it.selected == true }?.map { it.apiValue }?.let { x_2.o(it) }
     }
 
-    override fun bindWidget(widgetConfig: CheckBoxSelectableWidgetConfig) {
+    override fun render(widgetConfig: CheckBoxSelectableWidgetConfig) {
         this.widgetConfig = widgetConfig
         // Reading the delegated property forces the one-time recycler setup before items are
         // submitted.
@@ -164,11 +164,11 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
 
     }
 
-    override fun renderWithPayload(config: WidgetConfig, payload: Any) {
+    override fun renderWithPayload(config: CheckBoxSelectableWidgetConfig, payload: Any) {
         // Any other config type throws ClassCastException. The payload is ignored and a full
         // rebind is done.
         val widgetConfig = config as CheckBoxSelectableWidgetConfig
-        bindWidget(widgetConfig)
+        render(widgetConfig)
     }
 
     override fun showMessage(title: String?, description: String?, cta: Cta?) {

@@ -3,7 +3,7 @@ package widgets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import delegate.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import strategies.StrategiesPredictionInteractiveWidgetCardConfig
 import app.cta.widget.StrategyPredictionInteractiveWidgetView
 import app.widgets3.FnoStrategyPredictionWidgetCreator
@@ -15,7 +15,7 @@ import app.actions.WidgetType
  * FnoStrategyPredictionWidgetCreator bound to the shared widgetListener.
  */
 class FnoStrategyPredictionDelegate(val widgetListener: WidgetCallbacks) :
-    AdapterDelegate<StrategiesPredictionInteractiveWidgetCardConfig>(
+    ViewTypeDelegate<StrategiesPredictionInteractiveWidgetCardConfig, RecyclerView.ViewHolder>(
         StrategiesPredictionInteractiveWidgetCardConfig::class.java
     ) {
 

@@ -8,7 +8,7 @@ class PortfolioScrollListener(private val recyclerView: RecyclerView, private va
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Reads the captured recycler, not the callback parameter, and requires a
         // LinearLayoutManager.
-        val focusedItemPosition = (this.recyclerView.layoutManager as LinearLayoutManager).Y0()
+        val focusedItemPosition = (this.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // Scrolls that stay on the same position do nothing, so updatePortfolioList runs once per
         // change.
         if (focusedItemPosition != owner.selectedIndex) {

@@ -3,7 +3,7 @@ package widgets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import delegate.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import strategies.StrategiesPredictionOptionItemWidgetConfig
 import app.widgets3.StrategiesOptionWidgetCreator
 import app.config.WidgetViewHolder
@@ -13,7 +13,7 @@ import app.actions.WidgetType
  * Delegate for option widgets; each holder wraps one StrategiesOptionWidgetCreator.
  */
 class StrategyOptionDelegate(val widgetListener: WidgetCallbacks) :
-    AdapterDelegate<StrategiesPredictionOptionItemWidgetConfig>(
+    ViewTypeDelegate<StrategiesPredictionOptionItemWidgetConfig, RecyclerView.ViewHolder>(
         StrategiesPredictionOptionItemWidgetConfig::class.java
     ) {
 

@@ -3,7 +3,7 @@ package widgets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import delegate.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import strategies.StrategiesPredictionListOptionItemWidgetCardConfig
 import app.widgets3.StrategiesOptionItemWidgetCreator
 import app.config.WidgetViewHolder
@@ -13,7 +13,7 @@ import app.actions.WidgetType
  * Delegate for option item cards; each holder wraps one StrategiesOptionItemWidgetCreator.
  */
 class StrategyOptionItemDelegate(val widgetListener: WidgetCallbacks) :
-    AdapterDelegate<StrategiesPredictionListOptionItemWidgetCardConfig>(
+    ViewTypeDelegate<StrategiesPredictionListOptionItemWidgetCardConfig, RecyclerView.ViewHolder>(
         StrategiesPredictionListOptionItemWidgetCardConfig::class.java
     ) {
 

@@ -3,7 +3,7 @@ package widgets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import delegate.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import strategies.StrategiesPredictionTitleWidgetConfig
 import app.widgets3.StrategiesPredictionTitleWidgetCreator
 import app.config.WidgetViewHolder
@@ -13,7 +13,7 @@ import app.actions.WidgetType
  * Delegate for the prediction title; each holder wraps one StrategiesPredictionTitleWidgetCreator.
  */
 class StrategyPredictionTitleDelegate(val widgetListener: WidgetCallbacks) :
-    AdapterDelegate<StrategiesPredictionTitleWidgetConfig>(
+    ViewTypeDelegate<StrategiesPredictionTitleWidgetConfig, RecyclerView.ViewHolder>(
         StrategiesPredictionTitleWidgetConfig::class.java
     ) {
 

@@ -5,11 +5,12 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
+import strategies.TechnicalAnalysisWidgetConfig
 /**
  * Wraps a DorreViaView, and the callbacks are set once in init.
  */
 class TechnicalAnalysisWidget(context: Context, viewListener: WidgetCallbacks) :
-    BaseWidget<DorreViaView>(context) {
+    BaseWidget<DorreViaView, TechnicalAnalysisWidgetConfig>(context) {
     init {
         widgetView.setViewListener(viewListener)
     }

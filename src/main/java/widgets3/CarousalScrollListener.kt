@@ -17,7 +17,7 @@ class CarousalScrollListener(
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so only a settled scroll proceeds.
         if (i != 0) return
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisible = layoutManager.Z0()
+        val firstVisible = layoutManager.findLastCompletelyVisibleItemPosition()
         val items = carousel.adapter?.d_4?.f
         // Vibrates and scrolls only when the first visible item exists and is a
         // CVLStockWidgetConfig.

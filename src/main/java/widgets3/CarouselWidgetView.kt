@@ -76,7 +76,7 @@ class CarouselWidgetView @JvmOverloads constructor(
 
     fun scrollToNext() {
         val manager = binding.viewpagerCarousal.layoutManager as? LinearLayoutManager
-        var position = manager?.Y0() ?: 0
+        var position = manager?.findFirstVisibleItemPosition() ?: 0
         currentPosition = position
         position++
         // Wrap back to the first item after the last one

@@ -147,7 +147,7 @@ class DateInputWidgetView(context: Context) : FrameLayout(context), WidgetRender
 
     var config: InputDateWidgetConfig? = null
 
-    override fun bindConfig(widgetConfig: InputDateWidgetConfig) {
+    override fun render(widgetConfig: InputDateWidgetConfig) {
         config = widgetConfig
 
         applySpacingDefaults(widgetConfig, horizontal = 16, 16, 0, 0, 24)
@@ -221,9 +221,9 @@ class DateInputWidgetView(context: Context) : FrameLayout(context), WidgetRender
 
             validateInput()
         } else if (payload is InputDateWidgetConfig) {
-            bindConfig(payload)
+            render(payload)
         } else {
-            bindConfig(widgetConfig)
+            render(widgetConfig)
         }
     }
 }

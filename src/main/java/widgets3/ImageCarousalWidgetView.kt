@@ -78,7 +78,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
     private fun advancePage() {
         val layoutManager = binding.viewpagerCarousal.layoutManager as? LinearLayoutManager
         // Without a LinearLayoutManager the position falls back to 0.
-        currentPosition = layoutManager?.Y0() ?: 0
+        currentPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
         // Wraps to the first page, e.g. with 3 items position 2 goes to 0 and position 0 goes to
         // 1; with no adapter or no items it stays at 0.
@@ -185,8 +185,8 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
 
     override fun onAttachedToWindow() {
         binding.viewpagerCarousal.apply {
-            f0(scrollListener)
-            k(scrollListener)
+            removeOnScrollListener(scrollListener)
+            addOnScrollListener(scrollListener)
         }
     }
 

@@ -37,7 +37,7 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
                 // null type posts nothing.
                 when (response.data.uploadDocData?.data?.responseType) {
                     "errorBs", "error_bs" -> {
-                        viewStateLiveData.m(
+                        viewStateLiveData.setValue(
                             ZalroTraViewState(
                                 openWidgetBS = Cta(
                                     bottomSheet = response.data.uploadDocData?.data?.errorBottomSheet
@@ -46,7 +46,7 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
                         )
                     }
                     "multiDocSuccess" -> {
-                        viewStateLiveData.m(
+                        viewStateLiveData.setValue(
                             ZalroTraViewState(
                                 uploadSuccessSingleDocNavlink = response.data.uploadDocData?.data?.navlink?.android
                             )
@@ -57,7 +57,7 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
             is Result.Error -> {
                 // Every outcome posts a new state that sets only one field, so progress is hidden
                 // when it renders.
-                viewStateLiveData.m(
+                viewStateLiveData.setValue(
                     ZalroTraViewState(
                         error = ErrorData(
                             errorMessage = response.error.message,
@@ -67,7 +67,7 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
                 )
             }
             is Result.SuccessWithNoContent -> {
-                viewStateLiveData.m(
+                viewStateLiveData.setValue(
                     ZalroTraViewState(
                         error = ErrorData(
                             errorMessage = "Something went wrong. Please try again later.",

@@ -187,7 +187,7 @@ class UploadDocInstructionsViewHolder(
         // All taps here are debounced by 500 ms, so a double tap fires only once.
         binding.uploadDocInstructionsTitleTv.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
-                listener.onPositionChanged(j())
+                listener.onPositionChanged(getBindingAdapterPosition())
             }
         })
 
@@ -196,7 +196,7 @@ class UploadDocInstructionsViewHolder(
                 // The video is paused before the position change is reported, so it stops whether
                 // the tap collapses or expands the item.
                 binding.uploadDocInstructionsVideoWidget.pauseVideo()
-                listener.onPositionChanged(j())
+                listener.onPositionChanged(getBindingAdapterPosition())
             }
         })
 

@@ -29,7 +29,7 @@ class SearchableBottomSheetViewModel(val commonRepository: CommonRepository) : V
                     .bufferedReader().use { it.readText() }
                 else commonRepository.remoteConfig.getString(key)
             searchResults = BaseApplication.getJsonParser().fromJsonList(RadioTitleSubtitleData::class.java,listDataString)
-            listData.m(searchResults)
+            listData.setValue(searchResults)
         }
     }
 }

@@ -14,7 +14,7 @@ class PostFinvuConsentCoroutine(
         val target = viewModel
         val status = BaseApplication.jsonParser().parse(FinvuStatus::class.java, statusKey)?.status
         val trackEvent = DataPair("AA Webview Intercepted", arrayOf(Pair("status", status ?: "")))
-        target.viewStateEvent.m(
+        target.viewStateEvent.setValue(
             AccountAggregatorLinkingWebviewViewState(
                 showLoader = true,
                 errorMessage = null,
@@ -34,7 +34,7 @@ class PostFinvuConsentCoroutine(
         if (source is Result.Success) {
             val cta = (source.data as FinvuConsentPostResponse).data?.primary
             if (cta == null) {
-                target.viewStateEvent.m(
+                target.viewStateEvent.setValue(
                     AccountAggregatorLinkingWebviewViewState(
                         showLoader = false,
                         errorMessage = "Something went wrong. Please try again later.",
@@ -45,7 +45,7 @@ class PostFinvuConsentCoroutine(
                     )
                 )
             } else {
-                target.viewStateEvent.m(
+                target.viewStateEvent.setValue(
                     AccountAggregatorLinkingWebviewViewState(
                         showLoader = false,
                         errorMessage = null,
@@ -57,7 +57,7 @@ class PostFinvuConsentCoroutine(
                 )
             }
         } else if (source is Result.SuccessWithNoContent) {
-            target.viewStateEvent.m(
+            target.viewStateEvent.setValue(
                 AccountAggregatorLinkingWebviewViewState(
                     showLoader = false,
                     errorMessage = "Something went wrong. Please try again later.",
@@ -68,7 +68,7 @@ class PostFinvuConsentCoroutine(
                 )
             )
         } else if (source is Result.Error) {
-            target.viewStateEvent.m(
+            target.viewStateEvent.setValue(
                 AccountAggregatorLinkingWebviewViewState(
                     showLoader = false,
                     errorMessage = source.error.message,

@@ -31,7 +31,7 @@ class AdvisoryPreferenceViewModel(
 
     /*** Live data exposing state to views */
     val state: LiveData<ViewState>
-    private val stateData = MutableLiveData<ViewState>()
+    val stateData = MutableLiveData<ViewState>()
     private val categoriesData = MutableLiveData<List<AdvisoryItem>>()
     /**
      * Exposes categoriesData as read-only LiveData without changing its values.

@@ -24,7 +24,7 @@ class AdvisoryPreferencesFragment : CollapsibleFragment() {
         ).get(AdvisoryPreferenceViewModel::class.java)
     }
 
-    private val adapter: PreferencesAdapter by lazy {
+    val adapter: PreferencesAdapter by lazy {
         PreferencesAdapter(CategoryClickLambda(this))
     }
 

@@ -32,7 +32,7 @@ class AifRepository(retrofitFactory: RetrofitFactory) {
     // Only a Success carries the updated list, so it replaces the stored value. Failures leave the
     // previous value in place.
     if (result is Result.Success) {
-      aifResult.m(result)
+      aifResult.setValue(result)
     } else if (result is Result.SuccessWithNoContent) {
       // No body came back, so reload the full list
       refreshAifData()
@@ -47,7 +47,7 @@ class AifRepository(retrofitFactory: RetrofitFactory) {
     }
 
     if (result is Result.Success) {
-      aifResult.m(result)
+      aifResult.setValue(result)
     }
 
     return result
@@ -59,7 +59,7 @@ class AifRepository(retrofitFactory: RetrofitFactory) {
     }
 
     if (result is Result.Success) {
-      aifResult.m(result)
+      aifResult.setValue(result)
     } else if (result is Result.SuccessWithNoContent) {
       // No body came back, so reload the full list
       refreshAifData()
@@ -73,7 +73,7 @@ class AifRepository(retrofitFactory: RetrofitFactory) {
    * reload.
    */
   suspend fun refreshAifData() {
-    aifResult.m(RemoteSource.safeApiCall {
+    aifResult.setValue(RemoteSource.safeApiCall {
       apiService.getAifs()
     })
   }

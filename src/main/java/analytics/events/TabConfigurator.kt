@@ -17,6 +17,6 @@ class TabConfigurator(
      * Tab text is the second value of each pair; position must be within tabs.
      */
     override fun h(tab: TabLayout.g_2, position: Int) {
-        tab.b(tabs[position].second)
+        tab.setText(tabs[position].second)
     }
 }

@@ -58,7 +58,7 @@ class TaskRunnable(
                 val recyclerView = childView as? RecyclerView
 
                 // A null page means none is found for value, and nothing is resized.
-                val page = recyclerView?.layoutManager?.B(value)
+                val page = recyclerView?.layoutManager?.findViewByPosition(value)
 
                 if (page != null) {
                     // Measures now only if this check passes and no layout is pending; otherwise

@@ -51,7 +51,7 @@ class ActionClickListener(
                 }
                 // Passes the negation of the current expanded flag. This listener never writes
                 // expanded itself.
-                buttonClicked.onResultSelected(holder.j(), !holder.expanded, currentSelection)
+                buttonClicked.onResultSelected(holder.getBindingAdapterPosition(), !holder.expanded, currentSelection)
             }
             else -> { // any other type handles invitation account details
                 // Every value other than 0, 1 and 2 reaches this branch, including negatives, so

@@ -17,7 +17,7 @@ class CardCloseClickListener(
      * NO_POSITION means the click is dropped. Repeat taps within 500 ms are debounced.
      */
     override fun onDebouncedClick(v: View) {
-        val position = viewHolder.j()
+        val position = viewHolder.getBindingAdapterPosition()
         if (position != RecyclerView.NO_POSITION) {
             viewHolder.cardListener?.onCardRemoved(
                 position = position,

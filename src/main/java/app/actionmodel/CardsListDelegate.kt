@@ -16,7 +16,7 @@ class CardsListDelegate(
      */
     override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
         val config = item as CardsListWidgetConfig
-        val factory = (viewHolder as WidgetViewHolder).widget as CardsListViewFactory
+        val factory = (viewHolder as WidgetViewHolder<*>).widget as CardsListViewFactory
         factory.bindConfig(config)
     }
 
@@ -47,7 +47,7 @@ class CardsListDelegate(
 
     override fun bindWithPayload(item: Any, viewHolder: RecyclerView.ViewHolder, payload: Any) {
         val config = item as CardsListWidgetConfig
-        val factory = (viewHolder as WidgetViewHolder).widget as CardsListViewFactory
+        val factory = (viewHolder as WidgetViewHolder<*>).widget as CardsListViewFactory
         factory.bindPayload(config, payload)
     }
 }

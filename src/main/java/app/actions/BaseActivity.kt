@@ -82,7 +82,7 @@ abstract class BaseActivity : CoreActivity() {
         showErrorMessage(errorMessage)
         // Flagged after the message is shown, so it is marked only once it has actually been
         // displayed.
-        sessionManager?.unsecuredWifiConfig?.setShownForSession(true)
+        sessionManager?.unsecuredWifiConfig?.shownForSession = true
     }
 
     override fun setExtraParams(vararg extraParams: Pair<String, String>) {

@@ -14,6 +14,7 @@ import app.navigation.openDeeplinkAsRoot
 import app.prefs.UserPrefs
 import app.resource.CoreActivity
 import app.resource.ProgressHelper
+import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 import com.raltanex.core.BaseApplication
 import okhttp3.HttpUrl
@@ -43,7 +44,7 @@ abstract class BaseFeatureFragment : ProgressHelper() {
     fun updateUserProfileBasicAndAdvanced(func: (() -> Unit)? = null) {
         try {
             if (requireActivity() is FeatureBaseActivity) {
-                (requireActivity() as FeatureBaseActivity).refreshUserProfile(func)
+                (requireActivity() as FeatureBaseActivity).updateUserProfile(func)
             } else {
                 throw IllegalArgumentException("Not Base Activity")
             }
@@ -61,8 +62,8 @@ abstract class BaseFeatureFragment : ProgressHelper() {
             CommonDialogBuilder(context) {
                 title = errorTitle
                 content = errorMsg
-                setPositiveButton(buttonText = "Ok")
-            }.build().show()
+                setPositiveButton(text = "Ok")
+            }.create().show()
         }
     }
 
@@ -78,10 +79,10 @@ abstract class BaseFeatureFragment : ProgressHelper() {
                 content = errorMsg
                 cancelable = isCancelable
                 if (retry != null) {
-                    setPositiveButton(buttonText = "Retry", action = { retry() })
+                    setPositiveButton(text = "Retry", action = { retry() })
                 }
-                setNegativeButton(buttonText = "Go back", action = BackPressAction(fragment = this@BaseFeatureFragment))
-            }.build().show()
+                setNegativeButton(text = "Go back", action = BackPressAction(fragment = this@BaseFeatureFragment))
+            }.create().show()
         }
     }
 
@@ -122,7 +123,7 @@ abstract class BaseFeatureFragment : ProgressHelper() {
     /**
      * A no-op when the view is not attached to a window.
      */
-    fun hideKeyboard() {
+    open fun hideKeyboard() {
         view?.windowToken?.let { windowToken ->
             val imm = (activity?.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
             imm.hideSoftInputFromWindow(windowToken, 0)
@@ -148,14 +149,14 @@ abstract class BaseFeatureFragment : ProgressHelper() {
         val activity = activity
         if (activity is FeatureBaseActivity) {
             // Only boVerified == 1 counts; a null repository or profile counts as not verified.
-            if (activity.userRepository?.advancedProfile?.boVerified == 1) {
-                androidx.activity.result.c_2.g("INTENT_BROADCAST_REFRESH_REWARDS_SUMMARY", j2.a_2.a(activity))
+            if (activity.sessionHelper?.advancedProfile?.boVerified == 1) {
+                androidx.activity.result.c_2.g("INTENT_BROADCAST_REFRESH_REWARDS_SUMMARY", LocalBroadcastHelper.getInstance(activity))
                 return true
             } else {
                 // When not verified, this shows a dialog or opens the KYC deeplink, and the method
                 // returns false either way.
                 if (isDirectOfferFlow) {
-                    CommonDialogBuilder(activity, AccountNotVerifiedDialogSetup(activity)).build().show()
+                    CommonDialogBuilder(activity, DialogConfigLambda(activity)).create().show()
                 } else {
                     activity.openDeeplink("https://${activity.getString(R.string.deeplink_host)}/kyc/KYCFLOW", false)
                 }
@@ -171,7 +172,7 @@ abstract class BaseFeatureFragment : ProgressHelper() {
         if (activity is FeatureBaseActivity) {
            // Null anywhere in the chain reads as false; any other host type throws, which is not
            // caught here.
-           return activity.userRepository?.advancedProfile?.isAOFSignatureSubmitted?.let { it } ?: false
+           return activity.sessionHelper?.advancedProfile?.isAOFSignatureSubmitted() ?: false
         } else throw IllegalArgumentException("Not Base Activity")
     }
 }

@@ -11,8 +11,8 @@ class DialogConfigLambda(private val listener: FeatureBaseActivity): (CommonDial
         builder.apply {
             setTitleRes(InvestmentReadyTitleRes)
             setContentRes(InvestmentReadyMessageRes)
-            setPositiveButton(textRes = R.string.cta_continue, onClick = KycFlowOpener(listener))
-            setNegativeButton(textRes = R.string.cta_go_to_dashboard, onClick = LaunchDashboardAction(listener))
+            setPositiveButton(textRes = R.string.cta_continue, action = KycFlowOpener(listener))
+            setNegativeButton(textRes = R.string.cta_go_to_dashboard, action = LaunchDashboardAction(listener))
         }
     }
 }

@@ -66,6 +66,12 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** Screens that show secrets answer true. */
     open fun isSecureScreen(): Boolean = false
 
+    /** Screens that must only be left through their own buttons answer false. */
+    open fun isSwipeBackEnabled(): Boolean = true
+
+    /** Screens that build their views apart from onCreate do it here. */
+    open fun onScreenSetup() {}
+
     /** Screens that read an incoming OTP SMS themselves answer true. */
     open val isAutoReadEnabled: Boolean = false
     /**
@@ -89,7 +95,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
         get() = sessionHelperLazy.value
 
     val bioMetricManager: BioMetricManager
-        get() = appStateManager.value
+        get() = appStateManager
 
     override fun applySecureFlag() {
         // FLAG_SECURE is set unless isDefaultEnabled is true, which includes a null userConfig.
@@ -126,7 +132,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
     final override fun onUnsecuredWifiDetected(errorMessage: String) {
         showErrorMessage(errorMessage)
         // Marked only after the message is shown.
-        userConfig?.unsecuredWifiConfig?.isShownForSession = true
+        userConfig?.unsecuredWifiConfig?.shownForSession = true
     }
 
     final override fun setStringOverrides(vararg params: Pair<String, String>) {
@@ -261,7 +267,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
         // routing branch, even when resultCode is 1729. 1109 also skips super.
         if (requestCode == 1119) {
             LifecycleScopes.of(this@FeatureBaseActivity).launchWhenCreated {
-                bioMetricManager.authenticate(this@FeatureBaseActivity)
+                bioMetricManager.startAuth(this@FeatureBaseActivity)
             }
         } else if (requestCode == 1109) {
             // Nothing to do for this request code.
@@ -658,7 +664,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
     }
 
     val bindingReceiver = lazy { MpinResultReceiver(this) }
-    val appStateManager = lazy { BioMetricManager.getInstance(application) }
+    val appStateManager by lazy { BioMetricManager.getInstance(application) }
 
     // Marks every launched intent as an internal route started without a result request.
     final override fun startActivity(intent: Intent?) {
@@ -707,9 +713,8 @@ abstract class FeatureBaseActivity : CoreActivity() {
             val helpCenterLauncher = HelpCenterLauncher(this)
             val page = feedbackPage ?: ""
             helpCenterLauncher.openHelpCenter(
-                "page",
-                HelpCenterLauncher.pageTitle(page),
-                if (page.isEmpty()) "general" else page
+                if (page.isEmpty()) "general" else page,
+                Pair("page", HelpCenterLauncher.pageTitle(page))
             )
         }
         return super.onOptionsItemSelected(item)

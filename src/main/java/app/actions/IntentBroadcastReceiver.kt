@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import com.raltanex.common.model.FcmNotificationData
 import app.viewutil.LifecycleScopes
+import kotlinx.coroutines.launch
 
 /**
  * The actions are checked one after another, not as else-if.
@@ -24,7 +25,7 @@ class IntentBroadcastReceiver(val activity: FeatureBaseActivity) : BroadcastRece
             // dropped.
             if (callingIntent.action == "INTENT_BROADCAST_UNIVERSAL_DEEPLINK_RECEIVED" && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 LifecycleScopes.lifecycleScope(activity).launch {
-                    universalDeepLinkCoroutine(activity)
+                    checkUniversalDeepLink(activity)
                 }
             }
 

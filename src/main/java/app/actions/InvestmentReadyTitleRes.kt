@@ -6,7 +6,7 @@ import `in`.raltanex.R
 /**
  * Ignores the builder and always returns the not-investment-ready title resource.
  */
-class InvestmentReadyTitleRes : (CommonDialogBuilder) -> Int {
+object InvestmentReadyTitleRes : (CommonDialogBuilder) -> Int {
     override fun invoke(builder: CommonDialogBuilder): Int {
         return R.string.error_not_investment_ready_title
     }

@@ -39,9 +39,9 @@ class MpinResultReceiver(
                         // from fallbackConfig falls back to the locked-dialog defaults.
                         host.appStateManager.activity?.let { activity ->
                             AlertDialogHelper.showAlertDialog(activity, null,
-                                host.appStateManager.config.fallbackConfig?.dialogTitle
+                                host.appStateManager.config.bioMetricFallbackConfig?.dialogTitle
                                     ?: host.appStateManager.lockedDialogTitle,
-                                host.appStateManager.config.fallbackConfig?.dialogCtaTitle
+                                host.appStateManager.config.bioMetricFallbackConfig?.dialogCtaTitle
                                     ?: host.appStateManager.unlockCtaTitle,
                                 null, MpinFailureHandler(host.appStateManager))
                         }
@@ -52,7 +52,7 @@ class MpinResultReceiver(
                 // A missing URL is still opened as an empty string, and the host finishes either
                 // way.
                 val url = intent.getStringExtra("data") ?: ""
-                host.openUrl(url, shouldClosePreviousPage = false)
+                host.openUrl(url, false)
                 host.finish()
             }
         }

@@ -3,13 +3,12 @@ package app.actions
 import analytics.AnalyticsHelper
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import androidx.room.s_2
 import com.raltanex.common.model.TechStarReferResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun FeatureBaseActivity.triggerRatingPrompt(triggerEvent: String, referralSource: String, screenName: String?, delay: Int) {
+internal suspend fun FeatureBaseActivity.triggerRatingPrompt(triggerEvent: String, referralSource: String, screenName: String?, delay: Int) {
     // Recorded before the fetch, so the event counts as processed even when the call fails or no
     // user config exists.
     processedDeepLinks.add(triggerEvent)
@@ -57,7 +56,7 @@ private suspend fun FeatureBaseActivity.triggerRatingPrompt(triggerEvent: String
         // A delay from the response wins over the remote config value; zero or negative means no
         // wait.
         if(ratingPromptDelay > 0L) {
-            s_2.j(ratingPromptDelay)
+            kotlinx.coroutines.delay(ratingPromptDelay)
         }
 
         // Only AppRating and AppRatingV2 consult exclusiveScreens.
@@ -85,7 +84,7 @@ private suspend fun FeatureBaseActivity.triggerRatingPrompt(triggerEvent: String
         // Normal Flow: Show dialog immediately
         if (!isDestroyed() && !isFinishing() && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // A non-exclusive prompt is dropped when the activity is not resumed.
-            handleTriggerEvent(triggerEvent, techStarReferResponse?.data, screenName = screenName, delay = delay)
+            handleTriggerEvent(triggerEvent, techStarReferResponse?.data, originScreen = screenName, ruleId = delay)
         }
     }
 }

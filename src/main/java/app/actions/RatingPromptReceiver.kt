@@ -3,6 +3,7 @@ package app.actions
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.actions.FeatureBaseActivity.Companion.requestInAppReviewPrompt
 import app.viewutil.LifecycleScopes
 import com.raltanex.common.model.TechStarReferResponse
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class RatingPromptReceiver(
                     if (techStarData != null) {
                         host.handleTriggerEvent(
                             eventName, techStarData,
-                            ratingFlowType = flowType
+                            originScreen = flowType
                         )
                     } else {
                         val eventClassNames =
@@ -54,14 +55,14 @@ class RatingPromptReceiver(
                         // processedDeepLinks is never prompted again.
                         if (!eventName.isNullOrEmpty() && (
                                 eventName == "show_dashboard_rating_prompt" || eventClassNames?.contains(
-                                    host.currentScreenName().lowercase(Locale.ROOT)
+                                    host.getScreenName().lowercase(Locale.ROOT)
                                 ) == true
                             ) && host.processedDeepLinks.contains(eventName).not()
                         ) {
                             // showRatingPrompt runs inside the host's lifecycle coroutine scope
                             // rather than directly in onReceive.
                             LifecycleScopes.lifecycleScope(host).launch {
-                                host.showRatingPrompt(eventName, props, flowType, ratingAlertThreshold)
+                                host.triggerRatingPrompt(eventName, props.orEmpty(), flowType, ratingAlertThreshold)
                             }
                         }
                     }

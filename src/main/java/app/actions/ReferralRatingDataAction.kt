@@ -3,6 +3,7 @@ package app.actions
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
+import app.actions.FeatureBaseActivity.Companion.requestInAppReviewPrompt
 import app.banner.notification.CommonNotificationBanner
 import app.bottomsheet.ReferFriendsSheet
 import app.feedback.ui.FeedbackBottomSheetV2

@@ -7,7 +7,7 @@ import android.util.Log
 import com.raltanex.core.BaseApplication
 import app.data.coroutines.CommonRepository
 import tracking.AnalyticsTracker
-import util.DateUtils
+import logging.Logger
 
 object MixpanelConfigChecker {
     @JvmField
@@ -58,17 +58,17 @@ object MixpanelConfigChecker {
                     val packageName = appContext.packageName
                     var installOk = false
                     if (null == packageManager || null == packageName) {
-                        DateUtils.warn(TAG, "Can't check configuration when using a Context with null packageManager or packageName")
+                        Logger.warn(TAG, "Can't check configuration when using a Context with null packageManager or packageName")
                     } else if (packageManager.checkPermission(
                             "android.permission.INTERNET",
                             packageName
                         ) != 0
                     ) {
-                        DateUtils.warn(
+                        Logger.warn(
                             TAG,
                             "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!"
                         )
-                        if (DateUtils.isLoggable(Log.INFO)) {
+                        if (Logger.isLoggable(Log.INFO)) {
                             Log.i(
                                 TAG,
                                 "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />"

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.bankselect.BankSelectionItem.BankItem
 
-import bindings.ViewLookup
+import app.viewutil.ViewLookup
 
 import com.google.android.material.button.MaterialButton
 
@@ -41,7 +41,7 @@ class BankListAdapter(private val callback: BankListCallback) : RecyclerView.Ada
      * Held as Any but cast to BankSelectionItem when read. Within this class only upsertItem adds
      * to it.
      */
-    private val items = arrayListOf<Any>()
+    internal val items = arrayListOf<Any>()
 
     interface BankListCallback {
         fun onBankSelected(bankId: Int)

@@ -44,6 +44,9 @@ class LockDownViewModel(val bankId: Int, application: BaseApplication) :
                 is Result.Error -> {
                     mutableState.value = UiState.Failure(result.error.message)
                 }
+                is Result.SuccessWithNoContent -> {
+                    mutableState.value = UiState.Failure("Something went wrong. Please try again later.")
+                }
             }
         }
     }

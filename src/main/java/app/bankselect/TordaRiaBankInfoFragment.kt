@@ -30,7 +30,7 @@ internal class TordaRiaBankInfoFragment : BaseFeatureFragment() {
      * Set in onCreateView and cleared in onDestroyView. The `!!` uses in onViewCreated rely on it
      * being non-null between those two calls.
      */
-    private var binding: ScrollableActionBinding? = null
+    internal var binding: ScrollableActionBinding? = null
 
     override var screenName: String = "InvestmentsTordariaBankAccountDetails"
 

@@ -11,7 +11,7 @@ class BondsRepository(retrofitFactory: RetrofitFactory) {
     /**
      * The cast throws ClassCastException if the factory returns another type.
      */
-    private val apiService = retrofitFactory.getApiService(BondsApiService::class.java) as BondsApiService
+    val apiService = retrofitFactory.getApiService(BondsApiService::class.java) as BondsApiService
 
     suspend fun getBondsPortfolio() = apiService.getBondsPortfolio()
 

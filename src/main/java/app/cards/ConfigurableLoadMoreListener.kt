@@ -33,9 +33,9 @@ abstract class ConfigurableLoadMoreListener(private val threshold: Int) : Recycl
             val visibleItemCount: Int = recyclerView.getChildCount()
             // The layout manager must be a LinearLayoutManager or a subclass, or this cast throws.
             val totalItemCount: Int =
-                (recyclerView.layoutManager as LinearLayoutManager).L()
+                (recyclerView.layoutManager as LinearLayoutManager).getItemCount()
             val firstVisibleItemPosition: Int =
-                (recyclerView.layoutManager as LinearLayoutManager).V0()
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             // Example: totalItemCount 50, 10 visible children and threshold 5 load once
             // firstVisibleItemPosition reaches 35.
             if (totalItemCount - visibleItemCount <= firstVisibleItemPosition + threshold) {

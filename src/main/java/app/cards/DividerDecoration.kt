@@ -109,7 +109,7 @@ class DividerDecoration(
             val childCount = if (skipLast) parent.childCount - 1 else parent.childCount
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
-                parent.layoutManager?.K(child, bounds)
+                parent.layoutManager?.getDecoratedBoundsWithMargins(child, bounds)
                 val right = bounds.right + MathUtils.round(child.translationX)
                 // Width comes from the drawable's intrinsic width, 0 when divider is null. The
                 // right edge follows translationX.

@@ -32,9 +32,9 @@ abstract class LoadMoreListener : RecyclerView.OnScrollListener() {
             // throw.
             val visibleItemCount: Int = recyclerView.getChildCount()
             val totalItemCount: Int =
-                (recyclerView.layoutManager as LinearLayoutManager).L()
+                (recyclerView.layoutManager as LinearLayoutManager).getItemCount()
             val firstVisibleItemPosition: Int =
-                (recyclerView.layoutManager as LinearLayoutManager).V0()
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             if (totalItemCount - visibleItemCount <= firstVisibleItemPosition + threshold) {
                 // Called directly inside the scroll callback. Each qualifying scroll calls it
                 // again until isLoading returns true.

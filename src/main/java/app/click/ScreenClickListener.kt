@@ -23,7 +23,7 @@ class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val holder = target as d_2.f_2
-                val position = holder.j()
+                val position = holder.getBindingAdapterPosition()
                 val playerView = holder.`this$0`
                 // Position 0 opens q0 and position 1 opens v0. Any other row just dismisses r0.
                 when (position) {

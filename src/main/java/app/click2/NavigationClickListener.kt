@@ -94,7 +94,7 @@ class NavigationClickListener(val target: Any?, val actionId: Int) : View.OnClic
                 (target as BankAccountAdapter.BankViewHolder).let {
                     // The position is read at click time, so it reflects where the holder
                     // currently sits.
-                    val position = it.j()
+                    val position = it.getBindingAdapterPosition()
                     it.onItemClickListener.onItemClick(it.itemView, position)
                 }
             }

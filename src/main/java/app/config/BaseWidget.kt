@@ -84,4 +84,14 @@ abstract class BaseWidget<out V, C> where V : View, V : WidgetRenderer<C>, C : W
         this.config = config
         widgetView.renderWithPayload(config, payload)
     }
+
+    // The same two binds under the other names callers use.
+    fun bindData(config: C?) = bindConfig(config)
+    fun bind(config: C?) = bindConfig(config)
+    fun bindWidget(config: C?) = bindConfig(config)
+    fun renderWidget(config: C?) = bindConfig(config)
+    fun bindDataWithPayload(data: C?, payload: Any?) = bindPayload(data, payload)
+    fun bindWithPayload(config: C?, payload: Any?) = bindPayload(config, payload)
+    fun bindConfigWithPayload(config: C?, payload: Any?) = bindPayload(config, payload)
+    fun updateWidget(config: C?, payload: Any?) = bindPayload(config, payload)
 }

@@ -18,7 +18,7 @@ import app.common.format.appendQueryParam
  * Holds one basket's payment flow; the basket id is fixed at construction, so a different basket
  * needs a new instance.
  */
-internal class PaymentWebviewViewModel(
+class PaymentWebviewViewModel(
     application: Application, private val basketId: String,
 ) : AndroidViewModel(application) {
 
@@ -50,6 +50,9 @@ internal class PaymentWebviewViewModel(
 
                 is Result.Error -> {
                     stateLiveData.value = UiState.Failure(webViewInfoResponse.error.message)
+                }
+                is Result.SuccessWithNoContent -> {
+                    stateLiveData.value = UiState.Failure("Something went wrong. Please try again later.")
                 }
             }
         }
@@ -105,6 +108,9 @@ internal class PaymentWebviewViewModel(
 
                     is Result.Error -> {
                         stateLiveData.value = UiState.Failure(basketIdStatusResponse.error.message)
+                    }
+                    is Result.SuccessWithNoContent -> {
+                        stateLiveData.value = UiState.Failure("Something went wrong. Please try again later.")
                     }
                 }
             }

@@ -10,6 +10,6 @@ class CountryItemClickListener(
 
     override fun onDebouncedClick(v: View) {
         // The position is read at click time, not when the holder was created.
-        onItemChecked.invoke(holder.j())
+        onItemChecked.invoke(holder.getBindingAdapterPosition())
     }
 }

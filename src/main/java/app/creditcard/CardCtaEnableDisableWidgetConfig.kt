@@ -8,11 +8,11 @@ data class CardCtaEnableDisableWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: CardCtaEnableDisableWidgetData? = null
 ): WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CARD_CTA_ENABLE_DISABLE_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CARD_CTA_ENABLE_DISABLE_WIDGET.getTypeInt()
     }
 

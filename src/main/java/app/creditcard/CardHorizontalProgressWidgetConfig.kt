@@ -8,11 +8,11 @@ data class CardHorizontalProgressWidgetConfig(
     @SerializedName("widget_properties")
     val cardHorizontalProgressWidgetData: CardHorizontalProgressWidgetData? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CARD_HORIZONTAL_PROGRESS_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CARD_HORIZONTAL_PROGRESS_WIDGET.getTypeInt()
     }
 

@@ -11,11 +11,11 @@ data class CreditCardDetailsTopCategoryWidgetConfig(
     @SerializedName("widget_properties")
     val creditCardDetailsTopCategoryWidgetData: TopCategoriesResponse? = null
 ) : WidgetConfig(){
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CREDIT_CARD_CATEGORIES_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CREDIT_CARD_CATEGORIES_WIDGET.getTypeInt()
     }
 

@@ -12,11 +12,11 @@ class CreditCardPayWidgetConfig: WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: CreditCardPayWidgetData ?= null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.CREDIT_CARD_PAY_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.CREDIT_CARD_PAY_WIDGET.typeInt
     }
 

@@ -10,9 +10,9 @@ data class CreditCardTransactionsWidgetConfig(
     val widgetData: NeoTransactionsWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.type
+    override val type: String get() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.typeInt
 
     /**
      * Validation checks only that widget_properties was present and parsed, never what it

@@ -9,9 +9,9 @@ data class CreditCardWidgetConfig (
     val creditCardWidgetData : CreditCardWidgetData? = null
     ): WidgetConfig(){
 
-    override fun getType() = WidgetType.CREDIT_CARD_WIDGET.type
+    override val type: String get() = WidgetType.CREDIT_CARD_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.CREDIT_CARD_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.CREDIT_CARD_WIDGET.typeInt
 
     /**
      * Validity depends only on widget_properties being present; CreditCardWidgetData fields all

@@ -13,11 +13,11 @@ class InputAmountWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: InputAmountWidgetData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.INPUT_AMOUNT_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.INPUT_AMOUNT_WIDGET.typeInt
     }
 

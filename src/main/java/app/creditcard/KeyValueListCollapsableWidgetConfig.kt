@@ -13,11 +13,11 @@ class KeyValueListCollapsableWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: KeyValueListCollapsableWidgetData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.KEY_VALUE_LIST_COLLAPSABLE_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.KEY_VALUE_LIST_COLLAPSABLE_WIDGET.typeInt
     }
 

@@ -11,11 +11,11 @@ data class MonthlySpendsCollapsableWidgetConfig(
     /**
      * Both type accessors read the same WidgetType entry, so the string and int ids stay paired.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.MONTHLY_SPENDS_COLLAPSABLE_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.MONTHLY_SPENDS_COLLAPSABLE_WIDGET.getTypeInt()
     }
 }

@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName
 class ProgressVerticalSpendsWidgetConfig: WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: CreditCardPortfolioMastheadCardData ?= null
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.PROGRESS_VERTICAL_SPENDS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.PROGRESS_VERTICAL_SPENDS_WIDGET.typeInt
     }
 

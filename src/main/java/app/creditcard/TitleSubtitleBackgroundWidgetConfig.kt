@@ -9,9 +9,9 @@ data class TitleSubtitleBackgroundWidgetConfig (
     val widgetData : TitleSubtitleBackgroundWidgetData? = null
     ) : WidgetConfig(){
 
-    override fun getType() = WidgetType.TITLE_SUBTITLE_BACKGROUND_WIDGET.type
+    override val type: String get() = WidgetType.TITLE_SUBTITLE_BACKGROUND_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.TITLE_SUBTITLE_BACKGROUND_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.TITLE_SUBTITLE_BACKGROUND_WIDGET.typeInt
 
     /**
      * Only a missing widget_properties object fails validation; its inner fields may all be null.

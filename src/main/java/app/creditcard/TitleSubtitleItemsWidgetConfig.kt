@@ -9,9 +9,9 @@ data class TitleSubtitleItemsWidgetConfig (
     val widgetData : TitleSubtitleItemsWidgetData? = null
 ): WidgetConfig(){
 
-    override fun getType() = WidgetType.TITLE_SUBTITLE_ITEMS_WIDGET.type
+    override val type: String get() = WidgetType.TITLE_SUBTITLE_ITEMS_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.TITLE_SUBTITLE_ITEMS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.TITLE_SUBTITLE_ITEMS_WIDGET.typeInt
 
     /**
      * Only a null widgetData fails validation; the items themselves are not checked here.

@@ -9,14 +9,14 @@ class TransactionDetailsWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: TransactionDetailsWidgetConfigData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TRANSACTIONS_DETAIL_WIDGET.type
     }
 
     /**
      * Both identifiers come from TRANSACTIONS_DETAIL_WIDGET, keeping string and int in step.
      */
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TRANSACTIONS_DETAIL_WIDGET.typeInt
     }
 

@@ -17,7 +17,7 @@ class CreditCardRefreshReceiver(
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == "INTENT_BROADCAST_MY_CC_REFRESH") {
             val viewModel = fragment.viewModel
-            viewModel.mutableState.m(UiState.Loading)
+            viewModel.mutableState.setValue(UiState.Loading)
             viewModelCoroutineScope(viewModel).launch {
                 viewModel.loadCreditCards()
             }

@@ -8,7 +8,7 @@ class PortfolioTabListener(private val portfolio: CreditCardPortfolioFragment): 
     override fun a(tab: TabLayout.g_2?) {
         // Values 0, 1 and 2 of tab?.e each send one screen-viewed event; any other value or a null
         // tab sends nothing.
-        when(tab?.e){
+        when(tab?.position){
             0 -> AnalyticsHelper.trackFragmentPairs(portfolio, "CC_my_credit_cards_screen_viewed", emptyArray(), false)
             1 -> AnalyticsHelper.trackFragmentPairs(portfolio, "CC_rewards_screen_viewed", emptyArray(), false)
             2 -> AnalyticsHelper.trackFragmentPairs(portfolio, "CC_statements_screen_viewed", emptyArray(), false)

@@ -5,7 +5,7 @@ import com.google.gson.k_2
 /**
  * Secondary constructor below builds this with a null url, so handlers must allow it.
  */
-data class CallUpdateTransactionAPI(val url: String?, val payload: k_2) : NavigationIntent {
+data class CallUpdateTransactionApi(val url: String?, val payload: k_2) : NavigationIntent {
     /**
      * Builds the intent with only a payload, leaving url null.
      */

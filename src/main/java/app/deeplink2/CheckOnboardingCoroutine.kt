@@ -22,16 +22,16 @@ class CheckOnboardingCoroutine(private val viewModel: DeeplinkViewModel, private
             ) == "mpin" && uri.pathSegments.getOrNull(3) == "re-registration")
         if (skipOnboarding) {
             viewModel.resultLiveData.value = UiState.Success(false)
-        } else if (!viewModel.onboardingStore.isOnboardingDone()) {
+        } else if (!viewModel.onboardingStore.isLoggedIn()) {
             viewModel.resultLiveData.value = UiState.Success(false)
         } else {
-            var userProfileBasic = viewModel.profileRepo?.getBasicProfile()
+            var userProfileBasic = viewModel.profileRepo?.basicProfile
             // With no cached profile, this sets Idle, syncs, then reads again. The miss is logged
             // with the link even when the sync succeeds.
             if (userProfileBasic == null) {
                 viewModel.resultLiveData.value = UiState.Idle
                 viewModel.profileRepo?.syncUserProfile()
-                userProfileBasic = viewModel.profileRepo?.getBasicProfile()
+                userProfileBasic = viewModel.profileRepo?.basicProfile
                 val exception = IllegalArgumentException("User Basic not found -- "+intent.getDataString())
                 CrashReporter.getInstance().logException(exception)
             }

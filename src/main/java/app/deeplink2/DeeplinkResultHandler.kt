@@ -9,7 +9,7 @@ class DeeplinkResultHandler(private val activity: DeeplinkActivity) : (UiState<B
         // intent with the onboarding flag. Any other state is ignored.
         when(result) {
             is UiState.Idle -> {
-                activity.showLoader()
+                activity.showProgress()
             }
             is UiState.Success -> {
                 DeeplinkActivity.handleIntent(activity, activity.intent, result.data)

@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.coroutines.UserRepository
@@ -13,4 +14,7 @@ class DeeplinkViewModel(val profileRepo: UserRepository?, val onboardingStore: T
      */
     val resultLiveData = MutableLiveData<UiState<Boolean>>()
     val result: MutableLiveData<UiState<Boolean>> = resultLiveData
+
+    /** Posts whether the user may follow the link in [intent] (onboarded), as a UiState. */
+    suspend fun checkOnboarding(intent: Intent) = CheckOnboardingCoroutine(this, intent).invokeSuspend()
 }

@@ -29,6 +29,7 @@ abstract class BaseDeeplinkExtractor : DeeplinkExtractor {
     private var url: URL? = null
     protected var hasError: Boolean = false
     protected lateinit var urlString: String
+    @get:JvmName("queryParamsMap")
     protected val queryParams = HashMap<String, String>()
 
     override fun getPath(): String? {

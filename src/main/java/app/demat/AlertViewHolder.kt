@@ -13,7 +13,7 @@ import app.binding5.ItemDematFundListingBinding
 import app.common.format.loadImageUrl
 import app.common.view.ViewUtils
 import app.share.delegate.ViewTypeDelegate
-import app.views.ViewFinder
+import app.viewutil.ViewFinder
 import `in`.raltanex.R
 
 /**

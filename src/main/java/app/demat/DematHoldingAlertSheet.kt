@@ -15,7 +15,7 @@ import app.common.view.ViewUtils
 import app.resource.UiState
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.views.ViewFinder
+import app.viewutil.ViewFinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R

@@ -21,7 +21,7 @@ import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.views.ViewFinder
+import app.viewutil.ViewFinder
 import com.raltanex.common.actioncards.Cta
 import `in`.raltanex.R
 

@@ -127,13 +127,13 @@ class CommonDialogBuilder(
 
             // The action runs before dismiss, so the dismiss listener sees its effects.
             customDialogButtonPositive.setOnClickListener(object : DebouncedClickListener(500L) {
-                override fun onSingleClick(v: View) {
+                override fun onDebouncedClick(view: View) {
                     positiveAction()
                     dialog.dismiss()
                 }
             })
             customDialogButtonNegative.setOnClickListener(object : DebouncedClickListener(500L) {
-                override fun onSingleClick(v: View) {
+                override fun onDebouncedClick(view: View) {
                     negativeAction()
                     dialog.dismiss()
                 }

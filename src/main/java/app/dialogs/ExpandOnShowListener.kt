@@ -14,7 +14,7 @@ class ExpandOnShowListener : DialogInterface.OnShowListener {
         // Nothing happens when no design_bottom_sheet view is found.
         bottomSheet?.let {
             BottomSheetBehavior.from(it)
-                .l(BottomSheetBehavior.STATE_EXPANDED)
+                .setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

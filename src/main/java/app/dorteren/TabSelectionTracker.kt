@@ -15,7 +15,7 @@ class TabSelectionTracker(
      * Other positions and a null tab log nothing.
      */
     override fun a(tab: TabLayout.g_2?) {
-        when(tab?.e) {
+        when(tab?.position) {
             0 -> if(StringUtils.matches(fragment.pageType, "us-stocks", false)) AnalyticsHelper.trackFragmentEventPairs(fragment, "usstocks_dashboard_tab_clicked", Pair("tab_selected", "my_us_stocks"))
             1 -> if(StringUtils.matches(fragment.pageType, "us-stocks", false)) AnalyticsHelper.trackFragmentEventPairs(fragment, "usstocks_dashboard_tab_clicked", Pair("tab_selected", "explore"))
             2 -> if(StringUtils.matches(fragment.pageType, "us-stocks", false)) AnalyticsHelper.trackFragmentEventPairs(fragment, "usstocks_dashboard_tab_clicked", Pair("tab_selected", "transactions"))

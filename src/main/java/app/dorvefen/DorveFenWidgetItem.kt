@@ -8,7 +8,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
 class DorveFenWidgetItem(context: Context, callbacks: WidgetCallbacks? = null) :
-    BaseWidget(context) {
+    BaseWidget<DorveFenWidgetViewHolder, DorveFenWidgetConfig>(context) {
 
     /**
      * The cast only holds because createView always returns a DorveFenWidgetViewHolder;
@@ -18,7 +18,7 @@ class DorveFenWidgetItem(context: Context, callbacks: WidgetCallbacks? = null) :
         (widgetView as DorveFenWidgetViewHolder).viewListener = callbacks
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): DorveFenWidgetViewHolder {
         return DorveFenWidgetViewHolder(context)
     }
 

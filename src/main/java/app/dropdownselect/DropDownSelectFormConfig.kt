@@ -10,5 +10,5 @@ data class DropDownSelectFormConfig(
     /**
      * Must equal the delegate's getItemType so this config binds to DropDownSelectFormView.
      */
-    override fun getType(): Int = FormWidgetType.DropDownSelectFormWidget.typeInt
+    override val type: Int get() = FormWidgetType.DropDownSelectFormWidget.typeInt
 }

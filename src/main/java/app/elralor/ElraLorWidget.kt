@@ -3,6 +3,7 @@ package app.elralor
 import android.content.Context
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
 import app.miniapp.widgets.GraphWidgetListener
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import miniapp.explorelist.ExploreListWidget
@@ -11,7 +12,7 @@ internal class ElraLorWidget(
     context: Context,
     viewListener: GraphWidgetListener,
     widgetListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<ExploreListWidget, MiniAppDetailExploreListWidgetConfig>(context) {
 
     override fun createView(context: Context) = ExploreListWidget(context)
     override fun getWidgetType() = WidgetType.STOCK_EXPLORE_LIST_WIDGET.type

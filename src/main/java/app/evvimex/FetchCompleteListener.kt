@@ -36,11 +36,10 @@ internal class FetchCompleteListener<TResult>(
             "duration" to duration
         )
         BaseApplication.trackEventWithDefaults(
-            manager.application,
+            manager.app,
             event,
             properties,
-            false,
-            9
+            false
         )
         if (p0.isSuccessful) {
             // isActive stops a resume after cancellation or after an earlier resume.

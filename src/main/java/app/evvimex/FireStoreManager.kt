@@ -156,4 +156,20 @@ class FireStoreManager(
             }
         }
     }
+
+    /**
+     * Styles for a page: the page's cached map when it has one, else the style documents for
+     * [styleKeys], which then become the page's cached map.
+     */
+    suspend fun fetchStyles(styleKeys: List<String>?, pageName: String?): Map<String, JsonObject> =
+        withContext(ioDispatcher) { FetchStylesCoroutine(false, pageName, styleKeys, this@FireStoreManager).invoke(this) }
+
+    suspend fun runMerge(styleKeys: List<String>?, pageName: String?): Map<String, JsonObject> = fetchStyles(styleKeys, pageName)
+
+    /**
+     * Fetches the style keys a merge left unresolved. With [identifier] they are logged as missing
+     * and the page cache is skipped.
+     */
+    suspend fun runMerge(pageName: String?, styleKeys: List<String>?, identifier: Boolean): Map<String, JsonObject> =
+        withContext(ioDispatcher) { FetchStylesCoroutine(identifier, pageName, styleKeys, this@FireStoreManager).invoke(this) }
 }

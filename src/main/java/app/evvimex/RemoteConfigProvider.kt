@@ -7,6 +7,6 @@ import app.data.coroutines.CommonRepository
  */
 internal class RemoteConfigProvider(private val manager: FireStoreManager) : () -> CommonRepository {
     override fun invoke(): CommonRepository {
-        return CommonRepository.getInstance(manager.application)
+        return CommonRepository.getInstance(manager.app)
     }
 }

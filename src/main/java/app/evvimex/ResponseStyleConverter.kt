@@ -10,15 +10,15 @@ class ResponseStyleConverter<Response>(private val merger: ResponseMerger<Respon
     /**
      * mergerData is non-null only for a Success result with non-empty styles.
      */
-    suspend fun convert(styles: Map<String, JsonObject>, responseWithMeta: Result): Pair<Result, ResponseMergerData<Response?>?> {
+    suspend fun convert(styles: Map<String, JsonObject>, apiResponse: Result<*>): Pair<Result<Response & Any>, ResponseMergerData<Response?>?> {
         val ts1 = System.currentTimeMillis()
         var mergerData: ResponseMergerData<Response?>? = null
 
-        val data = when (responseWithMeta) {
+        val data: Result<Response & Any> = when (apiResponse) {
             is Result.Success -> {
                 // Throws ClassCastException if the Success payload is not a JsonObject. Nothing
                 // here catches it.
-                val data = responseWithMeta.data as JsonObject
+                val data = apiResponse.data as JsonObject
                 val responseConverted = if (styles.isEmpty()) {
                     merger.parseResponse(data)
                 } else {
@@ -32,11 +32,11 @@ class ResponseStyleConverter<Response>(private val merger: ResponseMerger<Respon
                     Result.Success(responseConverted)
                 } else {
                     // A payload that parses to null is returned as an error with status code 222.
-                    Result.Error(ErrorBody("Something went wrong. Please try again later.", message = "Something went wrong. Please try again later.", statusCode = 222))
+                    Result.Error(ErrorBody("Something went wrong. Please try again later.", 222, "Something went wrong. Please try again later."))
                 }
             }
 
-            is Result.Error -> Result.Error(responseWithMeta.error)
+            is Result.Error -> Result.Error(apiResponse.error)
             else -> Result.SuccessWithNoContent
         }
         val ts2 = System.currentTimeMillis()

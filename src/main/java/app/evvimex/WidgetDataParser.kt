@@ -46,4 +46,7 @@ class WidgetDataParser : ResponseMerger<WidgetDataResponse?> {
      * Style keys reported missing since the last clear2. Calling this first creates the merger.
      */
     fun getStyleKeys(): List<String> = merger.value.getStyleKeys()
+
+    @get:JvmName("styleKeysValue")
+    val styleKeys: List<String> get() = getStyleKeys()
 }

@@ -43,4 +43,7 @@ class WidgetsParser: ResponseMerger<WidgetsResponse?> {
     }
 
     fun getStyleKeys(): List<String> = merger.value.getStyleKeys()
+
+    @get:JvmName("styleKeysValue")
+    val styleKeys: List<String> get() = getStyleKeys()
 }

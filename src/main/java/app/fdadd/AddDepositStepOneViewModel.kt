@@ -44,13 +44,13 @@ class AddDepositStepOneViewModel(
 
     init {
         if (listItem == null && fixedDeposit == null) {
-            uiStateLive.m(FdAddUiState.ResetState)
+            uiStateLive.setValue(FdAddUiState.ResetState)
         } else if (fixedDeposit != null) {
             this.fixedDeposit = fixedDeposit
             // A missing fdOrRd defaults to "fd".
             this.fdOrRd = fixedDeposit.fdOrRd ?: "fd"
             val state = this.fdOrRd
-            uiStateLive.m(FdAddUiState.AddDepositStepOne(state))
+            uiStateLive.setValue(FdAddUiState.AddDepositStepOne(state))
             viewModelScope.launch {
                 stockCategory(commonRepo)
             }
@@ -61,7 +61,7 @@ class AddDepositStepOneViewModel(
             this.fdOrRd = selectedItem.fixedDeposit?.fdOrRd ?: "fd"
 
             val state = fdOrRd
-            uiStateLive.m(FdAddUiState.AddDepositStepOne(state))
+            uiStateLive.setValue(FdAddUiState.AddDepositStepOne(state))
 
             viewModelScope.launch {
                 stockCategory(commonRepo)
@@ -85,7 +85,7 @@ class AddDepositStepOneViewModel(
                     } as ArrayList<String>?
                     names?.let { _names ->
                         if (!_names.isNullOrEmpty()) {
-                            _uiState.m(
+                            _uiState.setValue(
                                 FdAddUiState.ListDialog(
                                     type = 2,
                                     list = _names,
@@ -98,7 +98,7 @@ class AddDepositStepOneViewModel(
 
             }
         } else {
-            _uiState.m(FdAddUiState.Error("Please select organisation type."))
+            _uiState.setValue(FdAddUiState.Error("Please select organisation type."))
         }
     }
 
@@ -107,7 +107,7 @@ class AddDepositStepOneViewModel(
         var msg = if (fdOrRd == "rd") "Recurring deposit has been added successfully."
         else "Fixed deposit has been added successfully."
 
-        _uiState.m(
+        _uiState.setValue(
             if(isEdit) FdAddUiState.SubmittedState else FdAddUiState.Success(msg)
         )
     }

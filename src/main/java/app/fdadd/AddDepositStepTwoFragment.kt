@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.actions.BaseFeatureFragment
-import app.binding.ViewLookup
+import app.viewutil.ViewLookup
 import app.callbacks.CallbackAdapter
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.formatRupeeDefault
 import app.common.format.logString
 import app.common.format.parseBigDecimalOrDefault
@@ -34,13 +34,13 @@ import java.util.Date
 class AddDepositStepTwoFragment : BaseFeatureFragment() {
 
     private var _binding: MultiInputFormBinding? = null
-    private val binding: MultiInputFormBinding get() = _binding!!
+    val binding: MultiInputFormBinding get() = _binding!!
 
     /**
      * The view model is scoped to the activity, so orgName, fdOrRd and fixedDeposit carry over
      * from the earlier step.
      */
-    private val viewModel by activityViewModels<FdAddViewModel> {
+    val viewModel by activityViewModels<FdAddViewModel> {
         RefreshListener(null, requireActivity().application, null)
     }
     /**
@@ -55,11 +55,11 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
         const val DEFAULT_STATE = 0
     }
 
-    private val popupWindowOne: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
-    private val popupWindowTwo: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
-    private val popupWindowThree: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
-    private val popupWindowFour: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
-    private val popupWindowFive: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
+    val popupWindowOne: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
+    val popupWindowTwo: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
+    val popupWindowThree: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
+    val popupWindowFour: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
+    val popupWindowFive: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
 
     // Removes thousands separators, the rupee sign and spaces from a formatted amount
     private fun stripFormatting(s: String): String {
@@ -495,7 +495,7 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
      * including a null argument, selects the recurring one. The branch is chosen from the deposit
      * type text at the moment of the call.
      */
-    private fun configureForDepositType(binding: MultiInputFormBinding, isEditMode: Boolean) {
+    fun configureForDepositType(binding: MultiInputFormBinding, isEditMode: Boolean) {
         if (depositType?.contains("fd") == true) {
             binding.addDepositTitle.text =
                 requireActivity().getString(R.string.add_fd_info)

@@ -9,7 +9,7 @@ import app.resource.UiState
 import app.ui.AppUtils
 import app.ui.items.AmountFormBinding
 import analytics.AnalyticsHelper
-import ag.DateUtils
+import utils.DateUtils
 import fixeddeposit.models.AddFixedDepositRequest
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -170,12 +170,12 @@ class AddFdClickListener(
                             // result handler shows progress for Idle.
                             val fdId = trackClient.fixedDeposit?.fdId
                             if (fdId != null) {
-                                addResult.m(UiState.Idle)
+                                addResult.setValue(UiState.Idle)
                                 trackClient.viewModelScope.launch {
                                     trackClient.updateFixedDeposit(fdId, addFdData)
                                 }
                             } else {
-                                addResult.m(UiState.Idle)
+                                addResult.setValue(UiState.Idle)
                                 trackClient.viewModelScope.launch {
                                     trackClient.addFixedDeposit(addFdData)
                                 }

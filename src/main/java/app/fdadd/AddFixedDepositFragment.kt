@@ -19,7 +19,7 @@ import `in`.raltanex.R
 class AddFixedDepositFragment : BaseFeatureFragment() {
     override var screenName = "InvestmentsAddFD"
 
-    private var binding: AmountFormBinding? = null
+    var binding: AmountFormBinding? = null
 
     /**
      * Scoped to this fragment. The factory receives the parsed deposit argument, or null, and uses
@@ -38,7 +38,7 @@ class AddFixedDepositFragment : BaseFeatureFragment() {
      * Scoped to the activity, so every fragment in the add flow gets the same FdAddViewModel
      * instance. The factory here is used only when no instance exists yet.
      */
-    private val sharedViewModel: FdAddViewModel by lazy {
+    val sharedViewModel: FdAddViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             RefreshListener(null, requireActivity().application, null)

@@ -28,7 +28,7 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
      * Scoped to the activity, so later steps share this instance and its orgType and orgName; the
      * factory builds it with null for the first and last arguments.
      */
-    private val viewModel by activityViewModels<AddDepositStepOneViewModel> {
+    val viewModel by activityViewModels<AddDepositStepOneViewModel> {
         AddDepositViewModelFactory(null, requireActivity().application, null)
     }
     private var binding: TitleFormBinding? = null
@@ -45,7 +45,7 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
     private val organizationTypePopup: ListPopupWindow? by lazy {
         ListPopupWindow(requireActivity())
     }
-    private val organizationNamePopup: ListPopupWindow? by lazy {
+    val organizationNamePopup: ListPopupWindow? by lazy {
         ListPopupWindow(requireActivity())
     }
 

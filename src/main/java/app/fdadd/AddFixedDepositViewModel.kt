@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 /**
  * fixedDeposit is null when adding a new deposit.
  */
-internal class AddFixedDepositViewModel(
-        private val repo: FdsRepository,
-        private val commonRepo: CommonRepository,
+class AddFixedDepositViewModel(
+        val repo: FdsRepository,
+        val commonRepo: CommonRepository,
         val fixedDeposit: FixedDeposit?
 ) : ViewModel() {
-    private val addResultMutable = MutableLiveData<UiState<MyFdListResponse>>()
+    val addResultMutable = MutableLiveData<UiState<MyFdListResponse>>()
     val addResult: LiveData<UiState<MyFdListResponse>> = addResultMutable
-    private val uiEventsMutable = MutableLiveData<FdAddEvent>()
+    val uiEventsMutable = MutableLiveData<FdAddEvent>()
     val uiEvents: LiveData<FdAddEvent> = uiEventsMutable
     val selectedFdMutable = MutableLiveData<FixedDeposit>()
     /**

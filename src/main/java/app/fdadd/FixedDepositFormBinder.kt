@@ -1,6 +1,6 @@
 package app.fdadd
 
-import app.utils.DateUtils
+import utils.DateUtils
 import fixeddeposit.models.portfolio.FixedDeposit
 import kotlin.math.roundToLong
 

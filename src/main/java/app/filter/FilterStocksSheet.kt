@@ -110,7 +110,7 @@ class FilterStocksSheet : BaseBottomSheet() {
                 // selectedFilters[selectedKey].
                 filterStocksViewModel.selectedKey = "Sort by"
                 val list = filterStocksViewModel.selectedFilters["Sort by"]
-                filterStocksViewModel.filterLiveData.m(
+                filterStocksViewModel.filterLiveData.setValue(
                     UiState.Success(FilterAction.ChangeList(list ?: emptyList()))
                 )
             } else {
@@ -162,7 +162,7 @@ class FilterStocksSheet : BaseBottomSheet() {
                 }
             }
 
-            filterStocksViewModel.filterLiveData.m(UiState.Success(FilterAction.ApplyFilter(map)))
+            filterStocksViewModel.filterLiveData.setValue(UiState.Success(FilterAction.ApplyFilter(map)))
         }
     }
 
@@ -202,7 +202,7 @@ class FilterStocksSheet : BaseBottomSheet() {
                     if (checkedItem != -1) {
                         selectedFilters[selectedKey]?.get(checkedItem)!!.checked =
                             !selectedFilters[selectedKey]?.get(checkedItem)!!.checked
-                        filterLiveData.m(
+                        filterLiveData.setValue(
                             UiState.Success(
                                 FilterAction.ChangeItem(
                                     checkedItem,
@@ -214,7 +214,7 @@ class FilterStocksSheet : BaseBottomSheet() {
                     if (checkedItem != selectionIndex) {
                         selectedFilters[selectedKey]?.get(selectionIndex)!!.checked =
                             !selectedFilters[selectedKey]?.get(selectionIndex)!!.checked
-                        filterLiveData.m(
+                        filterLiveData.setValue(
                             UiState.Success(
                                 FilterAction.ChangeItem(
                                     selectionIndex,
@@ -228,7 +228,7 @@ class FilterStocksSheet : BaseBottomSheet() {
                     val index = selectedFilters[selectedKey]?.indexOf(item) ?: ZERO_INDEX
                     selectedFilters[selectedKey]?.get(index)!!.checked =
                         !selectedFilters[selectedKey]?.get(index)!!.checked
-                    filterLiveData.m(
+                    filterLiveData.setValue(
                         UiState.Success(
                             FilterAction.ChangeItem(
                                 index,

@@ -67,12 +67,12 @@ class FilterStocksViewModel(
                     // sheet from being blank.
                     if (selectedFilters.isEmpty()) selectedFilters["Sort by"] = buildFilterItems()
                     selectedKey = "Sort by"
-                    filterLiveData.m(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
+                    filterLiveData.setValue(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
                 }
                 .catch {
                     // On error a Failure carries the message or a fallback text, and no list is
                     // sent.
-                    filterLiveData.m(
+                    filterLiveData.setValue(
                         UiState.Failure(
                             it.message ?: "Failed to get filter list"
                         )
@@ -97,7 +97,7 @@ class FilterStocksViewModel(
                         // A Sort by ChangeList follows each category, so the sheet ends on Sort
                         // by.
                         selectedKey = "Sort by"
-                        filterLiveData.m(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
+                        filterLiveData.setValue(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
                     }
                 }
         }
@@ -112,10 +112,10 @@ class FilterStocksViewModel(
                 .onEmpty {
                     if (selectedFilters.isEmpty()) selectedFilters["Sort by"] = buildFilterItems()
                     selectedKey = "Sort by"
-                    filterLiveData.m(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
+                    filterLiveData.setValue(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
                 }
                 .catch {
-                    filterLiveData.m(
+                    filterLiveData.setValue(
                         UiState.Failure(
                             it.message ?: "Failed to get filter list"
                         )
@@ -134,7 +134,7 @@ class FilterStocksViewModel(
                         if (selectedFilters.isEmpty()) selectedFilters["Sort by"] =
                             buildFilterItems()
                         selectedKey = "Sort by"
-                        filterLiveData.m(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
+                        filterLiveData.setValue(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))
                     }
                 }
         }
@@ -173,7 +173,7 @@ class FilterStocksViewModel(
     fun selectFilter(filter: String) {
         if (filter != selectedKey) {
             selectedKey = filter
-            filterLiveData.m(UiState.Success(FilterAction.ChangeList(selectedFilters[filter] ?: emptyList())))
+            filterLiveData.setValue(UiState.Success(FilterAction.ChangeList(selectedFilters[filter] ?: emptyList())))
         }
     }
 }

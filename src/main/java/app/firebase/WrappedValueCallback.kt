@@ -16,6 +16,10 @@ open class WrappedValueCallback(@JvmField val callback: Any?) : Continuation<Any
 
     constructor(subscribePath: String) : this(subscribePath as Any?)
 
+    /** The held value under the name the socket code reads it by (a subscription path there). */
+    val source: Any?
+        get() = callback
+
     constructor() : this(AtomicLong())
 
     /**

@@ -1,6 +1,7 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.FdPurchaseInterestRequest
+import fixeddeposit.models.FdPurchaseInterestResponse
 import network.ApiResult
 
 class FdPurchaseInterestBlock(
@@ -9,7 +10,7 @@ class FdPurchaseInterestBlock(
     val fdCode: Int,
     val request: FdPurchaseInterestRequest
 ) {
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<FdPurchaseInterestResponse> {
         val apiService = repository.apiService
         // Updates pass the raw fdCode to the catalogue call, while new interest posts to a
         // create-lead URL ending in the code.

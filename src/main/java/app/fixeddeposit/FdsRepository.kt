@@ -18,7 +18,7 @@ class FdsRepository(factory: RetrofitFactory) {
 
     companion object : ThreadSafeLazy<FdsRepository, RetrofitFactory>(::FdsRepository)
 
-    private val lazyCreator = lazy { FdsConfig() }
+    val lazyCreator = lazy { FdsConfig() }
     private val fdListFlow by lazy { ResultFlow<MyFdListResponse>() }
     internal val apiService: FixedDepositApi =
         factory.getApiService(FixedDepositApi::class.java) as FixedDepositApi

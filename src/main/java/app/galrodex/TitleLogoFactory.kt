@@ -4,14 +4,15 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.galrodex.model.GalroDexConfig
 
 /**
  * No listener is taken. The factory only supplies the view and its type key.
  */
 class TitleLogoFactory(context: Context) :
-    BaseWidget(context) {
+    BaseWidget<GalroDexView, GalroDexConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): GalroDexView {
         return GalroDexView(context)
     }
 

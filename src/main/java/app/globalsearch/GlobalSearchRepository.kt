@@ -21,7 +21,7 @@ class GlobalSearchRepository private constructor(application: BaseApplication) {
      */
     val apiService =
         lazy { application.retrofitFactory.getApiService(GlobalSearchApiService::class.java) as GlobalSearchApiService }
-    private val commonRepository = lazy { CommonRepository.getInstance(application) }
+    val commonRepository = lazy { CommonRepository.getInstance(application) }
     private val helper = lazy { CommonHelper(commonRepository.value) }
 
     suspend fun getGlobalSearch(

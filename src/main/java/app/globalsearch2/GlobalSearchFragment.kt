@@ -190,7 +190,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 		hasLoaded = true
 	}
 
-	private fun search(forceSearch: Boolean) {
+	fun search(forceSearch: Boolean) {
 		// Example: "  " is skipped, "" still searches, and "abc " is compared to the stored query
 		// as "abc".
 		val query = sharedViewModel.query.value.orEmpty()

@@ -33,7 +33,7 @@ class GlobalSearchViewModel(
     private val mutableSearchResponse = MutableLiveData<UiState<GlobalSearchResponse>>()
     val searchResponse = mutableSearchResponse
 
-    private var isNewSearch: Boolean = false
+    var isNewSearch: Boolean = false
 
     private val mutableClearQuery = MutableLiveData<String>()
     val clearQuery = mutableClearQuery
@@ -43,7 +43,7 @@ class GlobalSearchViewModel(
     private val mutableUrl = MutableLiveData<String>()
     val url = mutableUrl
 
-    private var pageName = "global_search"
+    var pageName = "global_search"
 
     private val mutableSelectedEvent = MutableLiveData<String>()
     val selectedEvent = mutableSelectedEvent
@@ -51,7 +51,7 @@ class GlobalSearchViewModel(
     /**
      * Kept across loads: offset, platform and version are overwritten each time, other keys stay.
      */
-    private var queryParams = HashMap<String, String>()
+    var queryParams = HashMap<String, String>()
 
     init {
         ArrayList<GlobalSearchFragmentMetaData>()

@@ -16,9 +16,9 @@ class NewHoldingsDataConfig : ExploreWidgetType, WidgetConfig(){
     /**
      * Always reports the fixed widget type, whatever the serialized "type" field holds.
      */
-    override fun getType() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.type
+    override val type: String get() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.typeInt
 
     override fun getViewType() = getType()
 

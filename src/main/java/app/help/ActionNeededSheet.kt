@@ -15,7 +15,7 @@ import com.raltanex.common.model.CommonInfoResponse
 import com.raltanex.common.model.CtaTransactions
 import infomsg.InfoMsgBottomSheet
 import `in`.raltanex.R
-import lookup.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Bottom sheet listing the CTAs passed under "cta list". A tap reports to the host activity and

@@ -3,7 +3,7 @@ package app.help
 import android.view.ViewGroup
 import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import compat.ColorResolver
 import com.raltanex.common.model.CtaTransactions
 import `in`.raltanex.R
 import app.common.view.ViewUtils

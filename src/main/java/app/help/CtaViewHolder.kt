@@ -15,7 +15,7 @@ class CtaViewHolder(view: View, private val handler: CtaClickHandler) : Recycler
 
   init {
     view.setOnClickListener(object : DebouncedClickListener(500) {
-      override fun onCustomClick(view: View) {
+      override fun onDebouncedClick(view: View) {
         // Untagged rows ignore taps.
         if (itemView.tag != null && itemView.tag is CtaTransactions) {
           handler.onCtaClick(itemView.tag as CtaTransactions)
@@ -26,7 +26,7 @@ class CtaViewHolder(view: View, private val handler: CtaClickHandler) : Recycler
     // A label tap is consumed here and shows the CTA's info content, if any, instead of triggering
     // the CTA.
     binding.label.setOnClickListener(object : DebouncedClickListener(500) {
-      override fun onCustomClick(view: View) {
+      override fun onDebouncedClick(view: View) {
         if (itemView.tag != null && itemView.tag is CtaTransactions) {
           (itemView.tag as CtaTransactions).infoIconContent?.let {
             handler.onInfoContent(it)

@@ -11,7 +11,7 @@ import app.ui.binding.WebViewBinding
 import com.raltanex.common.customview.webview.AdvancedWebView
 import com.raltanex.common.model.HelpData
 import `in`.raltanex.R
-import lookup.ViewLookup
+import app.viewutil.ViewLookup
 import app.common.view.DebouncedClickListener
 
 /**
@@ -81,7 +81,7 @@ class FaqDetailFragment : BaseFeatureFragment() {
 
       // Back is delegated to the activity, so the back stack decides what shows next.
       icon?.setOnClickListener(object : DebouncedClickListener(500L) {
-        override fun onCustomClick(view: View) {
+        override fun onDebouncedClick(view: View) {
           activity?.onBackPressed()
         }
       })

@@ -76,7 +76,7 @@ class FaqListFragment: BaseFeatureFragment(), HelpClickHandler {
 
     ViewUtils.show(binding!!.backButton)
     binding!!.backButton.setOnClickListener(object: DebouncedClickListener(500L) {
-      override fun onCustomClick(view: View) {
+      override fun onDebouncedClick(view: View) {
         activity?.onBackPressed()
       }
     })

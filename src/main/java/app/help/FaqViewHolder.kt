@@ -16,7 +16,7 @@ class FaqViewHolder(view: View, faqClickHandler: HelpClickHandler) : RecyclerVie
 
   init {
     view.setOnClickListener(object : DebouncedClickListener(500) {
-      override fun onCustomClick(view: View) {
+      override fun onDebouncedClick(view: View) {
         if (itemView.tag != null && itemView.tag is HelpData) {
           faqClickHandler.onHelpClicked(itemView.tag as HelpData)
         }

@@ -18,7 +18,7 @@ import com.raltanex.common.model.CommonInfoResponse
 import app.share.delegate.DelegatingAdapter
 import infomsg.InfoMsgBottomSheet
 import `in`.raltanex.R
-import lookup.ViewLookup
+import app.viewutil.ViewLookup
 import app.common.view.ViewUtils
 
 /**

@@ -9,7 +9,7 @@ import com.raltanex.common.model.Cta
 class ApiCtaHandler(
     private val viewModel: HomeViewModel,
     private val cta: Cta,
-    private val params: Map<String, Any>?,
+    private val params: Map<String, Any?>?,
 ) {
 
     suspend fun handle() {

@@ -48,7 +48,7 @@ import com.raltanex.core.model.ActivityMethodData
 import com.raltanex.core.model.BiometricErrorBody
 import com.raltanex.core.model.METHOD_TYPE
 import com.karumi.dexter.MultiplePermissionsReport
-import app.widgetslist2.NavigatorHolder
+import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import app.widgetslist2.WidgetsDashboardFragment
 import databinding.ActivityHomeBinding
 import deeplink.RoutingManager
@@ -102,7 +102,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
     var authSessionData: HashMap<String, Boolean>? = hashMapOf()
     val refreshParams = hashMapOf<String, String>()
 
-    private val notificationPermissionCallback = object : PermissionCallback {
+    val notificationPermissionCallback = object : PermissionCallback {
         override fun onPermissionGranted(permissionName: String?) {
             trackAnalyticsEvent(
                 this@BaseHomeActivity, "notificationAuthResponded",
@@ -124,7 +124,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 )
                 // A permanent denial shows the reminder once the activity is started.
                 // onNotificationPermissionHandled is not called in this branch.
-                lifecycleScope.launchWhenStarted { showNotificationPermissionReminder() }
+                lifecycleScope.launchWhenStarted { ShowPermissionReminderJob(this@BaseHomeActivity)() }
             } else {
                 trackAnalyticsEvent(
                     this@BaseHomeActivity, "notificationAuthResponded",
@@ -143,8 +143,8 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         ) = Unit
     }
 
-    private val widgetsListHolder by lazy { NavigatorHolder() }
-    private val widgetsListCallback = object : WidgetCallbacks {
+    internal val widgetsListHolder by lazy(WidgetsListNavigatorFactory.instance)
+    val widgetsListCallback = object : WidgetCallbacks {
         override fun triggerCta(
             cta: Cta?,
             textToBeCopied: String,
@@ -167,7 +167,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 ?: linkedMapOf()
             eventProps["value"] = value.toString()
             val updatedCta = cta?.copy(eventProps = eventProps)
-            widgetsListHolder.navigator?.navigate(this@BaseHomeActivity, updatedCta)
+            widgetsListHolder.navigator?.let { WidgetsListNavigator.handleCta(it, this@BaseHomeActivity, updatedCta) }
         }
     }
     private val simSubscriptionListener: SimSubscriptionChangeListener by lazy {
@@ -266,36 +266,11 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         viewModel.homeState.observe(this) {
             renderHomeState(it)
         }
-        viewModel.messageBarData.observe(this) {
-            showMessageBar(it)
-        }
-        viewModel.loaderState.observe(this) {
-            showLoader(it.first, it.second)
-        }
-        viewModel.hideLoaderEvent.observe(this) {
-            hideLoader(it)
-        }
-        viewModel.errorMessage.observe(this) {
-            showErrorMessage(it)
-        }
         viewModel.notificationPermissionEvent.observe(this) {
-            requestNotificationPermission(it, notificationPermissionCallback)
+            NotificationPermissionCheck(this)(it)
         }
-        viewModel.broadcastResponse.observe(this) {
-            handleBroadcastResponse(it)
-        }
-        viewModel.clearCacheEvent.observe(this) {
-            handleClearCache(it)
-        }
-        viewModel.fcmRegisterResponse.observe(this) {
-            handleRegisterFCMResponse(it)
-        }
-        viewModel.bottomCarouselData.observe(this) {
-            binding.bottomCarousal.setData(it, widgetsListCallback)
-        }
-        viewModel.backgroundSyncEvent.observe(this) { }
         viewModel.bottomOverlayData.observe(this) {
-            handleBottomOverlayLayoutResponse(it, binding.bottomCarousal, this, lifecycle, supportFragmentManager)
+            BottomCarousalUpdater(this)(it)
         }
 
         androidx.activity.u_2.d().launch(Dispatchers.IO) {
@@ -372,7 +347,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             // The auto-trigger navigates once the activity is started. If no navigator is held, it
             // is dropped.
             lifecycleScope.launchWhenStarted {
-                widgetsListHolder.navigator?.navigate(this@BaseHomeActivity, autoTrigger.cta)
+                widgetsListHolder.navigator?.let { WidgetsListNavigator.handleCta(it, this@BaseHomeActivity, autoTrigger.cta) }
             }
         }
         val endItems = state.endTopNavActions
@@ -380,7 +355,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             topNavEndAdapter?.submitItems(endItems, null)
         }
         state.globalSearchConfig?.let {
-            viewModel.searchConfig = it
+            viewModel.globalSearchConfig = it
             applySearchConfig(it)
         }
         val bottomNavConfig = state.tabs
@@ -397,7 +372,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 }
             }
             viewModel.defaultTabIndex = selectedIndex
-            binding.bottomNavBarHome.setTabs(tabs, bottomNavConfig.indicatorBar, BottomNavTabListener(this))
+            binding.bottomNavBarHome.setMenu(tabs, bottomNavConfig.indicatorBar, TabItemClickHandler(this))
             binding.viewPagerHome.isUserInputEnabled = false
             // The limit equals the tab count (e.g. 5 tabs gives 5), so every tab page stays alive.
             // Swiping is disabled, so pages change only through the bottom nav.
@@ -406,7 +381,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             // Tab fragments that are already laid out rebind to the new tab list.
             supportFragmentManager.fragments.forEach { fragment ->
                 if (fragment is HomeTabsFragment && fragment.isLazyLaidOut) {
-                    fragment.rebindTabs(false)
+                    fragment.setupTabs(false)
                 }
             }
             // animate is true here, so the reselect early return in selectHomeTab is skipped and
@@ -457,7 +432,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         val progressLottie = state.loadingStateFileName
         if (!progressLottie.isNullOrBlank()) {
             binding.ivHomeProgress.setAnimation(progressLottie)
-            binding.ivHomeProgress.g()
+            binding.ivHomeProgress.playAnimation()
         }
         state.trackEvent?.let {
             logAnalyticsEvent(this, it.pageEventName, it.pageEventData)
@@ -488,12 +463,12 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             }
             return
         }
-        var twoFactorBody: BiometricErrorBody? = viewModel.twoFactorBody
+        var twoFactorBody: BiometricErrorBody? = viewModel.biometricError
         // The body is fetched only when none is cached on the view model. On failure the error is
         // shown and nothing runs.
         if (twoFactorBody == null) {
             showProgress()
-            val (body, error) = viewModel.fetchTwoFactorBody()
+            val (body, error) = viewModel.getAuthData()
             if (body != null) {
                 twoFactorBody = body
             } else {
@@ -574,15 +549,14 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         if (childTabId.isNullOrEmpty()) {
             val fragment = (binding.viewPagerHome.adapter as? HomeTabsAdapter)?.findFragmentByTabId(tabItem?.tabId ?: "")
             if (fragment is HomeTabsFragment) {
-                childTabId = fragment.selectedTabItem?.tabId
+                childTabId = fragment.getSelectedTabItem()?.tabId
             }
         }
         // Authentication runs in a coroutine, so this returns at once and the switch happens only
         // after it succeeds.
         if (tabItem?.hasValidAuthData(childTabId) == true) {
             lifecycleScope.launch {
-                val authData = tabItem.getAuthData(childTabId)
-                authenticateTab(application as BaseApplication, authData?.successAnimation, authData?.biometricConfig) {
+                authenticateTab(application as BaseApplication, tabItem.getAuthLottieData(childTabId), tabItem.biometricConfig) {
                     switchToTab(index, tabItem, animate, initialSelection, cTabId)
                 }
             }
@@ -609,7 +583,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 cta?.eventName,
                 cta?.eventProps?.toMap()
             )
-        } else widgetsListHolder.navigator?.navigate(this@BaseHomeActivity, cta, textToBeCopied)
+        } else widgetsListHolder.navigator?.let { WidgetsListNavigator.handleCta(it, this@BaseHomeActivity, cta, textToBeCopied.orEmpty()) }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -675,7 +649,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                 //save tabs selected tab
                 val selectedChildItem =
                     (binding.viewPagerHome.adapter as? HomeTabsAdapter)?.findFragmentByTabId(it)?.let { tabsFragment ->
-                        (tabsFragment as? HomeTabsFragment)?.selectedTabItem
+                        (tabsFragment as? HomeTabsFragment)?.getSelectedTabItem()
                     }
 
                 //save child selected tab
@@ -703,8 +677,8 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             viewModel.selectedTab?.tabId?.takeIf { it.isNotBlank() }?.let { tabId ->
                 val fragment = (binding.viewPagerHome.adapter as? HomeTabsAdapter)?.findFragmentByTabId(tabId)
                 if (fragment is HomeTabsFragment) {
-                    val currentSelectedTabIndex = fragment.binding.tabLayout.selectedTabPosition
-                    val defaultTabPosition = fragment.viewModel.defaultTabPosition
+                    val currentSelectedTabIndex = fragment.binding?.tabsHomeTabContainer?.selectedTabPosition
+                    val defaultTabPosition = fragment.viewModel.pendingTabIndex
                     // A null default child position also counts as "not at default", so the press
                     // is consumed by selectTab(null).
                     if (defaultTabPosition == null || currentSelectedTabIndex != defaultTabPosition) {
@@ -778,21 +752,21 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
 
     override fun getTabAnimationConfig(id: String?): TabAnimationConfig? {
         // This is null when tabs are not loaded or no tab has this id.
-        return viewModel.tabs?.find { it.tabId == id }?.tabData?.tabAnimationConfig
+        return viewModel.bottomTabs?.find { it.tabId == id }?.tabData?.tabAnimationConfig
     }
 
     override fun getChildTabs(containerId: String): List<HomeTabItemData>? {
-        return viewModel.tabs?.find { it.tabId == containerId }?.tabData?.tabs
+        return viewModel.bottomTabs?.find { it.tabId == containerId }?.tabData?.tabs
     }
 
     override fun refreshBottomOverlay(selectedTabId: String?) {
         // On a tab change the pending overlay load is cancelled and the carousel hidden, so the
         // previous tab's overlay never shows. The same tab just reloads.
-        if (viewModel.bottomOverlayTabId != selectedTabId) {
-            viewModel.bottomOverlayJob?.cancel()
+        if (viewModel.lastActionCardsQuery != selectedTabId) {
+            viewModel.actionCardsJob?.cancel()
             binding.bottomCarousal.gone()
         }
-        viewModel.loadBottomOverlay(selectedTabId)
+        viewModel.fetchActionCards(selectedTabId)
     }
 
     override fun handleNavlinkCta(cta: Cta?): Boolean {
@@ -826,8 +800,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         // failed auth leaves the current tab selected.
         if (tabItemData?.hasValidAuthData() == true) {
             lifecycleScope.launch {
-                val authData = tabItemData.getAuthData(null)
-                authenticateTab(application as BaseApplication, authData?.successAnimation, authData?.biometricConfig) {
+                authenticateTab(application as BaseApplication, tabItemData.getAuthLottieData(null), tabItemData.biometricConfig) {
                     tabSelectAction?.proceed()
                 }
             }
@@ -844,7 +817,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
     }
 
     override fun onTabSelected(selectedTabItem: HomeTabItemData, isApi: Boolean) {
-        viewModel.searchConfig = selectedTabItem.searchConfig
+        viewModel.globalSearchConfig = selectedTabItem.searchConfig
         applySearchConfig(selectedTabItem.searchConfig)
         viewModel.launchTopNav(selectedTabItem.topNavConfig)
 
@@ -902,14 +875,14 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         val tabId = selectedTabItem?.tabId
 
         binding.viewPagerHome.setCurrentItem(index, false)
-        binding.bottomNavBarHome.setSelectedTab(index, animate)
+        binding.bottomNavBarHome.setCurrentItem(index, animate)
         binding.appBarHome.setExpanded(true, true)
         // The carousel is hidden and its pending load cancelled only when the tab id actually
         // changes.
         if (viewModel.lastSelectedTabId != tabId) {
             viewModel.lastSelectedTabId = tabId
             binding.bottomCarousal.gone()
-            viewModel.bottomOverlayJob?.cancel()
+            viewModel.actionCardsJob?.cancel()
         }
 
         // With animate, child selection waits until the activity is started. The fallback that
@@ -920,7 +893,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             }
         } else {
             if (!selectChildTab(tabId, cTabId)) {
-                viewModel.searchConfig = selectedTabItem?.searchConfig
+                viewModel.globalSearchConfig = selectedTabItem?.searchConfig
                 applySearchConfig(selectedTabItem?.searchConfig)
 
                 selectedTabItem?.topNavConfig.let { viewModel.launchTopNav(it) }
@@ -985,8 +958,8 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                         }
                     }
                 }
-                viewModel.resetTabs()
-                viewModel.loadBottomOverlay(null)
+                viewModel.launchActions()
+                viewModel.fetchActionCards(null)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.data.coroutines.HomeBottomActionItemFetch
+import app.data.coroutines.homeBottomActionItemResponseGetCall
 import com.raltanex.common.model.home.BottomTabTagData
 import com.raltanex.common.model.home.BottomTabTagResponse
 import com.raltanex.core.rest.data.Result
@@ -55,7 +55,7 @@ class FetchBottomActions(private val viewModel: HomeViewModel) {
                 // viewModelScope defaults to the main dispatcher, so the state is set on the main
                 // thread.
                 viewModel.viewModelScope.launch {
-                    viewModel.dialogState.value =
+                    viewModel.dialogLive.value =
                         HomeActivityViewState(bottomTabItemsTagData = newTabItemTag)
                 }
             }
@@ -68,9 +68,6 @@ class FetchBottomActions(private val viewModel: HomeViewModel) {
         requestMethod: String,
         retryApiRequest: Boolean
     ) = RemoteSource.safeApiCall(retryApiRequest) {
-        HomeBottomActionItemFetch(
-            viewModel.commonRepository,
-            url
-        ).invoke()
+        viewModel.commonRepository.homeBottomActionItemResponseGetCall(url)
     }
 }

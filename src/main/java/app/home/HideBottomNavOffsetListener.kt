@@ -5,8 +5,8 @@ import com.google.android.material.appbar.AppBarLayout
 import ui.home.bottomNavBar.HideIndBottomNavScrollBehaviour
 
 // Shows the bottom navigation when the app bar is fully expanded and hides it otherwise.
-class HideBottomNavOffsetListener(private val activity: BaseHomeActivity) : AppBarLayout.f_2 {
-    override fun a(verticalOffset: Int) {
+class HideBottomNavOffsetListener(private val activity: BaseHomeActivity) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         (activity.binding.bottomNavBarHome.layoutParams as? CoordinatorLayout.LayoutParams)
             .let { layoutParams ->
                 val valueOf = if (layoutParams == null) null else layoutParams.behavior

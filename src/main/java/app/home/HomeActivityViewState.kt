@@ -16,7 +16,7 @@ data class HomeActivityViewState(
     val trackEvent: TrackEventOld? = null,
     val startTopNavActions: List<HomeTopNavItemData>? = null,
     val endTopNavActions: List<HomeTopNavItemData>? = null,
-    val bottomTabItemsTagData: List<Pair<Int, BottomTabTagData>>? = null,
+    val bottomTabItemsTagData: List<Pair<Int, BottomTabTagData?>>? = null,
     val globalSearchConfig: HomeSearchConfig? = null,
     val tabs: HomeBottomNavConfig? = null,
     val toggleInitLoader: Boolean? = null,

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import app.common.view.DebouncedClickListener
-import app.widgetslist2.NavigatorHolder
+import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 
 /**
  * Debounced so quick repeated taps do not trigger the search CTA several times.
@@ -14,17 +14,18 @@ class HomeSearchClickListener(
      * A null navigator does nothing. A missing search config still passes a null CTA to handleCta.
      */
     override fun onDebouncedClick(v: View) {
-        (
-                homeActivity.widgetsListHolder.value as NavigatorHolder
-                )
+        homeActivity.widgetsListHolder
             .navigator
-            ?.handleCta(
-                homeActivity,
-                homeActivity
-                    .getViewModel()
-                    .globalSearchConfig
-                    ?.cta
-                    ?.primary
-            )
+            ?.let {
+                WidgetsListNavigator.handleCta(
+                    it,
+                    homeActivity,
+                    homeActivity
+                        .viewModel
+                        .globalSearchConfig
+                        ?.cta
+                        ?.primary
+                )
+            }
     }
 }

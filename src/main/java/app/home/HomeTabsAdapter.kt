@@ -8,7 +8,7 @@ import app.actions.BaseHomeFragment
 
 class HomeTabsAdapter(
     private val activity: BaseHomeActivity,
-    private val tabs: List<HomeTabItemData>,
+    val tabs: List<HomeTabItemData>,
 ) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int {

@@ -2,6 +2,7 @@ package app.home
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.AuthDataJob
@@ -10,21 +11,22 @@ import app.data.coroutines.UserActionCardsContinuation
 import app.data.coroutines.UserRepository
 import app.livedata.SingleLiveEvent
 import app.widget.state.TrackEventOld
+import com.raltanex.common.model.Cta
 import com.raltanex.common.model.DialogsDashboardConfig
 import com.raltanex.common.model.NotificationPermissionReminderConfig
 import com.raltanex.common.model.home.HomeMetaInfoData
 import com.raltanex.common.model.home.HomeSearchConfig
 import com.raltanex.common.model.home.HomeTabItemData
+import com.raltanex.common.model.home.HomeTopNavData
 import com.raltanex.common.model.home.HomeTopNavItemData
 import com.raltanex.core.model.BiometricErrorBody
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import crash.CrashReporter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shortcut.ShortcutData
+import shortcut.ShortCutData
 import ui.home.model.HomeAppUpdateViewState
 
 class HomeViewModel(
@@ -69,7 +71,7 @@ class HomeViewModel(
     private val _actionCardsState = SingleLiveEvent<HomeActivityViewState>()
     val actionCardsLive = _actionCardsState
 
-    private val _metaInfoState = SingleLiveEvent<List<ShortcutData>>()
+    private val _metaInfoState = SingleLiveEvent<List<ShortCutData>>()
     val metaInfoLive = _metaInfoState
 
     private val _appUpdateState = SingleLiveEvent<HomeAppUpdateViewState>()
@@ -86,8 +88,7 @@ class HomeViewModel(
     internal var lastActionCardsQuery = ""
 
     /**
-     * Publishes page-init and nav-icon state, then starts the loaded-state jobs. The refresh jobs
-     * start only when forceRefresh is true, and one of them runs on IO.
+     * Publishes page-init and nav-icon state, then fetches the bottom tab tags of the new tabs.
      */
     suspend fun applyMetaInfo(forceRefresh: Boolean, metaInfo: HomeMetaInfoData?) {
         leftIcons = metaInfo?.topNavConfig?.leftIcons
@@ -97,18 +98,13 @@ class HomeViewModel(
         val bottomNavConfig = metaInfo?.bottomNavConfig
         val pageInitEvent = TrackEventOld(metaInfo?.pageInitEventName, metaInfo?.pageInitEventData)
         _pageInitState.value = HomeActivityViewState(
-            pageInitEvent = pageInitEvent,
-            searchConfig = searchConfig,
-            bottomNavConfig = bottomNavConfig
+            trackEvent = pageInitEvent,
+            globalSearchConfig = searchConfig,
+            tabs = bottomNavConfig
         )
-        _navIconsState.value = HomeActivityViewState(leftIcons = leftIcons, rightIcons = rightIcons)
-        viewModelScope.launch(block = MetaInfoLoadedJob(this, null))
-        viewModelScope.launch(block = MetaInfoLoadedSideJob(this, null))
-        if (forceRefresh) {
-            viewModelScope.launch(block = RefreshLoadedJob(this, null))
-            viewModelScope.launch(block = RefreshLoadedSideJob(this, null))
-            viewModelScope.launch(Dispatchers.IO, block = RefreshIoJob(this, null))
-        }
+        _navIconsState.value = HomeActivityViewState(startTopNavActions = leftIcons, endTopNavActions = rightIcons)
+        // The bottom tab tags belong to the tabs just loaded.
+        launchActions()
         // Suspends 50 ms so the jobs launched above get to start before the auto-trigger and
         // loader-off events are posted.
         delay(50)
@@ -123,6 +119,41 @@ class HomeViewModel(
         // Always hides the init loader, even when metaInfo is null.
         _authState.value = HomeActivityViewState(toggleInitLoader = false)
     }
+
+    /**
+     * The home screen's states in one stream: page init, tabs, init loader, top nav icons, bottom
+     * tab tags and the auto-trigger.
+     */
+    val homeState = MediatorLiveData<HomeActivityViewState>().apply {
+        listOf(pageInitLive, tabsLive, authLive, navIconsLive, dialogLive, autoTriggerLive)
+            .forEach { source -> addSource(source) { value = it } }
+    }
+    val bottomOverlayData = actionCardsLive
+    val notificationPermissionEvent = reminderLive
+    internal var defaultTabIndex: Int? = null
+    internal var lastSelectedTabId: String? = null
+    internal var isRoutingHandled = false
+
+    suspend fun loadMetaInfo(forceRefresh: Boolean, params: HashMap<String, String> = hashMapOf()) =
+        MetaInfoLoader(this, params, forceRefresh).load()
+
+    fun launchRefresh(params: HashMap<String, String>, forceRefresh: Boolean) {
+        homeJob = viewModelScope.launch { loadMetaInfo(forceRefresh, params) }
+    }
+
+    fun launchActions() = FetchBottomActions(this)()
+
+    fun launchTopNav(topNav: HomeTopNavData?) = UpdateTopNavActionsJob(topNav, this).run()
+
+    fun launchApi(cta: Cta, params: Map<String, Any?>?) {
+        viewModelScope.launch { ApiCtaHandler(this@HomeViewModel, cta, params).handle() }
+    }
+
+    fun launchFirstRun() {
+        viewModelScope.launch { UserDialogsConfigLoader(this@HomeViewModel).load() }
+    }
+
+    fun onNotificationPermissionHandled() = showNextDialog()
 
     override fun onCleared() {
         homeJob?.cancel()
@@ -144,9 +175,9 @@ class HomeViewModel(
             // Stored only after the delay, so a cancelled call never replaces the remembered
             // query.
             lastActionCardsQuery = loadQuery
-            val result = RemoteSource.safeApiCall(
-                suspendCall = UserActionCardsContinuation(commonRepository, loadQuery, null)
-            )
+            val result = RemoteSource.safeApiCall {
+                UserActionCardsContinuation(commonRepository, loadQuery)()
+            }
             if (result is Result.Success) {
                 _actionCardsState.value =
                     HomeActivityViewState(bottomBannersResponse = result.data.data)
@@ -159,7 +190,7 @@ class HomeViewModel(
      * success.
      */
     suspend fun getAuthData(): Pair<BiometricErrorBody?, String?> =
-        when (val result = RemoteSource.safeApiCall(true, suspendCall = AuthDataJob(userRepository, null))) {
+        when (val result = RemoteSource.safeApiCall(true) { AuthDataJob(userRepository)() }) {
             is Result.Success -> {
                 biometricError = result.data
                 Pair(result.data, null)

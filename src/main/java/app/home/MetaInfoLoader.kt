@@ -26,10 +26,9 @@ class MetaInfoLoader(
         viewModel.authLive.value =
             HomeActivityViewState(toggleInitLoader = true, loadingStateFileName = loadingStateFileName)
 
-        when (val metaInfoResult = RemoteSource.safeApiCall(
-            true,
-            suspendCall = DashboardNavigationFetch(viewModel.userRepository, params, null)
-        )
+        when (val metaInfoResult = RemoteSource.safeApiCall(true) {
+            DashboardNavigationFetch(viewModel.userRepository, params)()
+        }
         ) {
             is Result.Success -> {
                 viewModel.applyMetaInfo(forceRefresh, metaInfoResult.data.data)

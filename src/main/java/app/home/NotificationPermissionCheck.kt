@@ -19,7 +19,7 @@ class NotificationPermissionCheck(private val activity: BaseHomeActivity) :
         if (hasNotificationPermission) {
             activity.viewModel.showNextDialog()
         } else {
-            val sessionCount = activity.userPrefs.prefs.getInt(
+            val sessionCount = activity.getUserPrefs().prefs.getInt(
                 "SESSION_NUMBER_NOTIFICATION_PERMISSION",
                 0
             )
@@ -45,9 +45,9 @@ class NotificationPermissionCheck(private val activity: BaseHomeActivity) :
             }
             // Wrapping at Int.MAX_VALUE sends the count back to 0 instead of letting it turn
             // negative.
-            activity.userPrefs.editor.putInt(
+            activity.getUserPrefs().editor.putInt(
                 "SESSION_NUMBER_NOTIFICATION_PERMISSION",
-                (activity.userPrefs.prefs.getInt("SESSION_NUMBER_NOTIFICATION_PERMISSION", 0) + 1) % Int.MAX_VALUE
+                (activity.getUserPrefs().prefs.getInt("SESSION_NUMBER_NOTIFICATION_PERMISSION", 0) + 1) % Int.MAX_VALUE
             ).apply()
         }
     }

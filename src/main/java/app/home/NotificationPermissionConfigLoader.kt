@@ -21,6 +21,6 @@ class NotificationPermissionConfigLoader(private val viewModel: HomeViewModel) {
             .fromJson(NotificationPermissionReminderConfig::class.java, data.asString())
 
         // Written only after a successful parse.
-        viewModel.reminderState.value = notificationUiConfig
+        viewModel.reminderLive.value = notificationUiConfig
     }
 }

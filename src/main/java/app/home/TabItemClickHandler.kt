@@ -4,6 +4,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.home.HomeTabItemData
 import com.raltanex.common.model.home.isNavLink
 import app.ui.AnalyticsTracker
+import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 
 class TabItemClickHandler(
     val fragment: BaseHomeActivity,
@@ -18,14 +19,13 @@ class TabItemClickHandler(
 
         // A nav-link item only runs its CTA; the selected tab stays unchanged. With no navigator,
         // the click does nothing beyond tracking.
-        if (item.isNavLink) {
+        if (item.isNavLink()) {
             val cta: Cta? = item.tabData?.cta?.primary
-            fragment.widgetsListHolder.value.navigator?.handleCta(
-                fragment,
-                cta
-            )
+            fragment.widgetsListHolder.navigator?.let {
+                WidgetsListNavigator.handleCta(it, fragment, cta)
+            }
         } else {
-            fragment.selectTabAt(selectedPosition, item)
+            fragment.selectHomeTab(selectedPosition, item)
         }
     }
 }

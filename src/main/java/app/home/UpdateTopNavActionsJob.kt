@@ -61,7 +61,7 @@ class UpdateTopNavActionsJob(private val topNav: HomeTopNavData?, private val vi
         // Publishes only when at least one icon was replaced, so updates that match nothing emit
         // no state.
         if (isTransientCheckFlag) {
-            viewModel.navIconsState.value =
+            viewModel.navIconsLive.value =
                 HomeActivityViewState(
                     startTopNavActions = viewModel.leftIcons,
                     endTopNavActions = viewModel.rightIcons

@@ -29,7 +29,7 @@ class UserDialogsConfigLoader(private val viewModel: HomeViewModel) {
                 // valueOf throws for a name with no matching HomePromptType; that is reported
                 // instead of crashing.
                 val promptTypeEnum = HomePromptType.valueOf(promptType)
-                viewModel.userDialogState.value = promptTypeEnum
+                viewModel.userDialogLive.value = promptTypeEnum
             } catch (e: Exception) {
                 CrashReporter.getInstance().recordException(IllegalArgumentException("userDialogNotMatched -- $e"))
             }

@@ -59,7 +59,7 @@ class UserPoliciesLoader(
                 }
                 // This check and the next are exclusive, so one Success is emitted either way.
                 if (myPolices.isNotEmpty()) {
-                    viewModel.mutablePolicyActionState.m(
+                    viewModel.mutablePolicyActionState.setValue(
                         UiState.Success(
                             InsuranceHomeEvent.MyPolicyList(
                                 myPolices
@@ -71,7 +71,7 @@ class UserPoliciesLoader(
                 // rather than an empty list.
                 if (myPolices.isEmpty()) {
                     myPolices.add(InsuranceItem.InsuranceEmptyState)
-                    viewModel.mutablePolicyActionState.m(
+                    viewModel.mutablePolicyActionState.setValue(
                         UiState.Success(
                             InsuranceHomeEvent.MyPolicyList(
                                 myPolices
@@ -82,11 +82,11 @@ class UserPoliciesLoader(
             }
             is Result.Error -> {
                 // The error's message is passed through as it is.
-                viewModel.mutablePolicyActionState.m(UiState.Failure(result.error.message))
+                viewModel.mutablePolicyActionState.setValue(UiState.Failure(result.error.message))
             }
             is Result.SuccessWithNoContent -> {
                 // A success without a body is shown as a failure with a fixed message.
-                viewModel.mutablePolicyActionState.m(UiState.Failure("Something went wrong. Please try again later."))
+                viewModel.mutablePolicyActionState.setValue(UiState.Failure("Something went wrong. Please try again later."))
             }
             else -> {}
         }

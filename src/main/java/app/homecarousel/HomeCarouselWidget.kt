@@ -13,9 +13,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class HomeCarouselWidget(
     context: Context,
     listener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<HomeCarouselWidgetView, HomeCarouselWidgetConfig>(context) {
 
-    override fun createView(context: Context): View = HomeCarouselWidgetView(context)
+    override fun createView(context: Context): HomeCarouselWidgetView = HomeCarouselWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.HOME_CAROUSEL_WIDGET.type
 

@@ -8,9 +8,9 @@ data class HomeCarouselWidgetConfig(
     @SerializedName("widget_properties") val widgetResponse: HomeCarouselWidgetResponse? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.HOME_CAROUSEL_WIDGET.type
+    override val type: String get() = WidgetType.HOME_CAROUSEL_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.HOME_CAROUSEL_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.HOME_CAROUSEL_WIDGET.typeInt
 
     override fun isValidConfig(): Boolean {
         // Valid only when the portfolio holds at least one card; a null at any level counts as

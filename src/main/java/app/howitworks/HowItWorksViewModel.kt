@@ -30,7 +30,7 @@ class HowItWorksViewModel(application: Application) : AndroidViewModel(applicati
             // runs.
             mutableData.value = UiState.Idle
             val result = RemoteSource.safeApiCall {
-                HowItWorksFetch(repository, queryParams)
+                HowItWorksFetch(repository, queryParams)()
             }
             when (result) {
                 is Result.Error -> {

@@ -9,16 +9,16 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class InvestmentsGridWidget(
     context: Context,
     viewListener: WidgetCallbacks?
-) : BaseWidget(context) {
+) : BaseWidget<InvestmentsGridWidget2, InvestmentsGridWidgetConfig>(context) {
 
     /**
-     * The cast expects widgetView to be an InvestmentsGridWidgetView, the type createView returns.
+     * The cast expects widgetView to be an InvestmentsGridWidget2, the type createView returns.
      */
     init {
-        (widgetView as InvestmentsGridWidgetView).viewListener = viewListener
+        (widgetView as InvestmentsGridWidget2).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View = InvestmentsGridWidgetView(context)
+    override fun createView(context: Context): InvestmentsGridWidget2 = InvestmentsGridWidget2(context)
 
     override fun getWidgetType(): String {
         return WidgetType.INVESTMENTS_GRID_WIDGET.type

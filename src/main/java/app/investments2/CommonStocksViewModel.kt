@@ -31,7 +31,7 @@ class CommonStocksViewModel(application: Application) : AndroidViewModel(applica
     fun fetchNavlinkForFundTransfer(source: String) {
         viewModelScope.launch {
             // Idle is posted before the call, so each fetch resets the state first.
-            navlinkState.m(UiState.Idle)
+            navlinkState.setValue(UiState.Idle)
             when (val result = RemoteSource.safeApiCall(true, fetch = { app.data.coroutines.FundTransferNavlinkFetch() })) {
                 is Result.Success -> {
                     val navlink = result.data.navlink
@@ -41,10 +41,10 @@ class CommonStocksViewModel(application: Application) : AndroidViewModel(applica
                         if (source.isBlank()
                                 .not()
                         ) AnalyticsHelper.trackOwnerPairs(this@CommonStocksViewModel, "US_Add_Money_Clicked", Pair("Source", source))
-                        result.data.navlink?.let { navlinkState.m(UiState.Success(NavlinkState.OpenNavlink(it))) }
-                    } else navlinkState.m(UiState.Success(NavlinkState.NoNavlink))
+                        result.data.navlink?.let { navlinkState.setValue(UiState.Success(NavlinkState.OpenNavlink(it))) }
+                    } else navlinkState.setValue(UiState.Success(NavlinkState.NoNavlink))
                 }
-                is Result.Error -> navlinkState.m(UiState.Failure(result.error.message))
+                is Result.Error -> navlinkState.setValue(UiState.Failure(result.error.message))
             }
         }
     }

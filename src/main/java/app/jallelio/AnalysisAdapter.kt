@@ -81,7 +81,7 @@ class AnalysisAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binding, widget view holders and setOverviewGraphData all reuse an item's stored object,
         // so changing one changes what later binds show.
-        val item = items[holder.j()]
+        val item = items[holder.getBindingAdapterPosition()]
         when {
             holder is GraphViewHolder && item is BaseMiniappsAnalysisAdapterViews.OverviewGraph -> {
                 val binding = holder.binding

@@ -36,7 +36,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.utils.SwipeRefreshMotionLayout
 import `in`.raltanex.R
 import stringutils.StringUtils
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCardListener {
     companion object {

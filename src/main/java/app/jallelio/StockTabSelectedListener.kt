@@ -12,7 +12,7 @@ class StockTabSelectedListener(
      * nothing. Every event carries pageTitle as Has_Stocks and pageSubtitle as Onboard_status.
      */
     override fun a(tab: TabLayout.g_2?) {
-        tab?.c?.let { text ->
+        tab?.text?.let { text ->
             when (text) {
                 "My Stocks" -> owner.trackFragment("JalleLio_DB_MyStocksTab_Click", listOf(
                     Pair("Has_Stocks", owner.pageTitle),

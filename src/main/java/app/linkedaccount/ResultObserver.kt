@@ -120,7 +120,7 @@ class ResultObserver(
                 if (data != null) {
                     // The assigned RM's name, picture and designation may each be null. They are
                     // passed through as they are.
-                    activity.mutableDetailEvents.m(
+                    activity.mutableDetailEvents.setValue(
                         UiState.Success<FdDetailEvent>(
                             FdDetailEvent.InterestSuccess(
                                 data.assignedRM?.name,
@@ -131,7 +131,7 @@ class ResultObserver(
                     )
                     // Empty is posted right after the interest event, so the last value held is
                     // Empty rather than the interest result.
-                    activity.mutableDetailEvents.m(UiState.Success<FdDetailEvent>(FdDetailEvent.Empty))
+                    activity.mutableDetailEvents.setValue(UiState.Success<FdDetailEvent>(FdDetailEvent.Empty))
 
                 }
 

@@ -47,7 +47,7 @@ class GsonHelper(application: BaseApplication) {
         return gsonLazy.value
     }
 
-    fun parseList(clazz: Class<*>, json: String?): MutableList<*>? {
+    fun <T> parseList(clazz: Class<T>, json: String?): MutableList<T>? {
         if (json.isNullOrEmpty()) {
             return null
         }
@@ -56,7 +56,7 @@ class GsonHelper(application: BaseApplication) {
             // Builds List<clazz> at runtime so elements are read as clazz rather than as generic
             // maps.
             val type = TypeToken.getParameterized(MutableList::class.java, clazz).type
-            val fromJson: MutableList<*>? = getGson().fromJson(StringReader(json), type)
+            val fromJson: MutableList<T>? = getGson().fromJson(StringReader(json), type)
             fromJson
         }
         catch (e: Exception) {
@@ -85,6 +85,9 @@ class GsonHelper(application: BaseApplication) {
     @Suppress("UNCHECKED_CAST")
     fun <K, V> mapFromJson(keyClass: Class<K>, valueClass: Class<V>, json: String?): Map<K, V>? =
         parseMap(keyClass, valueClass, json) as Map<K, V>?
+
+    /** parseJsonObject of the companion, on an instance. */
+    fun parseJsonObject(json: String?): JSONObject? = Companion.parseJsonObject(json)
 
     fun toJson(obj: Any?): String? {
         if(obj == null) {

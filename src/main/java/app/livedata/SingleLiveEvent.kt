@@ -36,6 +36,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(t)
     }
 
+    /**
+     * Hands value to the main thread, where it is set (LiveData.postValue).
+     */
+    fun post(value: T) {
+        postValue(value)
+    }
+
     companion object {
 
         private const val TAG = "SingleLiveEvent"

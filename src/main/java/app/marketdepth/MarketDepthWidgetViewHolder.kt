@@ -6,6 +6,7 @@ import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.cards.DecorationMargin
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.marketdepth.MarketDepthWidgetConfig
 import com.raltanex.common.indwidget.marketdepth.MarketDepthWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -17,7 +18,7 @@ class MarketDepthWidgetViewHolder(
     context: Context,
     lifeCycle: o_2,
     callbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<MarketDepthWidgetView, MarketDepthWidgetConfig>(context) {
 
     /**
      * The casts assume widgetView is the MarketDepthWidgetView built by createView; another type
@@ -28,7 +29,7 @@ class MarketDepthWidgetViewHolder(
         (widgetView as MarketDepthWidgetView).setViewListener(callbacks)
     }
 
-    override fun createView(context: Context): View = MarketDepthWidgetView(context).apply {
+    override fun createView(context: Context): MarketDepthWidgetView = MarketDepthWidgetView(context).apply {
         // The margin is attached as a view tag under MARGIN_TAG_TYPE rather than as layout params.
         setTag(R.id.MARGIN_TAG_TYPE, DecorationMargin(0, 0, 0, 14, 0))
     }

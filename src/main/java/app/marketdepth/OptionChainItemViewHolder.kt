@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.marketdepth.OptionChainWidgetItemConfig
 import app.pagemodel.StateHolder
 import com.raltanex.common.indwidget.marketdepth.OptionChainItemWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -16,7 +17,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class OptionChainItemViewHolder(context: Context,
                                 lifeCycle : o_2,
                                 viewListener: StateHolder,
-                                callBacks: WidgetCallbacks) : BaseWidget(context) {
+                                callBacks: WidgetCallbacks) : BaseWidget<OptionChainItemWidgetView, OptionChainWidgetItemConfig>(context) {
 
     /**
      * These casts assume widgetView is the OptionChainItemWidgetView built by createView; another
@@ -28,7 +29,7 @@ class OptionChainItemViewHolder(context: Context,
         (widgetView as OptionChainItemWidgetView).setStateListener(viewListener)
     }
 
-    override fun createView(context: Context): View = OptionChainItemWidgetView(context)
+    override fun createView(context: Context): OptionChainItemWidgetView = OptionChainItemWidgetView(context)
 
     override fun getWidgetType(): String { return WidgetType.OPTION_CHAIN_ITEM_WIDGET.getType() }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemConfig
 import app.pagemodel.StateHolder
 import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -14,8 +15,8 @@ class OptionChainPinItemViewHolder(
     lifecycle: o_2,
     stateHolder: StateHolder?,
     viewListener: WidgetCallbacks,
-) : BaseWidget(context) {
-    override fun createView(context: Context): View {
+) : BaseWidget<OptionChainPinItemWidgetView, OptionChainPinItemConfig>(context) {
+    override fun createView(context: Context): OptionChainPinItemWidgetView {
         return OptionChainPinItemWidgetView(context)
     }
 

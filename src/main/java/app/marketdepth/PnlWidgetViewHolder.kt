@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.marketdepth.PnlWidgetConfig
 import app.pagemodel.StateHolder
 import com.raltanex.common.indwidget.marketdepth.PnlWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -16,7 +17,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class PnlWidgetViewHolder(context: Context,
                           lifeCycle : o_2,
                           viewListener: StateHolder,
-                          callBacks: WidgetCallbacks) : BaseWidget(context) {
+                          callBacks: WidgetCallbacks) : BaseWidget<PnlWidgetView, PnlWidgetConfig>(context) {
 
     /**
      * These casts assume widgetView is the PnlWidgetView built by createView; any other view type
@@ -28,7 +29,7 @@ class PnlWidgetViewHolder(context: Context,
         (widgetView as PnlWidgetView).setStateListener(viewListener)
     }
 
-    override fun createView(context: Context): View = PnlWidgetView(context)
+    override fun createView(context: Context): PnlWidgetView = PnlWidgetView(context)
 
     override fun getWidgetType(): String { return WidgetType.PNL_WIDGET.getType() }
 }

@@ -52,7 +52,7 @@ abstract class MireVanSwipeUpFragment : BaseFeatureFragment() {
                 lottieView.run {
                     setAnimation("lottie_drag_view_motion.json")
                     repeatCount = LottieDrawable.INFINITE
-                    g()
+                    playAnimation()
                 }
             }
             // The subclass is told about the close before back navigation is triggered.
@@ -119,7 +119,7 @@ abstract class MireVanSwipeUpFragment : BaseFeatureFragment() {
                         inProgressLottieView.run {
                             setAnimation("lottie_dragdrop_inprogress.json")
                             repeatCount = LottieDrawable.INFINITE
-                            g()
+                            playAnimation()
                         }
                         targetParent.hide()
                         lottieView.hide()

@@ -12,11 +12,11 @@ data class ActionButtonsGridWidgetConfig(
     val actionButtonsGridWidgetData: ActionButtonsGridWidgetData? = null
 ): WidgetConfig(){
 
-    override fun getType(): String? {
+    override val type: String get() {
         return WidgetType.ACTION_BUTTONS_GRID_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.ACTION_BUTTONS_GRID_WIDGET.typeInt
     }
 

@@ -9,11 +9,11 @@ class ActionsWidgetConfig(
     private val widgetProperties: ActionsWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.ACTIONS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.ACTIONS_WIDGET.typeInt
     }
 

@@ -9,9 +9,9 @@ data class EvraBexCardWidgetConfig(
     val widgetData: EvraBexCardWidgetConfigData?
 
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.NEO_BANK_CARD_WIDGET.type
+    override val type: String get() = WidgetType.NEO_BANK_CARD_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.NEO_BANK_CARD_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.NEO_BANK_CARD_WIDGET.typeInt
 
     override fun isValidConfig(): Boolean {
         // False when widget_properties is missing, its list is null, or the list is empty.

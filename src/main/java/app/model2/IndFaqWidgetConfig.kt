@@ -10,11 +10,11 @@ class IndFaqWidgetConfig(
     private val widgetProperties: IndFaqViewData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.IND_FAQ_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.IND_FAQ_WIDGET.typeInt
     }
 

@@ -9,11 +9,11 @@ class MastheadWidgetConfig(
     private val widgetProperties: MastheadWidgetConfigData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.SUPER_SAVER_MASTHEAD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.SUPER_SAVER_MASTHEAD_WIDGET.typeInt
     }
 

@@ -9,11 +9,11 @@ class NeoActions2WidgetConfig(
     private val widgetProperties: Action2WidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.NEO_ACTION_2_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.NEO_ACTION_2_WIDGET.typeInt
     }
 

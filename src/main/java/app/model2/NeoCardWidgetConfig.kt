@@ -8,9 +8,9 @@ data class NeoCardWidgetConfig(
     @SerializedName("widget_properties")
     val neoCardWidgetData: NeoCardWidgetData?
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.NEO_ACTION_CARD.type
+    override val type: String get() = WidgetType.NEO_ACTION_CARD.type
 
-    override fun getTypeInt(): Int = WidgetType.NEO_ACTION_CARD.typeInt
+    override val typeInt: Int get() = WidgetType.NEO_ACTION_CARD.typeInt
 
     override fun isValidConfig(): Boolean {
         // Only presence is checked, so an object whose fields are all null still counts as valid.

@@ -8,9 +8,9 @@ data class NeoTransactionsWidgetConfig(
     @SerializedName("widget_properties")
     var widgetData: NeoTransactionsDetailsData?
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.NEO_TRANSACTION_WIDGET.type
+    override val type: String get() = WidgetType.NEO_TRANSACTION_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.NEO_TRANSACTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.NEO_TRANSACTION_WIDGET.typeInt
 
     override fun isValidConfig(): Boolean {
         // Invalid when properties or the list are missing or the list is empty. widgetData is a

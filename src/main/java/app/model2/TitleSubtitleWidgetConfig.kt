@@ -9,9 +9,9 @@ data class TitleSubtitleWidgetConfig(
     val titleSubtitleWidgetData: TitleSubtitleWidgetData?
 
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.TITLE_SUBTITLE_WIDGET.type
+    override val type: String get() = WidgetType.TITLE_SUBTITLE_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.TITLE_SUBTITLE_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.TITLE_SUBTITLE_WIDGET.typeInt
 
     override fun isValidConfig(): Boolean {
         // Only presence is checked, so an empty widget_properties object passes because its

@@ -83,11 +83,11 @@ class OrderSuccessFragment2: BaseFeatureFragment(), OrderSuccessCallback {
                             context = requireContext(),
                             basketId = state.basketId,
                             bankName = state.bankName,
-                            bankAccountNumber = state.accountNumber,
+                            accountNumber = state.accountNumber,
                             mandateId = state.mandateId,
                             bankLogoUrl = state.bankLogoUrl,
                             authUrl = state.authUrl,
-                            callingActivity = state.source,
+                            source = state.source,
                         )
                     startActivityForResult(intent, 102)
                 }

@@ -131,6 +131,9 @@ class PaymentNavigationObserver(private val fragment: OrderSuccessFragment, priv
             PaymentState.Idle -> {
 
             }
+
+            // The other states are not handled on this screen.
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ class AddMoreClickListener(private val fragment: SuccessFragment) : DebouncedCli
     with(fragment.viewModel) {
       // Only AIF reopens an empty add form; other asset types do nothing.
       when (assetType) {
-        AifType.AIF -> mutableState.m(AddResult.AddAif())
+        AifType.AIF -> mutableState.setValue(AddResult.AddAif())
         else -> {}
       }
     }

@@ -16,7 +16,7 @@ class AssetViewModel(val assetType: AifType, data: OtherAssetViews?) : ViewModel
       AifType.AIF -> {
         // Null data, or data that is not an Aif view, yields AddAif(null).
         val aifData = (data as? OtherAssetViews.Aif)?.data
-        mutableState.m(AddResult.AddAif(aifData))
+        mutableState.setValue(AddResult.AddAif(aifData))
       }
 
       else -> {}

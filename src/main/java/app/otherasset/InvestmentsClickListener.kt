@@ -9,6 +9,6 @@ class InvestmentsClickListener(private val fragment: SuccessFragment) : Debounce
    * Sends GoToInvestments to the view model shared with the activity.
    */
   override fun onDebouncedClick(v: View) {
-    fragment.viewModel.mutableState.m(AddResult.GoToInvestments)
+    fragment.viewModel.mutableState.setValue(AddResult.GoToInvestments)
   }
 }

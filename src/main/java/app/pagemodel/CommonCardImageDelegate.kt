@@ -25,7 +25,7 @@ class CommonCardImageDelegate(
 
     override fun bind(o: Any, holder: RecyclerView.ViewHolder) {
         val config = o as CommonCardImageWidgetConfig
-        val widget = (holder as WidgetViewHolder).widget as StocksRepository
+        val widget = (holder as WidgetViewHolder<*>).widget as StocksRepository
         widget.bindWidget(config)
     }
 
@@ -52,7 +52,7 @@ class CommonCardImageDelegate(
 
     override fun bindWithPayload(o: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val config = o as CommonCardImageWidgetConfig
-        val widget = (holder as WidgetViewHolder).widget as StocksRepository
+        val widget = (holder as WidgetViewHolder<*>).widget as StocksRepository
 
         widget.bindWidgetWithPayload(config, payload)
     }

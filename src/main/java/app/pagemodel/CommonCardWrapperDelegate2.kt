@@ -26,7 +26,7 @@ class CommonCardWrapperDelegate2(private val lifecycleOwner: o_2, private val vi
     }
 
     override fun bindViewHolder(item: CommonCardWrapperWidgetConfig, holder: RecyclerView.ViewHolder) {
-        ((holder as WidgetViewHolder).widget as CommonCardWrapperWidget).bindConfig(item)
+        ((holder as WidgetViewHolder<*>).widget as CommonCardWrapperWidget).bindConfig(item)
     }
 
     override fun bindWithPayload(
@@ -34,7 +34,7 @@ class CommonCardWrapperDelegate2(private val lifecycleOwner: o_2, private val vi
         holder: RecyclerView.ViewHolder,
         payload: Any,
     ) {
-        ((holder as WidgetViewHolder).widget as CommonCardWrapperWidget).bindPayload(item, payload)
+        ((holder as WidgetViewHolder<*>).widget as CommonCardWrapperWidget).bindPayload(item, payload)
     }
 
     /**
@@ -49,7 +49,7 @@ class CommonCardWrapperDelegate2(private val lifecycleOwner: o_2, private val vi
      * Passes recycling on to the nested recycler so its child views are told they were detached.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (((holder as WidgetViewHolder).widget as CommonCardWrapperWidget).widgetView as CommonCardWrapperView)
+        (((holder as WidgetViewHolder<*>).widget as CommonCardWrapperWidget).widgetView as CommonCardWrapperView)
             .binding.recycler.notifyViewsDetached()
     }
 
@@ -57,7 +57,7 @@ class CommonCardWrapperDelegate2(private val lifecycleOwner: o_2, private val vi
      * Passes attachment on to the nested recycler so its child views are told they were attached.
      */
     override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        (((holder as WidgetViewHolder).widget as CommonCardWrapperWidget).widgetView as CommonCardWrapperView)
+        (((holder as WidgetViewHolder<*>).widget as CommonCardWrapperWidget).widgetView as CommonCardWrapperView)
             .binding.recycler.notifyViewsAttached()
     }
 

@@ -23,7 +23,7 @@ class GenericTitleSubtitleImageDelegate (
         `object`: Any,
         viewHolder: RecyclerView.ViewHolder
     ) {
-        (viewHolder as WidgetViewHolder)
+        (viewHolder as WidgetViewHolder<*>)
             .widget
             .let { it as GenericTitleSubtitleImageWidget }
             .bindConfig(
@@ -55,7 +55,7 @@ class GenericTitleSubtitleImageDelegate (
         viewHolder: RecyclerView.ViewHolder,
         payload: Any
     ) {
-        (viewHolder as WidgetViewHolder)
+        (viewHolder as WidgetViewHolder<*>)
             .widget
             .let { it as GenericTitleSubtitleImageWidget }
             .bindPayload(

@@ -3,6 +3,7 @@ package app.pagemodel
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.indProfile.GenericTitleSubtitleImageWidgetConfig
 import `in`.raltanex.R
 import app.cards.DecorationMargin
 import app.actions.WidgetType
@@ -15,7 +16,7 @@ class GenericTitleSubtitleImageWidget(
     lifecycle: Lifecycle?,
     stateHolder: StateHolder?,
     viewListener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<GenericTitleSubtitleImageWidgetView, GenericTitleSubtitleImageWidgetConfig>(context) {
 
     /**
      * These casts hold only while createView returns a GenericTitleSubtitleImageWidgetView. Any
@@ -27,7 +28,7 @@ class GenericTitleSubtitleImageWidget(
         (widgetView as GenericTitleSubtitleImageWidgetView).externalStateListener = stateHolder
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): GenericTitleSubtitleImageWidgetView {
         return GenericTitleSubtitleImageWidgetView(context).apply {
             // Only the fourth DecorationMargin argument is non-zero (14); the other four are 0.
             setTag(
@@ -37,7 +38,7 @@ class GenericTitleSubtitleImageWidget(
         }
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.GENERIC_IMAGE_TITLE_SUBTITLE_WIDGET.type
     }
 }

@@ -2,7 +2,7 @@ package app.pagemodel
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class StateHolder {
+class StateHolder {
 
     companion object {
         private val LOCK: Any = Any()

@@ -18,6 +18,9 @@ class UserPrefs(context: App) {
         return prefs.getString("uuidDeviceId", null)
     }
 
+    /** The device id, as getUuidDeviceId. */
+    val devId: String? get() = getUuidDeviceId()
+
     fun getLoginMemberId(): Int {
         // Returns 0 when no member id has been stored.
         return prefs.getInt("loginMemberId", 0)

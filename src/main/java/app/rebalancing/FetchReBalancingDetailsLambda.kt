@@ -11,13 +11,13 @@ import com.raltanex.core.rest.data.api.RemoteSource
  * message. A no-content reply is handed to r_2.l with a fixed message.
  */
 private suspend fun fetchReBalancingDetails(viewModel: RebalancingViewModel, portfolioId: Int?) {
-    viewModel.dorsaBexLiveData.m(UiState.Idle)
+    viewModel.dorsaBexLiveData.setValue(UiState.Idle)
     when (val result = RemoteSource.safeApiCall(true, RebalanceDetailsContinuation(viewModel.repository, portfolioId, null))) {
         is Result.Success -> {
-            viewModel.dorsaBexLiveData.m(UiState.Success(result.data))
+            viewModel.dorsaBexLiveData.setValue(UiState.Success(result.data))
         }
         is Result.Error -> {
-            viewModel.dorsaBexLiveData.m(
+            viewModel.dorsaBexLiveData.setValue(
                 UiState.Failure(result.error.message)
             )
         }

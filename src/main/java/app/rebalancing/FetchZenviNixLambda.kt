@@ -11,13 +11,13 @@ import com.raltanex.core.rest.data.api.RemoteSource
  * reply goes to r_2.l with a fixed message.
  */
 private suspend fun fetchZenviNixDetails (viewModel: RebalancingViewModel, switchFundId: String) {
-    viewModel.zenviNixLiveData.m(UiState.Idle)
+    viewModel.zenviNixLiveData.setValue(UiState.Idle)
     when (val result = RemoteSource.safeApiCall(true, ZenviNixDetailContinuation(viewModel.repository, switchFundId, null))) {
         is Result.Success -> {
-            viewModel.zenviNixLiveData.m(UiState.Success(result.data))
+            viewModel.zenviNixLiveData.setValue(UiState.Success(result.data))
         }
         is Result.Error -> {
-            viewModel.zenviNixLiveData.m(
+            viewModel.zenviNixLiveData.setValue(
                 UiState.Failure(result.error.message)
             )
         }

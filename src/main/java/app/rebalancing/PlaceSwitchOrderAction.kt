@@ -14,7 +14,7 @@ class PlaceSwitchOrderAction(
     suspend fun run() {
 
         // Loading is posted before the request so observers can show progress.
-        viewModel.messageLiveData.m(UiState.Loading)
+        viewModel.messageLiveData.setValue(UiState.Loading)
 
         // A null schemeCode skips the call and leaves request null, which ends in the generic
         // failure.
@@ -25,7 +25,7 @@ class PlaceSwitchOrderAction(
             }
         }
         // SuccessWithNoContent carries no data, so it is treated as a failure.
-        viewModel.messageLiveData.m(when (request) {
+        viewModel.messageLiveData.setValue(when (request) {
             is Result.Success -> UiState.Success(request.data)
             is Result.Error -> UiState.Failure(request.error.message)
             is Result.SuccessWithNoContent -> UiState.Failure("Something went wrong. Please try again later.")

@@ -1,9 +1,11 @@
 package app.resource
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.IBinder
 import android.view.Gravity
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
@@ -202,7 +205,40 @@ abstract class CoreActivity : AppCompatActivity() {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    private var progressDialog: Dialog? = null
+
+    /**
+     * A progress indicator over the screen, with [message] under it when given; [inBackground]
+     * keeps the screen visible behind it (no dialog background). A second call replaces the first.
+     */
+    open fun showProgress(message: String? = null, cancellable: Boolean = true, inBackground: Boolean = false) {
+        hideLoading()
+        progressDialog = Dialog(this).apply {
+            setContentView(LinearLayout(this@CoreActivity).apply {
+                orientation = LinearLayout.VERTICAL
+                gravity = Gravity.CENTER
+                addView(ProgressBar(this@CoreActivity))
+                if (message != null) addView(TextView(this@CoreActivity).apply { text = message })
+            })
+            setCancelable(cancellable)
+            if (inBackground) window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            show()
+        }
+    }
+
+    open fun hideLoading() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    fun hideProgress() = hideLoading()
+
     fun isLoggedIn(): Boolean = BaseApplication.tokenManager.hasToken()
+
+    /** Whether the device has a connected network right now. */
+    val isNetworkConnected: Boolean
+        get() = (getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager)
+            ?.activeNetworkInfo?.isConnected == true
 
     fun showUnsecuredWifiWarning(errorMessage: String) {
         if (isBaseFeatureEnabled) onUnsecuredWifiDetected(errorMessage)
@@ -217,6 +253,9 @@ abstract class CoreActivity : AppCompatActivity() {
     }
 
     fun openNavlink(navLink: String, isHomeScreen: Boolean) = AppUtils.openDeeplink(this, navLink, isHomeScreen)
+
+    /** Called with a link this screen is about to route, before it is routed; screens that need it override this. */
+    open fun checkDeeplinkForResult(url: String) {}
 
     /**
      * The views CoreActivity lays over every screen: the "no internet" strip at the bottom.
@@ -266,6 +305,11 @@ abstract class CoreActivity : AppCompatActivity() {
                 ContextCompat.getColor(activity, defaultColor)
             }
             WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !lightContent
+        }
+
+        /** Opens home as the root of a new task, leaving none of the current screens behind. */
+        fun openDashboardScreen(activity: Activity) {
+            activity.startActivity(BaseApplication.navigator().homeIntent(activity))
         }
     }
 }

@@ -7,6 +7,7 @@ import app.action.ActionListener
 import app.actions.WidgetType
 import app.cards.DecorationMargin
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.returnviewwidget.ReturnViewWidgetConfig
 import app.pagemodel.StateHolder
 import com.raltanex.common.indwidget.returnviewwidget.ReturnViewWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -18,7 +19,7 @@ class ReturnViewHolder(
     viewListener: ActionListener?,
     widgetViewListener: WidgetCallbacks?,
     stateChangeListener: StateHolder?
-) : BaseWidget(context) {
+) : BaseWidget<ReturnViewWidgetView, ReturnViewWidgetConfig>(context) {
 
     /**
      * This cast holds only because createView returns a ReturnViewWidgetView. Returning any other
@@ -33,7 +34,7 @@ class ReturnViewHolder(
         }
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ReturnViewWidgetView {
         return ReturnViewWidgetView(context).apply {
             setTag(
                 R.id.MARGIN_TAG_TYPE,

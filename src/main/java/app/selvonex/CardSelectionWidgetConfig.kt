@@ -8,9 +8,9 @@ data class CardSelectionWidgetConfig(
     @b_2("widget_properties") val cardSelectionWidgetData: CardSelectionWidgetData? = null,
 ) : WidgetConfig() {
 
-    override fun getType() = WidgetType.CARD_SELECTION_WIDGET.type
+    override val type: String get() = WidgetType.CARD_SELECTION_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.CARD_SELECTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.CARD_SELECTION_WIDGET.typeInt
 
     /**
      * Valid only when widget_properties parsed; nothing inside the data is checked.

@@ -8,9 +8,9 @@ data class PermissionDescriptionWidgetConfig(
     @b_2("widget_properties") val permissionDescriptionWidgetData: PermissionDescriptionData? = null
 ) : WidgetConfig() {
 
-    override fun getType() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.type
+    override val type: String get() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.typeInt
 
     /**
      * Checks only that widget_properties is present, not any title, logo or validations inside it.

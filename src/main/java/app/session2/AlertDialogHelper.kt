@@ -1,5 +1,6 @@
 package app.session2
 
+import android.app.Activity
 import android.app.AlertDialog
 import app.resource.CoreActivity
 
@@ -26,5 +27,28 @@ fun CoreActivity.showAlertDialog(
             builder.setNegativeButton(negativeButton, NegativeClickListener(callback))
         builder.show()
     } catch (ex: Throwable) {
+    }
+}
+
+/**
+ * The app's blocking alert (the lock and enrol dialogs): a title, an optional message, a main
+ * button that runs [ctaCLickListener] and an optional second button that only closes it.
+ */
+object AlertDialogHelper {
+    fun showAlertDialog(
+        activity: Activity,
+        message: String? = null,
+        title: String,
+        cta: String,
+        negativeCta: String? = null,
+        ctaCLickListener: (() -> Unit)? = null,
+    ) {
+        val builder = AlertDialog.Builder(activity)
+        builder.setCancelable(false)
+        builder.setTitle(title)
+        if (!message.isNullOrBlank()) builder.setMessage(message)
+        builder.setPositiveButton(cta) { _, _ -> ctaCLickListener?.invoke() }
+        if (!negativeCta.isNullOrBlank()) builder.setNegativeButton(negativeCta, null)
+        builder.show()
     }
 }

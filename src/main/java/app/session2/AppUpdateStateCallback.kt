@@ -1,32 +1,32 @@
 package app.session2
 
-import base.Activity
-import ec.a_2
-import ec.p_2
-import prefs.PrefsManager
+import app.prefs.UserPrefs
+import app.resource.CoreActivity
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 /**
- * Reacts to a_2: with forceUpdate set it always goes the immediate route, otherwise a new update
+ * Reacts to the app's update info: with forceUpdate set it always goes the immediate route, otherwise a new update
  * start is tried at most once per 24 hours.
  */
 class AppUpdateStateCallback(
-    private val updateManager: AppUpdateManager,
+    private val updateManager: InAppUpdateManager,
     private val forceUpdate: Boolean
-) : Function1<a_2, Unit> {
+) : Function1<AppUpdateInfo, Unit> {
     override fun invoke(
-        appUpdateInfo: a_2
+        appUpdateInfo: AppUpdateInfo
     ) {
         var startFlexibleUpdate: Boolean
-        if (appUpdateInfo.n() == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             startFlexibleUpdate = forceUpdate
             var forceFlexibleUpdate = false
             startFlexibleUpdate = if (startFlexibleUpdate) {
                 true
             } else {
                 val currentTimeMillis: Long = System.currentTimeMillis()
-                val activity: Activity? = updateManager.activity
-                val activity2: Activity? = activity
-                val prefsManager: PrefsManager? = activity2?.prefsManager()
+                val activity: CoreActivity? = updateManager.activity
+                val activity2: CoreActivity? = activity
+                val prefsManager: UserPrefs? = activity2?.preferenceHelper()
                 // 86400000 ms is 24 hours. With no activity, prefs or stored value the last time
                 // counts as 0, so this is true.
                 forceFlexibleUpdate = currentTimeMillis - (prefsManager?.prefs?.getLong(
@@ -35,7 +35,7 @@ class AppUpdateStateCallback(
                 // The timestamp is saved before the update is tried, so a failed try still waits a
                 // full day.
                 if (forceFlexibleUpdate) {
-                    updateManager.activity?.prefsManager()?.editor?.putLong(
+                    updateManager.activity?.preferenceHelper()?.editor?.putLong(
                         "KEY_APP_UPDATE_LAST_MILLIS", currentTimeMillis
                     )?.apply()
                 }
@@ -55,25 +55,26 @@ class AppUpdateStateCallback(
                 if (missing.isNotEmpty()) {
                     throw IllegalStateException("Missing required properties:$missing")
                 }
-                val updateOptions = p_2(appUpdateType!!, allowAssetPackDeletion!!)
-                // Only a non-null result starts the update and returns; otherwise control falls
+                val updateOptions = AppUpdateOptions.newBuilder(appUpdateType!!)
+                    .setAllowAssetPackDeletion(allowAssetPackDeletion!!).build()
+                // Only an allowed update type starts the update and returns; otherwise control falls
                 // through to the checks below.
-                if (appUpdateInfo.b(updateOptions) != null) {
-                    AppUpdateManager.startImmediateUpdate(updateManager, appUpdateInfo)
+                if (appUpdateInfo.isUpdateTypeAllowed(updateOptions)) {
+                    updateManager.startImmediateUpdate(appUpdateInfo)
                     return
                 }
             }
         }
-        // Reached when n() is not 2 or no update was started above.
-        var i: Int = appUpdateInfo.n()
+        // Reached when updateAvailability() is not 2 or no update was started above.
+        var i: Int = appUpdateInfo.updateAvailability()
         if (i != 3) {
             updateManager.registerInstallListener()
         } else {
             if (forceUpdate) {
-                AppUpdateManager.startImmediateUpdate(updateManager, appUpdateInfo)
-            } else if (appUpdateInfo.k() == 11) {
-                updateManager.activity?.showMessage("Please wait, installing the app update now")
-                updateManager.updateClient().b()
+                updateManager.startImmediateUpdate(appUpdateInfo)
+            } else if (appUpdateInfo.installStatus() == 11) {
+                updateManager.activity?.showToast("Please wait, installing the app update now")
+                updateManager.getAppUpdateManager().completeUpdate()
             }
         }
     }

@@ -2,6 +2,7 @@ package app.socket
 
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
+import app.data.coroutines.getWebsocketToken
 import kotlinx.coroutines.runBlocking
 import socket.SocketSessionInfo
 
@@ -19,7 +20,7 @@ class SocketConfigProvider(
         }
     }
 
-    override fun getState(): SocketRequestConfig? {
+    override fun getState(): SocketRequestConfig {
         // Falls back to a default config when the repository holds none
         val value = SocketRequestConfig(
             serverUrls = listOf("wss://socket.broker.example:443"),

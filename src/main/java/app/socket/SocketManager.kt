@@ -12,7 +12,7 @@ class SocketManager private constructor(application: BaseApplication) {
 
 
     companion object : ThreadSafeLazy<SocketManager, BaseApplication>(::SocketManager) {
-        private val initialized = AtomicBoolean(false)
+        internal val initialized = AtomicBoolean(false)
     }
 
 

@@ -8,7 +8,7 @@ import app.common.view.updateList
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
-import app.share.delegate.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import app.share.delegate.DelegatingAdapter
 import app.ui.bindCtaView
 import app.ui.binding.ButtonsRecyclerBinding
@@ -37,7 +37,7 @@ class SortAndFilterWidgetView(context: Context) : FrameLayout(context), WidgetRe
         binding.recyclerView.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            val delegates = LinkedHashMap<Any, AdapterDelegate<*>>()
+            val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
             val categoryDelegate = SortAndFilterCategoryAdapterDelegate(filterListener)
             delegates[categoryDelegate.viewType] = categoryDelegate
             categoryAdapter = DelegatingAdapter(delegates)

@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task
 import com.raltanex.common.sslErrorHandler.SslErrorHandlerActivity
 import logging.Logger2
 
-class SslFetchCompleteListener(private val activity: SslErrorHandlerActivity): OnCompleteListener<Any> {
+class SslFetchCompleteListener(private val activity: SslErrorHandlerActivity): OnCompleteListener<Void> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
 
         val msgTag = "SSL : SslErrorHandlerActivity"
         Logger2.log(msgTag + " fetch completed")

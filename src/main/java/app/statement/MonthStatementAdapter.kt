@@ -35,7 +35,7 @@ class MonthStatementAdapter(private val onItemClick: (Long?, CreditCardCta?) -> 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is MonthViewHolder -> {
-                val item = items[holder.j()]
+                val item = items[holder.getBindingAdapterPosition()]
 
                 // The click listener is set once per holder in init. It reads the item from this
                 // tag, so a recycled holder reports the item it is bound to now, not the first

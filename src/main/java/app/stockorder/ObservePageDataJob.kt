@@ -95,7 +95,7 @@ class ObservePageDataJob(
                 currentTab.clickEvent?.onValidTrackingEvents(AnalyticsEventHandler(frag))
             }
             // Added only on first creation, so repeated updates do not stack offset listeners.
-            binding.appBar.a(AppBarOffsetListener(binding, frag))
+            binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(binding, frag))
         }
 
         // Tabs are hidden only when there is exactly one tab and hideTabs is true. Zero or several

@@ -21,6 +21,7 @@ import com.raltanex.common.story.model.StoryWidgetData
 import com.raltanex.common.story.storiesProgress.StoriesProgressView
 import com.raltanex.common.story.storiesProgress.StoryAdvanceCallback
 import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
+import app.data.coroutines.CommonRepository
 import com.raltanex.core.BaseApplication
 import app.evvimex.FireStoreManager
 import app.ui.binding.StoriesProgressBinding
@@ -37,36 +38,39 @@ import app.common.view.LambdaViewModelFactory
 
 class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListener {
 
-	private var widgetsListFragment: WidgetsListFragment? = null
+	var widgetsListFragment: WidgetsListFragment? = null
 
 	private val presenterLazy = lazy {
 		(requireActivity().application as BaseApplication).let {
 			FireStoreManager(it)
 		}
 	}
-	private val viewModelLazy = lazy {
+	val viewModelLazy = lazy {
 		ViewModelProvider(
 			this,
 			LambdaViewModelFactory {
-				StoryViewModel(presenterLazy.value)
+				StoryViewModel(
+					CommonRepository.getInstance(requireActivity().application as BaseApplication),
+					presenterLazy.value,
+				)
 			},
 		)[StoryViewModel::class.java]
 	}
 
-	private var binding: StoriesProgressBinding? = null
-	private var currentCategory: Category? = null
-	private var currentWidgetData: StoryWidgetData? = null
+	var binding: StoriesProgressBinding? = null
+	var currentCategory: Category? = null
+	var currentWidgetData: StoryWidgetData? = null
 
-	private var elapsedTime = 0L
+	var elapsedTime = 0L
 	private var storyStartTime: Long = 0
-	private var wasPaused = false
-	private var resumeTime = 0L
+	var wasPaused = false
+	var resumeTime = 0L
 	private var prefetchTriggered = false
-	private var savedIndex: Int? = null
+	var savedIndex: Int? = null
 	/**
 	 * The index stays at -1 until a category arrives.
 	 */
-	private var storyIndex = -1
+	var storyIndex = -1
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -96,7 +100,7 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 		binding!!.progressView.setStoriesListener(this)
 
 		lifecycleScope.launch {
-			viewModelLazy.value.observeViewModelJob(viewLifecycleOwner)
+			ObserveViewModelJob()
 		}
 		with(viewModelLazy.value) {
 			category.observe(viewLifecycleOwner) {
@@ -121,11 +125,11 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 						progressBar.resources.getColor(R.color.progress_secondary)
 							.parseColorOrDefault(progressColorRegular)
 					)
-					progressBar.binding.progressBarScaleX.setBackgroundColor(
+					progressBar.binding.frontProgress.setBackgroundColor(
 						progressBar.resources.getColor(R.color.progress_max_active)
 							.parseColorOrDefault(progressColorActive)
 					)
-					progressBar.binding.progressBarScaleY.setBackgroundColor(
+					progressBar.binding.maxProgress.setBackgroundColor(
 						progressBar.resources.getColor(R.color.progress_max_active)
 							.parseColorOrDefault(progressColorActive)
 					)
@@ -135,10 +139,10 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 					progressBar.binding.backProgress.updateLayoutParams<MarginLayoutParams> {
 						this.height = height
 					}
-					progressBar.binding.progressBarScaleX.updateLayoutParams<MarginLayoutParams> {
+					progressBar.binding.frontProgress.updateLayoutParams<MarginLayoutParams> {
 						this.height = height
 					}
-					progressBar.binding.progressBarScaleY.updateLayoutParams<MarginLayoutParams> {
+					progressBar.binding.maxProgress.updateLayoutParams<MarginLayoutParams> {
 						this.height = height
 					}
 				}

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.story.model.StoriesWidgetV2Config
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import delegates.WidgetAdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import app.config.WidgetViewHolder
 import app.actions.WidgetType
 
 class StoriesWidgetV2Delegate(
     private val viewListener: WidgetCallbacks?
-) : WidgetAdapterDelegate<StoriesWidgetV2Config>(StoriesWidgetV2Config::class.java) {
+) : ViewTypeDelegate<StoriesWidgetV2Config, RecyclerView.ViewHolder>(StoriesWidgetV2Config::class.java) {
 
 
     /**

@@ -45,7 +45,7 @@ class StoriesWidgetV3View(
 ) : StoryFooterView(context, null, 0), WidgetCallbacks, WidgetRenderer<StoriesWidgetV3Config> {
 
     var binding: StoriesWidgetV3Binding
-    private var widgetConfig: StoriesWidgetV3Config? = null
+    var widgetConfig: StoriesWidgetV3Config? = null
 
     init {
         // Inflated without attaching, so the root is added exactly once below.
@@ -98,7 +98,7 @@ class StoriesWidgetV3View(
      * Replaces the stored config and fills every section from its widget data. Nullable fields are
      * passed on to the image and text helpers as they are.
      */
-    override fun bind(widgetConfig: StoriesWidgetV3Config) {
+    override fun render(widgetConfig: StoriesWidgetV3Config) {
         this.widgetConfig = widgetConfig
         widgetConfig.widgetData?.let { data ->
             data.footer?.let {
@@ -323,7 +323,7 @@ class StoriesWidgetV3View(
     ) {
         // Only a StoriesWidgetV3Config payload causes a rebind. Any other payload is ignored.
         if (payload is StoriesWidgetV3Config) {
-            bind(payload as StoriesWidgetV3Config)
+            render(payload as StoriesWidgetV3Config)
         }
     }
 

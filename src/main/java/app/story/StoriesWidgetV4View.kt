@@ -59,7 +59,7 @@ import java.util.Date
  */
 internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, null, 0), WidgetCallbacks, WidgetRenderer<StoriesWidgetV4Config> {
 
-    private var widgetConfig: StoriesWidgetV4Config? = null
+    var widgetConfig: StoriesWidgetV4Config? = null
     lateinit var binding: StoryWidgetV4Binding
 
     private var countdownTimer: PausableScaleAnimation? = null

@@ -84,7 +84,7 @@ class StoryActionHandler(
                         if (current >= 0 && current < progressView.progressBars.size) {
                             val progress = progressView.progressBars[progressView.current] as PausableProgress
                             progressView.isReversing = true
-                            progress.finish(false)
+                            progress.reset(false)
                         }
                     }
                 }else{
@@ -99,7 +99,7 @@ class StoryActionHandler(
                             if (current >= 0 && current < progressView.progressBars.size) {
                                 val progress = progressView.progressBars[progressView.current] as PausableProgress
                                 progressView.isSkipping = true
-                                progress.finish(true)
+                                progress.reset(true)
                             }
                         }
                     }

@@ -26,7 +26,7 @@ class StoryViewModel(
     private val mutableStoriesFeed = h0_2<StoriesViewState>()
     val storiesFeed: h0_2<StoriesViewState> = mutableStoriesFeed
 
-    private val mutableCategory = h0_2<Category>()
+    val mutableCategory = h0_2<Category>()
     val category: h0_2<Category> = mutableCategory
 
     private val mutableStoriesPage = h0_2<StoriesViewState>()

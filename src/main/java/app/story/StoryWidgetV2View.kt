@@ -55,7 +55,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
         binding.headerLogo2.setOnClickListener(StoriesWidgetV2CtaClickListener(this))
     }
 
-    private var widgetConfig: StoriesWidgetV2Config? = null
+    var widgetConfig: StoriesWidgetV2Config? = null
     override fun render(widgetConfig: StoriesWidgetV2Config) {
         this.widgetConfig = widgetConfig
         val data = widgetConfig.widgetData

@@ -36,7 +36,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
      */
     override fun getGestureData(): Gestures? = storyConfig?.widgetData?.gestures
 
-    private var storyConfig: StoriesWidgetV5Config? = null
+    var storyConfig: StoriesWidgetV5Config? = null
     var binding: AnimatedCardBinding
 
     init {

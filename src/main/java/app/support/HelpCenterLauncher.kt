@@ -3,7 +3,7 @@ package app.support
 import analytics.track
 import android.content.Context
 import app.data.coroutines.CommonRepository
-import app.ui.AppUtils
+import app.common.format.openCustomTab
 import com.raltanex.core.BaseApplication
 
 class HelpCenterLauncher(val context: Context?) {
@@ -30,14 +30,14 @@ class HelpCenterLauncher(val context: Context?) {
         // check if requested property link available and then redirect to the provided url
         if (helpConfig != null && helpConfig.containsKey(property)) {
             // A key that is present but maps to null opens an empty URL.
-            AppUtils.openWebUrl(context, helpConfig[property] ?: "")
+            openCustomTab(context, helpConfig[property] ?: "")
             context.track("Need Help Clicked", arrayOf(source), false)
             return
         }
 
         // if no property key matched then redirect to the help center general link
         if (helpConfig != null && helpConfig.containsKey("general")) {
-            AppUtils.openWebUrl(context, helpConfig["general"] ?: "")
+            openCustomTab(context, helpConfig["general"] ?: "")
             context.track("Need Help Clicked", arrayOf(source), false)
         }
     }

@@ -7,7 +7,7 @@ import app.config.applySpacingDefaults
 import app.model2.IndFaqWidgetConfig
 import com.raltanex.common.customview.indFaqList.IndFaqView
 
-class FaqWidgetView(context: Context) : IndFaqView(context, null, 0), WidgetRenderer {
+class FaqWidgetView(context: Context) : IndFaqView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     override fun render(widgetConfig: WidgetConfig) {
         // Any WidgetConfig that is not an IndFaqWidgetConfig throws ClassCastException here.

@@ -15,7 +15,7 @@ import `in`.raltanex.R
  */
 class MonthCardWidget(context: Context) : FrameLayout(context, null, 0) {
 
-  private val binding: TwoRowTextBinding
+  val binding: TwoRowTextBinding
 
   init {
     val view = LayoutInflater.from(context).inflate(R.layout.month_card_widget, null, false)

@@ -99,7 +99,7 @@ class SuperSaverMastheadWidget(context: Context) : FrameLayout(context, null, 0)
    * The payload, not widgetConfig, is rendered; a payload of any other type is ignored and nothing
    * is redrawn.
    */
-  override fun renderPayload(widgetConfig: MastheadWidgetConfig, payload: Any) {
+  override fun renderWithPayload(widgetConfig: MastheadWidgetConfig, payload: Any) {
     if (payload is MastheadWidgetConfig) {
       render(payload)
     }

@@ -26,7 +26,7 @@ class TalveMexView(context: Context) : FrameLayout(context, null, 0) {
     
     var viewListener: WidgetCallbacks? = null
     
-    private val binding: TalveMexBinding
+    val binding: TalveMexBinding
 
     init {
         // Inflate view and obtain an instance of the binding class.

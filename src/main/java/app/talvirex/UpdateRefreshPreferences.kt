@@ -18,7 +18,7 @@ internal class UpdateRefreshPreferences(
     suspend operator fun invoke() {
         // Resets to Idle first, so observers never see the previous call's result during this
         // request.
-        viewModel.mutableSwitchResult.m(UiState.Idle)
+        viewModel.mutableSwitchResult.setValue(UiState.Idle)
 
         // Arguments are positional and must stay in EmailRefreshBottomSheet's constructor order.
         val requestBody = EmailRefreshRequestBody(
@@ -33,11 +33,11 @@ internal class UpdateRefreshPreferences(
         // Only Success and Error turn auto-refresh off; any other result leaves the state Idle.
         when (response) {
             is Result.Success -> {
-                viewModel.mutableSwitchResult.m(UiState.Success(response.data))
+                viewModel.mutableSwitchResult.setValue(UiState.Success(response.data))
                 viewModel.toggleAutoRefresh(false)
             }
             is Result.Error -> {
-                viewModel.mutableSwitchResult.m(UiState.Failure(response.error.message))
+                viewModel.mutableSwitchResult.setValue(UiState.Failure(response.error.message))
                 viewModel.toggleAutoRefresh(false)
 
             }

@@ -3,7 +3,7 @@ package app.toggles
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import feature.bonds.ui.explore.detail.BondDetailExploreViewModel
+import feature.bonds.ui.explore.detail.BondDetailViewModel as BondDetailExploreViewModel
 
 /**
  * Builds only BondDetailExploreViewModel and passes bondId to it. Any other requested class throws

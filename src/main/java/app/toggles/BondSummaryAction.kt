@@ -17,7 +17,7 @@ internal class BondSummaryAction(private val activity: BondDetailExploreActivity
             if (viewModel.details != null) {
                 // A missing frequency or time till maturity shows as "NA"; a missing face value
                 // falls back to 1000.0 as the minimum investment.
-                viewModel.mutableDetailResult.m(UiState.Success(
+                viewModel.mutableDetailResult.setValue(UiState.Success(
                     BondDetailUiState.CalculatorSheetState(
                         paymentTerm=viewModel.details?.frequency?.capitalizeWords() ?: "NA",
                         timeTillMaturity=viewModel.details?.timeTillMaturity ?: "NA",

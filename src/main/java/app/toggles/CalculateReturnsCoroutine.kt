@@ -5,7 +5,7 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.bonds.models.CalculateReturnsResponse
-import feature.bonds.ui.explore.detail.BondDetailExploreViewModel
+import feature.bonds.ui.explore.detail.BondDetailViewModel as BondDetailExploreViewModel
 
 /**
  * Resets to Idle before the call. A success whose data is null sets nothing, so the state stays

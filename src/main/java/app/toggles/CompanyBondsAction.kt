@@ -25,7 +25,7 @@ internal class CompanyBondsAction(private val activity: BondDetailExploreActivit
                     putString("title", "Bonds issued by ${details?.companyInfo?.name?.capitalizeWords()}")
                     putString("cin", details?.companyInfo?.cin)
                 }
-                mutableDetailResult.m(UiState.Success(BondDetailUiState.BondListState(arguments)))
+                mutableDetailResult.setValue(UiState.Success(BondDetailUiState.BondListState(arguments)))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.toggles
 
 import app.bonds.GetBondDetailCoroutine
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.capitalizeWords
 import app.common.format.cleanNumberSuffix
 import app.common.format.formatIndianNumber
@@ -9,7 +9,7 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.bonds.models.BondDetailResponse
-import feature.bonds.ui.explore.detail.BondDetailExploreViewModel
+import feature.bonds.ui.explore.detail.BondDetailViewModel as BondDetailExploreViewModel
 import feature.bonds.ui.explore.detail.BondDetailUiState.DetailListState
 import feature.bonds.ui.explore.detail.BondDetailUiState.TitleState
 import feature.bonds.ui.explore.detail.ExploreBondDetailItem

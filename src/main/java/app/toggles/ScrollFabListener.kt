@@ -15,8 +15,8 @@ internal class ScrollFabListener(private val binding: RecyclerToolbarBinding) : 
     override fun d(newState: Int, recyclerView: RecyclerView) {
         with (binding) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                if ((recyclerView.layoutManager as LinearLayoutManager).Y0() == 0) {
-                    val view = (recyclerView.layoutManager as LinearLayoutManager).B(0)!!
+                if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
+                    val view = (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(0)!!
                     // The top matching the padding means the list is fully scrolled up, not partly
                     // showing its first row.
                     if (view.top == recyclerView.paddingTop) {

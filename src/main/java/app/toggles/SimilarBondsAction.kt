@@ -18,7 +18,7 @@ internal class SimilarBondsAction(private val activity: BondDetailExploreActivit
             if (details != null) {
                 val args = bundleOf("type" to "comparable", "title" to "Similar bonds")
                 args.putString("isin", details?.isin)
-                mutableDetailResult.m(UiState.Success(BondDetailUiState.BondListState(args)))
+                mutableDetailResult.setValue(UiState.Success(BondDetailUiState.BondListState(args)))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.toggles
 
 import app.data.coroutines.UserRepository
-import feature.bonds.ui.explore.detail.BondDetailExploreViewModel
+import feature.bonds.ui.explore.detail.BondDetailViewModel as BondDetailExploreViewModel
 
 /**
  * Each invoke looks the repository up through getInstance with the view model's application.

@@ -46,7 +46,7 @@ class ToggleListener(val delegateType: Int, val first: Any?, val second: Any?) :
                 // Returns quietly when the tag is not a FilterItem or there is no listener; the
                 // is-check alone also rejects a null tag.
                 if (itemView.tag == null || itemView.tag !is FilterItem || listener == null) return
-                listener.onFilterChanged(holder.j(), isChecked, itemView.tag as FilterItem)
+                listener.onFilterChanged(holder.getBindingAdapterPosition(), isChecked, itemView.tag as FilterItem)
             }
             else -> {
                 val fragment = first as OrderForeignStocksFragment

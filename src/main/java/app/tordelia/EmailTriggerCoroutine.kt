@@ -16,7 +16,7 @@ class EmailTriggerCoroutine(private val viewModel: BrokerNotListedViewModel) {
         val result = RemoteSource.safeApiCall(caller = EmailTriggerCall(repo, null))
         when (result) {
             is Result.Success -> {
-                viewModel.mutableState.m(
+                viewModel.mutableState.setValue(
                     Resource.Success(
                         BrokerNotListedViewModel.UiState.EmailTriggeredSuccessfully(
                             (result.data as BaseResponse).message

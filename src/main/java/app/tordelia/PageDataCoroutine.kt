@@ -15,7 +15,7 @@ class PageDataCoroutine(private val viewModel: BrokerNotListedViewModel) {
         val repo = viewModel.config
         val result = RemoteSource.safeApiCall(caller = BrokerNotListedFetch(repo, null))
         when (result) {
-            is Result.Success -> viewModel.mutableState.m(
+            is Result.Success -> viewModel.mutableState.setValue(
                 Resource.Success(
                     BrokerNotListedViewModel.UiState.BrokerNotListedViewData(
                         data = result.data as BrokerNotListedPageResponse
@@ -23,7 +23,7 @@ class PageDataCoroutine(private val viewModel: BrokerNotListedViewModel) {
                 )
             )
 
-            is Result.Error -> viewModel.mutableState.m(
+            is Result.Error -> viewModel.mutableState.setValue(
                 Resource.Failure(result.error.message)
             )
 

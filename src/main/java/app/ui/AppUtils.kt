@@ -14,12 +14,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.common.format.FragmentNavigator
-import amountutils.findApplication
+import app.common.format.findApplication
 import app.common.format.openCustomTab
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
 import app.session2.TokenStore2
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.raltanex.android.deeplink.DeeplinkResolver
 import com.raltanex.core.BaseApplication
@@ -106,17 +105,10 @@ object AppUtils {
         duration: Int,
         anchorView: View? = null
     ): Snackbar {
-        val snackbar = Snackbar.i(view, message, duration)
+        val snackbar = Snackbar.make(view, message, duration)
 
         if (anchorView != null) {
-            snackbar.l?.a()
-
-            val behavior = BaseTransientBottomBar.d_2(snackbar, anchorView)
-            if (m1.i0_2.g_2.b(anchorView)) {
-                anchorView.viewTreeObserver.addOnGlobalLayoutListener(behavior)
-            }
-            anchorView.addOnAttachStateChangeListener(behavior)
-            snackbar.l = behavior
+            snackbar.anchorView = anchorView
         }
         return snackbar
     }
@@ -132,9 +124,9 @@ object AppUtils {
     @JvmStatic
     fun logout(context: Application) {
         val applicationContext = context as BaseApplication
-        val userPrefModel = applicationContext.getTracker()
+        val userPrefModel = applicationContext.tracker
         val sessionId = userPrefModel.prefs.getString("uuidSessionId", null)
-        val deviceID = userPrefModel.uuidDeviceId
+        val deviceID = userPrefModel.getUuidDeviceId()
         val flyerDataSent =
             userPrefModel.prefs.getBoolean("appsFlyerDataSent", false)
         val editor = userPrefModel.editor
@@ -188,7 +180,7 @@ object AppUtils {
                     openCustomTab(context, url)
             }
             else {
-                val application = findApplication(context)
+                val application = context.findApplication()
                 if (application is BaseApplication) {
                     val res = BaseApplication.app.resources
                     val resolver =
@@ -316,15 +308,15 @@ object AppUtils {
     fun showMultilineSnackbar(layout: LinearLayout, message: String) {
         val snackbar = makeSnackbar(layout, message, Snackbar.LENGTH_LONG)
         try {
-            snackbar.i?.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
+            snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
         } catch (ex: NullPointerException) {
         }
-        snackbar.j()
+        snackbar.show()
     }
 
     @JvmStatic
     fun showSnackbar(view: View, message: String) {
-        makeSnackbar(view, message, Snackbar.LENGTH_LONG).j()
+        makeSnackbar(view, message, Snackbar.LENGTH_LONG).show()
     }
 
     /**
@@ -347,10 +339,10 @@ object AppUtils {
             out.flush()
             out.close()
 
-            bmpUri = FileProvider.b(
+            bmpUri = FileProvider.getUriForFile(
                 context,
-                file,
-                BaseApplication.appBuildMeta.gson.authorities
+                context.packageName + ".shareprovider",
+                file
             )
         } catch (e: IOException) {
             e.printStackTrace()

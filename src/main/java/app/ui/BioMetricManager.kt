@@ -49,7 +49,7 @@ class BioMetricManager constructor(val context: Context) {
         CommonRepository.getInstance(context as BaseApplication)
     }
 
-    private val config: CommonRepository
+    internal val config: CommonRepository
         get() = configLazy.value
 
     /**
@@ -58,9 +58,9 @@ class BioMetricManager constructor(val context: Context) {
      */
     private var nonRecoverableRetries = 0
 
-    private var activity: FeatureBaseActivity? = null
+    internal var activity: FeatureBaseActivity? = null
     private var errorBody: BiometricErrorBody? = null
-    private var newBiometricFlow: Boolean? = null
+    internal var newBiometricFlow: Boolean? = null
     private var isLocalApp2faAuth: Boolean? = null
 
     // 0 = create MPIN flow, 1 = forget MPIN flow (no biometrics enrolled), 2 = enter MPIN flow (biometrics available)
@@ -73,8 +73,8 @@ class BioMetricManager constructor(val context: Context) {
     private val unlockTitle = "Unlock Lumafin"
     private val promptMessage = "Confirm biometric or device lock"
     private val negativeCtaTitle = "Use Lumafin MPIN"
-    private val lockedDialogTitle = "Your Lumafin app is locked for your security. You can access your account once it is unlocked"
-    private val unlockCtaTitle = "Unlock"
+    internal val lockedDialogTitle = "Your Lumafin app is locked for your security. You can access your account once it is unlocked"
+    internal val unlockCtaTitle = "Unlock"
     private val enrollDialogMessage = "Enable device lock to secure your account & prevent unauthorised access. You will be redirected to your device security settings, please enable device lock to access your account. Alternatively, you can use Lumafin MPIN to login securely."
 
     // Dismisses the host activity's progress indicator while the activity is still alive.
@@ -229,7 +229,7 @@ class BioMetricManager constructor(val context: Context) {
     /**
      * An MPIN success skips the notify call and only broadcasts the device binding flow.
      */
-    private fun onAuthDone(source: String) {
+    internal fun onAuthDone(source: String) {
         trackEvent("BiometricAuthSuccess", "source" to source)
         activity?.lifecycleScope?.launch {
             if ("mpin".equals(source, ignoreCase = true)) {
@@ -245,7 +245,7 @@ class BioMetricManager constructor(val context: Context) {
             if (activity?.isFinishing == false && activity?.isDestroyed == false) {
                 activity?.showProgress()
             }
-            val result = RemoteSource.safeApiCall(enableLogs = true) {
+            val result = RemoteSource.safeApiCall {
                 config.notifyBiometricSuccess()
             }
             when (result) {
@@ -331,7 +331,7 @@ class BioMetricManager constructor(val context: Context) {
      * Each event goes to both analytics and app health; with duplicate keys, mapOf keeps the last
      * value.
      */
-    private fun trackEvent(
+    internal fun trackEvent(
         eventName: String, vararg p: Pair<String, String>
     ) {
         AnalyticsHelper.track(
@@ -431,7 +431,7 @@ class BioMetricManager constructor(val context: Context) {
         }
     }
 
-    private fun handleMpinFallback(source: String) {
+    internal fun handleMpinFallback(source: String) {
         // In the new flow only the NewMpinBiometricFlow source may continue; every other fallback
         // returns here.
         if(!"NewMpinBiometricFlow".equals(source, true) && newBiometricFlow == true) return

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.raltanex.common.utils.charts.CustomLineChart
-import databinding.StocksMarkerBinding
+import app.ui.binding.StocksMarkerBinding
 import dates.DateUtils
 import `in`.raltanex.R
 import java.util.Calendar

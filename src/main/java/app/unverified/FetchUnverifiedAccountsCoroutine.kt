@@ -77,7 +77,7 @@ class FetchUnverifiedAccountsCoroutine(
                         UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccountItem(it)
                     })
                 }
-                viewModel.mutableEvents.m(
+                viewModel.mutableEvents.setValue(
                     Resource.Success(
                         UnverifiedAccountsViewModel.UiState.AccountList(
                             accountList = adapterList

@@ -40,7 +40,7 @@ class UnverifiedAccountsAdapter(
         accounts[position].viewType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemPosition = holder.j()
+        val itemPosition = holder.getBindingAdapterPosition()
         when (holder.itemViewType) {
             R.layout.list_subtitle -> (holder as TitleViewHolder).setTitle(
                 (accounts[itemPosition] as AdapterItem.Subtitle).text

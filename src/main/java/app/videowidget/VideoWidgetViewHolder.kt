@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.videowidget.model.VideoWidgetConfig
 import com.raltanex.common.indwidget.videowidget.VideoWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -12,9 +13,9 @@ class VideoWidgetViewHolder(
     context: Context,
     lifecycle: Lifecycle,
     callbacks: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<VideoWidgetView, VideoWidgetConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): VideoWidgetView {
         return VideoWidgetView(context)
     }
 

@@ -15,4 +15,7 @@ object ViewFinder {
 
     @JvmStatic
     fun <T : View> findChild(rootView: View, @IdRes id: Int): T? = findChildViewById(rootView, id)
+
+    @JvmStatic
+    fun <T : View> find(rootView: View, @IdRes id: Int): T? = findChildViewById(rootView, id)
 }

@@ -17,12 +17,9 @@ interface WidgetRepository {
      */
     suspend fun fetchWidgetsForCta(cta: Cta): Result<WidgetsResponse>
     suspend fun fetchWidgetsForPage(pageName: String): Result<WidgetsResponse>
-    suspend fun fetchWidgetData(id: Int, headers: Map<String, String>, pageName: String): Result<WidgetDataResponse>
-    suspend fun fetchWidgetsWithHeaders(url: String, headers: Map<String, String>): Result<WidgetsResponse>
-    /**
-     * Returns Any, so callers get no typed response or Result from it.
-     */
-    suspend fun sendWidgetEvent(url: String, body: String, params: Map<String, String>): Any
-    fun getPageConfigUrl(pageName: String): WidgetPageConfigUrl?
-    fun buildPageConfigUrl(urlFormat: String, params: HashMap<String, String>): WidgetPageConfigUrl?
+    suspend fun fetchWidgetData(id: Int, headers: Map<String, String>?, pageName: String?): Result<WidgetDataResponse>
+    suspend fun fetchWidgetsWithHeaders(url: String?, headers: Map<String, String>?): Result<WidgetsResponse>
+    suspend fun sendWidgetEvent(url: String, body: String?, queryParams: Map<String, String>?): Result<WidgetDataResponse>
+    fun getPageConfigUrl(pageName: String?): WidgetPageConfigUrl?
+    fun buildPageConfigUrl(urlFormat: String?, params: HashMap<String, String>?): WidgetPageConfigUrl?
 }

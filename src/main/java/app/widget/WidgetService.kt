@@ -3,15 +3,17 @@ package app.widget
 import com.google.gson.k_2
 import com.raltanex.common.model.widget.WidgetDataResponse
 import com.raltanex.common.model.widget.WidgetsResponse
-import http.BodyPlaceholder
 import http.GetRequest
-import http.HeaderMap
-import http.Path
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 import retrofit2.http.POST
 import retrofit2.http.Query
 import http.QueryMap
-import network.RequestBody2
-import rest.ApiResult
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import network.ApiResult
 
 /**
  * Every endpoint takes its url as a path argument, sends version and platform as query parameters,
@@ -25,7 +27,7 @@ interface WidgetService {
      */
     @GetRequest
     suspend fun getWidgetsJson(
-        @Path url: String,
+        @Url url: String,
         @Query("version") version: String,
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
@@ -38,8 +40,8 @@ interface WidgetService {
      */
     @POST
     suspend fun postWidgetJson(
-        @Path url: String,
-        @BodyPlaceholder body: RequestBody2,
+        @Url url: String,
+        @Body body: RequestBody,
         @Query("version") version: String,
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
@@ -52,7 +54,7 @@ interface WidgetService {
      */
     @GetRequest
     suspend fun getWidgetDataJson(
-        @Path url: String,
+        @Url url: String,
         @Query("widgetId") widgetId: Int,
         @Query("version") version: String,
         @Query("platform") clientName: String,
@@ -62,7 +64,7 @@ interface WidgetService {
 
     @GetRequest
     suspend fun getWidgetConfigJson(
-        @Path url: String,
+        @Url url: String,
         @Query("version") version: String,
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
@@ -71,8 +73,8 @@ interface WidgetService {
 
     @POST
     suspend fun postWidgets(
-        @Path url: String,
-        @BodyPlaceholder body: RequestBody2,
+        @Url url: String,
+        @Body body: RequestBody,
         @Query("version") version: String,
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
@@ -81,7 +83,7 @@ interface WidgetService {
 
     @GetRequest
     suspend fun getWidgets(
-        @Path url: String,
+        @Url url: String,
         @Query("version") version: String,
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
@@ -90,20 +92,76 @@ interface WidgetService {
 
     @GetRequest
     suspend fun getWidgetData(
-        @Path url: String,
-        @Query("widgetId") widgetId: Int,
+        @Url url: String,
+        @Query("widgetId") identifier: Int,
+        @Query("version") appStore: String,
+        @Query("platform") platform: String,
+        @QueryMap queryParams: Map<String, String>,
+        @HeaderMap data: Map<String, String?>
+    ): ApiResult<WidgetDataResponse>
+
+    @POST
+    suspend fun postWidgetData(
+        @Url url: String,
+        @Body body: RequestBody,
         @Query("version") version: String,
         @Query("platform") clientName: String,
-        @QueryMap params: Map<String, String>,
-        @HeaderMap header: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ApiResult<WidgetDataResponse>
 
     @GetRequest
     suspend fun getWidgetDataList(
-        @Path url: String,
+        @Url url: String,
         @Query("version") version: String,
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
         @HeaderMap header: Map<String, String>
     ): ApiResult<WidgetDataResponse>
 }
+
+/** The widget page calls of WidgetsDataSource use this API under this name. */
+typealias WidgetsApiService = WidgetService
+
+/**
+ * A page's widgets: cacheData goes as the cacheData header, appendLatLong as a query flag.
+ */
+suspend fun WidgetService.getPageWidgets(
+    url: String,
+    cacheData: String,
+    params: Map<String, String>,
+    appendLatLong: Boolean
+): ApiResult<WidgetsResponse> =
+    getWidgets(url, "6.0.3", "android", params + ("appendLatLong" to appendLatLong.toString()), hashMapOf("cacheData" to cacheData))
+
+/**
+ * Same as getPageWidgets, with cacheData also sent as the JSON body.
+ */
+suspend fun WidgetService.postPageWidgets(
+    url: String,
+    cacheData: String,
+    params: Map<String, String>,
+    appendLatLong: Boolean
+): ApiResult<WidgetsResponse> =
+    postWidgets(
+        url,
+        cacheData.toRequestBody("application/json".toMediaType()),
+        "6.0.3",
+        "android",
+        params + ("appendLatLong" to appendLatLong.toString()),
+        hashMapOf("cacheData" to cacheData)
+    )
+
+/**
+ * Gets a widget from its url; a non-empty body is posted as JSON instead. The query params go as
+ * they are.
+ */
+suspend fun WidgetService.sendWidgetEvent(
+    url: String,
+    queryParams: Map<String, String>?,
+    body: String?
+): ApiResult<WidgetDataResponse> =
+    if (body.isNullOrEmpty()) {
+        getWidgetDataList(url, "6.0.3", "android", queryParams.orEmpty(), emptyMap())
+    } else {
+        postWidgetData(url, body.toRequestBody("application/json".toMediaType()), "6.0.3", "android", queryParams.orEmpty())
+    }

@@ -32,19 +32,19 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class WidgetsDataSource(
-    private val app: BaseApplication,
-    private val fireStoreManager: FireStoreManager?
+    internal val app: BaseApplication,
+    private val fireStoreManager: FireStoreManager? = null
 ) : WidgetRepository {
 
     /**
      * Created eagerly at construction, unlike the lazily created repository and parsers below.
      */
-    private val apiService: WidgetsApiService =
+    internal val apiService: WidgetsApiService =
         app.retrofitFactory.getApiService(WidgetsApiService::class.java) as WidgetsApiService
 
-    private val repository: CommonRepository by lazy { CommonRepository.getInstance(app) }
+    internal val repository: CommonRepository by lazy { CommonRepository.getInstance(app) }
 
-    private val merger: WidgetsParser by lazy {
+    internal val merger: WidgetsParser by lazy {
         WidgetsParser()
     }
 
@@ -56,7 +56,15 @@ class WidgetsDataSource(
      * Shared by every call on this instance. It decides whether requests take the styled merge
      * path and supplies the page name and style list for it.
      */
-    private var pageConfig: WidgetPageConfigUrl? = null
+    internal var pageConfig: WidgetPageConfigUrl? = null
+
+    internal val styleMerger: FireStoreManager? get() = fireStoreManager
+
+    fun getRepository(): CommonRepository = repository
+
+    fun getCommonRepository(): CommonRepository = repository
+
+    internal fun withDashboardParams(params: Map<String, String>?) = applyWidgetParams(params)
 
     /**
      * Nothing is cleared, so the cached pageConfig survives a reset.
@@ -91,7 +99,7 @@ class WidgetsDataSource(
         return updatedParams
     }
 
-    override suspend fun baseWidgetResponseCall(cta: Cta): Result<WidgetsResponse> {
+    override suspend fun fetchWidgetsForCta(cta: Cta): Result<WidgetsResponse> {
         // The styled path is taken only when a previously stored pageConfig lists styles.
         // Otherwise this is a plain request whose successful result is cached.
         return if (pageConfig?.styles.isNullOrEmpty().not()){
@@ -221,7 +229,7 @@ class WidgetsDataSource(
      * Unlike the sections calls, this path never writes to the cache. It uses the separate
      * styleList parser and logs WidgetMergeType.
      */
-    override suspend fun getWidgetData(
+    override suspend fun fetchWidgetData(
         identifier: Int,
         params: Map<String, String>?,
         data: String?
@@ -325,7 +333,7 @@ class WidgetsDataSource(
      * The pageName argument is parsed as the JSON body of the response itself; it is never used as
      * a page key. Styles and page name come from the cached pageConfig.
      */
-    override suspend fun getWidgetResponseFromString(pageName: String): Result<WidgetsResponse> {
+    override suspend fun fetchWidgetsForPage(pageName: String): Result<WidgetsResponse> {
         val responseStr = pageName
         val availableStyles = fireStoreManager?.fetchStyles(
             pageConfig?.styles,
@@ -439,7 +447,7 @@ class WidgetsDataSource(
         return readPageConfig(pageName, "widget_pages")
     }
 
-    override suspend fun getPageWidgets(
+    override suspend fun fetchWidgetsWithHeaders(
         pageName: String?,
         getApiHeaders: Map<String, String>?
     ): Result<WidgetsResponse> {
@@ -637,17 +645,17 @@ class WidgetsDataSource(
     override suspend fun sendWidgetEvent(
         url: String,
         body: String?,
-        getApiHeaders: Map<String, String>?
-    ): Any {
-        // Only the branch without styles goes through safeApiCall. With styles, the raw API result
-        // is returned and its exceptions reach the caller.
+        queryParams: Map<String, String>?
+    ): Result<WidgetDataResponse> {
         return if (pageConfig?.styles.isNullOrEmpty()) {
             RemoteSource.safeApiCall {
-                apiService.sendWidgetEvent(url, getApiHeaders, body)
+                apiService.sendWidgetEvent(url, queryParams, body)
             }
         } else {
             coroutineScope {
-                apiService.sendWidgetEvent(url, getApiHeaders, body)
+                RemoteSource.safeApiCall {
+                    apiService.sendWidgetEvent(url, queryParams, body)
+                }
             }
         }
     }
@@ -703,11 +711,11 @@ class WidgetsDataSource(
                     // retryApiRequest and scanUPIApps are coerced to false when absent. The other
                     // optional fields stay nullable.
                     WidgetPageConfigUrl(
-                        endpoint = pageConfigItem?.endpoint,
+                        endpoint = pageConfigItem?.endpoint.orEmpty(),
                         retryApiRequest = pageConfigItem?.retryApiRequest == true,
                         requestDataIdentifier = requestDataIdentifier,
                         pageLoadingLottie = pageConfigItem?.pageLoadingLottie,
-                        isNotifyEnabled = pageConfigItem?.notification,
+                        notification = pageConfigItem?.notification,
                         requestMethod = pageConfigItem?.requestMethod,
                         styles = styles,
                         pageName = pageName,
@@ -732,7 +740,7 @@ class WidgetsDataSource(
         private val elapsedRef: LongRef,
         private val startTime: Long
     ) {
-        suspend operator fun invoke(): Result {
+        suspend operator fun invoke(): Result<JsonObject> {
             val repo = dataSource.getRepository()
             val request = cta.request
             val url = request?.url ?: ""
@@ -740,7 +748,7 @@ class WidgetsDataSource(
             // what a POST would send.
             val data = request?.data.toString()
             val method: String? = request?.method
-            val baseResponse: Result = RemoteSource.safeApiCall(
+            val baseResponse: Result<JsonObject> = RemoteSource.safeApiCall(
                 request?.retryApiRequest ?: false,
                 {
                     // A null method compares unequal to "post", so a missing method falls through
@@ -767,10 +775,10 @@ class WidgetsDataSource(
         private val elapsedRef: LongRef,
         private val startTime: Long
     ) {
-        suspend operator fun invoke(): Map<String, String>? {
+        suspend operator fun invoke(): Map<String, JsonObject>? {
             val styleMerger = dataSource.styleMerger
             // With no styleMerger this returns null, but the elapsed time is still recorded.
-            val runMerge: Map<String, String>? = styleMerger?.runMerge(
+            val runMerge: Map<String, JsonObject>? = styleMerger?.runMerge(
                 dataSource.pageConfig?.styles,
                 dataSource.pageConfig?.pageName
             )
@@ -790,8 +798,8 @@ class WidgetsDataSource(
         private val headers: Map<String, String>,
         private val useCache: BooleanRef
     ) {
-        suspend operator fun invoke(): Result {
-            val baseResponse: Result
+        suspend operator fun invoke(): Result<JsonObject> {
+            val baseResponse: Result<JsonObject>
             // Anything other than "post", including a null method, is sent as GET.
             if (!"post".equals(url.requestMethod, ignoreCase = true)) {
                 baseResponse = RemoteSource.safeApiCall(
@@ -850,9 +858,9 @@ class WidgetsDataSource(
         private val elapsedRef: LongRef,
         private val startTime: Long
     ) {
-        suspend operator fun invoke(): Map<String, String>? {
+        suspend operator fun invoke(): Map<String, JsonObject>? {
             val styleMerger = dataSource.styleMerger
-            val runMerge: Map<String, String>? = styleMerger?.runMerge(
+            val runMerge: Map<String, JsonObject>? = styleMerger?.runMerge(
                 url?.styles,
                 pageName
             )

@@ -9,8 +9,8 @@ data class BubbleSelectionWidgetConfig(
     val bubbleSelectionWidgetData: BubbleSelectionWidgetData? = null
 ) : WidgetConfig() {
 
-    override fun getType() = WidgetType.BUBBLE_SELECTION_WIDGET.type
-    override fun getTypeInt() = WidgetType.BUBBLE_SELECTION_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.BUBBLE_SELECTION_WIDGET.type
+    override val typeInt: Int get() = WidgetType.BUBBLE_SELECTION_WIDGET.getTypeInt()
     /**
      * Only the presence of widget_properties is checked; an empty or missing bubble list still
      * counts as valid.

@@ -8,8 +8,8 @@ data class ImageCarousalWidgetConfig(
     @SerializedName("widget_properties")
     val imageCarousalWidgetData: ImageCarousalWidgetData? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.IMAGE_CAROUSAL_WIDGET.type
-    override fun getTypeInt() = WidgetType.IMAGE_CAROUSAL_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.IMAGE_CAROUSAL_WIDGET.type
+    override val typeInt: Int get() = WidgetType.IMAGE_CAROUSAL_WIDGET.getTypeInt()
     /**
      * Valid only when the carousel list exists and has at least one item; a null list yields
      * false.

@@ -7,9 +7,9 @@ import app.config.WidgetConfig
 data class RadioTitleSubtitleWidgetConfig(
     @SerializedName("widget_properties") val radioTitleSubtitleWidgetData: RadioTitleSubtitleWidgetData? = null,
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.RADIO_TITLE_SUBTITLE_WIDGET.type
+    override val type: String get() = WidgetType.RADIO_TITLE_SUBTITLE_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.RADIO_TITLE_SUBTITLE_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.RADIO_TITLE_SUBTITLE_WIDGET.typeInt
 
     /**
      * A config is valid only when its properties are present.

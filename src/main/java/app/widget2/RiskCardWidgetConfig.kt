@@ -8,8 +8,8 @@ data class RiskCardWidgetConfig(
     @SerializedName("widget_properties")
     val riskCardWidgetData: RiskCardWidgetData? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.RISK_CARD_WIDGET.type
-    override fun getTypeInt() = WidgetType.RISK_CARD_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.RISK_CARD_WIDGET.type
+    override val typeInt: Int get() = WidgetType.RISK_CARD_WIDGET.getTypeInt()
     /**
      * Checks only that widget_properties was present; its contents are not inspected.
      */

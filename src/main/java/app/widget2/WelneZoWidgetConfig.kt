@@ -10,7 +10,7 @@ import app.config.WidgetConfig
 data class WelneZoWidgetConfig(
     @SerializedName("widget_properties") val welneZoWidgetData: WelneZoWidgetData? = null,
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.FOOTER_CTA_WIDGET.type
+    override val type: String get() = WidgetType.FOOTER_CTA_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.FOOTER_CTA_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.FOOTER_CTA_WIDGET.typeInt
 }

@@ -3,11 +3,12 @@ package app.widgets
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.payment.widget.WidgetConfigData
 import app.actions.WidgetType
 import com.raltanex.common.indwidget.paymentsWidgets.view.TitleSubtitleCtaV2WidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TitleSubtitleCtaV2WidgetItem : BaseWidget {
+class TitleSubtitleCtaV2WidgetItem : BaseWidget<TitleSubtitleCtaV2WidgetView, WidgetConfigData> {
 
     /**
      * Cast throws ClassCastException unless widgetView is a TitleSubtitleCtaV2WidgetView.
@@ -26,7 +27,7 @@ class TitleSubtitleCtaV2WidgetItem : BaseWidget {
         view.setApplyWidgetSpacing(false)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TitleSubtitleCtaV2WidgetView {
         return TitleSubtitleCtaV2WidgetView(context)
     }
 

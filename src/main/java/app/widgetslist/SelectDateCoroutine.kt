@@ -36,6 +36,6 @@ class SelectDateCoroutine(
             }
         }
         // The rebuilt list keeps the original order.
-        viewModel.listState.m(newWidgets)
+        viewModel.listState.setValue(newWidgets)
     }
 }

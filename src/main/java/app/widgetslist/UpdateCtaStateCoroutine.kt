@@ -21,7 +21,7 @@ class UpdateCtaStateCoroutine(
                 if ((welneZoWidgetData.welneZoWidgetData?.widgetConfig as CheckboxTitleWidgetConfig)
                         .widgetProperties?.isSelected == false
                 ) {
-                    viewModel.loadingState.m(false)
+                    viewModel.loadingState.setValue(false)
                     return
                 }
             }
@@ -33,7 +33,7 @@ class UpdateCtaStateCoroutine(
                 if ((welneZoWidgetData.welneZoWidgetData?.widgetConfig as NominationItemWidgetConfig)
                         .nominationItemData?.isSelected == false
                 ) {
-                    viewModel.loadingState.m(false)
+                    viewModel.loadingState.setValue(false)
                     return
                 }
             }

@@ -20,16 +20,561 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
+import android.content.pm.PackageManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.livedata.GsonHelper
+import app.livedata.SingleLiveEvent
+import logging.Logger2
+import app.widgets.factory2.CarousalWidgetConfig
+import app.widgets.factory2.CarousalWidgetData
+import app.pagemodel.ProfileCollapsingWidgetConfig
+import app.pagemodel.DateSelectionWidgetConfig
+import app.widget.state.AuthCallback
+import app.widget.state.TrackEventNew
+import app.widget.state.TrackEventOld
+import app.widget.state.UpiPayloadConfig
+import app.config.PackageAware
+import app.config.WidgetConfig
+import app.ui.WidgetPayloadBuilder
+import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.Request
+import com.raltanex.common.model.ToastData
+import com.raltanex.common.model.WidgetValidationData
+import com.raltanex.common.model.mpin.SIMInfoDataRequest
+import com.raltanex.common.model.widget.BackgroundSectionWidgetConfig
+import com.raltanex.common.model.widget.BroadcastData
+import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
+import com.raltanex.common.model.widget.NavWidgetConfig
+import com.raltanex.common.model.widget.WidgetPageConfigUrl
+import com.raltanex.common.model.widget.WidgetsResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import org.json.JSONObject
+import java.util.HashMap
+import java.util.LinkedHashMap
 
 class WidgetsListViewModel(
-    application: Application,
-    private val repository: WidgetsListRepository,
-    private val savedStateHandle: SafeSavedStateHandle
-) : AndroidViewModel(application) {
+    val repository: WidgetsListUseCase
+) : ViewModel(), AuthCallback {
+    var defaultParams: HashMap<String, String>? = null
+    var pageUrl: String? = null
+
+    @Volatile
+    var paginateCta: Cta? = null
+    var packageManager: PackageManager? = null
+    var initCta: Cta? = null
+    var ctaJob: Job? = null
+    var isDataLoaded = false
+    var isRefreshRequested = false
+    var isNonDismissable: Boolean? = null
+    var pageTitle: String? = null
+    var navLink: String = ""
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    var refreshJob: Job? = null
+
+    val widgetListState: MutableLiveData<Pair<List<WidgetConfig>, Boolean>> = MutableLiveData()
+    val carouselState: MutableLiveData<CarousalWidgetConfig> = MutableLiveData()
+    val carouselPages = arrayListOf<WidgetsResponse>()
+    val navConfigState: MutableLiveData<Pair<NavWidgetConfig?, Boolean>> = MutableLiveData()
+    val backgroundConfigState: MutableLiveData<BackgroundSectionWidgetConfig?> = MutableLiveData()
+    val footerWidgetState = MutableLiveData<WidgetConfig?>()
+    var footerWidget: WidgetConfig? = null
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val ctaResultEvent = SingleLiveEvent<WidgetsListNavigateTo>()
+    val ctaResultState: MutableLiveData<WidgetsListNavigateTo> = MutableLiveData()
+    val listState: MutableLiveData<List<Any>> =
+        MutableLiveData()
+    val refreshingState: MutableLiveData<Boolean> = MutableLiveData()
+    val bannerState = MutableLiveData<BannerWidgetConfig?>()
+    val bottomSheetState = MutableLiveData<String>()
+    val broadcastState = MutableLiveData<BroadcastData>()
+    val broadcastListState = MutableLiveData<List<BroadcastData>>()
+    val topRightButtonState = MutableLiveData<CtaDetails>()
+    val toastState = MutableLiveData<ToastData>()
+    val bottomSheetHeightState = SingleLiveEvent<Float>()
+    var pageCloseEvent: TrackEventOld? = null
+    val queryParams = linkedMapOf<String, Any>()
+    private val lazyStore by lazy { WidgetPayloadBuilder() }
+
+    @Volatile
+    var pollingDelayMs: Long? = null
+
+    @Volatile
+    var isPollingActive = false
 
     enum class SmsStatus {
-        NOT_REQUIRED, SMS_WAIT
+        SMS_SENT, SMS_NOT_SENT, SMS_WAIT, NOT_REQUIRED
     }
+
+    @Volatile
+    var isSmsFinished = false
+
+    @Volatile
+    var smsStatus = SmsStatus.NOT_REQUIRED
+
+    val pendingRequests = linkedMapOf<String, Any>()
+
+    @Volatile
+    var lastFetchTime: Long = 0
+
+    /**
+     * Emits the pending init cta once and clears it.
+     */
+    fun clearCtaResult() {
+        // Emits even when initCta is null, so observers receive an event with an empty cta.
+        ctaResultEvent.value = WidgetsListNavigateTo(cta = initCta)
+        initCta = null
+    }
+
+    fun handleWidgetTransition(
+        previousConfig: WidgetConfig?,
+        newConfig: WidgetConfig?,
+        widgetState: List<Any>?,
+        date: Date?,
+        selectedItem: DateSelectionDataItem?
+    ) {
+        if (newConfig != null) {
+            // The date coroutine runs only when a DateSelection config follows a ProfileCollapsing
+            // config or appears with no previous config; other pairs do nothing.
+            if ((previousConfig is ProfileCollapsingWidgetConfig && newConfig is DateSelectionWidgetConfig) || (previousConfig == null && newConfig is DateSelectionWidgetConfig)) {
+                viewModelScope.launch {
+                    ConfigActionsDateCoroutine(
+                        widgetState,
+                        this@WidgetsListViewModel,
+                        previousConfig,
+                        newConfig,
+                        date,
+                        selectedItem
+                    )
+                }
+            }
+        } else if (previousConfig is ProfileCollapsingWidgetConfig) {
+            viewModelScope.launch {
+                ConfigActionsCoroutine(
+                    widgetState,
+                    this@WidgetsListViewModel,
+                    previousConfig
+                )
+            }
+        }
+    }
+
+    suspend fun fetchWidgets(
+        userRefresh: Boolean = false,
+        params: HashMap<String, String>? = null,
+        forceRefresh: Boolean = false,
+        eSource: String? = null,
+        eShowLoader: Boolean = false
+    ): Boolean {
+        queryParams["api_started"] = System.currentTimeMillis()
+        // An empty params map counts as absent, so defaultParams is used instead.
+        val apiParams = params?.takeIf { it.isNotEmpty() } ?: defaultParams
+        val t = pageUrl
+        val fieldMap = buildRequestParams(apiParams, userRefresh, fetchSource = eSource)
+        val result = repository.widgetRepository.fetchPage(t, fieldMap, forceRefresh)
+        queryParams["api_ended"] = System.currentTimeMillis()
+        if (result is Result.Success) {
+            val data = result.data.data
+            navLink = data?.screenName.orEmpty()
+            handleWidgetsView(result.data, eShowLoader)
+            withContext(repository.dispatcher) {
+                FetchDynamicWidgetsCoroutine(
+                    pageUrl,
+                    buildRequestParams(apiParams, userRefresh, fetchSource = eSource),
+                    repository
+                )
+            }
+        } else if (!isDataLoaded) {
+            val errorMsg = if (result is Result.Error) result.error.message
+            else "Something went wrong. Please try again later."
+            ctaResultEvent.value = WidgetsListNavigateTo(errorMsg = errorMsg)
+            return false
+        } else {
+            return false
+        }
+        return true
+    }
+
+    private fun buildRequestParams(
+        params: HashMap<String, String>?,
+        userRefresh: Boolean,
+        extraParams: Map<String, Any>? = null,
+        fetchSource: String? = null
+    ): LinkedHashMap<String, Any> {
+        // Copying into a new LinkedHashMap leaves the caller's map untouched and keeps insertion
+        // order for the request.
+        val requestParams: LinkedHashMap<String, Any> =
+            params?.takeIf { it.isNotEmpty() }?.let { LinkedHashMap<String, Any>(it) } ?: linkedMapOf()
+        // Stored as the string "true" or "false", not as a Boolean.
+        requestParams["userRefresh"] = userRefresh.toString()
+        fetchSource?.let {
+            requestParams["fetchSource"] = fetchSource
+        }
+        // extraParams go in last, so they override userRefresh and fetchSource. For example params
+        // {a=1}, userRefresh=true, fetchSource "x" gives {a=1, userRefresh="true",
+        // fetchSource="x"}.
+        extraParams?.let { requestParams.putAll(it) }
+        return requestParams
+    }
+
+    fun logCtaEvent(
+        cta: Cta, eventName: String?, source: String?, metaInfo1: String = "",
+        metaInfo2: String = "", extraParams: HashMap<String, String>? = null
+    ) {
+        viewModelScope.launch { repository.trackCta(cta, eventName, source, metaInfo1, metaInfo2, extraParams) }
+    }
+
+    fun refreshWidgets(
+        userRefresh: Boolean = false,
+        extraParams: HashMap<String, String>? = null,
+        delayMs: Long? = null,
+        showLoading: Boolean = true,
+        includeDefaultParams: Boolean = true,
+        forceRefresh: Boolean = false,
+        eShowLoader: Boolean = true,
+        currentList: List<Any>,
+        eHeader: String? = null
+    ) {
+        // While the repository reports a refresh in progress, the call is dropped and any pending
+        // refreshJob is left running.
+        if (repository.isRefreshing) return
+        // Cancelling the previous job means only the latest request's delay and fetch go through.
+        refreshJob?.cancel()
+        // extraParams replaces these defaults rather than merging with them. An empty map still
+        // ends up using defaultParams, because fetchWidgets treats an empty map like null.
+        val params =
+            hashMapOf<String, String>().apply { if (includeDefaultParams) defaultParams?.let { putAll(it) } }
+        refreshJob = viewModelScope.launch {
+            if (delayMs != null) delay(delayMs)
+            fetchWidgets(userRefresh, extraParams ?: params, forceRefresh, eHeader, eShowLoader)
+        }
+    }
+
+    fun startPolling(pollingBSResponse: Cta, delayed: Boolean = false) {
+        viewModelScope.launch {
+            if (!handleSmsExpiry(pollingBSResponse, delayed)) return@launch
+        }
+    }
+
+    private suspend fun handleSmsExpiry(cta: Cta, delayed: Boolean): Boolean {
+        // When the SMS helper returns true and an expiry cta exists, its primary action is emitted
+        // and false stops the polling path.
+        if (sentSMSIfRequiredAsync(cta.smsData, delayed) && cta.expiryCta != null) {
+            ctaResultEvent.value = WidgetsListNavigateTo(actionResponsePrimary = cta.expiryCta?.primary, delayed = true)
+            return false
+        }
+        return true
+    }
+
+    suspend fun updateWidgetsState(
+        validationList: List<WidgetValidationData>?,
+        currentList: List<Any>?
+    ): Boolean {
+        // Computes the new widget state on Dispatchers.Default and returns its result to the
+        // caller.
+        return withContext(Dispatchers.Default) {
+            async { WidgetsStateCoroutine(validationList, currentList, this@WidgetsListViewModel) }
+        }.await()
+    }
+
+    override fun updateView() {
+        viewModelScope.launch {
+            // Widget list is built on the repository dispatcher; the LiveData is set back on
+            // viewModelScope's main thread.
+            val result =
+                withContext(repository.dispatcher) { GetViewWidgetsListCoroutine(repository, true, packageManager) }
+            Logger2.log("WidgetsDashboardFragment -- in flow view widgets size ${result.size}")
+
+            widgetListState.value = Pair(result, false)
+        }
+    }
+
+    /**
+     * Branches are checked in order and only the first match runs, so paymentsData wins over
+     * navlink, webUrl, cta and every later field. When paymentsData is present, an event is
+     * emitted only if the redirection type is "in_app", compared case-insensitively.
+     */
+    fun handleCtaResponse(result: CommonWidgetCtaApiResponse) {
+        when {
+            result.data?.paymentsData != null -> {
+                val redirectionInfo = result.data.paymentsData.redirectionInfo
+                val fallbackUrl = result.data.paymentsData.fallbackNavLink
+                val clearScreen = result.data.actionResponse
+                // lowercase() lets "IN_APP" or "In_App" match the same branch; a null
+                // redirectionInfo or type matches nothing here.
+                when (redirectionInfo?.redirectionType?.lowercase()) {
+                    "in_app" -> {
+                        ctaResultEvent.value = WidgetsListNavigateTo(
+                            upiPaymentsData = UpiPayloadConfig(
+                                upiPaymentPayload = redirectionInfo?.upiPayload,
+                                fallbackUrl = fallbackUrl,
+                                clearScreen = clearScreen
+                            )
+                        )
+                    }
+
+                    else -> {
+                    }
+
+                }
+            }
+
+            result.data?.navlink?.android.isNullOrEmpty()
+                .not() -> { // navlink present in response
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    navLink = result.data?.navlink?.android, closeScreen = result.data?.navlink?.closeScreen
+                )
+            }
+
+            result.data?.webUrl.isNullOrEmpty().not() -> {
+                // open webview
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    webUrl = result.data?.webUrl, webUrlParams = result.data?.webUrlParams
+                )
+            }
+
+            result.data?.cta != null -> {
+                val cta = result.data.cta
+
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    cta = cta
+                )
+            }
+
+            result.data?.validationResponse != null -> {
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    validationResponse = result.data.validationResponse
+                )
+            }
+
+            !result.data?.widgetList.isNullOrEmpty() -> {
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    widgetList = result.data?.widgetList
+                )
+            }
+
+            result.data?.widget != null -> {
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    widgetList = listOf(result.data.widget)
+                )
+            }
+
+            result.data?.bottomSheetData != null -> {
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    bottomSheetData = result.data.bottomSheetData
+                )
+            }
+
+            result.data?.actionResponse != null -> {
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    actionResponsePrimary = result.data?.actionResponse?.primary,
+                    actionResponseSecondary = result.data?.actionResponse?.secondary
+                )
+            }
+
+            result.data?.broadcast != null -> {
+                val broadcast = result.data?.broadcast
+                ctaResultEvent.value = WidgetsListNavigateTo(
+                    clearScreens = true,
+                    broadcastNavLink = broadcast?.name?.android, navLinkParams = broadcast?.params
+                )
+            }
+            // Reached only when none of the fields above is set; the event then carries nothing
+            // but clearScreens.
+            result.data?.success == true -> {
+                ctaResultEvent.value = WidgetsListNavigateTo(clearScreens = true)
+            }
+        }
+    }
+
+    /**
+     * Uses LiveData.value assignments, so this must run on the main thread; only the sheet height
+     * is posted, which works from any thread.
+     */
+    suspend fun handleWidgetsView(widgetsResponse: WidgetsResponse, eShowLoader: Boolean) {
+        val pageData = widgetsResponse.data
+        paginateCta = pageData?.contentSection?.paginate
+        if (eShowLoader) {
+            // Height is published only when the loader flag asks for it.
+            bottomSheetHeightState.postValue(pageData?.contentSection?.bottomSheetHeight)
+        }
+        initCta = pageData?.initCta
+        navConfigState.value =
+            Pair(
+                pageData?.navSection?.widgetList?.getOrNull(0) as? NavWidgetConfig,
+                pageData?.navSectionVisible ?: true
+            )
+        val configBGSection =
+            pageData?.backgroundSection?.widgetList?.firstOrNull()
+        (configBGSection as? BackgroundSectionWidgetConfig)?.let { backgroundConfigState.value = it }
+
+        val config = pageData?.footerSection?.widgetList?.getOrNull(0)
+        (config as? PackageAware)?.applyPackages(packageManager)
+        footerWidgetState.value = config
+        this.footerWidget = config
+        ctaResultEvent.value = WidgetsListNavigateTo(
+            pageInitEvent = TrackEventOld(
+                pageData?.pageInitEventName,
+                pageData?.pageInitEventData
+            ),
+            pageEvent = TrackEventNew(pageData?.pageEventName, pageData?.pageEventProps),
+            audioPlaybackData = pageData?.audioData
+        )
+        if (pageData?.carousalSection?.carousalPages?.isNotEmpty() == true) {
+            pageData.carousalSection?.let { carouselData ->
+                carouselData.carousalPages?.let {
+                    carouselPages.clear()
+                    carouselPages.addAll(it)
+                }
+                val tempList = arrayListOf<WidgetConfig>()
+                carouselData.carousalPages?.forEach { widgetsResponse ->
+                    widgetsResponse.data?.contentSection?.widgetList?.getOrNull(0)?.let { tempList.add(it) }
+                }
+                // In the carousel branch widgetListState is not updated, so the previous list
+                // stays in place.
+                if (tempList.isNotEmpty()) {
+                    carouselState.value = CarousalWidgetConfig(
+                        CarousalWidgetData(
+                            tempList,
+                            shouldAutoScroll = true,
+                            autoScrollDelay = carouselData.shouldAnimate
+                        )
+                    )
+                    // A non-empty carousel replaces the page footer with the first carousel page's
+                    // footer; that footer may be null.
+                    val carouselFooter =
+                        carouselData.carousalPages?.getOrNull(0)?.data?.footerSection?.widgetList?.getOrNull(0)
+                    footerWidgetState.value = carouselFooter
+                    this.footerWidget = carouselFooter
+                }
+            }
+        } else {
+            val widgetList = withContext(repository.dispatcher) {
+                GetViewWidgetsListCoroutine(repository, pageData?.shouldAppendSpace, packageManager)
+            }
+            widgetListState.value = Pair(widgetList, false)
+        }
+
+        // Set on every load, so a missing toast section clears an earlier banner.
+        bannerState.value =
+            pageData?.toastSection?.widgetList?.getOrNull(0) as? BannerWidgetConfig
+        // These fields update only when present; otherwise the previous values stay.
+        pageData?.broadcast?.let { broadcastState.value = it }
+        pageData?.broadcastList?.let { broadcastListState.value = it }
+        pageData?.bottomSheetData?.let { bottomSheetState.value = it }
+        pageData?.topRightButton?.let { topRightButtonState.value = it }
+        pageCloseEvent = TrackEventOld(pageData?.pageCloseEventName, pageData?.pageCloseEventData)
+        isNonDismissable =
+            pageData?.isNonDismissable
+        // Runs last, after every state above has been updated from the new page.
+        pendingRequests.clear()
+    }
+
+    fun preparePermissionDataAndMakeCall(
+        cta: Cta?,
+        isAllPermissionGranted: Boolean,
+        deniedPermissionsList: List<String>,
+        simInfo: SIMInfoDataRequest?
+    ) {
+        viewModelScope.launch {
+            val requestData: HashMap<String, Any?>? =
+                BaseApplication.gson.fromJson(cta?.request?.data, HashMap<String, Any?>().javaClass)
+
+            // When requestData is null these puts are skipped and the request body falls back to
+            // an empty JSONObject.
+            requestData?.put("isAllPermissionGranted", isAllPermissionGranted)
+            requestData?.put("denied_permissions_list", deniedPermissionsList)
+            requestData?.put("choose_sim_screen_info", simInfo)
+            val data = GsonHelper.toJsonObject(BaseApplication.gson.toJson(requestData))
+            // Only url, method, data and navlink are carried over into the new request.
+            val ctaData = Cta(
+                request = Request(
+                    cta?.request?.url,
+                    method = cta?.request?.method,
+                    data = data ?: JSONObject(),
+                    navlink = cta?.request?.navlink
+                )
+            )
+            launchCta(ctaData, null, false)
+        }
+    }
+
+    fun launchCta(cta: Cta, params: Map<String, Any>?, showLoader: Boolean) {
+        // A new call overwrites ctaJob without cancelling the previous one.
+        ctaJob =
+            viewModelScope.launch(ioDispatcher) { ApiCtaCoroutine(cta, showLoader, this@WidgetsListViewModel, params, null) }
+    }
+
+    override fun execute() {
+        // Detaches this callback and cancels the repository scope, so its running work stops and
+        // cannot call back.
+        repository.callback = null
+        repository.scope?.cancel()
+        repository.scope = null
+    }
+
+    private suspend fun pollAfterDelay(cta: Cta) {
+        // Falls back to 4 seconds when no polling delay has been set.
+        val delayMs = pollingDelayMs ?: 4_000L
+        delay(delayMs)
+        startPolling(cta, false)
+    }
+
+    private suspend fun awaitSmsResult(): Boolean {
+        // Keeps waiting while the SMS step has not finished or is still in SMS_WAIT, checking
+        // every 8 ms; both flags are @Volatile so writes from other threads are seen.
+        while (!isSmsFinished || smsStatus == SmsStatus.SMS_WAIT) {
+            delay(8)
+        }
+        // true means the SMS was not sent; SMS_SENT and NOT_REQUIRED both give false.
+        return smsStatus == SmsStatus.SMS_NOT_SENT
+    }
+
+    suspend fun sentSMSIfRequiredAsync(smsData: SMSData?, delayed: Boolean): Boolean {
+        return withContext(Dispatchers.Default) {
+            async { SendSmsIfRequiredCoroutine(smsData, null, this@WidgetsListViewModel, delayed) }
+        }.await()
+    }
+
+    suspend fun getPageRefreshLogCheck(): Boolean {
+        // false when no page config is found or the flag is unset.
+        return getPageConfigUrl()?.logScreenLoadOnRefresh == true
+    }
+
+    suspend fun getPageConfigUrl(): WidgetPageConfigUrl? {
+        return repository.widgetRepository.getPageConfigUrl(
+            pageUrl,
+            defaultParams
+        )
+    }
+
+    fun UpdateCtaStateCoroutineCall(
+        protectedData: List<Any>?
+    ) {
+        viewModelScope.launch { UpdateCtaStateCoroutine(this@WidgetsListViewModel, protectedData) }
+    }
+
+    /** The base half's names for the loading state, the cta result event and the SMS wait. */
+    val publicLoadingState get() = loadingState
+    val publicCtaResultEvent get() = ctaResultEvent
+    var fetchSMSResultFor: Long = 0L
+    var fetchSMSResultStatus: SmsStatus
+        get() = smsStatus
+        set(value) { smsStatus = value }
+
+    private suspend fun resetSmsWaitCoroutine(sms: SMSData) = ResetSmsWaitCoroutine(sms, this).invoke()
 
     fun handleApiCta(
         cta: Cta,

@@ -23,7 +23,7 @@ class WidgetsDashboardFragment : BaseHomeFragment() {
     /**
      * Found by tag or created in onViewCreatedLazy, then kept for refreshes.
      */
-    private var widgetsListFragment: WidgetsListFragment? = null
+    var widgetsListFragment: WidgetsListFragment? = null
 
     /**
      * Non-null only between onCreateView and onDestroyView.

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
-import widget.listview.CardWithTopIconCtaRenderer
+import app.widget.config.CardWithTopIconAndFooterConfig
+import widget.listview.WidgetCardView
 import widget.listview.ListViewListener
 
 class CardWithTopIconCtaFactory(context: Context, listener: ListViewListener) :
-    BaseWidget(context) {
-    override fun createView(context: Context): View {
-        return CardWithTopIconCtaRenderer(context)
+    BaseWidget<WidgetCardView, CardWithTopIconAndFooterConfig>(context) {
+    override fun createView(context: Context): WidgetCardView {
+        return WidgetCardView(context)
     }
 
     override fun getWidgetType(): String {
@@ -22,6 +23,6 @@ class CardWithTopIconCtaFactory(context: Context, listener: ListViewListener) :
      * throw ClassCastException.
      */
     init {
-        (widgetView as CardWithTopIconCtaRenderer).setListViewListener(listener)
+        (widgetView as WidgetCardView).listViewListener = listener
     }
 }

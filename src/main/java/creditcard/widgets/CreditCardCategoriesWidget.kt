@@ -4,11 +4,12 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.creditcard.CreditCardDetailsTopCategoryWidgetConfig
 import app.widgets2.TopCategoriesWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class CreditCardCategoriesWidget(context: Context, viewListener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<TopCategoriesWidgetView, CreditCardDetailsTopCategoryWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a TopCategoriesWidgetView; otherwise
      * construction throws.
@@ -17,11 +18,11 @@ class CreditCardCategoriesWidget(context: Context, viewListener: WidgetCallbacks
         (widgetView as TopCategoriesWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TopCategoriesWidgetView {
         return TopCategoriesWidgetView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.CREDIT_CARD_CATEGORIES_WIDGET.type
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.creditcard.CardHorizontalProgressWidgetConfig
 import app.widgets2.ProgressCardView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class HorizontalProgressCardView (context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class HorizontalProgressCardView (context: Context, viewListener: WidgetCallbacks) : BaseWidget<ProgressCardView, CardHorizontalProgressWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a ProgressCardView; otherwise construction
      * throws.
@@ -16,11 +17,11 @@ class HorizontalProgressCardView (context: Context, viewListener: WidgetCallback
         (widgetView as ProgressCardView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ProgressCardView {
         return ProgressCardView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.CARD_HORIZONTAL_PROGRESS_WIDGET.type
     }
 }

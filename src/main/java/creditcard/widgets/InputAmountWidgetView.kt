@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.creditcard.InputAmountWidgetConfig
 import app.widgets2.AmountInputWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class InputAmountWidgetView(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class InputAmountWidgetView(context: Context, viewListener: WidgetCallbacks) : BaseWidget<AmountInputWidget, InputAmountWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns an AmountInputWidget; otherwise construction
      * throws.
@@ -16,11 +17,11 @@ class InputAmountWidgetView(context: Context, viewListener: WidgetCallbacks) : B
         (widgetView as AmountInputWidget).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): AmountInputWidget {
         return AmountInputWidget(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.INPUT_AMOUNT_WIDGET.type
     }
 }

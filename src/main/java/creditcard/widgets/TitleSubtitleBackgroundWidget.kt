@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.creditcard.TitleSubtitleBackgroundWidgetConfig
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TitleSubtitleBackgroundWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TitleSubtitleBackgroundWidget: BaseWidget {
+class TitleSubtitleBackgroundWidget: BaseWidget<TitleSubtitleBackgroundWidgetView, TitleSubtitleBackgroundWidgetConfig> {
     /**
      * This path keeps the view's default spacing and sets the listener. The view-wrapping
      * constructor disables spacing and sets no listener.
@@ -20,11 +21,11 @@ class TitleSubtitleBackgroundWidget: BaseWidget {
     constructor(view: TitleSubtitleBackgroundWidgetView): super(view) {
         (widgetView as TitleSubtitleBackgroundWidgetView).applyWidgetSpacing = false
     }
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TitleSubtitleBackgroundWidgetView {
         return TitleSubtitleBackgroundWidgetView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.TITLE_SUBTITLE_BACKGROUND_WIDGET.type
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.creditcard.TitleSubtitleItemsWidgetConfig
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TitleSubtitleItemsWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TitleSubtitleItemsWidget : BaseWidget {
+class TitleSubtitleItemsWidget : BaseWidget<TitleSubtitleItemsWidgetView, TitleSubtitleItemsWidgetConfig> {
     constructor(context: Context, viewListener: WidgetCallbacks) : super(context) {
         (widgetView as TitleSubtitleItemsWidgetView).viewListener = viewListener
     }
@@ -20,11 +21,11 @@ class TitleSubtitleItemsWidget : BaseWidget {
         view.viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TitleSubtitleItemsWidgetView {
         return TitleSubtitleItemsWidgetView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.TITLE_SUBTITLE_ITEMS_WIDGET.type
     }
 }

@@ -9,7 +9,7 @@ import app.actions.WidgetType
 /**
  * Creates the list view for the widget and passes the callbacks down to it.
  */
-class DashboardActionsViewFactory(context: Context, viewListener: WidgetCallbacks?): BaseWidget(context) {
+class DashboardActionsViewFactory(context: Context, viewListener: WidgetCallbacks?): BaseWidget<DashboardActionsWidgetView, DashboardActionsWidgetConfig>(context) {
 
     /**
      * The cast relies on createView returning a DashboardActionsWidgetView.
@@ -22,7 +22,7 @@ class DashboardActionsViewFactory(context: Context, viewListener: WidgetCallback
         return WidgetType.DASHBOARD_ACTIONS.type
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): DashboardActionsWidgetView {
         return DashboardActionsWidgetView(context)
     }
 }

@@ -16,11 +16,11 @@ class DashboardActionsWidgetConfig : WidgetConfig() {
         return !widgetData?.actionsList.isNullOrEmpty()
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.DASHBOARD_ACTIONS.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.DASHBOARD_ACTIONS.typeInt
     }
 

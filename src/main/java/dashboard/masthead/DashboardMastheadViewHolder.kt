@@ -6,8 +6,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.actions.WidgetType
 import app.config.BaseWidget
 
+import app.config.WidgetConfig
 class DashboardMastheadViewHolder(context: Context, viewListener: WidgetCallbacks?) :
-    BaseWidget(context) {
+    BaseWidget<DashboardMastheadWidget, WidgetConfig>(context) {
     /**
      * widgetView must be the DashboardMastheadWidget from createView, or this cast throws.
      */
@@ -15,7 +16,7 @@ class DashboardMastheadViewHolder(context: Context, viewListener: WidgetCallback
         (widgetView as DashboardMastheadWidget).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View = DashboardMastheadWidget(context)
+    override fun createView(context: Context): DashboardMastheadWidget = DashboardMastheadWidget(context)
 
     override fun getWidgetType(): String = WidgetType.DASHBOARD_MASTHEAD.type
 }

@@ -38,7 +38,7 @@ import app.config.applySpacingDefaults
  */
 class DashboardMastheadWidget(context: Context) :
     FrameLayout(context),
-    WidgetRenderer {
+    WidgetRenderer<WidgetConfig> {
 
     /**
      * Built on first access, which happens in `init` through `addView`.

@@ -35,7 +35,7 @@ abstract class BaseDeeplinkRouter constructor(
   private val navigator = Navigator()
   private val activityHelper = NavlinkTracker(activity)
 
-  private val activityRef = WeakReference(activity)
+  val activityRef = WeakReference(activity)
 
   override fun handleDeeplink(url: String) {
     // Additional paths are added last, so a key in both maps takes the additional route.

@@ -15,7 +15,7 @@ class AddOverviewClickHandler(private val activity: PfPortfolioActivity) : Debou
     override fun onDebouncedClick(v: View) {
         AnalyticsHelper.track(activity, "Add clicked on EPF overview screen", arrayOf(), false)
 
-        activity.viewModel.mutableState.m(
+        activity.viewModel.mutableState.setValue(
             UiState.Success(PortfolioState.Idle)
         )
     }

@@ -21,7 +21,7 @@ class AddOverviewClickListener(
             false
         )
         // Posting Success(Idle) resets the portfolio state after the event is tracked.
-        activity.viewModel.mutableState.m(
+        activity.viewModel.mutableState.setValue(
             UiState.Success(
                 PortfolioState.Idle
             )

@@ -46,7 +46,7 @@ class FdSelectPaymentFragment : BaseFeatureFragment() {
     /**
      * getDouble likewise gives 0.0 for a missing key.
      */
-    private val amount by lazy { arguments?.getDouble("amount") }
+    val amount by lazy { arguments?.getDouble("amount") }
     /**
      * This button belongs to the host activity. It is hidden on activity creation and again on
      * every view creation.
@@ -61,7 +61,7 @@ class FdSelectPaymentFragment : BaseFeatureFragment() {
      * The view model is shared with the activity. The factory needs BaseApplication, and the cast
      * throws for any other application.
      */
-    private val viewModel: FdDigitalViewModel by activityViewModels<FdDigitalViewModel> {
+    val viewModel: FdDigitalViewModel by activityViewModels<FdDigitalViewModel> {
         val application = requireActivity().application
         DigitalViewModelFactory((application as BaseApplication))
     }

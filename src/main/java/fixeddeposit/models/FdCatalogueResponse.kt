@@ -3,7 +3,7 @@ package fixeddeposit.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonName
+import jsonmapping.JsonName
 
 // Every nullable value in the parcel is preceded by a 0/1 presence flag; lists also carry their size.
 @Keep

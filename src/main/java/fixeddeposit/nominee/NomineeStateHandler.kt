@@ -1,7 +1,7 @@
 package fixeddeposit.nominee
 
 import android.text.InputFilter
-import dates.DateUtils
+import utils.DateUtils
 import app.actions.FeatureBaseActivity
 import app.resource.UiState
 import app.sip.widget.CheckedDispatchListener

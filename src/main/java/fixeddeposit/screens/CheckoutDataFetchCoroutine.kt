@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 fun FdWithdrawViewModel.getCheckoutData() {
     viewModelScope.launch {
         // Idle goes out before the call so the observer shows the loader while it runs.
-        stateLiveData.m(UiState.Idle)
+        stateLiveData.setValue(UiState.Idle)
 
         val response = RemoteSource.safeApiCall(
             apiCall = WithdrawConfirmDataBlock(fdRepository, accountNumber)
         )
         when(response) {
             is Result.Error -> {
-                stateLiveData.m(UiState.Failure(response.error.message))
+                stateLiveData.setValue(UiState.Failure(response.error.message))
             }
             is Result.SuccessWithNoContent -> {
                 androidx.activity.r_2.l("Something went wrong. Please try again later.", stateLiveData)
@@ -33,7 +33,7 @@ fun FdWithdrawViewModel.getCheckoutData() {
             is Result.Success -> {
                 // A Success result must hold an FdWithdrawConfirmResponse, or this cast throws.
                 val data = response.data as FdWithdrawConfirmResponse
-                stateLiveData.m(UiState.Success(FdWithdrawViewState(data)))
+                stateLiveData.setValue(UiState.Success(FdWithdrawViewState(data)))
                 // Emits a second state after the confirm state. A null faqModel sends no second
                 // state, and an empty list still sends one with no FAQ items.
                 data.data?.checkoutData?.faqModel?.let {
@@ -60,7 +60,7 @@ fun FdWithdrawViewModel.getCheckoutData() {
                             )
                         )
                     }
-                    stateLiveData.m(UiState.Success(FdWithdrawViewState(faqData = faqViewDataList)))
+                    stateLiveData.setValue(UiState.Success(FdWithdrawViewState(faqData = faqViewDataList)))
                 }
             }
         }

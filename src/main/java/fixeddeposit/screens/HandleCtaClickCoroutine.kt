@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 fun FdWithdrawViewModel.handleCtaClick(cta: Cta?) {
     viewModelScope.launch {
         // Idle shows the loader in the redirection observer until this call resolves.
-        redirectionLiveData.m(UiState.Idle)
+        redirectionLiveData.setValue(UiState.Idle)
         val response = RemoteSource.safeApiCall(
             apiCall = CreateEmailWithdrawRequestCall(
                 repository = fdRepository,
@@ -25,14 +25,14 @@ fun FdWithdrawViewModel.handleCtaClick(cta: Cta?) {
         )
         when (response) {
             is Result.Error -> {
-                redirectionLiveData.m(
+                redirectionLiveData.setValue(
                     UiState.Failure(
                         response.error.message
                     )
                 )
             }
             is Result.Success -> {
-                redirectionLiveData.m(UiState.Success(data = response.data))
+                redirectionLiveData.setValue(UiState.Success(data = response.data))
             }
             is Result.SuccessWithNoContent -> {
                 androidx.activity.r_2.l("Something went wrong. Please try again later.", redirectionLiveData)

@@ -10,7 +10,7 @@ import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
  * Passes Idle to redirectionState before the request, then exactly one Success or Failure.
  */
 suspend fun fetchRedirectionUrl(viewModel: FdPaymentRedirectionViewModel, providerType: String) {
-    viewModel.redirectionState.m(UiState.Idle)
+    viewModel.redirectionState.setValue(UiState.Idle)
     // Only params two and three go into the body; detailsParamOne is not read here.
     val requestBody = FdDigitalDetailsRequestBody(
         invdetId = viewModel.detailsParamTwo,
@@ -24,11 +24,11 @@ suspend fun fetchRedirectionUrl(viewModel: FdPaymentRedirectionViewModel, provid
         )
     )) {
         is Result.Success -> {
-            viewModel.redirectionState.m(UiState.Success(result.data))
+            viewModel.redirectionState.setValue(UiState.Success(result.data))
         }
 
         is Result.Error -> {
-            viewModel.redirectionState.m(UiState.Failure(result.error.message))
+            viewModel.redirectionState.setValue(UiState.Failure(result.error.message))
         }
     }
 }

@@ -13,7 +13,7 @@ import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import resource.FDMapFragment
-import viewutil.ViewLookup
+import app.viewutil.ViewLookup
 
 class FDOrderSuccessfulActivity : FeatureBaseActivity() {
     override val screenName: String = "FDOrderSuccessful"

@@ -35,7 +35,7 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
     }
     override fun shouldShowToolbar() = false
 
-    private val viewModel: FdWithdrawViewModel by lazy {
+    val viewModel: FdWithdrawViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             FdWithdrawViewModel(application)
         })[FdWithdrawViewModel::class.java]
@@ -43,7 +43,7 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
     /**
      * Nullable so onDestroy can drop it; every use below follows the assignment in onCreate.
      */
-    private var binding: FdWithdrawConfirmBinding? = null
+    var binding: FdWithdrawConfirmBinding? = null
 
     /**
      * 9999 pairs with startViewActivityForResult in faqListener; any result from that screen,
@@ -54,7 +54,7 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
         if (requestCode == 9999) finish()
     }
 
-    private val faqListener = object : OtpListener {
+    val faqListener = object : OtpListener {
         override fun onMessage(message: String?) {
             message?.let {
                 // Null or empty messages open nothing.

@@ -43,13 +43,13 @@ import kotlinx.coroutines.launch
  * query, or it shows a toast and closes.
  */
 class SuperSaverAccountActivity : FeatureBaseActivity() {
-    private lateinit var binding: ActivitySuperSaverAccountBinding
+    lateinit var binding: ActivitySuperSaverAccountBinding
     override val screenName: String = "SuperSaverAccount"
     /**
      * Built on first access. ViewModelProvider hands back the same instance while this activity's
      * view model store lives.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(SuperSaverAccountFactory(this)))
             .get(SuperSaverViewModel::class.java)
     }

@@ -49,7 +49,7 @@ class DynamicResponseHandler(
                         else -> list.add(item)
                     }
                 }
-                mutableResults.j(UiState.Success(list))
+                mutableResults.postValue(UiState.Success(list))
             }
         }
     }

@@ -51,7 +51,7 @@ import app.common.view.makeInvisible
 import app.common.view.makeVisible
 
 class GlobalSearchAdapter(
-    private val callback: CtaActionListener,
+    val callback: CtaActionListener,
     private val categoryCardCallback: CategoryCardCallback,
     private val lifecycleOwner: o_2
 ) : CardListAdapter<GlobalSearchItem>(GlobalSearchItem.DIFF_UTIL) {

@@ -41,7 +41,7 @@ class GlobalSearchFragmentViewModel(
 
     // Tab-based architecture fields
     private val tabEndpoint by lazy { arguments?.getString("tab_endpoint") }
-    private val tabBroadcasts by lazy { arguments?.getString("tab_broadcasts") }
+    val tabBroadcasts by lazy { arguments?.getString("tab_broadcasts") }
 
     /**
      * status only ever receives Idle or a Failure; the list itself is delivered through results.
@@ -49,7 +49,7 @@ class GlobalSearchFragmentViewModel(
     private val mutableStatus = MutableLiveData<UiState<List<GlobalSearchItem>>>()
     val status: LiveData<UiState<List<GlobalSearchItem>>> = mutableStatus
 
-    private val mutableResults = MutableLiveData<UiState<List<GlobalSearchItem>>>()
+    val mutableResults = MutableLiveData<UiState<List<GlobalSearchItem>>>()
     val results: LiveData<UiState<List<GlobalSearchItem>>> = mutableResults
 
     private val mutableWidgetCta = MutableLiveData<UiState<CommonWidgetCtaApiData>>()
@@ -69,7 +69,7 @@ class GlobalSearchFragmentViewModel(
     /**
      * Backing list for all pages; it is cleared only when replaceResults is true.
      */
-    private val items: ArrayList<GlobalSearchItem> = arrayListOf()
+    val items: ArrayList<GlobalSearchItem> = arrayListOf()
 
     private var currentSearchJob: Job? = null
     var replaceResults: Boolean = false
@@ -77,7 +77,7 @@ class GlobalSearchFragmentViewModel(
     private var loadMore: Boolean = true
     private var resultsLoaded: Boolean = true
 
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     fun getSearchResults() {
         // A call while a request is still running is dropped, not queued, so at most one search is

@@ -155,11 +155,11 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
         val data: GlobalSearchResponse.Data.SearchResults.Result.Details? = null
     ) : WidgetConfig() {
 
-        override fun getType(): String {
+        override val type: String get() {
             return WidgetType.GLOABL_SEARCH_FUND_CARD.type
         }
 
-        override fun getTypeInt(): Int {
+        override val typeInt: Int get() {
             return WidgetType.GLOABL_SEARCH_FUND_CARD.typeInt
         }
 

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import analytics.trackFragmentEventPairs
 import app.actions.BaseHomeFragment
-import base.openDeeplink
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raltanex.common.customview.clickhandlertablayout.IndClickHandleTabLayout
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.home.HomeTabItemData
+import com.raltanex.common.model.home.isCurrentlySelected
 import com.raltanex.common.model.home.isNavLink
 import databinding.FragmentHomeTabsContainerBinding
 import app.widgetslist2.WidgetsDashboardFragment
@@ -32,9 +32,9 @@ class HomeTabsFragment : BaseHomeFragment() {
 
     private var tabClickListener: HomeTabClickListener? = null
 
-    private var binding: FragmentHomeTabsContainerBinding? = null
+    var binding: FragmentHomeTabsContainerBinding? = null
 
-    private val viewModel: HomeTabsViewModel by lazy {
+    val viewModel: HomeTabsViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory { HomeTabsViewModel() })
             .get(HomeTabsViewModel::class.java)
     }
@@ -48,7 +48,7 @@ class HomeTabsFragment : BaseHomeFragment() {
                 // A missing tag maps to -1, which getOrNull turns into no item.
                 val tabItem = viewModel.tabItems?.getOrNull(tab?.tag as? Int ?: -1)
                 tabItem?.let {
-                    tabItem.title?.selected?.applyToTextView(tabBinding.tvItemTabsContainerTabTitle)
+                    tabItem.title?.selected?.applyToTextView(tabBinding.labelView)
                     // User selection passes true here, while notifySelectedTab passes false.
                     homeListener?.setTabSelected(it, true)
                 }
@@ -60,7 +60,7 @@ class HomeTabsFragment : BaseHomeFragment() {
             if (tabBinding != null) {
                 val tabItem = viewModel.tabItems?.getOrNull(tab.tag as? Int ?: -1)
                 tabItem?.let {
-                    tabItem.title?.unselected?.applyToTextView(tabBinding.tvItemTabsContainerTabTitle)
+                    tabItem.title?.unselected?.applyToTextView(tabBinding.labelView)
                 }
             }
         }
@@ -115,7 +115,7 @@ class HomeTabsFragment : BaseHomeFragment() {
                 val deeplink = item?.tabData?.cta?.primary?.request?.navlink?.android
                 // A nav-link tab with a non-blank Android deeplink opens it and consumes the
                 // click. Otherwise it falls through with false.
-                if (item != null && isNavLink(item) && !deeplink.isNullOrBlank()) {
+                if (item != null && item.isNavLink() && !deeplink.isNullOrBlank()) {
                     openDeeplink(deeplink)
                     return true
                 }
@@ -125,11 +125,11 @@ class HomeTabsFragment : BaseHomeFragment() {
         setupTabs()
     }
 
-    private fun getSelectedTabItem(): HomeTabItemData? {
+    fun getSelectedTabItem(): HomeTabItemData? {
         return viewModel.tabItems?.getOrNull(binding!!.tabsHomeTabContainer.selectedTabPosition)
     }
 
-    private fun notifySelectedTab() {
+    fun notifySelectedTab() {
         // The call is replayed from setupTabs once tabs are ready.
         if (!tabsReady) {
             pendingListenerCall = true
@@ -171,7 +171,7 @@ class HomeTabsFragment : BaseHomeFragment() {
         return false
     }
 
-    private fun selectTab(position: Int?) {
+    fun selectTab(position: Int?) {
         if (position != null) {
             selectTabAndScrollToTop(position)
         } else {
@@ -208,7 +208,7 @@ class HomeTabsFragment : BaseHomeFragment() {
 
     private var pendingTabId: String? = null
 
-    private fun setupTabs(reload: Boolean = false) {
+    fun setupTabs(reload: Boolean = false) {
         val currentBinding = binding!!
         val currentTabCount: Int = currentBinding.tabsHomeTabContainer.tabCount
         // Tabs already present are kept unless reload is requested.
@@ -223,7 +223,7 @@ class HomeTabsFragment : BaseHomeFragment() {
             return
         }
         val tabId: String? = homeTabId
-        val tabs: List<HomeTabItemData>? = homeListener?.getTabs(tabId)
+        val tabs: List<HomeTabItemData>? = homeListener?.getTabs(tabId)?.filterNotNull()
         val animationConfig = homeListener?.getTabAnimationConfig(tabId)
         // With no tabs, tabsReady stays false, so deferred calls stay queued.
         if (tabs.isNullOrEmpty()) {
@@ -248,6 +248,7 @@ class HomeTabsFragment : BaseHomeFragment() {
         // Swiping is disabled, so pages change only through the tabs.
         viewPager.isUserInputEnabled = false
         // Tabs are not rebuilt on adapter changes, and page switches do not animate.
+        viewModel.pendingTabIndex = tabs.indexOfFirst { it.isCurrentlySelected() }.takeIf { it >= 0 } ?: DEFAULT_TAB_INDEX
         TabLayoutMediator(
             tabLayout,
             viewPager,
@@ -255,7 +256,7 @@ class HomeTabsFragment : BaseHomeFragment() {
             false
         ) { tab, position ->
             val tabBinding = TabContentItemBinding.inflate(layoutInflater)
-            tabs.getOrNull(position)?.title?.unselected?.applyToTextView(tabBinding.tvItemTabsContainerTabTitle)
+            tabs.getOrNull(position)?.title?.unselected?.applyToTextView(tabBinding.labelView)
             // the tab position is read back from the tag by the tab listeners
             tab.tag = position
             tab.customView = tabBinding.root

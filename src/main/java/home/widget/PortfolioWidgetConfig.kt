@@ -15,11 +15,11 @@ data class PortfolioWidgetConfig(
         return widgetResponse?.data != null
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.PORTFOLIO_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return  WidgetType.PORTFOLIO_WIDGET.typeInt
     }
 

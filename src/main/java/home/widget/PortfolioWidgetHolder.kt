@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import app.actions.WidgetType
 
 class PortfolioWidgetHolder(context: Context, listener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<HomeChipWidgetView, PortfolioWidgetConfig>(context) {
 
     // Initialize the inner view with the parent callbacks
     init {
@@ -21,5 +21,5 @@ class PortfolioWidgetHolder(context: Context, listener: WidgetCallbacks) :
      * Must return HomeChipWidgetView, because the init block casts widgetView to that type and
      * would throw otherwise.
      */
-    override fun createView(context: Context): View =HomeChipWidgetView(context)
+    override fun createView(context: Context): HomeChipWidgetView =HomeChipWidgetView(context)
 }

@@ -39,14 +39,14 @@ class EnableRefreshEmailViewModel(
         if (response == null) {
             getEmailPreferences()
         } else {
-            mutableEmailState.m(UiState.Success(response))
+            mutableEmailState.setValue(UiState.Success(response))
         }
     }
 
     fun getEmailPreferences() {
         viewModelScope.launch {
             // Idle goes out before the request so the sheet shows loading while it waits.
-            mutableEmailState.m(UiState.Idle)
+            mutableEmailState.setValue(UiState.Idle)
             val emailResponse = commonRepo.getEmailRefreshPreferences(investmentType)
             val state: UiState<EmailRefreshResponse> = when (emailResponse) {
                 is Result.Success -> {
@@ -61,13 +61,13 @@ class EnableRefreshEmailViewModel(
                     UiState.Failure(emailResponse.error.message)
                 }
             }
-            mutableEmailState.m(state)
+            mutableEmailState.setValue(state)
         }
     }
 
     fun onRefreshClicked(emails: ArrayList<String>) {
         viewModelScope.launch {
-            mutableRefreshState.m(UiState.Idle)
+            mutableRefreshState.setValue(UiState.Idle)
             val refreshResponse = mfRepo.generateKarvy(emails)
             val state: UiState<List<GenerateKarvyResponse>> = when (refreshResponse) {
                 is Result.Success -> {
@@ -82,7 +82,7 @@ class EnableRefreshEmailViewModel(
                     UiState.Failure(refreshResponse.error.message)
                 }
             }
-            mutableRefreshState.m(state)
+            mutableRefreshState.setValue(state)
         }
     }
 }

@@ -77,8 +77,8 @@ class ExploreListWidget @JvmOverloads constructor(
     // The callback reads config and advances page on this widget.
     val callback = LoadMoreCallback(this)
     addView(binding.root)
-    binding.recyclerView.f0(callback)
-    binding.recyclerView.k(callback)
+    binding.recyclerView.removeOnScrollListener(callback)
+    binding.recyclerView.addOnScrollListener(callback)
   }
 
   override fun render(config: MiniAppDetailExploreListWidgetConfig) {

@@ -24,16 +24,16 @@ class BottomSheetExpander(val mode: Int) : DialogInterface.OnShowListener {
                 val behavior = if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet) else null
                 // Resources.getSystem() reports whole-display metrics, not this window's, so the
                 // value passed is the full screen height.
-                behavior?.k(Resources.getSystem().displayMetrics.heightPixels)
-                behavior?.l(3)
+                behavior?.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+                behavior?.setState(3)
             }
             else -> {
                 // MonthSipCalendarSheet behavior
                 val dialogRef = dialog as BottomSheetDialog
                 val parent = dialogRef.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 val expandSheet = if (parent != null) BottomSheetBehavior.from(parent) else null
-                expandSheet?.k(Resources.getSystem().displayMetrics.heightPixels)
-                expandSheet?.l(3)
+                expandSheet?.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+                expandSheet?.setState(3)
             }
         }
     }

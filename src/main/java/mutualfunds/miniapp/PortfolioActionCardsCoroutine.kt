@@ -21,7 +21,7 @@ class PortfolioActionCardsCoroutine(
         )
         // Null card lists become empty, and null titles or subtitles become empty strings.
         if (responseData is Result.Success) {
-            viewModel.mutableState.m(
+            viewModel.mutableState.setValue(
                 MFFundViewState(
                     message = null,
                     actionCards = responseData.data.actionCards.orEmpty().map {
@@ -42,14 +42,14 @@ class PortfolioActionCardsCoroutine(
             )
         } else if (responseData is Result.SuccessWithNoContent) {
             // No content is shown as a generic failure rather than an empty card list.
-            viewModel.mutableState.m(
+            viewModel.mutableState.setValue(
                 MFFundViewState(
                     message = "Something went wrong. Please try again later."
                 )
             )
         } else if (responseData is Result.Error) {
             // The error's own message is shown as is; any other result leaves the state unchanged.
-            viewModel.mutableState.m(
+            viewModel.mutableState.setValue(
                 MFFundViewState(
                     message = responseData.error.message
                 )

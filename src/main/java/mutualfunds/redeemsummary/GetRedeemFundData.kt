@@ -16,7 +16,7 @@ class GetRedeemFundData
     // Fetches redeemable data for one fund and publishes exactly one outcome on redeemFundEvents,
     // after first sending Idle.
     suspend operator fun invoke() {
-        viewModel.redeemFundEvents.m(UiState.Idle)
+        viewModel.redeemFundEvents.setValue(UiState.Idle)
         // fundId must be non-null here. A null throws after Idle has already been sent, so no
         // outcome event follows.
         when(val result = RemoteSource.safeApiCall(true, RedeemFundDataBlock(viewModel.repository, fundId!!,
@@ -50,10 +50,10 @@ class GetRedeemFundData
                     currentValueLabel = data?.currentValueLabel,
                     redeemAllAvailable = data?.redeemAllAvailable
                 )
-                viewModel.redeemFundEvents.m(UiState.Success(redeemFund))
+                viewModel.redeemFundEvents.setValue(UiState.Success(redeemFund))
             }
             is Result.Error->{
-                viewModel.redeemFundEvents.m(UiState.Failure(result.error.message))
+                viewModel.redeemFundEvents.setValue(UiState.Failure(result.error.message))
             }
             is Result.SuccessWithNoContent->{
                 // Any other Result variant ends the call with only Idle sent.

@@ -16,13 +16,13 @@ class UnitSubmitted
 ) {
 
     suspend operator fun invoke() {
-        viewModel.uiEvents.m(UiState.Idle)
+        viewModel.uiEvents.setValue(UiState.Idle)
         when(val result = RemoteSource.safeApiCall(true, ExitLoadTaxFetch(viewModel.repository,
             fundId.toString(), fundCode, units
         )))
         {
             is Result.Error->{
-                viewModel.uiEvents.m(UiState.Failure(result.error.message))
+                viewModel.uiEvents.setValue(UiState.Failure(result.error.message))
             }
             is Result.Success->{
                 // A successful call without exitLoadData gets a message instead of the summary.
@@ -32,7 +32,7 @@ class UnitSubmitted
                 }else{
                     // The summary uses the view model's current redeemFund and unitsToRedeem, not
                     // the units sent in the request.
-                    viewModel.uiEvents.m( UiState.Success((
+                    viewModel.uiEvents.setValue( UiState.Success((
                             RedeemUiEffect.ShowRedeemSummary(viewModel.redeemFund,viewModel.unitsToRedeem,res)) ))
                 }
 

@@ -22,7 +22,7 @@ class ApiPaymentOptionContinuation(
         // Each emission replaces the whole view state, so setting only showLoader also clears any
         // earlier error.
         model.uiStateLiveData.value = NetBankingViewState(showLoader = true)
-        when (val result = RemoteSource.safeApiCall(continuation = UpdateTransactionContinuation(model.repository,  cta.url, payPayload = request))) {
+        when (val result = RemoteSource.safeApiCall(call = UpdateTransactionContinuation(model.repository, cta.url, payPayload = request))) {
             is Result.Success<*> -> {
                 val transactionResponse = (result.data as PaymentsUpdateTransactionResponse).data
                 // A redirection that fails this check is reported as a generic error instead of

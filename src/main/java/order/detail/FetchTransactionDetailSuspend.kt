@@ -92,6 +92,6 @@ suspend fun MfTransactionDetailViewModel.fetchTransactionDetail() {
             }
         }
 // ]---------------------------------------------------------
-        resultLiveData.m(UiState.Success(SheetState.ItemList2(items)))
+        resultLiveData.m(UiState.Success(SheetState.Items(items)))
     }
 }

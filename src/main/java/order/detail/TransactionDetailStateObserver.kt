@@ -20,7 +20,7 @@ class TransactionDetailStateObserver(val activity: MfTransactionDetailActivity) 
             }
             is UiState.Idle -> activity.showLoader()
             is UiState.Success -> when (state.data) {
-                is SheetState.ItemList2 -> activity.adapter.submitList(state.data.items)
+                is SheetState.Items -> activity.adapter.submitList(state.data.list)
                 is SheetState.TimeLineSheet -> TimelineBottomSheet.newInstance(
                     state.data.type,
                     ArrayList(state.data.timeLineList)

@@ -40,7 +40,7 @@ class InAppPollingFragment : BaseFeatureFragment() {
      * outside that window.
      */
     private var binding: InputDateWidgetV2Data ?= null
-    private val analyticsTracker by lazy {
+    internal val analyticsTracker by lazy {
         PaymentEventTracker(activity)
     }
     private val productLazy by lazy {arguments?.getString("product")}
@@ -55,8 +55,8 @@ class InAppPollingFragment : BaseFeatureFragment() {
             arguments?.getString("redirection_event_data")
         ) as RedirectionEventData?
     }
-    private var pollingPayload : PollingPayload? = null
-    private var fallbackNavLink: String? = null
+    internal var pollingPayload : PollingPayload? = null
+    internal var fallbackNavLink: String? = null
 
     internal var navigationListener :PaymentsNavigationListener ?= null
     private var mainTimer :PollingCountDownTimer ? =null
@@ -72,7 +72,7 @@ class InAppPollingFragment : BaseFeatureFragment() {
     internal var basketId: String = ""
 
 
-    private val pollingViewModelLazy by lazy {
+    internal val pollingViewModelLazy by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             PaymentsInAppPollingViewModel()
         }).get(PaymentsInAppPollingViewModel::class.java)

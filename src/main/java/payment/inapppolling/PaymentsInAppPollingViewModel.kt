@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeepLinkResolver
+import app.deeplink.OpenGenericBottomSheet
 import app.deeplink.PaymentNavigationEvent
 import app.deeplink.ShowMetaInfo
 import com.raltanex.core.rest.data.Result
@@ -19,7 +20,7 @@ class PaymentsInAppPollingViewModel(
     private val tracker: PaymentEventTracker,
     private val repository: PaymentRepository,
 ) : ViewModel() {
-    private val navlinkMapper by lazy { DeepLinkResolver() }
+    private val navlinkMapper by lazy { DeepLinkResolver }
 
     private val mutableState = SingleLiveEvent<PaymentsInAppPollingViewState>()
     val state: LiveData<PaymentsInAppPollingViewState> = mutableState
@@ -81,7 +82,7 @@ class PaymentsInAppPollingViewModel(
             if( cta?.ctaType.equals("navlink",true)) {
                 events.value = navlinkMapper.fromCta(cta)
             }else if( cta?.ctaType.equals("payments_generic_bottomsheet",true)) {
-                events.value = PaymentNavigationEvent.BottomSheet(cta?.bottomSheetData)
+                events.value = OpenGenericBottomSheet(cta?.bottomSheetData)
             }
             else if( cta?.ctaType.equals("meta_info",true)) {
                 events.value =ShowMetaInfo(cta?.metaInfo)

@@ -1,5 +1,6 @@
 package payment.viewmodel
 
+import com.raltanex.core.BaseApplication
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.livedata.SingleLiveEvent
@@ -16,6 +17,6 @@ class CancelMFOrderViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Lazy, so the repository instance is fetched only on first access.
      */
-    val repository = lazy { PaymentRepository.getInstance(application) }
+    val repository = lazy { PaymentRepository.getInstance(application as BaseApplication) }
 
 }

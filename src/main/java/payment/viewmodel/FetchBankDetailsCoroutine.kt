@@ -16,12 +16,12 @@ internal suspend fun PaymentViewModel.fetchBankDetails() {
                 paymentDataBundle.apply {
                     bankResponses = bankList
                 }
-                mutablePaymentData.m(paymentDataBundle)
+                mutablePaymentData.setValue(paymentDataBundle)
             } ?: r_2.l("Something went wrong. Please try again later.", mutableMessage)
         }
 
         is Result.Error -> {
-            mutableMessage.m(UiState.Error(response.error.message))
+            mutableMessage.setValue(UiState.Error(response.error.message))
         }
 
         is Result.SuccessWithNoContent -> {

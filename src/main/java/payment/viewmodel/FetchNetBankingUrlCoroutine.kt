@@ -31,7 +31,7 @@ internal suspend fun PaymentViewModel.fetchNetBankingUrl(basketId: Int) {
         }
 
         is Result.Error -> {
-            mutableMessage.m(UiState.Error(response.error.message))
+            mutableMessage.setValue(UiState.Error(response.error.message))
         }
 
         is Result.SuccessWithNoContent -> {}

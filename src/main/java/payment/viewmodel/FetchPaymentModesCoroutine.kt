@@ -8,7 +8,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 
 internal suspend fun PaymentViewModel.fetchPaymentModes() {
     when (val response =
-        RemoteSource.safeApiCall(call = PaymentOptionsCoroutine(repository, paymentDataBundle.basketId))) {
+        RemoteSource.safeApiCall(call = PaymentOptionsCoroutine(repository.value, paymentDataBundle.basketId))) {
         is Result.Success -> {
             val response = response.data
             // let is called without ?., so a missing data or flowId still runs it and sets both
@@ -18,11 +18,11 @@ internal suspend fun PaymentViewModel.fetchPaymentModes() {
                 // Set through the class name, so it is not tied to this view model instance.
                 UpiViewModel.pendingBasketId = it
             }
-            mutablePaymentOptions.m(response)
+            mutablePaymentOptions.setValue(response)
         }
 
         is Result.Error -> {
-            mutableMessage.m(UiState.Error(response.error.message))
+            mutableMessage.setValue(UiState.Error(response.error.message))
         }
 
         is Result.SuccessWithNoContent -> {}

@@ -56,9 +56,10 @@ suspend fun PaymentViewModel.getMandateDetail(mandateId: Int) {
                 }
 
             } else {
-                mutableMessage.m(UiState.Failure("Something went wrong. Please try again later."))
+                mutableMessage.setValue(UiState.Failure("Something went wrong. Please try again later."))
             }
         }
-        is Result.Error -> mutableMessage.m(UiState.Failure(result.error.message))
+        is Result.Error -> mutableMessage.setValue(UiState.Failure(result.error.message))
+        is Result.SuccessWithNoContent -> mutableMessage.setValue(UiState.Failure("Something went wrong. Please try again later."))
     }
 }

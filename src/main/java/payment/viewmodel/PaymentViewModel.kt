@@ -1,5 +1,6 @@
 package payment.viewmodel
 
+import com.raltanex.core.BaseApplication
 import android.app.Application
 import android.os.Bundle
 import analytics.AnalyticsHelper
@@ -32,27 +33,27 @@ open class PaymentViewModel(
      * -1 when the bundle has no basket id. That value is still passed to fetchBasketDetails if
      * needFetchDetails is true.
      */
-    private var basketId: Int = bundle.getInt("BASKET_ID", -1)
+    internal var basketId: Int = bundle.getInt("BASKET_ID", -1)
     /**
      * The repository is created on first use, which happens inside init.
      */
-    private val repository = lazy { PaymentRepository.getInstance(getApplication<Application>()) }
+    internal val repository = lazy { PaymentRepository.getInstance(getApplication<BaseApplication>()) }
     private var completedFundCount = 0
     var pendingOrderId: Int? = null
 
     private val _uiState: MutableLiveData<PaymentState> = MutableLiveData<PaymentState>()
     val uiState: LiveData<PaymentState> = _uiState
 
-    private val mutableMessage: MutableLiveData<UiState<String>> = MutableLiveData<UiState<String>>()
+    internal val mutableMessage: MutableLiveData<UiState<String>> = MutableLiveData<UiState<String>>()
     val message: LiveData<UiState<String>> = mutableMessage
 
-    private val mutablePaymentData = MutableLiveData<PaymentDataBundle>()
+    internal val mutablePaymentData = MutableLiveData<PaymentDataBundle>()
     val paymentData: LiveData<PaymentDataBundle> = mutablePaymentData
 
     private val mutableOrderItems = MutableLiveData<List<OrderState>>()
     val orderItems: LiveData<List<OrderState>> = mutableOrderItems
 
-    private val mutablePaymentOptions = MutableLiveData<PaymentOptionsResponse>()
+    internal val mutablePaymentOptions = MutableLiveData<PaymentOptionsResponse>()
     val paymentOptions: LiveData<PaymentOptionsResponse> = mutablePaymentOptions
 
     private val _cancelEvent = SingleLiveEvent<CancelMFOrderResponse>()

@@ -14,7 +14,7 @@ class PaymentViewModelFactory(
     private val extras: Bundle,
     private val isDeepLink: Boolean
 ) : ViewModelProvider.AndroidViewModelFactory(app) {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             PaymentViewModel::class.java -> PaymentViewModel(
                 app,

@@ -33,6 +33,7 @@ suspend fun PaymentViewModel.getRecommendedMandates() {
                 mutableUiState.m(PaymentState.ExistingMandate(paymentDataBundle, data))
             }
         }
-        is Result.Error -> mutableMessage.m(UiState.Failure(result.error.message))
+        is Result.Error -> mutableMessage.setValue(UiState.Failure(result.error.message))
+        is Result.SuccessWithNoContent -> mutableMessage.setValue(UiState.Failure("Something went wrong. Please try again later."))
     }
 }

@@ -7,10 +7,11 @@ import app.payment.widgets.PaymentOptionsRecyclerView
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
 import app.config.BaseWidget
 
+import feature.payment.model.genericPayment.TitleSubtitleCtaWidgetConfig
 class TitleSubtitleCtaWidgetFactory(
     context: Context,
     navigationListener: PaymentsNavigationListener
-) : BaseWidget(context) {
+) : BaseWidget<PaymentOptionsRecyclerView, TitleSubtitleCtaWidgetConfig>(context) {
 
     /**
      * The cast requires widgetView to be a PaymentOptionsRecyclerView, as createView returns; any
@@ -20,11 +21,11 @@ class TitleSubtitleCtaWidgetFactory(
         (widgetView as PaymentOptionsRecyclerView).setNavigationListener(navigationListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): PaymentOptionsRecyclerView {
         return PaymentOptionsRecyclerView(context)
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.TITLE_SUBTITLE_CTA_WIDGET.type
     }
 }

@@ -2,7 +2,7 @@ package ppf.portfolio
 
 import android.view.MenuItem
 
-import androidx.appcompat.widget.d1_2
+import androidx.appcompat.widget.PopupMenu
 
 import feature.aif.ui.other.ppf.ListItem.TransactionItem2
 import feature.aif.ui.other.ppf.OtherInvestmentAdapter
@@ -10,7 +10,7 @@ import feature.aif.ui.other.ppf.OtherInvestmentAdapter
 class ItemMenuClickListener(
     private val owner: OtherInvestmentAdapter,
     private val item: TransactionItem2
-) : d1_2.a_2 {
+) : PopupMenu.OnMenuItemClickListener {
 
     /**
      * Id 1 opens edit and id 2 opens details; other ids do nothing. A null item throws, and the

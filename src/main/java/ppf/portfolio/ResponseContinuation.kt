@@ -48,7 +48,7 @@ class ResponseContinuation(
             viewModel.selectedFilter = viewModel.filterList.values.firstOrNull()
         }
 
-        viewModel.resultLiveData.m(HeaderData(
+        viewModel.resultLiveData.setValue(HeaderData(
             currentValue = viewModel.response.currentValue,
             gain = viewModel.response.currentGain,
             gainPercentage = viewModel.response.gainPercentage,

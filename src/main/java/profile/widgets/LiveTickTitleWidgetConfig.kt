@@ -9,11 +9,11 @@ class LiveTickTitleWidgetConfig : WidgetConfig() {
     /**
      * The string and int type both come from the same WidgetType entry, so the two stay in step.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.LIVE_TICK_TEXT_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.LIVE_TICK_TEXT_WIDGET.getTypeInt()
     }
 

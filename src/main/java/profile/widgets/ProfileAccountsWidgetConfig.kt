@@ -6,9 +6,9 @@ import app.actions.WidgetType
 
 class ProfileAccountsWidgetConfig : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.PROFILE_ACCOUNTS_WIDGET.getType()
+    override val type: String get() = WidgetType.PROFILE_ACCOUNTS_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.PROFILE_ACCOUNTS_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.PROFILE_ACCOUNTS_WIDGET.getTypeInt()
 
     @b_2("widget_properties")
     val widgetProperties: ProfileAccountsData? = null

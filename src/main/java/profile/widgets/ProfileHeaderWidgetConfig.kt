@@ -6,9 +6,9 @@ import app.actions.WidgetType
 
 class ProfileHeaderWidgetConfig : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.PROFILE_HEADER_WIDGET.getType()
+    override val type: String get() = WidgetType.PROFILE_HEADER_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.PROFILE_HEADER_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.PROFILE_HEADER_WIDGET.getTypeInt()
 
     @b_2("widget_properties")
     val widgetProperties: ProfileHeaderData? = null

@@ -18,11 +18,11 @@ class StopLossPositionWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: StopLossPositionWidgetConfigData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.STOPLOSS_POSITION_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.STOPLOSS_POSITION_WIDGET.getTypeInt()
     }
 

@@ -9,11 +9,11 @@ class TitleSubtitleLogoConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: TitleSubtitleLogoData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TITLE_SUBTITLE_LOGO_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TITLE_SUBTITLE_LOGO_WIDGET.getTypeInt()
     }
 

@@ -9,11 +9,11 @@ class TitleWidgetConfig: WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: TitleWidgetConfigData? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TITLE_WIDGET.getType()
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TEXT_WIDGET.getTypeInt()
     }
 

@@ -25,7 +25,7 @@ import app.ui.toIntOr
 
 class ProfileAccountsWidgetView @JvmOverloads constructor(
     context: Context
-) : FrameLayout(context,null,0),WidgetRenderer {
+) : FrameLayout(context,null,0),WidgetRenderer<WidgetConfig> {
     /**
      * Reading binding in init means inflation happens during construction.
      */

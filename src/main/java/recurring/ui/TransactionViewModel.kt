@@ -58,7 +58,7 @@ class TransactionViewModel(val type: String, val txnId: String, val repo: OtherA
                         val endDate: String? = data.endDate_2?.time?.let { DateUtils.formatDate(it) }
                         val title = data.displayName
                         val status: String? = data.status
-                        headerLiveData.j(HeaderData(amount, startDate, endDate, title, status))
+                        headerLiveData.postValue(HeaderData(amount, startDate, endDate, title, status))
                         val transactions = data.underlyingTransactions
                         // A null or empty list yields one empty-state row, so the list is never
                         // empty.
@@ -74,12 +74,12 @@ class TransactionViewModel(val type: String, val txnId: String, val repo: OtherA
                                 } else {
                                     Pair("NPS Edit Clicked on Txn of Recurring TDP", "")
                                 }
-                                ListItem.TransactionItem(it, false,
+                                ListItem.TransactionItem2(it, false,
                                     pair, true
                                 )
                             })
                         }
-                        transactionsLiveData.j(listItems)
+                        transactionsLiveData.postValue(listItems)
                     }
                 }
                 refresh()

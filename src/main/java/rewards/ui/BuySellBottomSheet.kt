@@ -36,7 +36,7 @@ class BuySellBottomSheet : BottomSheetDialogFragment() {
      */
     private val isSell: Boolean? by lazy { arguments?.getBoolean("isSell") }
     val holdingsData: TechStarDetailResponse? by lazy { arguments?.getParcelable("holdingsData") }
-    private val shakeAnimation: Animation by lazy {
+    val shakeAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(
             requireContext(),
             R.anim.animation_shake

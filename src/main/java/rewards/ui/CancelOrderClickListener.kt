@@ -9,7 +9,7 @@ class CancelOrderClickListener(private val sheet: PendingOrderBottomSheet) : Deb
         // if the transaction or its order_id is null.
         val graphRange = sheet.viewModel.graphRange
         val transaction = sheet.transaction
-        graphRange.m(Pair("CANCEL", transaction?.order_id!!))
+        graphRange.setValue(Pair("CANCEL", transaction?.order_id!!))
         sheet.dismiss()
     }
 }

@@ -41,7 +41,7 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    private var binding: ConstraintInfoBinding? = null
+    var binding: ConstraintInfoBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_locked_card_detail, container, false)
         // Holds the ID being checked, so the exception below names the first required view that

@@ -40,7 +40,7 @@ class PendingOrderBottomSheet : BaseBottomSheet() {
         getArguments()?.getString("isOrderPending")
     }
 
-    private val shareMsgArg: String? by lazy {
+    val shareMsgArg: String? by lazy {
         getArguments()?.getString("shareMsg")
     }
 

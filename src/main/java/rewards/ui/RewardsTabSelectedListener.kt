@@ -12,7 +12,7 @@ internal class RewardsTabSelectedListener(
 ) : TabLayout.d_2 {
     override fun a(tab: TabLayout.g_2) {
         // Any other index is ignored, so the page stays unchanged and nothing is logged.
-        when (tab.e) {
+        when (tab.position) {
             0 -> {
                 fragment.page = 0
 

@@ -45,7 +45,7 @@ class SellCongratsShareFragment : BaseFeatureFragment() {
      */
     private val orderType by lazy { arguments?.getString("type") }
 
-    private val confirmResponse by lazy {
+    val confirmResponse by lazy {
         arguments?.getParcelable<TechStarConfirmBuyResponse>("confirmResponse")
     }
     /**
@@ -195,7 +195,7 @@ class SellCongratsShareFragment : BaseFeatureFragment() {
                 tvSellHeading.text = confirmResponse?.screen_config?.title
 
             ivLottieView.setAnimation("order_placed.json")
-            ivLottieView.g()
+            ivLottieView.playAnimation()
         } else {
             // Null `created` sets the text to null, so the date line shows empty.
             tvSellShareDate.text = confirmResponse?.created?.let { date ->
@@ -243,7 +243,7 @@ class SellCongratsShareFragment : BaseFeatureFragment() {
         binding.primaryAnimation.apply {
             visibility = View.VISIBLE
             setAnimation("rewards_earning.json")
-            g()
+            playAnimation()
         }
         if (confirmResponse?.logo != null)
             binding.icon.loadImageUrl(confirmResponse?.logo!!)
@@ -254,7 +254,7 @@ class SellCongratsShareFragment : BaseFeatureFragment() {
         btnViewMyTechStar.setOnClickListener(TransferShareClickListener(this, referralImgUrl))
 
         ivLottieView.setAnimation("order_placed.json")
-        ivLottieView.g()
+        ivLottieView.playAnimation()
         if (confirmResponse?.logo != null)
             binding.header.icon.loadImageUrl(confirmResponse?.logo ?: "", R.drawable.ic_tech_star_logo)
 

@@ -21,7 +21,7 @@ import `in`.raltanex.R
 import feature.rewards.techstar.TechStarEmptyStateViewHolder
 import feature.rewards.techstar.TechStarHoldingViewHolder
 import feature.rewards.techstar.TechStarHoldingsLabelViewHolder
-import viewlookup.ViewFinder
+import app.viewutil.ViewFinder
 import rewards.viewmodel.TechStarMyHoldingsViewModel
 import app.cards.ConfigurableLoadMoreListener
 import viewutils.setRefreshColors
@@ -35,15 +35,15 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
         ViewModelProvider(this, LambdaViewModelFactory(ApplicationViewModelFactory(this))).get(TechStarMyHoldingsViewModel::class.java)
     }
 
-    private var binding: SwipeRefreshRecyclerBinding? = null
+    var binding: SwipeRefreshRecyclerBinding? = null
 
-    private var adapter: DelegatingAdapter? = null
+    var adapter: DelegatingAdapter? = null
 
-    private var page = 1
+    var page = 1
 
-    private var loadingMore = false
+    var loadingMore = false
 
-    private var paginate : Boolean = true
+    var paginate : Boolean = true
 
     private val refreshReceiver by lazy {
         RewardsRefreshReceiver2(this)

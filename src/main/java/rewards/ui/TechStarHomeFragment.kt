@@ -25,7 +25,7 @@ import app.common.view.LambdaViewModelFactory
 import app.share.delegate.DelegatingAdapter
 import `in`.raltanex.R
 import app.ui.AnalyticsTracker
-import viewlookup.ViewFinder
+import app.viewutil.ViewFinder
 import rewards.viewmodel.TechStarHomeViewModel
 
 /**
@@ -34,15 +34,15 @@ import rewards.viewmodel.TechStarHomeViewModel
  */
 class TechStarHomeFragment : BaseHomeFragment() {
 
-    private var binding: TechStarHomeBinding? = null
-    private var adapter: DelegatingAdapter? = null
-    private var isDirty = false
+    var binding: TechStarHomeBinding? = null
+    var adapter: DelegatingAdapter? = null
+    var isDirty = false
     /**
      * Starts as true, so the first onResume does nothing. onPause clears it, and every later
      * return then takes the refresh branch.
      */
     private var resumed = true
-    private var page = 1
+    var page = 1
     val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(ViewModelFactoryProvider(this))).get(TechStarHomeViewModel::class.java)
     }

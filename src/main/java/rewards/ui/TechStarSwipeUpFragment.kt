@@ -160,7 +160,7 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
                 animationTwo.setAnimation("lottie_drag_view_motion.json")
                 animationOne.setAnimation("lottie_dragdrop_inprogress.json")
                 animationTwo.setRepeatCount(LottieDrawable.INFINITE)
-                animationTwo.g()
+                animationTwo.playAnimation()
             }
 
             // The host activity must be a CoreActivity, otherwise this cast throws.
@@ -186,9 +186,9 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
             if (shouldShowLoader) {
                 ViewUtils.hide(ripple)
                 animationOne.apply {
-                    g()
+                    playAnimation()
                     setRepeatCount(LottieDrawable.INFINITE)
-                    g()
+                    playAnimation()
                 }
                 ViewUtils.show(frame)
             } else {

@@ -21,15 +21,15 @@ class HowItWorksFetcher(private val viewModel: TechStarHomeViewModel, private va
       ).invoke()
     }) {
       is Result.Success -> {
-        viewModel.howItWorksLiveData.m(UiState.Success(response.data))
+        viewModel.howItWorksLiveData.setValue(UiState.Success(response.data))
       }
       is Result.Error -> {
-        viewModel.howItWorksLiveData.m(UiState.Failure(response.error.message))
+        viewModel.howItWorksLiveData.setValue(UiState.Failure(response.error.message))
       }
       is Result.SuccessWithNoContent -> {
         // A response with no content is reported as a failure carrying the result's text, not as
         // an empty success.
-        viewModel.howItWorksLiveData.m(UiState.Failure(response.toString()))
+        viewModel.howItWorksLiveData.setValue(UiState.Failure(response.toString()))
       }
       else -> {}
     }

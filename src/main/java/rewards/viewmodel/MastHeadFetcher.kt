@@ -17,7 +17,7 @@ import z0.a_2
 class MastHeadFetcher(private val viewModel: TechStarHomeViewModel) {
   suspend fun fetch() {
     // Resets to Idle before the request, so an earlier Success or Failure is not shown as current.
-    viewModel.mastHeadLiveData.m(UiState.Idle)
+    viewModel.mastHeadLiveData.setValue(UiState.Idle)
     // The SMS read permission goes into the request as 1 when granted and 0 otherwise.
     val granted = a_2.checkSelfPermission(
       viewModel.getApplication<BaseApplication>(),
@@ -32,7 +32,7 @@ class MastHeadFetcher(private val viewModel: TechStarHomeViewModel) {
       ).invoke()
     }) {
       is Result.Success -> {
-        viewModel.mastHeadLiveData.m(UiState.Success(response.data))
+        viewModel.mastHeadLiveData.setValue(UiState.Success(response.data))
         // Overwritten on every success, including with null when the response carries no data.
         viewModel.helpCtaNavLink = response.data.data?.helpCtaNavLink
         val actionCards = response.data.data?.actionCards
@@ -55,13 +55,13 @@ class MastHeadFetcher(private val viewModel: TechStarHomeViewModel) {
             )
           )
         }
-        viewModel.actionCardsLiveData.m(UiState.Success(list))
+        viewModel.actionCardsLiveData.setValue(UiState.Success(list))
       }
       is Result.Error -> {
-        viewModel.mastHeadLiveData.m(UiState.Failure(response.error.message))
+        viewModel.mastHeadLiveData.setValue(UiState.Failure(response.error.message))
       }
       is Result.SuccessWithNoContent -> {
-        viewModel.mastHeadLiveData.m(UiState.Failure(response.toString()))
+        viewModel.mastHeadLiveData.setValue(UiState.Failure(response.toString()))
       }
       else -> {}
     }

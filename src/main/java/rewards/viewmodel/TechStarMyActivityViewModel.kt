@@ -30,7 +30,7 @@ class TechStarMyActivityViewModel(
   private val activities = mutableListOf<MyActivityState>()
   private val activityLiveData = MutableLiveData<RewardsDashboardDetailState>()
   val activity: LiveData<RewardsDashboardDetailState> = activityLiveData
-  private val initialPage = 1
+  val initialPage = 1
 
   init {
     //Initial load
@@ -39,7 +39,7 @@ class TechStarMyActivityViewModel(
 
   fun loadActivities(page: Int) {
     viewModelScope.launch {
-      activityLiveData.m(RewardsDashboardDetailState.Loading)
+      activityLiveData.setValue(RewardsDashboardDetailState.Loading)
 
       when (val response = RemoteSource.safeApiCall {
         TxnDataContinuation(
@@ -57,7 +57,7 @@ class TechStarMyActivityViewModel(
           // republishes the current list unchanged.
           val isEmpty = activityData?.data?.isEmpty() == true
           if (isEmpty && page == initialPage) {
-            activityLiveData.m(
+            activityLiveData.setValue(
               RewardsDashboardDetailState.EmptyState(
                 activityData?.emptyImage?.png ?: "", activityData?.emptyLabel ?: ""
               )
@@ -65,12 +65,12 @@ class TechStarMyActivityViewModel(
           } else if (isEmpty && page > initialPage) {
             // An empty later page means there is nothing more to load. Paging stops and the rows
             // already shown stay.
-            activityLiveData.m(RewardsDashboardDetailState.StopLoading)
+            activityLiveData.setValue(RewardsDashboardDetailState.StopLoading)
           } else {
             activityData?.data?.forEach {
               activities.add(MyActivityState.MyActivityList(it))
             }
-            activityLiveData.m(
+            activityLiveData.setValue(
               RewardsDashboardDetailState.ActivityData(x_2.J(x_2.I(activities)))
             )
           }
@@ -78,10 +78,10 @@ class TechStarMyActivityViewModel(
         is Result.Error -> {
           // Failures leave the accumulated rows intact, so a retry of the same page appends to
           // them.
-          activityLiveData.m(RewardsDashboardDetailState.Error(response.error.message))
+          activityLiveData.setValue(RewardsDashboardDetailState.Error(response.error.message))
         }
         is Result.SuccessWithNoContent -> {
-          activityLiveData.m(RewardsDashboardDetailState.Error(response.toString()))
+          activityLiveData.setValue(RewardsDashboardDetailState.Error(response.toString()))
         }
         else -> {}
       }

@@ -31,7 +31,7 @@ class TechStarMyHoldingsViewModel(application: Application) : AndroidViewModel(a
   var holdingsType: String? = null
   var holdingsParams: HashMap<String, String>? = null
   private val holdingsList = mutableListOf<MyHoldingsState>()
-  private val initialPage = 1
+  val initialPage = 1
 
   /**
    * Each call first posts Loading. Page 1 clears the list and later pages append to it. For
@@ -40,7 +40,7 @@ class TechStarMyHoldingsViewModel(application: Application) : AndroidViewModel(a
    */
   fun loadHoldings(page: Int) {
     viewModelScope.launch {
-      holdingsLiveData.m(RewardsDashboardDetailState.Loading)
+      holdingsLiveData.setValue(RewardsDashboardDetailState.Loading)
       when (val response = RemoteSource.safeApiCall {
         HoldingsDataCoroutine(
           repository = apiService.value,
@@ -59,14 +59,14 @@ class TechStarMyHoldingsViewModel(application: Application) : AndroidViewModel(a
           // branch.
           val isEmpty = holdings?.data?.isEmpty() == true
           if (isEmpty && page == initialPage) {
-            holdingsLiveData.m(
+            holdingsLiveData.setValue(
               RewardsDashboardDetailState.EmptyState(
                 holdings?.emptyImage?.png ?: "", holdings?.emptyLabel ?: ""
               )
             )
           } else if (isEmpty && page > initialPage) {
             // An empty later page stops paging without touching the rows already shown.
-            holdingsLiveData.m(RewardsDashboardDetailState.StopLoading)
+            holdingsLiveData.setValue(RewardsDashboardDetailState.StopLoading)
           } else {
             // The total holdings label heads the first page only
             if (page == initialPage && !holdings?.totalHoldings.isNullOrEmpty()) {
@@ -75,16 +75,16 @@ class TechStarMyHoldingsViewModel(application: Application) : AndroidViewModel(a
             holdings?.data?.forEach {
               holdingsList.add(MyHoldingsState.MyHoldingsList(it))
             }
-            holdingsLiveData.m(
+            holdingsLiveData.setValue(
               RewardsDashboardDetailState.HoldingsData(x_2.J(x_2.I(holdingsList)))
             )
           }
         }
         is Result.Error -> {
-          holdingsLiveData.m(RewardsDashboardDetailState.Error(response.error.message))
+          holdingsLiveData.setValue(RewardsDashboardDetailState.Error(response.error.message))
         }
         is Result.SuccessWithNoContent -> {
-          holdingsLiveData.m(RewardsDashboardDetailState.Error(response.toString()))
+          holdingsLiveData.setValue(RewardsDashboardDetailState.Error(response.toString()))
         }
         else -> {}
       }

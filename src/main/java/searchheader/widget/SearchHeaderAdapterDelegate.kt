@@ -31,7 +31,7 @@ class SearchHeaderAdapterDelegate(
         // The casts assume this delegate only gets SearchHeaderWidgetConfig items and holders from
         // createViewHolder; anything else throws ClassCastException.
         val item = items as SearchHeaderWidgetConfig
-        val widgetFactory = (holder as WidgetViewHolder).widget as SearchHeaderWidgetFactory
+        val widgetFactory = (holder as WidgetViewHolder<*>).widget as SearchHeaderWidgetFactory
         widgetFactory.bindConfig(item)
     }
 
@@ -59,7 +59,7 @@ class SearchHeaderAdapterDelegate(
 
     override fun bindWithPayload(item: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         item as SearchHeaderWidgetConfig
-        val widgetFactory = (holder as WidgetViewHolder).widget as SearchHeaderWidgetFactory
+        val widgetFactory = (holder as WidgetViewHolder<*>).widget as SearchHeaderWidgetFactory
         widgetFactory.bindPayload(item, payload)
     }
 

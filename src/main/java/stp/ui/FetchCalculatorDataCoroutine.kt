@@ -36,18 +36,18 @@ suspend fun fetchCalculatorDataCoroutine(
                 data.contentData?.years?.defaultYears = year
                 // Set only on a successful response that has data.
                 data.widgetOpen = true
-                stpEducationViewModel.calculatorResultHolderLazy.value.m(UiState.Success(data))
+                stpEducationViewModel.calculatorResultHolderLazy.value.setValue(UiState.Success(data))
             }
         }
         is Result.SuccessWithNoContent -> {
-            stpEducationViewModel.calculatorResultHolderLazy.value.m(
+            stpEducationViewModel.calculatorResultHolderLazy.value.setValue(
                 UiState.Failure(
                     "Something went wrong. Please try again later."
                 )
             )
         }
         is Result.Error -> {
-            stpEducationViewModel.calculatorResultHolderLazy.value.m(UiState.Failure(result.error.message))
+            stpEducationViewModel.calculatorResultHolderLazy.value.setValue(UiState.Failure(result.error.message))
         }
     }
 }

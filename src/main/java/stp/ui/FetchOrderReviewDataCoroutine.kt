@@ -15,7 +15,7 @@ internal class FetchOrderReviewDataCoroutine(
      * listLiveData.
      */
     suspend operator fun invoke() {
-        viewModel.listLiveData.m(UiState.Idle)
+        viewModel.listLiveData.setValue(UiState.Idle)
         when (val result = viewModel.kycStore.fetchOrderReview(
             reviewOrderId,
             reviewFolio,
@@ -48,7 +48,7 @@ internal class FetchOrderReviewDataCoroutine(
                         // The CTA and tooltip are not list items; they go to their own holders on
                         // the view model.
                         cta?.let {
-                            viewModel.ctaLiveData.m(UiState.Success(it))
+                            viewModel.ctaLiveData.setValue(UiState.Success(it))
                         }
                         congratsCard?.let {
                             responseList.add(it)
@@ -57,19 +57,19 @@ internal class FetchOrderReviewDataCoroutine(
                             viewModel.toolTip = it
                         }
                         // The list is set once, after every section has been added.
-                        viewModel.listLiveData.m(UiState.Success(responseList))
+                        viewModel.listLiveData.setValue(UiState.Success(responseList))
                     }
                 } else {
-                    viewModel.listLiveData.m(
+                    viewModel.listLiveData.setValue(
                         UiState.Failure("Something went wrong. Please try again later.")
                     )
                 }
             }
             is Result.Error -> {
-                viewModel.listLiveData.m(UiState.Failure(result.error.message))
+                viewModel.listLiveData.setValue(UiState.Failure(result.error.message))
             }
             is Result.SuccessWithNoContent ->
-                viewModel.listLiveData.m(
+                viewModel.listLiveData.setValue(
                     UiState.Failure("Something went wrong. Please try again later.")
                 )
         }

@@ -17,19 +17,19 @@ suspend fun reviewSwitchOrderCoroutine(stpFundSelectionViewModel: StpFundSelecti
             // A success whose body has null data posts nothing, so observers keep their previous
             // state.
             result.data.data?.let {
-                stpFundSelectionViewModel.orderReviewLiveData.m(UiState.Success(it))
+                stpFundSelectionViewModel.orderReviewLiveData.setValue(UiState.Success(it))
             }
         }
         is Result.SuccessWithNoContent -> {
             // An empty response is reported as a failure with a fixed message.
-            stpFundSelectionViewModel.orderReviewLiveData.m(
+            stpFundSelectionViewModel.orderReviewLiveData.setValue(
                 UiState.Failure(
                     "Something went wrong. Please try again later."
                 )
             )
         }
         is Result.Error -> {
-            stpFundSelectionViewModel.orderReviewLiveData.m(UiState.Failure(result.error.message))
+            stpFundSelectionViewModel.orderReviewLiveData.setValue(UiState.Failure(result.error.message))
 
         }
     }

@@ -90,7 +90,7 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        (dialog as? BottomSheetDialog)?.g()?.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        (dialog as? BottomSheetDialog)?.getBehavior()?.a(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun b(bottomSheet: View) {}
 
             override fun c(bottomSheet: View, newState: Int) {

@@ -35,7 +35,7 @@ internal class StpReviewViewModel(application: Application) :
     var toolTip: ToolTipData? = null
     fun createOrder(orderJson: String) {
         // Idle is set before the request starts, so observers can show progress while it runs.
-        orderLiveData.m(UiState.Idle)
+        orderLiveData.setValue(UiState.Idle)
         viewModelScope.launch {
             when (val result = kycStore.createOrder(orderJson)) {
                 is Result.Success -> {
@@ -44,14 +44,14 @@ internal class StpReviewViewModel(application: Application) :
                         // basketId is updated before the success state is set, so it already holds
                         // the new id when that state arrives.
                         basketId = parseIntOrDefault(0, data.basketId)
-                        orderLiveData.m(UiState.Success(result.data))
+                        orderLiveData.setValue(UiState.Success(result.data))
                     }
                 }
                 is Result.Error -> {
-                    orderLiveData.m(UiState.Failure(result.error.message))
+                    orderLiveData.setValue(UiState.Failure(result.error.message))
                 }
                 is Result.SuccessWithNoContent ->
-                    orderLiveData.m(UiState.Failure("Something went wrong. Please try again later."))
+                    orderLiveData.setValue(UiState.Failure("Something went wrong. Please try again later."))
             }
         }
     }

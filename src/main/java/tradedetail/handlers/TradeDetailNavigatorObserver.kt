@@ -41,7 +41,7 @@ class TradeDetailNavigatorObserver(val activity: TradeDetailActivity) : (TradeDe
                 ViewUtils.show(this)
                 setAnimation("order_waiting_loader.json")
                 repeatCount = LottieDrawable.INFINITE
-                g()
+                playAnimation()
             }
         }
     }

@@ -8,12 +8,13 @@ import app.cards.DecorationMargin
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.filterWidget.model.StockFilterTabWidgetConfig
 
 class StockFilterTabWidgetHolder(
     context: Context,
     viewListener: ActionListener?,
     widgetViewListener: WidgetCallbacks?
-) : BaseWidget(context) {
+) : BaseWidget<StockFilterTabWidgetView, StockFilterTabWidgetConfig>(context) {
 
     /**
      * widgetViewListener must be set before viewListener, because the viewListener setter builds
@@ -25,7 +26,7 @@ class StockFilterTabWidgetHolder(
         (widgetView as StockFilterTabWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): StockFilterTabWidgetView {
         // set margin for widget
         return StockFilterTabWidgetView(context).apply {
             // A zero margin tag means the widget is drawn edge to edge.
@@ -36,7 +37,7 @@ class StockFilterTabWidgetHolder(
         }
     }
 
-    override fun widgetType(): String {
+    override fun getWidgetType(): String {
         return WidgetType.STOCK_FILTER_TAB_WIDGET.type
     }
 }

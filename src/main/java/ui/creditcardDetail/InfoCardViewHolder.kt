@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.activity.s_2
 import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding3.InfoCardBinding
+import app.ui.binding.InfoCardBinding
 import creditcard.cta.CardClickCallback
 import creditcard.cta.CardPrimaryCtaClickListener
 import creditcard.cta.CreditCardDetailInfoCardViewItem
@@ -14,7 +14,7 @@ import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import stringutils.isEmpty
 import ui.customviews.InfoCardItemView
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * View holder for CreditCardDetailInfoCardViewItem rows. The constructor is private, so instances
@@ -27,7 +27,7 @@ class InfoCardViewHolder private constructor(itemView: View, val listener: CardC
     init {
         // Fails at construction, naming the missing resource, if the layout lacks
         // infoCardItemView.
-        val infoCardItemView = ViewFinder.findChildViewById(itemView, R.id.infoCardItemView) as InfoCardItemView?
+        val infoCardItemView = ViewFinder.findChildViewById<InfoCardItemView>(itemView, R.id.infoCardItemView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.infoCardItemView)
             )

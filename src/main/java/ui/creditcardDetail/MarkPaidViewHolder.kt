@@ -20,7 +20,7 @@ import utils.AppUtils
 import viewutils.applyTextStyle
 import app.common.view.hide
 import app.common.view.show
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Binds the mark-paid card. The layout root must be a MaterialCardView holding all five views
@@ -37,15 +37,15 @@ class MarkPaidViewHolder(itemView: View, val listener: SecondaryCardClickCallbac
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
-        val divider = ViewFinder.findChildViewById(itemView, R.id.divider)
+        val divider = ViewFinder.findChildViewById<View>(itemView, R.id.divider)
             ?: throw missingView(R.id.divider)
-        val markPaidCta = ViewFinder.findChildViewById(itemView, R.id.markPaidCta) as MaterialTextView?
+        val markPaidCta = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.markPaidCta)
             ?: throw missingView(R.id.markPaidCta)
-        val totalDateTv2 = ViewFinder.findChildViewById(itemView, R.id.totalDateTv2) as MaterialTextView?
+        val totalDateTv2 = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.totalDateTv2)
             ?: throw missingView(R.id.totalDateTv2)
-        val totalDueLabelTv = ViewFinder.findChildViewById(itemView, R.id.totalDueLabelTv) as MaterialTextView?
+        val totalDueLabelTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.totalDueLabelTv)
             ?: throw missingView(R.id.totalDueLabelTv)
-        val totalDueValueTv = ViewFinder.findChildViewById(itemView, R.id.totalDueValueTv) as MaterialTextView?
+        val totalDueValueTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.totalDueValueTv)
             ?: throw missingView(R.id.totalDueValueTv)
         binding = CardDetailBinding(
             itemView as MaterialCardView,

@@ -26,7 +26,7 @@ import stringutils.isEmpty
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitList
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Masthead row: card view, totals, filter CTA, back button and a horizontal rewards list with its
@@ -43,19 +43,19 @@ class MastheadViewHolder(itemView: View, val listener: CreditCardActions) :
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
-        val backIv = ViewFinder.findChildViewById(itemView, R.id.backIv) as AppCompatImageView?
+        val backIv = ViewFinder.findChildViewById<AppCompatImageView>(itemView, R.id.backIv)
             ?: throw missingView(R.id.backIv)
-        val creditCardView = ViewFinder.findChildViewById(itemView, R.id.creditCardView) as CreditCardView?
+        val creditCardView = ViewFinder.findChildViewById<CreditCardView>(itemView, R.id.creditCardView)
             ?: throw missingView(R.id.creditCardView)
-        val filterCta = ViewFinder.findChildViewById(itemView, R.id.filterCta) as MaterialTextView?
+        val filterCta = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.filterCta)
             ?: throw missingView(R.id.filterCta)
-        val horizontalRv = ViewFinder.findChildViewById(itemView, R.id.horizontalRv) as RecyclerView?
+        val horizontalRv = ViewFinder.findChildViewById<RecyclerView>(itemView, R.id.horizontalRv)
             ?: throw missingView(R.id.horizontalRv)
-        val infoTv = ViewFinder.findChildViewById(itemView, R.id.infoTv) as MaterialTextView?
+        val infoTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.infoTv)
             ?: throw missingView(R.id.infoTv)
-        val totalAmountLabelTv = ViewFinder.findChildViewById(itemView, R.id.totalAmountLabelTv) as MaterialTextView?
+        val totalAmountLabelTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.totalAmountLabelTv)
             ?: throw missingView(R.id.totalAmountLabelTv)
-        val totalAmountValueTv = ViewFinder.findChildViewById(itemView, R.id.totalAmountValueTv) as MaterialTextView?
+        val totalAmountValueTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.totalAmountValueTv)
             ?: throw missingView(R.id.totalAmountValueTv)
         binding = MastheadBinding(
             itemView as ConstraintLayout,

@@ -16,7 +16,7 @@ import `in`.raltanex.R
 import stringutils.isEmpty
 import app.common.view.hide
 import app.common.view.show
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * The constructor is private, so instances are made only by TitleDelegate.onCreateViewHolder.
@@ -30,9 +30,9 @@ class TitleViewHolder private constructor(itemView: View, val listener: BottomSh
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
-        val filterTv = ViewFinder.findChildViewById(itemView, R.id.filterTv) as MaterialTextView?
+        val filterTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.filterTv)
             ?: throw missingView(R.id.filterTv)
-        val titleTv = ViewFinder.findChildViewById(itemView, R.id.titleTv) as MaterialTextView?
+        val titleTv = ViewFinder.findChildViewById<MaterialTextView>(itemView, R.id.titleTv)
             ?: throw missingView(R.id.titleTv)
         binding = TitleBinding(itemView as ConstraintLayout, filterTv, titleTv)
     }

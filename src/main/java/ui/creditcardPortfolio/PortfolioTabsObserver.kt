@@ -57,7 +57,7 @@ class PortfolioTabsObserver (
                     TabConfigurator(fragmentsList)
                 ).a()
 
-                fragment.binding!!.tabs.a(PortfolioTabListener(fragment))
+                fragment.binding!!.tabs.addOnTabSelectedListener(PortfolioTabListener(fragment))
 
                 // A tab type from selectedTabArg takes precedence over the server's isSelected
                 // flag.

@@ -12,7 +12,7 @@ data class FilterDetailWidgetConfig(
      */
     override fun isValidConfig(): Boolean = widgetResponse != null
 
-    override fun getType(): String = WidgetType.FILTER_DETAIL_WIDGET.type
+    override val type: String get() = WidgetType.FILTER_DETAIL_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.FILTER_DETAIL_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.FILTER_DETAIL_WIDGET.typeInt
 }

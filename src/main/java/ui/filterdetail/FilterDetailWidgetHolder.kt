@@ -7,13 +7,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.actions.WidgetType
 import app.config.BaseWidget
 
-class FilterDetailWidgetHolder(context: Context?, widgetCallbacks: WidgetCallbacks) : BaseWidget<FilterDetailWidgetConfig>(context) {
+class FilterDetailWidgetHolder(context: Context, widgetCallbacks: WidgetCallbacks) : BaseWidget<FilterDetailWidgetView, FilterDetailWidgetConfig>(context) {
 
     init{
         (widgetView as FilterDetailWidgetView).apply {
             viewListener = widgetCallbacks
         }
     }
-    override fun a(context: Context): View = FilterDetailWidgetView(context)
-    override fun b(): String = WidgetType.FILTER_DETAIL_WIDGET.type
+    override fun createView(context: Context): FilterDetailWidgetView = FilterDetailWidgetView(context)
+    override fun getWidgetType(): String = WidgetType.FILTER_DETAIL_WIDGET.type
 }

@@ -310,7 +310,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         val homeViewModel = viewModel
         // The state is set to Loading before the fetch starts, so observers show loading rather
         // than stale data.
-        homeViewModel.mutableHomeState.m(UiState.Loading)
+        homeViewModel.mutableHomeState.setValue(UiState.Loading)
         // The fetch runs in the view model's scope, so it is not tied to this fragment's view.
         homeViewModel.viewModelScope.launch { homeViewModel.fetchHomeState() }
         // Each tab reloads its own data only if its fragment exists and is not dead.

@@ -7,14 +7,14 @@ import app.config.BaseWidget
 import com.raltanex.common.indwidget.webviewwidget.model.CommonWebviewWidgetConfig
 
 class WebviewWidgetFactory(context: Context) :
-    BaseWidget<CommonWebviewWidgetConfig>(context) {
+    BaseWidget<WebviewWidget, CommonWebviewWidgetConfig>(context) {
 
-    override fun widgetType(): String = WidgetType.COMMON_WEBVIEW_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.COMMON_WEBVIEW_WIDGET.type
 
     /**
      * Each call builds a fresh WebviewWidget, so every holder gets its own WebView.
      */
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): WebviewWidget {
         return WebviewWidget(context)
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.topCuratedWelveFenWidget.model.TopCuratedWelveFenWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class TopCuratedWelveFenWidget(context: Context, viewListener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<TopCuratedWelveFenWidgetView, TopCuratedWelveFenWidgetConfig>(context) {
     /**
      * The cast needs createView to return a TopCuratedWelveFenWidgetView; any other type throws
      * ClassCastException.
@@ -16,7 +17,7 @@ class TopCuratedWelveFenWidget(context: Context, viewListener: WidgetCallbacks) 
         (widgetView as TopCuratedWelveFenWidgetView).viewListener = viewListener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): TopCuratedWelveFenWidgetView {
         return TopCuratedWelveFenWidgetView(context)
     }
 

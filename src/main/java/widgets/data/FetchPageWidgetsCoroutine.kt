@@ -12,6 +12,7 @@ import app.ui.CaseInsensitiveMap
 import app.config.LoadableType
 import app.config.WidgetConfig
 import app.config.WidgetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Serves the login, mpin and firebasePageConfig pages from local assets or remote config when not
@@ -215,4 +216,18 @@ suspend fun fetchPageWidgetsCoroutine(
     repo.updateWidgetsCache(pageNameId, widgetWithData, false)
     // Callers get the fetched response. The merged list reaches only the cache.
     return result
+}
+
+/**
+ * The page fetch as the block WidgetsRepoImpl runs on its IO dispatcher. This app is not the B2B
+ * build, so the local login, mpin and firebasePageConfig pages apply.
+ */
+class FetchPageWidgetsCoroutine(
+    private val pageName: String,
+    private val saveInCache: Boolean,
+    private val repoInstance: WidgetsRepoImpl,
+    private val eventParams: Map<String, String>?
+) : suspend (CoroutineScope) -> Result<WidgetsResponse> {
+    override suspend fun invoke(scope: CoroutineScope): Result<WidgetsResponse> =
+        fetchPageWidgetsCoroutine(repoInstance, pageName, false, eventParams)
 }

@@ -4,7 +4,6 @@ import app.config.LoadableType
 import app.config.WidgetConfig
 import app.data.coroutines.BaseRepository
 import app.widget.WidgetsDataSource
-import app.widget.WidgetsDataSourceImpl
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.WidgetDataResponse
 import com.raltanex.common.model.widget.WidgetPageConfigUrl
@@ -15,19 +14,21 @@ import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflection.BaseListState
+import com.google.gson.reflect.TypeToken
 
 private const val CACHED_WIDGETS = "KEY_CACHE_WIDGET_DASHBOARD"
 
 class WidgetsRepoImpl (
-    private val application: BaseApplication,
-    remoteDataSource: WidgetsDataSourceImpl)
+    internal val application: BaseApplication,
+    remoteDataSource: WidgetsDataSource)
     : BaseRepository(application), WidgetsRepo {
 
-    private val remoteDataSource: WidgetsDataSource = remoteDataSource
+    internal val remoteDataSource: WidgetsDataSource = remoteDataSource
 
-    private var cachedWidgets : List<WidgetConfig>? = null
+    internal var cachedWidgets : List<WidgetConfig>? = null
     private var latestWidgets : List<WidgetConfig>? = null
+
+    internal val widgetConfigs: List<WidgetConfig?>? get() = latestWidgets
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -90,10 +91,10 @@ class WidgetsRepoImpl (
 
     private suspend fun getCachedPage(pageName: String): List<WidgetConfig> {
         // The element type is passed explicitly because List<WidgetConfig> is erased at runtime.
-        val type = BaseListState.getParameterized(List::class.java, WidgetConfig::class.java)
+        val type = TypeToken.getParameterized(List::class.java, WidgetConfig::class.java)
         return when (
             val data =
-                getCachedSuspend(getCacheKeyForPage(pageName), type.type)
+                getCachedSuspend<List<WidgetConfig>?>(getCacheKeyForPage(pageName), type.type)
         ) {
             is Result.Success -> {
                 // A cached null and a cached empty list both read as empty.
@@ -115,7 +116,7 @@ class WidgetsRepoImpl (
         } else widgetPageConfigUrl
     }
 
-    private fun getCacheKeyForId(widgetId: Int): String {
+    internal fun getCacheKeyForId(widgetId: Int): String {
         val devId = application.tracker.devId
         remoteDataSource.reset()
         val baseUrl = "https://widget-prod.wealthapp.example/user/get-widget/"
@@ -123,7 +124,7 @@ class WidgetsRepoImpl (
         return "$devId--$baseUrl?widgetId=${widgetId}"
     }
 
-    private fun getCacheKeyForUrl(finalUrl: String): String {
+    internal fun getCacheKeyForUrl(finalUrl: String): String {
         val devId = application.tracker.devId
         // For example, "d1--<widgetUrl>".
         return "$devId--$finalUrl"

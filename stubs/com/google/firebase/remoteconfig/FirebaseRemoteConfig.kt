@@ -19,6 +19,11 @@ class FirebaseRemoteConfig private constructor() {
 
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult(null)
 
+    /** Nothing is fetched, so there is never a newer config to apply: false. */
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
+    fun fetchAndActivate(): Task<Boolean> = activate()
+
     private fun default(key: String): Any? = synchronized(defaults) { defaults[key] }
 
     fun getString(key: String): String = default(key)?.toString() ?: ""

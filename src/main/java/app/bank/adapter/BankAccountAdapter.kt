@@ -20,7 +20,7 @@ import `in`.raltanex.R
  */
 class BankAccountAdapter(
     private val context: Context,
-    private val banks: ArrayList<BankDetailsResponse>,
+    internal val banks: ArrayList<BankDetailsResponse>,
     private val listener: BankItemClickListener,
     private val paymentMode: String
 ) : RecyclerView.Adapter<BankAccountAdapter.BankViewHolder>() {

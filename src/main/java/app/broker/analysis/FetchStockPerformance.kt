@@ -1,7 +1,7 @@
 package app.broker.analysis
 
 import app.resource.UiState
-import app.util.DateUtils
+import utils.DateUtils
 import chart.ChartStyler
 import com.raltanex.core.rest.data.Result
 import feature.stocks.ui.portfolio.domestic.analysis.broker.BrokerAnalysisViewModel

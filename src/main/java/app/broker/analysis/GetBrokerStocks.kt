@@ -2,7 +2,7 @@ package app.broker.analysis
 
 import androidx.lifecycle.viewModelScope
 import app.resource.UiState
-import app.util.DateUtils
+import utils.DateUtils
 import com.raltanex.common.investments.model.Stock
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

@@ -15,7 +15,7 @@ import com.raltanex.common.investments.model.StockCategoryDetailResponse
 import com.raltanex.common.investments.model.StockCategoryMainResponse
 import com.raltanex.common.investments.model.StockFilterResponse
 import com.raltanex.common.investments.sip.model.SipGraphResponse
-import com.raltanex.common.kyc.VkycPageModel
+import com.raltanex.common.kyc.FederalVkycPageModel
 import com.raltanex.common.model.AnalyticsUserPropertiesResponse
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.CommonChoicesResponse
@@ -61,7 +61,7 @@ import com.raltanex.common.story.model.StoryData
 
 import java.util.HashMap
 
-import federal.kyc.EncryptedBlock
+import federal.kyc.EncryptedBloc
 import federal.kyc.FinalPostCallData
 import federal.kyc.PageInitResponse
 import federal.kyc.PostCallResponse
@@ -72,7 +72,7 @@ import okhttp3.ResponseBody
 
 import app.kyc.liveliness.LivelinessCheckPayload
 
-import aa.linking.ConsentPostResponse
+import aa.linking.FinvuConsentPostResponse
 
 import org.json.JSONObject
 
@@ -95,6 +95,7 @@ import retrofit2.http.Url
  * Each call returns a Response, so HTTP errors come back as values for callers to check. Only I/O
  * or conversion failures throw from the suspend call.
  */
+@JvmSuppressWildcards
 interface InvestmentApi {
 
     // ==================== Auth ====================
@@ -156,7 +157,7 @@ interface InvestmentApi {
     suspend fun getMapResponse(@Url url: String, @QueryMap params: Map<String, String>): Response<PageInitResponse>
 
     @POST
-    suspend fun postMapWithBody(@Url url: String, @QueryMap params: Map<String, String>, @Body body: EncryptedBlock): Response<PageInitResponse>
+    suspend fun postMapWithBody(@Url url: String, @QueryMap params: Map<String, String>, @Body body: EncryptedBloc): Response<PageInitResponse>
 
     @POST
     suspend fun submitForm(@Url url: String, @QueryMap params: Map<String, String>, @Body formData: FinalPostCallData): Response<PostCallResponse>
@@ -222,10 +223,10 @@ interface InvestmentApi {
     ): Response<BaseResponse>
 
     @GET
-    suspend fun getKycStatus(@Url url: String): Response<VkycPageModel>
+    suspend fun getKycStatus(@Url url: String): Response<FederalVkycPageModel>
 
     @POST
-    suspend fun postKycData(@Url url: String, @Body requestBody: RequestBody): Response<VkycPageModel>
+    suspend fun postKycData(@Url url: String, @Body requestBody: RequestBody): Response<FederalVkycPageModel>
 
     @GET
     suspend fun getKycJson(
@@ -364,7 +365,7 @@ interface InvestmentApi {
     suspend fun getCommonDataWithHashMap(
         @Url url: String,
         @QueryMap params: HashMap<String, String?>
-    ) : Response<ConsentPostResponse>
+    ) : Response<FinvuConsentPostResponse>
 
     /**
      * Each element of fileParts becomes its own part. The payload is run through the converter

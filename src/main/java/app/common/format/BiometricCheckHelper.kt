@@ -9,7 +9,7 @@ internal object BiometricCheckHelper {
     private var timedOut = false
 
     @Volatile
-    private var remainingAttempts = 0
+    var remainingAttempts = 0
 
     @Volatile
     internal var state: BioMetricState = BioMetricState.Pending

@@ -14,7 +14,7 @@ internal class LottieAnimationCallback(
         // A null composition is ignored, so neither callback runs.
         result?.let {
             animationView.setComposition(it)
-            animationView.g()
+            animationView.playAnimation()
             // The end listener is attached only when onSuccess is given.
             onSuccess?.let { onSuccess ->
                 animationView.c(AnimationEndListener(onSuccess))

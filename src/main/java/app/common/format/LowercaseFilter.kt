@@ -6,5 +6,5 @@ package app.common.format
  */
 @Suppress("DEPRECATION")
 internal val LowercaseFilter: (String) -> CharSequence = { str: String ->
-    str.toLowerCase().capitalize()
+    str.lowercase(java.util.Locale.getDefault()).capitalize()
 }

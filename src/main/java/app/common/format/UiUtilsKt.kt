@@ -1157,6 +1157,9 @@ fun Context.loadBitmapBlocking(
     return bitmap
 }
 
+/** [loadBitmapBlocking] with the context passed as an argument. */
+fun loadBitmapBlocking(context: Context, imageUrl: String?): Bitmap? = context.loadBitmapBlocking(imageUrl)
+
 /**
  * Checks if a string matches a regex expression, as a boxed result.
  */

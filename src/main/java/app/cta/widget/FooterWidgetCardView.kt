@@ -18,7 +18,7 @@ import app.ui.toFloatOr
 import app.ui.invokeIfNotBlank
 import `in`.raltanex.R
 
-class FooterWidgetCardView @JvmOverloads constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer {
+class FooterWidgetCardView @JvmOverloads constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     /**
      * Lazy, but init touches it, so inflation happens at construction.
@@ -39,14 +39,14 @@ class FooterWidgetCardView @JvmOverloads constructor(context: Context) : Materia
     /**
      * The cast throws ClassCastException for any other config type.
      */
-    override fun bind(widgetConfig: WidgetConfig) {
+    override fun render(widgetConfig: WidgetConfig) {
         bind(widgetConfig as StrategiesPredictionListOptionItemWidgetCardConfig)
     }
 
     /**
      * The payload is ignored, so the whole card rebinds.
      */
-    override fun bindWithPayload(
+    override fun renderWithPayload(
         widgetConfig: WidgetConfig,
         payload: Any,
     ) {

@@ -187,7 +187,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
 
     override fun onClose() {}
 
-    override fun update(widgetConfig: StrategyAndTradeDetailWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: StrategyAndTradeDetailWidgetConfig, payload: Any) {
         // Only a payload that is itself a config causes a re-render. Other payloads are ignored,
         // and widgetConfig is not read.
         if (payload is StrategyAndTradeDetailWidgetConfig) {

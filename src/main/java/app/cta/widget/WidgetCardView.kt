@@ -19,7 +19,7 @@ import `in`.raltanex.R
 
 class WidgetCardView @JvmOverloads constructor(
     context: Context,
-) : MaterialCardView(context, null, 0), WidgetRenderer {
+) : MaterialCardView(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     /**
      * Lazy, but init reads it immediately, so the layout is inflated when the view is constructed.
@@ -45,14 +45,14 @@ class WidgetCardView @JvmOverloads constructor(
     /**
      * The cast throws ClassCastException if any other WidgetConfig type reaches this renderer.
      */
-    override fun bind(widgetConfig: WidgetConfig) {
+    override fun render(widgetConfig: WidgetConfig) {
         bind(widgetConfig as StrategiesHeroWidgetConfig)
     }
 
     /**
      * The payload is ignored, so a partial update rebinds every field.
      */
-    override fun bindWithPayload(
+    override fun renderWithPayload(
         widgetConfig: WidgetConfig,
         payload: Any,
     ) {

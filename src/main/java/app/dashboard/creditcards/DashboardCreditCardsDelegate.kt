@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class DashboardCreditCardsDelegate(context: Context, viewListener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<DashboardCreditCardsWidget, DashboardCreditCardsWidgetConfig>(context) {
 
     /**
      * This cast holds only while createView returns a DashboardCreditCardsWidget.
@@ -17,7 +17,7 @@ class DashboardCreditCardsDelegate(context: Context, viewListener: WidgetCallbac
     }
 
 
-    override fun createView(context: Context): View = DashboardCreditCardsWidget(context)
+    override fun createView(context: Context): DashboardCreditCardsWidget = DashboardCreditCardsWidget(context)
 
     override fun getWidgetType(): String = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.type
 

@@ -9,12 +9,12 @@ data class DashboardCreditCardsWidgetConfig(
     var widgetData: DashboardCreditCardsData? = null
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.type
+    override val type: String get() = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.type
 
     /**
      * Valid only with a non-empty card list; a missing wrapper or data counts as empty.
      */
     override fun isValidConfig(): Boolean = !widgetData?.data?.list.isNullOrEmpty()
 
-    override fun getTypeInt(): Int = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.typeInt
 }

@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class MyCreditCardWidgetComponent(context: Context, listener: WidgetCallbacks) : BaseWidget(context) {
+class MyCreditCardWidgetComponent(context: Context, listener: WidgetCallbacks) : BaseWidget<CreditCardWidgetView, MyCreditCardWidgetConfig>(context) {
 
     /**
      * The cast holds only while createView returns a CreditCardWidgetView.
@@ -15,7 +15,7 @@ class MyCreditCardWidgetComponent(context: Context, listener: WidgetCallbacks) :
             (widgetView as CreditCardWidgetView).viewListener = listener
     }
 
-    override fun createView(context: Context): View = CreditCardWidgetView(context)
+    override fun createView(context: Context): CreditCardWidgetView = CreditCardWidgetView(context)
 
     override fun getWidgetType() = WidgetType.MY_CREDIT_CARD_WIDGET.type
 }

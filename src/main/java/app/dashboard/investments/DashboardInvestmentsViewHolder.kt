@@ -6,18 +6,18 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class DashboardInvestmentsViewHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class DashboardInvestmentsViewHolder(context: Context, viewListener: WidgetCallbacks) : BaseWidget<InvestmentWidgetView, DashboardInvestmentsWidgetConfig>(context) {
 
-    override val type: String
-        get() = WidgetType.DASHBOARD_INVESTMENTS.type
+    override fun getWidgetType(): String =
+        WidgetType.DASHBOARD_INVESTMENTS.type
 
     init {
-        // The base class creates the view through widgetView(context)
-        (view as InvestmentWidgetView).viewListener = viewListener
+        // The base class creates the view through createView(context)
+        (widgetView as InvestmentWidgetView).viewListener = viewListener
     }
 
     /**
      * Must return an InvestmentWidgetView, because the init block casts view to that type.
      */
-    override fun widgetView(context: Context): View = InvestmentWidgetView(context)
+    override fun createView(context: Context): InvestmentWidgetView = InvestmentWidgetView(context)
 }

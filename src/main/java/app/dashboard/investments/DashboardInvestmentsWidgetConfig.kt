@@ -12,9 +12,9 @@ data class DashboardInvestmentsWidgetConfig(
     val widgetType: String? = null,
 ) : WidgetConfig(), ExploreWidgetType {
 
-    override fun getType() = WidgetType.DASHBOARD_INVESTMENTS.type
+    override val type: String get() = WidgetType.DASHBOARD_INVESTMENTS.type
 
-    override fun getTypeInt() = WidgetType.DASHBOARD_INVESTMENTS.typeInt
+    override val typeInt: Int get() = WidgetType.DASHBOARD_INVESTMENTS.typeInt
 
     override fun getViewType(): String = getType()
 

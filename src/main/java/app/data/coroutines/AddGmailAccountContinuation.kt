@@ -1,6 +1,8 @@
 package app.data.coroutines
 
+import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.GmailConnectRequest
+import network.ApiResult
 
 public object addGmailAccount {
     public suspend operator fun invoke(
@@ -8,7 +10,7 @@ public object addGmailAccount {
         userRepository: UserRepository,
         idToken: String,
         accessToken: String
-    ): ApiResult? {
+    ): ApiResult<BaseResponse>? {
         // Only the exact, case-sensitive "ITR" selects connectGmailV2. Every other value,
         // including "itr", uses connectGmail.
         val isItrScreen = screenType == "ITR"

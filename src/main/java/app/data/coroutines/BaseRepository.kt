@@ -49,6 +49,8 @@ open class BaseRepository(application: BaseApplication) {
         }
     }
 
+    suspend fun <T> getCachedSuspend(key: String, type: Class<T>): Result<T> = getCachedSuspend(key, type as Type)
+
     private fun parseJson(dbData: String?, returnType: Type?): Any {
         val builtGson = BaseApplication.appComponent().getGson()
         return builtGson.fromJson(dbData, returnType)

@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.raltanex.common.investments.model.ForeignStocksResponse
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import com.raltanex.common.investments.model.SearchStocksResponse
+import com.raltanex.common.model.TechStarReferResponse
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.CommonChoicesResponse
 import com.raltanex.common.model.EmailRefreshResponse
@@ -137,6 +138,12 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     var unsecuredWifiConfig: UnsecuredWifiConfig? = null
     var socketRequestConfig: SocketRequestConfig? = null
     var isSegmentEnabled: Boolean? = null
+
+    /** Which analytics SDKs are on, by name ("mixpanel"); null (all off) until a config sets it. */
+    var trackConfig: Map<String, Boolean>? = null
+
+    /** A link held back until device binding finishes, then opened once. */
+    var cachedUrl: String? = null
 
     /** The websocket config, when remote config gave one. */
     val configValueHolder: SocketRequestConfig? get() = socketRequestConfig
@@ -284,6 +291,10 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
         investmentApi.postAction("https://shield.finapp.example/public/v1/user/2fa/capture/biometric/")
 
     suspend fun submitSmileyRating(payload: RatingPayLoad): Response<BaseResponse> = submitRating(payload)
+
+    /** The rating or referral prompt the server has for [eventName]; [eventProps] go along as the query. */
+    suspend fun fetchRatingPrompt(eventName: String, eventProps: String): Response<TechStarReferResponse> =
+        PromptTypeFetch(this, eventName, eventProps)()
 
     /** Polls the Digio e-sign flow at [url]; a forced refresh marks the poll as user-cancelled. */
     suspend fun pollDigioFlowStatus(url: String, forceRefresh: Boolean): Response<KycDigioPollResponse> =

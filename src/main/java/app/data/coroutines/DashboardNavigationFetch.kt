@@ -8,7 +8,7 @@ class DashboardNavigationFetch(
      * A null params map is replaced by an empty map before sending.
      */
     suspend operator fun invoke() =
-        userRepository.getUserApi().getHomeMetaInfo(
+        userRepository.userApi.getHomeMetaInfo(
             "https://octopus.wealthapp.example/v2/users/page/dashboard/navigation",
             params ?: emptyMap(),
         )

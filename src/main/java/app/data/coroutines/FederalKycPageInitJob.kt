@@ -1,12 +1,12 @@
 package app.data.coroutines
 
-import federal.kyc.EncryptedBlock
+import federal.kyc.EncryptedBloc
 
 class FederalKycPageInitJob(
     private val repository: CommonRepository,
     private val source: String,
     private val params: Map<String, String>?,
-    private val request: EncryptedBlock
+    private val request: EncryptedBloc
 ) {
     /**
      * Sends the encrypted request block and params to the fixed register-device-key endpoint,

@@ -1,11 +1,13 @@
 package app.data.coroutines
 
 import com.google.android.gms.tasks.OnSuccessListener
-import kotlin.jvm.functions.Function1
 import tasks.SuccessListener
 
-class FunctionSuccessListener(private val function: Function1<Any?, Any?>, private val variant: Int) :
+class FunctionSuccessListener(function: Function1<*, *>, private val variant: Int) :
     OnSuccessListener<Any?>, SuccessListener<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val function = function as Function1<Any?, Any?>
 
     /**
      * Every variant invokes the function with the unchanged result, so variant never alters

@@ -1,11 +1,14 @@
 package app.data.coroutines
 
+import com.raltanex.common.model.TechStarReferResponse
+import retrofit2.Response
+
 class PromptTypeFetch(
     private val commonRepository: CommonRepository,
     private val eventName: String,
     private val body: String,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<TechStarReferResponse> {
         val apiService = commonRepository.getApiService()
         commonRepository.getUrlConfig()
         // eventName goes into the path unescaped, so it must be one path segment.

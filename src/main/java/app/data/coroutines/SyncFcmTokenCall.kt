@@ -12,7 +12,7 @@ internal class SyncFcmTokenCall(
         // the untyped result.
         return repository.investmentApi.registerFcmToken(
             url = "https://advisory-ext.app.example/api/v1/device-tokens/register/no-auth",
-            request = RegisterFCMTokenRequest(token)
+            requestBody = RegisterFCMTokenRequest(token)
         )
     }
 }

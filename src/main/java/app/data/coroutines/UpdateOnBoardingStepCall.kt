@@ -1,5 +1,8 @@
 package app.data.coroutines
 
+import com.raltanex.common.model.BaseResponse
+import retrofit2.Response
+
 internal class UpdateOnBoardingStepCall(
     private val profileRepository: UserRepository,
     private val step: Int,
@@ -9,6 +12,6 @@ internal class UpdateOnBoardingStepCall(
     /**
      * Passes step, stepStatus and stepName in that order to updateOnboardingLevel.
      */
-    suspend operator fun invoke(): Response<OnboardingStepConfigResponse> =
+    suspend operator fun invoke(): Response<BaseResponse> =
         profileRepository.userApi.updateOnboardingLevel(step, stepStatus, stepName)
 }

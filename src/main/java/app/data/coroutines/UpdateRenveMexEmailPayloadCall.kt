@@ -1,6 +1,7 @@
 package app.data.coroutines
 
 import com.raltanex.common.model.RenveMexPayloadResponse
+import retrofit2.Response
 
 internal class UpdateRenveMexEmailPayloadCall(
     private val profileRepository: UserRepository,

@@ -15,7 +15,7 @@ import com.raltanex.common.model.norlania.GoalsMetaInfoResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import datetime.DateUtils
+import utils.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import localstore.UserLocalStore
@@ -25,8 +25,16 @@ import java.util.Calendar
 class UserRepository(val application: BaseApplication) : BaseRepository(application) {
     companion object : ThreadSafeLazy<UserRepository, BaseApplication>(::UserRepository)
 
+    @get:JvmName("storeValue")
     val store by lazy { UserLocalStore() }
+    @get:JvmName("userApiValue")
     val userApi by lazy { application.retrofitFactory.getApiService(UserApi::class.java) as UserApi }
+
+    fun getStore(): UserLocalStore = store
+
+    fun getUserApi(): UserApi = userApi
+
+    fun getMUserApi(): UserApi = userApi
 
     val basicRefresh = MutableLiveData<Boolean>()
     val advancedRefresh = MutableLiveData<Boolean>()
@@ -141,6 +149,7 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
         return RemoteSource.safeApiCall { userApi.getBankDetails() }
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getGoalsMetaInfoData(currentState : Map<String, @JvmSuppressWildcards String>, networkStore: FireStoreManager?) : Result<GoalsMetaInfoResponse?>{
         val widgetJson = networkStore?.getWidgetStyles("norlaNiaMeta")
         // A null or empty widget style falls back to the plain API call.
@@ -148,8 +157,8 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
             return RemoteSource.safeApiCall { userApi.getGoalsMetaInfo("https://goals.example/fingp/api/external/v1/meta", currentState) }
         }
         return coroutineScope {
-            val goalsMetaDocumentResult = GoalsMetaInfoCall(networkStore, this@UserRepository, currentState,widgetJson)
-            goalsMetaDocumentResult
+            val goalsMetaDocumentResult = GoalsMetaInfoCall(networkStore, this@UserRepository, currentState,widgetJson.toMutableList())(this)
+            goalsMetaDocumentResult as Result<GoalsMetaInfoResponse?>
         }
     }
     var pendingPair:Pair<String,String>? = null

@@ -11,7 +11,7 @@ class DebouncedDropdownClickListener(
         val fieldId: String
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        val position = holder.j()
+        val position = holder.getBindingAdapterPosition()
         // A null item or a non-FieldSelection item ends the click with no callback.
         formAdapter.itemAt(position)?.let { it as? FormItem.FieldSelection ?: return }?.let {
             formAdapter.clickListener.onOptionSelected(it, fieldId, position)

@@ -12,7 +12,7 @@ class DebouncedOptionClickListener(
         val option: OptionObject
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        val position = holder.j()
+        val position = holder.getBindingAdapterPosition()
         formAdapter.itemAt(position)?.let { it as? FormItem.FieldSelection ?: return }?.let {
             // The template passes the option value in its string form.
             formAdapter.clickListener.onOptionSelected(it, "${option.value}", position)

@@ -19,7 +19,7 @@ class FocusChangeHandler(
                 val holder = payload as FormAdapter.TextViewHolder
                 // Losing focus does nothing. Gaining it runs holder.j() before onClose.
                 if (hasFocus) {
-                    holder.j()
+                    holder.getBindingAdapterPosition()
                     adapter.clickListener.onClose()
                 }
             }

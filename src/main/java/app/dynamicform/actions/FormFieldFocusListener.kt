@@ -13,7 +13,7 @@ class FormFieldFocusListener(
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            holder.j()
+            holder.getBindingAdapterPosition()
             formAdapter.clickListener.onClose()
         }
     }

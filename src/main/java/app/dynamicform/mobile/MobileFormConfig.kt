@@ -10,7 +10,7 @@ data class MobileFormConfig(
     /**
      * Must match the delegate's itemType so this config is bound to MobileFormWidget.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return FormWidgetType.MobileFormWidget.typeInt
     }
 }

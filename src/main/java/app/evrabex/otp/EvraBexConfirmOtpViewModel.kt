@@ -46,7 +46,7 @@ class EvraBexConfirmOtpViewModel(
      * Gives the getter its own JVM name so it does not clash with the public getOtpLength() below.
      */
     @get:JvmName("otpLengthOrNull")
-    private var otpLength: Int? = null
+    internal var otpLength: Int? = null
     private val defaultOtpLength = 6
 
     val flowParams = mutableMapOf<String, Any>()
@@ -64,7 +64,7 @@ class EvraBexConfirmOtpViewModel(
     private val resendOtpLiveData = MutableLiveData<UiState<EvraBexSendOtpResponse>>()
     val resendOtpResult: MutableLiveData<UiState<EvraBexSendOtpResponse>> = resendOtpLiveData
 
-    private val autoReadConfigLiveData = MutableLiveData<OtpAutoReadConfig?>()
+    internal val autoReadConfigLiveData = MutableLiveData<OtpAutoReadConfig?>()
     val autoReadConfig: MutableLiveData<OtpAutoReadConfig?> = autoReadConfigLiveData
 
     /**

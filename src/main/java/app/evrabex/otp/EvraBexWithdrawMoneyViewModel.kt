@@ -26,13 +26,13 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
     private val pageState = MutableLiveData<EvraBexWithdrawViewState>()
     val pageStateView = pageState
 
-    private var banksList: MutableList<EvraBexWithdrawInterface>? = null
-    private val banksLiveData = MutableLiveData<MutableList<EvraBexWithdrawInterface>>()
+    internal var banksList: MutableList<EvraBexWithdrawInterface>? = null
+    internal val banksLiveData = MutableLiveData<MutableList<EvraBexWithdrawInterface>>()
     val banksView = banksLiveData
 
     private var continueRequest : Request?=null
     private var withdrawBasket : WithdrawBasket?=null
-    private var selectedBank: BankListCard?=null
+    internal var selectedBank: BankListCard?=null
     private val otpResponseLiveData = MutableLiveData<UiState<EvraBexWithdrawToOtpResponse?>>()
     val otpResponseView = otpResponseLiveData
 
@@ -127,7 +127,7 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
      * Keeps the first BankListCard whose isSelected is true. Other item types and null flags are
      * skipped. If no card matches, selectedBank is left unchanged.
      */
-    private fun findSelectedBank(banks: MutableList<EvraBexWithdrawInterface>) {
+    internal fun findSelectedBank(banks: MutableList<EvraBexWithdrawInterface>) {
         for (b in banks) {
             if (b is BankListCard) {
                 if (b.isSelected == true) {

@@ -1,6 +1,6 @@
 package app.explore.widgets
 
-import adapter.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +88,7 @@ class TopStockViewHolder(
     }
 
     class TopStockAdapterDelegate(val actions: InfoIconListener?):
-        AdapterDelegate(
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
             InvestmentDataTemplateTopStocksData::class.java
         ) {
         override fun areItemsTheSame(old: Any, new: Any): Boolean =

@@ -16,7 +16,7 @@ import `in`.raltanex.R
 import app.insights.widget.TrendingStocksItemListener
 import java.lang.ref.WeakReference
 import app.viewutil.AppHelper
-import viewutil.ViewFinder
+import app.viewutil.ViewFinder
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.makeInvisible

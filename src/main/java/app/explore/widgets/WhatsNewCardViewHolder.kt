@@ -13,7 +13,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.common.format.screenWidth
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
-import viewutil.ViewFinder
+import app.viewutil.ViewFinder
 import widget.whatsnew.WhatsNewCardListener
 
 /**

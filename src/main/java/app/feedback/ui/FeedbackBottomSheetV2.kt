@@ -44,7 +44,7 @@ class FeedbackBottomSheetV2 : BaseFeedbackBottomSheet() {
      * Set in onCreateView and cleared in onDestroyView. Every binding!! below assumes the view
      * currently exists.
      */
-    private var binding: FormScreenBinding? = null
+    var binding: FormScreenBinding? = null
     override var promptVersion: String = "v2"
 
     /**

@@ -36,7 +36,7 @@ import stringutils.StringUtils2
 
 class SmileyFeedbackBottomSheet : BaseFeedbackBottomSheet() {
 
-    private var binding: FeedbackBinding? = null
+    var binding: FeedbackBinding? = null
     private var config: SmileyBottomSheetConfig? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,9 +14,9 @@ class FnoCollectionWidgetConfig : WidgetConfig() {
      */
     override fun isValidConfig(): Boolean = widgetData != null
 
-    override fun getType(): String = WidgetType.FNO_COLLECTION_WIDGET.type
+    override val type: String get() = WidgetType.FNO_COLLECTION_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.FNO_COLLECTION_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.FNO_COLLECTION_WIDGET.typeInt
 
     /**
      * Equality and hash use only widgetData, so configs with equal data compare equal whatever

@@ -8,7 +8,7 @@ import com.raltanex.common.indwidget.fnowidget.FnoCollectionWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class FnoCollectionWidgetDelegate(context: Context, lifecycle: androidx.lifecycle.o_2, viewListener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<FnoCollectionWidgetView, FnoCollectionWidgetConfig>(context) {
 
     /**
      * The casts assume widgetView is the FnoCollectionWidgetView that createView returns. Changing
@@ -19,7 +19,7 @@ class FnoCollectionWidgetDelegate(context: Context, lifecycle: androidx.lifecycl
         (widgetView as FnoCollectionWidgetView).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): FnoCollectionWidgetView {
         return FnoCollectionWidgetView(context)
     }
 

@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import app.graph.CtaActionListener
 
 class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener, lifecycle: androidx.lifecycle.o_2) :
-    BaseWidget(context) {
+    BaseWidget<FnoCollectionCardView, FnoWidgetConfig>(context) {
 
     /**
      * Same cast assumption as createView below. Unlike the collection delegate, this constructor
@@ -18,7 +18,7 @@ class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener, lifec
         (widgetView as FnoCollectionCardView).setViewListener(viewListener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): FnoCollectionCardView {
         return FnoCollectionCardView(context)
     }
 

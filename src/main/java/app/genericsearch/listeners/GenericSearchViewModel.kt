@@ -14,7 +14,7 @@ import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.launch
 
 class GenericSearchViewModel(
-    private val repository: GenericSearchRepository,
+    val repository: GenericSearchRepository,
 ) : ViewModel() {
     var pageConfigItem: WidgetPageConfigItem? = null
     var selectedCta: Cta? = null

@@ -2,7 +2,7 @@ package app.genericsearch.listeners
 
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import app.common.view.ViewVisibilityUtils
+import app.common.view.ViewUtils as ViewVisibilityUtils
 import app.search.state.GenericSearchViewState
 import app.ui.DrawableFactory
 import app.ui.bindCtaView

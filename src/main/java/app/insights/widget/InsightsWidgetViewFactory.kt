@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.insightsWidget.model.InsightsWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.insightsWidget.InsightsWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -12,7 +13,7 @@ class InsightsWidgetViewFactory(
     context: Context,
     lifecycle: Lifecycle,
     listener: WidgetCallbacks
-) : BaseWidget(context) {
+) : BaseWidget<InsightsWidgetView, InsightsWidgetConfig>(context) {
 
     /**
      * The casts rely on createView returning an InsightsWidgetView. The listener and lifecycle are
@@ -23,7 +24,7 @@ class InsightsWidgetViewFactory(
         (widgetView as InsightsWidgetView).lifecycle = lifecycle
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): InsightsWidgetView {
         return InsightsWidgetView(context)
     }
 

@@ -52,7 +52,7 @@ internal class ActionClickListener constructor(
                 // A blank URL counts as missing. That check is why the !! below cannot throw.
                 if (shareUrl.isNullOrBlank().not()) {
                     val state = InviteIndividualAccountViewState(shareIntent = ShareIntent(shareUrl!!, shareInviteCta.packageName, false))
-                    viewModel.stateLiveData.m(state)
+                    viewModel.stateLiveData.setValue(state)
                 } else {
                     // Without a ready URL, the request details come from the CTA. Any of them may
                     // be null.

@@ -13,9 +13,9 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class TrackInvestmentNudgeViewHolder(
     context: Context,
     viewListener: WidgetCallbacks?
-) : BaseWidget<TrackInvestmentNudgeWidgetConfig>(context) {
+) : BaseWidget<TrackInvestmentNudgeWidget, TrackInvestmentNudgeWidgetConfig>(context) {
 
-    override fun createView(context: Context): View = TrackInvestmentNudgeWidget(context)
+    override fun createView(context: Context): TrackInvestmentNudgeWidget = TrackInvestmentNudgeWidget(context)
 
     /**
      * The cast holds only while widgetView is the view that createView returns.

@@ -21,7 +21,7 @@ import payment.viewmodel.PaymentViewModelFactory
  */
 class LumpsumNetBankingFragment : BasePaymentScreen() {
 
-    private var binding: ScrollTextButtonBinding? = null
+    var binding: ScrollTextButtonBinding? = null
     /**
      * Built the same way as in the other payment fragments, so it resolves to the same
      * activity-scoped instance.

@@ -21,19 +21,19 @@ import payment.viewmodel.PaymentViewModelFactory
 
 class LumpsumSelectMethodFragment : BasePaymentScreen() {
 
-    private lateinit var paymentDataBundle: PaymentDataBundle
-    private lateinit var bankDetails: BankDetailsResponse
+    lateinit var paymentDataBundle: PaymentDataBundle
+    lateinit var bankDetails: BankDetailsResponse
 
     private var _binding: RadioOptionsBinding? = null
-    private var paymentNoteInfo: PaymentNoteInfo? = null
-    private var selectedModeId: Int = -1
-    private var pendingModeId: Int = -1
-    private val paymentModes: ArrayList<Any> = arrayListOf()
+    var paymentNoteInfo: PaymentNoteInfo? = null
+    var selectedModeId: Int = -1
+    var pendingModeId: Int = -1
+    val paymentModes: ArrayList<Any> = arrayListOf()
     /**
      * Scoped to the activity, so every fragment of that activity shares one PaymentViewModel;
      * missing intent extras become an empty Bundle.
      */
-    private val viewModel: PaymentViewModel by lazy {
+    val viewModel: PaymentViewModel by lazy {
         ViewModelProvider(requireActivity(), PaymentViewModelFactory(requireActivity().application, requireActivity().intent.extras ?: Bundle(), true)).get(PaymentViewModel::class.java)
     }
 

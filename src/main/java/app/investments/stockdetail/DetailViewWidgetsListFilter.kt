@@ -1,7 +1,7 @@
 package app.investments.stockdetail
 
 import app.config.LoadableType
-import widgetconfig.MiniAppWidgetConfig
+import app.config.MiniAppWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailGraphWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailPortfolioWidgetConfig

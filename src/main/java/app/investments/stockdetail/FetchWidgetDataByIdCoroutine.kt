@@ -16,7 +16,7 @@ class FetchWidgetDataByIdCoroutine(
         // A null config skips the rebuild and state update, but the widget fetch below still runs.
         viewModel.repository.getExploreWidgetConfig()?.let { config ->
             TelviZoPortfolioExploreViewModel.buildViewList(config)
-            viewModel.viewState.m(MiniAppPortfolioExploreViewState(config = config))
+            viewModel.viewState.setValue(MiniAppPortfolioExploreViewState(config = config))
         }
         viewModel.fetchWidget(widgetId, widgetPosition, source)
     }

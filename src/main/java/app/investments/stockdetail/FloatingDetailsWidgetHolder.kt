@@ -4,19 +4,20 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
 import app.telvizo.detail.TelviZoDetailListener
 import com.raltanex.common.investments.miniapp.TelviZoDetailFloatingDetailsWidgetView
 
 class FloatingDetailsWidgetHolder(
     view: TelviZoDetailFloatingDetailsWidgetView, listener: TelviZoDetailListener,
-) : BaseWidget(view) {
-    override fun createView(context: Context): View =
+) : BaseWidget<TelviZoDetailFloatingDetailsWidgetView, StockDetailFloatingDetailsWidgetConfig>(view) {
+    override fun createView(context: Context): TelviZoDetailFloatingDetailsWidgetView =
         TelviZoDetailFloatingDetailsWidgetView(context)
 
     /**
      * Ties this holder to the floating detail widget type.
      */
-    override fun widgetType(): String = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.type
 
     /**
      * The listener goes only to the view passed in. The view built by createView gets none here.

@@ -222,7 +222,7 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
         // Only the first three entries are used. Missing ones become empty text, plus a "#FFFFFF"
         // colour and no trend image. For example, a 2-item list leaves the third title, value and
         // image empty.
-        viewModel.updateLabelLiveData.m(
+        viewModel.updateLabelLiveData.setValue(
           UpdateLabelData(
             list.getOrNull(0)?.getTitle().orEmpty(),
             list.getOrNull(0)?.getValue().orEmpty(),

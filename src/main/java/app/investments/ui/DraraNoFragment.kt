@@ -97,14 +97,14 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
         ViewModelProvider(
             this,
             LambdaViewModelFactory {
-                AutoTrackITRViewModel(
+                AutoTrackITRViewmodel(
                     CommonRepository.getInstance(requireActivity().application as BaseApplication),
                     requireActivity().application as BaseApplication,
                     sourceFlowType,
                     userFlowType
                 )
             }
-        ).get(AutoTrackITRViewModel::class.java)
+        ).get(AutoTrackITRViewmodel::class.java)
     }
 
     /**
@@ -125,7 +125,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                                 // Processing is set before launching, so the progress indicator
                                 // shows at once. The launch runs in viewModelScope, so it keeps
                                 // going after the view is destroyed.
-                                _uiState.value = AutoTrackITRViewModel.UiState.Processing
+                                _uiState.value = AutoTrackITRViewmodel.UiState.Processing
                                 viewModelScope.launch {
                                     fetchItrPermission(data)
                                 }
@@ -134,11 +134,11 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                         "googleSign" -> {
                             // Moving to PermissionPending makes eventObserver log the page view
                             // and launch Google sign-in.
-                            itrViewModel._uiState.value = AutoTrackITRViewModel.UiState.PermissionPending
+                            itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.PermissionPending
                         }
                         else -> {
                             itrViewModel.run {
-                                _uiState.value = AutoTrackITRViewModel.UiState.Processing
+                                _uiState.value = AutoTrackITRViewmodel.UiState.Processing
                                 viewModelScope.launch {
                                     fetchItr()
                                 }
@@ -150,11 +150,11 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                 "nav" -> {
                     // Only the Android navlink is used. Without one, the click does nothing.
                     cta.request?.navlink?.android?.let { link ->
-                        itrViewModel._uiState.value = AutoTrackITRViewModel.UiState.OpenDeepLink(link)
+                        itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.OpenDeepLink(link)
                     }
                 }
                 "widget_bottomsheet" -> {
-                    itrViewModel._uiState.value = AutoTrackITRViewModel.UiState.OpenWidgetBottomSheet(cta)
+                    itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.OpenWidgetBottomSheet(cta)
                 }
             }
         }
@@ -233,7 +233,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                 AnalyticsTracker.trackEvent(this@DraraNoFragment, googleSignInSuccessEvent, googleSignInSuccessEventProps)
             }
             itrViewModel.run {
-                _uiState.value = AutoTrackITRViewModel.UiState.Processing
+                _uiState.value = AutoTrackITRViewmodel.UiState.Processing
                 viewModelScope.launch {
                     gmailToken(emailId, token)
                 }
@@ -252,7 +252,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                     itrViewModel.config().remoteConfig.fetchValue("ind_auto_track_scope_error")
                 BaseApplication.jsonParser()
                     .fromJson(FirebaseDialogConfig::class.java, scopeErrorConfig.stringValue)?.run {
-                        itrViewModel._uiState.value = AutoTrackITRViewModel.UiState.GmailRetry(this)
+                        itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.GmailRetry(this)
                     }
             } else {
                 showFragmentToast("Google sign in failed. Please try again.")
@@ -267,17 +267,17 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
         // skipped before that.
         private fun getSuccessData() =
             (itrViewModel.pageResultLive.value as? UiState.Success)?.data?.let {
-                (it as? AutoTrackITRViewModel.PageResult.ScreenData)?.data
+                (it as? AutoTrackITRViewmodel.PageResult.ScreenData)?.data
             }
 
     }
-    private fun showState(state: UiState<AutoTrackITRViewModel.PageResult>) {
+    private fun showState(state: UiState<AutoTrackITRViewmodel.PageResult>) {
         when (state) {
             is UiState.Success -> {
                 // Show UI.
                 hideProgress()
                 val screenData = state.data
-                if (screenData is AutoTrackITRViewModel.PageResult.ScreenData) {
+                if (screenData is AutoTrackITRViewmodel.PageResult.ScreenData) {
                     val event = screenData.data.widgetEventData?.onViewedEvent
                     // With no onViewedEvent supplied, the view event name is chosen from the
                     // primary CTA's request state.
@@ -342,12 +342,12 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
 
     }
 
-    private fun eventObserver(state: AutoTrackITRViewModel.UiState?) {
+    private fun eventObserver(state: AutoTrackITRViewmodel.UiState?) {
 
         // React to events.
         when (state) {
-            is AutoTrackITRViewModel.UiState.Processing -> showProgress()
-            is AutoTrackITRViewModel.UiState.PermissionPending -> {
+            is AutoTrackITRViewmodel.UiState.Processing -> showProgress()
+            is AutoTrackITRViewmodel.UiState.PermissionPending -> {
                 AnalyticsHelper.trackFragmentPairs(
                     this,
                     "us_doc_gmail_autofetch_account_pageview",
@@ -355,10 +355,10 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                 )
                 signInHelper.launchSignIn()
             }
-            is AutoTrackITRViewModel.UiState.GmailRetry -> {
+            is AutoTrackITRViewmodel.UiState.GmailRetry -> {
                 context?.let {
                     CommonDialogBuilder(it) {
-                        val data = (state as AutoTrackITRViewModel.UiState.GmailRetry).data
+                        val data = (state as AutoTrackITRViewmodel.UiState.GmailRetry).data
                         title = data.title
                         cancelable = true
                         content = data.message
@@ -369,19 +369,19 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                     }.create().show()
                 }
             }
-            is AutoTrackITRViewModel.UiState.Refreshed -> {
+            is AutoTrackITRViewmodel.UiState.Refreshed -> {
                 // Cleared so the last value is not delivered again when a new view re-observes
                 // uiStateLive, which would reopen payment status.
                 itrViewModel._uiState.value = null
                 fundTransferViewModel.openPaymentStatus(fundTransferViewModel.basketId)
             }
-            is AutoTrackITRViewModel.UiState.Loading -> hideProgress()
-            is AutoTrackITRViewModel.UiState.OpenWidgetBottomSheet ->{
+            is AutoTrackITRViewmodel.UiState.Loading -> hideProgress()
+            is AutoTrackITRViewmodel.UiState.OpenWidgetBottomSheet ->{
                 // Forwarded to the activity-scoped view model so the host opens the bottom sheet.
                 fundTransferViewModel.event.value =
                     FundTransferViewModel.Event.OpenBottomSheet(state.cta)
             }
-            is AutoTrackITRViewModel.UiState.OpenZalroTra -> {
+            is AutoTrackITRViewmodel.UiState.OpenZalroTra -> {
                 // Cleared for the same reason as Refreshed, so the bank-statement upload is not
                 // reopened on a replayed value.
                 itrViewModel._uiState.value = null
@@ -393,7 +393,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                     from = "ITR"
                 )
             }
-            is AutoTrackITRViewModel.UiState.OpenDeepLink -> {
+            is AutoTrackITRViewmodel.UiState.OpenDeepLink -> {
                 openDeeplink(state.navlink)
             }
             else -> {

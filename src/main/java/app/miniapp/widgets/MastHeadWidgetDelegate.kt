@@ -23,5 +23,5 @@ class MastHeadWidgetDelegate(context: Context, callback: MastHeadActionListener,
 
     override fun createView(context: Context): View = MiniAppPortfolioMastHeadWidgetView(context)
 
-    override fun widgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type
 }

@@ -19,5 +19,5 @@ class MastHeadWidgetViewDelegate(view: MiniAppPortfolioMastHeadWidgetView, actio
 
     override fun createView(context: Context): View = MiniAppPortfolioMastHeadWidgetView(context)
 
-    override fun widgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type
 }

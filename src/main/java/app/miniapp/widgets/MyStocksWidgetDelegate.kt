@@ -4,20 +4,21 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMyStocksWidgetConfig
 import app.investments.mystocks.MyStocksScreen
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMyStocksWidgetView
 
 /**
  * Only the view passed in gets these listeners. A view built by createView receives neither.
  */
-class MyStocksWidgetDelegate(view: MiniAppPortfolioMyStocksWidgetView, actionCallbacks: MyStocksScreen.ActionCallbacks, viewListener: MyStocksScreen.WidgetEventListener) : BaseWidget(view) {
+class MyStocksWidgetDelegate(view: MiniAppPortfolioMyStocksWidgetView, actionCallbacks: MyStocksScreen.ActionCallbacks, viewListener: MyStocksScreen.WidgetEventListener) : BaseWidget<MiniAppPortfolioMyStocksWidgetView, MiniAppPortfolioMyStocksWidgetConfig>(view) {
     init {
         // actionCallbacks and viewListener are separate roles and are not interchangeable.
         view.listener = actionCallbacks
         view.viewListener = viewListener
     }
 
-    override fun createView(context: Context): View = MiniAppPortfolioMyStocksWidgetView(context)
+    override fun createView(context: Context): MiniAppPortfolioMyStocksWidgetView = MiniAppPortfolioMyStocksWidgetView(context)
 
-    override fun widgetType(): String = WidgetType.V1_MINI_APP_MY_STOCKS_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.V1_MINI_APP_MY_STOCKS_WIDGET.type
 }

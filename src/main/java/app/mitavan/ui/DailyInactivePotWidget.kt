@@ -31,7 +31,7 @@ import `in`.raltanex.R
 import widgets4.DailyInActivePotWidgetConfig
 
 class DailyInactivePotWidget(context: Context) : CardView(context, null, 0),
-    WidgetRenderer {
+    WidgetRenderer<WidgetConfig> {
     
     var viewListener: WidgetCallbacks? = null
     

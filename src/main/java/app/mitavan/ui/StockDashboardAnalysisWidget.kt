@@ -28,7 +28,7 @@ import `in`.raltanex.R
 import widgets4.IndStockAnalysisButtonConfig
 
 class StockDashboardAnalysisWidget(context: Context) : MaterialCardView(context, null, 0),
-    WidgetRenderer {
+    WidgetRenderer<WidgetConfig> {
     val binding: LottieMessageBinding
 
     var viewListener: WidgetCallbacks? = null

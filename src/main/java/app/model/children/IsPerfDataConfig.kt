@@ -20,11 +20,11 @@ class IsPerfDataConfig : WidgetConfig() {
         return widgetProperties == other.widgetProperties
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.IS_VALUATION_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.IS_VALUATION_WIDGET.typeInt
     }
 

@@ -45,11 +45,11 @@ class FundListAdapter(val onFundClick: MastheadIndexListener) : RecyclerView.Ada
         }
         // An item flagged isSelected in the data takes over selectedPosition, so that selection
         // stays until another fund is tapped.
-        if (selectedPosition != holder.j() && fund.isSelected != true) {
+        if (selectedPosition != holder.getBindingAdapterPosition() && fund.isSelected != true) {
             holder.binding.itemContainer.alpha = 0.3f
         } else {
             if (fund.isSelected == true) {
-                selectedPosition = holder.j()
+                selectedPosition = holder.getBindingAdapterPosition()
             }
             holder.binding.itemContainer.alpha = 1f
         }
@@ -64,7 +64,7 @@ class FundListAdapter(val onFundClick: MastheadIndexListener) : RecyclerView.Ada
             view.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     val prevPosition = selectedPosition
-                    selectedPosition = j()
+                    selectedPosition = getBindingAdapterPosition()
                     // Clears every flag before marking the tapped fund, so at most one fund is
                     // flagged.
                     funds.forEach { it.isSelected = false }

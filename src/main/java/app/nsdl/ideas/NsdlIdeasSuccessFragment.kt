@@ -53,7 +53,7 @@ class NsdlIdeasSuccessFragment: BaseFeatureFragment() {
 		// Taps go through DebouncedClickListener with a 500 ms window before Proceed is emitted.
 		binding!!.button.setOnClickListener(object : DebouncedClickListener(500L) {
 			override fun onDebouncedClick(v: View) {
-				viewModel.mutableState.m(UiState.Success(NsdlIdeasState.Proceed))
+				viewModel.mutableState.setValue(UiState.Success(NsdlIdeasState.Proceed))
 			}
 
 		})

@@ -21,7 +21,7 @@ class NsdlIdeasViewModel(application: Application): ServiceViewModel(application
 	 * State starts Idle, then the broker fetch result replaces it once the call returns.
 	 */
 	init {
-		mutableState.m(UiState.Idle)
+		mutableState.setValue(UiState.Idle)
 
 		viewModelScope.launch {
 
@@ -30,14 +30,14 @@ class NsdlIdeasViewModel(application: Application): ServiceViewModel(application
 			// Result kinds other than Success and Error, such as SuccessWithNoContent, leave the
 			// state as it was.
 			if (enabledServiceStatusCall is Result.Success) {
-				mutableState.m(
+				mutableState.setValue(
 					UiState.Success(
 						NsdlIdeasState.BrokersLoaded(enabledServiceStatusCall.data.data)
 					)
 				)
 
 			} else if (enabledServiceStatusCall is Result.Error) {
-				mutableState.m(
+				mutableState.setValue(
 					UiState.Failure(enabledServiceStatusCall.error.message)
 				)
 			}
@@ -58,11 +58,11 @@ class NsdlIdeasViewModel(application: Application): ServiceViewModel(application
 			// Success and SuccessWithNoContent both map to NsdlIdeasState.Success; the response
 			// body is not read.
 			if (enabledServiceStatusCall is Result.Success) {
-				mutableState.m(UiState.Success(NsdlIdeasState.Success))
+				mutableState.setValue(UiState.Success(NsdlIdeasState.Success))
 			} else if (enabledServiceStatusCall is Result.SuccessWithNoContent) {
-				mutableState.m(UiState.Success(NsdlIdeasState.Success))
+				mutableState.setValue(UiState.Success(NsdlIdeasState.Success))
 			} else if (enabledServiceStatusCall is Result.Error) {
-				mutableState.m(
+				mutableState.setValue(
 					UiState.Failure(enabledServiceStatusCall.error.message)
 				)
 			}

@@ -1,17 +1,19 @@
 package app.payment.continuations
 
 import feature.payment.model.cancelmforder.CancelMFOrderRequest
+import feature.payment.model.cancelmforder.CancelMFOrderResponse
+import v60.y_2
 
-class CancelMFOrderContinuation(private val repository: PaymentRepository, private val orderId: Int) {
-    suspend operator fun invoke(): ApiResult<JsonElement> {
+class CancelMFOrderContinuation(private val repository: PaymentRepository, private val orderId: Int) : suspend () -> y_2<CancelMFOrderResponse?> {
+    override suspend fun invoke(): y_2<CancelMFOrderResponse?> {
         // The reason and device are fixed, so every cancellation sent from here carries the same
         // text.
         return repository.apiService.cancelMFOrder(
-            url = "https://mf-ext.fundsapp.example/api/public/v2/txns/cancel_order/", request =
+            url = "https://mf-ext.fundsapp.example/api/public/v2/txns/cancel_order/", body =
             CancelMFOrderRequest(
-                order_id = orderId,
-                reason = "You have requested to cancel this Order",
-                device = "frontend"
+                basketId = orderId,
+                message = "You have requested to cancel this Order",
+                source = "frontend"
             )
         )
     }

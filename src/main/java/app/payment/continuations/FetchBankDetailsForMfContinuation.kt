@@ -1,11 +1,13 @@
 package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
+import com.raltanex.common.model.NewBankDetailsResponse
+import v60.y_2
 
 /**
  * Takes no parameters and always requests one fixed user-banks URL, unlike the other MF calls.
  */
-suspend fun PaymentRepository.fetchBankDetailsForMf(): ApiResponse<BankDetailsForMfResponse> {
+suspend fun PaymentRepository.fetchBankDetailsForMf(): y_2<NewBankDetailsResponse?> {
     return apiService.getNewBankDetails(
         url = "https://mf-tracking-ext.portfoliotrack.example/public/v1/user-banks/"
     )

@@ -2,14 +2,16 @@ package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.transactions.InternetBankingRequest
+import feature.payment.model.NetBankingResponse
+import v60.y_2
 
 suspend fun PaymentRepository.fetchNetBankingUrl(
     requestBody: InternetBankingRequest
-): ApiResponse<InternetBankingResponse> {
+): y_2<NetBankingResponse?> {
     // The InternetBankingRequest is posted as-is; the net-banking URL comes back in
     // InternetBankingResponse.
     return apiService.postInternetBanking(
         url = "https://mf-ext.investhub.example/api/public/v1/txns/internet_banking/",
-        requestBody = requestBody
+        body = requestBody
     )
 }

@@ -3,12 +3,15 @@ package app.payment.continuations
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltanex.common.model.Cta
 import org.json.JSONObject
+import app.actions.DynamicApiResponseBody
+import app.actions.GeneralResponse
+import v60.y_2
 
 class MakeDynamicApiCallContinuation(
     private val cta: Cta, private val repository: PaymentRepository
     , private val type: String, private val headers: HashMap<String, Any>
-) {
-    suspend operator fun invoke(): ApiResult<JsonElement> {
+) : suspend () -> y_2<GeneralResponse?> {
+    override suspend fun invoke(): y_2<GeneralResponse?> {
 
         val method = cta.request?.method
         // A missing request or url leaves the url empty, and the call is still made.
@@ -40,7 +43,7 @@ class MakeDynamicApiCallContinuation(
             // out without them.
             return if (type == "cancel-order") repository.apiService.postEmptyResponseWithBody(
                 url,
-                DynamicApiResponseBody(headers = headers, payload = payload)
+                DynamicApiResponseBody(payload = payload, data = headers)
             )
             else repository.apiService.postEmptyResponse(url)
         }

@@ -339,7 +339,7 @@ interface PaymentApiService {
     @GET
     suspend fun getNetBankingBanksByMap(
         @Url url: String,
-        @QueryMap options: HashMap<String, String?>,
+        @QueryMap options: Map<String, String?>?,
     ): y_2<NetBankingBanksResponse?>
 
     @POST

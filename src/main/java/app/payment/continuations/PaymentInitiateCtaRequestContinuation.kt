@@ -2,14 +2,16 @@ package app.payment.continuations
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.raltanex.common.model.PaymentsRedirectionData
+import v60.y_2
 
 class PaymentInitiateCtaRequestContinuation(
     private val method: String,
     private val repository: PaymentRepository,
     private val url: String,
     private val body: String
-) {
-    suspend operator fun invoke(): ApiResult<PaymentRedirection.PaymentRedirectionDataList> {
+) : suspend () -> y_2<PaymentsRedirectionData?> {
+    override suspend fun invoke(): y_2<PaymentsRedirectionData?> {
         // The match is case-sensitive: only exact "GET" fetches, and anything else, even "get",
         // posts body as JSON.
         if (method == "GET") {
@@ -17,6 +19,6 @@ class PaymentInitiateCtaRequestContinuation(
                 url = url
             )
         }
-        return repository.apiService.postPaymentsRedirection(url = url, jsonData = body.toRequestBody("application/json".toMediaTypeOrNull()))
+        return repository.apiService.postPaymentsRedirection(url = url, body = body.toRequestBody("application/json".toMediaTypeOrNull()))
     }
 }

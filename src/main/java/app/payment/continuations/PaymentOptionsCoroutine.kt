@@ -1,11 +1,17 @@
 package app.payment.continuations
 
+import feature.payment.model.PaymentOptionsResponse
+import v60.y_2
+
 /**
  * The Int payment id is sent as txnId to the v2 payment options endpoint.
  */
-suspend fun PaymentRepository.PaymentOptionsCoroutine(
-    paymentId: Int
-): PaymentOptionsResponse = api.getPaymentOptions(
-    baseUrl = "https://mf-ext.fintech.example/api/public/v2/txns/payment_options/",
-    txnId = paymentId
-)
+class PaymentOptionsCoroutine(
+    private val repository: PaymentRepository,
+    private val paymentId: Int
+) : suspend () -> y_2<PaymentOptionsResponse?> {
+    override suspend fun invoke(): y_2<PaymentOptionsResponse?> = repository.apiService.getPaymentOptions(
+        url = "https://mf-ext.fintech.example/api/public/v2/txns/payment_options/",
+        basketId = paymentId
+    )
+}

@@ -2,19 +2,21 @@ package app.payment.continuations
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import feature.payment.model.genericPayment.PaymentStatusScreenResponse
+import v60.y_2
 
 class PaymentRefreshCtaRequestContinuation(
     private val method: String,
     private val repository: PaymentRepository,
     private val url: String,
     private val body: String
-) {
-    suspend operator fun invoke(): ApiResult<PaymentStatusResponse> {
+) : suspend () -> y_2<PaymentStatusScreenResponse?> {
+    override suspend fun invoke(): y_2<PaymentStatusScreenResponse?> {
         // Only the exact string "GET" fetches; every other method, in any case, posts body as
         // JSON.
         if (method == "GET") {
             return repository.apiService.getPaymentStatusDetails(url = url)
         }
-        return repository.apiService.postPaymentStatusBody(url = url, jsonData = body.toRequestBody("application/json".toMediaTypeOrNull()))
+        return repository.apiService.postPaymentStatusBody(url = url, body = body.toRequestBody("application/json".toMediaTypeOrNull()))
     }
 }

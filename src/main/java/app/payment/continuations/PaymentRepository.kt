@@ -19,7 +19,14 @@ class PaymentRepository(application: BaseApplication) {
      * Built once on first access. The cast throws if the factory returns another type.
      */
     val apiService by lazy { application.retrofitFactory.getApiService(PaymentApiService::class.java) as PaymentApiService }
-    var sessionCache: PaymentsActivityIntentData? = null
+    /**
+     * The hand-off a payments screen leaves for the next one; the same value as store.navigationData.
+     */
+    var sessionCache: PaymentsActivityIntentData?
+        get() = store.navigationData
+        set(value) {
+            store.navigationData = value
+        }
     val store by lazy { PaymentUrls() }
 
     suspend fun getPaymentFailedStatusData(bankId: Int, headers: Map<String, String>) =

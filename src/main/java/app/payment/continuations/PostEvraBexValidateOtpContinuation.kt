@@ -1,18 +1,20 @@
 package app.payment.continuations
 
 import feature.payment.ui.neobanktransaction.model.EvraBexVerifyOtpRequest
+import feature.payment.ui.neobanktransaction.model.EvraBexValidateOtpResponse
+import v60.y_2
 
 class PostEvraBexValidateOtpContinuation(
     private val repository: PaymentRepository,
     private val url: String,
-    private val params: Map<String, Any?>,
+    private val params: Map<String, Any>,
     private val request: EvraBexVerifyOtpRequest
-) {
-    suspend operator fun invoke(): ApiResult<EvraBexOTPVerifyResponse> {
+) : suspend () -> y_2<EvraBexValidateOtpResponse?> {
+    override suspend fun invoke(): y_2<EvraBexValidateOtpResponse?> {
         // params is passed as the headers argument and request as the body, to the caller's url.
         return repository.apiService.verifyEvraBexOtp(
             url = url,
-            headers = params,
+            queryMap = params,
             body = request
         )
     }

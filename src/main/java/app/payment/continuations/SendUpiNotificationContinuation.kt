@@ -2,11 +2,13 @@ package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.UpiRequestBody
+import feature.payment.model.UpiPaymentRequestResponse
+import v60.y_2
 
-suspend fun PaymentRepository.sendUpiNotification(requestBody: UpiRequestBody): ApiResponse<UpiPaymentResponse> {
+suspend fun PaymentRepository.sendUpiNotification(requestBody: UpiRequestBody): y_2<UpiPaymentRequestResponse?> {
     // Despite the notification name, this posts the UPI request body to the UPI payment endpoint.
     return apiService.requestUpiPayment(
         url = "https://mf-ext.investhub.example/api/public/v1/txns/upi_payment/",
-        requestBody = requestBody
+        body = requestBody
     )
 }

@@ -2,12 +2,14 @@ package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.transactions.UpdateTwoFAStatusRequest
+import feature.payment.model.TwoFARedeemStatusResponse
+import v60.y_2
 
-suspend fun PaymentRepository.update2FARedeemStatus(updateTwoFAStatusRequest: UpdateTwoFAStatusRequest): ApiResponse<CommonResponse> {
+suspend fun PaymentRepository.update2FARedeemStatus(updateTwoFAStatusRequest: UpdateTwoFAStatusRequest): y_2<TwoFARedeemStatusResponse?> {
     // The request body is forwarded unchanged; this wrapper only fixes which URL the status update
     // goes to.
     return apiService.updateTwoFAStatus(
         url = "https://mf-ext.investhub.example/api/public/v1/txns/two_fa_status/",
-        requestBody = updateTwoFAStatusRequest
+        body = updateTwoFAStatusRequest
     )
 }

@@ -18,7 +18,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
                 BottomSheetBehavior.from(it)
             }
         // size the sheet to the full screen height and open it expanded
-        bsBehaviour?.k(Resources.getSystem().displayMetrics.heightPixels)
-        bsBehaviour?.l(BottomSheetBehavior.STATE_EXPANDED)
+        bsBehaviour?.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        bsBehaviour?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

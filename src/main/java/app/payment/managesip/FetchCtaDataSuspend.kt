@@ -30,9 +30,9 @@ class FetchCtaDataSuspend(
                 val navLink = transactions.navLink
                 // A null or blank link is posted as null, never as the raw string.
                 if (navLink == null || navLink.isBlank()) {
-                    viewModel.navLinkLiveData.m(null)
+                    viewModel.navLinkLiveData.setValue(null)
                 } else {
-                    viewModel.navLinkLiveData.m(transactions.navLink)
+                    viewModel.navLinkLiveData.setValue(transactions.navLink)
                 }
             }
         }

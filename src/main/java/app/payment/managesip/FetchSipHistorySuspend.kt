@@ -16,17 +16,17 @@ class FetchSipHistorySuspend(
         // stays unresolved.
         when (apiResponse) {
             is com.raltanex.core.rest.data.Result.Success -> {
-                viewModel.defaultLiveDataLazy.value.m(UiState.Success(apiResponse.data))
+                viewModel.defaultLiveDataLazy.value.setValue(UiState.Success(apiResponse.data))
                 // Details stay null when data or manageSip is missing, but the view state is still
                 // posted.
-                viewModel.actionLiveData.m(
+                viewModel.actionLiveData.setValue(
                     ManageSipViewState(
                         details = apiResponse.data.data?.manageSip?.details
                     )
                 )
             }
             is com.raltanex.core.rest.data.Result.Error -> {
-                viewModel.defaultLiveDataLazy.value.m(UiState.Failure(apiResponse.error.message))
+                viewModel.defaultLiveDataLazy.value.setValue(UiState.Failure(apiResponse.error.message))
             }
             is com.raltanex.core.rest.data.Result.SuccessWithNoContent -> {
                 // An empty success is treated as a failure with a fixed generic message.

@@ -5,11 +5,11 @@ import feature.payment.model.transactions.ManageSipDetails
 /**
  * Every field defaults to an idle state with no loader, messages, details or call result.
  */
-data class ManageSIPViewState(
+data class ManageSipViewState(
     val showLoader: Boolean = false,
     val errorMessage: String? = null,
     val details: ManageSipDetails? = null,
     val deeplink: String? = null,
     val toastMessage: String? = null,
-    val isSIPAPICallSuccessful: Boolean? = null
+    val isSipApiCallSuccessful: Boolean? = null
 )

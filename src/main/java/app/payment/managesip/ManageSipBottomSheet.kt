@@ -109,7 +109,7 @@ class ManageSipBottomSheet : BottomSheetDialogFragment(), ManageSipActionListene
                     currentBinding.messageText.text = details.title.orEmpty()
                     adapter?.setItems(details.actions, null)
                 }
-                if (it.isSIPAPICallSuccessful != null) {
+                if (it.isSipApiCallSuccessful != null) {
                     dismiss()
                 }
             }

@@ -12,14 +12,14 @@ class PerformCtaApiCallSuspend(
         // on Success.
         when (val apiResponse = RemoteSource.safeApiCall { viewModel.repositoryLazy.value.performDynamicCtaAction(apiEndPoint = apiEndPoint, postData = data) }) {
             is com.raltanex.core.rest.data.Result.Success -> {
-                viewModel.actionLiveData.m(
+                viewModel.actionLiveData.setValue(
                     ManageSipViewState(
                         toastMessage = apiResponse.data.toastMsg,
                         isSipApiCallSuccessful = true
                     )
                 )
             }
-            is com.raltanex.core.rest.data.Result.Error -> viewModel.actionLiveData.m(
+            is com.raltanex.core.rest.data.Result.Error -> viewModel.actionLiveData.setValue(
                 ManageSipViewState(
                     errorMessage = apiResponse.error.message,
                     isSipApiCallSuccessful = false
@@ -28,7 +28,7 @@ class PerformCtaApiCallSuspend(
             is com.raltanex.core.rest.data.Result.SuccessWithNoContent -> {
                 // No content counts as failure, so the fixed message stands in for the missing
                 // server error.
-                viewModel.actionLiveData.m(
+                viewModel.actionLiveData.setValue(
                     ManageSipViewState(
                         errorMessage ="Something went wrong. Please try again later." , isSipApiCallSuccessful = false
                     )

@@ -22,7 +22,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import app.ui.binding4.ProfileBinding
 import app.ui.binding4.TextGridBinding
-import app.viewutil.ChildViews
+import app.viewutil.ChildViewFinder as ChildViews
 import broadcast.LocalBroadcastHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -13,7 +13,7 @@ class SipViewModel(application: Application) : AndroidViewModel(application) {
     val repositoryLazy = lazy { TransactionRepository.getInstance(getApplication()) }
     val repository by repositoryLazy
 
-    private val defaultLiveDataLazy = lazy { MutableLiveData<Any>() }
+    internal val defaultLiveDataLazy = lazy { MutableLiveData<Any>() }
     /**
      * Reading .value here forces the lazy at construction, so this LiveData always exists.
      */

@@ -2,15 +2,18 @@ package app.payment.paymentoptions
 
 import com.raltanex.core.rest.data.Result
 import feature.payment.ui.genericPayment.paymentoptions.PaymentOptionsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class CallUpdateTransactionCoroutine(
     private val viewModel: PaymentOptionsViewModel,
-    private val input: String,
+    private val input: String?,
     private val body: com.google.gson.k_2
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        viewModel.loadingState.post(PaymentOptionsLoadingState(true))
+        viewModel.loadingState.post(PaymentOptionsViewState(showLoader = true))
         // Only the request runs on the IO dispatcher; the loading-state posts stay on the caller's
         // context.
         when (val response = withContext(viewModel.repository.ioDispatcher) {
@@ -36,22 +39,22 @@ class CallUpdateTransactionCoroutine(
                     } else {
                         // With neither a redirection nor a completion link, a successful response
                         // is still shown to the user as an error.
-                        viewModel.loadingState.post(PaymentOptionsLoadingState(message = "Something went wrong. Please try again later."))
+                        viewModel.loadingState.post(PaymentOptionsViewState(showError = "Something went wrong. Please try again later."))
                     }
                 }
 
                 // Posted after every success branch, so the loading flag clears after any message.
-                viewModel.loadingState.post(PaymentOptionsLoadingState(false))
+                viewModel.loadingState.post(PaymentOptionsViewState(showLoader = false))
             }
 
             is Result.SuccessWithNoContent -> {
-                viewModel.loadingState.post(PaymentOptionsLoadingState(message = "Something went wrong. Please try again later."))
+                viewModel.loadingState.post(PaymentOptionsViewState(showError = "Something went wrong. Please try again later."))
             }
 
             is Result.Error -> {
                 val message = response.error.message
 
-                viewModel.loadingState.post(PaymentOptionsLoadingState(message = message))
+                viewModel.loadingState.post(PaymentOptionsViewState(showError = message))
             }
         }
     }

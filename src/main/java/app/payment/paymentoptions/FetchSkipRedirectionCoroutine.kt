@@ -2,13 +2,16 @@ package app.payment.paymentoptions
 
 import com.raltanex.core.rest.data.Result
 import feature.payment.ui.genericPayment.paymentoptions.PaymentOptionsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class FetchSkipRedirectionCoroutine(
     private val viewModel: PaymentOptionsViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        viewModel.loadingState.post(PaymentOptionsLoadingState(true))
+        viewModel.loadingState.post(PaymentOptionsViewState(showLoader = true))
         // Read before switching dispatcher, so the request uses the basket id current when the run
         // starts.
         val basketId = viewModel.basketId
@@ -29,22 +32,22 @@ class FetchSkipRedirectionCoroutine(
                     PaymentOptionsViewModel.handleRedirection(viewModel, responseData.data)
                 }
                 else {
-                    viewModel.loadingState.post(PaymentOptionsLoadingState(message = "Something went wrong. Please try again later."))
+                    viewModel.loadingState.post(PaymentOptionsViewState(showError = "Something went wrong. Please try again later."))
                 }
 
                 // Posted after both success branches, so the loading flag clears after any
                 // message.
-                viewModel.loadingState.post(PaymentOptionsLoadingState(false))
+                viewModel.loadingState.post(PaymentOptionsViewState(showLoader = false))
             }
 
             is Result.SuccessWithNoContent -> {
                 val message = "Something went wrong. Please try again later."
-                viewModel.loadingState.post(PaymentOptionsLoadingState(message = message))
+                viewModel.loadingState.post(PaymentOptionsViewState(showError = message))
             }
 
             is Result.Error -> {
                 val message = response.error.message
-                viewModel.loadingState.post(PaymentOptionsLoadingState(message = message))
+                viewModel.loadingState.post(PaymentOptionsViewState(showError = message))
             }
         }
     }

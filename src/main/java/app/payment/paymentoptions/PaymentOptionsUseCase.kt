@@ -9,7 +9,7 @@ import payment.validation.PaymentCtaUtils
 import app.ui.PayloadEncryptor
 
 class PaymentOptionsUseCase(
-    val repository: PaymentRepository,
+    val paymentRepository: PaymentRepository,
     tracker: PaymentEventTracker
 ) {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -13,7 +13,7 @@ class SkipPaymentsRedirectionCall(
         // The continuation's outcome reaches callers only as a Result, which the coroutines split
         // into success, empty and error.
         return RemoteSource.safeApiCall {
-            SkipPaymentsOptionsRedirectionApiCallContinuation(useCase.repository, input).invoke()
+            SkipPaymentsOptionsRedirectionApiCallContinuation(useCase.paymentRepository, input).invoke()
         }
     }
 }

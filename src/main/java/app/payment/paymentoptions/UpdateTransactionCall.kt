@@ -7,14 +7,14 @@ import feature.payment.model.genericPayment.PaymentsUpdateTransactionResponse
 
 class UpdateTransactionCall(
     private val useCase: PaymentOptionsUseCase,
-    private val input: String,
+    private val input: String?,
     private val body: com.google.gson.k_2
 ) {
     suspend fun call(): Result<PaymentsUpdateTransactionResponse> {
         return RemoteSource.safeApiCall {
             // A fresh continuation is built on every call(); the same input and body are sent each
             // time.
-            UpdateTransactionContinuation(useCase.repository, input, body).invoke()
+            UpdateTransactionContinuation(useCase.paymentRepository, input, body).invoke()
         }
     }
 }

@@ -14,7 +14,7 @@ class UpdateTransactionJsonCall(
      */
     suspend fun call(): Any {
         return RemoteSource.safeApiCall {
-            UpdateTransactionJsonContinuation(useCase.repository, input, body).invoke()
+            UpdateTransactionJsonContinuation(useCase.paymentRepository, input, body).invoke()
         }
     }
 }

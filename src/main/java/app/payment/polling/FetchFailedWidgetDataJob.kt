@@ -25,12 +25,13 @@ suspend fun FetchFailedWidgetDataJob(
             // and leaves the current state as it was.
             val widgetConfig = result.data.data as? PaymentStatusWidgetViewConfig ?: return
             widgetConfig.widgetData ?: return
-            viewModel.mutableEvents.m(
+            viewModel.mutableEvents.setValue(
                 UiState.Success(
                     PaymentStatusViewModel.PaymentStatus.PaymentStatusData(widgetConfig, null)
                 )
             )
         }
-        is Result.Error -> viewModel.mutableEvents.m(UiState.Failure(result.error.message))
+        is Result.Error -> viewModel.mutableEvents.setValue(UiState.Failure(result.error.message))
+        is Result.SuccessWithNoContent -> viewModel.mutableEvents.setValue(UiState.Failure("Something went wrong. Please try again later."))
     }
 }

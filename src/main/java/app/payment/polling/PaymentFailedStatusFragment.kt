@@ -1,5 +1,6 @@
 package app.payment.polling
 
+import com.raltanex.core.BaseApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ class PaymentFailedStatusFragment:BaseFeatureFragment(){
         viewModel.apply {
             // Must be set before the fetch, because the page call does nothing when basketInfo is
             // null.
-            basketInfo = PaymentRepository.getInstance(application)
+            basketInfo = PaymentRepository.getInstance(getApplication<BaseApplication>())
             uiState.value = UiState.Idle
         }
 

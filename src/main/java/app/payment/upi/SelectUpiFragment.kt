@@ -30,15 +30,15 @@ import feature.payment.ui.PaymentDataBundle
 import kotlin.math.roundToInt
 
 class SelectUpiFragment : BaseFeatureFragment() {
-    private var binding: FormBinding? = null
+    internal var binding: FormBinding? = null
 
-    private val viewModel: UpiViewModel by activityViewModels()
+    internal val viewModel: UpiViewModel by activityViewModels()
 
     /**
      * The key matches the one PaymentResultHandler uses. requireArguments() throws if there are no
      * arguments. A missing key gives null, which skips filling the form.
      */
-    private val paymentBundle: PaymentDataBundle? by lazy {
+    internal val paymentBundle: PaymentDataBundle? by lazy {
         requireArguments().getParcelable<PaymentDataBundle>("Payment Bundle")
     }
 

@@ -58,6 +58,7 @@ internal class UpiPayClickListener(private val fragment: SelectUpiFragment) : De
                 when (val result = RemoteSource.safeApiCall { repository2.value.sendUpiNotification(upiRequestBody) }) {
                     is Result.Success -> initiateState.value.setValue(UiState.Success(result.data))
                     is Result.Error -> initiateState.value.setValue(UiState.Failure(result.error.message))
+                    is Result.SuccessWithNoContent -> initiateState.value.setValue(UiState.Failure("Something went wrong. Please try again later."))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.payment.upi
 
+import com.raltanex.core.BaseApplication
 import android.app.Application
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -19,7 +20,7 @@ import payment.viewmodel.PaymentViewModel
 internal class UpiViewModel(application: Application, bundle: Bundle) : PaymentViewModel(application,
     Bundle(), false
 ) {
-    val repository2 = lazy { PaymentRepository.getInstance(getApplication<Application>()) }
+    val repository2 = lazy { PaymentRepository.getInstance(getApplication<BaseApplication>()) }
     val initiateState = lazy { MutableLiveData<UiState>() }
     /**
      * Reading the lazy value here creates the LiveData when the view model is built.
@@ -85,6 +86,7 @@ internal class UpiViewModel(application: Application, bundle: Bundle) : PaymentV
                     else basketState.value.setValue(UiState.Success(result.data))
                 }
                 is Result.Error -> basketState.value.setValue(UiState.Failure(result.error.message))
+                is Result.SuccessWithNoContent -> basketState.value.setValue(UiState.Failure("Something went wrong. Please try again later."))
             }
         }
     }

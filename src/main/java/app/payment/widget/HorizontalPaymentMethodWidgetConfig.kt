@@ -12,9 +12,9 @@ data class HorizontalPaymentMethodWidgetConfig(
     val widgetData: HorizontalPaymentMethodWidgetData? = null,
 ) : PackageWidget() {
 
-    override fun getType(): String = WidgetType.HORIZONTAL_PAYMENT_METHOD.getType()
+    override val type: String get() = WidgetType.HORIZONTAL_PAYMENT_METHOD.getType()
 
-    override fun getTypeInt(): Int = WidgetType.HORIZONTAL_PAYMENT_METHOD.getTypeInt()
+    override val typeInt: Int get() = WidgetType.HORIZONTAL_PAYMENT_METHOD.getTypeInt()
 
     /**
      * This has a side effect. With preselection enabled and a non-empty list, it marks the first

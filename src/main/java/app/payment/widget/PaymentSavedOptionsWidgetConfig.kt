@@ -47,9 +47,9 @@ data class PaymentSavedOptionsWidgetConfig(
         }
     }
 
-    override fun getType(): String = WidgetType.PAYMENT_SAVED_OPTIONS_WIDGET.getType()
+    override val type: String get() = WidgetType.PAYMENT_SAVED_OPTIONS_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.PAYMENT_SAVED_OPTIONS_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.PAYMENT_SAVED_OPTIONS_WIDGET.getTypeInt()
 
     /**
      * This has a side effect. When enabled with a non-empty list, it selects the first option, so

@@ -35,7 +35,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
     MaterialCardView(context, null, 0),
     WidgetRenderer<AccountDetailsInputWidgetConfig> {
 
-    private val binding: ViewAccountDetailsInputWidgetBinding =
+    internal val binding: ViewAccountDetailsInputWidgetBinding =
         ViewAccountDetailsInputWidgetBinding.inflate(LayoutInflater.from(context))
 
     companion object {

@@ -54,12 +54,12 @@ class AddCreditCardWidgetView(context: Context) : MaterialCardView(context, null
 
     var viewListener: WidgetCallbacks? = null
     var lifecycle: Lifecycle? = null
-    private var config: AddCreditCardItem? = null
+    internal var config: AddCreditCardItem? = null
     /**
      * Inflated with no parent, so the root's XML layout params are not applied; it is attached in
      * init instead.
      */
-    private val binding: CreditCardBinding = CreditCardBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_add_credit_card_widget, null, false))
+    internal val binding: CreditCardBinding = CreditCardBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_add_credit_card_widget, null, false))
 
     private var cardNumberWatcher: TextCallbackWatcher? = null
     private var cardNameWatcher: TextWatcherHandle? = null

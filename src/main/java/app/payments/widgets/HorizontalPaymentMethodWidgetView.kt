@@ -63,7 +63,7 @@ internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
         binding.rvPaymentsOptions.adapter = adapter
     }
 
-    override fun bind(widgetConfig: HorizontalPaymentMethodWidgetConfig) {
+    override fun render(widgetConfig: HorizontalPaymentMethodWidgetConfig) {
         // Stored so PaymentMethodIndexClick can write the new selection back into this config.
         this@HorizontalPaymentMethodWidgetView.widgetConfig = widgetConfig
         applySpacingDefaults(widgetConfig)
@@ -93,11 +93,11 @@ internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
 
     }
 
-    override fun bindWithPayload(widgetConfig: HorizontalPaymentMethodWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: HorizontalPaymentMethodWidgetConfig, payload: Any) {
         // Only a full config payload causes a rebind, using the payload rather than the
         // widgetConfig argument. Any other payload does nothing.
         if(payload is HorizontalPaymentMethodWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
     }
 

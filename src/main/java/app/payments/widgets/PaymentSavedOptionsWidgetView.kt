@@ -64,7 +64,7 @@ internal class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
         binding.rvSavedMethods.adapter = adapter
     }
 
-    override fun bind(widgetConfig: PaymentSavedOptionsWidgetConfig) {
+    override fun render(widgetConfig: PaymentSavedOptionsWidgetConfig) {
         this@PaymentSavedOptionsWidgetView.widgetConfig = widgetConfig
         applySpacingDefaults(widgetConfig)
         widgetConfig.widgetData?.cardConfig?.applyStylTo(this, null)
@@ -101,10 +101,10 @@ internal class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
 
     }
 
-    override fun bindWithPayload(widgetConfig: PaymentSavedOptionsWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: PaymentSavedOptionsWidgetConfig, payload: Any) {
         // Only a full config payload causes a rebind. Any other payload is ignored.
         if(payload is PaymentSavedOptionsWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
     }
 

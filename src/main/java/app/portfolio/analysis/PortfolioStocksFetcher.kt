@@ -2,7 +2,7 @@ package app.portfolio.analysis
 
 import androidx.lifecycle.viewModelScope
 import app.resource.UiState
-import app.util.DateUtils
+import utils.DateUtils
 import com.raltanex.common.investments.model.Stock
 import com.raltanex.core.rest.data.Result
 import feature.stocks.ui.portfolio.domestic.models.StocksListItem

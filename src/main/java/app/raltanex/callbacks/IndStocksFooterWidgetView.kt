@@ -62,7 +62,7 @@ class IndStocksFooterWidgetView(
         )
     }
 
-    override fun renderWidget(widgetConfig: IndStocksDetailFooterCardConfig) {
+    override fun render(widgetConfig: IndStocksDetailFooterCardConfig) {
         // Reading the lazy property builds the list on the first render; later renders reuse it.
         initAdapter
         binding.rv.hide()
@@ -75,5 +75,5 @@ class IndStocksFooterWidgetView(
      * A payload update re-renders the whole widget and ignores the payload.
      */
     override fun renderWithPayload(widgetConfig: IndStocksDetailFooterCardConfig, payload: Any) =
-        renderWidget(widgetConfig)
+        render(widgetConfig)
 }

@@ -92,16 +92,16 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
             // Failure with a fixed message.
             val liveDataWithState = MutableLiveData<UiState<BasketDetails>>()
             b_2.H(viewModel).launch {
-                liveDataWithState.m(UiState.Idle)
+                liveDataWithState.setValue(UiState.Idle)
                 when (val result = RemoteSource.safeApiCall(true, BasketDetailsContinuation(viewModel.repo, basketId, null))) {
                     is Result.Success -> {
-                        liveDataWithState.m(UiState.Success(result.data))
+                        liveDataWithState.setValue(UiState.Success(result.data))
                     }
                     is Result.Error -> {
-                        liveDataWithState.m(UiState.Failure(result.error.message))
+                        liveDataWithState.setValue(UiState.Failure(result.error.message))
                     }
                     is Result.SuccessWithNoContent -> {
-                        liveDataWithState.m(UiState.Failure("Something went wrong. Please try again later."))
+                        liveDataWithState.setValue(UiState.Failure("Something went wrong. Please try again later."))
                     }
                 }
             }

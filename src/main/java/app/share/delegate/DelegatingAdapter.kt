@@ -5,6 +5,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
+ * A map of delegates keyed by item class, as callers build it for a DelegatingAdapter.
+ */
+typealias AdapterMap = MutableMap<Class<*>, ViewTypeDelegate<*, *>>
+typealias ItemDelegatesMap = AdapterMap
+
+/**
  * Callers key the delegates by item class, by view type or by anything else; see
  * [delegatesByItemClass].
  */

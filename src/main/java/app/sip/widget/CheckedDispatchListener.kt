@@ -57,7 +57,7 @@ class CheckedDispatchListener(
                 val callback = first as (Any?, Boolean) -> Unit
                 val holder = second as FilterAdapter.FilterCategoryViewHolder
                 // The callback gets the holder's j() value together with the new state.
-                callback(holder.j(), isChecked)
+                callback(holder.getBindingAdapterPosition(), isChecked)
             }
             2 -> {
                 val binding = first as FundSwitchBinding

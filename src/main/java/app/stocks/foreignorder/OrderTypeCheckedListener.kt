@@ -68,7 +68,7 @@ internal class OrderTypeCheckedListener(
                         binding.minEt.filters = emptyArray()
                         binding.minEt.setDecimalFilter(
                             10,
-                            fragment.getOrderViewModel().getDecimalPlaces()
+                            fragment.orderViewModel.getDecimalPlaces()
                         )
                     }
                 }

@@ -7,10 +7,11 @@ import broker.connect.ui2.BrokerMastheadCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
+import feature.stocks.models.response.IndStocksBrokerMastheadCardConfig
 class BrokerCompletedMastheadWidget(context: Context, listener: BrokerSelectionListener):
-    BaseWidget(context){
+    BaseWidget<BrokerMastheadCardView, IndStocksBrokerMastheadCardConfig>(context){
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): BrokerMastheadCardView {
         return BrokerMastheadCardView(context)
     }
 

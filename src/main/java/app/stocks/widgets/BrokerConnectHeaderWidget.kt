@@ -7,14 +7,15 @@ import broker.connect.ui2.BrokerConnectHeaderCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
+import feature.stocks.models.response.IndStocksBrokerConnectHeaderCardConfig
 class BrokerConnectHeaderWidget(context: Context, listener: BrokerSelectionListener):
-    BaseWidget(context) {
+    BaseWidget<BrokerConnectHeaderCardView, IndStocksBrokerConnectHeaderCardConfig>(context) {
 
     /**
      * Must stay a BrokerConnectHeaderCardView, because init casts widgetView to this type to
      * attach the listener.
      */
-    override fun createView(context: Context): View  =  BrokerConnectHeaderCardView(context)
+    override fun createView(context: Context): BrokerConnectHeaderCardView  =  BrokerConnectHeaderCardView(context)
 
     init {
         (widgetView as BrokerConnectHeaderCardView).listener = listener

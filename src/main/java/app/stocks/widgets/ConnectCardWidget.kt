@@ -7,9 +7,10 @@ import broker.connect.ui2.BrokerConnectCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
-class ConnectCardWidget(context:Context, listener: BrokerSelectionListener) : BaseWidget(context) {
+import feature.stocks.models.response.IndStocksConnectBrokerCardConfig
+class ConnectCardWidget(context:Context, listener: BrokerSelectionListener) : BaseWidget<BrokerConnectCardView, IndStocksConnectBrokerCardConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): BrokerConnectCardView {
         return BrokerConnectCardView(context)
     }
 

@@ -7,10 +7,11 @@ import broker.connect.ui2.ConnectedStatusCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
+import feature.stocks.models.response.IndStocksConnectedStatusCardConfig
 class ConnectedStatusCardWidget(context: Context, listener: BrokerSelectionListener):
-    BaseWidget(context) {
+    BaseWidget<ConnectedStatusCardView, IndStocksConnectedStatusCardConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ConnectedStatusCardView {
         return ConnectedStatusCardView(context)
     }
 

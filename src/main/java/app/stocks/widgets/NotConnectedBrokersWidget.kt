@@ -7,10 +7,11 @@ import broker.connect.ui2.NotConnectedBrokersCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
+import feature.stocks.models.response.IndStocksNotConnectBrokersCardConfig
 class NotConnectedBrokersWidget(context: Context, listener: BrokerSelectionListener):
-    BaseWidget(context) {
+    BaseWidget<NotConnectedBrokersCardView, IndStocksNotConnectBrokersCardConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): NotConnectedBrokersCardView {
         return NotConnectedBrokersCardView(context)
     }
 

@@ -7,9 +7,10 @@ import broker.connect.ui2.PrivacyCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
-class PrivacyCardWidget(context: Context, listener: BrokerSelectionListener): BaseWidget(context) {
+import feature.stocks.models.response.IndStocksPrivacyCardConfig
+class PrivacyCardWidget(context: Context, listener: BrokerSelectionListener): BaseWidget<PrivacyCardView, IndStocksPrivacyCardConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): PrivacyCardView {
         return PrivacyCardView(context)
     }
     /**

@@ -7,10 +7,11 @@ import broker.connect.ui2.SelectedBrokersCardView
 import app.actions.WidgetType
 import app.config.BaseWidget
 
+import feature.stocks.models.response.IndStocksSelectedBrokersCardConfig
 class SelectedBrokersWidget(context: Context, listener: BrokerSelectionListener):
-    BaseWidget(context) {
+    BaseWidget<SelectedBrokersCardView, IndStocksSelectedBrokersCardConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): SelectedBrokersCardView {
         return SelectedBrokersCardView(context)
     }
 

@@ -7,14 +7,15 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
+import feature.stocks.models.response.IxleNexNoTrackingDematWidgetConfig
 /**
  * There is no (Context, AttributeSet) constructor, so this widget can only be built in code, never
  * from XML.
  */
 @SuppressLint("ViewConstructor")
-class MastHeadNoDematFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget(context) {
+class MastHeadNoDematFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget<MastHeadNoDematCardView, IxleNexNoTrackingDematWidgetConfig>(context) {
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): MastHeadNoDematCardView {
         return MastHeadNoDematCardView(context)
     }
 

@@ -23,7 +23,7 @@ import `in`.raltanex.R
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
-import viewlookup.ViewLookup
+import views.ViewLookup
 import app.common.view.hideView
 import views.resetView
 import app.config.WidgetRenderer
@@ -43,25 +43,25 @@ class MyStockParentCardView(context: Context) : MaterialCardView(context, null, 
         val v = LayoutInflater.from(context).inflate(R.layout.my_stocks_filters_parent_card, null, false)
         // The result is discarded. The lookup only makes construction fail fast if the layout has
         // no barrier.
-        ViewLookup.findChildViewById(v, R.id.barrier) as Barrier? ?: throw missingView(v, R.id.barrier)
-        val cta1 = ViewLookup.findChildViewById(v, R.id.cta1) as ConstraintLayout?
+        ViewLookup.findChildViewById<Barrier>(v, R.id.barrier) ?: throw missingView(v, R.id.barrier)
+        val cta1 = ViewLookup.findChildViewById<ConstraintLayout>(v, R.id.cta1)
             ?: throw missingView(v, R.id.cta1)
-        val cta2 = ViewLookup.findChildViewById(v, R.id.cta2) as ConstraintLayout?
+        val cta2 = ViewLookup.findChildViewById<ConstraintLayout>(v, R.id.cta2)
             ?: throw missingView(v, R.id.cta2)
-        val cta3 = ViewLookup.findChildViewById(v, R.id.cta3) as LinearLayoutCompat?
+        val cta3 = ViewLookup.findChildViewById<LinearLayoutCompat>(v, R.id.cta3)
             ?: throw missingView(v, R.id.cta3)
-        val heading2 = ViewLookup.findChildViewById(v, R.id.heading2) as MaterialTextView?
+        val heading2 = ViewLookup.findChildViewById<MaterialTextView>(v, R.id.heading2)
             ?: throw missingView(v, R.id.heading2)
-        val ic = ViewLookup.findChildViewById(v, R.id.ic) as ImageView? ?: throw missingView(v, R.id.ic)
-        val ic1 = ViewLookup.findChildViewById(v, R.id.ic1) as ImageView? ?: throw missingView(v, R.id.ic1)
-        val ic3 = ViewLookup.findChildViewById(v, R.id.ic3) as ImageView? ?: throw missingView(v, R.id.ic3)
-        val icCollapse = ViewLookup.findChildViewById(v, R.id.icCollapse) as ImageView?
+        val ic = ViewLookup.findChildViewById<ImageView>(v, R.id.ic) ?: throw missingView(v, R.id.ic)
+        val ic1 = ViewLookup.findChildViewById<ImageView>(v, R.id.ic1) ?: throw missingView(v, R.id.ic1)
+        val ic3 = ViewLookup.findChildViewById<ImageView>(v, R.id.ic3) ?: throw missingView(v, R.id.ic3)
+        val icCollapse = ViewLookup.findChildViewById<ImageView>(v, R.id.icCollapse)
             ?: throw missingView(v, R.id.icCollapse)
-        val title = ViewLookup.findChildViewById(v, R.id.title) as MaterialTextView?
+        val title = ViewLookup.findChildViewById<MaterialTextView>(v, R.id.title)
             ?: throw missingView(v, R.id.title)
-        val title1 = ViewLookup.findChildViewById(v, R.id.title1) as MaterialTextView?
+        val title1 = ViewLookup.findChildViewById<MaterialTextView>(v, R.id.title1)
             ?: throw missingView(v, R.id.title1)
-        val title3 = ViewLookup.findChildViewById(v, R.id.title3) as MaterialTextView?
+        val title3 = ViewLookup.findChildViewById<MaterialTextView>(v, R.id.title3)
             ?: throw missingView(v, R.id.title3)
         binding = MultiRowBinding(
             v as ConstraintLayout,
@@ -142,18 +142,18 @@ class MyStockParentCardView(context: Context) : MaterialCardView(context, null, 
         binding.iconFourth.bindImageUrlWithDefaults(imageUrl = icon)
     }
 
-    override fun bindWithPayload(widgetConfig: MyStockParentWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: MyStockParentWidgetConfig, payload: Any) {
         data = widgetConfig
         // A config payload is bound in place of widgetConfig. Any other payload falls back to
         // binding widgetConfig.
         if (payload is MyStockParentWidgetConfig) {
-            bindItem(payload)
+            render(payload)
         } else {
-            bindItem(widgetConfig)
+            render(widgetConfig)
         }
     }
 
-    override fun bindItem(widgetConfig: MyStockParentWidgetConfig) {
+    override fun render(widgetConfig: MyStockParentWidgetConfig) {
         val topSpacing = widgetConfig.widgetPaddingData?.top?.toInt()
         val bottomSpacing = widgetConfig.widgetPaddingData?.bottom?.toInt()
 

@@ -5,11 +5,12 @@ import android.view.View
 import app.actions.WidgetType
 import app.cards.DecorationMargin
 import app.config.BaseWidget
+import feature.stocks.models.response.MyStockParentWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 
-class MyStockParentItemView(context: Context, callbacks: WidgetCallbacks): BaseWidget(context) {
-    override fun createView(context: Context): View {
+class MyStockParentItemView(context: Context, callbacks: WidgetCallbacks): BaseWidget<MyStockParentCardView, MyStockParentWidgetConfig>(context) {
+    override fun createView(context: Context): MyStockParentCardView {
         val widgetView = MyStockParentCardView(context)
         // getDimension returns pixels as a float; toInt truncates, for example 8.75 to 8.
         val margin = context.resources.getDimension(R.dimen.margin_small).toInt()

@@ -16,7 +16,7 @@ import app.miniapp.widgets.InfoIconListener
 import app.ui.bindAndToggleVisibility
 import app.ui.loadImage
 import app.ui.setTextFromCommonWithDefaults
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 /**
  * Row holder for a peer comparison item. Construction throws missingView if the inflated layout
@@ -28,11 +28,11 @@ internal class PeerComparisonViewHolder2(listener: InfoIconListener?, view: View
 
     init {
         // The guideline is not kept. The lookup only checks that the layout contains it.
-        ViewLookup.findChildViewById(view, R.id.guide) as Guideline? ?: throw missingView(view, R.id.guide)
-        val icon = ViewLookup.findChildViewById(view, R.id.icon) as ImageView? ?: throw missingView(view, R.id.icon)
-        val rank = ViewLookup.findChildViewById(view, R.id.rank) as TextView? ?: throw missingView(view, R.id.rank)
-        val title = ViewLookup.findChildViewById(view, R.id.title) as TextView? ?: throw missingView(view, R.id.title)
-        val value = ViewLookup.findChildViewById(view, R.id.value) as TextView? ?: throw missingView(view, R.id.value)
+        ViewLookup.findChildViewById<Guideline>(view, R.id.guide) ?: throw missingView(view, R.id.guide)
+        val icon = ViewLookup.findChildViewById<ImageView>(view, R.id.icon) ?: throw missingView(view, R.id.icon)
+        val rank = ViewLookup.findChildViewById<TextView>(view, R.id.rank) ?: throw missingView(view, R.id.rank)
+        val title = ViewLookup.findChildViewById<TextView>(view, R.id.title) ?: throw missingView(view, R.id.title)
+        val value = ViewLookup.findChildViewById<TextView>(view, R.id.value) ?: throw missingView(view, R.id.value)
         binding = PeerComparisonBinding(view as ConstraintLayout, icon, rank, title, value)
     }
 

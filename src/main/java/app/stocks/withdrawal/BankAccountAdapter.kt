@@ -33,7 +33,7 @@ class BankAccountAdapter(private val callback: BankListCallback) :
         init {
             binding.root.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    selectedPosition = j()
+                    selectedPosition = getBindingAdapterPosition()
                     // Every row is rebound so the previously selected card loses its check and
                     // highlight.
                     notifyDataSetChanged()
@@ -114,11 +114,11 @@ class BankAccountAdapter(private val callback: BankListCallback) :
                 holder.binding.run {
                     if (imageCheckbox.visibility == View.VISIBLE) {
                         selectedPosition
-                        holder.j()
+                        holder.getBindingAdapterPosition()
                     }
                     // Selection is decided on every bind; rows that do not match are reset,
                     // because recycled holders keep the old state.
-                    val isSelected = selectedPosition == holder.j()
+                    val isSelected = selectedPosition == holder.getBindingAdapterPosition()
                     if (isSelected) {
                         imageCheckbox.visibility = View.VISIBLE
                         card.setBackgroundResource(R.drawable.bank_card_selected_background)

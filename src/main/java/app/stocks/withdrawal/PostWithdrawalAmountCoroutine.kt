@@ -15,9 +15,9 @@ internal suspend fun TordaRiaWithdrawalViewModel.postWithdrawalAmount(amount: Fl
     }
     )) {
 
-        is Result.Success -> infoBottomSheetEvents.m(UiState.Success(response.data))
-        is Result.Error -> infoBottomSheetEvents.m(UiState.Failure(response.error.message))
-        is Result.SuccessWithNoContent -> infoBottomSheetEvents.m(
+        is Result.Success -> infoBottomSheetEvents.setValue(UiState.Success(response.data))
+        is Result.Error -> infoBottomSheetEvents.setValue(UiState.Failure(response.error.message))
+        is Result.SuccessWithNoContent -> infoBottomSheetEvents.setValue(
             UiState.Failure("Something went wrong. Please try again later.")
         )
     }

@@ -23,7 +23,7 @@ class VerifyOtpClickListener(
                         selectedOtpFlowType = viewModel.selectedIndex ?: -1
                     )
                     // The flag is set before verification starts, not after it finishes.
-                    viewModel.mutableOtpSent.m(true)
+                    viewModel.mutableOtpSent.setValue(true)
                     viewModel.viewModelScope.launch {
                         viewModel.verifyOtp(withdrawalType, otpRequest)
                     }

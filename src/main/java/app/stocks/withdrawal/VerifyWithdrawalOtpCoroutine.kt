@@ -19,8 +19,8 @@ internal suspend fun TordaRiaWithdrawalViewModel.verifyWithdrawalOtp(
     )) {
 
         is Result.Success -> {
-            mutableOtpSent.m(false)
-            mutableOtpState.m(
+            mutableOtpSent.setValue(false)
+            mutableOtpState.setValue(
                 UiState.Success(
                     OtpResult.OpenScreenAfterOtpSuccess(
                         response.data.withdrawId
@@ -31,12 +31,12 @@ internal suspend fun TordaRiaWithdrawalViewModel.verifyWithdrawalOtp(
             selectedIndex = null
         }
         is Result.Error -> {
-            mutableOtpSent.m(false)
-            mutableOtpState.m(UiState.Success(OtpResult.WrongOtp(response.error.message)))
+            mutableOtpSent.setValue(false)
+            mutableOtpState.setValue(UiState.Success(OtpResult.WrongOtp(response.error.message)))
         }
         is Result.SuccessWithNoContent -> {
-            mutableOtpSent.m(false)
-            mutableOtpState.m(
+            mutableOtpSent.setValue(false)
+            mutableOtpState.setValue(
                 UiState.Success(OtpResult.WrongOtp("Something went wrong. Please try again later."))
             )
         }

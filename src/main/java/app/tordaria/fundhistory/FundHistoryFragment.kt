@@ -83,22 +83,22 @@ class FundHistoryFragment : BaseFeatureFragment() {
         val view = inflater.inflate(R.layout.fragment_tordaria_profile_fund_history, container, false)
         // Tracks the id of the first required child view that could not be found
         var missingId = R.id.collapsibleActivityAppBar
-        val appBar = ViewLookup.findChild(view, R.id.collapsibleActivityAppBar) as AppBarLayout?
+        val appBar = ViewLookup.findChild<AppBarLayout>(view, R.id.collapsibleActivityAppBar)
         if (appBar != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was not found.
             missingId = R.id.collapsibleActivityCollapsingToolbar
             val collapsingToolbar =
-                ViewLookup.findChild(view, R.id.collapsibleActivityCollapsingToolbar) as CollapsingToolbarLayout?
+                ViewLookup.findChild<CollapsingToolbarLayout>(view, R.id.collapsibleActivityCollapsingToolbar)
             if (collapsingToolbar != null) {
                 // The cast runs only after the app bar and collapsing toolbar are found. A root
                 // that is not a CoordinatorLayout throws ClassCastException.
                 val root = view as CoordinatorLayout
                 missingId = R.id.collapsibleActivityToolbar
-                val toolbar = ViewLookup.findChild(view, R.id.collapsibleActivityToolbar) as Toolbar?
+                val toolbar = ViewLookup.findChild<Toolbar>(view, R.id.collapsibleActivityToolbar)
                 if (toolbar != null) {
                     missingId = R.id.fundHistoryRv
-                    val fundHistoryRv = ViewLookup.findChild(view, R.id.fundHistoryRv) as RecyclerView?
+                    val fundHistoryRv = ViewLookup.findChild<RecyclerView>(view, R.id.fundHistoryRv)
                     if (fundHistoryRv != null) {
                         binding = CollapsingListBinding(toolbar, root, fundHistoryRv, appBar, collapsingToolbar)
                         return root
@@ -141,7 +141,7 @@ class FundHistoryFragment : BaseFeatureFragment() {
         binding.fundHistoryRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = SlideItemAnimator()
-            k(paginationListener)
+            addOnScrollListener(paginationListener)
             adapter = fundHistoryAdapter
         }
         viewModel.state.observe(viewLifecycleOwner, ::observeViewState)

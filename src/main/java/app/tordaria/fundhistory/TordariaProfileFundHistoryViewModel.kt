@@ -6,7 +6,7 @@ import app.extensions.scopeFor
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
 import app.viewmodel.SecondaryServiceViewModel
-import com.raltanex.common.investments.model.TordaRiaFundHistoryResponse.MonthlyTransactions.TrxnList
+import feature.stocks.models.response.TordaRiaWalletInfoResponse.TrxnList
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

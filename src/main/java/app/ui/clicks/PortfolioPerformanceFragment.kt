@@ -282,7 +282,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
      * observer takes no action on SelectTab.
      */
     private fun onViewMoreClicked() {
-        viewModel.mutableSummaryState.m(UiState.Success(PortfolioAnalysisState.SelectTab()))
+        viewModel.mutableSummaryState.setValue(UiState.Success(PortfolioAnalysisState.SelectTab()))
     }
 
     companion object {

@@ -14,13 +14,13 @@ class FundTypeCheckedChangeListener(
         // cleared, is ignored.
         when (checkedId) {
             R.id.button_all -> {
-                buttonClicked.onButtonClicked(holder.j(), holder.expanded, 0)
+                buttonClicked.onButtonClicked(holder.getBindingAdapterPosition(), holder.expanded, 0)
             }
             R.id.button_equity -> {
-                buttonClicked.onButtonClicked(holder.j(), holder.expanded, 1)
+                buttonClicked.onButtonClicked(holder.getBindingAdapterPosition(), holder.expanded, 1)
             }
             R.id.button_debt -> {
-                buttonClicked.onButtonClicked(holder.j(), holder.expanded, 2)
+                buttonClicked.onButtonClicked(holder.getBindingAdapterPosition(), holder.expanded, 2)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.viewbinding.ViewBindings
-import app.ui.binding3.CardInfoBinding
+import app.binding4.CardInfoBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R

@@ -88,7 +88,7 @@ class ContentCarousalView(context: Context) : CardView(context, null, 0),
     // Moves to the next page, wrapping around to the first one after the last.
     private fun scrollToNextPage() {
         val layoutManager = binding.carouselWidget.viewpagerCarousal.layoutManager as? LinearLayoutManager
-        currentPage = layoutManager?.Y0() ?: 0
+        currentPage = layoutManager?.findFirstVisibleItemPosition() ?: 0
         // Wraps to the start. With 5 items, page 4 goes to 0. With no adapter the count is 0, so
         // the page is always 0.
         currentPage = if (currentPage + 1 >= (adapter?.d() ?: 0)) 0 else currentPage + 1

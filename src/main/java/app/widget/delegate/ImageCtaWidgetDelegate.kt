@@ -45,7 +45,7 @@ class ImageCtaWidgetDelegate(private val widgetListener: WidgetCallbacks?) : Vie
         holder: RecyclerView.ViewHolder
     ) {
         item as ImageCtaWidgetConfig
-        ((holder as WidgetViewHolder).widget as ImageCtaWidgetHolder).bindData(item)
+        ((holder as WidgetViewHolder<*>).widget as ImageCtaWidgetHolder).bindData(item)
     }
 
     override fun getViewType(): Int = WidgetType.IMAGE_CTA_WIDGET.typeInt

@@ -26,7 +26,7 @@ class ImageTextWidgetDelegate(private val widgetListener: WidgetCallbacks?) : Vi
         holder: RecyclerView.ViewHolder
     ) {
         item as ImageTextWidgetConfig
-        ((holder as WidgetViewHolder).widget as ImageTextWidgetHolder).bindData(item)
+        ((holder as WidgetViewHolder<*>).widget as ImageTextWidgetHolder).bindData(item)
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -42,7 +42,7 @@ class ImageUploadWidgetDelegate(private val widgetListener: WidgetCallbacks?) : 
         holder: RecyclerView.ViewHolder
     ) {
         item as ImageUploadWidgetConfig
-        ((holder as WidgetViewHolder).widget as ImageUploadWidgetHolder).bindData(item)
+        ((holder as WidgetViewHolder<*>).widget as ImageUploadWidgetHolder).bindData(item)
     }
 
     override fun bindWithPayload(
@@ -53,7 +53,7 @@ class ImageUploadWidgetDelegate(private val widgetListener: WidgetCallbacks?) : 
         // The holder receives both the current item and the raw payload, and decides itself how
         // much to update.
         item as ImageUploadWidgetConfig
-        val widgetViewHolder = holder as WidgetViewHolder
+        val widgetViewHolder = holder as WidgetViewHolder<*>
         (widgetViewHolder.widget as ImageUploadWidgetHolder).bindPayload(item, payload)
     }
 

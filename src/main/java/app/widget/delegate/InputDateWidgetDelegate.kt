@@ -20,7 +20,7 @@ class InputDateWidgetDelegate(
      */
     override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
         val config = data as InputDateWidgetConfig
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as InputDateWidgetHolder).bindWidget(config)
         }
     }
@@ -42,7 +42,7 @@ class InputDateWidgetDelegate(
 
     override fun bindWithPayload(data: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val config = (data as InputDateWidgetConfig)
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as InputDateWidgetHolder).bindWidgetWithPayload(
                 config, payload
             )

@@ -16,7 +16,7 @@ class InputDropDownWidgetDelegate(
 ) {
     override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
         val config = data as InputDropDownWidgetConfig
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as InputDropDownWidgetHolder).bindWidget(config)
         }
     }
@@ -34,7 +34,7 @@ class InputDropDownWidgetDelegate(
 
     override fun bindWithPayload(data: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val config = (data as InputDropDownWidgetConfig)
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as InputDropDownWidgetHolder).bindWidgetWithPayload(
                 config, payload
             )

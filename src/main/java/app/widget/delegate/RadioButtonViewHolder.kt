@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.widget2.RadioTitleSubtitleData
-import databinding.RadioButtonBinding
+import app.ui.binding.RadioButtonBinding
 import `in`.raltanex.R
 
 class RadioButtonViewHolder(

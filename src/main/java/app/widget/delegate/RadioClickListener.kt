@@ -13,8 +13,8 @@ class RadioClickListener(
     override fun onDebouncedClick(view: View) {
         // The holder's j() value is passed on as the position only when it is zero or more. Clicks
         // within 500 ms of the last one are dropped.
-        if (enabled && holder.j() >= 0) {
-            holder.onRadioButtonClicked(holder.j(), item)
+        if (enabled && holder.getBindingAdapterPosition() >= 0) {
+            holder.onRadioButtonClicked(holder.getBindingAdapterPosition(), item)
         }
     }
 }

@@ -12,8 +12,8 @@ class RadioClickListener2(
         // Clicks on an already selected item are ignored; a null isSelected counts as unselected.
         if (radioItem.isSelected == true) return
         // Only a non-negative j() is passed on.
-        if (viewHolder.j() >= 0) {
-            viewHolder.onRadioButtonClicked.invoke(viewHolder.j(), radioItem)
+        if (viewHolder.getBindingAdapterPosition() >= 0) {
+            viewHolder.onRadioButtonClicked.invoke(viewHolder.getBindingAdapterPosition(), radioItem)
         }
     }
 }

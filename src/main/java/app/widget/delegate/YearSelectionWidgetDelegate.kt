@@ -15,7 +15,7 @@ class YearSelectionWidgetDelegate(
     YearSelectionWidgetConfig::class.java,
 ) {
     override fun bind(data: Any, holder: RecyclerView.ViewHolder) {
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as YearSelectionWidgetHolder).bindWidget(data as YearSelectionWidgetConfig)
         }
     }
@@ -33,7 +33,7 @@ class YearSelectionWidgetDelegate(
 
     override fun bindWithPayload(data: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val config = (data as YearSelectionWidgetConfig)
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as YearSelectionWidgetHolder).bindWidgetWithPayload(
                 config, payload
             )

@@ -28,7 +28,7 @@ class FamilyDashboardWidgetDelegate(private val listener: WidgetCallbacks) :
     override fun bindViewHolder(item: FamilyDashboardWidgetConfig, holder: RecyclerView.ViewHolder) {
         // Both casts assume the holder was made by createViewHolder above; any other holder type
         // throws ClassCastException.
-        val widget = (holder as WidgetViewHolder).widget as FamilyDashboardWidgetHolder
+        val widget = (holder as WidgetViewHolder<*>).widget as FamilyDashboardWidgetHolder
         widget.bind(item)
     }
 
@@ -59,7 +59,7 @@ class FamilyDashboardWidgetDelegate(private val listener: WidgetCallbacks) :
 
     override fun bindViewHolderWithPayload(item: FamilyDashboardWidgetConfig, holder: RecyclerView.ViewHolder, payload: Any) {
         // Same cast assumption as bindViewHolder.
-        val widget = (holder as WidgetViewHolder).widget as FamilyDashboardWidgetHolder
+        val widget = (holder as WidgetViewHolder<*>).widget as FamilyDashboardWidgetHolder
         widget.bindPayload(item, payload)
     }
 }

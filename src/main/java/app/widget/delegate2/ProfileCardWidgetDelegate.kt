@@ -28,7 +28,7 @@ class ProfileCardWidgetDelegate(private val listener: WidgetCallbacks) :
     override fun bindViewHolder(item: ProfileCardWidgetConfig, holder: RecyclerView.ViewHolder) {
         // Both casts assume the holder came from createViewHolder; any other holder type throws
         // ClassCastException.
-        val widget = (holder as WidgetViewHolder).widget as ProfileCardWidgetHolder
+        val widget = (holder as WidgetViewHolder<*>).widget as ProfileCardWidgetHolder
         widget.bind(item)
     }
 
@@ -57,7 +57,7 @@ class ProfileCardWidgetDelegate(private val listener: WidgetCallbacks) :
         newItem
 
     override fun bindViewHolderWithPayload(item: ProfileCardWidgetConfig, holder: RecyclerView.ViewHolder, payload: Any) {
-        val widget = (holder as WidgetViewHolder).widget as ProfileCardWidgetHolder
+        val widget = (holder as WidgetViewHolder<*>).widget as ProfileCardWidgetHolder
         widget.bindPayload(item, payload)
     }
 }

@@ -54,7 +54,7 @@ class ActionButtonsGridDelegate(private val listener: WidgetCallbacks) :
         payload: Any
     ) {
         (viewHolder as WidgetViewHolder<*>).widget.let {
-            (it as ActionButtonsGridWidgetFactory).bindWidgetPayload(item, payload)
+            (it as ActionButtonsGridWidgetFactory).bindPayload(item, payload)
         }
     }
 

@@ -53,7 +53,7 @@ class NeoAction2WidgetDelegate(private val listener: WidgetCallbacks) :
         payload: Any
     ) {
         (viewHolder as WidgetViewHolder<*>).widget.let {
-            (it as NeoActionWidgetFactory).bindWidgetPayload(item, payload)
+            (it as NeoActionWidgetFactory).bindPayload(item, payload)
         }
     }
 

@@ -3,6 +3,7 @@ package app.widgets.factory
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.model2.EvraBexCardWidgetConfig
 import app.actions.WidgetType
 import app.talvemex.EvraBexCardWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -10,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class EvraBexCardWidgetFactory(
     context: Context,
     viewListener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<EvraBexCardWidget, EvraBexCardWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a EvraBexCardWidget; otherwise it throws
      * ClassCastException.
@@ -21,7 +22,7 @@ class EvraBexCardWidgetFactory(
 
     override fun getWidgetType(): String = WidgetType.NEO_BANK_CARD_WIDGET.type
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): EvraBexCardWidget {
         return EvraBexCardWidget(context)
     }
 }

@@ -3,6 +3,7 @@ package app.widgets.factory
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.model2.NeoActions2WidgetConfig
 import app.actions.WidgetType
 import app.talvemex.NeoActionsWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -10,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class NeoActionWidgetFactory(
     context: Context,
     viewListener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<NeoActionsWidget, NeoActions2WidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a NeoActionsWidget; otherwise it throws
      * ClassCastException.
@@ -21,7 +22,7 @@ class NeoActionWidgetFactory(
 
     override fun getWidgetType(): String = WidgetType.NEO_ACTION_2_WIDGET.type
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): NeoActionsWidget {
         return NeoActionsWidget(context)
     }
 }

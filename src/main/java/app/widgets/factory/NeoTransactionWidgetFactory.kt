@@ -3,6 +3,7 @@ package app.widgets.factory
 import android.content.Context
 import android.view.View
 import app.config.BaseWidget
+import app.model2.NeoTransactionsWidgetConfig
 import app.actions.WidgetType
 import app.talvemex.NeoTransactionWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -10,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class NeoTransactionWidgetFactory(
     context: Context,
     viewListener: WidgetCallbacks,
-) : BaseWidget(context) {
+) : BaseWidget<NeoTransactionWidget, NeoTransactionsWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a NeoTransactionWidget; otherwise it throws
      * ClassCastException.
@@ -21,7 +22,7 @@ class NeoTransactionWidgetFactory(
 
     override fun getWidgetType(): String = WidgetType.NEO_TRANSACTION_WIDGET.type
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): NeoTransactionWidget {
         return NeoTransactionWidget(context)
     }
 }

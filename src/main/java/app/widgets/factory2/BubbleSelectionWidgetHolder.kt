@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.BubbleSelectionWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.BubbleSelectionView
 
-class BubbleSelectionWidgetHolder : BaseWidget {
+class BubbleSelectionWidgetHolder : BaseWidget<BubbleSelectionView, BubbleSelectionWidgetConfig> {
 
     /**
      * Runs after BaseWidget(context) returns; the cast throws ClassCastException unless widgetView
@@ -17,7 +18,7 @@ class BubbleSelectionWidgetHolder : BaseWidget {
         (widgetView as BubbleSelectionView).viewListener = callbacks
     }
 
-    override fun createView(context: Context): View = BubbleSelectionView(context)
+    override fun createView(context: Context): BubbleSelectionView = BubbleSelectionView(context)
 
     override fun getWidgetType(): String = WidgetType.BUBBLE_SELECTION_WIDGET.type
 }

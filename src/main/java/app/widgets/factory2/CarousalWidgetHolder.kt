@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.CarouselWidgetView
 
-class CarousalWidgetHolder : BaseWidget {
+class CarousalWidgetHolder : BaseWidget<CarouselWidgetView, WidgetConfig> {
     /**
      * Sets lifecycle before listener; the cast throws unless widgetView is the CarouselWidgetView
      * from createView.
@@ -27,7 +28,7 @@ class CarousalWidgetHolder : BaseWidget {
         view.viewListener = callbacks
     }
 
-    override fun createView(context: Context): View = CarouselWidgetView(context)
+    override fun createView(context: Context): CarouselWidgetView = CarouselWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.CAROUSAL_WIDGET.type
 }

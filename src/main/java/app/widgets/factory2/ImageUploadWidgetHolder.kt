@@ -3,10 +3,11 @@ package app.widgets.factory2
 import android.content.Context
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.ImageUploadWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.ImageWidgetView
 
-class ImageUploadWidgetHolder : BaseWidget {
+class ImageUploadWidgetHolder : BaseWidget<ImageWidgetView, ImageUploadWidgetConfig> {
 
     /**
      * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
@@ -16,6 +17,6 @@ class ImageUploadWidgetHolder : BaseWidget {
         (widgetView as ImageWidgetView).viewListener = callbacks
     }
 
-    override fun createView(context: Context) = ImageWidgetView(context)
+    override fun createView(context: Context): ImageWidgetView = ImageWidgetView(context)
     override fun getWidgetType(): String = WidgetType.IMAGE_UPLOAD_WIDGET.type
 }

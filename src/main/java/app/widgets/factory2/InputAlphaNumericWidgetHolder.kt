@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.InputAlphaNumericWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.AlphaNumericInputWidget
 
 class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<AlphaNumericInputWidget, InputAlphaNumericWidgetConfig>(context) {
 
     /**
      * Lifecycle goes in through setLifeCycle. The cast throws unless widgetView is the
@@ -19,6 +20,6 @@ class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2, callbacks:
         (widgetView as AlphaNumericInputWidget).setLifeCycle(lifecycle)
     }
 
-    override fun createView(context: Context) = AlphaNumericInputWidget(context)
+    override fun createView(context: Context): AlphaNumericInputWidget = AlphaNumericInputWidget(context)
     override fun getWidgetType(): String = WidgetType.INPUT_ALPHA_NUMERIC_WIDGET.type
 }

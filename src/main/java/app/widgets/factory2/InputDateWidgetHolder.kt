@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.InputDateWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.DateInputWidgetView
 
-class InputDateWidgetHolder : BaseWidget {
+class InputDateWidgetHolder : BaseWidget<DateInputWidgetView, InputDateWidgetConfig> {
     /**
      * Builds DateInputWidgetView, while InputDateWidgetV2Holder builds DateInputWidget; each pairs
      * with its own WidgetType.
@@ -16,7 +17,7 @@ class InputDateWidgetHolder : BaseWidget {
         (widgetView as DateInputWidgetView).viewListener = callbacks
     }
 
-    override fun createView(context: Context): View = DateInputWidgetView(context)
+    override fun createView(context: Context): DateInputWidgetView = DateInputWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.INPUT_DATE_WIDGET.type
 }

@@ -3,10 +3,11 @@ package app.widgets.factory2
 import android.content.Context
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.DropDownInputView
 
-class InputDropDownWidgetHolder : BaseWidget {
+class InputDropDownWidgetHolder : BaseWidget<DropDownInputView, WidgetConfig> {
 
     /**
      * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
@@ -16,6 +17,6 @@ class InputDropDownWidgetHolder : BaseWidget {
         (widgetView as DropDownInputView).viewListener = callbacks
     }
 
-    override fun createView(context: Context) = DropDownInputView(context)
+    override fun createView(context: Context): DropDownInputView = DropDownInputView(context)
     override fun getWidgetType(): String = WidgetType.INPUT_DROP_DOWN_WIDGET.type
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.config.WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.ExploreInvestmentWidget
 
-class ProfileCollapsingWidgetHolder : BaseWidget {
+class ProfileCollapsingWidgetHolder : BaseWidget<ExploreInvestmentWidget, WidgetConfig> {
     /**
      * The view is an ExploreInvestmentWidget; callbacks may be null and is passed on unchanged.
      */
@@ -15,7 +16,7 @@ class ProfileCollapsingWidgetHolder : BaseWidget {
         (widgetView as ExploreInvestmentWidget).viewListener = callbacks
     }
 
-    override fun createView(context: Context): View = ExploreInvestmentWidget(context)
+    override fun createView(context: Context): ExploreInvestmentWidget = ExploreInvestmentWidget(context)
 
     override fun getWidgetType(): String = WidgetType.PROFILE_COLLAPSING_WIDGET.type
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.TitleSubtitleTimelineWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.views.TitleSubtitleLogoListWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TitleSubtitleLogoListWidgetHolder : BaseWidget {
+class TitleSubtitleLogoListWidgetHolder : BaseWidget<TitleSubtitleLogoListWidgetView, TitleSubtitleTimelineWidgetConfig> {
 
     /**
      * Attaches callbacks after BaseWidget(context) returns; the cast throws unless widgetView is a
@@ -24,7 +25,7 @@ class TitleSubtitleLogoListWidgetHolder : BaseWidget {
         (widgetView as TitleSubtitleLogoListWidgetView).viewListener = null
     }
 
-    override fun createView(context: Context): View = TitleSubtitleLogoListWidgetView(context)
+    override fun createView(context: Context): TitleSubtitleLogoListWidgetView = TitleSubtitleLogoListWidgetView(context)
 
     /**
      * Reports TITLE_SUBTITLE_TIMELINE_WIDGET, so type-based lookups see this holder under that

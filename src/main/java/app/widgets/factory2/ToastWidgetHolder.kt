@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.ToastWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class ToastWidgetHolder : BaseWidget {
+class ToastWidgetHolder : BaseWidget<ToastWidgetView, ToastWidgetConfig> {
     /**
      * Leaves applyWidgetSpacing at the view's default; only the view-taking constructor turns it
      * off.
@@ -24,7 +25,7 @@ class ToastWidgetHolder : BaseWidget {
         (widgetView as ToastWidgetView).applyWidgetSpacing = false
     }
 
-    override fun createView(context: Context): View = ToastWidgetView(context)
+    override fun createView(context: Context): ToastWidgetView = ToastWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.TOAST_WIDGET.type
 }

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.o_2
 import app.actions.WidgetType
 import app.config.BaseWidget
+import app.widget2.WelneZoWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class WelneZoWidgetHolder : BaseWidget {
+class WelneZoWidgetHolder : BaseWidget<WelneZoWidgetView, WelneZoWidgetConfig> {
     /**
      * callbacks may be null, and then the view has no listener. The cast throws unless widgetView
      * is a WelneZoWidgetView.
@@ -27,7 +28,7 @@ class WelneZoWidgetHolder : BaseWidget {
         view.lifecycle = lifecycle
     }
 
-    override fun createView(context: Context): View = WelneZoWidgetView(context)
+    override fun createView(context: Context): WelneZoWidgetView = WelneZoWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.FOOTER_CTA_WIDGET.type
 }

@@ -86,7 +86,7 @@ class FamilyDashboardWidgetView @JvmOverloads constructor(context: Context) : Ma
         addView(binding.root)
     }
 
-    override fun bindConfig(widgetConfig: FamilyDashboardWidgetConfig) {
+    override fun render(widgetConfig: FamilyDashboardWidgetConfig) {
         applySpacingDefaults(widgetConfig)
         val b = binding
 
@@ -163,6 +163,6 @@ class FamilyDashboardWidgetView @JvmOverloads constructor(context: Context) : Ma
     override fun renderWithPayload(widgetConfig: FamilyDashboardWidgetConfig, payload: Any) {
         // Only a full FamilyDashboardWidgetConfig payload triggers a rebind; payloads of any other
         // type are ignored.
-        if (payload is FamilyDashboardWidgetConfig) bindConfig(payload)
+        if (payload is FamilyDashboardWidgetConfig) render(payload)
     }
 }

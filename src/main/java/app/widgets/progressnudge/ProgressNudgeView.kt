@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.WidgetCardStyler
 import app.share.delegate.DelegatingAdapter
-import app.share.delegate.ItemDelegate
+import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ProgressNudgeBinding
 import `in`.raltanex.R
 import app.common.format.parseColorOrDefault
@@ -45,7 +45,7 @@ class ProgressNudgeView(context: Context) : MaterialCardView(context, null, 0), 
             field = value
             binding.stepsRv.apply {
                 layoutManager = LinearLayoutManager(context)
-                val delegates = LinkedHashMap<Any, ItemDelegate>()
+                val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
                 // Flags the last step of the list
                 val stepDelegate = ProgressNudgeStepDelegate {
                     // Reads stepSize at call time, so it follows the latest render. With no steps

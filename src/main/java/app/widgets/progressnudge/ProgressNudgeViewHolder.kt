@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model.ProgressNudgeWidgetStepData
 import com.raltanex.common.model.applyToTextView
 import compat.ContextColors
-import delegate.AdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import app.common.format.convertDimension
 import app.common.view.hide
 import app.common.view.show
@@ -76,7 +76,7 @@ internal class ProgressNudgeViewHolder(
      * Delegate for step rows; the same isLastItem check is handed to every holder it creates.
      */
     class ProgressNudgeStepDelegate(val isLastItem: (Int) -> Boolean) :
-        AdapterDelegate<ProgressNudgeWidgetStepData>(ProgressNudgeWidgetStepData::class.java) {
+        ViewTypeDelegate<ProgressNudgeWidgetStepData, RecyclerView.ViewHolder>(ProgressNudgeWidgetStepData::class.java) {
 
         override fun bindViewHolder(item: ProgressNudgeWidgetStepData, holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as ProgressNudgeViewHolder

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
+import com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model.ProgressNudgeWidgetConfig
 import app.actions.WidgetType
 
 /**
  * Widget wrapper for PROGRESS_NUDGE_WIDGET; its view is the ProgressNudgeView from createView.
  */
 class ProgressNudgeWidgetView(context: Context, listener: WidgetCallbacks) :
-    BaseWidget(context) {
+    BaseWidget<ProgressNudgeView, ProgressNudgeWidgetConfig>(context) {
 
     /**
      * The cast holds only while createView returns a ProgressNudgeView.
@@ -19,7 +20,7 @@ class ProgressNudgeWidgetView(context: Context, listener: WidgetCallbacks) :
         (widgetView as ProgressNudgeView).setViewListener(listener)
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): ProgressNudgeView {
         return ProgressNudgeView(context)
     }
 

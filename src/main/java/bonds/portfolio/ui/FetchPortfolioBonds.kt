@@ -5,11 +5,11 @@ import app.resource.UiState
 import com.raltanex.common.investments.model.InvestmentItem
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import dates.DateUtils
-import feature.bonds.ui.portfolio.BondsPortfolioViewModel
+import utils.DateUtils
+import feature.bonds.ui.portfolio.BondPortfolioViewModel
 import feature.bonds.ui.portfolio.PortfolioUiState
 
-suspend fun fetchPortfolioBonds(viewModel: BondsPortfolioViewModel) {
+suspend fun fetchPortfolioBonds(viewModel: BondPortfolioViewModel) {
     val repository = viewModel.repository
     val result = RemoteSource.safeApiCall { repository.getBondsPortfolio() }
     if (result is Result.Success) {
@@ -26,7 +26,7 @@ suspend fun fetchPortfolioBonds(viewModel: BondsPortfolioViewModel) {
             )
             // The summary is posted before the list, so it still shows when the bond list is
             // empty.
-            viewModel.uiState.m(UiState.Success(summary))
+            viewModel.uiState.setValue(UiState.Success(summary))
         }
 
         val list = result.data.data?.bonds
@@ -53,27 +53,27 @@ suspend fun fetchPortfolioBonds(viewModel: BondsPortfolioViewModel) {
                         } ?: "NA",
                         maturityDate = it.maturityDate?.let { dateString ->
                             val date = DateUtils.parseDate(dateString)
-                            // The !! throws if formatDate returns null for this maturity date.
-                            DateUtils.formatDate(date)!!
+                            // The !! throws if the maturity date does not parse.
+                            DateUtils.formatDate(date!!)
                         } ?: "NA",
                         units = it.units?.toInt()?.toString() ?: "NA",
                         rating = it.creditRating ?: "NA",
                         score = it.score?.toFloat() ?: 0.0F,
                         lastTradedDateText = it.lastTradedOn?.let { dateString ->
                             val date = DateUtils.parseDate(dateString)
-                            "Last traded on (${DateUtils.formatDate(date)})"
+                            "Last traded on (${date?.let { DateUtils.formatDate(it) }})"
                         } ?: "NA"
                     )
                 )
             }
-            viewModel.uiState.m(UiState.Success(PortfolioUiState.BondsData(finalList)))
+            viewModel.uiState.setValue(UiState.Success(PortfolioUiState.BondsData(finalList)))
         } else {
             // An empty or missing list posts Loading and leaves the earlier items untouched.
-            viewModel.uiState.m(UiState.Success(PortfolioUiState.Loading))
+            viewModel.uiState.setValue(UiState.Success(PortfolioUiState.Loading))
         }
 
     } else if (result is Result.Error) {
         // Results other than Success and Error post nothing.
-        viewModel.uiState.m(UiState.Failure(result.error.message))
+        viewModel.uiState.setValue(UiState.Failure(result.error.message))
     }
 }

@@ -13,7 +13,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.bonds.ui.explore.list.BondListItem
 import feature.bonds.ui.explore.list.BondListState
-import dates.DateUtils
+import utils.DateUtils
 import kotlinx.coroutines.launch
 
 class BondSearchViewModel(application: Application) : AndroidViewModel(application) {

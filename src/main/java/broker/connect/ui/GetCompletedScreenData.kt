@@ -16,7 +16,7 @@ class GetCompletedScreenData(private val viewModel: BrokerCompletedViewModel) {
      * isLoading false.
      */
     suspend operator fun invoke() {
-        viewModel.navigationEvents.m(
+        viewModel.navigationEvents.setValue(
             BrokerConnectScreenEvents(isLoading = true)
         )
         val returnUrl = viewModel.getRepository().getBrokerCompletedConnectScreenData()
@@ -28,7 +28,7 @@ class GetCompletedScreenData(private val viewModel: BrokerCompletedViewModel) {
                     val widgets = connectedData.widgets?.filterNotNull()?.filter { it.isValidConfig() }?.filter {
                         it is IndStocksConnectedStatusCardConfig || it is IndStocksBrokerMastheadCardConfig
                     }
-                    viewModel.mutableState.m(
+                    viewModel.mutableState.setValue(
                         BrokerConnectCompleteData(
                             widgetData = widgets,
                             cta = connectedData.cta,
@@ -39,17 +39,17 @@ class GetCompletedScreenData(private val viewModel: BrokerCompletedViewModel) {
                 }
                 // Loading is cleared even when data.data is null and no screen state was
                 // published.
-                viewModel.navigationEvents.m(BrokerConnectScreenEvents(isLoading = false))
+                viewModel.navigationEvents.setValue(BrokerConnectScreenEvents(isLoading = false))
 
             }
             is Result.Error -> {
-                viewModel.navigationEvents.m(BrokerConnectScreenEvents(isLoading = false, showError = returnUrl.error.message))
+                viewModel.navigationEvents.setValue(BrokerConnectScreenEvents(isLoading = false, showError = returnUrl.error.message))
 
             }
             is Result.SuccessWithNoContent -> {
                 // A response with no content is shown as the generic error, not as an empty
                 // screen.
-                viewModel.navigationEvents.m(BrokerConnectScreenEvents(isLoading = false, showError = "Something went wrong. Please try again later."))
+                viewModel.navigationEvents.setValue(BrokerConnectScreenEvents(isLoading = false, showError = "Something went wrong. Please try again later."))
 
             }
         }

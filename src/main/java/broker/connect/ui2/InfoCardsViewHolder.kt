@@ -45,7 +45,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
             override fun onDebouncedClick(v: View) {
                 // When j() returns 0, the toggle is reported to the listener and the view is left
                 // unchanged here. Otherwise the holder expands or collapses itself.
-                val isFirst = j() == 0
+                val isFirst = getBindingAdapterPosition() == 0
                 // The new state is read from the body's current visibility, not from a stored
                 // flag.
                 val isBodyVisible = binding.body.visibility == View.VISIBLE
@@ -70,7 +70,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
         binding.bodyDivider.setViewVisible(if (isExpand) bodyDivider else isExpand)
         binding.collapseIc.rotation = if (isExpand) 0f else 180f
         // Header divider stays visible for the first item
-        binding.divider.setViewVisible(if (j() == 0) true else isExpand)
+        binding.divider.setViewVisible(if (getBindingAdapterPosition() == 0) true else isExpand)
     }
 
     var cardsAdapter: DelegatingAdapter? = null

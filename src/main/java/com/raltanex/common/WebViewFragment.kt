@@ -400,7 +400,7 @@ class WebViewFragment : BaseHomeFragment() {
             binding!!.progress.show()
             binding!!.imageLoader.setAnimation("webview_loading.json")
             binding!!.imageLoader.repeatCount = LottieDrawable.INFINITE
-            binding!!.imageLoader.g()
+            binding!!.imageLoader.playAnimation()
             shouldShowForProgression = true
         } else {
             val progress = mRequestBuilder?.queryParameter("progress")

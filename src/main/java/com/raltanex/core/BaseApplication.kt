@@ -137,6 +137,9 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
     fun trackEventWithDefaults(event: String, params: Map<String, @JvmSuppressWildcards Any?>? = null, firebaseOnly: Boolean = false) =
         Instances.trackEventWithDefaults(this, event, params, firebaseOnly)
 
+    fun logEvent(event: String, params: Map<String, @JvmSuppressWildcards Any?>, firebaseOnly: Boolean) =
+        trackEventWithDefaults(event, params, firebaseOnly)
+
     fun coreComponent(): UserPrefs = tracker
 
     override fun onCreate() {

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import app.resource.UiState
 import ui.markccpaid.MarkCCPaidSuccessActivity
 import app.ui.AppUtils2
-import views.ViewFinder
+import app.viewutil.ViewFinder
 import kotlin.math.roundToLong
 
 class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
@@ -98,48 +98,48 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
         // which reports the id stored in missingId just before that lookup; the only normal exit
         // is the `return root` inside.
         do {
-            if (ViewFinder.findChildViewById(view, R.id.barrier1) as Barrier? == null) break
+            if (ViewFinder.findChildViewById<Barrier>(view, R.id.barrier1) == null) break
             missingId = R.id.cardInfoTitleTv
             val titleText =
-                ViewFinder.findChildViewById(view, R.id.cardInfoTitleTv) as MaterialTextView? ?: break
+                ViewFinder.findChildViewById<MaterialTextView>(view, R.id.cardInfoTitleTv) ?: break
             missingId = R.id.cardNumberTv
             val subtitleText =
-                ViewFinder.findChildViewById(view, R.id.cardNumberTv) as MaterialTextView? ?: break
+                ViewFinder.findChildViewById<MaterialTextView>(view, R.id.cardNumberTv) ?: break
             missingId = R.id.card_parent
-            if (ViewFinder.findChildViewById(view, R.id.card_parent) as ConstraintLayout? == null) break
+            if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.card_parent) == null) break
             missingId = R.id.dateTv
             val captionText =
-                ViewFinder.findChildViewById(view, R.id.dateTv) as MaterialTextView? ?: break
+                ViewFinder.findChildViewById<MaterialTextView>(view, R.id.dateTv) ?: break
             missingId = R.id.iconParent
             val contentFrame =
-                ViewFinder.findChildViewById(view, R.id.iconParent) as FrameLayout? ?: break
+                ViewFinder.findChildViewById<FrameLayout>(view, R.id.iconParent) ?: break
             missingId = R.id.iconParentCard
-            if (ViewFinder.findChildViewById(view, R.id.iconParentCard) as MaterialCardView? == null) break
+            if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.iconParentCard) == null) break
             missingId = R.id.infoIconIv
             val avatar =
-                ViewFinder.findChildViewById(view, R.id.infoIconIv) as AppCompatImageView? ?: break
+                ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.infoIconIv) ?: break
             missingId = R.id.markCCOptionsRv
             val recycler =
-                ViewFinder.findChildViewById(view, R.id.markCCOptionsRv) as RecyclerView? ?: break
+                ViewFinder.findChildViewById<RecyclerView>(view, R.id.markCCOptionsRv) ?: break
             // The inflated root must itself be a FrameLayout, otherwise this cast throws
             // ClassCastException rather than the missing-view error.
             val root = view as FrameLayout
             missingId = R.id.maskedtextTv
-            if (ViewFinder.findChildViewById(view, R.id.maskedtextTv) as MaterialTextView? == null) break
+            if (ViewFinder.findChildViewById<MaterialTextView>(view, R.id.maskedtextTv) == null) break
             missingId = R.id.nestedShimmerRewards
             val footerFrame =
-                ViewFinder.findChildViewById(view, R.id.nestedShimmerRewards) as FrameLayout? ?: break
+                ViewFinder.findChildViewById<FrameLayout>(view, R.id.nestedShimmerRewards) ?: break
             missingId = R.id.parentView
             val parentContainer =
-                ViewFinder.findChildViewById(view, R.id.parentView) as ConstraintLayout? ?: break
+                ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.parentView) ?: break
             missingId = R.id.primaryCta
             val actionButton =
-                ViewFinder.findChildViewById(view, R.id.primaryCta) as MaterialButton? ?: break
+                ViewFinder.findChildViewById<MaterialButton>(view, R.id.primaryCta) ?: break
             missingId = R.id.shimmer_layout
-            val shimmerView = ViewFinder.findChildViewById(view, R.id.shimmer_layout) ?: break
+            val shimmerView = ViewFinder.findChildViewById<View>(view, R.id.shimmer_layout) ?: break
             // ivHolding is looked up inside the shimmer layout, not the root, so it throws here
             // with its own id instead of going through missingId.
-            if (ViewFinder.findChildViewById(shimmerView, R.id.ivHolding) as ImageView? == null) {
+            if (ViewFinder.findChildViewById<ImageView>(shimmerView, R.id.ivHolding) == null) {
                 val resourceName = shimmerView.resources.getResourceName(R.id.ivHolding)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
@@ -149,7 +149,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
             val pairLayout = LinearPairBinding(shimmerLayout, shimmerLayout)
             missingId = R.id.titleTv
             val detailText =
-                ViewFinder.findChildViewById(view, R.id.titleTv) as MaterialTextView? ?: break
+                ViewFinder.findChildViewById<MaterialTextView>(view, R.id.titleTv) ?: break
             binding = ProfileDetailBinding(
                 root, titleText, subtitleText, captionText, contentFrame,
                 avatar, recycler, footerFrame, parentContainer, actionButton, pairLayout,

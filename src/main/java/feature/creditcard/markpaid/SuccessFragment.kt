@@ -51,7 +51,7 @@ class SuccessFragment : BaseFeatureFragment() {
             lottieView.apply {
                 setAnimation("order_placed.json")
                 repeatCount = LottieDrawable.INFINITE
-                g()
+                playAnimation()
             }
 
             // The default header applies only when the response or its header is null.

@@ -152,7 +152,7 @@ class EarnRewardBannerFragment : MireVanSwipeUpFragment() {
         // INVISIBLE keeps the layout space, so the rest of the screen does not shift.
         binding.swipeInfoTv.visibility = View.INVISIBLE
         val id = rewardId
-        viewModel.redeemResult.m(UiState.Idle)
+        viewModel.redeemResult.setValue(UiState.Idle)
         // The result reaches the screen only through the redeemResults observer.
         ViewModelScopes.forViewModel(viewModel).launch {
             viewModel.redeemRewardCoroutine(id)

@@ -14,7 +14,7 @@ suspend fun EarnStockViewModel.redeemRewardCoroutine(
         is Result.Success -> {
             // A success without data sets no state, so the screen keeps whatever state it had.
             if (result.data.data != null) {
-                redeemResult.m(UiState.Success(result.data.data!!))
+                redeemResult.setValue(UiState.Success(result.data.data!!))
             }
 
         }
@@ -25,7 +25,7 @@ suspend fun EarnStockViewModel.redeemRewardCoroutine(
 
         is Result.Error -> {
             // Failure carries the error's message for the screen to show.
-            redeemResult.m(UiState.Failure(result.error.message))
+            redeemResult.setValue(UiState.Failure(result.error.message))
         }
 
         else -> {

@@ -34,13 +34,13 @@ internal class PaymentActionDispatcher(private val activity: PaymentHostActivity
                 val vm = activity.getViewModel()
                 // Runs in viewModelScope, so it is tied to the view model rather than to this
                 // activity instance.
-                vm.viewModelScope.launch(block = FetchSkipRedirectionCoroutine(vm, null))
+                vm.viewModelScope.launch(block = FetchSkipRedirectionCoroutine(vm))
             }
             is CallUpdateTransactionApi -> {
                 val vm = activity.getViewModel()
                 val body = navIntent.payload
                 // The payload is sent unchanged as the request body to navIntent.url.
-                vm.viewModelScope.launch(block = CallUpdateTransactionCoroutine(vm, navIntent.url, body, null))
+                vm.viewModelScope.launch(block = CallUpdateTransactionCoroutine(vm, navIntent.url, body))
             }
             is OpenPaymentStatusActivity -> {
                 // The status screen gets the url under "PAYMENTS_STATUS_NAV". This screen finishes

@@ -61,8 +61,8 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
             .get(PaymentOptionsViewModel::class.java)
     }
 
-    private var pendingNavigation = false
-    private var pendingCompletion = false
+    internal var pendingNavigation = false
+    internal var pendingCompletion = false
     private var basketId: String? = null
     private var shouldReturnResult = true
     var loadingDialog: ProgressDialogFragment? = null

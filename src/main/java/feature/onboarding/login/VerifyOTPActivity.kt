@@ -2,6 +2,7 @@ package feature.onboarding.login
 
 import android.os.Bundle
 import app.actions.FeatureBaseActivity
+import app.data.coroutines.FunctionSuccessListener
 import analytics.AnalyticsHelper
 import app.common.format.FragmentNavigator
 import com.android.installreferrer.api.InstallReferrerClient
@@ -54,7 +55,7 @@ class VerifyOTPActivity : FeatureBaseActivity() {
         val pendingTask = SmsRetriever.getClient(this).startSmsRetriever()
 
         val successListener = SmsRetrieverRegistrar(this)
-        pendingTask.addOnSuccessListener(successListener)
+        pendingTask.addOnSuccessListener(FunctionSuccessListener(successListener, 0))
 
         // A failed start is only reported to analytics.
         pendingTask.addOnFailureListener {

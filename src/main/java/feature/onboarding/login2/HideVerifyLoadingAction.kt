@@ -1,6 +1,5 @@
 package feature.onboarding.login2
 
-import kotlin.jvm.functions.Function0
 
 internal class HideVerifyLoadingAction(
     private val fragment: LoginOtpFragment

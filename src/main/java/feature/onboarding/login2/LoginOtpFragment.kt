@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -24,6 +25,7 @@ import `in`.raltanex.R
 import app.actions.BaseFeatureFragment
 import app.analytics.MixpanelConfigChecker
 import app.common.format.focusAndShowKeyboard
+import app.common.format.parseIntOrDefault
 import app.common.view.LambdaViewModelFactory
 import app.common.view.SimpleTextWatcher
 import app.common.view.hide
@@ -195,9 +197,9 @@ public class LoginOtpFragment : BaseFeatureFragment() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadVerifyOtpPageData()
         }
-        viewModel.userProfileEvents.observe(viewLifecycleOwner, LoginResultHandler(this))
-        viewModel.loginStateLive.observe(viewLifecycleOwner, OtpVerifiedHandler(this))
-        viewModel.otpPageStateLive.observe(viewLifecycleOwner, OtpPageDataHandler(this))
+        viewModel.userProfileEvents.observe(viewLifecycleOwner, Observer(LoginResultHandler(this)))
+        viewModel.loginStateLive.observe(viewLifecycleOwner, Observer(OtpVerifiedHandler(this)))
+        viewModel.otpPageStateLive.observe(viewLifecycleOwner, Observer(OtpPageDataHandler(this)))
         binding!!.loginOtpField.addTextChangedListener(object : SimpleTextWatcher() {
 
             public override fun afterTextChanged(editable: Editable) {
@@ -238,11 +240,11 @@ public class LoginOtpFragment : BaseFeatureFragment() {
             LocalBroadcastManager.getInstance(it).registerReceiver(resendReceiver, IntentFilter("resend_otp_bottomsheet"))
         }
         context?.let {
-            OnbScreenViewDataSyncWorker.SyncScheduler.schedule(it, "VERIFY_OTP_SCREEN")
+            OnbScreenViewDataSyncWorker.ScreenViewScheduler.schedule(it, "VERIFY_OTP_SCREEN")
         }
     }
 
-    internal fun hideKeyboard() {
+    override fun hideKeyboard() {
         // Only acts when the context is itself an Activity with a focused view; otherwise the
         // keyboard is left as is.
         val activity = (context as? Activity)
@@ -330,7 +332,7 @@ public class LoginOtpFragment : BaseFeatureFragment() {
             fragment.lifecycleScope.launchWhenCreated {
                 fragment.resendEnabled = true
                 if (millisUntilFinished > 0L) {
-                    fragment.viewModel.retryText?.applyToTextView(fragment.binding!!.retryTimer, applyBackground = false)
+                    fragment.viewModel.retryText?.applyToTextView(fragment.binding!!.retryTimer, forceBackground = false)
                     fragment.binding!!.retryTimer.text = "Retry in ${millisUntilFinished / 1_000} sec"
                     fragment.binding!!.retryTimer.show()
                 } else {

@@ -11,7 +11,6 @@ import app.viewutil.LifecycleScopes
 import com.appsflyer.AppsFlyerLib
 import com.raltanex.common.model.UserProfileBasic
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles the login UiState result.

@@ -10,7 +10,6 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.toIntOr
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 
 internal class OtpPageDataHandler(
     private val fragment: LoginOtpFragment

@@ -11,7 +11,6 @@ import com.raltanex.common.utils.UserDataSyncWorker
 import com.raltanex.core.BaseApplication
 import com.newrelic.agent.android.NewRelic
 import crash.CrashReporter
-import kotlin.jvm.functions.Function1
 import tracking.AnalyticsProvider
 
 /**

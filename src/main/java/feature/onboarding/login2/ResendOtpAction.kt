@@ -2,7 +2,6 @@ package feature.onboarding.login2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 internal class ResendOtpAction(
     private val fragment: LoginOtpFragment

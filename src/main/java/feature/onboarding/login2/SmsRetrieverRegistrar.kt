@@ -2,7 +2,6 @@ package feature.onboarding.login2
 
 import android.content.IntentFilter
 import feature.onboarding.login.VerifyOTPActivity
-import kotlin.jvm.functions.Function1
 
 internal class SmsRetrieverRegistrar(
     private val activity: VerifyOTPActivity

@@ -77,9 +77,9 @@ class PaymentActivity : FeatureBaseActivity() {
             return false
         }
     }
-    private lateinit var binding: ActivityPaymentBinding
+    internal lateinit var binding: ActivityPaymentBinding
 
-    private lateinit var viewModel: PaymentViewModel
+    internal lateinit var viewModel: PaymentViewModel
 
     //in case of STP Flow
     var isStpFlow = false
@@ -124,8 +124,8 @@ class PaymentActivity : FeatureBaseActivity() {
     fun <T : BaseFeatureFragment> showFragment(
         fragmentClass: Class<T>,
         bundle: Bundle?,
-        useNavigator: Boolean,
-        clearBackStack: Boolean
+        addToBackStack: Boolean,
+        isResponseFragment: Boolean
     ) {
         val manager = this.supportFragmentManager
         // newInstance needs a public no-argument constructor on the fragment class.
@@ -134,13 +134,13 @@ class PaymentActivity : FeatureBaseActivity() {
         hideKeyboard()
         // Pops synchronously until the stack is empty, so the new fragment is added with no
         // entries beneath it.
-        if (clearBackStack && manager.backStackEntryCount > 0) {
+        if (isResponseFragment && manager.backStackEntryCount > 0) {
             // pop every entry off the back stack
             while (manager.popBackStackImmediate()) {
             }
         }
 
-        if (useNavigator) {
+        if (addToBackStack) {
             FragmentNavigator.navigate(this, fragment, R.id.paymentFragmentHolder)
         } else {
             // This path adds the fragment without addToBackStack, so it gets no back stack entry

@@ -23,9 +23,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * SipPaymentDialog.
  */
 class SIPPaymentActivity : FeatureBaseActivity() {
-    private lateinit var binding: ActivityPaymentBinding
+    internal lateinit var binding: ActivityPaymentBinding
 
-    private lateinit var viewModel: PaymentViewModel
+    internal lateinit var viewModel: PaymentViewModel
 
     private val screenName = "InvestmentMfPayment"
 
@@ -39,7 +39,7 @@ class SIPPaymentActivity : FeatureBaseActivity() {
         return screenName
     }
 
-    private val flowType: Int = 2
+    internal val flowType: Int = 2
 
      /**
       * super is called only in the fall-through branch, which also finishes the activity.

@@ -8,7 +8,7 @@ import com.raltanex.core.rest.data.api.RetrofitFactory
 import techstar.TechStarStore
 
 class TechStarRepository(retrofitFactory: RetrofitFactory) {
-    private val techStarApi = retrofitFactory.getApiService(TechStarApi::class.java) as TechStarApi
+    val techStarApi = retrofitFactory.getApiService(TechStarApi::class.java) as TechStarApi
     /**
      * Created on first use; Kotlin's lazy is synchronized by default.
      */

@@ -1,7 +1,7 @@
 package feature.rewards.techstar
 
 import android.view.View
-import app.common.collections.ListUtils
+import lists.ListUtils
 import app.common.view.DebouncedClickListener
 
 class TechStarCategoryClickListener(

@@ -14,7 +14,7 @@ import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import app.binding2.TechStarMyHoldingsBinding
 import app.share.delegate.ViewTypeDelegate
-import binding.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import rewards.viewmodel.MyHoldingsState
 

@@ -17,8 +17,8 @@ class TransactionsPaginationListener(
         // ignored.
         if (dy > 0) {
             val visibleItemCount = this.recyclerView.childCount
-            val firstVisibleItem = (binding.transactionsList.layoutManager as LinearLayoutManager).L()
-            val lastVisibleItem = (binding.transactionsList.layoutManager as LinearLayoutManager).V0()
+            val firstVisibleItem = (binding.transactionsList.layoutManager as LinearLayoutManager).getItemCount()
+            val lastVisibleItem = (binding.transactionsList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
             // Requests the next page when scrolling down near the end of the list
             if (fragment.viewModel.liveState.d() !is UiState.Idle &&

@@ -17,7 +17,7 @@ import app.actions.BaseFeatureFragment
 import app.ui.items.GridFrameBinding
 import fixeddeposit.models.CashFlowViewItem
 import `in`.raltanex.R
-import viewutils.ViewFinder
+import app.viewutil.ViewFinder
 import java.text.DateFormatSymbols
 
 /**

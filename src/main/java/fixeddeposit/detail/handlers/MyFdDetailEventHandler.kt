@@ -3,7 +3,7 @@ package fixeddeposit.detail.handlers
 import android.content.Intent
 import app.resource.UiState
 import fixeddeposit.ui.portfolio.myfddetail.MyFdDetailActivity
-import j2.LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 /**
  * Maps delete states to screen actions: the loader opens on Idle, and only a failure leaves the

@@ -13,7 +13,7 @@ import fixeddeposit.models.FdAnalysisViewState
 import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
 import kotlinx.coroutines.launch
 
-internal class MyFdDetailViewModel(
+class MyFdDetailViewModel(
     private val fdsRepository: FdsRepository
 ): ViewModel() {
 
@@ -25,7 +25,7 @@ internal class MyFdDetailViewModel(
     val deleteState: LiveData<UiState<BaseResponse>>
         get() = mutableDeleteState
 
-    private var fdId: Int? = null
+    var fdId: Int? = null
     private val viewItems: ArrayList<CashFlowScreenItem> = arrayListOf()
 
     fun getFdAnalysisPageData(fdId: Int?) {

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Date
 
 class AddNomineeFragment : BaseFeatureFragment() {
-    private var binding: AddNomineeBinding? = null
+    var binding: AddNomineeBinding? = null
     /**
      * Computed once when the fragment is built: the current moment moved back 18 years. A nominee
      * born 17 years ago falls after it, so isNomineeMinor is true, while one born 19 years ago

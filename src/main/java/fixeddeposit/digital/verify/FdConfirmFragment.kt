@@ -36,12 +36,12 @@ class FdConfirmFragment : BaseFeatureFragment() {
     val viewModel by activityViewModels<FdDigitalViewModel> {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }
-    private var binding: FdConfirmBinding? = null
+    var binding: FdConfirmBinding? = null
     /**
      * The confirm button belongs to the host activity's layout, not this fragment's binding. It is
      * looked up once, on first use.
      */
-    private val confirmButton by lazy { activity?.findViewById<MaterialButton>(R.id.confirmCta) }
+    val confirmButton by lazy { activity?.findViewById<MaterialButton>(R.id.confirmCta) }
     val userDetail by lazy { arguments?.getParcelable<Parcelable>("data") as? FdDigitalUserDetail }
     /**
      * getInt returns 0 when the key is absent, so leadId is null only when there are no arguments.

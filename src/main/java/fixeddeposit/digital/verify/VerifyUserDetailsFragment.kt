@@ -28,7 +28,7 @@ import utils.formatDate
 import utils.parseDate
 import utils.toDate
 import utils.viewModelCoroutineScope
-import views.ViewFinder
+import app.viewutil.ViewFinder
 import java.util.Calendar
 import java.util.Date
 
@@ -193,7 +193,7 @@ class VerifyUserDetailsFragment : BaseFeatureFragment() {
     }
   }
 
-  private fun updateContinueEnabled() {
+  fun updateContinueEnabled() {
     binding!!.run {
       // isNullOrBlank counts whitespace-only input as empty.
       val fullName = !secondInput.text.isNullOrBlank()

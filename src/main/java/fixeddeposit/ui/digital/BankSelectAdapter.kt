@@ -33,7 +33,7 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onDebouncedClick(v: View) {
                     // The tapped row becomes the selection. Rebinding every row clears the radio
                     // button of the one selected before.
-                    selectedPosition = j()
+                    selectedPosition = getBindingAdapterPosition()
                     notifyDataSetChanged()
                 }
             })
@@ -65,7 +65,7 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.run {
                 // isSelected on an item is rewritten only when its row binds, so unbound items
                 // keep their earlier value.
-                if (j() == selectedPosition) {
+                if (getBindingAdapterPosition() == selectedPosition) {
                     radioButton.isChecked = true
                     item.isSelected = true
                     container.setBackgroundResource(R.drawable.bg_blue_border)

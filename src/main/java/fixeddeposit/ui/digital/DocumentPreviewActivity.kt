@@ -8,7 +8,7 @@ import app.actions.FeatureBaseActivity
 import app.common.format.loadImageUrl
 import app.ui.items.ImageItemBinding
 import `in`.raltanex.R
-import viewutil.ViewLookup
+import app.viewutil.ViewLookup
 
 class DocumentPreviewActivity : FeatureBaseActivity() {
     override val screenName: String = "DocumentPreview"

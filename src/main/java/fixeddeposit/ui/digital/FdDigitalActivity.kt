@@ -19,7 +19,7 @@ import app.common.view.DebouncedClickListener
 import app.resource.UiState
 import app.ui.items.ImageActionBinding
 import app.viewutil.AppHelper
-import viewutil.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import com.raltanex.core.BaseApplication
@@ -47,11 +47,11 @@ class FdDigitalActivity: FeatureBaseActivity() {
         const val NO_LEAD_ID = 0
     }
 
-    private var leadId = NO_LEAD_ID
+    var leadId = NO_LEAD_ID
     private var moduleCode : String?=null
     private var actionCode : String ?=null
-    private var investmentAmount = 0.0
-    private var parsedUrl: u_2?=null
+    var investmentAmount = 0.0
+    var parsedUrl: u_2?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,7 +161,7 @@ class FdDigitalActivity: FeatureBaseActivity() {
             if (url?.queryParameter("action_code").isNullOrEmpty().not()) {
                 actionCode = url?.queryParameter("action_code")
             }
-            viewModel.uiState.m(UiState.Idle)
+            viewModel.uiState.setValue(UiState.Idle)
             // Launched in the view model's scope, so the fetch is tied to the view model rather
             // than this activity instance.
             viewModel.viewModelScope.launch(
@@ -194,7 +194,7 @@ class FdDigitalActivity: FeatureBaseActivity() {
                 }
                 else -> {
                     // Any other step sets the loading flag before the pop below.
-                    viewModel.loadingState.m(true)
+                    viewModel.loadingState.setValue(true)
                 }
             }
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class FdDigitalSelectBankFragment : BaseFeatureFragment() {
     private val currentNavLink: String? by lazy {
         arguments?.getString("current_navlink")
     }
-    private lateinit var adapter : BankAccountAdapter
+    lateinit var adapter : BankAccountAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 
 class FdDigitalViewModel(
     application: Application,
-    private val fdsRepository: FdsRepository,
+    val fdsRepository: FdsRepository,
     private val userRepository: UserRepository
 ) : AndroidViewModel(application) {
 
-    private val uiState = MutableLiveData<UiState<SelectBankEvent>>()
+    val uiState = MutableLiveData<UiState<SelectBankEvent>>()
     val uiStateLiveData: MutableLiveData<UiState<SelectBankEvent>> = uiState
 
     private val shriRamResult = SingleLiveEvent<UiState<FdDigitalShriRamGenerateResponse>>()

@@ -27,7 +27,7 @@ import fixeddeposit.digital.verify.PrimaryCtaClickListener
 import fixeddeposit.digital.verify.RetryClickListener
 import fixeddeposit.digital.verify.RewardsClickListener
 import fixeddeposit.models.digital.FdDigitalUserDetail
-import viewutil.ViewFinder
+import app.viewutil.ViewFinder
 import app.common.view.hide
 import app.common.view.show
 
@@ -54,7 +54,7 @@ class FdOrderStatusFragment : BaseFeatureFragment() {
      * getInt returns 0 when the key is absent, so leadId is null only when the fragment has no
      * arguments.
      */
-    private val leadId: Int? by lazy {
+    val leadId: Int? by lazy {
         arguments?.getInt("leadId")
     }
 
@@ -68,7 +68,7 @@ class FdOrderStatusFragment : BaseFeatureFragment() {
 
     override var label: String = "FD_Success"
 
-    private val viewModel: FdDigitalViewModel by activityViewModels(
+    val viewModel: FdDigitalViewModel by activityViewModels(
         factoryProducer = { DigitalViewModelFactory(requireActivity().application as BaseApplication) }
     )
 

@@ -18,7 +18,7 @@ class PaymentElementAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     data class PaymentElement(val title: String, val name: String)
 
-    private val items: ArrayList<PaymentElement> = arrayListOf()
+    val items: ArrayList<PaymentElement> = arrayListOf()
     override fun getItemCount(): Int {
         return if(items.isEmpty()) 0 else items.size
     }

@@ -46,7 +46,7 @@ class SelectBankFragment : BaseFeatureFragment() {
         BankAddedReceiver(this)
     }
 
-    private lateinit var adapter: BankSelectAdapter
+    lateinit var adapter: BankSelectAdapter
 
     private var binding: FragmentFdDigitalSelectbankMataurityBinding? = null
 

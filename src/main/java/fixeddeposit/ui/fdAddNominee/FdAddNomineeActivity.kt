@@ -32,14 +32,14 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
             this, LambdaViewModelFactory(AddNomineeViewModelFactory(this))
         )[FdAddNomineeViewModel::class.java]
     }
-    private val listNavigator = WidgetsListNavigator(false, NomineeWidgetsListener(), null, 10)
+    val listNavigator = WidgetsListNavigator(false, NomineeWidgetsListener(), null, 10)
     /**
      * This is replaced by the screen's query parameters in onCreate, and those are passed to
      * getPageConfig.
      */
     var queryMap: HashMap<String, String> = LinkedHashMap()
 
-    private lateinit var binding: ActivityAddNomineeBinding
+    lateinit var binding: ActivityAddNomineeBinding
 
     var defaultDob = "1980-01-01"
     var isMinorFlow: Boolean? = true

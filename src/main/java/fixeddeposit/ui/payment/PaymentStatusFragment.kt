@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.raltanex.core.BaseApplication
-import date.DateUtils
+import utils.DateUtils
 import analytics.trackFragmentPairs
 import app.actions.BaseFeatureFragment
 import databinding.FdPaymentStatusLayoutBinding
@@ -33,7 +33,7 @@ import java.text.DateFormat
 
 class PaymentStatusFragment : BaseFeatureFragment() {
     // Shared with the hosting activity so the digital FD flow keeps one view model
-    private val viewModel: FdDigitalViewModel by activityViewModels {
+    val viewModel: FdDigitalViewModel by activityViewModels {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }
     override var label: String = "FD_Payment_failure"
@@ -45,7 +45,7 @@ class PaymentStatusFragment : BaseFeatureFragment() {
      */
     private val binding get() = _binding!!
 
-    private val leadId by lazy {
+    val leadId by lazy {
         arguments?.getInt("leadId")
     }
 

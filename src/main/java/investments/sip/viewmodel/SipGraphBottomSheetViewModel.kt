@@ -35,7 +35,7 @@ class SipGraphBottomSheetViewModel(
                 commonRepository.fetchSipGraph(userId, sipDate, sipAmount, timePeriod, year)
             }) {
                 is Result.Success -> {
-                    this@SipGraphBottomSheetViewModel.graphState.m(
+                    this@SipGraphBottomSheetViewModel.graphState.setValue(
                         SipGraphViewState(
                             data = (response.data as SipGraphResponse).data
                         )
@@ -44,14 +44,14 @@ class SipGraphBottomSheetViewModel(
                 is Result.SuccessWithNoContent -> {
                     // An empty response gets the same message as an error, so observers cannot
                     // tell the two apart.
-                    this@SipGraphBottomSheetViewModel.graphState.m(
+                    this@SipGraphBottomSheetViewModel.graphState.setValue(
                         SipGraphViewState(
                             errorMessage = "Something went wrong. Please try again later."
                         )
                     )
                 }
                 is Result.Error -> {
-                    this@SipGraphBottomSheetViewModel.graphState.m(
+                    this@SipGraphBottomSheetViewModel.graphState.setValue(
                         SipGraphViewState(
                             errorMessage = "Something went wrong. Please try again later."
                         )

@@ -17,7 +17,7 @@ class CheckChangeListener(
         // tag, is ignored.
         if (itemView.tag != null && itemView.tag is SortAndFilterItem) {
             // Position is read when the event fires, not captured when the listener is built.
-            itemCheckChanged.invoke(viewHolder.j(), isChecked, itemView.tag as SortAndFilterItem)
+            itemCheckChanged.invoke(viewHolder.getBindingAdapterPosition(), isChecked, itemView.tag as SortAndFilterItem)
         }
     }
 }

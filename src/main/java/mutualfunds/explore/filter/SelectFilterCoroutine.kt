@@ -10,7 +10,7 @@ internal fun ExploreFilterFundsViewModel.selectFilter(filterKey: String) {
     selectedItems.clear()
     itemsByCategory[currentCategory]?.run {
         rebuildSelectedItems()
-        uiState.m(
+        uiState.setValue(
             FilterAction.SortAndFilterOptionList(
                 data = itemsByCategory[currentCategory] ?: emptyList(),
                 selectedItems = buildSelectedList()

@@ -27,7 +27,7 @@ class TextItemViewHolder(
                     val item = itemView.tag as SortAndFilterItem
                     // Forwards the item's current isChecked unchanged; this row does not flip the
                     // value itself.
-                    itemCheckChanged.invoke(j(), item.isChecked, item)
+                    itemCheckChanged.invoke(getBindingAdapterPosition(), item.isChecked, item)
                 }
             }
         })

@@ -79,11 +79,10 @@ import kyc.FdInvestActivity;
 import kyc.GlobalSearchFragment;
 import kyc.RequestInterceptor;
 import kyc.SmsListener;
-import kyc.TrustAllManager;
 
 import encryption.CertificateHolder;
 
-import app.viewutil.LifecycleScopes;
+import network.NetworkUtilsKotlinKt;
 
 @Instrumented
 public class OtpAuthentication extends AppCompatActivity implements TraceFieldInterface {
@@ -413,7 +412,7 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
      * Otherwise sendAuthRequest runs, and its failures are only logged.
      */
     public void onClickSubmit(View view) {
-        if (!LifecycleScopes.isNetworkAvailable(this)) {
+        if (!NetworkUtilsKotlinKt.isNetworkAvailable(this)) {
             Toast.makeText(this, "You are not connected to the internet", Toast.LENGTH_SHORT).show();
             return;
         } else if (!this.consentGiven) {
@@ -472,7 +471,7 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
         try {
             // A NoSuchFieldError from the tracing agent is ignored so the screen still opens.
             // exitMethod at the end of onCreate closes this trace.
-            TraceMachine.enterMethod((String) null, "OtpAuthentication#onCreate", (String) null);
+            TraceMachine.enterMethod(null, "OtpAuthentication#onCreate", null);
         } catch (NoSuchFieldError e2) {
         }
         super.onCreate(savedInstanceState);
@@ -800,11 +799,11 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
      */
     public void onGenerateOtp(View view) {
         if (this.aadhaarInput.getText().toString().trim().equals("")) {
-            this.aadhaarInput.setBackground(z0.a_2.getDrawable(this, R.drawable.edit_text_bg_error_kyc));
+            this.aadhaarInput.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.edit_text_bg_error_kyc));
             this.errorText.setText("Aadhaar number entered is invalid");
             this.errorText.setVisibility(View.VISIBLE);
         } else if (!NumberUtils.isValid(this.aadhaarInput.getText().toString().trim())) {
-            this.aadhaarInput.setBackground(z0.a_2.getDrawable(this, R.drawable.edit_text_bg_error_kyc));
+            this.aadhaarInput.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.edit_text_bg_error_kyc));
             this.errorText.setText("Aadhaar number entered is invalid");
             this.errorText.setVisibility(View.VISIBLE);
         } else if (!this.consentGiven) {
@@ -910,7 +909,7 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
             // Any edit clears the error shown by onGenerateOtp and restores the normal background.
             public final void afterTextChanged(Editable editable) {
                 OtpAuthentication.this.errorText.setVisibility(View.INVISIBLE);
-                OtpAuthentication.this.aadhaarInput.setBackground(z0.a_2.getDrawable(OtpAuthentication.this, R.drawable.edit_text_bg_kyc));
+                OtpAuthentication.this.aadhaarInput.setBackground(androidx.core.content.ContextCompat.getDrawable(OtpAuthentication.this, R.drawable.edit_text_bg_kyc));
             }
         });
     }

@@ -38,9 +38,9 @@ class DeeplinkActivity : FeatureBaseActivity() {
 
     private var isTransparentTheme = false
     private var isInternalRoute = false
-    override val isDeeplinkEnabled = true
+    override val isRatingPromptEnabled = true
 
-    private val broadcastReceiver by lazy {
+    val broadcastReceiver by lazy {
         DeeplinkReceiver(this)
     }
 
@@ -74,7 +74,7 @@ class DeeplinkActivity : FeatureBaseActivity() {
         // External links arriving before common data is fetched go through splash, and the URL is
         // kept in lastScreenName.
         if (!isInternalRoute)
-            if (commonRepository?.isFetched != true) {
+            if (userConfig?.isFetched != true) {
                 NavigationState.lastScreenName = intent?.dataString
                 launchSplashActivity()
                 return
@@ -110,10 +110,10 @@ class DeeplinkActivity : FeatureBaseActivity() {
 
     private fun processUrl(url: String, isUserStateOnboarded: Boolean) {
         // Fetched common data is taken to mean home is already on the back stack.
-        val isHomeActivityOnBackStack = commonRepository?.isFetched == true
+        val isHomeActivityOnBackStack = userConfig?.isFetched == true
         NavigationState.isHomeLaunched = isHomeActivityOnBackStack
 
-        val routeTable = DeepLinkRouteTable(commonRepository)
+        val routeTable = DeepLinkRouteTable(userConfig)
         val appMeta = DeeplinkAppMeta(
             appPaths = DeepLinkRouteTable.buildStaticRoutes(),
             appAdditionalPaths = routeTable.buildDynamicRoutes()

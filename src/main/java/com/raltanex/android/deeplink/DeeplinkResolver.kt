@@ -51,13 +51,13 @@ class DeeplinkResolver(
         if (!isUserTokenAvailable)
             return@runBlocking false
         // pick up the user's profile
-        var basicProfile: UserProfileBasic? = userRepository?.getBasicProfile()
+        var basicProfile: UserProfileBasic? = userRepository?.basicProfile
         // The profile is synced at most once; if it is still null, or there is no repository, the
         // result is false.
         if (basicProfile == null) {
             // sync the profile when none is available yet
             userRepository?.syncUserProfile()
-            basicProfile = userRepository?.getBasicProfile()
+            basicProfile = userRepository?.basicProfile
         }
         basicProfile?.isOnBoardingComplete() == true
     }

@@ -33,7 +33,7 @@ import app.common.view.DebouncedClickListener
 import `in`.raltanex.R
 
 class AdvisoryDetailActivity : FeatureBaseActivity() {
-    private var binding: AdvisoryDetailBinding? = null
+    var binding: AdvisoryDetailBinding? = null
     private var fallbackShown = false
 
     companion object {

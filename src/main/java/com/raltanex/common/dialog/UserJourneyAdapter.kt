@@ -53,7 +53,7 @@ class UserJourneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // A null item leaves the holder with whatever it showed before.
-    val item = getItem(holder.j()) ?: return
+    val item = getItem(holder.getBindingAdapterPosition()) ?: return
     when (holder) {
       is TitleViewHolder -> {
         // Each holder binds only its matching item type; a mismatch changes nothing.

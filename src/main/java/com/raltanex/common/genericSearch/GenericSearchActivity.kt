@@ -50,7 +50,7 @@ import app.widget2.SelfieWidgetConfig
 
 class GenericSearchActivity : FeatureBaseActivity() {
 
-    private lateinit var binding: FragmentCardBinding
+    lateinit var binding: FragmentCardBinding
     private var searchDebouncer: DebouncedTextWatcher? = null
 
     /**
@@ -214,7 +214,7 @@ class GenericSearchActivity : FeatureBaseActivity() {
         }
     }
 
-    private var widgetsListFragment: WidgetsListFragment? = null
+    var widgetsListFragment: WidgetsListFragment? = null
 
     private val widgetsListNavigator by lazy {
         WidgetsListNavigator(widgetsFragment = widgetsListListener)

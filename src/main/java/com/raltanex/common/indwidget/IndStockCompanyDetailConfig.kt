@@ -10,7 +10,7 @@ import app.actions.WidgetType
 data class IndStockCompanyDetailConfig(
     @b_2("widget_properties") val widgetData: CompanyDataTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.type
+    override val type: String get() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.typeInt
     /**
      * Valid only when widgetData is present; a config without widget properties reports itself

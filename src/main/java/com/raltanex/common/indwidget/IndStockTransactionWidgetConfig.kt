@@ -10,7 +10,7 @@ import app.actions.WidgetType
 data class IndStockTransactionWidgetConfig(
     @b_2("widget_properties") val widgetData: UsStockDataList? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.IND_STOCK_TRANSACTION_WIDGET.type
+    override val type: String get() = WidgetType.IND_STOCK_TRANSACTION_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_STOCK_TRANSACTION_WIDGET.typeInt
     /**
      * Valid only when the UsStockDataList is present; null stock data makes the config invalid.

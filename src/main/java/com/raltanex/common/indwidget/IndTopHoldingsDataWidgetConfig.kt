@@ -10,7 +10,7 @@ import app.actions.WidgetType
 data class IndTopHoldingsDataWidgetConfig(
     @b_2("widget_properties") val widgetData: TopHoldingDataTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.IND_TOP_HOLDING_WIDGET.type
+    override val type: String get() = WidgetType.IND_TOP_HOLDING_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_TOP_HOLDING_WIDGET.typeInt
     /**
      * Valid only once widget properties are present; null top-holding data makes the whole config

@@ -10,7 +10,7 @@ import app.actions.WidgetType
 data class IndWhatIfInvestedWidgetConfig(
     @b_2("widget_properties") val widgetData: InvestmentDataTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.type
+    override val type: String get() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.typeInt
     /**
      * Valid only when investment properties are present; without them this config reports itself

@@ -1,5 +1,6 @@
 package com.raltanex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import rg.SerializedName
@@ -25,7 +26,7 @@ data class CtaDetail(
                 if (readInt() == 0) null else {
                     val size = readInt()
                     ArrayList<CtaTransactions>(size).apply {
-                        repeat(size) { add(CtaTransactions.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<CtaTransactions>().createFromParcel(parcel)) }
                     }
                 }
             },

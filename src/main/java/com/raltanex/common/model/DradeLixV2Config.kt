@@ -15,7 +15,7 @@ data class DradeLixV2Config(
         /**
          * Both type values come from one WidgetType entry, so they always match.
          */
-        override fun getType(): String = WidgetType.STORIES_PREVIEW_WIDGET_V2.getType()
+        override val type: String get() = WidgetType.STORIES_PREVIEW_WIDGET_V2.getType()
 
-        override fun getTypeInt(): Int = WidgetType.STORIES_PREVIEW_WIDGET_V2.getTypeInt()
+        override val typeInt: Int get() = WidgetType.STORIES_PREVIEW_WIDGET_V2.getTypeInt()
 }

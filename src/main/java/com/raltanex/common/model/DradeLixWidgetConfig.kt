@@ -10,9 +10,9 @@ data class DradeLixWidgetConfig(
 
 ) : WidgetConfig() {
 
-    override fun getType(): String = WidgetType.STORIES_PREVIEW_WIDGET.getType()
+    override val type: String get() = WidgetType.STORIES_PREVIEW_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.STORIES_PREVIEW_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.STORIES_PREVIEW_WIDGET.getTypeInt()
 
     /**
      * Valid whenever widgetData is present; its contents, even empty categories, go unchecked.

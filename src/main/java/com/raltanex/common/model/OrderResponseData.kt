@@ -1,5 +1,6 @@
 package com.raltanex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import rg.b_2
@@ -80,7 +81,7 @@ data class OrderResponseData(
             val orderInfoCta = if (parcel.readInt() == 0) null else OrderInfoData.CREATOR.createFromParcel(parcel)
             // This uses the same flag rule as the other fields, tested as nonzero: any value but 0
             // means present.
-            val ctas = if (parcel.readInt() != 0) CtasData.CREATOR.createFromParcel(parcel) else null
+            val ctas = if (parcel.readInt() != 0) parcelableCreator<CtasData>().createFromParcel(parcel) else null
             return OrderResponseData(notes, orderInfoData, orderTimeLine, orderInfoCta, ctas)
         }
 

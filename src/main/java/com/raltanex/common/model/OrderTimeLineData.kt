@@ -1,5 +1,6 @@
 package com.raltanex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import rg.b_2
@@ -81,7 +82,7 @@ data class OrderTimeLineData(
             } else {
                 val size = parcel.readInt()
                 ArrayList<CtaTransactions>(size).apply {
-                    repeat(size) { add(CtaTransactions.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<CtaTransactions>().createFromParcel(parcel)) }
                 }
             }
             val ctaButtonText = parcel.readString()

@@ -1,5 +1,6 @@
 package com.raltanex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -45,7 +46,7 @@ data class ReferCtaData(
         parcel.readString(),
         parcel.readParcelable(ReferCtaData::class.java.classLoader),
         parcel.readInt().let {
-            if (it == 0) null else ReferralData.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<ReferralData>().createFromParcel(parcel)
         }
     ) {
 

@@ -36,7 +36,7 @@ data class TransactionDetailData(
         parcel.readString(),
         parcel.readParcelable(TransactionDetailData::class.java.classLoader),
         if (parcel.readInt() == 0) { null } else { HeaderData.createFromParcel(parcel) },
-        if (parcel.readInt() == 0) { null } else { OrderResponseData.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) { null } else { OrderResponseData.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) { null } else {
             // Element count is written first, followed by each element.
             val size = parcel.readInt()

@@ -14,7 +14,7 @@ import logging.Logger
 
 class SslErrorHandlerActivity : FeatureBaseActivity() {
 
-    private var remoteConfig: FirebaseRemoteConfig? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     private val callbackDispatcher = CallbackDispatcher(this, 0)
 
     /**
@@ -61,7 +61,7 @@ class SslErrorHandlerActivity : FeatureBaseActivity() {
     fun showRestartDialog(isSuccess: Boolean) {
         // This check is repeated before the dialog is built, because nothing can be shown once the
         // activity is finishing.
-        if (isActivityClosing()) return
+        if (isFinishing || isDestroyed) return
         try {
             Logger.d("SSL : SslErrorHandlerActivity success dialog shown")
             val currentTime: Long = System.currentTimeMillis()
@@ -77,7 +77,7 @@ class SslErrorHandlerActivity : FeatureBaseActivity() {
                 "We could not establish a secure connection, please retry after some time"
             }
 
-            if (isActivityClosing()) return
+            if (isFinishing || isDestroyed) return
 
             val dialog = CommonDialogBuilder(this) {
                 content = message

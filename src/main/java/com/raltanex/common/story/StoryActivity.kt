@@ -37,8 +37,8 @@ class StoryActivity : FeatureBaseActivity() {
 
     private val screenName: String = "StoryActivity"
     private lateinit var adapter: StoryPagerAdapter
-    private lateinit var binding: StoryActivityBinding
-    private var isStarted: Boolean = false
+    lateinit var binding: StoryActivityBinding
+    var isStarted: Boolean = false
     /**
      * Created on first use, so FireStoreManager is built only when the view model factory needs
      * it.

@@ -1,7 +1,7 @@
 package feature.aif.ui.list
 
 import android.view.MenuItem
-import androidx.appcompat.widget.d1_2
+import androidx.appcompat.widget.PopupMenu
 import `in`.raltanex.R
 
 /**
@@ -10,7 +10,7 @@ import `in`.raltanex.R
 class MenuClickListener(
         private val adapter: OtherAssetAdapter,
         private val position: Int
-) : d1_2.a_2 {
+) : PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // If the row is gone, nothing happens.

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bonds.BondsRepository
 import app.resource.UiState
-import portfolio.fetchPortfolioBonds
+import feature.bonds.models.BondsPortfolioResponse
+import bonds.portfolio.ui.fetchPortfolioBonds
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.launch
 
@@ -18,12 +19,12 @@ class BondPortfolioViewModel(application: Application) : AndroidViewModel(applic
         BondsRepository.getInstance((getApplication<Application>() as BaseApplication).getRetrofitFactory())
     }
     val uiState = MutableLiveData<UiState<PortfolioUiState>>()
-     val items = ArrayList<Any>()
+     val items = ArrayList<BondsPortfolioResponse.Data.Bond>()
     init {
         // Set before the fetch is launched, so observers see Idle before any result.
         uiState.value = UiState.Idle
         viewModelScope.launch {
-            fetchPortfolioBonds()
+            fetchPortfolioBonds(this@BondPortfolioViewModel)
         }
     }
 

@@ -30,10 +30,10 @@ import views.ChildViews
 class BondsPortfolioActivity : FeatureBaseActivity() {
     override val feedbackPage: String = "bond_homepage"
     override val screenName: String = "InvestmentsBondSummary"
-    private lateinit var viewModel: BondPortfolioViewModel
-    private lateinit var adapter: PortfolioAdapter
+    lateinit var viewModel: BondPortfolioViewModel
+    lateinit var adapter: PortfolioAdapter
 
-    private lateinit var binding: ToolbarRecyclerBinding
+    lateinit var binding: ToolbarRecyclerBinding
 
     /**
      * The view model is lateinit and assigned only here. Code that reads it must run after this
@@ -91,7 +91,7 @@ class BondsPortfolioActivity : FeatureBaseActivity() {
         binding.bondsAdd.setOnClickListener(AddBondsClickListener(this))
 
         val listener = AppBarOffsetListener(this, 1)
-        binding.appBar.a(listener)
+        binding.appBar.addOnOffsetChangedListener(listener)
 
         // Only bond clicks get a handler tied to this activity. The other two slots take shared
         // objects that hold no reference to it.

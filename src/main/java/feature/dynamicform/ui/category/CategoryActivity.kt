@@ -24,7 +24,7 @@ import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.common.view.DebouncedClickListener
-import views.ViewFinder
+import app.viewutil.ViewFinder
 import web.ParsedUrl
 
 class CategoryActivity : FeatureBaseActivity() {
@@ -114,22 +114,22 @@ class CategoryActivity : FeatureBaseActivity() {
         // missingId always holds the ID being checked next, so the exception at the end names the
         // first absent view in this order.
         var missingId = R.id.ivClose
-        val ivClose = ViewFinder.find(view, R.id.ivClose) as ImageView?
+        val ivClose = ViewFinder.find<ImageView>(view, R.id.ivClose)
         if (ivClose != null) {
             val layout = view as MotionLayout
             missingId = R.id.recyclerview
-            val recyclerView = ViewFinder.find(view, R.id.recyclerview) as RecyclerView?
+            val recyclerView = ViewFinder.find<RecyclerView>(view, R.id.recyclerview)
             if (recyclerView != null) {
                 missingId = R.id.space
-                if (ViewFinder.find(view, R.id.space) as Space? != null) {
+                if (ViewFinder.find<Space>(view, R.id.space) != null) {
                     missingId = R.id.space2
-                    if (ViewFinder.find(view, R.id.space2) as Space? != null) {
+                    if (ViewFinder.find<Space>(view, R.id.space2) != null) {
                         missingId = R.id.spaceBottom
-                        if (ViewFinder.find(view, R.id.spaceBottom) as Space? != null) {
+                        if (ViewFinder.find<Space>(view, R.id.spaceBottom) != null) {
                             missingId = R.id.toolbar_image
-                            if (ViewFinder.find(view, R.id.toolbar_image) as ImageView? != null) {
+                            if (ViewFinder.find<ImageView>(view, R.id.toolbar_image) != null) {
                                 missingId = R.id.toolbarText
-                                val toolbarText = ViewFinder.find(view, R.id.toolbarText) as TextView?
+                                val toolbarText = ViewFinder.find<TextView>(view, R.id.toolbarText)
                                 if (toolbarText != null) {
                                     // binding must be assigned before init() runs, because init()
                                     // reads the lateinit field.

@@ -180,7 +180,7 @@ internal class FormAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: kotlin.Int) {
         // A null item returns without binding, so the holder keeps whatever it showed before.
-        val item = itemAt(holder.j()) ?: return
+        val item = itemAt(holder.getBindingAdapterPosition()) ?: return
         when {
             holder is AttachmentViewHolder && item is FormItem.Attachment -> {
                 holder.binding.issueAttachmentHolder.removeAllViews()
@@ -310,9 +310,9 @@ internal class FormAdapter(
                     setOnClickListener(
                         object : DebouncedClickListener(500L) {
                             override fun onDebouncedClick(v: View) {
-                                val id = j()
+                                val id = getBindingAdapterPosition()
                                 (itemAt(id) as? FormItem.FieldType)?.let {
-                                    clickListener.onFieldChecked(j(), it)
+                                    clickListener.onFieldChecked(getBindingAdapterPosition(), it)
                                 }
                             }
                         }
@@ -374,7 +374,7 @@ internal class FormAdapter(
                             // setCorrectValue.
                             override fun afterTextChanged(s: Editable) {
                                 val correctValue = s.toString()
-                                val id = j()
+                                val id = getBindingAdapterPosition()
                                 (itemAt(id) as? FormItem.FieldType)?.let {
                                     it.field.setCorrectValue(correctValue)
                                 }
@@ -415,7 +415,7 @@ internal class FormAdapter(
                 // The years label appears only for "textyears", which also gets the numeric
                 // keyboard above.
                 yearsText.isVisible = field.type == "textyears"
-                if (-1 != j()) dynamicFormEditText.clearFocus()
+                if (-1 != getBindingAdapterPosition()) dynamicFormEditText.clearFocus()
             }
         }
     }
@@ -433,10 +433,10 @@ internal class FormAdapter(
                         object : SimpleTextWatcher() {
                             override fun afterTextChanged(s: Editable) {
                                 val correctValue = s.toString()
-                                val id = j()
+                                val id = getBindingAdapterPosition()
                                 (itemAt(id) as? FormItem.FieldType)?.let {
                                     it.field.setCorrectValue(correctValue)
-                                    clickListener.onFieldChecked(j(), it)
+                                    clickListener.onFieldChecked(getBindingAdapterPosition(), it)
                                 }
                             }
                         }
@@ -462,7 +462,7 @@ internal class FormAdapter(
                     inputType = InputType.TYPE_CLASS_NUMBER
                 }
 
-                if (-1 != j()) dynamicFormEditText.clearFocus()
+                if (-1 != getBindingAdapterPosition()) dynamicFormEditText.clearFocus()
 
                 with(errorText) {
                     field.errorLabel?.let { text = field.errorLabel }
@@ -520,7 +520,7 @@ internal class FormAdapter(
                     setLabel("")
                     setOnAmountChangeListener { amount ->
                         val correctValue = if (amount > 0) amount.toString() else ""
-                        val id = j()
+                        val id = getBindingAdapterPosition()
                         (itemAt(id) as? FormItem.FieldType)?.let {
                             it.field.setCorrectValue(correctValue)
                         }
@@ -553,7 +553,7 @@ internal class FormAdapter(
                     // value.
                     rupeeInput.binding.amountEditText.setText("")
                 }
-                if (-1 != j()) {
+                if (-1 != getBindingAdapterPosition()) {
                     rupeeInput.clearFocus()
                 }
             }
@@ -583,7 +583,7 @@ internal class FormAdapter(
                     object : SimpleTextWatcher() {
                         override fun afterTextChanged(s: Editable) {
                             val correctValue = s.toString()
-                            val id = j()
+                            val id = getBindingAdapterPosition()
                             (itemAt(id) as? FormItem.Description)?.let {
                                 // Typed text is written straight into the Description item in the
                                 // list, without submitting a new list.
@@ -640,7 +640,7 @@ internal class FormAdapter(
 
             rowBinding.incorrectValueIv.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    val id = j()
+                    val id = getBindingAdapterPosition()
                     itemAt(id)?.let {
                         clickListener.onItemEdited(it, id)
                     }

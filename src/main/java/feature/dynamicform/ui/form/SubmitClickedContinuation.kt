@@ -19,7 +19,7 @@ internal suspend fun FormViewModel.submitClicked(request: Request) {
             else -> null
         }
         if(error != null) {
-            mutableState.j(FormEvent.SnackBar(error))
+            mutableState.postValue(FormEvent.SnackBar(error))
             return
         }
     }
@@ -51,8 +51,8 @@ internal suspend fun FormViewModel.submitClicked(request: Request) {
     // A missing url is posted as an empty string.
     val url = request.url ?: ""
     when(val result = repository.postFormField(url, data)) {
-        is Result.Error -> mutableState.j(FormEvent.SnackBar(result.error.message))
-        is Result.SuccessWithNoContent -> mutableState.j(FormEvent.SnackBar("Something went wrong. Please try again later."))
+        is Result.Error -> mutableState.postValue(FormEvent.SnackBar(result.error.message))
+        is Result.SuccessWithNoContent -> mutableState.postValue(FormEvent.SnackBar("Something went wrong. Please try again later."))
         is Result.Success -> {
             // Only this ticket type notifies fund listeners through a local broadcast and records
             // the analytics event.
@@ -65,7 +65,7 @@ internal suspend fun FormViewModel.submitClicked(request: Request) {
             }
             // No bottom sheet is emitted when the response carries no data.
             response.data?.response?.let {
-                mutableState.j(FormEvent.ShowBottomSheet(it))
+                mutableState.postValue(FormEvent.ShowBottomSheet(it))
             }
         }
     }

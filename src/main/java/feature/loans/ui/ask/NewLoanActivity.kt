@@ -79,19 +79,19 @@ class NewLoanActivity : BaseActivity(), FormActionListener, FormEventListener, E
                 }
                 // The whole list is re-emitted rather than one row, because the cleared dependents
                 // sit at other positions.
-                events.m(FormEvent.ListChanged(formItems))
+                events.setValue(FormEvent.ListChanged(formItems))
             } else if (item.selectedValues.contains(selectedValue)) item.selectedValues.remove(selectedValue) else item.selectedValues.add(
                     selectedValue
             )
             updateField(item, true)
-            events.m(FormEvent.ItemChanged(position))
+            events.setValue(FormEvent.ItemChanged(position))
         }
     }
 
     override fun onItemUpdated(position: Int, item: FormAdapterViews) {
         viewModel.apply {
             updateField(item, true)
-            events.m(FormEvent.ItemChanged(position))
+            events.setValue(FormEvent.ItemChanged(position))
         }
     }
 
@@ -130,7 +130,7 @@ class NewLoanActivity : BaseActivity(), FormActionListener, FormEventListener, E
                         // Dates are stored as epoch-millisecond strings, the same unit as the min
                         // and max bounds.
                         item.field.setCorrectValue(calendar.timeInMillis.toString())
-                        events.m(FormEvent.ItemChanged(position))
+                        events.setValue(FormEvent.ItemChanged(position))
                     }
                 }
             }
@@ -235,7 +235,7 @@ class NewLoanActivity : BaseActivity(), FormActionListener, FormEventListener, E
                     val field = formItems.getOrNull(index)
                     if (field is FormAdapterViews.Attachment) {
                         field.files.addAll(imageFiles)
-                        events.m(FormEvent.ItemChanged(formItems.lastIndex - 1))
+                        events.setValue(FormEvent.ItemChanged(formItems.lastIndex - 1))
                     }
                 }
             }
@@ -250,7 +250,7 @@ class NewLoanActivity : BaseActivity(), FormActionListener, FormEventListener, E
             } else if (item is FormAdapterViews.FieldSelection) {
                 item.fieldType.isSelected = !item.fieldType.isSelected
             }
-            events.m(FormEvent.ItemChanged(position))
+            events.setValue(FormEvent.ItemChanged(position))
         }
     }
 
@@ -258,7 +258,7 @@ class NewLoanActivity : BaseActivity(), FormActionListener, FormEventListener, E
         viewModel.apply {
             (formItems.getOrNull(position) as? FormAdapterViews.Attachment)?.let {
                 it.files.removeAt(imagePos)
-                events.m(FormEvent.ItemChanged(position))
+                events.setValue(FormEvent.ItemChanged(position))
             }
         }
     }
@@ -378,7 +378,7 @@ class NewLoanActivity : BaseActivity(), FormActionListener, FormEventListener, E
                             // An invalid position only re-renders and scrolls to that field.
                             // submitForm is launched either way.
                             if (position != -1) {
-                                events.m(FormEvent.ValidationError(formItems, position))
+                                events.setValue(FormEvent.ValidationError(formItems, position))
                             }
 
                             viewModelScope.launch(l0.a()) { submitForm() }

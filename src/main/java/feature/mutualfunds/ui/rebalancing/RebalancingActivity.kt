@@ -66,7 +66,7 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
         isShow.element = true
         val scrollRange = 24f.dpToPx(this)
         setSupportActionBar(binding.toolbar)
-        binding.appBar.a(
+        binding.appBar.addOnOffsetChangedListener(
             ToolbarScrollListener(scrollRange, isShow,this, binding)
         )
         trackScreenViewEvent()

@@ -7,7 +7,6 @@ data class PopularSearchBankCard(
   /**
    * Delegates to data, so the list is whatever BanksTypeData returns.
    */
-  override fun getBanksList(): List<SearchBankData> {
-    return data.getBanksList()
-  }
+  override val banksList: List<SearchBankData>?
+    get() = data.banksList
 }

@@ -7,9 +7,9 @@ import app.actions.WidgetType
 data class AddBankCtaWidgetConfig(
     @SerializedName("widget_properties") val widgetData: AddBankCtaWidgetData? = null
 ): WidgetConfig() {
-    override fun getType(): String = WidgetType.ADD_BANK_CTA_WIDGET.getType()
+    override val type: String get() = WidgetType.ADD_BANK_CTA_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.ADD_BANK_CTA_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.ADD_BANK_CTA_WIDGET.getTypeInt()
 
     /**
      * Reports the config as invalid whenever widget_properties was absent from the payload.

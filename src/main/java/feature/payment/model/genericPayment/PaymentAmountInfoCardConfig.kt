@@ -10,11 +10,11 @@ data class PaymentAmountInfoCardConfig(
     @b_2("widget_properties")
     val widgetData: PaymentAmountInfoCardData? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.PAYMENT_AMOUNT_INFO_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.PAYMENT_AMOUNT_INFO_CARD_WIDGET.typeInt
     }
 

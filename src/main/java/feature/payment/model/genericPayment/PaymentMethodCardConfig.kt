@@ -8,11 +8,11 @@ data class PaymentMethodCardConfig(
     @b_2("widget_properties")
     val widgetData: PaymentMethodCardData? = null
 ) : BasePaymentWidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.PAYMENT_METHODS_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.PAYMENT_METHODS_CARD_WIDGET.typeInt
     }
 

@@ -8,8 +8,8 @@ data class PaymentSafeSecureCardConfig(
     @b_2("widget_properties")
     val widgetData: PaymentSafeSecureCardData? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getType()
-    override fun getTypeInt() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getTypeInt()
     /**
      * Valid only with a non-empty title; a null widgetData, a null title and an empty title all
      * fail.

@@ -7,8 +7,8 @@ data class PaymentSavedOptionsCardConfig(
     @b_2("widget_properties")
     val widgetData: PaymentSavedOptionsCardData? = null
 ) : BasePaymentWidgetConfig() {
-    override fun getType() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getType()
-    override fun getTypeInt() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getTypeInt()
     /**
      * Expanded when any option has isSelected true; null counts as unselected, and a missing list
      * gives false.

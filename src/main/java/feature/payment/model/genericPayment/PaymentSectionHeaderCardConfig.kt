@@ -7,8 +7,8 @@ data class PaymentSectionHeaderCardConfig(
     @b_2("widget_properties")
     val widgetData: PaymentSectionHeaderCardData? = null
 ) : BasePaymentWidgetConfig() {
-    override fun getType() = WidgetType.SECTION_HEADER_WIDGET.getType()
-    override fun getTypeInt() = WidgetType.SECTION_HEADER_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.SECTION_HEADER_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.SECTION_HEADER_WIDGET.getTypeInt()
     override fun isScrollToOptionEnabled(): Boolean = widgetData?.isScrollToOptionEnabled == true
     /**
      * Only title1 is checked for null; its contents are not inspected.

@@ -33,9 +33,9 @@ data class PaymentUpiCardConfig(
      */
     override fun isValidConfig(): Boolean = !widgetData?.appsList.isNullOrEmpty() || widgetData?.addNewUpiData != null
 
-    override fun getType(): String = WidgetType.PAYMENT_UPI_CARD_WIDGET.type
+    override val type: String get() = WidgetType.PAYMENT_UPI_CARD_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.PAYMENT_UPI_CARD_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.PAYMENT_UPI_CARD_WIDGET.typeInt
 
     fun isOtherCtaSelected(): Boolean {
         val newCta = widgetData?.addNewUpiData

@@ -7,11 +7,11 @@ import app.actions.WidgetType
 data class PaymentVerifiedOptionsCardConfig(
     @b_2("widget_properties") val widgetData: PaymentVerifiedOptionsCardData? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.PAYMENT_VERIFIED_OPTIONS_CARD_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.PAYMENT_VERIFIED_OPTIONS_CARD_WIDGET.typeInt
     }
 

@@ -2,6 +2,7 @@ package feature.payment.model.genericPayment
 
 import androidx.annotation.Keep
 import app.widget.state.TrackEventNew
+import com.raltanex.common.model.widget.UpiPayload
 import rg.SerializedName
 
 @Keep
@@ -19,23 +20,23 @@ data class RedirectionInfo(
     @SerializedName(value = "redirection_event_name")
     val redirectionEventName: String? = null,
     @SerializedName(value = "redirection_event_props")
-    val redirectionEventProps: Map<String?, Any?>? = null,
+    val redirectionEventProps: Map<String, Any>? = null,
     @SerializedName(value = "redirection_error_event_name")
     val redirectionErrorEventName: String? = null,
     @SerializedName(value = "redirection_error_event_props")
-    val redirectionErrorEventProps: Map<String?, Any?>? = null,
+    val redirectionErrorEventProps: Map<String, Any>? = null,
     @SerializedName(value = "redirection_closed_event_name")
     val redirectionClosedEventName: String? = null,
     @SerializedName(value = "redirection_closed_event_props")
-    val redirectionClosedEventProps: Map<String?, Any?>? = null,
+    val redirectionClosedEventProps: Map<String, Any>? = null,
     @SerializedName(value = "post_redirection_event_name")
     val postRedirectionEventName: String? = null,
     @SerializedName(value = "post_redirection_event_props")
-    val postRedirectionEventProps: Map<String?, Any?>? = null,
+    val postRedirectionEventProps: Map<String, Any>? = null,
     @SerializedName(value = "post_redirection_close_event_name")
     val postRedirectionCloseEventName: String? = null,
     @SerializedName(value = "post_redirection_close_event_props")
-    val postRedirectionCloseEventProps: Map<String?, Any?>? = null
+    val postRedirectionCloseEventProps: Map<String, Any>? = null
 ) {
     // Always builds all five events, even when both a name and its props are null.
     fun getRedirectionEventData(): RedirectionEventData {

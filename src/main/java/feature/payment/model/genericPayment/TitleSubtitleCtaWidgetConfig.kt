@@ -17,6 +17,6 @@ data class TitleSubtitleCtaWidgetConfig(
     /**
      * Type name and number come from one WidgetType entry.
      */
-    override fun getType(): String = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.TITLE_SUBTITLE_CTA_WIDGET.getTypeInt()
 }

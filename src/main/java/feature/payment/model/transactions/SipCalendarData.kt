@@ -3,6 +3,7 @@ package feature.payment.model.transactions
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class SipCalendarData(
     val year: String? = null,
@@ -21,7 +22,7 @@ data class SipCalendarData(
             // Reads exactly the written count. A count that differs from the writer's misaligns
             // every later read.
             while (index != size) {
-                list.add(YearData.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<YearData>().createFromParcel(parcel))
                 index++
             }
             list

@@ -28,7 +28,7 @@ class NetBankingWebViewActivity : FeatureBaseActivity() {
 
     private lateinit var binding: VerifyMandateBinding
     private var url = ""
-    private var isLumpsumFlow = false
+    internal var isLumpsumFlow = false
 
     override fun getScreenName() = "InvestmentsMfPaymentNetBanking"
 
@@ -153,7 +153,7 @@ class NetBankingWebViewActivity : FeatureBaseActivity() {
     /**
      * Created lazily, on first access from the observe call in onCreate.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory { CancelMFOrderViewModel(application) }).get(CancelMFOrderViewModel::class.java)
     }
 

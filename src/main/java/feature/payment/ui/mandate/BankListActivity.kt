@@ -47,7 +47,7 @@ class BankListActivity : FeatureBaseActivity(), BankSelectListener {
 
 
 
-    companion object {
+    companion object IntentFactory {
         fun createIntent(context: Context, paymentDataBundle: PaymentDataBundle?): Intent {
             val intent =
                 Intent(context, BankListActivity::class.java).apply {

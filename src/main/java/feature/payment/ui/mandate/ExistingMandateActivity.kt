@@ -76,19 +76,19 @@ class ExistingMandateActivity : FeatureBaseActivity() {
 
     private lateinit var binding: ListToolbarBinding
 
-    private var mandateData: RecommendedMandatesResponse? = null
+    internal var mandateData: RecommendedMandatesResponse? = null
 
     private var sipData: String? = null
 
     private lateinit var paymentDataBundle: PaymentDataBundle
 
-    private lateinit var adapter: BankListAdapter2
+    internal lateinit var adapter: BankListAdapter2
 
     override fun getScreenName(): String = "InvestmentsAutoPayMandateList"
 
     override fun isBackEnabled(): Boolean = true
 
-    private var firstMandate: RecommendedMandatesResponse.Data.Mandate? = null
+    internal var firstMandate: RecommendedMandatesResponse.Data.Mandate? = null
 
     /**
      * The view model is created on first access, which is the observe call at the end of onCreate.

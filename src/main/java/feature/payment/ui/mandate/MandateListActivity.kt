@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
-import bindingutil.ViewLookup
+import app.viewutil.ViewLookup
 import databinding.ActivityMandateListBinding
 import `in`.raltanex.R
 import listutil.EmptyItems

@@ -181,9 +181,9 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
                 OtpUrlConfigs::class.java,
                 otpPagesConfigs
             ) as OtpUrlConfigs?
-            viewModel.autoReadConfigLiveData.m(otpUrlConfigs?.otpAutoReadConfig)
+            viewModel.autoReadConfigLiveData.setValue(otpUrlConfigs?.otpAutoReadConfig)
         } else {
-            viewModel.autoReadConfigLiveData.m(null)
+            viewModel.autoReadConfigLiveData.setValue(null)
         }
 
         // send OTP API

@@ -14,8 +14,8 @@ data class IndCompanyInfoDataWidgetConfig(
     @b_2("widget_properties")
     val widgetData: CompanyInfoDataTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_COMPANY_INFO_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.IND_COMPANY_INFO_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.IND_COMPANY_INFO_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.IND_COMPANY_INFO_WIDGET.getTypeInt()
     /**
      * False only when widgetData is null, which is also the default.
      */

@@ -14,8 +14,8 @@ data class IndHoldingDataWidgetConfig(
     @b_2("widget_properties")
     val widgetData: HoldingDataTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_HOLDING_DATA_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.IND_HOLDING_DATA_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.IND_HOLDING_DATA_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.IND_HOLDING_DATA_WIDGET.getTypeInt()
     /**
      * False when widgetData is null, including the no-argument default.
      */

@@ -14,8 +14,8 @@ data class IndPriceStatsDataWidgetConfig(
     @b_2("widget_properties")
     val widgetData: PriceStatsDataTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_PRICE_STATS_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.IND_PRICE_STATS_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.IND_PRICE_STATS_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.IND_PRICE_STATS_WIDGET.getTypeInt()
     /**
      * False only when widgetData is null, which is also the default.
      */

@@ -15,8 +15,8 @@ data class IndStockAnalysisPerformanceWidgetConfig(
     @b_2("widget_properties")
     val widgetData: PerformanceTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_STOCK_ANALYSIS_PERFORMANCE_WIDGET.getType()
-    override fun getTypeInt(): Int =
+    override val type: String get() = WidgetType.IND_STOCK_ANALYSIS_PERFORMANCE_WIDGET.getType()
+    override val typeInt: Int get() =
         WidgetType.IND_STOCK_ANALYSIS_PERFORMANCE_WIDGET.getTypeInt()
 
     /**

@@ -14,8 +14,8 @@ data class IndStockAnalystRecommendationConfig(
     @b_2("widget_properties")
     val widgetData: RenneNorTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_STOCK_EXPERT_SAY_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.IND_STOCK_EXPERT_SAY_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.IND_STOCK_EXPERT_SAY_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.IND_STOCK_EXPERT_SAY_WIDGET.getTypeInt()
     /**
      * False only when widgetData is null, which is also the default.
      */

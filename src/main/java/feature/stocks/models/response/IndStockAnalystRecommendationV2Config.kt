@@ -15,8 +15,8 @@ data class IndStockAnalystRecommendationV2Config(
     @b_2("widget_properties")
     val widgetData: AnalystRecommendationTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_ANALYST_RECOMMENDATION_V2_WIDGET.getType()
-    override fun getTypeInt(): Int =
+    override val type: String get() = WidgetType.IND_ANALYST_RECOMMENDATION_V2_WIDGET.getType()
+    override val typeInt: Int get() =
         WidgetType.IND_ANALYST_RECOMMENDATION_V2_WIDGET.getTypeInt()
 
     /**

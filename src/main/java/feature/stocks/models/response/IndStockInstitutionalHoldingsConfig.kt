@@ -15,8 +15,8 @@ data class IndStockInstitutionalHoldingsConfig(
     @b_2("widget_properties")
     val widgetData: InstitutionalHoldingTemplateProperties? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_INSTITUTIONAL_HOLDING_WIDGET.getType()
-    override fun getTypeInt(): Int =
+    override val type: String get() = WidgetType.IND_INSTITUTIONAL_HOLDING_WIDGET.getType()
+    override val typeInt: Int get() =
         WidgetType.IND_INSTITUTIONAL_HOLDING_WIDGET.getTypeInt()
 
     /**

@@ -10,8 +10,8 @@ data class IndStockPeerComparisonConfig(
     @b_2(value = "widget_properties")
     val widgetData: IndStockPeerComparisonData? = null
 ): WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getType()
-    override fun getTypeInt(): Int = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getTypeInt()
+    override val type: String get() = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getType()
+    override val typeInt: Int get() = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getTypeInt()
     /**
      * Valid whenever widget_properties is present, even if every field inside it is null.
      */

@@ -11,9 +11,9 @@ data class IndStocksBrokerConnectHeaderCardConfig(
     @b_2(value = "widget_properties")
     val widgetData: IndStocksBrokerConnectHeaderCardData? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.getType()
+    override val type: String get() = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.getTypeInt()
 
     /**
      * Needs a non-blank title; a null widgetData or a blank title rejects the widget, while other

@@ -11,9 +11,9 @@ data class IndStocksBrokerMastheadCardConfig(
     @b_2(value = "widget_properties")
     val widgetData: IndStocksBrokerMastheadCardData? = null
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getType()
+    override val type: String get() = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getTypeInt()
 
     /**
      * The Elvis turns a null widgetData or a null title into false; only a title that is not blank

@@ -10,9 +10,9 @@ data class IndStocksConnectBrokerCardConfig(
     @b_2(value = "widget_properties")
     val widgetData: IndStocksConnectBrokerCardData? = null,
 ) : WidgetConfig() {
-    override fun getType(): String = WidgetType.IND_STOCKS_CONNECT_CARD_WIDGET.getType()
+    override val type: String get() = WidgetType.IND_STOCKS_CONNECT_CARD_WIDGET.getType()
 
-    override fun getTypeInt(): Int = WidgetType.IND_STOCKS_CONNECT_CARD_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.IND_STOCKS_CONNECT_CARD_WIDGET.getTypeInt()
 
     /**
      * A null widgetData, a null infoCards or an empty list all fail, so at least one info card is

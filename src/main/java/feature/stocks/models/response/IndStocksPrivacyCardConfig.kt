@@ -16,10 +16,10 @@ data class IndStocksPrivacyCardConfig(
         // yields null, which `== true` turns into false.
         return widgetData?.description?.isNotNullOrBlank() == true
     }
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.IND_STOCKS_PRIVACY_CARD_WIDGET.type
     }
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.IND_STOCKS_PRIVACY_CARD_WIDGET.typeInt
     }
 }

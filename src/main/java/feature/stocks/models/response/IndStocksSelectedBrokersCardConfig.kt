@@ -15,10 +15,10 @@ data class IndStocksSelectedBrokersCardConfig(
         // non-null value passes.
         return widgetData?.selectedBrokers != null
     }
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.IND_STOCKS_SELECTED_BROKERS_WIDGET.type
     }
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.IND_STOCKS_SELECTED_BROKERS_WIDGET.typeInt
     }
 }

@@ -19,6 +19,6 @@ data class MyStockParentWidgetConfig(
     /**
      * Both type values come from the same enum entry, so they stay paired.
      */
-    override fun getType(): String = WidgetType.MY_STOCKS_PARENT_WIDGET.type
-    override fun getTypeInt(): Int = WidgetType.MY_STOCKS_PARENT_WIDGET.typeInt
+    override val type: String get() = WidgetType.MY_STOCKS_PARENT_WIDGET.type
+    override val typeInt: Int get() = WidgetType.MY_STOCKS_PARENT_WIDGET.typeInt
 }

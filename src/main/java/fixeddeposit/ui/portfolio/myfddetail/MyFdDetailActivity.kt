@@ -22,7 +22,7 @@ import app.bottomsheet.InfoBottomSheet
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import app.viewutil.AppHelper
-import common.ViewLookup
+import app.viewutil.ViewLookup
 import app.ui.items.MyFdDetailBinding
 import app.share.delegate.DelegatingAdapter
 import app.ui.parseIntOrDefault

@@ -4,5 +4,7 @@ package com.newrelic.agent.android.api.v2;
 import com.newrelic.agent.android.tracing.Trace;
 
 public interface TraceFieldInterface {
-    void _nr_setTrace(Trace trace);
+    // The agent adds this method to each traced class at build time; a class without it keeps this no-op.
+    default void _nr_setTrace(Trace trace) {
+    }
 }

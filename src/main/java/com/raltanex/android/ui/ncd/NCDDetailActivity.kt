@@ -142,7 +142,7 @@ class NCDDetailActivity : BaseFlowActivity() {
 
         ncdDetailsCollapsingToolbar.applyCollapsingStyle()
 
-        ncdDetailsAppBar.a(AppBarOffsetListener(this, initialSize))
+        ncdDetailsAppBar.addOnOffsetChangedListener(AppBarOffsetListener(this, initialSize))
 
         setLightStatusBar()
 

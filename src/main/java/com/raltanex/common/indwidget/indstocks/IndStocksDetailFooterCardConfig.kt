@@ -11,9 +11,9 @@ data class IndStocksDetailFooterCardConfig(
     val widgetData: IndStocksDetailFooterCardData? = null
 ) : WidgetConfig() {
 
-    override fun getType() = WidgetType.IND_STOCK_DETAIL_FOOTER_WIDGET.type
+    override val type: String get() = WidgetType.IND_STOCK_DETAIL_FOOTER_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.IND_STOCK_DETAIL_FOOTER_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.IND_STOCK_DETAIL_FOOTER_WIDGET.typeInt
 
     /**
      * Valid only when widget_properties was present and non-null; the contents of the data object

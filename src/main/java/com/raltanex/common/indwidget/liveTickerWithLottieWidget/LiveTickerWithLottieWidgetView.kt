@@ -113,7 +113,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
 
     }
 
-    override fun updatePayload(widgetConfig: LiveTickerWithLottieWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: LiveTickerWithLottieWidgetConfig, payload: Any) {
 
         // Only a full config payload rebinds; any other payload is ignored.
         if (payload is LiveTickerWithLottieWidgetConfig) {

@@ -215,7 +215,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
     override fun renderWithPayload(widgetConfig: MarketDepthWidgetConfig, payload: Any) {
         // Only a MarketDepthWidgetConfig payload triggers a rebind; other payloads are ignored.
         if (payload is MarketDepthWidgetConfig) {
-            bindConfig(payload)
+            render(payload)
         }
     }
 
@@ -497,7 +497,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
 
     }
 
-    override fun bindConfig(widgetConfig: MarketDepthWidgetConfig) {
+    override fun render(widgetConfig: MarketDepthWidgetConfig) {
         val toastHolder = ToastWidgetHolder(binding.errorWidget, viewListener)
 
         // Overrides the 2dp elevation set in init; a missing value gives no elevation.

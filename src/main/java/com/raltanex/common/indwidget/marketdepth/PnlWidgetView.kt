@@ -219,8 +219,8 @@ class PnlWidgetView @JvmOverloads constructor(
         // decoration.
         countSetRows++
         if (countSetRows < 20) {
-            topPosition = (binding.recycler.layoutManager as LinearLayoutManager).V0()
-            lastPosition = (binding.recycler.layoutManager as LinearLayoutManager).a1()
+            topPosition = (binding.recycler.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+            lastPosition = (binding.recycler.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // With null rows the size falls back to 1, so null or single-row data skips all
             // adjustment.
             val lastItemIndexExclusive = (widgetData?.rows?.size ?: 1)
@@ -354,12 +354,12 @@ class PnlWidgetView @JvmOverloads constructor(
         }
     }
 
-    override fun onPayloadChanged(
+    override fun renderWithPayload(
         widgetConfig: PnlWidgetConfig, payload: Any
     ) {
         // Only a full config payload triggers a rebind; any other payload is ignored.
         if (payload is PnlWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
     }
     // endregion

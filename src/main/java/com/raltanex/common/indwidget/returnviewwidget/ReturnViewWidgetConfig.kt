@@ -14,7 +14,7 @@ data class ReturnViewWidgetConfig(
 
     override val type: String get() = WidgetType.RETURN_VIEW_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.RETURN_VIEW_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.RETURN_VIEW_WIDGET.typeInt
 
     /**
      * Valid whenever widget_properties is present, whatever it contains.

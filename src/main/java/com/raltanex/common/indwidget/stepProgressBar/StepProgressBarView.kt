@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.DelegatingAdapter
-import delegate.ItemViewDelegate
+import app.share.delegate.ViewTypeDelegate
 import app.progress.ProgressItemDelegate
 
 /**
@@ -17,7 +17,7 @@ class StepProgressBarView(context: Context, attributesSet: AttributeSet?) : Recy
 
     init {
         adapter = DelegatingAdapter(
-                mutableMapOf<Class<out Any>, ItemViewDelegate<out Any>>(
+                mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>(
                         ProgressItemDelegate().let {
                             it.itemClass to it
                         },

@@ -13,11 +13,11 @@ data class IndHoldingStatsDataWidgetConfig(
     /**
      * The type string and the type int both come from the same WidgetType entry.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.IND_HOLDING_STATS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.IND_HOLDING_STATS_WIDGET.typeInt
     }
 

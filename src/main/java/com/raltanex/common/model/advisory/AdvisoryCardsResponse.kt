@@ -1,5 +1,6 @@
 package com.raltanex.common.model.advisory
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -252,7 +253,7 @@ data class AdvisoryCardsResponse(
                      * flag and value, matching writeToParcel.
                      */
                     constructor(parcel: Parcel) : this(
-                        if (parcel.readInt() == 0) null else CtaTypes.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<CtaTypes>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else Display.CREATOR.createFromParcel(parcel)
@@ -385,7 +386,7 @@ data class AdvisoryCardsResponse(
                      */
                     constructor(parcel: Parcel) : this(
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else CtaTypes.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<CtaTypes>().createFromParcel(parcel),
                         parcel.readString()
                     )
 

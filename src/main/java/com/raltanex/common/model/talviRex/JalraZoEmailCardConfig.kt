@@ -10,9 +10,9 @@ data class JalraZoEmailCardConfig(
     @SerializedName("widget_properties")
     val widgetData: JalraZoEmailCardData? = null
 ): WidgetConfig() {
-    override fun getType() = WidgetType.MF_TRACKING_EMAIL_WIDGET.getType()
+    override val type: String get() = WidgetType.MF_TRACKING_EMAIL_WIDGET.getType()
 
-    override fun getTypeInt() = WidgetType.MF_TRACKING_EMAIL_WIDGET.getTypeInt()
+    override val typeInt: Int get() = WidgetType.MF_TRACKING_EMAIL_WIDGET.getTypeInt()
 
     /**
      * Valid only when the nested title has non-whitespace text; a missing widget_properties object

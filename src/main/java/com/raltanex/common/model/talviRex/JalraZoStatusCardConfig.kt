@@ -13,9 +13,9 @@ data class JalraZoStatusCardConfig(
     /**
      * Type string and type int come from the same enum entry, so they always match.
      */
-    override fun getType(): String = WidgetType.MF_TRACKING_STATUS_WIDGET.type
+    override val type: String get() = WidgetType.MF_TRACKING_STATUS_WIDGET.type
 
-    override fun getTypeInt(): Int = WidgetType.MF_TRACKING_STATUS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.MF_TRACKING_STATUS_WIDGET.typeInt
 
     /**
      * Null widget data, a null title or a blank title such as "  " makes this false.

@@ -14,11 +14,11 @@ class PaymentStatusWidgetViewConfig(
     /**
      * getType and getTypeInt both read TRANSACTION_STATUS_WIDGET, keeping them consistent.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TRANSACTION_STATUS_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TRANSACTION_STATUS_WIDGET.typeInt
     }
 }

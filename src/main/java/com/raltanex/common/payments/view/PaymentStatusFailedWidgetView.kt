@@ -660,7 +660,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
     /**
      * The payload is ignored and the widget is fully rendered again.
      */
-    override fun render(widgetConfig: PaymentStatusWidgetViewConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: PaymentStatusWidgetViewConfig, payload: Any) {
         this.config = widgetConfig
         render(widgetConfig)
     }

@@ -65,7 +65,7 @@ class DradeLixV2WidgetView(context: Context) : FrameLayout(context, null, 0), Wi
     private fun refreshVisibleItems(
         firstVisibleItemPosition: Int
     ) {
-        val lastVisibleItemPosition = layoutManager.Z0()
+        val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         val updatedList = mutableListOf<DradeLixListItemData>()
         var showLogoList = false
         // Only DradeLixListItemData entries are carried into the list that gets resubmitted.

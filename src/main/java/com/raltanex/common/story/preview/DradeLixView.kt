@@ -54,7 +54,7 @@ class DradeLixView(
         addView(binding.root)
     }
 
-    override fun bindWidget(widgetConfig: DradeLixWidgetConfig) {
+    override fun render(widgetConfig: DradeLixWidgetConfig) {
         // Without padding data, the paddings from an earlier bind stay as they were. With it, any
         // side that is missing is set to 0.
         widgetConfig.widgetPaddingData?.let {
@@ -282,7 +282,7 @@ class DradeLixView(
     override fun renderWithPayload(widgetConfig: DradeLixWidgetConfig, payload: Any) {
         // A payload of any other type is ignored, and widgetConfig is never used here.
         if (payload is DradeLixWidgetConfig) {
-            bindWidget(payload)
+            render(payload)
         }
     }
 

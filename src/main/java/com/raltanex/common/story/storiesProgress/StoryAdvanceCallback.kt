@@ -18,7 +18,7 @@ class StoryAdvanceCallback(val pausableProgress: StoriesProgressView,val index: 
             // Going back: step to the previous segment, show its full bar, cancel its old
             // animation without callbacks and replay it.
             if (isComingBackFromPrevious) {
-                storiesListener?.onPrev()
+                storiesListener?.onPreviousStory()
                 currentSegmentIdx -= 1
                 if (currentSegmentIdx >= 0){
                     val prev = pausableProgresses[currentSegmentIdx]
@@ -43,7 +43,7 @@ class StoryAdvanceCallback(val pausableProgress: StoriesProgressView,val index: 
             } else {
                 currentSegmentIdx += 1
                 if (currentSegmentIdx <= pausableProgresses.size - 1) {
-                    storiesListener?.onNext()
+                    storiesListener?.goToNextStory()
                     ListUtils.getOrNull(currentSegmentIdx, pausableProgresses)?.start()
                     Logger.log("STORY_PROGRESS_ISSUE (on finish progress) on next ${currentSegmentIdx}")
                 } else {

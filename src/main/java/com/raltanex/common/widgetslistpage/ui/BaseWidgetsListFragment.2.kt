@@ -1,6 +1,6 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import adapter.BaseAdapterDelegate
+import app.share.delegate.ViewTypeDelegate
 import app.share.delegate.DelegatingAdapter
 import android.Manifest
 import android.app.Activity
@@ -527,10 +527,10 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     }
 
     fun initAdapter() {
-        val delegates = LinkedHashMap<Int, BaseAdapterDelegate<*, *>>()
+        val delegates = LinkedHashMap<Int, ViewTypeDelegate<*, *>>()
         // Delegates are keyed by viewType. A later delegate with the same viewType replaces the
         // earlier one's value in the map.
-        listOf<BaseAdapterDelegate<*, *>>(
+        listOf<ViewTypeDelegate<*, *>>(
             textwidget.TextWidgetDelegate(viewListener),
             imagewidget.ImageWidgetDelegate(viewListener),
             bannercard.BannerCardDelegate(viewListener),

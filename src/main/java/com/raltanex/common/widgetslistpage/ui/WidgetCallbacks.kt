@@ -106,6 +106,25 @@ interface WidgetCallbacks {
 
     fun updateWidgetParams(widget: WidgetConfig, map: Map<String, String>?)
 
+    /**
+     * triggerCta with its defaults: an empty source, and the secondary cta as the one run on
+     * success. A null cta does nothing.
+     */
+    fun defaultTriggerCta(cta: Cta?, source: String? = "", trackEvent: Boolean = true, secondaryCta: Cta? = null) {
+        cta?.let { triggerCta(it, source, trackEvent, null, secondaryCta) }
+    }
+
+    /**
+     * setPadding with only a widget id: the page scrolls that widget into view.
+     */
+    fun defaultSetPadding(id: Int?) {
+        setPadding(id, null, null, null)
+    }
+
+    companion object {
+        fun defaultTriggerCta(listener: WidgetCallbacks, cta: Cta?) = listener.defaultTriggerCta(cta)
+    }
+
     object WidgetCallbackDefaults {
         // Loading a widget is an update of its dates with all three timestamps null.
         fun loadWidget(listener: WidgetCallbacks, widget: WidgetConfig) {
@@ -124,6 +143,8 @@ interface WidgetCallbacks {
             listener.triggerCta(cta, source, allowHighlight, data, onSuccessCta)
         }
 
+        fun defaultTriggerCta(listener: WidgetCallbacks, cta: Cta?) = listener.defaultTriggerCta(cta)
+
         fun validateUrlSource(url: String, source: String) {}
 
         fun validateCtaPath(cta: Cta, path: String, key: String) {}
@@ -140,3 +161,6 @@ interface WidgetCallbacks {
      */
     fun openCtaWithParams(cta: Cta, params: Map<String, Any>?, isPopUp: Boolean)
 }
+
+/** The defaults object under the name some widgets import. */
+typealias WidgetCallbackDefaults = WidgetCallbacks.WidgetCallbackDefaults

@@ -10,7 +10,7 @@ import app.session2.SslErrorReceiverFactory
 
 class SslErrorListener(
     coreActivity: CoreActivity,
-    val onSslError: (String) -> Unit
+    val onSslError: (String?) -> Unit
 ) : DefaultLifecycleObserver {
 
     /**
@@ -21,7 +21,7 @@ class SslErrorListener(
     init {
         // Observing from init is what makes onCreate and onDestroy run; it also ties the
         // listener's lifetime to this activity.
-        coreActivity.lifecycle.a(this)
+        coreActivity.lifecycle.addObserver(this)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -21,9 +21,9 @@ import app.binding3.LinearTextBinding
 import app.binding3.TabsBinding
 
 import app.ui.binding.CardTextBinding2
-import commonbinding.ItemCardDynamicCardBinding
+import app.ui.binding.DynamicCardBinding
 import app.ui.binding.PortfolioCardBinding
-import commonbinding.SmallCardBinding
+import app.ui.binding.SmallCardBinding
 
 import recyclerview.PermissionDisabledHolder
 import app.cards.PieChartViewHolder
@@ -43,11 +43,11 @@ import app.common.view.DebouncedClickListener
 
 import `in`.raltanex.R
 
-import dates.DateUtils
+import utils.DateUtils
 import analytics.AnalyticsHelper
 import ppf.portfolio.ItemMenuClickListener
 
-class OtherInvestmentAdapter(private val listener: PpfView) :
+class OtherInvestmentAdapter(val listener: PpfView) :
     ListAdapter<ListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -168,15 +168,15 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
 
             holder is TabsViewHolder && item is ListItem.TabsItem -> {
                 holder.binding.tabsSecond.apply {
-                    m(holder.tabAdapter)
-                    l()
+                    removeOnTabSelectedListener(holder.tabAdapter)
+                    removeAllTabs()
                     item.list.forEach { s ->
-                        val tab = j()
-                        tab.b(s)
-                        b(tab)
+                        val tab = newTab()
+                        tab.setText(s)
+                        addTab(tab)
                     }
 
-                    val currentPos = i(
+                    val currentPos = getTabAt(
                         if (item.currentPos != -1) {
                             item.currentPos
 
@@ -184,8 +184,8 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
                             0
                         }
                     )
-                    currentPos?.a()
-                    a(holder.tabAdapter)
+                    currentPos?.select()
+                    addOnTabSelectedListener(holder.tabAdapter)
                 }
             }
 
@@ -238,7 +238,7 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
             R.layout.item_other_asset_tabs -> {
                 val binding = TabsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Tab selections are passed straight to the view's onTabSelected.
-                TabsViewHolder(binding, listener::onTabSelected)
+                TabsViewHolder(binding) { tag, position -> listener.showTabTitle(position, tag) }
             }
 
             R.layout.list_subtitle -> {
@@ -248,10 +248,9 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
             }
 
             R.layout.item_card_dynamic_card -> {
-                val binding = ItemCardDynamicCardBinding.inflate(
+                val binding = DynamicCardBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
                 binding.cardView.apply {
                     // The card gets 8dp above and below and the shared card start margin on both
@@ -273,7 +272,7 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
                 DynamicCardViewHolder(
                     binding,
                     false,
-                    showCard = { position ->
+                    onIconClick = { position ->
                         getItemOrNull(position).let { item ->
                             if (item is ListItem.DynamicCardItem) {
                                 item.data?.let { data ->
@@ -282,7 +281,7 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
                             }
                         }
                     },
-                    showPieChart = { position ->
+                    onCloseClick = { position ->
                         getItemOrNull(position).let { item ->
                             if (item is ListItem.DynamicCardItem) {
                                 item.data?.let { data ->
@@ -295,12 +294,12 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
 
             R.layout.item_permission_disabled -> {
                 val binding = CardTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-                PermissionDisabledHolder(binding, listener::onEnablePermissionClicked)
+                PermissionDisabledHolder(binding, listener::showPermissionState)
             }
 
             R.layout.item_dashboard_small_card_horizontal -> {
                 val binding = SmallCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SmallCardViewHolder(binding, listener::onRefreshingCardClicked)
+                SmallCardViewHolder(binding, listener::showSummary)
             }
 
             else -> {
@@ -409,7 +408,7 @@ class OtherInvestmentAdapter(private val listener: PpfView) :
                             // "Stop" (id 2) is offered only for an active recurring entry and is
                             // listed first; "Delete" (id 1, order 2) only when deletion is
                             // allowed. These ids are what the menu click listener receives.
-                            if (isUpdate && item.data.isActive) {
+                            if (isUpdate && item.data.isActive()) {
                                 popup.menu.add(
                                     Menu.NONE,
                                     2,

@@ -61,7 +61,7 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
      * Cards whose tag is not a DashboardCardsResponse.Card are ignored. A card can both track its
      * event and open its link.
      */
-    override fun onCardClicked(dynamicCard: DynamicCard) {
+    override fun showCard(dynamicCard: DynamicCard) {
         val viewModel = viewModel
         (dynamicCard.tag as? DashboardCardsResponse.Card)?.let { card ->
             card.event?.let {
@@ -542,7 +542,7 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
             val viewModel = activity.viewModel
             val data = item.data
             viewModel.showLoading()
-            if (viewModel.isPpf) {
+            if (viewModel.isPpf()) {
                 trackEvent(viewModel, "Stop clicked on Stop Recurring Txn BS")
             } else {
                 trackEvent(viewModel, "NPS Stop on Stop Recurring Txn BS")
@@ -565,12 +565,12 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
     ) : () -> Unit {
         override fun invoke() {
             if (item.isRecurring) {
-                if (activity.viewModel.isPpf) track(
+                if (activity.viewModel.isPpf()) track(
                     activity, "Cancel clicked on Delete Rcurring Txn BS", emptyArray(), false
                 )
                 else track(activity, "NPS Cancel on Delete Rcurring Txn BS", emptyArray(), false)
             } else {
-                if (activity.viewModel.isPpf) track(
+                if (activity.viewModel.isPpf()) track(
                     activity, "Cancel CTA clicked on Delete Txn BS", emptyArray(), false
                 )
                 else track(activity, "NPS Cancel CTA clicked on Delete Txn BS", emptyArray(), false)
@@ -585,12 +585,12 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
     ) : () -> Unit {
         override fun invoke() {
             if (item.isRecurring) {
-                if (activity.viewModel.isPpf) track(
+                if (activity.viewModel.isPpf()) track(
                     activity, "Close clicked on Delete Recurring Txn BS", emptyArray(), false
                 )
                 else track(activity, "NPS Close on Delete Recurring Txn BS", emptyArray(), false)
             } else {
-                if (activity.viewModel.isPpf) track(
+                if (activity.viewModel.isPpf()) track(
                     activity, "Close clicked on Delete Txn BS", emptyArray(), false
                 )
                 else track(activity, "NPS Close clicked on Delete Txn BS", emptyArray(), false)

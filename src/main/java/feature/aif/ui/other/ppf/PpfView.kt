@@ -10,15 +10,15 @@ import transaction2.FinancialYear
  */
 interface PpfView {
     fun showSummary(data: HorizontalSmallCardData)
-    fun showTransaction(data: ListItem.TransactionItem)
-    fun showTransactionEdit(data: ListItem.TransactionItem)
+    fun showTransaction(data: ListItem.TransactionItem2)
+    fun showTransactionEdit(data: ListItem.TransactionItem2)
     fun showCard(data: DynamicCard)
-    fun showTransactionDetails(data: ListItem.TransactionItem)
-    fun showProjection(data: ListItem.ProjectionView)
+    fun showTransactionDetails(data: ListItem.TransactionItem2)
+    fun showProjection(data: ListItem.ProjectionItem)
     fun showTabTitle(position: Int, title: String)
     fun showPieChart(data: DynamicCard)
     fun showPermissionState(data: PermissionViewData)
-    fun showProjectionDetails(data: ListItem.ProjectionView)
+    fun showProjectionDetails(data: ListItem.ProjectionItem)
     fun showSubtitle(subTitle: String)
     /**
      * Keys are the filter labels, each mapped to its financial year.

@@ -28,13 +28,13 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
      * With no data at all, the title is cleared and the screen shows only this empty state.
      */
     if (ppfDetails.isEmptyState) { // level 0 (no data)
-        viewModel.titleLiveData.j(null)
+        viewModel.titleLiveData.postValue(null)
         return listOf(
             ListItem.EmptyStateItem(
                 "Looks like we don’t have any of your ${viewModel.getAssetTitle()} investments data available with us",
                 "Track ${viewModel.getAssetTitle()} investments",
-                firebaseEventKey = "tag_add_level_1",
-                resId = R.drawable.no_other_investment
+                tag = "tag_add_level_1",
+                drawableRes = R.drawable.no_other_investment
             )
         )
     }
@@ -47,23 +47,23 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
      * built.
      */
     if ((level == 1 && type == "nps")) { // nps level 1
-        viewModel.titleLiveData.j("tag_add_level_2")
+        viewModel.titleLiveData.postValue("tag_add_level_2")
         return listOf(
             ListItem.EmptyStateItem(
-                text = "Congrats! You've successfully completed Level 1 of NPS. " +
+                description = "Congrats! You've successfully completed Level 1 of NPS. " +
                         "Please add other account details for a better tracking experience.",
-                buttonText = "Update details",
-                firebaseEventKey = "tag_add_level_2", resId = R.drawable.ic_error
+                ctaText = "Update details",
+                tag = "tag_add_level_2", drawableRes = R.drawable.ic_error
             )
         )
     }
 
-    viewModel.titleLiveData.j("tag_add_transaction")
+    viewModel.titleLiveData.postValue("tag_add_transaction")
     /**
      * For NPS this overrides the title key just set. Input flows other than 1 and 2 clear it.
      */
     if (type == "nps") {
-        viewModel.titleLiveData.j(
+        viewModel.titleLiveData.postValue(
             when (ppfDetails.inputFlow) {
                 1 -> "tag_add_transaction"
                 2 -> "tag_nps_assure"
@@ -188,8 +188,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
             ListItem.EmptyStateItem(
                 "Looks like we don’t have your ${viewModel.getAssetTitle()} transaction data available",
                 "Add ${viewModel.getAssetTitle()} transaction",
-                firebaseEventKey = "tag_add_transaction",
-                resId = R.drawable.ic_rupee_symbol
+                tag = "tag_add_transaction",
+                drawableRes = R.drawable.ic_rupee_symbol
             )
         )
         return list
@@ -226,8 +226,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                     ListItem.EmptyStateItem(
                         "Looks like we don’t have your ${viewModel.getAssetTitle()} transaction data available",
                         "Add ${viewModel.getAssetTitle()} transaction",
-                        firebaseEventKey = "tag_add_transaction",
-                        resId = R.drawable.ic_rupee_symbol
+                        tag = "tag_add_transaction",
+                        drawableRes = R.drawable.ic_rupee_symbol
                     )
                 )
             } else mutableListOf<ListItem>().apply {
@@ -254,8 +254,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                             .map {
                                 ListItem.TransactionItem2(
                                     it,
-                                    isInvestmentItem = false,
-                                    firebaseEventKeys = if (viewModel.isPpf()) {
+                                    isRecurring = false,
+                                    editEvent = if (viewModel.isPpf()) {
                                         Pair(
                                             "Edit clicked on Txn Card of Txn",
                                             "Edit clicked on Txn Card of REC INV"
@@ -266,7 +266,7 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                                             "NPS Edit clicked on Txn Card of REC INV"
                                         )
                                     },
-                                    isInputFlowOne = viewModel.isInputFlowOne()
+                                    showDelete = viewModel.isInputFlowOne()
                                 )
                             }
                     )
@@ -281,8 +281,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                         ListItem.EmptyStateItem(
                             "You have no recurring transactions.",
                             "Add transactions",
-                            firebaseEventKey = "tag_add_transaction",
-                            resId = R.drawable.ic_rupee_symbol
+                            tag = "tag_add_transaction",
+                            drawableRes = R.drawable.ic_rupee_symbol
                         )
                     )
                 } else {
@@ -290,9 +290,9 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                         .map {
                             ListItem.TransactionItem2(
                                 it,
-                                isInvestmentItem = true,
-                                firebaseEventKeys = null,
-                                isInputFlowOne = viewModel.isInputFlowOne()
+                                isRecurring = true,
+                                editEvent = null,
+                                showDelete = viewModel.isInputFlowOne()
                             )
                         }
                 }

@@ -28,9 +28,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
  * Shows one bond, chosen by the "isin" extra, as a list built by BondDetailAdapter.
  */
 class BondDetailExploreActivity : FeatureBaseActivity() {
-    private lateinit var viewModel: BondDetailViewModel
-    private lateinit var adapter: BondDetailAdapter
-    private lateinit var binding: RecyclerToolbarBinding
+    lateinit var viewModel: BondDetailViewModel
+    lateinit var adapter: BondDetailAdapter
+    lateinit var binding: RecyclerToolbarBinding
 
     override val screenName = "InvestmentsBondDetails"
 

@@ -1,6 +1,6 @@
 package feature.bonds.ui.explore.detail
 
-import ag.DateUtils
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -19,9 +19,9 @@ import app.resource.UiState
 class BondDetailViewModel(application: Application, private val isin: String) :
     AndroidViewModel(application) {
 
-    private var details: BondDetailResponse.Data? = null
+    var details: BondDetailResponse.Data? = null
     private val repository by lazy(RepositoryProvider(this))
-    private val mutableDetailResult = MutableLiveData<UiState<BondDetailUiState>>()
+    val mutableDetailResult = MutableLiveData<UiState<BondDetailUiState>>()
     /**
      * Read-only view; the mutable source is private, so only this class posts states.
      */
@@ -33,7 +33,7 @@ class BondDetailViewModel(application: Application, private val isin: String) :
         // The lazy value is created but not kept
         lazy(SingletonInstanceProvider(this))
         // The fetch starts in init, so loading begins as soon as the view model is created.
-        DateUtils.viewModelScope(this).launch(block = FetchBondDetailsCoroutine(this, null))
+        viewModelScope.launch(block = FetchBondDetailsCoroutine(this, null))
     }
 
     override fun onCleared() {

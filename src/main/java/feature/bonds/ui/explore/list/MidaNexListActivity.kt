@@ -36,7 +36,7 @@ class MidaNexListActivity : FeatureBaseActivity() {
 
     private lateinit var adapter: BondListAdapter
     private lateinit var binding: CoordinatorListBinding
-    private lateinit var viewModel: MidaNexListViewModel
+    lateinit var viewModel: MidaNexListViewModel
     override val screenName = "InvestmentsBondCategoryList"
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,9 +29,9 @@ import app.common.format.formatIndianNumber
 class MidaNexListViewModel(application: Application, private val args: Bundle?) : AndroidViewModel(application) {
     val repository = lazy { BondsRepository(getApplication()) }
     val bondsState = MutableLiveData<UiState<BondListState>>()
-    private var page = 1
+    var page = 1
     private val pageSize = 10
-    private var isLoading = false
+    var isLoading = false
     private val bondItems = ArrayList<BondListItem>()
     var hasMorePages = true
     val queryParams = mutableMapOf<String, Any>()
@@ -93,7 +93,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
         }
     }
 
-    private fun updateBonds(info: BondCategoryListResponse.Data?) {
+    fun updateBonds(info: BondCategoryListResponse.Data?) {
         // Cleared only here, so it stays set until a successful response arrives.
         isLoading = false
         // An empty first page emits Empty and drops accumulated rows. An empty later page falls

@@ -26,7 +26,7 @@ import portfoliodetail.NoOpAction
 import portfoliodetail.OpenExploreBondAction
 import portfoliodetail.SimilarBondsAction
 import otherasset2.ToolbarOffsetListener
-import viewutil.ViewLookup
+import app.viewutil.ViewLookup
 
 class BondDetailPortfolioActivity : FeatureBaseActivity() {
 
@@ -36,10 +36,10 @@ class BondDetailPortfolioActivity : FeatureBaseActivity() {
 
     override val screenName = "InvestmentsMyBondDetails"
 
-    private lateinit var viewModel: BondDetailViewModel
-    private lateinit var binding: RatingFlexBinding
+    lateinit var viewModel: BondDetailViewModel
+    lateinit var binding: RatingFlexBinding
 
-    private lateinit var adapter: BondDetailAdapter
+    lateinit var adapter: BondDetailAdapter
 
     override fun initViewModel() {
         // A missing "isin" extra becomes an empty string, so the factory is always built with a

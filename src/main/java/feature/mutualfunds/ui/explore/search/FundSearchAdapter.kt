@@ -65,7 +65,7 @@ class FundSearchAdapter constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The index comes from holder.j(), not the position argument; an index outside items
         // returns early and leaves the holder unbound.
-        val item = items.getOrNull(holder.j()) ?: return
+        val item = items.getOrNull(holder.getBindingAdapterPosition()) ?: return
 
 
         when {

@@ -21,11 +21,11 @@ import viewmodel.scope
 import java.util.HashMap
 
 class NetBankingSelectBankViewModel(
-    private val tracker: PaymentEventTracker,
-    private val repository: PaymentRepository
+    internal val tracker: PaymentEventTracker,
+    internal val repository: PaymentRepository
 ) : ViewModel() {
 
-    val navLinkMapper: Lazy<DeepLinkResolver> = lazy { DeepLinkResolver() }
+    val navLinkMapper: Lazy<DeepLinkResolver> = lazy { DeepLinkResolver }
     val uiStateLiveData = SingleLiveEvent<NetBankingViewState>()
     val headerLiveData = SingleLiveEvent<NetBankingHeader>()
     val bankCardsLiveData = SingleLiveEvent<List<NetBankingBankCard>>()

@@ -59,8 +59,8 @@ class PaymentOptionsViewModel(
      * Empty until the caller sets it, and sent with invalid-CTA tracking events.
      */
     var basketId: String = ""
-    private val paymentMetaStore by lazy { WidgetPayloadBuilder() }
-    private val navLinkMapper by lazy { DeepLinkResolver() }
+    internal val paymentMetaStore by lazy { WidgetPayloadBuilder() }
+    private val navLinkMapper by lazy { DeepLinkResolver }
 
     // Emits the navigation event matching the redirection type and remembers it
     private fun handleRedirection(data: PaymentsUpdateTransactionData?) {
@@ -215,7 +215,7 @@ class PaymentOptionsViewModel(
                 is Result.Success -> {
                     // A valid redirection takes precedence over a completion nav link. A response
                     // with neither shows the generic error.
-                    if (repository.ctaUtils.hasValidRedirection(result.data.data?.redirectionInfo)) {
+                    if (repository.redirectionHelper.hasValidRedirection(result.data.data?.redirectionInfo)) {
                         handleRedirection(result.data.data)
                     } else if (repository.hasCompletionNavLink(result.data.data?.statusConfig)) {
                         result.data.data?.statusConfig?.completionNavLink?.let {
@@ -256,7 +256,7 @@ class PaymentOptionsViewModel(
         // Tracked before validation, so rejected clicks are still recorded.
         tracker.trackCtaClick(cta)
 
-        val validActionCta = repository.ctaUtils.hasValidAction(cta)
+        val validActionCta = repository.redirectionHelper.hasValidAction(cta)
         if (!validActionCta) {
             if (!AppHelper.isKnownAction(cta?.ctaType) && cta?.clickEventName == null) {
                 tracker.trackInvalidCta(basketId, cta)

@@ -66,7 +66,7 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
         ).get(PaymentStatusViewModel::class.java)
     }
 
-    private val secondaryViewModel: CommonObroViaViewModel by lazy {
+    internal val secondaryViewModel: CommonObroViaViewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory {

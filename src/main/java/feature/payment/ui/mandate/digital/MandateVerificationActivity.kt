@@ -24,7 +24,7 @@ import app.resource.UiState
 
 class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetListener {
 
-    companion object {
+    companion object IntentFactory {
         fun createIntent(
             context: Context,
             basketId: Int?,
@@ -63,7 +63,7 @@ class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetList
     }
 
     private lateinit var viewModel: MandateVerificationViewModel
-    private var closeCta: CtaDetails? = null
+    internal var closeCta: CtaDetails? = null
     private lateinit var binding: ActivityMandateVerficationBinding
     override val isRetryEnabled: Boolean
         get() = false
@@ -72,7 +72,7 @@ class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetList
     /**
      * This is -1 when the extra is missing or was passed as null.
      */
-    private val basketId: Int? by lazy { intent.getIntExtra("basketId", -1) }
+    internal val basketId: Int? by lazy { intent.getIntExtra("basketId", -1) }
 
     override fun setupViewModel() {
         // Missing extras become empty strings, so the factory always gets non-null values.

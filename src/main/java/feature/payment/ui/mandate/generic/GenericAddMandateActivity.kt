@@ -38,24 +38,24 @@ class GenericAddMandateActivity : FeatureBaseActivity() {
      * Built on first access through the factory, so the first use of viewModel anywhere in the
      * activity creates it.
      */
-    private val viewModel: GenericAddMandateViewModel by lazy {
+    internal val viewModel: GenericAddMandateViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(MandateViewModelProvider(this)))[GenericAddMandateViewModel::class.java]
     }
 
-    private val presenter: HelpCenterLauncher by lazy {
+    internal val presenter: HelpCenterLauncher by lazy {
         HelpCenterLauncher(this)
     }
 
-    private var binding: ActivityGenericAddMandateBinding? = null
+    internal var binding: ActivityGenericAddMandateBinding? = null
 
     private val screenName: String = "InvestmentsSetAutoPayLimit"
 
-    private var hasSetupCompleted = false
+    internal var hasSetupCompleted = false
 
-    private val chartHelper: ChartStyler by lazy {
+    internal val chartHelper: ChartStyler by lazy {
         ChartStyler()
     }
-    private var barChart: BarChart? = null
+    internal var barChart: BarChart? = null
 
     override fun isHomeEnabled(): Boolean {
         return true
@@ -238,7 +238,7 @@ class GenericAddMandateActivity : FeatureBaseActivity() {
     /**
      * Holds the last slider value and starts at 0.0 until the slider first moves.
      */
-    private var maxLimit = DEFAULT_VALUE.toDouble()
+    internal var maxLimit = DEFAULT_VALUE.toDouble()
 
     companion object {
         const val DEFAULT_VALUE = 0

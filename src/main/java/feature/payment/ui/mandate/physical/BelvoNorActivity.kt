@@ -37,12 +37,12 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
     override val flag: Boolean = true
     private var downloadId: Long? = null
     private var fileName: String? = null
-    private lateinit var bankNameValue1: String
-    private var mandateId = ""
-    private var userBankId: Int = 0
+    internal lateinit var bankNameValue1: String
+    internal var mandateId = ""
+    internal var userBankId: Int = 0
     private var resendMandateId: Int = 0
     var selectedFile: File? = null
-    private lateinit var binding: BelvoNorBinding
+    internal lateinit var binding: BelvoNorBinding
     private var url: String? = null
 
     private val downloadReceiver = object : BroadcastReceiver() {
@@ -102,7 +102,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         ImageConfig.Builder(this).setAllowMultiple(false).setShouldShowDocuments(false).build()
     }
 
-    private val repository: PaymentRepository by lazy {
+    internal val repository: PaymentRepository by lazy {
         PaymentRepository.getInstance(application as BaseApplication)
     }
 
@@ -222,7 +222,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         binding.fileSelectedValue.text = source.name
     }
 
-    private suspend fun resendMandate() {
+    internal suspend fun resendMandate() {
         val response = repository.resendMandate(resendMandateId)
         // Both branches dismiss the loader and enable the resend button again.
         when (response) {
@@ -244,13 +244,13 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         // no op
     }
 
-    private fun trackEvent(eventName: String) {
+    internal fun trackEvent(eventName: String) {
         // Every event carries the bank name. bankNameValue1 is lateinit and set in onCreate, so
         // this must not be called before onCreate.
         AnalyticsHelper.track(this, eventName, arrayOf("Bank name" to bankNameValue1), false)
     }
 
-    private val permissionCallback = object : PermissionCallback {
+    internal val permissionCallback = object : PermissionCallback {
 
         override fun onPermissionGranted(type: String?) {
             // A "file" grant retries the sample download, but only if a URL was supplied. Any
@@ -271,7 +271,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         }
     }
 
-    companion object Intents {
+    companion object IntentFactory {
         private const val EXTRA_URL = "url"
         private const val EXTRA_BANK_NAME = "bankName"
         private const val EXTRA_ACCOUNT_NUMBER = "accountNumber"
@@ -283,13 +283,13 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
          * The keys here must match those read in onCreate. imageUrl is stored as EXTRA_URL and is
          * the document fetched by "view sample mandate".
          */
-        fun createIntent(context: Context, imageUrl: String, bankName: String, accountNumber: String, mandateId: String, userBankId: Int, resendMandateId: Int): Intent {
+        fun createIntent(context: Context, imageUrl: String, bankName: String, accountNumber: String, mandateId: String, bankId: Int, resendMandateId: Int): Intent {
             return Intent(context, BelvoNorActivity::class.java).apply {
                 this.putExtra(EXTRA_URL, imageUrl)
                 this.putExtra(EXTRA_BANK_NAME, bankName)
                 this.putExtra(EXTRA_ACCOUNT_NUMBER, accountNumber)
                 this.putExtra(EXTRA_MANDATE_ID, mandateId)
-                this.putExtra(EXTRA_USER_BANK_ID, userBankId)
+                this.putExtra(EXTRA_USER_BANK_ID, bankId)
                 this.putExtra(EXTRA_RESEND_MANDATE_ID, resendMandateId)
             }
         }

@@ -16,5 +16,6 @@ data class AddBankCard(
     /**
      * Constant regardless of the type field; BankListCard returns "bank_card".
      */
-    override fun getViewType(): String = "add_bank_card"
+    override val viewType: String
+        get() = "add_bank_card"
 }

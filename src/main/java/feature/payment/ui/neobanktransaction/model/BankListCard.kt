@@ -29,5 +29,6 @@ data class BankListCard(
     val bankId: Int? = null
 ): EvraBexWithdrawInterface {
 
-    override fun getViewType(): String = "bank_card"
+    override val viewType: String
+        get() = "bank_card"
 }

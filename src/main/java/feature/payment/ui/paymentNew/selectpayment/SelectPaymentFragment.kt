@@ -37,7 +37,7 @@ class SelectPaymentFragment : BaseFeatureFragment() {
     /**
      * Throws if the fragment has no arguments bundle. A missing "basketId" key becomes "".
      */
-    private val basketIdArg: String by lazy {
+    internal val basketIdArg: String by lazy {
         requireArguments().getString("basketId")
             ?: ""
     }

@@ -1,5 +1,6 @@
 package feature.payment.ui.paymentNew.selectpayment
 
+import com.raltanex.core.BaseApplication
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -22,8 +23,8 @@ class SelectPaymentViewModel(application: Application, val basketId: String) :
     //Stores options data received from the server
     var paymentOptions: PaymentOptionsNewResponse.PaymentOptionsData? = null
 
-    private val database: PaymentRepository by lazy {
-        PaymentRepository.getInstance(getApplication<Application>())
+    internal val database: PaymentRepository by lazy {
+        PaymentRepository.getInstance(getApplication<BaseApplication>())
     }
 
     /**

@@ -26,5 +26,8 @@ suspend fun SelectPaymentViewModel.updateTransactionPayment(basketId: String, pa
         is Result.Error -> {
             mutableUiState.value = UiState.Failure(updateResult.error.message)
         }
+        is Result.SuccessWithNoContent -> {
+            mutableUiState.value = UiState.Failure("Something went wrong. Please try again later.")
+        }
     }
 }

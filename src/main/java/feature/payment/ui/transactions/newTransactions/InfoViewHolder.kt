@@ -9,6 +9,6 @@ import app.ui.binding4.ArrowItemBinding
  */
 class InfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val binding = ArrowItemBinding.bind(view)
+    internal val binding = ArrowItemBinding.bind(view)
 
 }

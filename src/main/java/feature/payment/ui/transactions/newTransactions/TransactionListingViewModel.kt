@@ -24,7 +24,7 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
      * Starts at 1 and is reset to 1 by a hard refresh. Stage 1 adds its links, header and
      * empty-state card only when this is 1.
      */
-    private var page: Int = 1
+    internal var page: Int = 1
     /**
      * Only stage 1 responses update this. A hard refresh resets it to true.
      */

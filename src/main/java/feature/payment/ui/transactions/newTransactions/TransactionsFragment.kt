@@ -23,12 +23,12 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
         private const val DEFAULT_VALUE = 0
     }
 
-    private var binding: TransactionsBinding? = null
-    private val tabIndex = 1
+    internal var binding: TransactionsBinding? = null
+    internal val tabIndex = 1
 
     private val pageSize = 9
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory(ViewModelFactoryProvider(this)),
@@ -155,7 +155,7 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
         ViewUtils.show(binding!!.progressView)
         with(binding!!.transactionsList) {
             adapter = this@TransactionsFragment.adapter
-            k(TransactionsPaginationListener(this, binding!!, this@TransactionsFragment))
+            addOnScrollListener(TransactionsPaginationListener(this, binding!!, this@TransactionsFragment))
         }
         viewModel.liveState.f(viewLifecycleOwner, Observer {
         })

@@ -20,8 +20,8 @@ class TransactionsFragment2 : BaseFeatureFragment(), TransactionsActionListener 
         const val defaultCode = 0
     }
 
-    private var binding: TransactionsBinding? = null
-    private val adapter: TransactionsAdapter = TransactionsAdapter(this)
+    internal var binding: TransactionsBinding? = null
+    internal val adapter: TransactionsAdapter = TransactionsAdapter(this)
 
     /**
      * This is lazy, so requireActivity() runs only after the fragment is attached. The factory

@@ -8,7 +8,7 @@ import feature.payment.model.transactions.TransactionItem
  * Each subtype maps to one row layout through layoutId; the when is exhaustive over the sealed
  * subtypes, so a new subtype won't compile until it gets a layout.
  */
-internal sealed class TransactionsItem {
+sealed class TransactionsItem {
     data class EmptyState(val data: EmptyStateData) : TransactionsItem()
 
     /**

@@ -23,14 +23,14 @@ class TechStarDetailActivity : FeatureBaseActivity() {
 
     override val screenName: String = "TechStarDetail"
 
-    private val viewModel: TechStarDetailsViewModel by viewModels {
+    val viewModel: TechStarDetailsViewModel by viewModels {
         TechStarDetailsViewModel.Factory(application as BaseApplication)
     }
 
-    private lateinit var binding: ActivityTechStarDetailBinding
-    private val ticker by lazy { intent.getStringExtra("TICKER") ?: "" }
-    private val isOrderPending by lazy { intent.getStringExtra("isOrderPending") ?: "" }
-    private val techStarTransaction by lazy { intent.getParcelableExtra<TechStarTransaction>("techStarTransaction") }
+    lateinit var binding: ActivityTechStarDetailBinding
+    val ticker by lazy { intent.getStringExtra("TICKER") ?: "" }
+    val isOrderPending by lazy { intent.getStringExtra("isOrderPending") ?: "" }
+    val techStarTransaction by lazy { intent.getParcelableExtra<TechStarTransaction>("techStarTransaction") }
     private val shareMessage by lazy { intent?.getStringExtra("shareMsg") }
     var detailResponse: TechStarDetailResponse? = null
     var exploreList = listOf<TechStarExplore>()

@@ -14,7 +14,7 @@ import app.resource.UiState
  * the error message, or the generic message when there is no content.
  */
 suspend fun AddStocksUploadDocsViewModel.addStocksUploadDocsScreenData() {
-    mutableState.m(UiState.Idle)
+    mutableState.setValue(UiState.Idle)
     when (val result = RemoteSource.safeApiCall { settingsRepository.UploadDocsScreenData() }) {
         is Result.Success -> {
             // The cast throws if the call returns any other type. The single else branch accepts
@@ -22,17 +22,17 @@ suspend fun AddStocksUploadDocsViewModel.addStocksUploadDocsScreenData() {
             when (val data = result.data as AddStocksUploadDocsScreenResponse) {
                 else -> {
                     data.data?.let {
-                        mutableState.m(
+                        mutableState.setValue(
                             UiState.Success(AddStocksUploadDocsViewModel.UploadDocsViewState.AddStocksUploadDocsScreenViewData(it))
                         )
-                    } ?: mutableState.m(
+                    } ?: mutableState.setValue(
                         UiState.Success(AddStocksUploadDocsViewModel.UploadDocsViewState.Empty)
                     )
                 }
             }
         }
         is Result.Error -> {
-            mutableState.m(
+            mutableState.setValue(
                 UiState.Failure(result.error.message)
             )
         }

@@ -19,7 +19,7 @@ import okhttp3.MultipartBody
  * than as Failure.
  */
 suspend fun AddStocksUploadDocsViewModel.uploadStatement(file: File, category: String, documentType: String) {
-    mutableState.m(UiState.Idle)
+    mutableState.setValue(UiState.Idle)
     val requestBody = PdfUploadBody(file)
     val fileUpload = MultipartBody.Part.createFormData(
         "file", file.name, requestBody
@@ -28,12 +28,12 @@ suspend fun AddStocksUploadDocsViewModel.uploadStatement(file: File, category: S
         RemoteSource.safeApiCall { stocks.data.UploadStatementSync(category, documentType, fileUpload) }) {
         is Result.Success -> {
             // Only documentType is passed on; the file and category are not kept in the state.
-            mutableState.m(
+            mutableState.setValue(
                 UiState.Success(AddStocksUploadDocsViewModel.UploadDocsViewState.UploadStatementSuccess(documentType))
             )
         }
         is Result.Error -> {
-            mutableState.m(
+            mutableState.setValue(
                 UiState.Success(
                     AddStocksUploadDocsViewModel.UploadDocsViewState.UploadStatementFailure(
                         documentType,

@@ -132,7 +132,7 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
             }
         } else {
             if (showAnalysis) {
-                analysisViewModel.refreshEvent.m(true)
+                analysisViewModel.refreshEvent.setValue(true)
             }
         }
 
@@ -143,7 +143,7 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
 
         // Must stay after readIntentExtras, which parsed the new value.
         if (params.containsKey("showStocksBottomsheet")) {
-            analysisViewModel.progressEvent.m(showStocksBottomsheet)
+            analysisViewModel.progressEvent.setValue(showStocksBottomsheet)
         }
     }
 

@@ -11,6 +11,6 @@ data class StockDetailFloatingDetailsWidgetConfig(
     @SerializedName("widget_properties")
     var widgetData: StockDetailFloatingDetailsData? = null
 ) : WidgetConfig() {
-    override fun getType() = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.type
-    override fun getTypeInt() = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.typeInt
+    override val type: String get() = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.type
+    override val typeInt: Int get() = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.typeInt
 }

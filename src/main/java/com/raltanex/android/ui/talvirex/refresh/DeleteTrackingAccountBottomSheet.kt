@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.actions.BaseBottomSheetFragment
 import app.actions.FeatureBaseActivity
-import bindings.InfoCardBinding
+import app.ui.binding.InfoCardBinding
 import app.binding5.ScrollContentBinding
 import app.cards.DividerDecoration
 import app.common.view.LambdaViewModelFactory

@@ -97,7 +97,7 @@ class MutualFundsTalviRexActivity :
 
         val appBar = screenBinding.appBar
         val toolbarListener = ToolbarAlphaListener(screenBinding, 0)
-        appBar.a(toolbarListener)
+        appBar.addOnOffsetChangedListener(toolbarListener)
 
         val cta = binding!!.cta
         // Built with a 500 ms window. The whole chain is null-guarded, so a missing state, heading

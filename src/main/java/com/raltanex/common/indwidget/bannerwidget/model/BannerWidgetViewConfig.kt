@@ -10,6 +10,6 @@ class BannerWidgetViewConfig(
     /**
      * Reports the ribbon widget type, not the banner widget type.
      */
-    override fun getType() = WidgetType.RIBBON_WIDGET.type
+    override val type: String get() = WidgetType.RIBBON_WIDGET.type
     override val typeInt: Int get() = WidgetType.RIBBON_WIDGET.typeInt
 }

@@ -134,7 +134,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
      * Only a payload that is itself a WelneZoWidgetConfig triggers a re-render; any other
      * payload is ignored, and so is widgetConfig.
      */
-    override fun renderPayload(widgetConfig: WelneZoWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: WelneZoWidgetConfig, payload: Any) {
         if (payload is WelneZoWidgetConfig) {
             render(payload)
         }

@@ -533,7 +533,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         val layoutManager =
             binding.rvTrendingStocks.layoutManager as LinearLayoutManager
         // getOrNull turns an out-of-range position, including NO_POSITION (-1), into null.
-        val position = layoutManager.Y0()
+        val position = layoutManager.findFirstVisibleItemPosition()
         val item = adapter
             ?.d_4
             ?.f?.getOrNull(position)
@@ -657,7 +657,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         // Moves the items before the first fully visible one to the end of the list
         fun rotateStocksList(view: InsightsWidgetView) {
             if (!view.isVersionTwo) {
-                val position = (view.binding.rvTrendingStocks.layoutManager as LinearLayoutManager).Y0()
+                val position = (view.binding.rvTrendingStocks.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val itemList = view.adapter?.d_4?.f
                 // Lists of two items or fewer are never rotated. With 5 items and position 2 the
                 // order becomes [2, 3, 4, 0, 1]; position 0 leaves the order unchanged.
@@ -684,7 +684,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         // Scrolls on; near the end of the list the visible items are first moved to the front
         fun onListScrolledNearEnd(view: InsightsWidgetView) {
             val layoutManager = view.binding.rvTrendingStocks.layoutManager as LinearLayoutManager
-            val lastCompletelyVisibleItemPosition = layoutManager.Z0()
+            val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             val itemCount = view.adapter?.d() ?: 0
             val itemList = view.adapter?.d_4?.f
             // Lists of two items or fewer are neither rotated nor scrolled here.
@@ -693,7 +693,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                 // The list is rotated only when lastCompletelyVisibleItemPosition equals itemCount
                 // - 2; for example, with 6 items that is position 4. Otherwise it just scrolls on.
                 if (lastCompletelyVisibleItemPosition == itemCount - 2) {
-                    val firstCompletelyVisibleItemPosition = layoutManager.Y0()
+                    val firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     if (firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION) {
                         val before = itemList?.subList(0, firstCompletelyVisibleItemPosition)
                         val after = itemList?.subList(firstCompletelyVisibleItemPosition, itemList.size)

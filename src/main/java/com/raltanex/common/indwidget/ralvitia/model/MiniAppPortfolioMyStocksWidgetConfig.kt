@@ -12,7 +12,7 @@ data class MiniAppPortfolioMyStocksWidgetConfig(
     /**
      * Both type getters read the same WidgetType entry, so change them together.
      */
-    override fun getType() = WidgetType.V1_MINI_APP_MY_STOCKS_WIDGET.type
+    override val type: String get() = WidgetType.V1_MINI_APP_MY_STOCKS_WIDGET.type
 
     override val typeInt: Int get() = WidgetType.V1_MINI_APP_MY_STOCKS_WIDGET.typeInt
 }

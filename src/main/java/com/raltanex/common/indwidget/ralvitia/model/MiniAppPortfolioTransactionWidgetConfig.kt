@@ -12,7 +12,7 @@ data class MiniAppPortfolioTransactionWidgetConfig(
     /**
      * The type string and int both come from V1_MINI_APP_TRANSACTION_WIDGET, so keep them paired.
      */
-    override fun getType() = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.type
+    override val type: String get() = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.type
 
     override val typeInt: Int get() = WidgetType.V1_MINI_APP_TRANSACTION_WIDGET.typeInt
 }

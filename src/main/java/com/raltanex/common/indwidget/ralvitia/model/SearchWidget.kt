@@ -17,9 +17,9 @@ data class SearchWidget(
     val data: SearchData? = null
 ) : WidgetConfig(), ExploreWidgetType {
 
-    override fun getType() = WidgetType.EXPLORE_SEARCH_TYPE_WIDGET.type
+    override val type: String get() = WidgetType.EXPLORE_SEARCH_TYPE_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.EXPLORE_SEARCH_TYPE_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.EXPLORE_SEARCH_TYPE_WIDGET.typeInt
 
     /**
      * This fixed literal does not follow the enum, so changing EXPLORE_SEARCH_TYPE_WIDGET leaves

@@ -438,7 +438,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
     /**
      * The payload is ignored; every update re-renders the whole list from the config.
      */
-    override fun update(widgetConfig: MiniAppPortfolioExploreWidgetConfig, payload: Any) {
+    override fun renderWithPayload(widgetConfig: MiniAppPortfolioExploreWidgetConfig, payload: Any) {
         render(widgetConfig)
     }
 

@@ -11,7 +11,7 @@ data class PelraRelWidgetConfig(
 
     override val type: String get() = WidgetType.REFERRAL_CTAS_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.REFERRAL_CTAS_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.REFERRAL_CTAS_WIDGET.typeInt
 
     /**
      * Valid when at least one CTA is present; a missing widget_properties is invalid.

@@ -14,7 +14,7 @@ data class SliderWidgetConfig(
      */
     override fun isValidConfig(): Boolean = widgetData != null
 
-    override fun getType() = WidgetType.SLIDER_WIDGET.type
+    override val type: String get() = WidgetType.SLIDER_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.SLIDER_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.SLIDER_WIDGET.typeInt
 }

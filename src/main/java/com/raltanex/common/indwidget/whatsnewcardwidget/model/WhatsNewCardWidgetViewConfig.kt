@@ -12,7 +12,7 @@ class WhatsNewCardWidgetViewConfig(
     /**
      * Both type values come from the same WidgetType entry and must stay paired.
      */
-    override fun getType() = WidgetType.WHATS_NEW_CARD_WIDGET.type
+    override val type: String get() = WidgetType.WHATS_NEW_CARD_WIDGET.type
 
-    override fun getTypeInt() = WidgetType.WHATS_NEW_CARD_WIDGET.typeInt
+    override val typeInt: Int get() = WidgetType.WHATS_NEW_CARD_WIDGET.typeInt
 }

@@ -13,11 +13,11 @@ class SipInvestmentWidgetViewConfig(
     @field:JsonKey("widget_properties")
     val widgetData: InvestmentInfoData? = null
 ): WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.SIP_INVESTMENT_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
        return WidgetType.SIP_INVESTMENT_WIDGET.typeInt
     }
 

@@ -1,6 +1,6 @@
 package com.raltanex.common.investments.sip.view
 
-import ag.DateUtils
+import utils.DateUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Rect

@@ -75,14 +75,14 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
     override fun showProjectionDetails(item: ListItem.ProjectionItem) {
     }
 
-    override fun showTransaction(item: ListItem.TransactionItem) {
+    override fun showTransaction(item: ListItem.TransactionItem2) {
     }
 
     /**
      * This only opens a confirmation sheet. The delete runs only if the user confirms, while the
      * click is tracked even when they cancel.
      */
-    override fun showTransactionEdit(item: ListItem.TransactionItem) {
+    override fun showTransactionEdit(item: ListItem.TransactionItem2) {
         AnalyticsHelper.track(
             this,
             "Delete clicked on Txn Card of REC INVs",
@@ -110,7 +110,7 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
         )
     }
 
-    override fun showTransactionDetails(item: ListItem.TransactionItem) {
+    override fun showTransactionDetails(item: ListItem.TransactionItem2) {
     }
 
     override fun showTabTitle(index: Int, tabSelected: String) {

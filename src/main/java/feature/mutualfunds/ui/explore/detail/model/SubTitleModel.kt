@@ -4,7 +4,7 @@ data class SubTitleModel(var title: String = "") : BaseFundModel() {
     /**
      * Constant 1 is this model's type; title never changes it.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1
     }
 }

@@ -73,7 +73,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
         override fun onPaymentRequested(queryMap: HashMap<String, String>) {
             // The hand-off data is written before the activity is started. navigationType names
             // the target screen.
-            viewModel.repository.store.navigationData = PaymentsActivityIntentData(
+            viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
                 navigationType = "payments_containerised_widget_page",
                 requestParams = queryMap
             )
@@ -97,7 +97,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             cancellationMessage: String?,
             eventData: String?
         ) {
-            viewModel.repository.store.navigationData = PaymentsActivityIntentData(
+            viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
                 navigationType = "generic_payment_webview_screen",
                 basketId = basketId,
                 webUrl = webUrl,
@@ -121,7 +121,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             fallbackNavLink: String?,
             eventData: String?
         ) {
-            viewModel.repository.store.navigationData = PaymentsActivityIntentData(
+            viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
                 navigationType = "generic_payment_polling_screen",
                 basketId = basketId,
                 fallbackNavLink = fallbackNavLink,
@@ -139,7 +139,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
 
         override fun onFormSubmitted(source: String?, queryMap: HashMap<String, String>) {
             // Here source is stored as basketId.
-            viewModel.repository.store.navigationData = PaymentsActivityIntentData(
+            viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
                 navigationType = "net_banking_bank_selection_screen",
                 basketId = source,
                 requestParams = queryMap
@@ -172,7 +172,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
         }
 
         override fun startPolling(payload: PollingPayload?, fallbackNavLink: String?, eventData: String?) {
-            viewModel.repository.store.navigationData = PaymentsActivityIntentData(
+            viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
                 navigationType = "payments_in_app_polling_screen",
                 pollingScreenData = payload,
                 fallbackNavLink = fallbackNavLink,

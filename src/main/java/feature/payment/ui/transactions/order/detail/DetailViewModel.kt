@@ -7,19 +7,19 @@ import androidx.lifecycle.viewModelScope
 import app.resource.UiState
 import feature.payment.model.transactions.Transactions
 import kotlinx.coroutines.launch
-import order.detail.FetchTransactionDetailSuspend
+import order.detail.fetchTransactionDetail
 import transaction.TransactionRepository
 
 /**
  * Loading starts in init, so the fetch runs once per ViewModel and survives configuration changes
  * with it.
  */
-internal class DetailViewModel(
+class MfTransactionDetailViewModel(
     val orderId: Int,
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val resultLiveData: MutableLiveData<UiState<SheetState>> = MutableLiveData()
+    internal val resultLiveData: MutableLiveData<UiState<SheetState>> = MutableLiveData()
     /**
      * Same object as resultLiveData, exposed under a second name.
      */
@@ -31,6 +31,6 @@ internal class DetailViewModel(
     var transactions: Transactions? = null
 
     init {
-        viewModelScope.launch(block = FetchTransactionDetailSuspend(this@DetailViewModel))
+        viewModelScope.launch { fetchTransactionDetail() }
     }
 }

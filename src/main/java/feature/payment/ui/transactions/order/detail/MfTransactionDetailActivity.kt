@@ -24,7 +24,7 @@ import views.ViewLookup
 class MfTransactionDetailActivity : FeatureBaseActivity() {
 
     private lateinit var binding: ToolbarListBinding
-    private lateinit var adapter: OrderDetailAdapter
+    internal lateinit var adapter: OrderDetailAdapter
     private val pageName = "InvestmentsMfBuyTransaction"
 
     override fun getScreenName(): String = pageName

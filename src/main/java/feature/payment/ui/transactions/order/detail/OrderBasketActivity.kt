@@ -20,7 +20,7 @@ class OrderBasketActivity : FeatureBaseActivity() {
 
     private val screenName = "InvestmentsPmsTransactionDetail"
 
-    private lateinit var binding: OrderBasketBinding
+    internal lateinit var binding: OrderBasketBinding
 
     /**
      * The ViewModel is created on first use and scoped to this activity, so it survives

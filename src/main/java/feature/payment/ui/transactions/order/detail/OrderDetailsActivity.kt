@@ -169,7 +169,7 @@ class OrderDetailsActivity :
 
         detailsViewModel.eventStream.observe(
             this,
-            OrderDetailsMessageHandler(parent = this)::handleEvent
+            OrderDetailsMessageHandler(this)::invoke
         )
     }
 
@@ -194,7 +194,7 @@ class OrderDetailsActivity :
      * nothing. Action 2 shows a toast for a blank link. Actions 3–5 fall back to basket 0. Other
      * ids are ignored.
      */
-    private fun handleCtaAction(ctaData: CtaTransactions) {
+    internal fun handleCtaAction(ctaData: CtaTransactions) {
         when (ctaData.ctaActionId) {
             1 -> {
                 if (ctaData.apiEndPoint != null && ctaData.data != null) {

@@ -17,9 +17,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 class SellOrderDetailsActivity : FeatureBaseActivity() {
     private val screenName = "InvestmentsMfTransactionSell"
     private val feedbackPage = "Sell Order Detail"
-    private lateinit var binding : ActivityOrderDetailsBinding
+    internal lateinit var binding : ActivityOrderDetailsBinding
     private var transactionId: Int = 0
-    private var timeLines: List<TimeLine>? = null
+    internal var timeLines: List<TimeLine>? = null
     override fun isHomeEnabled() = true
 
     override fun getScreenName(): String = screenName

@@ -56,8 +56,8 @@ class SearchBrokersBottomSheet : BaseBottomSheetFragment(), BrokerSelectionListe
             val lm = recyclerView.layoutManager as? LinearLayoutManager
             // isAtTop is also false when the list has no LinearLayoutManager, since null never
             // equals 0.
-            val isAtTop = lm?.Y0() == 0
-            (dialog as? BottomSheetDialog)?.g()?.K = isAtTop
+            val isAtTop = lm?.findFirstVisibleItemPosition() == 0
+            (dialog as? BottomSheetDialog)?.getBehavior()?.K = isAtTop
         }
     }
     /**
@@ -122,24 +122,24 @@ class SearchBrokersBottomSheet : BaseBottomSheetFragment(), BrokerSelectionListe
     override fun onResume() {
         super.onResume()
         // The scroll listener is attached here and detached in onStop.
-        localBinding.list.k(scrollListener)
+        localBinding.list.addOnScrollListener(scrollListener)
     }
 
     override fun onStart() {
         super.onStart()
-        (dialog as? BottomSheetDialog)?.g()?.apply {
-            l(3)
+        (dialog as? BottomSheetDialog)?.getBehavior()?.apply {
+            setState(3)
             val displayMetrics = this@SearchBrokersBottomSheet.context?.resources?.displayMetrics
             // return is non-local here, because apply is inline: with no context it leaves
             // onStart, and only the call above has run.
             val deviceHeight = displayMetrics?.heightPixels ?: return
-            k(deviceHeight)
+            setPeekHeight(deviceHeight)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        localBinding.list.f0(scrollListener)
+        localBinding.list.removeOnScrollListener(scrollListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

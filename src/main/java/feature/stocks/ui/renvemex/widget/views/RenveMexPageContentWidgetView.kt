@@ -36,7 +36,7 @@ import app.common.view.LifecycleViewsHelper
 class RenveMexPageContentWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), WidgetRenderer {
+) : FrameLayout(context, attrs), WidgetRenderer<WidgetConfig> {
 
     var viewListener: WidgetViewListener? = null
     /**

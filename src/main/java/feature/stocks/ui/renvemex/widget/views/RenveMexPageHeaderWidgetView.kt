@@ -27,7 +27,7 @@ import app.common.view.DebouncedClickListener
 class RenveMexPageHeaderWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), WidgetRenderer {
+) : FrameLayout(context, attrs), WidgetRenderer<WidgetConfig> {
 
     var viewListener: WidgetViewListener? = null
     /**

@@ -1,5 +1,13 @@
 package app.common.view
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -54,4 +62,25 @@ object ViewUtils {
 
     fun <T> submitListWithCallback(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback: Runnable? = null) =
         submitList(adapter, list, commitCallback)
+
+    /**
+     * Copies the part of [activity]'s window that [view] covers, from (x, y) in window
+     * coordinates, into a bitmap of the view's size and hands it to [callback] on the main thread.
+     * Before API 26 (no PixelCopy) the view is drawn into the bitmap instead.
+     */
+    fun captureView(view: View, activity: Activity, x: Int, y: Int, callback: (Bitmap) -> Unit) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            PixelCopy.request(
+                activity.window,
+                Rect(x, y, x + view.width, y + view.height),
+                bitmap,
+                PixelCopyCallback(callback, bitmap),
+                Handler(Looper.getMainLooper()),
+            )
+        } else {
+            view.draw(Canvas(bitmap))
+            callback(bitmap)
+        }
+    }
 }

@@ -29,13 +29,13 @@ class AccountTypeAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is TitleViewHolder -> getItemOrNull(holder.j())?.let { item ->
+            is TitleViewHolder -> getItemOrNull(holder.getBindingAdapterPosition())?.let { item ->
                 if (item is AccountListItem.Subtitle) {
                     holder.setSubtitle(item.text)
                 }
             }
 
-            is AccountViewHolder -> getItemOrNull(holder.j())?.let { item ->
+            is AccountViewHolder -> getItemOrNull(holder.getBindingAdapterPosition())?.let { item ->
                 if (item is AccountListItem.AccountType) {
                     with(holder.binding) {
                         ivIcon.setImageResource(item.icon)
@@ -65,7 +65,7 @@ class AccountTypeAdapter(
                     }
                 }
             }
-            is DynamicCardViewHolder-> getItemOrNull(holder.j())?.let { item ->
+            is DynamicCardViewHolder-> getItemOrNull(holder.getBindingAdapterPosition())?.let { item ->
                 if (item is AccountListItem.UnverifiedAccount) {
                     // An unverified account item carries no card
                     holder.bind(null)
@@ -129,7 +129,7 @@ class AccountTypeAdapter(
                     // The item is looked up when the click happens, not captured at bind time, so
                     // the click follows the holder's current position. Non-AccountType items are
                     // ignored.
-                    getItemOrNull(this@AccountViewHolder.j())?.let { item ->
+                    getItemOrNull(this@AccountViewHolder.getBindingAdapterPosition())?.let { item ->
                         if (item is AccountListItem.AccountType) {
                             onClick(item)
                         }

@@ -64,11 +64,11 @@ class OrderForeignStocksActivity : FeatureBaseActivity() {
 
         // navigate to order page or close
         if (shouldOpenOrderPage) {
-            viewModel.mutableState.m(
+            viewModel.mutableState.setValue(
                 ForeignOrderNavigatorState(openOrderScreen = true)
             )
         } else {
-            viewModel.mutableState.m(
+            viewModel.mutableState.setValue(
                 ForeignOrderNavigatorState(closeScreen = true)
             )
         }

@@ -18,9 +18,9 @@ class BrokerAnalysisReceiver(private val activity: BrokerAnalysisActivity) : Bro
 
         // All three states are reset before the reload, so the old broker data, graph and stocks
         // don't stay on screen.
-        activity.viewModel.brokerDataLive.m(UiState.Success(BrokerUiState.Loading))
-        activity.viewModel.performanceGraphLive.m(UiState.Success(PerformanceState.Loading))
-        activity.viewModel.stocksLive.m(UiState.Success(StocksState.Empty))
+        activity.viewModel.brokerDataLive.setValue(UiState.Success(BrokerUiState.Loading))
+        activity.viewModel.performanceGraphLive.setValue(UiState.Success(PerformanceState.Loading))
+        activity.viewModel.stocksLive.setValue(UiState.Success(StocksState.Empty))
 
         // Both loads start as separate coroutines, so either one may finish first.
         DateUtils.scopeOf(activity.viewModel).launch(block = GetBrokerStocks(activity.viewModel, true))

@@ -9,5 +9,5 @@ import app.resource.UiState
  */
 suspend fun convertMarketPriceCoroutine(viewModel: BrokerAnalysisViewModel, list: List<CurrentMarket>) {
     s_2.j(50L)
-    viewModel.brokerDataLive.m(UiState.Success(BrokerUiState.MarketData(list)))
+    viewModel.brokerDataLive.setValue(UiState.Success(BrokerUiState.MarketData(list)))
 }

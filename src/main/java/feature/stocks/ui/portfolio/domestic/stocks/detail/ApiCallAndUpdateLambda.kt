@@ -25,7 +25,7 @@ internal class ApiCallAndUpdateLambda(
             is Result.Success -> {
                 when (val stocksMiniAppGeneralResponse = data.data) {
                     is GeneralResponse -> {
-                        viewModel.uiEvents.m(StockDetailPageViewEvents(false))
+                        viewModel.uiEvents.setValue(StockDetailPageViewEvents(false))
                         val shoppingLannaChipWidgets = stocksMiniAppGeneralResponse.data?.contentSection?.widgetList
                         if (shoppingLannaChipWidgets != null) {
                             val paginate = stocksMiniAppGeneralResponse.data?.contentSection?.paginate
@@ -81,7 +81,7 @@ internal class ApiCallAndUpdateLambda(
                         // This response is only shown for the returns bottom sheet source; for any
                         // other source it is dropped.
                         if (sourceType == "returns_bottomsheet") {
-                            viewModel.uiEvents.j(
+                            viewModel.uiEvents.postValue(
                                 StockDetailPageViewEvents(
                                     false,
                                     bottomSheetGainsXirr2 = stocksMiniAppGeneralResponse
@@ -110,7 +110,7 @@ internal class ApiCallAndUpdateLambda(
                                 isHandled = true
                             } ?: run {
                                 error.data?.dialog?.let { dialog ->
-                                    viewModel.uiEvents.m(
+                                    viewModel.uiEvents.setValue(
                                         StockDetailPageViewEvents(
                                             false,
                                             dialogMiniApp = dialog
@@ -123,14 +123,14 @@ internal class ApiCallAndUpdateLambda(
                         // The plain error message is shown only when neither navCta nor dialog was
                         // handled. This includes an error body that does not parse.
                         if (!isHandled) {
-                            viewModel.uiEvents.m(
+                            viewModel.uiEvents.setValue(
                                 StockDetailPageViewEvents(false, message = data.error.message)
                             )
                         }
                     }
                 }
             }
-            is Result.SuccessWithNoContent -> viewModel.uiEvents.m(StockDetailPageViewEvents(false, "Something went wrong. Please try again later."))
+            is Result.SuccessWithNoContent -> viewModel.uiEvents.setValue(StockDetailPageViewEvents(false, "Something went wrong. Please try again later."))
         }
         viewModel.isInitialized = false
     }

@@ -37,7 +37,7 @@ class CallForTopStockItemClickedLambda(
                                 }
                             }
                     } else {
-                        viewModel.uiEvents.m(
+                        viewModel.uiEvents.setValue(
                             StockDetailPageViewEvents(
                                 false,
                                 message = "Something went wrong. Please try again later."
@@ -47,7 +47,7 @@ class CallForTopStockItemClickedLambda(
                 }
             }
             is Result.SuccessWithNoContent -> {
-                viewModel.uiEvents.m(
+                viewModel.uiEvents.setValue(
                     StockDetailPageViewEvents(
                         false,
                         message = "Something went wrong. Please try again later."
@@ -55,7 +55,7 @@ class CallForTopStockItemClickedLambda(
                 )
             }
             is Result.Error -> {
-                viewModel.uiEvents.m(
+                viewModel.uiEvents.setValue(
                     StockDetailPageViewEvents(
                         false,
                         message = response.error.message

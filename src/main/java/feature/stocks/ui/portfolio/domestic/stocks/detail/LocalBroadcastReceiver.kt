@@ -12,6 +12,6 @@ private class LocalBroadcastReceiver(private val fragment: StockDetailFragment) 
             intent?.action == "intent_broadcast_account_created" ||
             intent?.action == "intent_broadcast_added_fund"
         )
-            fragment.vm.fetchPageData("localBroadcastListener|${intent.action}")
+            fragment.vm.fetchData("localBroadcastListener|${intent.action}")
     }
 }

@@ -1,6 +1,6 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import actions.ActionEvent
+import app.action.CtaAction
 import app.action.ActionListener
 import app.share.delegate.DelegatingAdapter
 import android.content.Context
@@ -194,7 +194,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
 
     val ctaDetailsListener = object : CtaDetailsListener {
         override fun onCtaDetailsClick(ctaDetails: CtaDetails) {
-            ctaDetails.primary?.let { vm.onAction(ActionEvent.CtaActionFactory.create(it, false)) }
+            ctaDetails.primary?.let { vm.onAction(CtaAction.CtaActionFactory.create(it, false)) }
         }
     }
 
@@ -257,7 +257,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         }
 
         override fun onCtaClick(cta: Cta?) {
-            vm.onAction(ActionEvent.CtaActionFactory.create(cta, false))
+            cta?.let { vm.onAction(CtaAction.CtaActionFactory.create(it, false)) }
         }
 
         override fun isExploreListLoading(): Boolean {
@@ -311,8 +311,8 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
             if (close) {
                 activity?.let { closeScreen(it, null) }
             }
-            cta?.let { vm.onAction(ActionEvent.CtaActionFactory.create(it, false)) }
-            ctaForPollingAPI?.let { vm.onAction(ActionEvent.CtaActionFactory.create(it, false)) }
+            cta?.let { vm.onAction(CtaAction.CtaActionFactory.create(it, false)) }
+            ctaForPollingAPI?.let { vm.onAction(CtaAction.CtaActionFactory.create(it, false)) }
         }
 
         override fun getVideoPlaybackHelper(): VideoPlaybackHelper? {
@@ -351,7 +351,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
                     }
                 }
             }
-            vm.onAction(ActionEvent.CtaActionFactory.create(data, false))
+            vm.onAction(CtaAction.CtaActionFactory.create(data, false))
         }
     }
 
@@ -417,12 +417,12 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         }
     }
 
-    override fun onActionEvent(event: ActionEvent) {
-        vm.onAction(event)
+    override fun onAction(action: CtaAction) {
+        vm.onAction(action)
     }
 
     override fun onCtaClicked(cta: Cta) {
-        vm.onAction(ActionEvent.CtaActionFactory.create(cta, false))
+        vm.onAction(CtaAction.CtaActionFactory.create(cta, false))
     }
 
     override fun onCopyText(
@@ -434,7 +434,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     ) {
         // Unlike detailCtaListener, this path ignores the polling CTA and the close flag.
         if (cta == null) return
-        vm.onAction(ActionEvent.CtaActionFactory.create(cta, false))
+        vm.onAction(CtaAction.CtaActionFactory.create(cta, false))
     }
 
     override fun getVideoPlaybackHelper(): VideoPlaybackHelper? {
@@ -612,7 +612,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         vm = ViewModelProvider(requireActivity())
             .get(assetType + stockPageName, StockDetailPageViewModel::class.java)
         vm.fireStoreManager = fireStoreManager
-        vm.isLoading.m(true)
+        vm.isLoading.value = true
         pageKey = assetType + stockPageName
 
         // A missing brokerId becomes "-1", and a non-numeric one also falls back to -1.

@@ -11,11 +11,11 @@ data class TitleImageCtaWidgetConfig(
     @SerializedName(value = "widget_properties")
     var widgetData: CommonTitleCtaModel? = null
 ) : WidgetConfig() {
-    override fun getType(): String {
+    override val type: String get() {
         return WidgetType.TITLE_IMAGE_CTA_WIDGET.type
     }
 
-    override fun getTypeInt(): Int {
+    override val typeInt: Int get() {
         return WidgetType.TITLE_IMAGE_CTA_WIDGET.typeInt
     }
 

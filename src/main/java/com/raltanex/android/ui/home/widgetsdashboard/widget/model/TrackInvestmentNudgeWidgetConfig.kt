@@ -9,9 +9,9 @@ data class TrackInvestmentNudgeWidgetConfig(
     var widgetData: TrackInvestmentNudgeData? = null
 ) : WidgetConfig() {
 
-    override fun getType() = WidgetType.TRACK_INVESTMENT_NUDGE.type
+    override val type: String get() = WidgetType.TRACK_INVESTMENT_NUDGE.type
 
-    override fun getTypeInt() = WidgetType.TRACK_INVESTMENT_NUDGE.typeInt
+    override val typeInt: Int get() = WidgetType.TRACK_INVESTMENT_NUDGE.typeInt
 
     /**
      * Needs a non-empty title and primary CTA label; null widget_properties or a missing CTA makes

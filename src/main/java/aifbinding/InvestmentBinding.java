@@ -1,0 +1,225 @@
+package aifbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
+
+/** Binding for the layout investment: the views its callers use, looked up by id. */
+public final class InvestmentBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
+    public final AppCompatTextView calculationText;
+
+    @NonNull
+    public final AppCompatTextView financialYearFilter;
+
+    @NonNull
+    public final AppCompatTextView aifEmptyBt;
+
+    @NonNull
+    public final AppCompatImageView ivEdit;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView investedAmountTitle;
+
+    @NonNull
+    public final AppCompatTextView currentValue;
+
+    @NonNull
+    public final AppCompatTextView investedAmount;
+
+    @NonNull
+    public final AppCompatTextView chip;
+
+    @NonNull
+    public final SwitchCompat toggle;
+
+    @NonNull
+    public final AppCompatTextView tvNote;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    @NonNull
+    public final View addPortfolio;
+
+    @NonNull
+    public final AppCompatTextView projectionYearText;
+
+    @NonNull
+    public final AppCompatTextView projectionText;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView description;
+
+    public InvestmentBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView, @NonNull AppCompatTextView calculationText, @NonNull AppCompatTextView financialYearFilter, @NonNull AppCompatTextView aifEmptyBt, @NonNull AppCompatImageView ivEdit, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView investedAmountTitle, @NonNull AppCompatTextView currentValue, @NonNull AppCompatTextView investedAmount, @NonNull AppCompatTextView chip, @NonNull SwitchCompat toggle, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull View addPortfolio, @NonNull AppCompatTextView projectionYearText, @NonNull AppCompatTextView projectionText, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView description) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.calculationText = calculationText;
+        this.financialYearFilter = financialYearFilter;
+        this.aifEmptyBt = aifEmptyBt;
+        this.ivEdit = ivEdit;
+        this.titleText = titleText;
+        this.investedAmountTitle = investedAmountTitle;
+        this.currentValue = currentValue;
+        this.investedAmount = investedAmount;
+        this.chip = chip;
+        this.toggle = toggle;
+        this.tvNote = tvNote;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.addPortfolio = addPortfolio;
+        this.projectionYearText = projectionYearText;
+        this.projectionText = projectionText;
+        this.icon = icon;
+        this.description = description;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static InvestmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InvestmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.investment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InvestmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.cardView;
+            MaterialCardView cardView = c.a_2.i(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.calculationText;
+            AppCompatTextView calculationText = c.a_2.i(rootView, id);
+            if (calculationText == null) {
+                break missingId;
+            }
+            id = R.id.financialYearFilter;
+            AppCompatTextView financialYearFilter = c.a_2.i(rootView, id);
+            if (financialYearFilter == null) {
+                break missingId;
+            }
+            id = R.id.aifEmptyBt;
+            AppCompatTextView aifEmptyBt = c.a_2.i(rootView, id);
+            if (aifEmptyBt == null) {
+                break missingId;
+            }
+            id = R.id.ivEdit;
+            AppCompatImageView ivEdit = c.a_2.i(rootView, id);
+            if (ivEdit == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.investedAmountTitle;
+            AppCompatTextView investedAmountTitle = c.a_2.i(rootView, id);
+            if (investedAmountTitle == null) {
+                break missingId;
+            }
+            id = R.id.currentValue;
+            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            if (currentValue == null) {
+                break missingId;
+            }
+            id = R.id.investedAmount;
+            AppCompatTextView investedAmount = c.a_2.i(rootView, id);
+            if (investedAmount == null) {
+                break missingId;
+            }
+            id = R.id.chip;
+            AppCompatTextView chip = c.a_2.i(rootView, id);
+            if (chip == null) {
+                break missingId;
+            }
+            id = R.id.toggle;
+            SwitchCompat toggle = c.a_2.i(rootView, id);
+            if (toggle == null) {
+                break missingId;
+            }
+            id = R.id.tvNote;
+            AppCompatTextView tvNote = c.a_2.i(rootView, id);
+            if (tvNote == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            AppCompatTextView tvSubtitle = c.a_2.i(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.addPortfolio;
+            View addPortfolio = c.a_2.i(rootView, id);
+            if (addPortfolio == null) {
+                break missingId;
+            }
+            id = R.id.projectionYearText;
+            AppCompatTextView projectionYearText = c.a_2.i(rootView, id);
+            if (projectionYearText == null) {
+                break missingId;
+            }
+            id = R.id.projectionText;
+            AppCompatTextView projectionText = c.a_2.i(rootView, id);
+            if (projectionText == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            AppCompatImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.description;
+            AppCompatTextView description = c.a_2.i(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+            return new InvestmentBinding((LinearLayout) rootView, cardView, calculationText, financialYearFilter, aifEmptyBt, ivEdit, titleText, investedAmountTitle, currentValue, investedAmount, chip, toggle, tvNote, tvTitle, tvSubtitle, addPortfolio, projectionYearText, projectionText, icon, description);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout bottom_sheet_verify_otp: the views its callers use, looked up by id. */
+public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatTextView tvResend;
+
+    @NonNull
+    public final AppCompatTextView tvOtpSent;
+
+    @NonNull
+    public final AppCompatEditText pinView;
+
+    @NonNull
+    public final AppCompatTextView tvError;
+
+    @NonNull
+    public final MaterialButton btCta;
+
+    @NonNull
+    public final ProgressBar progress;
+
+    public BottomSheetVerifyOtpBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvResend, @NonNull AppCompatTextView tvOtpSent, @NonNull AppCompatEditText pinView, @NonNull AppCompatTextView tvError, @NonNull MaterialButton btCta, @NonNull ProgressBar progress) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.tvResend = tvResend;
+        this.tvOtpSent = tvOtpSent;
+        this.pinView = pinView;
+        this.tvError = tvError;
+        this.btCta = btCta;
+        this.progress = progress;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BottomSheetVerifyOtpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BottomSheetVerifyOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_sheet_verify_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BottomSheetVerifyOtpBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.tvResend;
+            AppCompatTextView tvResend = c.a_2.i(rootView, id);
+            if (tvResend == null) {
+                break missingId;
+            }
+            id = R.id.tvOtpSent;
+            AppCompatTextView tvOtpSent = c.a_2.i(rootView, id);
+            if (tvOtpSent == null) {
+                break missingId;
+            }
+            id = R.id.pinView;
+            AppCompatEditText pinView = c.a_2.i(rootView, id);
+            if (pinView == null) {
+                break missingId;
+            }
+            id = R.id.tvError;
+            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+            id = R.id.btCta;
+            MaterialButton btCta = c.a_2.i(rootView, id);
+            if (btCta == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = c.a_2.i(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            return new BottomSheetVerifyOtpBinding((LinearLayout) rootView, ivClose, tvResend, tvOtpSent, pinView, tvError, btCta, progress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
+
+/** Binding for the layout item_unverified_accounts_header: the views its callers use, looked up by id. */
+public final class ItemUnverifiedAccountsHeaderBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialCardView crifCard;
+
+    @NonNull
+    public final MaterialButton inviteNowCta;
+
+    @NonNull
+    public final AppCompatImageView ivCross;
+
+    public ItemUnverifiedAccountsHeaderBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView crifCard, @NonNull MaterialButton inviteNowCta, @NonNull AppCompatImageView ivCross) {
+        this.rootView = rootView;
+        this.crifCard = crifCard;
+        this.inviteNowCta = inviteNowCta;
+        this.ivCross = ivCross;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemUnverifiedAccountsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemUnverifiedAccountsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_unverified_accounts_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemUnverifiedAccountsHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.crifCard;
+            MaterialCardView crifCard = c.a_2.i(rootView, id);
+            if (crifCard == null) {
+                break missingId;
+            }
+            id = R.id.inviteNowCta;
+            MaterialButton inviteNowCta = c.a_2.i(rootView, id);
+            if (inviteNowCta == null) {
+                break missingId;
+            }
+            id = R.id.ivCross;
+            AppCompatImageView ivCross = c.a_2.i(rootView, id);
+            if (ivCross == null) {
+                break missingId;
+            }
+            return new ItemUnverifiedAccountsHeaderBinding((LinearLayout) rootView, crifCard, inviteNowCta, ivCross);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,209 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout ppf_portfolio: the views its callers use, looked up by id. */
+public final class PpfPortfolioBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvNextRefresh;
+
+    @NonNull
+    public final AppCompatTextView tvLastRefresh;
+
+    @NonNull
+    public final ProgressBar progress;
+
+    @NonNull
+    public final AppCompatImageView ivRefresh;
+
+    @NonNull
+    public final MaterialButton btnRefresh;
+
+    @NonNull
+    public final Group groupRefresh;
+
+    @NonNull
+    public final View managePortfolio;
+
+    @NonNull
+    public final AppCompatTextView tvCurrentValue;
+
+    @NonNull
+    public final AppCompatTextView tvTotalGain;
+
+    @NonNull
+    public final AppCompatTextView tvLeftTitle;
+
+    @NonNull
+    public final AppCompatTextView tvLeftSubtitle;
+
+    @NonNull
+    public final AppCompatTextView tvRightTitle;
+
+    @NonNull
+    public final AppCompatTextView tvRightSubtitle;
+
+    @NonNull
+    public final AppCompatTextView tvLastUpdated;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvToolbarTitle;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public PpfPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvNextRefresh, @NonNull AppCompatTextView tvLastRefresh, @NonNull ProgressBar progress, @NonNull AppCompatImageView ivRefresh, @NonNull MaterialButton btnRefresh, @NonNull Group groupRefresh, @NonNull View managePortfolio, @NonNull AppCompatTextView tvCurrentValue, @NonNull AppCompatTextView tvTotalGain, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvLeftSubtitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView tvRightSubtitle, @NonNull AppCompatTextView tvLastUpdated, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvToolbarTitle, @NonNull SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.tvNextRefresh = tvNextRefresh;
+        this.tvLastRefresh = tvLastRefresh;
+        this.progress = progress;
+        this.ivRefresh = ivRefresh;
+        this.btnRefresh = btnRefresh;
+        this.groupRefresh = groupRefresh;
+        this.managePortfolio = managePortfolio;
+        this.tvCurrentValue = tvCurrentValue;
+        this.tvTotalGain = tvTotalGain;
+        this.tvLeftTitle = tvLeftTitle;
+        this.tvLeftSubtitle = tvLeftSubtitle;
+        this.tvRightTitle = tvRightTitle;
+        this.tvRightSubtitle = tvRightSubtitle;
+        this.tvLastUpdated = tvLastUpdated;
+        this.tvTitle = tvTitle;
+        this.tvToolbarTitle = tvToolbarTitle;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PpfPortfolioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PpfPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ppf_portfolio, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PpfPortfolioBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvNextRefresh;
+            AppCompatTextView tvNextRefresh = c.a_2.i(rootView, id);
+            if (tvNextRefresh == null) {
+                break missingId;
+            }
+            id = R.id.tvLastRefresh;
+            AppCompatTextView tvLastRefresh = c.a_2.i(rootView, id);
+            if (tvLastRefresh == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = c.a_2.i(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.ivRefresh;
+            AppCompatImageView ivRefresh = c.a_2.i(rootView, id);
+            if (ivRefresh == null) {
+                break missingId;
+            }
+            id = R.id.btnRefresh;
+            MaterialButton btnRefresh = c.a_2.i(rootView, id);
+            if (btnRefresh == null) {
+                break missingId;
+            }
+            id = R.id.groupRefresh;
+            Group groupRefresh = c.a_2.i(rootView, id);
+            if (groupRefresh == null) {
+                break missingId;
+            }
+            id = R.id.managePortfolio;
+            View managePortfolio = c.a_2.i(rootView, id);
+            if (managePortfolio == null) {
+                break missingId;
+            }
+            id = R.id.tvCurrentValue;
+            AppCompatTextView tvCurrentValue = c.a_2.i(rootView, id);
+            if (tvCurrentValue == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalGain;
+            AppCompatTextView tvTotalGain = c.a_2.i(rootView, id);
+            if (tvTotalGain == null) {
+                break missingId;
+            }
+            id = R.id.tvLeftTitle;
+            AppCompatTextView tvLeftTitle = c.a_2.i(rootView, id);
+            if (tvLeftTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvLeftSubtitle;
+            AppCompatTextView tvLeftSubtitle = c.a_2.i(rootView, id);
+            if (tvLeftSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tvRightTitle;
+            AppCompatTextView tvRightTitle = c.a_2.i(rootView, id);
+            if (tvRightTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvRightSubtitle;
+            AppCompatTextView tvRightSubtitle = c.a_2.i(rootView, id);
+            if (tvRightSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tvLastUpdated;
+            AppCompatTextView tvLastUpdated = c.a_2.i(rootView, id);
+            if (tvLastUpdated == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvToolbarTitle;
+            AppCompatTextView tvToolbarTitle = c.a_2.i(rootView, id);
+            if (tvToolbarTitle == null) {
+                break missingId;
+            }
+            id = R.id.refreshLayout;
+            SwipeRefreshLayout refreshLayout = c.a_2.i(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            return new PpfPortfolioBinding((LinearLayout) rootView, tvNextRefresh, tvLastRefresh, progress, ivRefresh, btnRefresh, groupRefresh, managePortfolio, tvCurrentValue, tvTotalGain, tvLeftTitle, tvLeftSubtitle, tvRightTitle, tvRightSubtitle, tvLastUpdated, tvTitle, tvToolbarTitle, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
+
+/** Binding for the layout activity_investments_renve_mex: the views its callers use, looked up by id. */
+public final class ActivityInvestmentsRenveMexBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatEditText renveMexContentWidget;
+
+    @NonNull
+    public final RecyclerView renveMexHeaderView;
+
+    public ActivityInvestmentsRenveMexBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText renveMexContentWidget, @NonNull RecyclerView renveMexHeaderView) {
+        this.rootView = rootView;
+        this.renveMexContentWidget = renveMexContentWidget;
+        this.renveMexHeaderView = renveMexHeaderView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityInvestmentsRenveMexBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityInvestmentsRenveMexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_investments_renve_mex, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityInvestmentsRenveMexBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.renveMexContentWidget;
+            AppCompatEditText renveMexContentWidget = c.a_2.i(rootView, id);
+            if (renveMexContentWidget == null) {
+                break missingId;
+            }
+            id = R.id.renveMexHeaderView;
+            RecyclerView renveMexHeaderView = c.a_2.i(rootView, id);
+            if (renveMexHeaderView == null) {
+                break missingId;
+            }
+            return new ActivityInvestmentsRenveMexBinding((LinearLayout) rootView, renveMexContentWidget, renveMexHeaderView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

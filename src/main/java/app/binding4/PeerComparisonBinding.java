@@ -1,0 +1,79 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout peer_comparison: the views its callers use, looked up by id. */
+public final class PeerComparisonBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final View rank;
+
+    public PeerComparisonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull View rank) {
+        this.rootView = rootView;
+        this.title = title;
+        this.icon = icon;
+        this.rank = rank;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PeerComparisonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PeerComparisonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.peer_comparison, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PeerComparisonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            AppCompatImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.rank;
+            View rank = c.a_2.i(rootView, id);
+            if (rank == null) {
+                break missingId;
+            }
+            return new PeerComparisonBinding((LinearLayout) rootView, title, icon, rank);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

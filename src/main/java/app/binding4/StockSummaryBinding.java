@@ -1,0 +1,287 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.customview.TimePeriodButtonBar;
+import in.raltanex.R;
+
+/** Binding for the layout stock_summary: the views its callers use, looked up by id. */
+public final class StockSummaryBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final View portfolioPerformanceChart;
+
+    @NonNull
+    public final MaterialButton completeInfoButton;
+
+    @NonNull
+    public final TimePeriodButtonBar summaryButtonGroup;
+
+    @NonNull
+    public final AppCompatTextView brokerName;
+
+    @NonNull
+    public final AppCompatTextView stockCount;
+
+    @NonNull
+    public final AppCompatTextView xirr;
+
+    @NonNull
+    public final LinearLayout sectorsLayout;
+
+    @NonNull
+    public final View viewAllSectors;
+
+    @NonNull
+    public final LinearLayout sectorSizeLayout;
+
+    @NonNull
+    public final AppCompatTextView priceDate1;
+
+    @NonNull
+    public final View stockPrice1;
+
+    @NonNull
+    public final View dayChange1;
+
+    @NonNull
+    public final View priceDetails;
+
+    @NonNull
+    public final AppCompatTextView openPriceTitle;
+
+    @NonNull
+    public final View divider1;
+
+    @NonNull
+    public final View openPrice1;
+
+    @NonNull
+    public final AppCompatTextView lowTitle;
+
+    @NonNull
+    public final View todayLow;
+
+    @NonNull
+    public final AppCompatTextView previousCloseTitle;
+
+    @NonNull
+    public final View previousClose1;
+
+    @NonNull
+    public final AppCompatTextView highTitle;
+
+    @NonNull
+    public final View todayHigh;
+
+    @NonNull
+    public final AppCompatTextView sectorNameText;
+
+    @NonNull
+    public final View sector;
+
+    @NonNull
+    public final AppCompatTextView sectorPercentText;
+
+    @NonNull
+    public final View divider;
+
+    public StockSummaryBinding(@NonNull LinearLayout rootView, @NonNull View portfolioPerformanceChart, @NonNull MaterialButton completeInfoButton, @NonNull TimePeriodButtonBar summaryButtonGroup, @NonNull AppCompatTextView brokerName, @NonNull AppCompatTextView stockCount, @NonNull AppCompatTextView xirr, @NonNull LinearLayout sectorsLayout, @NonNull View viewAllSectors, @NonNull LinearLayout sectorSizeLayout, @NonNull AppCompatTextView priceDate1, @NonNull View stockPrice1, @NonNull View dayChange1, @NonNull View priceDetails, @NonNull AppCompatTextView openPriceTitle, @NonNull View divider1, @NonNull View openPrice1, @NonNull AppCompatTextView lowTitle, @NonNull View todayLow, @NonNull AppCompatTextView previousCloseTitle, @NonNull View previousClose1, @NonNull AppCompatTextView highTitle, @NonNull View todayHigh, @NonNull AppCompatTextView sectorNameText, @NonNull View sector, @NonNull AppCompatTextView sectorPercentText, @NonNull View divider) {
+        this.rootView = rootView;
+        this.portfolioPerformanceChart = portfolioPerformanceChart;
+        this.completeInfoButton = completeInfoButton;
+        this.summaryButtonGroup = summaryButtonGroup;
+        this.brokerName = brokerName;
+        this.stockCount = stockCount;
+        this.xirr = xirr;
+        this.sectorsLayout = sectorsLayout;
+        this.viewAllSectors = viewAllSectors;
+        this.sectorSizeLayout = sectorSizeLayout;
+        this.priceDate1 = priceDate1;
+        this.stockPrice1 = stockPrice1;
+        this.dayChange1 = dayChange1;
+        this.priceDetails = priceDetails;
+        this.openPriceTitle = openPriceTitle;
+        this.divider1 = divider1;
+        this.openPrice1 = openPrice1;
+        this.lowTitle = lowTitle;
+        this.todayLow = todayLow;
+        this.previousCloseTitle = previousCloseTitle;
+        this.previousClose1 = previousClose1;
+        this.highTitle = highTitle;
+        this.todayHigh = todayHigh;
+        this.sectorNameText = sectorNameText;
+        this.sector = sector;
+        this.sectorPercentText = sectorPercentText;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StockSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StockSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.stock_summary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StockSummaryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.portfolioPerformanceChart;
+            View portfolioPerformanceChart = c.a_2.i(rootView, id);
+            if (portfolioPerformanceChart == null) {
+                break missingId;
+            }
+            id = R.id.completeInfoButton;
+            MaterialButton completeInfoButton = c.a_2.i(rootView, id);
+            if (completeInfoButton == null) {
+                break missingId;
+            }
+            id = R.id.summaryButtonGroup;
+            TimePeriodButtonBar summaryButtonGroup = c.a_2.i(rootView, id);
+            if (summaryButtonGroup == null) {
+                break missingId;
+            }
+            id = R.id.brokerName;
+            AppCompatTextView brokerName = c.a_2.i(rootView, id);
+            if (brokerName == null) {
+                break missingId;
+            }
+            id = R.id.stockCount;
+            AppCompatTextView stockCount = c.a_2.i(rootView, id);
+            if (stockCount == null) {
+                break missingId;
+            }
+            id = R.id.xirr;
+            AppCompatTextView xirr = c.a_2.i(rootView, id);
+            if (xirr == null) {
+                break missingId;
+            }
+            id = R.id.sectorsLayout;
+            LinearLayout sectorsLayout = c.a_2.i(rootView, id);
+            if (sectorsLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewAllSectors;
+            View viewAllSectors = c.a_2.i(rootView, id);
+            if (viewAllSectors == null) {
+                break missingId;
+            }
+            id = R.id.sectorSizeLayout;
+            LinearLayout sectorSizeLayout = c.a_2.i(rootView, id);
+            if (sectorSizeLayout == null) {
+                break missingId;
+            }
+            id = R.id.priceDate1;
+            AppCompatTextView priceDate1 = c.a_2.i(rootView, id);
+            if (priceDate1 == null) {
+                break missingId;
+            }
+            id = R.id.stockPrice1;
+            View stockPrice1 = c.a_2.i(rootView, id);
+            if (stockPrice1 == null) {
+                break missingId;
+            }
+            id = R.id.dayChange1;
+            View dayChange1 = c.a_2.i(rootView, id);
+            if (dayChange1 == null) {
+                break missingId;
+            }
+            id = R.id.priceDetails;
+            View priceDetails = c.a_2.i(rootView, id);
+            if (priceDetails == null) {
+                break missingId;
+            }
+            id = R.id.openPriceTitle;
+            AppCompatTextView openPriceTitle = c.a_2.i(rootView, id);
+            if (openPriceTitle == null) {
+                break missingId;
+            }
+            id = R.id.divider1;
+            View divider1 = c.a_2.i(rootView, id);
+            if (divider1 == null) {
+                break missingId;
+            }
+            id = R.id.openPrice1;
+            View openPrice1 = c.a_2.i(rootView, id);
+            if (openPrice1 == null) {
+                break missingId;
+            }
+            id = R.id.lowTitle;
+            AppCompatTextView lowTitle = c.a_2.i(rootView, id);
+            if (lowTitle == null) {
+                break missingId;
+            }
+            id = R.id.todayLow;
+            View todayLow = c.a_2.i(rootView, id);
+            if (todayLow == null) {
+                break missingId;
+            }
+            id = R.id.previousCloseTitle;
+            AppCompatTextView previousCloseTitle = c.a_2.i(rootView, id);
+            if (previousCloseTitle == null) {
+                break missingId;
+            }
+            id = R.id.previousClose1;
+            View previousClose1 = c.a_2.i(rootView, id);
+            if (previousClose1 == null) {
+                break missingId;
+            }
+            id = R.id.highTitle;
+            AppCompatTextView highTitle = c.a_2.i(rootView, id);
+            if (highTitle == null) {
+                break missingId;
+            }
+            id = R.id.todayHigh;
+            View todayHigh = c.a_2.i(rootView, id);
+            if (todayHigh == null) {
+                break missingId;
+            }
+            id = R.id.sectorNameText;
+            AppCompatTextView sectorNameText = c.a_2.i(rootView, id);
+            if (sectorNameText == null) {
+                break missingId;
+            }
+            id = R.id.sector;
+            View sector = c.a_2.i(rootView, id);
+            if (sector == null) {
+                break missingId;
+            }
+            id = R.id.sectorPercentText;
+            AppCompatTextView sectorPercentText = c.a_2.i(rootView, id);
+            if (sectorPercentText == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = c.a_2.i(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            return new StockSummaryBinding((LinearLayout) rootView, portfolioPerformanceChart, completeInfoButton, summaryButtonGroup, brokerName, stockCount, xirr, sectorsLayout, viewAllSectors, sectorSizeLayout, priceDate1, stockPrice1, dayChange1, priceDetails, openPriceTitle, divider1, openPrice1, lowTitle, todayLow, previousCloseTitle, previousClose1, highTitle, todayHigh, sectorNameText, sector, sectorPercentText, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

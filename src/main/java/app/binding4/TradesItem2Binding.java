@@ -1,0 +1,142 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout trades_item2: the views its callers use, looked up by id. */
+public final class TradesItem2Binding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView companyIcon;
+
+    @NonNull
+    public final AppCompatTextView companyLetterTv;
+
+    @NonNull
+    public final AppCompatImageView iconParent;
+
+    @NonNull
+    public final AppCompatTextView companyName;
+
+    @NonNull
+    public final AppCompatTextView tradeDateTv;
+
+    @NonNull
+    public final AppCompatTextView amountTv;
+
+    @NonNull
+    public final AppCompatTextView unitsTv;
+
+    @NonNull
+    public final AppCompatTextView statusTv;
+
+    @NonNull
+    public final AppCompatTextView tradeTypeLabelTv;
+
+    @NonNull
+    public final LinearLayout tradeItem2Parent;
+
+    public TradesItem2Binding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView companyIcon, @NonNull AppCompatTextView companyLetterTv, @NonNull AppCompatImageView iconParent, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView tradeDateTv, @NonNull AppCompatTextView amountTv, @NonNull AppCompatTextView unitsTv, @NonNull AppCompatTextView statusTv, @NonNull AppCompatTextView tradeTypeLabelTv, @NonNull LinearLayout tradeItem2Parent) {
+        this.rootView = rootView;
+        this.companyIcon = companyIcon;
+        this.companyLetterTv = companyLetterTv;
+        this.iconParent = iconParent;
+        this.companyName = companyName;
+        this.tradeDateTv = tradeDateTv;
+        this.amountTv = amountTv;
+        this.unitsTv = unitsTv;
+        this.statusTv = statusTv;
+        this.tradeTypeLabelTv = tradeTypeLabelTv;
+        this.tradeItem2Parent = tradeItem2Parent;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TradesItem2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TradesItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.trades_item2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TradesItem2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.companyIcon;
+            AppCompatImageView companyIcon = c.a_2.i(rootView, id);
+            if (companyIcon == null) {
+                break missingId;
+            }
+            id = R.id.companyLetterTv;
+            AppCompatTextView companyLetterTv = c.a_2.i(rootView, id);
+            if (companyLetterTv == null) {
+                break missingId;
+            }
+            id = R.id.iconParent;
+            AppCompatImageView iconParent = c.a_2.i(rootView, id);
+            if (iconParent == null) {
+                break missingId;
+            }
+            id = R.id.companyName;
+            AppCompatTextView companyName = c.a_2.i(rootView, id);
+            if (companyName == null) {
+                break missingId;
+            }
+            id = R.id.tradeDateTv;
+            AppCompatTextView tradeDateTv = c.a_2.i(rootView, id);
+            if (tradeDateTv == null) {
+                break missingId;
+            }
+            id = R.id.amountTv;
+            AppCompatTextView amountTv = c.a_2.i(rootView, id);
+            if (amountTv == null) {
+                break missingId;
+            }
+            id = R.id.unitsTv;
+            AppCompatTextView unitsTv = c.a_2.i(rootView, id);
+            if (unitsTv == null) {
+                break missingId;
+            }
+            id = R.id.statusTv;
+            AppCompatTextView statusTv = c.a_2.i(rootView, id);
+            if (statusTv == null) {
+                break missingId;
+            }
+            id = R.id.tradeTypeLabelTv;
+            AppCompatTextView tradeTypeLabelTv = c.a_2.i(rootView, id);
+            if (tradeTypeLabelTv == null) {
+                break missingId;
+            }
+            id = R.id.tradeItem2Parent;
+            LinearLayout tradeItem2Parent = c.a_2.i(rootView, id);
+            if (tradeItem2Parent == null) {
+                break missingId;
+            }
+            return new TradesItem2Binding((LinearLayout) rootView, companyIcon, companyLetterTv, iconParent, companyName, tradeDateTv, amountTv, unitsTv, statusTv, tradeTypeLabelTv, tradeItem2Parent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
+
+/** Binding for the layout view_brokernotlisted_option: the views its callers use, looked up by id. */
+public final class ViewBrokernotlistedOptionBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public ViewBrokernotlistedOptionBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewBrokernotlistedOptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewBrokernotlistedOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_brokernotlisted_option, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewBrokernotlistedOptionBinding bind(@NonNull View rootView) {
+        {
+            return new ViewBrokernotlistedOptionBinding((LinearLayout) rootView);
+        }
+    }
+}

@@ -1,0 +1,378 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import in.raltanex.R;
+
+/** Binding for the layout stp_calculator: the views its callers use, looked up by id. */
+public final class StpCalculatorBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final View header;
+
+    @NonNull
+    public final ProgressBar amountSlider;
+
+    @NonNull
+    public final AppCompatTextView investmentLabel;
+
+    @NonNull
+    public final AppCompatTextView minInstallmentInfo;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final AppCompatTextView labelHowToInvest;
+
+    @NonNull
+    public final AppCompatImageView headingIcon;
+
+    @NonNull
+    public final AppCompatImageView riskFactor1Img;
+
+    @NonNull
+    public final AppCompatTextView expectedReturns;
+
+    @NonNull
+    public final AppCompatTextView labelTotalReturns;
+
+    @NonNull
+    public final SwitchCompat yearSelectorRg;
+
+    @NonNull
+    public final View calculator;
+
+    @NonNull
+    public final SwitchCompat arrow;
+
+    @NonNull
+    public final View lumpsumWhiteBar;
+
+    @NonNull
+    public final AppCompatTextView lumpsumAmount;
+
+    @NonNull
+    public final View normalWhiteBar;
+
+    @NonNull
+    public final View normalGreenBar;
+
+    @NonNull
+    public final AppCompatTextView normalAmount;
+
+    @NonNull
+    public final View roboWhiteBar;
+
+    @NonNull
+    public final View roboGreenBar;
+
+    @NonNull
+    public final AppCompatTextView roboAmount;
+
+    @NonNull
+    public final AppCompatImageView rightTickIcon;
+
+    @NonNull
+    public final AppCompatImageView riskFactor2Img;
+
+    @NonNull
+    public final AppCompatImageView riskFactor3Img;
+
+    @NonNull
+    public final AppCompatTextView maxAmount;
+
+    @NonNull
+    public final AppCompatTextView minAmount;
+
+    @NonNull
+    public final AppCompatTextView firstRb;
+
+    @NonNull
+    public final AppCompatTextView secondRb;
+
+    @NonNull
+    public final AppCompatTextView thirdRb;
+
+    @NonNull
+    public final AppCompatTextView labelLumpsum;
+
+    @NonNull
+    public final AppCompatTextView labelNormalStp;
+
+    @NonNull
+    public final AppCompatTextView labelRoboStp;
+
+    @NonNull
+    public final AppCompatTextView minInstallment;
+
+    @NonNull
+    public final AppCompatTextView returnPercentage;
+
+    @NonNull
+    public final AppCompatTextView totalReturns;
+
+    @NonNull
+    public final View investmentTypes;
+
+    public StpCalculatorBinding(@NonNull LinearLayout rootView, @NonNull View header, @NonNull ProgressBar amountSlider, @NonNull AppCompatTextView investmentLabel, @NonNull AppCompatTextView minInstallmentInfo, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView labelHowToInvest, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatImageView riskFactor1Img, @NonNull AppCompatTextView expectedReturns, @NonNull AppCompatTextView labelTotalReturns, @NonNull SwitchCompat yearSelectorRg, @NonNull View calculator, @NonNull SwitchCompat arrow, @NonNull View lumpsumWhiteBar, @NonNull AppCompatTextView lumpsumAmount, @NonNull View normalWhiteBar, @NonNull View normalGreenBar, @NonNull AppCompatTextView normalAmount, @NonNull View roboWhiteBar, @NonNull View roboGreenBar, @NonNull AppCompatTextView roboAmount, @NonNull AppCompatImageView rightTickIcon, @NonNull AppCompatImageView riskFactor2Img, @NonNull AppCompatImageView riskFactor3Img, @NonNull AppCompatTextView maxAmount, @NonNull AppCompatTextView minAmount, @NonNull AppCompatTextView firstRb, @NonNull AppCompatTextView secondRb, @NonNull AppCompatTextView thirdRb, @NonNull AppCompatTextView labelLumpsum, @NonNull AppCompatTextView labelNormalStp, @NonNull AppCompatTextView labelRoboStp, @NonNull AppCompatTextView minInstallment, @NonNull AppCompatTextView returnPercentage, @NonNull AppCompatTextView totalReturns, @NonNull View investmentTypes) {
+        this.rootView = rootView;
+        this.header = header;
+        this.amountSlider = amountSlider;
+        this.investmentLabel = investmentLabel;
+        this.minInstallmentInfo = minInstallmentInfo;
+        this.heading = heading;
+        this.labelHowToInvest = labelHowToInvest;
+        this.headingIcon = headingIcon;
+        this.riskFactor1Img = riskFactor1Img;
+        this.expectedReturns = expectedReturns;
+        this.labelTotalReturns = labelTotalReturns;
+        this.yearSelectorRg = yearSelectorRg;
+        this.calculator = calculator;
+        this.arrow = arrow;
+        this.lumpsumWhiteBar = lumpsumWhiteBar;
+        this.lumpsumAmount = lumpsumAmount;
+        this.normalWhiteBar = normalWhiteBar;
+        this.normalGreenBar = normalGreenBar;
+        this.normalAmount = normalAmount;
+        this.roboWhiteBar = roboWhiteBar;
+        this.roboGreenBar = roboGreenBar;
+        this.roboAmount = roboAmount;
+        this.rightTickIcon = rightTickIcon;
+        this.riskFactor2Img = riskFactor2Img;
+        this.riskFactor3Img = riskFactor3Img;
+        this.maxAmount = maxAmount;
+        this.minAmount = minAmount;
+        this.firstRb = firstRb;
+        this.secondRb = secondRb;
+        this.thirdRb = thirdRb;
+        this.labelLumpsum = labelLumpsum;
+        this.labelNormalStp = labelNormalStp;
+        this.labelRoboStp = labelRoboStp;
+        this.minInstallment = minInstallment;
+        this.returnPercentage = returnPercentage;
+        this.totalReturns = totalReturns;
+        this.investmentTypes = investmentTypes;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StpCalculatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StpCalculatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.stp_calculator, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StpCalculatorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.header;
+            View header = c.a_2.i(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            id = R.id.amountSlider;
+            ProgressBar amountSlider = c.a_2.i(rootView, id);
+            if (amountSlider == null) {
+                break missingId;
+            }
+            id = R.id.investmentLabel;
+            AppCompatTextView investmentLabel = c.a_2.i(rootView, id);
+            if (investmentLabel == null) {
+                break missingId;
+            }
+            id = R.id.minInstallmentInfo;
+            AppCompatTextView minInstallmentInfo = c.a_2.i(rootView, id);
+            if (minInstallmentInfo == null) {
+                break missingId;
+            }
+            id = R.id.heading;
+            AppCompatTextView heading = c.a_2.i(rootView, id);
+            if (heading == null) {
+                break missingId;
+            }
+            id = R.id.labelHowToInvest;
+            AppCompatTextView labelHowToInvest = c.a_2.i(rootView, id);
+            if (labelHowToInvest == null) {
+                break missingId;
+            }
+            id = R.id.headingIcon;
+            AppCompatImageView headingIcon = c.a_2.i(rootView, id);
+            if (headingIcon == null) {
+                break missingId;
+            }
+            id = R.id.riskFactor1Img;
+            AppCompatImageView riskFactor1Img = c.a_2.i(rootView, id);
+            if (riskFactor1Img == null) {
+                break missingId;
+            }
+            id = R.id.expectedReturns;
+            AppCompatTextView expectedReturns = c.a_2.i(rootView, id);
+            if (expectedReturns == null) {
+                break missingId;
+            }
+            id = R.id.labelTotalReturns;
+            AppCompatTextView labelTotalReturns = c.a_2.i(rootView, id);
+            if (labelTotalReturns == null) {
+                break missingId;
+            }
+            id = R.id.yearSelectorRg;
+            SwitchCompat yearSelectorRg = c.a_2.i(rootView, id);
+            if (yearSelectorRg == null) {
+                break missingId;
+            }
+            id = R.id.calculator;
+            View calculator = c.a_2.i(rootView, id);
+            if (calculator == null) {
+                break missingId;
+            }
+            id = R.id.arrow;
+            SwitchCompat arrow = c.a_2.i(rootView, id);
+            if (arrow == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumWhiteBar;
+            View lumpsumWhiteBar = c.a_2.i(rootView, id);
+            if (lumpsumWhiteBar == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumAmount;
+            AppCompatTextView lumpsumAmount = c.a_2.i(rootView, id);
+            if (lumpsumAmount == null) {
+                break missingId;
+            }
+            id = R.id.normalWhiteBar;
+            View normalWhiteBar = c.a_2.i(rootView, id);
+            if (normalWhiteBar == null) {
+                break missingId;
+            }
+            id = R.id.normalGreenBar;
+            View normalGreenBar = c.a_2.i(rootView, id);
+            if (normalGreenBar == null) {
+                break missingId;
+            }
+            id = R.id.normalAmount;
+            AppCompatTextView normalAmount = c.a_2.i(rootView, id);
+            if (normalAmount == null) {
+                break missingId;
+            }
+            id = R.id.roboWhiteBar;
+            View roboWhiteBar = c.a_2.i(rootView, id);
+            if (roboWhiteBar == null) {
+                break missingId;
+            }
+            id = R.id.roboGreenBar;
+            View roboGreenBar = c.a_2.i(rootView, id);
+            if (roboGreenBar == null) {
+                break missingId;
+            }
+            id = R.id.roboAmount;
+            AppCompatTextView roboAmount = c.a_2.i(rootView, id);
+            if (roboAmount == null) {
+                break missingId;
+            }
+            id = R.id.rightTickIcon;
+            AppCompatImageView rightTickIcon = c.a_2.i(rootView, id);
+            if (rightTickIcon == null) {
+                break missingId;
+            }
+            id = R.id.riskFactor2Img;
+            AppCompatImageView riskFactor2Img = c.a_2.i(rootView, id);
+            if (riskFactor2Img == null) {
+                break missingId;
+            }
+            id = R.id.riskFactor3Img;
+            AppCompatImageView riskFactor3Img = c.a_2.i(rootView, id);
+            if (riskFactor3Img == null) {
+                break missingId;
+            }
+            id = R.id.maxAmount;
+            AppCompatTextView maxAmount = c.a_2.i(rootView, id);
+            if (maxAmount == null) {
+                break missingId;
+            }
+            id = R.id.minAmount;
+            AppCompatTextView minAmount = c.a_2.i(rootView, id);
+            if (minAmount == null) {
+                break missingId;
+            }
+            id = R.id.firstRb;
+            AppCompatTextView firstRb = c.a_2.i(rootView, id);
+            if (firstRb == null) {
+                break missingId;
+            }
+            id = R.id.secondRb;
+            AppCompatTextView secondRb = c.a_2.i(rootView, id);
+            if (secondRb == null) {
+                break missingId;
+            }
+            id = R.id.thirdRb;
+            AppCompatTextView thirdRb = c.a_2.i(rootView, id);
+            if (thirdRb == null) {
+                break missingId;
+            }
+            id = R.id.labelLumpsum;
+            AppCompatTextView labelLumpsum = c.a_2.i(rootView, id);
+            if (labelLumpsum == null) {
+                break missingId;
+            }
+            id = R.id.labelNormalStp;
+            AppCompatTextView labelNormalStp = c.a_2.i(rootView, id);
+            if (labelNormalStp == null) {
+                break missingId;
+            }
+            id = R.id.labelRoboStp;
+            AppCompatTextView labelRoboStp = c.a_2.i(rootView, id);
+            if (labelRoboStp == null) {
+                break missingId;
+            }
+            id = R.id.minInstallment;
+            AppCompatTextView minInstallment = c.a_2.i(rootView, id);
+            if (minInstallment == null) {
+                break missingId;
+            }
+            id = R.id.returnPercentage;
+            AppCompatTextView returnPercentage = c.a_2.i(rootView, id);
+            if (returnPercentage == null) {
+                break missingId;
+            }
+            id = R.id.totalReturns;
+            AppCompatTextView totalReturns = c.a_2.i(rootView, id);
+            if (totalReturns == null) {
+                break missingId;
+            }
+            id = R.id.investmentTypes;
+            View investmentTypes = c.a_2.i(rootView, id);
+            if (investmentTypes == null) {
+                break missingId;
+            }
+            return new StpCalculatorBinding((LinearLayout) rootView, header, amountSlider, investmentLabel, minInstallmentInfo, heading, labelHowToInvest, headingIcon, riskFactor1Img, expectedReturns, labelTotalReturns, yearSelectorRg, calculator, arrow, lumpsumWhiteBar, lumpsumAmount, normalWhiteBar, normalGreenBar, normalAmount, roboWhiteBar, roboGreenBar, roboAmount, rightTickIcon, riskFactor2Img, riskFactor3Img, maxAmount, minAmount, firstRb, secondRb, thirdRb, labelLumpsum, labelNormalStp, labelRoboStp, minInstallment, returnPercentage, totalReturns, investmentTypes);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

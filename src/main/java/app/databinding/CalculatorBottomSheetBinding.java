@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import in.raltanex.R;
+
+/** Binding for the layout calculator_bottom_sheet: the views its callers use, looked up by id. */
+public final class CalculatorBottomSheetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView imageClose;
+
+    @NonNull
+    public final AppCompatTextView paymentFrequencyValue;
+
+    @NonNull
+    public final AppCompatTextView investmentPeriodValue;
+
+    @NonNull
+    public final SeekBar investmentAmountSeekBar;
+
+    @NonNull
+    public final AppCompatTextView investmentAmountEditText;
+
+    @NonNull
+    public final SwitchCompat taxSwitch;
+
+    @NonNull
+    public final AppCompatTextView amountReceivedValue;
+
+    @NonNull
+    public final AppCompatTextView interestGainValue;
+
+    @NonNull
+    public final AppCompatTextView capitalGainValue;
+
+    @NonNull
+    public final AppCompatTextView cagrValue;
+
+    public CalculatorBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatTextView paymentFrequencyValue, @NonNull AppCompatTextView investmentPeriodValue, @NonNull SeekBar investmentAmountSeekBar, @NonNull AppCompatTextView investmentAmountEditText, @NonNull SwitchCompat taxSwitch, @NonNull AppCompatTextView amountReceivedValue, @NonNull AppCompatTextView interestGainValue, @NonNull AppCompatTextView capitalGainValue, @NonNull AppCompatTextView cagrValue) {
+        this.rootView = rootView;
+        this.imageClose = imageClose;
+        this.paymentFrequencyValue = paymentFrequencyValue;
+        this.investmentPeriodValue = investmentPeriodValue;
+        this.investmentAmountSeekBar = investmentAmountSeekBar;
+        this.investmentAmountEditText = investmentAmountEditText;
+        this.taxSwitch = taxSwitch;
+        this.amountReceivedValue = amountReceivedValue;
+        this.interestGainValue = interestGainValue;
+        this.capitalGainValue = capitalGainValue;
+        this.cagrValue = cagrValue;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CalculatorBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CalculatorBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.calculator_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CalculatorBottomSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.imageClose;
+            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            if (imageClose == null) {
+                break missingId;
+            }
+            id = R.id.paymentFrequencyValue;
+            AppCompatTextView paymentFrequencyValue = c.a_2.i(rootView, id);
+            if (paymentFrequencyValue == null) {
+                break missingId;
+            }
+            id = R.id.investmentPeriodValue;
+            AppCompatTextView investmentPeriodValue = c.a_2.i(rootView, id);
+            if (investmentPeriodValue == null) {
+                break missingId;
+            }
+            id = R.id.investmentAmountSeekBar;
+            SeekBar investmentAmountSeekBar = c.a_2.i(rootView, id);
+            if (investmentAmountSeekBar == null) {
+                break missingId;
+            }
+            id = R.id.investmentAmountEditText;
+            AppCompatTextView investmentAmountEditText = c.a_2.i(rootView, id);
+            if (investmentAmountEditText == null) {
+                break missingId;
+            }
+            id = R.id.taxSwitch;
+            SwitchCompat taxSwitch = c.a_2.i(rootView, id);
+            if (taxSwitch == null) {
+                break missingId;
+            }
+            id = R.id.amountReceivedValue;
+            AppCompatTextView amountReceivedValue = c.a_2.i(rootView, id);
+            if (amountReceivedValue == null) {
+                break missingId;
+            }
+            id = R.id.interestGainValue;
+            AppCompatTextView interestGainValue = c.a_2.i(rootView, id);
+            if (interestGainValue == null) {
+                break missingId;
+            }
+            id = R.id.capitalGainValue;
+            AppCompatTextView capitalGainValue = c.a_2.i(rootView, id);
+            if (capitalGainValue == null) {
+                break missingId;
+            }
+            id = R.id.cagrValue;
+            AppCompatTextView cagrValue = c.a_2.i(rootView, id);
+            if (cagrValue == null) {
+                break missingId;
+            }
+            return new CalculatorBottomSheetBinding((LinearLayout) rootView, imageClose, paymentFrequencyValue, investmentPeriodValue, investmentAmountSeekBar, investmentAmountEditText, taxSwitch, amountReceivedValue, interestGainValue, capitalGainValue, cagrValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout stock_zero_state_card: the views its callers use, looked up by id. */
+public final class StockZeroStateCardBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView contentIv;
+
+    @NonNull
+    public final AppCompatTextView actionButton;
+
+    public StockZeroStateCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView contentIv, @NonNull AppCompatTextView actionButton) {
+        this.rootView = rootView;
+        this.contentIv = contentIv;
+        this.actionButton = actionButton;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StockZeroStateCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StockZeroStateCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.stock_zero_state_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StockZeroStateCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.contentIv;
+            AppCompatImageView contentIv = c.a_2.i(rootView, id);
+            if (contentIv == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            AppCompatTextView actionButton = c.a_2.i(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            return new StockZeroStateCardBinding((LinearLayout) rootView, contentIv, actionButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,144 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout add_stocks_upload_docs: the views its callers use, looked up by id. */
+public final class AddStocksUploadDocsBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout uploadedFileParent;
+
+    @NonNull
+    public final MaterialButton uploadFileCta;
+
+    @NonNull
+    public final AppCompatTextView fileNameTv;
+
+    @NonNull
+    public final AppCompatTextView enterPasswordEt;
+
+    @NonNull
+    public final MaterialButton submitAndContinueCta;
+
+    @NonNull
+    public final SwitchCompat nsdlcdslRadioGroup;
+
+    @NonNull
+    public final MaterialButton removeFileCta;
+
+    @NonNull
+    public final MaterialButton uploadDocSecondaryCta;
+
+    @NonNull
+    public final AppCompatImageView backIv;
+
+    @NonNull
+    public final AppCompatImageView crossIv;
+
+    public AddStocksUploadDocsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout uploadedFileParent, @NonNull MaterialButton uploadFileCta, @NonNull AppCompatTextView fileNameTv, @NonNull AppCompatTextView enterPasswordEt, @NonNull MaterialButton submitAndContinueCta, @NonNull SwitchCompat nsdlcdslRadioGroup, @NonNull MaterialButton removeFileCta, @NonNull MaterialButton uploadDocSecondaryCta, @NonNull AppCompatImageView backIv, @NonNull AppCompatImageView crossIv) {
+        this.rootView = rootView;
+        this.uploadedFileParent = uploadedFileParent;
+        this.uploadFileCta = uploadFileCta;
+        this.fileNameTv = fileNameTv;
+        this.enterPasswordEt = enterPasswordEt;
+        this.submitAndContinueCta = submitAndContinueCta;
+        this.nsdlcdslRadioGroup = nsdlcdslRadioGroup;
+        this.removeFileCta = removeFileCta;
+        this.uploadDocSecondaryCta = uploadDocSecondaryCta;
+        this.backIv = backIv;
+        this.crossIv = crossIv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AddStocksUploadDocsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddStocksUploadDocsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.add_stocks_upload_docs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AddStocksUploadDocsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.uploadedFileParent;
+            LinearLayout uploadedFileParent = c.a_2.i(rootView, id);
+            if (uploadedFileParent == null) {
+                break missingId;
+            }
+            id = R.id.uploadFileCta;
+            MaterialButton uploadFileCta = c.a_2.i(rootView, id);
+            if (uploadFileCta == null) {
+                break missingId;
+            }
+            id = R.id.fileNameTv;
+            AppCompatTextView fileNameTv = c.a_2.i(rootView, id);
+            if (fileNameTv == null) {
+                break missingId;
+            }
+            id = R.id.enterPasswordEt;
+            AppCompatTextView enterPasswordEt = c.a_2.i(rootView, id);
+            if (enterPasswordEt == null) {
+                break missingId;
+            }
+            id = R.id.submitAndContinueCta;
+            MaterialButton submitAndContinueCta = c.a_2.i(rootView, id);
+            if (submitAndContinueCta == null) {
+                break missingId;
+            }
+            id = R.id.nsdlcdslRadioGroup;
+            SwitchCompat nsdlcdslRadioGroup = c.a_2.i(rootView, id);
+            if (nsdlcdslRadioGroup == null) {
+                break missingId;
+            }
+            id = R.id.removeFileCta;
+            MaterialButton removeFileCta = c.a_2.i(rootView, id);
+            if (removeFileCta == null) {
+                break missingId;
+            }
+            id = R.id.uploadDocSecondaryCta;
+            MaterialButton uploadDocSecondaryCta = c.a_2.i(rootView, id);
+            if (uploadDocSecondaryCta == null) {
+                break missingId;
+            }
+            id = R.id.backIv;
+            AppCompatImageView backIv = c.a_2.i(rootView, id);
+            if (backIv == null) {
+                break missingId;
+            }
+            id = R.id.crossIv;
+            AppCompatImageView crossIv = c.a_2.i(rootView, id);
+            if (crossIv == null) {
+                break missingId;
+            }
+            return new AddStocksUploadDocsBinding((LinearLayout) rootView, uploadedFileParent, uploadFileCta, fileNameTv, enterPasswordEt, submitAndContinueCta, nsdlcdslRadioGroup, removeFileCta, uploadDocSecondaryCta, backIv, crossIv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout balance: the views its callers use, looked up by id. */
+public final class BalanceBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView withdrawalAmountError;
+
+    @NonNull
+    public final AppCompatTextView feeTv;
+
+    public BalanceBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView withdrawalAmountError, @NonNull AppCompatTextView feeTv) {
+        this.rootView = rootView;
+        this.withdrawalAmountError = withdrawalAmountError;
+        this.feeTv = feeTv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BalanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.balance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BalanceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.withdrawalAmountError;
+            AppCompatTextView withdrawalAmountError = c.a_2.i(rootView, id);
+            if (withdrawalAmountError == null) {
+                break missingId;
+            }
+            id = R.id.feeTv;
+            AppCompatTextView feeTv = c.a_2.i(rootView, id);
+            if (feeTv == null) {
+                break missingId;
+            }
+            return new BalanceBinding((LinearLayout) rootView, withdrawalAmountError, feeTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout fund_transfer_item: the views its callers use, looked up by id. */
+public final class FundTransferItemBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView textAmount;
+
+    @NonNull
+    public final AppCompatTextView textAmountLabel;
+
+    @NonNull
+    public final AppCompatTextView textDate;
+
+    @NonNull
+    public final AppCompatTextView textStatus;
+
+    @NonNull
+    public final AppCompatImageView transferLogo;
+
+    @NonNull
+    public final AppCompatImageView ivArrowIcon;
+
+    public FundTransferItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textAmount, @NonNull AppCompatTextView textAmountLabel, @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textStatus, @NonNull AppCompatImageView transferLogo, @NonNull AppCompatImageView ivArrowIcon) {
+        this.rootView = rootView;
+        this.textAmount = textAmount;
+        this.textAmountLabel = textAmountLabel;
+        this.textDate = textDate;
+        this.textStatus = textStatus;
+        this.transferLogo = transferLogo;
+        this.ivArrowIcon = ivArrowIcon;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FundTransferItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FundTransferItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fund_transfer_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FundTransferItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.textAmount;
+            AppCompatTextView textAmount = c.a_2.i(rootView, id);
+            if (textAmount == null) {
+                break missingId;
+            }
+            id = R.id.textAmountLabel;
+            AppCompatTextView textAmountLabel = c.a_2.i(rootView, id);
+            if (textAmountLabel == null) {
+                break missingId;
+            }
+            id = R.id.textDate;
+            AppCompatTextView textDate = c.a_2.i(rootView, id);
+            if (textDate == null) {
+                break missingId;
+            }
+            id = R.id.textStatus;
+            AppCompatTextView textStatus = c.a_2.i(rootView, id);
+            if (textStatus == null) {
+                break missingId;
+            }
+            id = R.id.transferLogo;
+            AppCompatImageView transferLogo = c.a_2.i(rootView, id);
+            if (transferLogo == null) {
+                break missingId;
+            }
+            id = R.id.ivArrowIcon;
+            AppCompatImageView ivArrowIcon = c.a_2.i(rootView, id);
+            if (ivArrowIcon == null) {
+                break missingId;
+            }
+            return new FundTransferItemBinding((LinearLayout) rootView, textAmount, textAmountLabel, textDate, textStatus, transferLogo, ivArrowIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final ImageView imageCheckbox;
+
+    @NonNull
+    public final AppCompatImageView bankLogo;
+
+    @NonNull
+    public final TextView itemAccountLink;
+
+    @NonNull
+    public final TextView itemAccountNo;
+
+    public ItemBankAccountWithdrawBinding(@NonNull CardView card, @NonNull ImageView imageCheckbox, @NonNull AppCompatImageView bankLogo, @NonNull TextView itemAccountLink, @NonNull TextView itemAccountNo) {
+        this.card = card;
+        this.imageCheckbox = imageCheckbox;
+        this.bankLogo = bankLogo;
+        this.itemAccountLink = itemAccountLink;
+        this.itemAccountNo = itemAccountNo;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return card;
+    }
+}

@@ -1,0 +1,35 @@
+package app.howitworks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class ItemHowItWorksBinding implements a3.a_2 {
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView tvRegister;
+
+    @NonNull
+    public final TextView tvSubtitle;
+
+    @NonNull
+    public final ConstraintLayout layout;
+
+    public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout) {
+        this.icon = icon;
+        this.tvRegister = tvRegister;
+        this.tvSubtitle = tvSubtitle;
+        this.layout = layout;
+    }
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return icon;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
+
+/** Binding for the layout card_recycler: the views its callers use, looked up by id. */
+public final class CardRecyclerBinding2 implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView topCategoriesRv;
+
+    public CardRecyclerBinding2(@NonNull LinearLayout rootView, @NonNull RecyclerView topCategoriesRv) {
+        this.rootView = rootView;
+        this.topCategoriesRv = topCategoriesRv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardRecyclerBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.topCategoriesRv;
+            RecyclerView topCategoriesRv = c.a_2.i(rootView, id);
+            if (topCategoriesRv == null) {
+                break missingId;
+            }
+            return new CardRecyclerBinding2((LinearLayout) rootView, topCategoriesRv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

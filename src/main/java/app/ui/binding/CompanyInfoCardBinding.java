@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout company_info_card: the views its callers use, looked up by id. */
+public final class CompanyInfoCardBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final AppCompatTextView subHeading;
+
+    public CompanyInfoCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView subHeading) {
+        this.rootView = rootView;
+        this.heading = heading;
+        this.subHeading = subHeading;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CompanyInfoCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CompanyInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.company_info_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CompanyInfoCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.heading;
+            AppCompatTextView heading = c.a_2.i(rootView, id);
+            if (heading == null) {
+                break missingId;
+            }
+            id = R.id.subHeading;
+            AppCompatTextView subHeading = c.a_2.i(rootView, id);
+            if (subHeading == null) {
+                break missingId;
+            }
+            return new CompanyInfoCardBinding((LinearLayout) rootView, heading, subHeading);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

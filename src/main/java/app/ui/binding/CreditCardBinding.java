@@ -1,0 +1,353 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
+
+/** Binding for the layout credit_card: the views its callers use, looked up by id. */
+public final class CreditCardBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView cardNameInput;
+
+    @NonNull
+    public final AppCompatTextView expiryDateInput;
+
+    @NonNull
+    public final AppCompatTextView cvvInput;
+
+    @NonNull
+    public final AppCompatTextView cardNicknameInput;
+
+    @NonNull
+    public final AppCompatTextView cardNumberLabel;
+
+    @NonNull
+    public final AppCompatEditText cardNumberInput;
+
+    @NonNull
+    public final AppCompatImageView cardNetworkLogo;
+
+    @NonNull
+    public final RecyclerView cardNumberValidationError;
+
+    @NonNull
+    public final RecyclerView cardNumberValidationMsgIcon;
+
+    @NonNull
+    public final MaterialCardView cardNameValidationError;
+
+    @NonNull
+    public final AppCompatImageView cardNameValidationMsgIcon;
+
+    @NonNull
+    public final AppCompatTextView expiryDateValidationError;
+
+    @NonNull
+    public final AppCompatImageView expiryDateValidationMsgIcon;
+
+    @NonNull
+    public final MaterialCardView cvvInputValidationError;
+
+    @NonNull
+    public final AppCompatImageView cvvInputValidationMsgIcon;
+
+    @NonNull
+    public final MaterialCardView cardNicknameValidationError;
+
+    @NonNull
+    public final AppCompatImageView cardNicknameValidationMsgIcon;
+
+    @NonNull
+    public final AppCompatEditText cardMobileNoInput;
+
+    @NonNull
+    public final AppCompatTextView cardNameLabel;
+
+    @NonNull
+    public final MaterialCardView cardNameInputBaseLine;
+
+    @NonNull
+    public final AppCompatTextView expiryDateLabel;
+
+    @NonNull
+    public final AppCompatTextView expiryDateInputBaseLine;
+
+    @NonNull
+    public final AppCompatImageView cvvInfoIcon;
+
+    @NonNull
+    public final AppCompatTextView cvvLabel;
+
+    @NonNull
+    public final MaterialCardView cvvInputBaseLine;
+
+    @NonNull
+    public final AppCompatTextView cardNicknameLabel;
+
+    @NonNull
+    public final MaterialCardView cardNicknameInputBaseLine;
+
+    @NonNull
+    public final AppCompatTextView cardMobileNoLabel;
+
+    @NonNull
+    public final MaterialCardView cardMobileNoInputPrefix;
+
+    @NonNull
+    public final MaterialCardView cardMobileNoValidationError;
+
+    @NonNull
+    public final MaterialCardView cardMobileNoInputBaseLine;
+
+    @NonNull
+    public final AppCompatCheckBox cardCheckboxTitle;
+
+    @NonNull
+    public final AppCompatCheckBox cardCheckboxIcon;
+
+    public CreditCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView cardNameInput, @NonNull AppCompatTextView expiryDateInput, @NonNull AppCompatTextView cvvInput, @NonNull AppCompatTextView cardNicknameInput, @NonNull AppCompatTextView cardNumberLabel, @NonNull AppCompatEditText cardNumberInput, @NonNull AppCompatImageView cardNetworkLogo, @NonNull RecyclerView cardNumberValidationError, @NonNull RecyclerView cardNumberValidationMsgIcon, @NonNull MaterialCardView cardNameValidationError, @NonNull AppCompatImageView cardNameValidationMsgIcon, @NonNull AppCompatTextView expiryDateValidationError, @NonNull AppCompatImageView expiryDateValidationMsgIcon, @NonNull MaterialCardView cvvInputValidationError, @NonNull AppCompatImageView cvvInputValidationMsgIcon, @NonNull MaterialCardView cardNicknameValidationError, @NonNull AppCompatImageView cardNicknameValidationMsgIcon, @NonNull AppCompatEditText cardMobileNoInput, @NonNull AppCompatTextView cardNameLabel, @NonNull MaterialCardView cardNameInputBaseLine, @NonNull AppCompatTextView expiryDateLabel, @NonNull AppCompatTextView expiryDateInputBaseLine, @NonNull AppCompatImageView cvvInfoIcon, @NonNull AppCompatTextView cvvLabel, @NonNull MaterialCardView cvvInputBaseLine, @NonNull AppCompatTextView cardNicknameLabel, @NonNull MaterialCardView cardNicknameInputBaseLine, @NonNull AppCompatTextView cardMobileNoLabel, @NonNull MaterialCardView cardMobileNoInputPrefix, @NonNull MaterialCardView cardMobileNoValidationError, @NonNull MaterialCardView cardMobileNoInputBaseLine, @NonNull AppCompatCheckBox cardCheckboxTitle, @NonNull AppCompatCheckBox cardCheckboxIcon) {
+        this.rootView = rootView;
+        this.cardNameInput = cardNameInput;
+        this.expiryDateInput = expiryDateInput;
+        this.cvvInput = cvvInput;
+        this.cardNicknameInput = cardNicknameInput;
+        this.cardNumberLabel = cardNumberLabel;
+        this.cardNumberInput = cardNumberInput;
+        this.cardNetworkLogo = cardNetworkLogo;
+        this.cardNumberValidationError = cardNumberValidationError;
+        this.cardNumberValidationMsgIcon = cardNumberValidationMsgIcon;
+        this.cardNameValidationError = cardNameValidationError;
+        this.cardNameValidationMsgIcon = cardNameValidationMsgIcon;
+        this.expiryDateValidationError = expiryDateValidationError;
+        this.expiryDateValidationMsgIcon = expiryDateValidationMsgIcon;
+        this.cvvInputValidationError = cvvInputValidationError;
+        this.cvvInputValidationMsgIcon = cvvInputValidationMsgIcon;
+        this.cardNicknameValidationError = cardNicknameValidationError;
+        this.cardNicknameValidationMsgIcon = cardNicknameValidationMsgIcon;
+        this.cardMobileNoInput = cardMobileNoInput;
+        this.cardNameLabel = cardNameLabel;
+        this.cardNameInputBaseLine = cardNameInputBaseLine;
+        this.expiryDateLabel = expiryDateLabel;
+        this.expiryDateInputBaseLine = expiryDateInputBaseLine;
+        this.cvvInfoIcon = cvvInfoIcon;
+        this.cvvLabel = cvvLabel;
+        this.cvvInputBaseLine = cvvInputBaseLine;
+        this.cardNicknameLabel = cardNicknameLabel;
+        this.cardNicknameInputBaseLine = cardNicknameInputBaseLine;
+        this.cardMobileNoLabel = cardMobileNoLabel;
+        this.cardMobileNoInputPrefix = cardMobileNoInputPrefix;
+        this.cardMobileNoValidationError = cardMobileNoValidationError;
+        this.cardMobileNoInputBaseLine = cardMobileNoInputBaseLine;
+        this.cardCheckboxTitle = cardCheckboxTitle;
+        this.cardCheckboxIcon = cardCheckboxIcon;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CreditCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CreditCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.credit_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CreditCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.cardNameInput;
+            AppCompatTextView cardNameInput = c.a_2.i(rootView, id);
+            if (cardNameInput == null) {
+                break missingId;
+            }
+            id = R.id.expiryDateInput;
+            AppCompatTextView expiryDateInput = c.a_2.i(rootView, id);
+            if (expiryDateInput == null) {
+                break missingId;
+            }
+            id = R.id.cvvInput;
+            AppCompatTextView cvvInput = c.a_2.i(rootView, id);
+            if (cvvInput == null) {
+                break missingId;
+            }
+            id = R.id.cardNicknameInput;
+            AppCompatTextView cardNicknameInput = c.a_2.i(rootView, id);
+            if (cardNicknameInput == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberLabel;
+            AppCompatTextView cardNumberLabel = c.a_2.i(rootView, id);
+            if (cardNumberLabel == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberInput;
+            AppCompatEditText cardNumberInput = c.a_2.i(rootView, id);
+            if (cardNumberInput == null) {
+                break missingId;
+            }
+            id = R.id.cardNetworkLogo;
+            AppCompatImageView cardNetworkLogo = c.a_2.i(rootView, id);
+            if (cardNetworkLogo == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberValidationError;
+            RecyclerView cardNumberValidationError = c.a_2.i(rootView, id);
+            if (cardNumberValidationError == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberValidationMsgIcon;
+            RecyclerView cardNumberValidationMsgIcon = c.a_2.i(rootView, id);
+            if (cardNumberValidationMsgIcon == null) {
+                break missingId;
+            }
+            id = R.id.cardNameValidationError;
+            MaterialCardView cardNameValidationError = c.a_2.i(rootView, id);
+            if (cardNameValidationError == null) {
+                break missingId;
+            }
+            id = R.id.cardNameValidationMsgIcon;
+            AppCompatImageView cardNameValidationMsgIcon = c.a_2.i(rootView, id);
+            if (cardNameValidationMsgIcon == null) {
+                break missingId;
+            }
+            id = R.id.expiryDateValidationError;
+            AppCompatTextView expiryDateValidationError = c.a_2.i(rootView, id);
+            if (expiryDateValidationError == null) {
+                break missingId;
+            }
+            id = R.id.expiryDateValidationMsgIcon;
+            AppCompatImageView expiryDateValidationMsgIcon = c.a_2.i(rootView, id);
+            if (expiryDateValidationMsgIcon == null) {
+                break missingId;
+            }
+            id = R.id.cvvInputValidationError;
+            MaterialCardView cvvInputValidationError = c.a_2.i(rootView, id);
+            if (cvvInputValidationError == null) {
+                break missingId;
+            }
+            id = R.id.cvvInputValidationMsgIcon;
+            AppCompatImageView cvvInputValidationMsgIcon = c.a_2.i(rootView, id);
+            if (cvvInputValidationMsgIcon == null) {
+                break missingId;
+            }
+            id = R.id.cardNicknameValidationError;
+            MaterialCardView cardNicknameValidationError = c.a_2.i(rootView, id);
+            if (cardNicknameValidationError == null) {
+                break missingId;
+            }
+            id = R.id.cardNicknameValidationMsgIcon;
+            AppCompatImageView cardNicknameValidationMsgIcon = c.a_2.i(rootView, id);
+            if (cardNicknameValidationMsgIcon == null) {
+                break missingId;
+            }
+            id = R.id.cardMobileNoInput;
+            AppCompatEditText cardMobileNoInput = c.a_2.i(rootView, id);
+            if (cardMobileNoInput == null) {
+                break missingId;
+            }
+            id = R.id.cardNameLabel;
+            AppCompatTextView cardNameLabel = c.a_2.i(rootView, id);
+            if (cardNameLabel == null) {
+                break missingId;
+            }
+            id = R.id.cardNameInputBaseLine;
+            MaterialCardView cardNameInputBaseLine = c.a_2.i(rootView, id);
+            if (cardNameInputBaseLine == null) {
+                break missingId;
+            }
+            id = R.id.expiryDateLabel;
+            AppCompatTextView expiryDateLabel = c.a_2.i(rootView, id);
+            if (expiryDateLabel == null) {
+                break missingId;
+            }
+            id = R.id.expiryDateInputBaseLine;
+            AppCompatTextView expiryDateInputBaseLine = c.a_2.i(rootView, id);
+            if (expiryDateInputBaseLine == null) {
+                break missingId;
+            }
+            id = R.id.cvvInfoIcon;
+            AppCompatImageView cvvInfoIcon = c.a_2.i(rootView, id);
+            if (cvvInfoIcon == null) {
+                break missingId;
+            }
+            id = R.id.cvvLabel;
+            AppCompatTextView cvvLabel = c.a_2.i(rootView, id);
+            if (cvvLabel == null) {
+                break missingId;
+            }
+            id = R.id.cvvInputBaseLine;
+            MaterialCardView cvvInputBaseLine = c.a_2.i(rootView, id);
+            if (cvvInputBaseLine == null) {
+                break missingId;
+            }
+            id = R.id.cardNicknameLabel;
+            AppCompatTextView cardNicknameLabel = c.a_2.i(rootView, id);
+            if (cardNicknameLabel == null) {
+                break missingId;
+            }
+            id = R.id.cardNicknameInputBaseLine;
+            MaterialCardView cardNicknameInputBaseLine = c.a_2.i(rootView, id);
+            if (cardNicknameInputBaseLine == null) {
+                break missingId;
+            }
+            id = R.id.cardMobileNoLabel;
+            AppCompatTextView cardMobileNoLabel = c.a_2.i(rootView, id);
+            if (cardMobileNoLabel == null) {
+                break missingId;
+            }
+            id = R.id.cardMobileNoInputPrefix;
+            MaterialCardView cardMobileNoInputPrefix = c.a_2.i(rootView, id);
+            if (cardMobileNoInputPrefix == null) {
+                break missingId;
+            }
+            id = R.id.cardMobileNoValidationError;
+            MaterialCardView cardMobileNoValidationError = c.a_2.i(rootView, id);
+            if (cardMobileNoValidationError == null) {
+                break missingId;
+            }
+            id = R.id.cardMobileNoInputBaseLine;
+            MaterialCardView cardMobileNoInputBaseLine = c.a_2.i(rootView, id);
+            if (cardMobileNoInputBaseLine == null) {
+                break missingId;
+            }
+            id = R.id.cardCheckboxTitle;
+            AppCompatCheckBox cardCheckboxTitle = c.a_2.i(rootView, id);
+            if (cardCheckboxTitle == null) {
+                break missingId;
+            }
+            id = R.id.cardCheckboxIcon;
+            AppCompatCheckBox cardCheckboxIcon = c.a_2.i(rootView, id);
+            if (cardCheckboxIcon == null) {
+                break missingId;
+            }
+            return new CreditCardBinding((LinearLayout) rootView, cardNameInput, expiryDateInput, cvvInput, cardNicknameInput, cardNumberLabel, cardNumberInput, cardNetworkLogo, cardNumberValidationError, cardNumberValidationMsgIcon, cardNameValidationError, cardNameValidationMsgIcon, expiryDateValidationError, expiryDateValidationMsgIcon, cvvInputValidationError, cvvInputValidationMsgIcon, cardNicknameValidationError, cardNicknameValidationMsgIcon, cardMobileNoInput, cardNameLabel, cardNameInputBaseLine, expiryDateLabel, expiryDateInputBaseLine, cvvInfoIcon, cvvLabel, cvvInputBaseLine, cardNicknameLabel, cardNicknameInputBaseLine, cardMobileNoLabel, cardMobileNoInputPrefix, cardMobileNoValidationError, cardMobileNoInputBaseLine, cardCheckboxTitle, cardCheckboxIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
+
+/** Binding for the layout dashboard_actions: the views its callers use, looked up by id. */
+public final class DashboardActionsBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvDashboardActionsTitle;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public DashboardActionsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDashboardActionsTitle, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.tvDashboardActionsTitle = tvDashboardActionsTitle;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DashboardActionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DashboardActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dashboard_actions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DashboardActionsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvDashboardActionsTitle;
+            AppCompatTextView tvDashboardActionsTitle = c.a_2.i(rootView, id);
+            if (tvDashboardActionsTitle == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new DashboardActionsBinding((LinearLayout) rootView, tvDashboardActionsTitle, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout header_include: the views its callers use, looked up by id. */
+public final class HeaderIncludeBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle3;
+
+    @NonNull
+    public final AppCompatImageView ivLogo1;
+
+    public HeaderIncludeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatImageView ivLogo1) {
+        this.rootView = rootView;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
+        this.tvTitle3 = tvTitle3;
+        this.ivLogo1 = ivLogo1;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HeaderIncludeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HeaderIncludeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_include, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderIncludeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle2;
+            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle3;
+            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            if (tvTitle3 == null) {
+                break missingId;
+            }
+            id = R.id.ivLogo1;
+            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            if (ivLogo1 == null) {
+                break missingId;
+            }
+            return new HeaderIncludeBinding((LinearLayout) rootView, tvTitle1, tvTitle2, tvTitle3, ivLogo1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
+
+/** Binding for the layout horizontal_card: the views its callers use, looked up by id. */
+public final class HorizontalCardBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final LottieAnimationView lottieView;
+
+    @NonNull
+    public final MaterialCardView card;
+
+    @NonNull
+    public final AppCompatImageView closeIcon;
+
+    @NonNull
+    public final AppCompatImageView closeImage;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    public HorizontalCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull LottieAnimationView lottieView, @NonNull MaterialCardView card, @NonNull AppCompatImageView closeIcon, @NonNull AppCompatImageView closeImage, @NonNull AppCompatTextView subtitle) {
+        this.rootView = rootView;
+        this.title = title;
+        this.lottieView = lottieView;
+        this.card = card;
+        this.closeIcon = closeIcon;
+        this.closeImage = closeImage;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HorizontalCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HorizontalCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.horizontal_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HorizontalCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.lottieView;
+            LottieAnimationView lottieView = c.a_2.i(rootView, id);
+            if (lottieView == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            MaterialCardView card = c.a_2.i(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+            id = R.id.closeIcon;
+            AppCompatImageView closeIcon = c.a_2.i(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.closeImage;
+            AppCompatImageView closeImage = c.a_2.i(rootView, id);
+            if (closeImage == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            return new HorizontalCardBinding((LinearLayout) rootView, title, lottieView, card, closeIcon, closeImage, subtitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout item_horizontal_button: the views its callers use, looked up by id. */
+public final class ItemHorizontalButtonBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    public ItemHorizontalButtonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatImageView imageView, @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.tvTitle1 = tvTitle1;
+        this.imageView = imageView;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemHorizontalButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHorizontalButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_horizontal_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemHorizontalButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            AppCompatImageView imageView = c.a_2.i(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            LinearLayout container = c.a_2.i(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            return new ItemHorizontalButtonBinding((LinearLayout) rootView, tvTitle1, imageView, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout item_investments_grid_list: the views its callers use, looked up by id. */
+public final class ItemInvestmentsGridListBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout layoutInvestmentGridTrendContainer;
+
+    @NonNull
+    public final AppCompatImageView ivInvestmentsGridTrend;
+
+    @NonNull
+    public final AppCompatTextView tvInvestmentsGridTitle;
+
+    @NonNull
+    public final AppCompatTextView tvInvestmentsGridSubtitle;
+
+    @NonNull
+    public final AppCompatImageView ivInvestmentsGridEmpty;
+
+    @NonNull
+    public final AppCompatTextView newTag;
+
+    @NonNull
+    public final AppCompatImageView ivInvestmentsGridItem;
+
+    public ItemInvestmentsGridListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutInvestmentGridTrendContainer, @NonNull AppCompatImageView ivInvestmentsGridTrend, @NonNull AppCompatTextView tvInvestmentsGridTitle, @NonNull AppCompatTextView tvInvestmentsGridSubtitle, @NonNull AppCompatImageView ivInvestmentsGridEmpty, @NonNull AppCompatTextView newTag, @NonNull AppCompatImageView ivInvestmentsGridItem) {
+        this.rootView = rootView;
+        this.layoutInvestmentGridTrendContainer = layoutInvestmentGridTrendContainer;
+        this.ivInvestmentsGridTrend = ivInvestmentsGridTrend;
+        this.tvInvestmentsGridTitle = tvInvestmentsGridTitle;
+        this.tvInvestmentsGridSubtitle = tvInvestmentsGridSubtitle;
+        this.ivInvestmentsGridEmpty = ivInvestmentsGridEmpty;
+        this.newTag = newTag;
+        this.ivInvestmentsGridItem = ivInvestmentsGridItem;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemInvestmentsGridListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemInvestmentsGridListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_investments_grid_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemInvestmentsGridListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.layoutInvestmentGridTrendContainer;
+            LinearLayout layoutInvestmentGridTrendContainer = c.a_2.i(rootView, id);
+            if (layoutInvestmentGridTrendContainer == null) {
+                break missingId;
+            }
+            id = R.id.ivInvestmentsGridTrend;
+            AppCompatImageView ivInvestmentsGridTrend = c.a_2.i(rootView, id);
+            if (ivInvestmentsGridTrend == null) {
+                break missingId;
+            }
+            id = R.id.tvInvestmentsGridTitle;
+            AppCompatTextView tvInvestmentsGridTitle = c.a_2.i(rootView, id);
+            if (tvInvestmentsGridTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvInvestmentsGridSubtitle;
+            AppCompatTextView tvInvestmentsGridSubtitle = c.a_2.i(rootView, id);
+            if (tvInvestmentsGridSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.ivInvestmentsGridEmpty;
+            AppCompatImageView ivInvestmentsGridEmpty = c.a_2.i(rootView, id);
+            if (ivInvestmentsGridEmpty == null) {
+                break missingId;
+            }
+            id = R.id.newTag;
+            AppCompatTextView newTag = c.a_2.i(rootView, id);
+            if (newTag == null) {
+                break missingId;
+            }
+            id = R.id.ivInvestmentsGridItem;
+            AppCompatImageView ivInvestmentsGridItem = c.a_2.i(rootView, id);
+            if (ivInvestmentsGridItem == null) {
+                break missingId;
+            }
+            return new ItemInvestmentsGridListBinding((LinearLayout) rootView, layoutInvestmentGridTrendContainer, ivInvestmentsGridTrend, tvInvestmentsGridTitle, tvInvestmentsGridSubtitle, ivInvestmentsGridEmpty, newTag, ivInvestmentsGridItem);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout layout_bond_portfolio_item: the views its callers use, looked up by id. */
+public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView bondName;
+
+    @NonNull
+    public final AppCompatTextView couponRate;
+
+    @NonNull
+    public final AppCompatTextView maturity;
+
+    @NonNull
+    public final AppCompatTextView bondRating;
+
+    @NonNull
+    public final View bondRatingBar;
+
+    @NonNull
+    public final AppCompatTextView units;
+
+    @NonNull
+    public final AppCompatTextView lastTradedText;
+
+    public LayoutBondPortfolioItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView bondName, @NonNull AppCompatTextView couponRate, @NonNull AppCompatTextView maturity, @NonNull AppCompatTextView bondRating, @NonNull View bondRatingBar, @NonNull AppCompatTextView units, @NonNull AppCompatTextView lastTradedText) {
+        this.rootView = rootView;
+        this.bondName = bondName;
+        this.couponRate = couponRate;
+        this.maturity = maturity;
+        this.bondRating = bondRating;
+        this.bondRatingBar = bondRatingBar;
+        this.units = units;
+        this.lastTradedText = lastTradedText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutBondPortfolioItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutBondPortfolioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_bond_portfolio_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutBondPortfolioItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.bondName;
+            AppCompatTextView bondName = c.a_2.i(rootView, id);
+            if (bondName == null) {
+                break missingId;
+            }
+            id = R.id.couponRate;
+            AppCompatTextView couponRate = c.a_2.i(rootView, id);
+            if (couponRate == null) {
+                break missingId;
+            }
+            id = R.id.maturity;
+            AppCompatTextView maturity = c.a_2.i(rootView, id);
+            if (maturity == null) {
+                break missingId;
+            }
+            id = R.id.bondRating;
+            AppCompatTextView bondRating = c.a_2.i(rootView, id);
+            if (bondRating == null) {
+                break missingId;
+            }
+            id = R.id.bondRatingBar;
+            View bondRatingBar = c.a_2.i(rootView, id);
+            if (bondRatingBar == null) {
+                break missingId;
+            }
+            id = R.id.units;
+            AppCompatTextView units = c.a_2.i(rootView, id);
+            if (units == null) {
+                break missingId;
+            }
+            id = R.id.lastTradedText;
+            AppCompatTextView lastTradedText = c.a_2.i(rootView, id);
+            if (lastTradedText == null) {
+                break missingId;
+            }
+            return new LayoutBondPortfolioItemBinding((LinearLayout) rootView, bondName, couponRate, maturity, bondRating, bondRatingBar, units, lastTradedText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

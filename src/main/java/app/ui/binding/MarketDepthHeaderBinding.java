@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout market_depth_header: the views its callers use, looked up by id. */
+public final class MarketDepthHeaderBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final AppCompatTextView tvTitle3;
+
+    @NonNull
+    public final AppCompatTextView tvTitle4;
+
+    @NonNull
+    public final AppCompatTextView tvTitle6;
+
+    public MarketDepthHeaderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle6) {
+        this.rootView = rootView;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle3 = tvTitle3;
+        this.tvTitle4 = tvTitle4;
+        this.tvTitle6 = tvTitle6;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MarketDepthHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MarketDepthHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.market_depth_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MarketDepthHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle3;
+            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            if (tvTitle3 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle4;
+            AppCompatTextView tvTitle4 = c.a_2.i(rootView, id);
+            if (tvTitle4 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle6;
+            AppCompatTextView tvTitle6 = c.a_2.i(rootView, id);
+            if (tvTitle6 == null) {
+                break missingId;
+            }
+            return new MarketDepthHeaderBinding((LinearLayout) rootView, tvTitle1, tvTitle3, tvTitle4, tvTitle6);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

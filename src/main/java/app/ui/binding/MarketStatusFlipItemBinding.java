@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout market_status_flip_item: the views its callers use, looked up by id. */
+public final class MarketStatusFlipItemBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView changeIcon;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    @NonNull
+    public final ProgressBar progress;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    public MarketStatusFlipItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView changeIcon, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull ProgressBar progress, @NonNull AppCompatTextView title2) {
+        this.rootView = rootView;
+        this.changeIcon = changeIcon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.progress = progress;
+        this.title2 = title2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MarketStatusFlipItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MarketStatusFlipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.market_status_flip_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MarketStatusFlipItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.changeIcon;
+            AppCompatImageView changeIcon = c.a_2.i(rootView, id);
+            if (changeIcon == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = c.a_2.i(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.title2;
+            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+            return new MarketStatusFlipItemBinding((LinearLayout) rootView, changeIcon, title, subtitle, progress, title2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

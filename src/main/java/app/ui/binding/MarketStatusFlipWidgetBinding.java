@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.ui.binding.MarketStatusFlipItemBinding;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout layout1;
+
+    @NonNull
+    public final ConstraintLayout layout;
+
+    @NonNull
+    public final MarketStatusFlipItemBinding change1;
+
+    @NonNull
+    public final MarketStatusFlipItemBinding change2;
+
+    @NonNull
+    public final AppCompatImageView popupArrow;
+
+    public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow) {
+        this.layout1 = layout1;
+        this.layout = layout;
+        this.change1 = change1;
+        this.change2 = change2;
+        this.popupArrow = popupArrow;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return layout1;
+    }
+}

@@ -1,0 +1,326 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import app.pagemodel.CommonCardWrapperView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
+
+/** Binding for the layout my_stocks_item_card_widget: the views its callers use, looked up by id. */
+public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView stockPrice;
+
+    @NonNull
+    public final AppCompatTextView dayChange;
+
+    @NonNull
+    public final AppCompatTextView glValue;
+
+    @NonNull
+    public final AppCompatTextView glPerChange;
+
+    @NonNull
+    public final AppCompatTextView currentValue;
+
+    @NonNull
+    public final CommonCardWrapperView stockItem2Parent;
+
+    @NonNull
+    public final LinearLayout swipeRoot;
+
+    @NonNull
+    public final AppCompatTextView swipeLeftText;
+
+    @NonNull
+    public final View swipeLeftImg;
+
+    @NonNull
+    public final MaterialCardView cardCtaLayout;
+
+    @NonNull
+    public final AppCompatTextView swipeText;
+
+    @NonNull
+    public final View swipeImg;
+
+    @NonNull
+    public final AppCompatTextView companyName;
+
+    @NonNull
+    public final View qty;
+
+    @NonNull
+    public final MaterialCardView cardHeaderLayout;
+
+    @NonNull
+    public final MaterialCardView clParentCard;
+
+    @NonNull
+    public final LinearLayout parentLayout;
+
+    @NonNull
+    public final AppCompatTextView rightText;
+
+    @NonNull
+    public final AppCompatTextView stockQuantityLabel;
+
+    @NonNull
+    public final View stockQuantity;
+
+    @NonNull
+    public final AppCompatTextView currentValueLabel;
+
+    @NonNull
+    public final View glTrend;
+
+    @NonNull
+    public final View trend;
+
+    @NonNull
+    public final AppCompatTextView glLabel;
+
+    @NonNull
+    public final AppCompatImageView rightIcon;
+
+    @NonNull
+    public final AppCompatImageView companyIcon;
+
+    @NonNull
+    public final Group groupNudge;
+
+    @NonNull
+    public final AppCompatImageView ivNudgeIcon;
+
+    @NonNull
+    public final AppCompatTextView tvNudgeText;
+
+    @NonNull
+    public final MaterialButton tvNudgeCta;
+
+    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull CommonCardWrapperView stockItem2Parent, @NonNull LinearLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull View swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull View swipeImg, @NonNull AppCompatTextView companyName, @NonNull View qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull View stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull View glTrend, @NonNull View trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
+        this.rootView = rootView;
+        this.stockPrice = stockPrice;
+        this.dayChange = dayChange;
+        this.glValue = glValue;
+        this.glPerChange = glPerChange;
+        this.currentValue = currentValue;
+        this.stockItem2Parent = stockItem2Parent;
+        this.swipeRoot = swipeRoot;
+        this.swipeLeftText = swipeLeftText;
+        this.swipeLeftImg = swipeLeftImg;
+        this.cardCtaLayout = cardCtaLayout;
+        this.swipeText = swipeText;
+        this.swipeImg = swipeImg;
+        this.companyName = companyName;
+        this.qty = qty;
+        this.cardHeaderLayout = cardHeaderLayout;
+        this.clParentCard = clParentCard;
+        this.parentLayout = parentLayout;
+        this.rightText = rightText;
+        this.stockQuantityLabel = stockQuantityLabel;
+        this.stockQuantity = stockQuantity;
+        this.currentValueLabel = currentValueLabel;
+        this.glTrend = glTrend;
+        this.trend = trend;
+        this.glLabel = glLabel;
+        this.rightIcon = rightIcon;
+        this.companyIcon = companyIcon;
+        this.groupNudge = groupNudge;
+        this.ivNudgeIcon = ivNudgeIcon;
+        this.tvNudgeText = tvNudgeText;
+        this.tvNudgeCta = tvNudgeCta;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MyStocksItemCardWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MyStocksItemCardWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.my_stocks_item_card_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MyStocksItemCardWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.stockPrice;
+            AppCompatTextView stockPrice = c.a_2.i(rootView, id);
+            if (stockPrice == null) {
+                break missingId;
+            }
+            id = R.id.dayChange;
+            AppCompatTextView dayChange = c.a_2.i(rootView, id);
+            if (dayChange == null) {
+                break missingId;
+            }
+            id = R.id.glValue;
+            AppCompatTextView glValue = c.a_2.i(rootView, id);
+            if (glValue == null) {
+                break missingId;
+            }
+            id = R.id.glPerChange;
+            AppCompatTextView glPerChange = c.a_2.i(rootView, id);
+            if (glPerChange == null) {
+                break missingId;
+            }
+            id = R.id.currentValue;
+            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            if (currentValue == null) {
+                break missingId;
+            }
+            id = R.id.stockItem2Parent;
+            CommonCardWrapperView stockItem2Parent = c.a_2.i(rootView, id);
+            if (stockItem2Parent == null) {
+                break missingId;
+            }
+            id = R.id.swipeRoot;
+            LinearLayout swipeRoot = c.a_2.i(rootView, id);
+            if (swipeRoot == null) {
+                break missingId;
+            }
+            id = R.id.swipeLeftText;
+            AppCompatTextView swipeLeftText = c.a_2.i(rootView, id);
+            if (swipeLeftText == null) {
+                break missingId;
+            }
+            id = R.id.swipeLeftImg;
+            View swipeLeftImg = c.a_2.i(rootView, id);
+            if (swipeLeftImg == null) {
+                break missingId;
+            }
+            id = R.id.cardCtaLayout;
+            MaterialCardView cardCtaLayout = c.a_2.i(rootView, id);
+            if (cardCtaLayout == null) {
+                break missingId;
+            }
+            id = R.id.swipeText;
+            AppCompatTextView swipeText = c.a_2.i(rootView, id);
+            if (swipeText == null) {
+                break missingId;
+            }
+            id = R.id.swipeImg;
+            View swipeImg = c.a_2.i(rootView, id);
+            if (swipeImg == null) {
+                break missingId;
+            }
+            id = R.id.companyName;
+            AppCompatTextView companyName = c.a_2.i(rootView, id);
+            if (companyName == null) {
+                break missingId;
+            }
+            id = R.id.qty;
+            View qty = c.a_2.i(rootView, id);
+            if (qty == null) {
+                break missingId;
+            }
+            id = R.id.cardHeaderLayout;
+            MaterialCardView cardHeaderLayout = c.a_2.i(rootView, id);
+            if (cardHeaderLayout == null) {
+                break missingId;
+            }
+            id = R.id.clParentCard;
+            MaterialCardView clParentCard = c.a_2.i(rootView, id);
+            if (clParentCard == null) {
+                break missingId;
+            }
+            id = R.id.parentLayout;
+            LinearLayout parentLayout = c.a_2.i(rootView, id);
+            if (parentLayout == null) {
+                break missingId;
+            }
+            id = R.id.rightText;
+            AppCompatTextView rightText = c.a_2.i(rootView, id);
+            if (rightText == null) {
+                break missingId;
+            }
+            id = R.id.stockQuantityLabel;
+            AppCompatTextView stockQuantityLabel = c.a_2.i(rootView, id);
+            if (stockQuantityLabel == null) {
+                break missingId;
+            }
+            id = R.id.stockQuantity;
+            View stockQuantity = c.a_2.i(rootView, id);
+            if (stockQuantity == null) {
+                break missingId;
+            }
+            id = R.id.currentValueLabel;
+            AppCompatTextView currentValueLabel = c.a_2.i(rootView, id);
+            if (currentValueLabel == null) {
+                break missingId;
+            }
+            id = R.id.glTrend;
+            View glTrend = c.a_2.i(rootView, id);
+            if (glTrend == null) {
+                break missingId;
+            }
+            id = R.id.trend;
+            View trend = c.a_2.i(rootView, id);
+            if (trend == null) {
+                break missingId;
+            }
+            id = R.id.glLabel;
+            AppCompatTextView glLabel = c.a_2.i(rootView, id);
+            if (glLabel == null) {
+                break missingId;
+            }
+            id = R.id.rightIcon;
+            AppCompatImageView rightIcon = c.a_2.i(rootView, id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+            id = R.id.companyIcon;
+            AppCompatImageView companyIcon = c.a_2.i(rootView, id);
+            if (companyIcon == null) {
+                break missingId;
+            }
+            id = R.id.groupNudge;
+            Group groupNudge = c.a_2.i(rootView, id);
+            if (groupNudge == null) {
+                break missingId;
+            }
+            id = R.id.ivNudgeIcon;
+            AppCompatImageView ivNudgeIcon = c.a_2.i(rootView, id);
+            if (ivNudgeIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvNudgeText;
+            AppCompatTextView tvNudgeText = c.a_2.i(rootView, id);
+            if (tvNudgeText == null) {
+                break missingId;
+            }
+            id = R.id.tvNudgeCta;
+            MaterialButton tvNudgeCta = c.a_2.i(rootView, id);
+            if (tvNudgeCta == null) {
+                break missingId;
+            }
+            return new MyStocksItemCardWidgetBinding((LinearLayout) rootView, stockPrice, dayChange, glValue, glPerChange, currentValue, stockItem2Parent, swipeRoot, swipeLeftText, swipeLeftImg, cardCtaLayout, swipeText, swipeImg, companyName, qty, cardHeaderLayout, clParentCard, parentLayout, rightText, stockQuantityLabel, stockQuantity, currentValueLabel, glTrend, trend, glLabel, rightIcon, companyIcon, groupNudge, ivNudgeIcon, tvNudgeText, tvNudgeCta);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout stock_header: the views its callers use, looked up by id. */
+public final class StockHeaderBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView ivRightCta;
+
+    @NonNull
+    public final AppCompatTextView tvRightCta;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    public StockHeaderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivRightCta, @NonNull AppCompatTextView tvRightCta, @NonNull AppCompatTextView tvTitle) {
+        this.rootView = rootView;
+        this.ivRightCta = ivRightCta;
+        this.tvRightCta = tvRightCta;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StockHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StockHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.stock_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StockHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.ivRightCta;
+            AppCompatImageView ivRightCta = c.a_2.i(rootView, id);
+            if (ivRightCta == null) {
+                break missingId;
+            }
+            id = R.id.tvRightCta;
+            AppCompatTextView tvRightCta = c.a_2.i(rootView, id);
+            if (tvRightCta == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new StockHeaderBinding((LinearLayout) rootView, ivRightCta, tvRightCta, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

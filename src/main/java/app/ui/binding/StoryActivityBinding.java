@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager2.widget.ViewPager2;
+import com.airbnb.lottie.LottieAnimationView;
+import com.gw.swipeback.SwipeBackLayout;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class StoryActivityBinding implements a3.a_2 {
+    @NonNull
+    public final SwipeBackLayout swipeBackLayout;
+
+    @NonNull
+    public final Group loadingGroup;
+
+    @NonNull
+    public final LottieAnimationView lottieLoader;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ViewPager2 viewpager;
+
+    public StoryActivityBinding(@NonNull SwipeBackLayout swipeBackLayout, @NonNull Group loadingGroup, @NonNull LottieAnimationView lottieLoader, @NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 viewpager) {
+        this.swipeBackLayout = swipeBackLayout;
+        this.loadingGroup = loadingGroup;
+        this.lottieLoader = lottieLoader;
+        this.rootLayout = rootLayout;
+        this.viewpager = viewpager;
+    }
+
+    @Override
+    @NonNull
+    public SwipeBackLayout getRoot() {
+        return swipeBackLayout;
+    }
+}

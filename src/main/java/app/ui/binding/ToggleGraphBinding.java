@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
+import in.raltanex.R;
+
+/** Binding for the layout toggle_graph: the views its callers use, looked up by id. */
+public final class ToggleGraphBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final MaterialTextView title1;
+
+    @NonNull
+    public final MaterialTextView title2;
+
+    public ToggleGraphBinding(@NonNull ConstraintLayout rootView, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2) {
+        this.rootView = rootView;
+        this.radioGroup = radioGroup;
+        this.recyclerView = recyclerView;
+        this.title1 = title1;
+        this.title2 = title2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ToggleGraphBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToggleGraphBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toggle_graph, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ToggleGraphBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.title1;
+            MaterialTextView title1 = c.a_2.i(rootView, id);
+            if (title1 == null) {
+                break missingId;
+            }
+            id = R.id.title2;
+            MaterialTextView title2 = c.a_2.i(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+            return new ToggleGraphBinding((ConstraintLayout) rootView, radioGroup, recyclerView, title1, title2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,209 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout view_account_details_input_widget: the views its callers use, looked up by id. */
+public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView accNumberValidationMsgIcon;
+
+    @NonNull
+    public final RecyclerView accNumberValidationError;
+
+    @NonNull
+    public final RadioButton ivRadio1;
+
+    @NonNull
+    public final RadioButton tvRadio1;
+
+    @NonNull
+    public final RadioButton radio1;
+
+    @NonNull
+    public final RadioButton ivRadio2;
+
+    @NonNull
+    public final RadioButton tvRadio2;
+
+    @NonNull
+    public final RadioButton radio2;
+
+    @NonNull
+    public final AppCompatTextView tvBankAccNumber;
+
+    @NonNull
+    public final AppCompatEditText etBankAccInput;
+
+    @NonNull
+    public final AppCompatTextView tvReconfirmBankNumberTitle;
+
+    @NonNull
+    public final AppCompatEditText etReconfirmNumberInput;
+
+    @NonNull
+    public final AppCompatImageView bankLogo;
+
+    @NonNull
+    public final AppCompatTextView bankName;
+
+    @NonNull
+    public final MaterialButton bankEditCta;
+
+    @NonNull
+    public final View bankDetailsAddress;
+
+    @NonNull
+    public final View bankDetailsIfsc;
+
+    public ViewAccountDetailsInputWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView accNumberValidationMsgIcon, @NonNull RecyclerView accNumberValidationError, @NonNull RadioButton ivRadio1, @NonNull RadioButton tvRadio1, @NonNull RadioButton radio1, @NonNull RadioButton ivRadio2, @NonNull RadioButton tvRadio2, @NonNull RadioButton radio2, @NonNull AppCompatTextView tvBankAccNumber, @NonNull AppCompatEditText etBankAccInput, @NonNull AppCompatTextView tvReconfirmBankNumberTitle, @NonNull AppCompatEditText etReconfirmNumberInput, @NonNull AppCompatImageView bankLogo, @NonNull AppCompatTextView bankName, @NonNull MaterialButton bankEditCta, @NonNull View bankDetailsAddress, @NonNull View bankDetailsIfsc) {
+        this.rootView = rootView;
+        this.accNumberValidationMsgIcon = accNumberValidationMsgIcon;
+        this.accNumberValidationError = accNumberValidationError;
+        this.ivRadio1 = ivRadio1;
+        this.tvRadio1 = tvRadio1;
+        this.radio1 = radio1;
+        this.ivRadio2 = ivRadio2;
+        this.tvRadio2 = tvRadio2;
+        this.radio2 = radio2;
+        this.tvBankAccNumber = tvBankAccNumber;
+        this.etBankAccInput = etBankAccInput;
+        this.tvReconfirmBankNumberTitle = tvReconfirmBankNumberTitle;
+        this.etReconfirmNumberInput = etReconfirmNumberInput;
+        this.bankLogo = bankLogo;
+        this.bankName = bankName;
+        this.bankEditCta = bankEditCta;
+        this.bankDetailsAddress = bankDetailsAddress;
+        this.bankDetailsIfsc = bankDetailsIfsc;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewAccountDetailsInputWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewAccountDetailsInputWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_account_details_input_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewAccountDetailsInputWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.accNumberValidationMsgIcon;
+            RecyclerView accNumberValidationMsgIcon = c.a_2.i(rootView, id);
+            if (accNumberValidationMsgIcon == null) {
+                break missingId;
+            }
+            id = R.id.accNumberValidationError;
+            RecyclerView accNumberValidationError = c.a_2.i(rootView, id);
+            if (accNumberValidationError == null) {
+                break missingId;
+            }
+            id = R.id.ivRadio1;
+            RadioButton ivRadio1 = c.a_2.i(rootView, id);
+            if (ivRadio1 == null) {
+                break missingId;
+            }
+            id = R.id.tvRadio1;
+            RadioButton tvRadio1 = c.a_2.i(rootView, id);
+            if (tvRadio1 == null) {
+                break missingId;
+            }
+            id = R.id.radio1;
+            RadioButton radio1 = c.a_2.i(rootView, id);
+            if (radio1 == null) {
+                break missingId;
+            }
+            id = R.id.ivRadio2;
+            RadioButton ivRadio2 = c.a_2.i(rootView, id);
+            if (ivRadio2 == null) {
+                break missingId;
+            }
+            id = R.id.tvRadio2;
+            RadioButton tvRadio2 = c.a_2.i(rootView, id);
+            if (tvRadio2 == null) {
+                break missingId;
+            }
+            id = R.id.radio2;
+            RadioButton radio2 = c.a_2.i(rootView, id);
+            if (radio2 == null) {
+                break missingId;
+            }
+            id = R.id.tvBankAccNumber;
+            AppCompatTextView tvBankAccNumber = c.a_2.i(rootView, id);
+            if (tvBankAccNumber == null) {
+                break missingId;
+            }
+            id = R.id.etBankAccInput;
+            AppCompatEditText etBankAccInput = c.a_2.i(rootView, id);
+            if (etBankAccInput == null) {
+                break missingId;
+            }
+            id = R.id.tvReconfirmBankNumberTitle;
+            AppCompatTextView tvReconfirmBankNumberTitle = c.a_2.i(rootView, id);
+            if (tvReconfirmBankNumberTitle == null) {
+                break missingId;
+            }
+            id = R.id.etReconfirmNumberInput;
+            AppCompatEditText etReconfirmNumberInput = c.a_2.i(rootView, id);
+            if (etReconfirmNumberInput == null) {
+                break missingId;
+            }
+            id = R.id.bankLogo;
+            AppCompatImageView bankLogo = c.a_2.i(rootView, id);
+            if (bankLogo == null) {
+                break missingId;
+            }
+            id = R.id.bankName;
+            AppCompatTextView bankName = c.a_2.i(rootView, id);
+            if (bankName == null) {
+                break missingId;
+            }
+            id = R.id.bankEditCta;
+            MaterialButton bankEditCta = c.a_2.i(rootView, id);
+            if (bankEditCta == null) {
+                break missingId;
+            }
+            id = R.id.bankDetailsAddress;
+            View bankDetailsAddress = c.a_2.i(rootView, id);
+            if (bankDetailsAddress == null) {
+                break missingId;
+            }
+            id = R.id.bankDetailsIfsc;
+            View bankDetailsIfsc = c.a_2.i(rootView, id);
+            if (bankDetailsIfsc == null) {
+                break missingId;
+            }
+            return new ViewAccountDetailsInputWidgetBinding((LinearLayout) rootView, accNumberValidationMsgIcon, accNumberValidationError, ivRadio1, tvRadio1, radio1, ivRadio2, tvRadio2, radio2, tvBankAccNumber, etBankAccInput, tvReconfirmBankNumberTitle, etReconfirmNumberInput, bankLogo, bankName, bankEditCta, bankDetailsAddress, bankDetailsIfsc);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

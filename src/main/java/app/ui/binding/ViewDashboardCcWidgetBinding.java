@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
+
+/** Binding for the layout view_dashboard_cc_widget: the views its callers use, looked up by id. */
+public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView viewpagerDashboardCcList;
+
+    @NonNull
+    public final AppCompatTextView tvDashboardCcTitle;
+
+    @NonNull
+    public final View indicatorDashboardCc;
+
+    public ViewDashboardCcWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewpagerDashboardCcList, @NonNull AppCompatTextView tvDashboardCcTitle, @NonNull View indicatorDashboardCc) {
+        this.rootView = rootView;
+        this.viewpagerDashboardCcList = viewpagerDashboardCcList;
+        this.tvDashboardCcTitle = tvDashboardCcTitle;
+        this.indicatorDashboardCc = indicatorDashboardCc;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewDashboardCcWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewDashboardCcWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_dashboard_cc_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewDashboardCcWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.viewpagerDashboardCcList;
+            RecyclerView viewpagerDashboardCcList = c.a_2.i(rootView, id);
+            if (viewpagerDashboardCcList == null) {
+                break missingId;
+            }
+            id = R.id.tvDashboardCcTitle;
+            AppCompatTextView tvDashboardCcTitle = c.a_2.i(rootView, id);
+            if (tvDashboardCcTitle == null) {
+                break missingId;
+            }
+            id = R.id.indicatorDashboardCc;
+            View indicatorDashboardCc = c.a_2.i(rootView, id);
+            if (indicatorDashboardCc == null) {
+                break missingId;
+            }
+            return new ViewDashboardCcWidgetBinding((LinearLayout) rootView, viewpagerDashboardCcList, tvDashboardCcTitle, indicatorDashboardCc);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

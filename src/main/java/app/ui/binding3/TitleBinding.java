@@ -1,0 +1,69 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout title: the views its callers use, looked up by id. */
+public final class TitleBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView titleTv;
+
+    @NonNull
+    public final AppCompatTextView filterTv;
+
+    public TitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView filterTv) {
+        this.rootView = rootView;
+        this.titleTv = titleTv;
+        this.filterTv = filterTv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.titleTv;
+            AppCompatTextView titleTv = c.a_2.i(rootView, id);
+            if (titleTv == null) {
+                break missingId;
+            }
+            id = R.id.filterTv;
+            AppCompatTextView filterTv = c.a_2.i(rootView, id);
+            if (filterTv == null) {
+                break missingId;
+            }
+            return new TitleBinding((LinearLayout) rootView, titleTv, filterTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

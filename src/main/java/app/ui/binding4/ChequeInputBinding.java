@@ -1,0 +1,107 @@
+package app.ui.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout cheque_input: the views its callers use, looked up by id. */
+public final class ChequeInputBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView textBankName;
+
+    @NonNull
+    public final AppCompatTextView textBankAcNumber;
+
+    @NonNull
+    public final AppCompatImageView bankLogoImage;
+
+    @NonNull
+    public final MaterialButton buttonContinue;
+
+    @NonNull
+    public final AppCompatTextView paymentInputCheque;
+
+    @NonNull
+    public final MaterialButton buttonDoItLater;
+
+    public ChequeInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textBankName, @NonNull AppCompatTextView textBankAcNumber, @NonNull AppCompatImageView bankLogoImage, @NonNull MaterialButton buttonContinue, @NonNull AppCompatTextView paymentInputCheque, @NonNull MaterialButton buttonDoItLater) {
+        this.rootView = rootView;
+        this.textBankName = textBankName;
+        this.textBankAcNumber = textBankAcNumber;
+        this.bankLogoImage = bankLogoImage;
+        this.buttonContinue = buttonContinue;
+        this.paymentInputCheque = paymentInputCheque;
+        this.buttonDoItLater = buttonDoItLater;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChequeInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChequeInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cheque_input, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChequeInputBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.textBankName;
+            AppCompatTextView textBankName = c.a_2.i(rootView, id);
+            if (textBankName == null) {
+                break missingId;
+            }
+            id = R.id.textBankAcNumber;
+            AppCompatTextView textBankAcNumber = c.a_2.i(rootView, id);
+            if (textBankAcNumber == null) {
+                break missingId;
+            }
+            id = R.id.bankLogoImage;
+            AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
+            if (bankLogoImage == null) {
+                break missingId;
+            }
+            id = R.id.buttonContinue;
+            MaterialButton buttonContinue = c.a_2.i(rootView, id);
+            if (buttonContinue == null) {
+                break missingId;
+            }
+            id = R.id.paymentInputCheque;
+            AppCompatTextView paymentInputCheque = c.a_2.i(rootView, id);
+            if (paymentInputCheque == null) {
+                break missingId;
+            }
+            id = R.id.buttonDoItLater;
+            MaterialButton buttonDoItLater = c.a_2.i(rootView, id);
+            if (buttonDoItLater == null) {
+                break missingId;
+            }
+            return new ChequeInputBinding((LinearLayout) rootView, textBankName, textBankAcNumber, bankLogoImage, buttonContinue, paymentInputCheque, buttonDoItLater);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

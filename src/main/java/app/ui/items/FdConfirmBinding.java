@@ -1,0 +1,179 @@
+package app.ui.items;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import in.raltanex.R;
+
+/** Binding for the layout fd_confirm: the views its callers use, looked up by id. */
+public final class FdConfirmBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final SwitchCompat checkboxTermsAndCondition;
+
+    @NonNull
+    public final LinearLayout paymentByParent;
+
+    @NonNull
+    public final AppCompatImageView ivFdLogo;
+
+    @NonNull
+    public final AppCompatTextView tvFdName;
+
+    @NonNull
+    public final AppCompatTextView holderName;
+
+    @NonNull
+    public final AppCompatTextView fdHolderType;
+
+    @NonNull
+    public final AppCompatTextView investmentAmount;
+
+    @NonNull
+    public final AppCompatTextView tenure;
+
+    @NonNull
+    public final AppCompatTextView interestRate;
+
+    @NonNull
+    public final AppCompatTextView paymentTerm;
+
+    @NonNull
+    public final AppCompatTextView paymentBy;
+
+    @NonNull
+    public final AppCompatImageView bankIcon;
+
+    @NonNull
+    public final AppCompatTextView accountNumber;
+
+    @NonNull
+    public final AppCompatTextView fdDetailDisclaimer;
+
+    public FdConfirmBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat checkboxTermsAndCondition, @NonNull LinearLayout paymentByParent, @NonNull AppCompatImageView ivFdLogo, @NonNull AppCompatTextView tvFdName, @NonNull AppCompatTextView holderName, @NonNull AppCompatTextView fdHolderType, @NonNull AppCompatTextView investmentAmount, @NonNull AppCompatTextView tenure, @NonNull AppCompatTextView interestRate, @NonNull AppCompatTextView paymentTerm, @NonNull AppCompatTextView paymentBy, @NonNull AppCompatImageView bankIcon, @NonNull AppCompatTextView accountNumber, @NonNull AppCompatTextView fdDetailDisclaimer) {
+        this.rootView = rootView;
+        this.checkboxTermsAndCondition = checkboxTermsAndCondition;
+        this.paymentByParent = paymentByParent;
+        this.ivFdLogo = ivFdLogo;
+        this.tvFdName = tvFdName;
+        this.holderName = holderName;
+        this.fdHolderType = fdHolderType;
+        this.investmentAmount = investmentAmount;
+        this.tenure = tenure;
+        this.interestRate = interestRate;
+        this.paymentTerm = paymentTerm;
+        this.paymentBy = paymentBy;
+        this.bankIcon = bankIcon;
+        this.accountNumber = accountNumber;
+        this.fdDetailDisclaimer = fdDetailDisclaimer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FdConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FdConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fd_confirm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FdConfirmBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.checkboxTermsAndCondition;
+            SwitchCompat checkboxTermsAndCondition = c.a_2.i(rootView, id);
+            if (checkboxTermsAndCondition == null) {
+                break missingId;
+            }
+            id = R.id.paymentByParent;
+            LinearLayout paymentByParent = c.a_2.i(rootView, id);
+            if (paymentByParent == null) {
+                break missingId;
+            }
+            id = R.id.ivFdLogo;
+            AppCompatImageView ivFdLogo = c.a_2.i(rootView, id);
+            if (ivFdLogo == null) {
+                break missingId;
+            }
+            id = R.id.tvFdName;
+            AppCompatTextView tvFdName = c.a_2.i(rootView, id);
+            if (tvFdName == null) {
+                break missingId;
+            }
+            id = R.id.holderName;
+            AppCompatTextView holderName = c.a_2.i(rootView, id);
+            if (holderName == null) {
+                break missingId;
+            }
+            id = R.id.fdHolderType;
+            AppCompatTextView fdHolderType = c.a_2.i(rootView, id);
+            if (fdHolderType == null) {
+                break missingId;
+            }
+            id = R.id.investmentAmount;
+            AppCompatTextView investmentAmount = c.a_2.i(rootView, id);
+            if (investmentAmount == null) {
+                break missingId;
+            }
+            id = R.id.tenure;
+            AppCompatTextView tenure = c.a_2.i(rootView, id);
+            if (tenure == null) {
+                break missingId;
+            }
+            id = R.id.interestRate;
+            AppCompatTextView interestRate = c.a_2.i(rootView, id);
+            if (interestRate == null) {
+                break missingId;
+            }
+            id = R.id.paymentTerm;
+            AppCompatTextView paymentTerm = c.a_2.i(rootView, id);
+            if (paymentTerm == null) {
+                break missingId;
+            }
+            id = R.id.paymentBy;
+            AppCompatTextView paymentBy = c.a_2.i(rootView, id);
+            if (paymentBy == null) {
+                break missingId;
+            }
+            id = R.id.bankIcon;
+            AppCompatImageView bankIcon = c.a_2.i(rootView, id);
+            if (bankIcon == null) {
+                break missingId;
+            }
+            id = R.id.accountNumber;
+            AppCompatTextView accountNumber = c.a_2.i(rootView, id);
+            if (accountNumber == null) {
+                break missingId;
+            }
+            id = R.id.fdDetailDisclaimer;
+            AppCompatTextView fdDetailDisclaimer = c.a_2.i(rootView, id);
+            if (fdDetailDisclaimer == null) {
+                break missingId;
+            }
+            return new FdConfirmBinding((LinearLayout) rootView, checkboxTermsAndCondition, paymentByParent, ivFdLogo, tvFdName, holderName, fdHolderType, investmentAmount, tenure, interestRate, paymentTerm, paymentBy, bankIcon, accountNumber, fdDetailDisclaimer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,21 @@
+package binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class TextPairBinding implements a3.a_2 {
+    @NonNull
+    public final AppCompatTextView textView;
+
+    public TextPairBinding(@NonNull AppCompatTextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public AppCompatTextView getRoot() {
+        return textView;
+    }
+}

@@ -1,0 +1,69 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout ind_assure_safe_and_secure: the views its callers use, looked up by id. */
+public final class IndAssureSafeAndSecureBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialButton backButton;
+
+    @NonNull
+    public final MaterialButton btCta;
+
+    public IndAssureSafeAndSecureBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton backButton, @NonNull MaterialButton btCta) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.btCta = btCta;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IndAssureSafeAndSecureBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IndAssureSafeAndSecureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ind_assure_safe_and_secure, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IndAssureSafeAndSecureBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.backButton;
+            MaterialButton backButton = c.a_2.i(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.btCta;
+            MaterialButton btCta = c.a_2.i(rootView, id);
+            if (btCta == null) {
+                break missingId;
+            }
+            return new IndAssureSafeAndSecureBinding((LinearLayout) rootView, backButton, btCta);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,59 @@
+package com.raltanex.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
+
+/** Binding for the layout fragment_widgets_list: the views its callers use, looked up by id. */
+public final class FragmentWidgetsListBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    public FragmentWidgetsListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentWidgetsListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentWidgetsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_widgets_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentWidgetsListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.container;
+            LinearLayout container = c.a_2.i(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            return new FragmentWidgetsListBinding((LinearLayout) rootView, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

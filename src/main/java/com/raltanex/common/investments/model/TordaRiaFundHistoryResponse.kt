@@ -1,0 +1,22 @@
+package com.raltanex.common.investments.model
+
+import feature.stocks.models.response.TordaRiaWalletInfoResponse.TrxnList
+import rg.b_2
+
+/**
+ * One page of US wallet fund transfers, grouped by month in the order the server sends them.
+ * Each transfer has the same shape as the wallet's latest transactions.
+ */
+data class TordaRiaFundHistoryResponse(
+    @b_2("monthly_transactions")
+    val monthlyTransactions: List<MonthlyTransactions?>?
+) {
+    /**
+     * A month's title and its transfers; either may be missing.
+     */
+    data class MonthlyTransactions(
+        val month: String?,
+        @b_2("trxn_list")
+        val trxnList: List<TrxnList>?
+    )
+}

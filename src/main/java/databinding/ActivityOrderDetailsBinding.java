@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import in.raltanex.R;
+
+/** Binding for the layout activity_order_details: the views its callers use, looked up by id. */
+public final class ActivityOrderDetailsBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final AppCompatTextView statusText;
+
+    public ActivityOrderDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull AppCompatTextView statusText) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.statusText = statusText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_order_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityOrderDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.toolbar;
+            Toolbar toolbar = c.a_2.i(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.statusText;
+            AppCompatTextView statusText = c.a_2.i(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            return new ActivityOrderDetailsBinding((LinearLayout) rootView, toolbar, statusText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,125 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
+
+/** Binding for the layout credit_card_view: the views its callers use, looked up by id. */
+public final class CreditCardViewBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView bgImage;
+
+    @NonNull
+    public final AppCompatTextView cardTitleTv;
+
+    @NonNull
+    public final AppCompatImageView cardbankLogoIv;
+
+    @NonNull
+    public final AppCompatTextView cardNumberTv;
+
+    @NonNull
+    public final AppCompatTextView cardMaskedTextTv;
+
+    @NonNull
+    public final AppCompatTextView cardHolderNameTv;
+
+    @NonNull
+    public final AppCompatImageView cardTypeLogoIv;
+
+    @NonNull
+    public final MaterialCardView cardBackgroundView;
+
+    public CreditCardViewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView bgImage, @NonNull AppCompatTextView cardTitleTv, @NonNull AppCompatImageView cardbankLogoIv, @NonNull AppCompatTextView cardNumberTv, @NonNull AppCompatTextView cardMaskedTextTv, @NonNull AppCompatTextView cardHolderNameTv, @NonNull AppCompatImageView cardTypeLogoIv, @NonNull MaterialCardView cardBackgroundView) {
+        this.rootView = rootView;
+        this.bgImage = bgImage;
+        this.cardTitleTv = cardTitleTv;
+        this.cardbankLogoIv = cardbankLogoIv;
+        this.cardNumberTv = cardNumberTv;
+        this.cardMaskedTextTv = cardMaskedTextTv;
+        this.cardHolderNameTv = cardHolderNameTv;
+        this.cardTypeLogoIv = cardTypeLogoIv;
+        this.cardBackgroundView = cardBackgroundView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CreditCardViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CreditCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.credit_card_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CreditCardViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.bgImage;
+            AppCompatImageView bgImage = c.a_2.i(rootView, id);
+            if (bgImage == null) {
+                break missingId;
+            }
+            id = R.id.cardTitleTv;
+            AppCompatTextView cardTitleTv = c.a_2.i(rootView, id);
+            if (cardTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.cardbankLogoIv;
+            AppCompatImageView cardbankLogoIv = c.a_2.i(rootView, id);
+            if (cardbankLogoIv == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberTv;
+            AppCompatTextView cardNumberTv = c.a_2.i(rootView, id);
+            if (cardNumberTv == null) {
+                break missingId;
+            }
+            id = R.id.cardMaskedTextTv;
+            AppCompatTextView cardMaskedTextTv = c.a_2.i(rootView, id);
+            if (cardMaskedTextTv == null) {
+                break missingId;
+            }
+            id = R.id.cardHolderNameTv;
+            AppCompatTextView cardHolderNameTv = c.a_2.i(rootView, id);
+            if (cardHolderNameTv == null) {
+                break missingId;
+            }
+            id = R.id.cardTypeLogoIv;
+            AppCompatImageView cardTypeLogoIv = c.a_2.i(rootView, id);
+            if (cardTypeLogoIv == null) {
+                break missingId;
+            }
+            id = R.id.cardBackgroundView;
+            MaterialCardView cardBackgroundView = c.a_2.i(rootView, id);
+            if (cardBackgroundView == null) {
+                break missingId;
+            }
+            return new CreditCardViewBinding((LinearLayout) rootView, bgImage, cardTitleTv, cardbankLogoIv, cardNumberTv, cardMaskedTextTv, cardHolderNameTv, cardTypeLogoIv, cardBackgroundView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,60 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import in.raltanex.R;
+
+/** Binding for the layout footer_widget: the views its callers use, looked up by id. */
+public final class FooterWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatEditText tvFooterWidget;
+
+    public FooterWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText tvFooterWidget) {
+        this.rootView = rootView;
+        this.tvFooterWidget = tvFooterWidget;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FooterWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FooterWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.footer_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FooterWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvFooterWidget;
+            AppCompatEditText tvFooterWidget = c.a_2.i(rootView, id);
+            if (tvFooterWidget == null) {
+                break missingId;
+            }
+            return new FooterWidgetBinding((LinearLayout) rootView, tvFooterWidget);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

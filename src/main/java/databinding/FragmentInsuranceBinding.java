@@ -1,0 +1,87 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import in.raltanex.R;
+
+/** Binding for the layout fragment_insurance: the views its callers use, looked up by id. */
+public final class FragmentInsuranceBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final SwipeRefreshLayout insuranceFragmentSwipeRefresh;
+
+    @NonNull
+    public final ProgressBar progressInsuranceExplore;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public FragmentInsuranceBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout insuranceFragmentSwipeRefresh, @NonNull ProgressBar progressInsuranceExplore, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.insuranceFragmentSwipeRefresh = insuranceFragmentSwipeRefresh;
+        this.progressInsuranceExplore = progressInsuranceExplore;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates the layout and adds it to parent. */
+    @NonNull
+    public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
+    @NonNull
+    public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_insurance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentInsuranceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.insuranceFragmentSwipeRefresh;
+            SwipeRefreshLayout insuranceFragmentSwipeRefresh = c.a_2.i(rootView, id);
+            if (insuranceFragmentSwipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.progressInsuranceExplore;
+            ProgressBar progressInsuranceExplore = c.a_2.i(rootView, id);
+            if (progressInsuranceExplore == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new FragmentInsuranceBinding((LinearLayout) rootView, insuranceFragmentSwipeRefresh, progressInsuranceExplore, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,154 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import in.raltanex.R;
+
+/** Binding for the layout fragment_insurance_home: the views its callers use, looked up by id. */
+public final class FragmentInsuranceHomeBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView viewPager;
+
+    @NonNull
+    public final View navBar;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final View help;
+
+    @NonNull
+    public final MaterialButton autoTrackInsuranceButton;
+
+    @NonNull
+    public final MaterialButton addButton;
+
+    @NonNull
+    public final RecyclerView portfolioHorizontalRv;
+
+    @NonNull
+    public final LinearLayout pbLoaderLayout;
+
+    @NonNull
+    public final AppCompatTextView layoutCurrentValue;
+
+    public FragmentInsuranceHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewPager, @NonNull View navBar, @NonNull AppCompatTextView tvTitle1, @NonNull TabLayout tabLayout, @NonNull AppCompatImageView ivBack, @NonNull View help, @NonNull MaterialButton autoTrackInsuranceButton, @NonNull MaterialButton addButton, @NonNull RecyclerView portfolioHorizontalRv, @NonNull LinearLayout pbLoaderLayout, @NonNull AppCompatTextView layoutCurrentValue) {
+        this.rootView = rootView;
+        this.viewPager = viewPager;
+        this.navBar = navBar;
+        this.tvTitle1 = tvTitle1;
+        this.tabLayout = tabLayout;
+        this.ivBack = ivBack;
+        this.help = help;
+        this.autoTrackInsuranceButton = autoTrackInsuranceButton;
+        this.addButton = addButton;
+        this.portfolioHorizontalRv = portfolioHorizontalRv;
+        this.pbLoaderLayout = pbLoaderLayout;
+        this.layoutCurrentValue = layoutCurrentValue;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentInsuranceHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentInsuranceHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_insurance_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentInsuranceHomeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.viewPager;
+            RecyclerView viewPager = c.a_2.i(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.navBar;
+            View navBar = c.a_2.i(rootView, id);
+            if (navBar == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = c.a_2.i(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = c.a_2.i(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.help;
+            View help = c.a_2.i(rootView, id);
+            if (help == null) {
+                break missingId;
+            }
+            id = R.id.autoTrackInsuranceButton;
+            MaterialButton autoTrackInsuranceButton = c.a_2.i(rootView, id);
+            if (autoTrackInsuranceButton == null) {
+                break missingId;
+            }
+            id = R.id.addButton;
+            MaterialButton addButton = c.a_2.i(rootView, id);
+            if (addButton == null) {
+                break missingId;
+            }
+            id = R.id.portfolioHorizontalRv;
+            RecyclerView portfolioHorizontalRv = c.a_2.i(rootView, id);
+            if (portfolioHorizontalRv == null) {
+                break missingId;
+            }
+            id = R.id.pbLoaderLayout;
+            LinearLayout pbLoaderLayout = c.a_2.i(rootView, id);
+            if (pbLoaderLayout == null) {
+                break missingId;
+            }
+            id = R.id.layoutCurrentValue;
+            AppCompatTextView layoutCurrentValue = c.a_2.i(rootView, id);
+            if (layoutCurrentValue == null) {
+                break missingId;
+            }
+            return new FragmentInsuranceHomeBinding((LinearLayout) rootView, viewPager, navBar, tvTitle1, tabLayout, ivBack, help, autoTrackInsuranceButton, addButton, portfolioHorizontalRv, pbLoaderLayout, layoutCurrentValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,107 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import in.raltanex.R;
+
+/** Binding for the layout fragment_us_mini_app_portfolio: the views its callers use, looked up by id. */
+public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final View viewWidgetPortfolioMasthead;
+
+    @NonNull
+    public final LinearLayout highlighterParent;
+
+    @NonNull
+    public final TabLayout portfolioTabs;
+
+    @NonNull
+    public final ViewPager2 portfolioPager;
+
+    @NonNull
+    public final View insets;
+
+    public FragmentUsMiniAppPortfolioBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull View viewWidgetPortfolioMasthead, @NonNull LinearLayout highlighterParent, @NonNull TabLayout portfolioTabs, @NonNull ViewPager2 portfolioPager, @NonNull View insets) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.viewWidgetPortfolioMasthead = viewWidgetPortfolioMasthead;
+        this.highlighterParent = highlighterParent;
+        this.portfolioTabs = portfolioTabs;
+        this.portfolioPager = portfolioPager;
+        this.insets = insets;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentUsMiniAppPortfolioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentUsMiniAppPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_us_mini_app_portfolio, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentUsMiniAppPortfolioBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.progressBar;
+            ProgressBar progressBar = c.a_2.i(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.viewWidgetPortfolioMasthead;
+            View viewWidgetPortfolioMasthead = c.a_2.i(rootView, id);
+            if (viewWidgetPortfolioMasthead == null) {
+                break missingId;
+            }
+            id = R.id.highlighterParent;
+            LinearLayout highlighterParent = c.a_2.i(rootView, id);
+            if (highlighterParent == null) {
+                break missingId;
+            }
+            id = R.id.portfolioTabs;
+            TabLayout portfolioTabs = c.a_2.i(rootView, id);
+            if (portfolioTabs == null) {
+                break missingId;
+            }
+            id = R.id.portfolioPager;
+            ViewPager2 portfolioPager = c.a_2.i(rootView, id);
+            if (portfolioPager == null) {
+                break missingId;
+            }
+            id = R.id.insets;
+            View insets = c.a_2.i(rootView, id);
+            if (insets == null) {
+                break missingId;
+            }
+            return new FragmentUsMiniAppPortfolioBinding((LinearLayout) rootView, progressBar, viewWidgetPortfolioMasthead, highlighterParent, portfolioTabs, portfolioPager, insets);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

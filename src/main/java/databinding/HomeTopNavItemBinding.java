@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout home_top_nav_item: the views its callers use, looked up by id. */
+public final class HomeTopNavItemBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView ivItemHomeTopActions;
+
+    @NonNull
+    public final AppCompatTextView tvItemHomeTopActions;
+
+    public HomeTopNavItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivItemHomeTopActions, @NonNull AppCompatTextView tvItemHomeTopActions) {
+        this.rootView = rootView;
+        this.ivItemHomeTopActions = ivItemHomeTopActions;
+        this.tvItemHomeTopActions = tvItemHomeTopActions;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HomeTopNavItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HomeTopNavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.home_top_nav_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HomeTopNavItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.ivItemHomeTopActions;
+            AppCompatImageView ivItemHomeTopActions = c.a_2.i(rootView, id);
+            if (ivItemHomeTopActions == null) {
+                break missingId;
+            }
+            id = R.id.tvItemHomeTopActions;
+            AppCompatTextView tvItemHomeTopActions = c.a_2.i(rootView, id);
+            if (tvItemHomeTopActions == null) {
+                break missingId;
+            }
+            return new HomeTopNavItemBinding((LinearLayout) rootView, ivItemHomeTopActions, tvItemHomeTopActions);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

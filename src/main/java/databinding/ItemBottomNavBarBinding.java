@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout item_bottom_nav_bar: the views its callers use, looked up by id. */
+public final class ItemBottomNavBarBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvBottomNavBarText;
+
+    @NonNull
+    public final AppCompatImageView ivBottomNavBarIcon;
+
+    public ItemBottomNavBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvBottomNavBarText, @NonNull AppCompatImageView ivBottomNavBarIcon) {
+        this.rootView = rootView;
+        this.tvBottomNavBarText = tvBottomNavBarText;
+        this.ivBottomNavBarIcon = ivBottomNavBarIcon;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemBottomNavBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemBottomNavBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_bottom_nav_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemBottomNavBarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvBottomNavBarText;
+            AppCompatTextView tvBottomNavBarText = c.a_2.i(rootView, id);
+            if (tvBottomNavBarText == null) {
+                break missingId;
+            }
+            id = R.id.ivBottomNavBarIcon;
+            AppCompatImageView ivBottomNavBarIcon = c.a_2.i(rootView, id);
+            if (ivBottomNavBarIcon == null) {
+                break missingId;
+            }
+            return new ItemBottomNavBarBinding((LinearLayout) rootView, tvBottomNavBarText, ivBottomNavBarIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,80 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
+
+/** Binding for the layout liquid_fund_confirm_switch: the views its callers use, looked up by id. */
+public final class LiquidFundConfirmSwitchBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    public LiquidFundConfirmSwitchBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton button, @NonNull NestedScrollView scrollView) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.button = button;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LiquidFundConfirmSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LiquidFundConfirmSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.liquid_fund_confirm_switch, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LiquidFundConfirmSwitchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.progressBar;
+            ProgressBar progressBar = c.a_2.i(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            MaterialButton button = c.a_2.i(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = c.a_2.i(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new LiquidFundConfirmSwitchBinding((LinearLayout) rootView, progressBar, button, scrollView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,30 @@
+package databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/** The views of the layout that its callers look up themselves and pass in. */
+public final class MyStocksBinding implements a3.a_2 {
+    @NonNull
+    public final SwipeRefreshLayout rootView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final SwipeRefreshLayout root;
+
+    public MyStocksBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout root) {
+        this.rootView = rootView;
+        this.recycler = recycler;
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+}

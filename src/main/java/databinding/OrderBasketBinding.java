@@ -1,0 +1,142 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import in.raltanex.R;
+
+/** Binding for the layout order_basket: the views its callers use, looked up by id. */
+public final class OrderBasketBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final Toolbar transactionDetailsToolbar;
+
+    @NonNull
+    public final AppCompatTextView basketIdView;
+
+    @NonNull
+    public final AppCompatTextView suggestionCardFromName2;
+
+    @NonNull
+    public final AppCompatTextView suggestionCardCurrentSipLabel;
+
+    @NonNull
+    public final View sipStatus2;
+
+    @NonNull
+    public final AppCompatTextView sipDate;
+
+    @NonNull
+    public final AppCompatTextView lumpsumValue2;
+
+    @NonNull
+    public final View lumpsumStatus2;
+
+    @NonNull
+    public final AppCompatTextView lumpsumOrderProgress;
+
+    @NonNull
+    public final AppCompatTextView lumpsumTrackProgress;
+
+    public OrderBasketBinding(@NonNull LinearLayout rootView, @NonNull Toolbar transactionDetailsToolbar, @NonNull AppCompatTextView basketIdView, @NonNull AppCompatTextView suggestionCardFromName2, @NonNull AppCompatTextView suggestionCardCurrentSipLabel, @NonNull View sipStatus2, @NonNull AppCompatTextView sipDate, @NonNull AppCompatTextView lumpsumValue2, @NonNull View lumpsumStatus2, @NonNull AppCompatTextView lumpsumOrderProgress, @NonNull AppCompatTextView lumpsumTrackProgress) {
+        this.rootView = rootView;
+        this.transactionDetailsToolbar = transactionDetailsToolbar;
+        this.basketIdView = basketIdView;
+        this.suggestionCardFromName2 = suggestionCardFromName2;
+        this.suggestionCardCurrentSipLabel = suggestionCardCurrentSipLabel;
+        this.sipStatus2 = sipStatus2;
+        this.sipDate = sipDate;
+        this.lumpsumValue2 = lumpsumValue2;
+        this.lumpsumStatus2 = lumpsumStatus2;
+        this.lumpsumOrderProgress = lumpsumOrderProgress;
+        this.lumpsumTrackProgress = lumpsumTrackProgress;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OrderBasketBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrderBasketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.order_basket, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrderBasketBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.transactionDetailsToolbar;
+            Toolbar transactionDetailsToolbar = c.a_2.i(rootView, id);
+            if (transactionDetailsToolbar == null) {
+                break missingId;
+            }
+            id = R.id.basketIdView;
+            AppCompatTextView basketIdView = c.a_2.i(rootView, id);
+            if (basketIdView == null) {
+                break missingId;
+            }
+            id = R.id.suggestionCardFromName2;
+            AppCompatTextView suggestionCardFromName2 = c.a_2.i(rootView, id);
+            if (suggestionCardFromName2 == null) {
+                break missingId;
+            }
+            id = R.id.suggestionCardCurrentSipLabel;
+            AppCompatTextView suggestionCardCurrentSipLabel = c.a_2.i(rootView, id);
+            if (suggestionCardCurrentSipLabel == null) {
+                break missingId;
+            }
+            id = R.id.sipStatus2;
+            View sipStatus2 = c.a_2.i(rootView, id);
+            if (sipStatus2 == null) {
+                break missingId;
+            }
+            id = R.id.sipDate;
+            AppCompatTextView sipDate = c.a_2.i(rootView, id);
+            if (sipDate == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumValue2;
+            AppCompatTextView lumpsumValue2 = c.a_2.i(rootView, id);
+            if (lumpsumValue2 == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumStatus2;
+            View lumpsumStatus2 = c.a_2.i(rootView, id);
+            if (lumpsumStatus2 == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumOrderProgress;
+            AppCompatTextView lumpsumOrderProgress = c.a_2.i(rootView, id);
+            if (lumpsumOrderProgress == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumTrackProgress;
+            AppCompatTextView lumpsumTrackProgress = c.a_2.i(rootView, id);
+            if (lumpsumTrackProgress == null) {
+                break missingId;
+            }
+            return new OrderBasketBinding((LinearLayout) rootView, transactionDetailsToolbar, basketIdView, suggestionCardFromName2, suggestionCardCurrentSipLabel, sipStatus2, sipDate, lumpsumValue2, lumpsumStatus2, lumpsumOrderProgress, lumpsumTrackProgress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

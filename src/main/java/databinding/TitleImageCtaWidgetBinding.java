@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
+
+/** Binding for the layout title_image_cta_widget: the views its callers use, looked up by id. */
+public final class TitleImageCtaWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public TitleImageCtaWidgetBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleImageCtaWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleImageCtaWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title_image_cta_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleImageCtaWidgetBinding bind(@NonNull View rootView) {
+        {
+            return new TitleImageCtaWidgetBinding((LinearLayout) rootView);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout transaction_detail: the views its callers use, looked up by id. */
+public final class TransactionDetailBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView selectedYearText;
+
+    public TransactionDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView selectedYearText) {
+        this.rootView = rootView;
+        this.selectedYearText = selectedYearText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TransactionDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.transaction_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TransactionDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.selectedYearText;
+            AppCompatTextView selectedYearText = c.a_2.i(rootView, id);
+            if (selectedYearText == null) {
+                break missingId;
+            }
+            return new TransactionDetailBinding((LinearLayout) rootView, selectedYearText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

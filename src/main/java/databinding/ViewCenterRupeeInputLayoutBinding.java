@@ -1,0 +1,133 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout view_center_rupee_input_layout: the views its callers use, looked up by id. */
+public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView etRupeeAmount;
+
+    @NonNull
+    public final View addRupee500;
+
+    @NonNull
+    public final View addRupee1000;
+
+    @NonNull
+    public final View addRupee1500;
+
+    @NonNull
+    public final LinearLayout rupeeInputParent;
+
+    @NonNull
+    public final AppCompatImageView editImage;
+
+    @NonNull
+    public final View customRupeeCurrency;
+
+    @NonNull
+    public final AppCompatTextView tvRupeeError;
+
+    @NonNull
+    public final View indSipUnderline;
+
+    public ViewCenterRupeeInputLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView etRupeeAmount, @NonNull View addRupee500, @NonNull View addRupee1000, @NonNull View addRupee1500, @NonNull LinearLayout rupeeInputParent, @NonNull AppCompatImageView editImage, @NonNull View customRupeeCurrency, @NonNull AppCompatTextView tvRupeeError, @NonNull View indSipUnderline) {
+        this.rootView = rootView;
+        this.etRupeeAmount = etRupeeAmount;
+        this.addRupee500 = addRupee500;
+        this.addRupee1000 = addRupee1000;
+        this.addRupee1500 = addRupee1500;
+        this.rupeeInputParent = rupeeInputParent;
+        this.editImage = editImage;
+        this.customRupeeCurrency = customRupeeCurrency;
+        this.tvRupeeError = tvRupeeError;
+        this.indSipUnderline = indSipUnderline;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewCenterRupeeInputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewCenterRupeeInputLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_center_rupee_input_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewCenterRupeeInputLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.etRupeeAmount;
+            AppCompatTextView etRupeeAmount = c.a_2.i(rootView, id);
+            if (etRupeeAmount == null) {
+                break missingId;
+            }
+            id = R.id.addRupee500;
+            View addRupee500 = c.a_2.i(rootView, id);
+            if (addRupee500 == null) {
+                break missingId;
+            }
+            id = R.id.addRupee1000;
+            View addRupee1000 = c.a_2.i(rootView, id);
+            if (addRupee1000 == null) {
+                break missingId;
+            }
+            id = R.id.addRupee1500;
+            View addRupee1500 = c.a_2.i(rootView, id);
+            if (addRupee1500 == null) {
+                break missingId;
+            }
+            id = R.id.rupeeInputParent;
+            LinearLayout rupeeInputParent = c.a_2.i(rootView, id);
+            if (rupeeInputParent == null) {
+                break missingId;
+            }
+            id = R.id.editImage;
+            AppCompatImageView editImage = c.a_2.i(rootView, id);
+            if (editImage == null) {
+                break missingId;
+            }
+            id = R.id.customRupeeCurrency;
+            View customRupeeCurrency = c.a_2.i(rootView, id);
+            if (customRupeeCurrency == null) {
+                break missingId;
+            }
+            id = R.id.tvRupeeError;
+            AppCompatTextView tvRupeeError = c.a_2.i(rootView, id);
+            if (tvRupeeError == null) {
+                break missingId;
+            }
+            id = R.id.indSipUnderline;
+            View indSipUnderline = c.a_2.i(rootView, id);
+            if (indSipUnderline == null) {
+                break missingId;
+            }
+            return new ViewCenterRupeeInputLayoutBinding((LinearLayout) rootView, etRupeeAmount, addRupee500, addRupee1000, addRupee1500, rupeeInputParent, editImage, customRupeeCurrency, tvRupeeError, indSipUnderline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

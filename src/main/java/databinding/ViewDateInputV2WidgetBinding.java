@@ -1,0 +1,115 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
+
+/** Binding for the layout view_date_input_v2_widget: the views its callers use, looked up by id. */
+public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView errorView;
+
+    @NonNull
+    public final AppCompatTextView etInputDD;
+
+    @NonNull
+    public final AppCompatTextView etInputMM;
+
+    @NonNull
+    public final AppCompatTextView etInputYYYY;
+
+    @NonNull
+    public final AppCompatTextView tvError;
+
+    @NonNull
+    public final View baseline;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    public ViewDateInputV2WidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView errorView, @NonNull AppCompatTextView etInputDD, @NonNull AppCompatTextView etInputMM, @NonNull AppCompatTextView etInputYYYY, @NonNull AppCompatTextView tvError, @NonNull View baseline, @NonNull AppCompatTextView tvTitle1) {
+        this.rootView = rootView;
+        this.errorView = errorView;
+        this.etInputDD = etInputDD;
+        this.etInputMM = etInputMM;
+        this.etInputYYYY = etInputYYYY;
+        this.tvError = tvError;
+        this.baseline = baseline;
+        this.tvTitle1 = tvTitle1;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewDateInputV2WidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewDateInputV2WidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_date_input_v2_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewDateInputV2WidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.errorView;
+            RecyclerView errorView = c.a_2.i(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.etInputDD;
+            AppCompatTextView etInputDD = c.a_2.i(rootView, id);
+            if (etInputDD == null) {
+                break missingId;
+            }
+            id = R.id.etInputMM;
+            AppCompatTextView etInputMM = c.a_2.i(rootView, id);
+            if (etInputMM == null) {
+                break missingId;
+            }
+            id = R.id.etInputYYYY;
+            AppCompatTextView etInputYYYY = c.a_2.i(rootView, id);
+            if (etInputYYYY == null) {
+                break missingId;
+            }
+            id = R.id.tvError;
+            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+            id = R.id.baseline;
+            View baseline = c.a_2.i(rootView, id);
+            if (baseline == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            return new ViewDateInputV2WidgetBinding((LinearLayout) rootView, errorView, etInputDD, etInputMM, etInputYYYY, tvError, baseline, tvTitle1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

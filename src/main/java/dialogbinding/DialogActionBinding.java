@@ -1,0 +1,65 @@
+package dialogbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
+
+/** Binding for the layout dialog_action: the views its callers use, looked up by id. */
+public final class DialogActionBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout content;
+
+    public DialogActionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content) {
+        this.rootView = rootView;
+        this.content = content;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates the layout and adds it to parent. */
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_action, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogActionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.content;
+            LinearLayout content = c.a_2.i(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            return new DialogActionBinding((LinearLayout) rootView, content);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,223 @@
+package feature.dynamicform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
+
+/** Binding for the layout item_form_description: the views its callers use, looked up by id. */
+public final class ItemFormDescriptionBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatEditText secondInput;
+
+    @NonNull
+    public final AppCompatTextView issueAttachmentText;
+
+    @NonNull
+    public final AppCompatEditText issueDescription;
+
+    @NonNull
+    public final View dynamicFormBtPrimary;
+
+    @NonNull
+    public final View dynamicFormBtSecondary;
+
+    @NonNull
+    public final LinearLayout issueAttachmentHolder;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final LinearLayout secondContainer;
+
+    @NonNull
+    public final AppCompatTextView dynamicFormDate;
+
+    @NonNull
+    public final View isFocusable;
+
+    @NonNull
+    public final AppCompatTextView hint;
+
+    @NonNull
+    public final View compoundDrawablesRelative;
+
+    @NonNull
+    public final AppCompatEditText dynamicFormEditText;
+
+    @NonNull
+    public final View onFocusChangeListener;
+
+    @NonNull
+    public final AppCompatTextView yearsText;
+
+    @NonNull
+    public final AppCompatEditText inputType;
+
+    @NonNull
+    public final AppCompatTextView errorText;
+
+    @NonNull
+    public final View compoundDrawablePadding;
+
+    @NonNull
+    public final View option;
+
+    public ItemFormDescriptionBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull View dynamicFormBtPrimary, @NonNull View dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatTextView dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
+        this.rootView = rootView;
+        this.secondInput = secondInput;
+        this.issueAttachmentText = issueAttachmentText;
+        this.issueDescription = issueDescription;
+        this.dynamicFormBtPrimary = dynamicFormBtPrimary;
+        this.dynamicFormBtSecondary = dynamicFormBtSecondary;
+        this.issueAttachmentHolder = issueAttachmentHolder;
+        this.subtitleText = subtitleText;
+        this.secondContainer = secondContainer;
+        this.dynamicFormDate = dynamicFormDate;
+        this.isFocusable = isFocusable;
+        this.hint = hint;
+        this.compoundDrawablesRelative = compoundDrawablesRelative;
+        this.dynamicFormEditText = dynamicFormEditText;
+        this.onFocusChangeListener = onFocusChangeListener;
+        this.yearsText = yearsText;
+        this.inputType = inputType;
+        this.errorText = errorText;
+        this.compoundDrawablePadding = compoundDrawablePadding;
+        this.option = option;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemFormDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemFormDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_form_description, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemFormDescriptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.secondInput;
+            AppCompatEditText secondInput = c.a_2.i(rootView, id);
+            if (secondInput == null) {
+                break missingId;
+            }
+            id = R.id.issueAttachmentText;
+            AppCompatTextView issueAttachmentText = c.a_2.i(rootView, id);
+            if (issueAttachmentText == null) {
+                break missingId;
+            }
+            id = R.id.issueDescription;
+            AppCompatEditText issueDescription = c.a_2.i(rootView, id);
+            if (issueDescription == null) {
+                break missingId;
+            }
+            id = R.id.dynamicFormBtPrimary;
+            View dynamicFormBtPrimary = c.a_2.i(rootView, id);
+            if (dynamicFormBtPrimary == null) {
+                break missingId;
+            }
+            id = R.id.dynamicFormBtSecondary;
+            View dynamicFormBtSecondary = c.a_2.i(rootView, id);
+            if (dynamicFormBtSecondary == null) {
+                break missingId;
+            }
+            id = R.id.issueAttachmentHolder;
+            LinearLayout issueAttachmentHolder = c.a_2.i(rootView, id);
+            if (issueAttachmentHolder == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.secondContainer;
+            LinearLayout secondContainer = c.a_2.i(rootView, id);
+            if (secondContainer == null) {
+                break missingId;
+            }
+            id = R.id.dynamicFormDate;
+            AppCompatTextView dynamicFormDate = c.a_2.i(rootView, id);
+            if (dynamicFormDate == null) {
+                break missingId;
+            }
+            id = R.id.isFocusable;
+            View isFocusable = c.a_2.i(rootView, id);
+            if (isFocusable == null) {
+                break missingId;
+            }
+            id = R.id.hint;
+            AppCompatTextView hint = c.a_2.i(rootView, id);
+            if (hint == null) {
+                break missingId;
+            }
+            id = R.id.compoundDrawablesRelative;
+            View compoundDrawablesRelative = c.a_2.i(rootView, id);
+            if (compoundDrawablesRelative == null) {
+                break missingId;
+            }
+            id = R.id.dynamicFormEditText;
+            AppCompatEditText dynamicFormEditText = c.a_2.i(rootView, id);
+            if (dynamicFormEditText == null) {
+                break missingId;
+            }
+            id = R.id.onFocusChangeListener;
+            View onFocusChangeListener = c.a_2.i(rootView, id);
+            if (onFocusChangeListener == null) {
+                break missingId;
+            }
+            id = R.id.yearsText;
+            AppCompatTextView yearsText = c.a_2.i(rootView, id);
+            if (yearsText == null) {
+                break missingId;
+            }
+            id = R.id.inputType;
+            AppCompatEditText inputType = c.a_2.i(rootView, id);
+            if (inputType == null) {
+                break missingId;
+            }
+            id = R.id.errorText;
+            AppCompatTextView errorText = c.a_2.i(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.compoundDrawablePadding;
+            View compoundDrawablePadding = c.a_2.i(rootView, id);
+            if (compoundDrawablePadding == null) {
+                break missingId;
+            }
+            id = R.id.option;
+            View option = c.a_2.i(rootView, id);
+            if (option == null) {
+                break missingId;
+            }
+            return new ItemFormDescriptionBinding((LinearLayout) rootView, secondInput, issueAttachmentText, issueDescription, dynamicFormBtPrimary, dynamicFormBtSecondary, issueAttachmentHolder, subtitleText, secondContainer, dynamicFormDate, isFocusable, hint, compoundDrawablesRelative, dynamicFormEditText, onFocusChangeListener, yearsText, inputType, errorText, compoundDrawablePadding, option);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,46 @@
+package payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
+
+/** Binding for the layout item_neobank_transaction_detail: the views its callers use, looked up by id. */
+public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public ItemNeobankTransactionDetailBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemNeobankTransactionDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemNeobankTransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_neobank_transaction_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemNeobankTransactionDetailBinding bind(@NonNull View rootView) {
+        {
+            return new ItemNeobankTransactionDetailBinding((LinearLayout) rootView);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package stocksbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
+
+/** Binding for the layout activity_telvi_zo_detail: the views its callers use, looked up by id. */
+public final class ActivityTelviZoDetailBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public ActivityTelviZoDetailBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityTelviZoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityTelviZoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_telvi_zo_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityTelviZoDetailBinding bind(@NonNull View rootView) {
+        {
+            return new ActivityTelviZoDetailBinding((LinearLayout) rootView);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package widgetbindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.airbnb.lottie.LottieAnimationView;
+import in.raltanex.R;
+
+/** Binding for the layout common_image_widget: the views its callers use, looked up by id. */
+public final class CommonImageWidgetBinding implements a3.a_2 {
+    @NonNull
+    public final AppCompatTextView rootView;
+
+    @NonNull
+    public final LottieAnimationView ivLogo;
+
+    @NonNull
+    public final View background;
+
+    public CommonImageWidgetBinding(@NonNull AppCompatTextView rootView, @NonNull LottieAnimationView ivLogo, @NonNull View background) {
+        this.rootView = rootView;
+        this.ivLogo = ivLogo;
+        this.background = background;
+    }
+
+    @Override
+    @NonNull
+    public AppCompatTextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CommonImageWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CommonImageWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_image_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CommonImageWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.ivLogo;
+            LottieAnimationView ivLogo = c.a_2.i(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+            id = R.id.background;
+            View background = c.a_2.i(rootView, id);
+            if (background == null) {
+                break missingId;
+            }
+            return new CommonImageWidgetBinding((AppCompatTextView) rootView, ivLogo, background);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

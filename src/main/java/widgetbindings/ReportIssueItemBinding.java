@@ -1,0 +1,60 @@
+package widgetbindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import in.raltanex.R;
+
+/** Binding for the layout report_issue_item: the views its callers use, looked up by id. */
+public final class ReportIssueItemBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final SwitchCompat radioButton;
+
+    public ReportIssueItemBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat radioButton) {
+        this.rootView = rootView;
+        this.radioButton = radioButton;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ReportIssueItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ReportIssueItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.report_issue_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ReportIssueItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.radioButton;
+            SwitchCompat radioButton = c.a_2.i(rootView, id);
+            if (radioButton == null) {
+                break missingId;
+            }
+            return new ReportIssueItemBinding((LinearLayout) rootView, radioButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
