@@ -17,6 +17,9 @@ class AnalyticsTracker(val context: Context, val referralInfo: Future<SharedPref
     var isUserIdentified: Boolean = false
         private set
 
+    /** The SDK's identity object, which the stand-in is itself. */
+    val mixpanel: AnalyticsTracker get() = this
+
     fun identify(distinctId: String, markAsUserId: Boolean) {
         this.distinctId = distinctId
         this.isUserIdentified = markAsUserId

@@ -12,7 +12,7 @@ import com.raltanex.common.model.CommonTitleCtaModel
 
 class VerifyAccountViewHolder(
     view: View,
-    private val listener: CtaListener
+    internal val listener: CtaListener
 ) : RecyclerView.ViewHolder(view) {
 
     private val binding = LinearImageTextBinding.bind(view)

@@ -5,6 +5,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import feature.aif.model.other.NPSConnectEmailRequest
+import feature.aif.model.other.NpsPasswordRequestBody
 import app.session2.ThreadSafeLazy
 
 class OtherAssetRepository(factory: RetrofitFactory) {
@@ -46,4 +47,21 @@ class OtherAssetRepository(factory: RetrofitFactory) {
             npsChoices = result.data["nps"]
         }
     }
+
+    // Pass-through calls: each forwards straight to OtherAssetApi with no caching, retry or error
+    // handling, so callers wrap them in RemoteSource.safeApiCall.
+    suspend fun addOnboardingData(data: Map<String, Any>) = api.addInvestmentDetails(data)
+    /**
+     * The password is passed as given, paired with userId in one request body.
+     */
+    suspend fun saveNpsPassword(userId: String, password: String) = api.saveNpsPassword(NpsPasswordRequestBody(userId, password))
+    suspend fun getOverview(userId: String) = api.getOverview(userId)
+    suspend fun getManualModels() = api.getSchemeModels()
+    suspend fun getRecurringDetails(userId: String, accountId: String) = api.getTransactionDetails(userId, accountId)
+    suspend fun stopRecurringTransaction(userId: String, accountNumber: String) = api.stopTransaction(userId, accountNumber)
+    suspend fun deletePpfAccount(userId: String, accountId: String) = api.deleteAccount(userId, accountId)
+    suspend fun getNpsDetail() = api.getNpsAccountDetails()
+    suspend fun getNpsAssureStatus() = api.getNpsReadStatus()
+    suspend fun deleteUnderlyingTransaction(userId: String, recurringId: String) = api.deleteUnderlyingTransaction(userId, recurringId)
+    suspend fun deleteTransaction(userId: String, accountId: String) = api.deleteTransaction(userId, accountId)
 }

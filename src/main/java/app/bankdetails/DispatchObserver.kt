@@ -32,7 +32,7 @@ import epf.RefreshSuccessBottomSheet
 import mutualfunds.folioselection.FolioStateObserver
 
 /**
- * Each kind expects a fixed owner and value type: 0 BankDetailsViewModel, 1 PfPortfolioActivity, 2
+ * Each kind expects a fixed owner and value type: 0 ProfileStatusViewModel, 1 PfPortfolioActivity, 2
  * LiquidFundToFdConfirmSwitchFragment, 3 OnBoardingViewModel, 4 TechStarDetailActivity, and any
  * other number TelviZoPortfolioFragment. A mismatched pair fails with ClassCastException on
  * the first emission.
@@ -41,7 +41,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val viewModel = owner as BankDetailsViewModel
+                val viewModel = owner as ProfileStatusViewModel
                 val (profile, advancedProfile, bankDetails) =
                     value as Triple<UserProfileBasic?, UserProfileAdvanced?, List<BankDetailsResponse>?>
                 // Both profiles are needed. If either is null, no state is published and the

@@ -74,22 +74,28 @@ class ProfileStatusViewModel(application: BaseApplication) : AndroidViewModel(ap
 
     init {
         viewModelScope.launch {
-            // The fetch result becomes the bank state, and an error keeps only its message.
-            UserRepository.getInstance(getApplication()).fetchBankDetails().also {
-                when (it) {
-                    is Result.Success -> {
-                        bankDetailsLiveData.value = UiState.Success(it.data)
-                    }
-
-                    is Result.Error -> {
-                        bankDetailsLiveData.value = UiState.Failure(it.error.message)
-                    }
-                }
-            }
+            fetchBankDetails()
         }
         // Without an active observer the mediator never subscribes to its sources; observeForever
         // has no lifecycle, so onCleared must remove it.
         combinedLiveData.observeForever(stateListener)
+    }
+
+    /** The fetch result becomes the bank state, and an error keeps only its message. */
+    suspend fun fetchBankDetails() {
+        UserRepository.getInstance(getApplication()).fetchBankDetails().also {
+            when (it) {
+                is Result.Success -> {
+                    bankDetailsLiveData.value = UiState.Success(it.data.orEmpty())
+                }
+
+                is Result.Error -> {
+                    bankDetailsLiveData.value = UiState.Failure(it.error.message)
+                }
+                // A reply with no content leaves the bank state as it was.
+                else -> Unit
+            }
+        }
     }
 
     val mutableState = MutableLiveData<ProfileStatus>()

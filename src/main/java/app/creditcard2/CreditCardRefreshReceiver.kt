@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.resource.UiState
 import kotlinx.coroutines.launch
-import scopes.viewModelCoroutineScope
+import extensions.scopeOf
 
 class CreditCardRefreshReceiver(
     private val fragment: MyCreditCardFragment
@@ -18,7 +18,7 @@ class CreditCardRefreshReceiver(
         if (intent?.action == "INTENT_BROADCAST_MY_CC_REFRESH") {
             val viewModel = fragment.viewModel
             viewModel.mutableState.setValue(UiState.Loading)
-            viewModelCoroutineScope(viewModel).launch {
+            scopeOf(viewModel).launch {
                 viewModel.loadCreditCards()
             }
         }

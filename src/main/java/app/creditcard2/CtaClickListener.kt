@@ -12,7 +12,7 @@ class CtaClickListener(
 ) : DebouncedClickListener(timeToDebounce = 500L) {
     override fun onDebouncedClick(v: View) {
         // This is only valid for a ZeroStateViewData state; any other state makes the cast throw.
-        val cta = ctaState as MastheadState.ZeroStateViewData
+        val cta = ctaState as MastheadState.CreditCardPortfolioMastheadZeroStateViewData
         AnalyticsHelper.trackFragment(
             fragment,
             eventName = cta.zeroStateCta?.primary?.eventName.orEmpty(),

@@ -34,6 +34,13 @@ class CommonDialogBuilder(
 
     var cancelable: Boolean = true
 
+    /** The callers' other name for [cancelable]. */
+    var isCancelable: Boolean
+        get() = cancelable
+        set(value) {
+            cancelable = value
+        }
+
     var positiveAction: () -> Unit = DismissUnitAction
     /**
      * The dialog dismisses itself after either button, so a no-op action just closes it.

@@ -2,6 +2,7 @@ package app.family
 
 import android.view.View
 import app.data.coroutines.AccountTypeRepository
+import app.data.coroutines.getLinkedAccountsData
 import com.raltanex.android.ui.profile.family.FamilyActivity
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
@@ -14,7 +15,7 @@ internal suspend fun FamilyActivity.loadDataIntoUi() {
     // A failed linked-accounts call only drops the unverified section. The rest of the list is
     // still built from userProfile.
     when (val response = RemoteSource.safeApiCall {
-        repository.getLinkedAccounts()
+        repository.getLinkedAccountsData()
     }) {
         is Result.Success -> {
             val hasUnverified = !response.data.data?.familyMembers?.unverified.isNullOrEmpty()

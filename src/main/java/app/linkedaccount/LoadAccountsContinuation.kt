@@ -5,6 +5,8 @@ import com.raltanex.android.ui.profile.accounts.linked.AccountListItem
 import com.raltanex.android.ui.profile.accounts.linked.AccountTypeViewModel
 import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import app.data.coroutines.getLinkedAccountsData
 
 /**
  * Builds the linked-accounts rows from the profile and posts them to viewModel.mutableAccounts.
@@ -16,14 +18,14 @@ internal class LoadAccountsContinuation(private val viewModel: AccountTypeViewMo
         var unverifiedFamilyMembers = 0
         // A non-success result or a missing family-members section leaves the unverified count at
         // 0.
-        val linkedRes = viewModel.accountTypeRepository.getLinkedAccounts()
+        val linkedRes = RemoteSource.safeApiCall { viewModel.accountTypeRepository.getLinkedAccountsData() }
         linkedRes.run {
             if (linkedRes is Result.Success) unverifiedFamilyMembers =
                 linkedRes.data.data?.familyMembers?.unverified?.size ?: 0
         }
         profile?.run {
             val options = mutableListOf<AccountListItem>()
-            options.add(AccountListItem.SubtitleItem(viewModel.getStringRes(R.string.text_linked_accounts)))
+            options.add(AccountListItem.Subtitle(viewModel.getStringRes(R.string.text_linked_accounts)))
 
             var unverifiedAccounts = 0
             var familyMembers = 0
@@ -50,45 +52,45 @@ internal class LoadAccountsContinuation(private val viewModel: AccountTypeViewMo
                 // Any unverified member switches the row to ERROR and passes the unverified text
                 // as its message.
                 options.add(
-                    AccountListItem.AccountItem(
+                    AccountListItem.AccountType(
                         "Individual",
                         R.drawable.ic_family,
                         viewModel.getStringRes(R.string.account_type_family_member),
                         title,
-                        if (unverifiedMessage.isNullOrBlank()) AccountListItem.AccountItem.AccountState.DATA else AccountListItem.AccountItem.AccountState.ERROR,
+                        if (unverifiedMessage.isNullOrBlank()) AccountListItem.AccountType.AccountState.DATA else AccountListItem.AccountType.AccountState.ERROR,
                         unverifiedMessage
                     )
                 )
             } else {
                 options.add(
-                    AccountListItem.AccountItem(
+                    AccountListItem.AccountType(
                         "Individual",
                         R.drawable.ic_family,
                         viewModel.getStringRes(R.string.account_type_family_member),
                         "Add family members",
-                        state = AccountListItem.AccountItem.AccountState.EMPTY
+                        state = AccountListItem.AccountType.AccountState.EMPTY
                     )
                 )
             }
             // The joint row shows the member count, or an add prompt when there are none.
             if (joinMembers > 0) {
                 options.add(
-                    AccountListItem.AccountItem(
+                    AccountListItem.AccountType(
                         "Joint",
                         R.drawable.ic_joint_account,
                         viewModel.getStringRes(R.string.account_type_joint),
                         "$joinMembers members",
-                        state = AccountListItem.AccountItem.AccountState.DATA
+                        state = AccountListItem.AccountType.AccountState.DATA
                     )
                 )
             } else {
                 options.add(
-                    AccountListItem.AccountItem(
+                    AccountListItem.AccountType(
                         "Joint",
                         R.drawable.ic_joint_account,
                         viewModel.getStringRes(R.string.account_type_joint),
                         "Add joint accounts",
-                        state = AccountListItem.AccountItem.AccountState.EMPTY
+                        state = AccountListItem.AccountType.AccountState.EMPTY
                     )
                 )
             }

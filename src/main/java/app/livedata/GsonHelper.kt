@@ -43,6 +43,9 @@ class GsonHelper(application: BaseApplication) {
         return parseObject(clazz, json.toString())
     }
 
+    @get:JvmName("gsonValue")
+    val gson: Gson get() = getGson()
+
     fun getGson(): Gson {
         return gsonLazy.value
     }

@@ -233,6 +233,10 @@ abstract class CoreActivity : AppCompatActivity() {
 
     fun hideProgress() = hideLoading()
 
+    fun showLoader(message: String? = null) = showProgress(message)
+
+    fun hideLoader() = hideLoading()
+
     fun isLoggedIn(): Boolean = BaseApplication.tokenManager.hasToken()
 
     /** Whether the device has a connected network right now. */

@@ -108,7 +108,7 @@ object AppUtils {
         val snackbar = Snackbar.make(view, message, duration)
 
         if (anchorView != null) {
-            snackbar.anchorView = anchorView
+            snackbar.setAnchorView(anchorView)
         }
         return snackbar
     }

@@ -13,7 +13,7 @@ class ApplyFilterCoroutine(
     suspend fun run() {
         // Switches to the IO dispatcher so the filter work stays off the calling thread.
         withContext(Dispatchers.IO) {
-            feature.mutualfunds.ui.portfolio.FilterListSuspendLambda(filterMap, hasFilter)
+            feature.mutualfunds.ui.portfolio.FilterListSuspendLambda(viewModel, filterMap, hasFilter)
         }
     }
 }

@@ -14,7 +14,7 @@ class CacheDataCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // Both lookups start together in the given scope; each resolves the id on its own.
         val summaryData = scope.async {
-            val userStore = viewModel.getUserStore()
+            val userStore = viewModel.userStore
             val userRepository = viewModel.sessionStore.value
             var familySwitchId = userRepository.familySwitchId
             // Zero means unresolved: fall back to the active user's id, and store it only when
@@ -34,7 +34,7 @@ class CacheDataCoroutine(
             userStore.getCachedSuspend(url, MFMiniAppSummaryResponse::class.java)
         }
         val portfolioData = scope.async {
-            val userStore = viewModel.getUserStore()
+            val userStore = viewModel.userStore
             val userRepository = viewModel.sessionStore.value
             var familySwitchId = userRepository.familySwitchId
             if (familySwitchId == 0) {

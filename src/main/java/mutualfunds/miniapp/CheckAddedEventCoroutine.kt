@@ -14,7 +14,7 @@ class CheckAddedEventCoroutine(
     suspend fun run() {
             // Any result other than success ends the run without tracking or posting anything.
             val userEventResponse = RemoteSource.safeApiCall(
-                block = UserEventsFetch(viewModel.repository)
+                block = UserEventsFetch(viewModel.kycStore)
             )
 
             // parse data from response
@@ -38,7 +38,7 @@ class CheckAddedEventCoroutine(
                     // The outcome of this post is discarded, so its failure goes unnoticed here.
                     RemoteSource.safeApiCall(
                         block = PostUserEventsCall(
-                            viewModel.repository,
+                            viewModel.kycStore,
                             request
                         )
                     )

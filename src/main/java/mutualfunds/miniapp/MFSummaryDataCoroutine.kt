@@ -8,7 +8,7 @@ class MFSummaryDataCoroutine(
 ) {
     suspend fun run() {
         // Forwards any result, not only successes as the cached path does.
-        val summaryData = viewModel.repository.getMFMiniAppSummaryData(j0_2.d())
+        val summaryData = viewModel.kycStore.getMFMiniAppSummaryData(j0_2.d())
         viewModel.handleFilterResult(summaryData)
     }
 }

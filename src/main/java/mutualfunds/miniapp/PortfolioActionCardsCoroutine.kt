@@ -14,7 +14,7 @@ class PortfolioActionCardsCoroutine(
         val responseData = RemoteSource.safeApiCall(
             isAuthRequired = true,
             block = ActionCardsDataContinuation(
-                viewModel.repository,
+                viewModel.kycStore,
                 null,
                 HashMap<String, String>()
             )
@@ -23,7 +23,7 @@ class PortfolioActionCardsCoroutine(
         if (responseData is Result.Success) {
             viewModel.mutableState.setValue(
                 MFFundViewState(
-                    message = null,
+                    errorMessage = null,
                     actionCards = responseData.data.actionCards.orEmpty().map {
                         ActionCardViewItem(
                             cta = it.cta,
@@ -44,14 +44,14 @@ class PortfolioActionCardsCoroutine(
             // No content is shown as a generic failure rather than an empty card list.
             viewModel.mutableState.setValue(
                 MFFundViewState(
-                    message = "Something went wrong. Please try again later."
+                    errorMessage = "Something went wrong. Please try again later."
                 )
             )
         } else if (responseData is Result.Error) {
             // The error's own message is shown as is; any other result leaves the state unchanged.
             viewModel.mutableState.setValue(
                 MFFundViewState(
-                    message = responseData.error.message
+                    errorMessage = responseData.error.message
                 )
             )
         }

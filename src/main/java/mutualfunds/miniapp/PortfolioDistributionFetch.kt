@@ -8,7 +8,7 @@ import feature.mutualfunds.ui.portfolio.PortfolioUiState
 class PortfolioDistributionFetch(private val viewModel: MutualFundPortfolioViewModel) {
 
     suspend operator fun invoke() {
-        val result = viewModel.repository.fetchPortfolioDistribution()
+        val result = viewModel.kycStore.fetchPortfolioDistribution()
         // Only Success and Error update state; any other Result leaves the screen unchanged. Slot
         // 3 must stay distinct from the graph (1) and holdings (5) slots.
         if (result is Result.Success) {

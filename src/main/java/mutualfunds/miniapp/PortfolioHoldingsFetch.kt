@@ -9,7 +9,7 @@ class PortfolioHoldingsFetch(
     private val viewModel: MutualFundPortfolioViewModel
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.repository.fetchPortfolioTop10Holdings()
+        val result = viewModel.kycStore.fetchPortfolioTop10Holdings()
         // Slot 5 is separate from the distribution (3) and graph (1) slots. A Result that is
         // neither Success nor Error emits no new state.
         if (result is Result.Success) {

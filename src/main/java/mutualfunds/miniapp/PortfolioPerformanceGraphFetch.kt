@@ -12,7 +12,7 @@ class PortfolioPerformanceGraphFetch(
 ) {
 
     suspend operator fun invoke() {
-        val result = viewModel.repository.fetchFundOrderData(
+        val result = viewModel.kycStore.fetchFundOrderData(
             null, fundId, period, HashMap<String, String>()
         )
         if (result is Result.Success) {

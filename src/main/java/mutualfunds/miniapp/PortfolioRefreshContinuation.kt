@@ -12,7 +12,7 @@ suspend fun refreshPage(
     // Suspends until the summary request returns; the view model receives the response afterwards,
     // in the same coroutine.
     val mfMiniAppPortfolioListBaseResponse =
-        viewModel.repository.getMFMiniAppSummaryData(queryParams)
+        viewModel.kycStore.getMFMiniAppSummaryData(queryParams)
     viewModel.handleFilterResult(
         mfMiniAppPortfolioListBaseResponse
     )

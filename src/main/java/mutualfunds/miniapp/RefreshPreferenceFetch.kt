@@ -6,6 +6,6 @@ class RefreshPreferenceFetch(private val viewModel: MutualFundPortfolioViewModel
 
     suspend operator fun invoke() {
         // The returned value is discarded; this only issues the preferences request.
-        viewModel.commonRepository.getEmailRefreshPreferences(1)
+        viewModel.userStore.getEmailRefreshPreferences(1)
     }
 }

@@ -16,6 +16,9 @@ class MutualFundExploreViewModel(application: Application) : FolioSelectionViewM
     private val mutableBooleanEvent =SingleLiveEvent<Boolean>()
     val booleanEvent = mutableBooleanEvent
 
+    /** True asks the screens sharing this view model to reload their data. */
+    val refreshEvent = SingleLiveEvent<Boolean>()
+
     val catalogueState = MutableLiveData<UiState<List<Any>>>()
 
     val searchEvent = SingleLiveEvent<GlobalMfSearchEvent>()

@@ -17,7 +17,7 @@ class DynamicCardCloseCoroutine(private val cardHolder: DynamicCard, private val
         val layoutType = card.layoutType ?: ""
         val commonRepo = viewModel.commonRepo
         val result = RemoteSource.safeApiCall {
-            commonRepo.api.dismissDashboardCard(layoutType)
+            commonRepo.investmentApi.dismissDashboardCards(layoutType)
         }
         when (result) {
             is Result.Success -> {

@@ -13,7 +13,7 @@ internal suspend fun PpfPortfolioViewModel.refreshNpsCoroutine() {
     )
     when (response) {
         is Result.Success, is Result.SuccessWithNoContent -> {
-            showButtonLiveData.value = true
+            showAddButton.value = true
             // The loader is hidden only after refreshPortfolio returns.
             refreshPortfolio()
             hideLoading()

@@ -1,6 +1,7 @@
 package ppf.portfolio
 
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.aif.model.other.Transaction
 import feature.aif.ui.other.ppf.PpfPortfolioViewModel
 
@@ -8,9 +9,10 @@ import feature.aif.ui.other.ppf.PpfPortfolioViewModel
  * Success reloads the details instead of editing the shown list; other result types are ignored.
  */
 internal suspend fun PpfPortfolioViewModel.stopTransactionCoroutine(transaction: Transaction) {
-    // The repository call wraps the request in RemoteSource.safeApiCall
-    val response = repo
-        .stopRecurringTransaction(transaction.id, type)
+    // The request is wrapped in RemoteSource.safeApiCall
+    val response = RemoteSource.safeApiCall {
+        repo.stopRecurringTransaction(transaction.id, type)
+    }
     when(response) {
         is Result.Success, Result.SuccessWithNoContent -> fetchDetails(true, false)
         is Result.Error -> {

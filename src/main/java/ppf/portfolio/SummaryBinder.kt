@@ -12,8 +12,8 @@ import kotlin.math.abs
 internal class SummaryBinder(
     private val binding: PpfPortfolioBinding,
     private val activity: PpfPortfolioActivity,
-) : (HeaderData2) -> Unit {
-    override fun invoke(summaryData: HeaderData2) {
+) : (HeaderData) -> Unit {
+    override fun invoke(summaryData: HeaderData) {
         // Current value
         binding.tvCurrentValue.text = summaryData.currentValue.formatIndianNumber(true)
 

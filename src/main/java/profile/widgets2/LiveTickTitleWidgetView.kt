@@ -34,11 +34,11 @@ class LiveTickTitleWidgetView @JvmOverloads constructor(
     context: Context
 ) : FrameLayout(context, null, 0), WidgetRenderer<LiveTickTitleWidgetConfig> {
 
-    private val binding: LiveTickTitleWidgetBinding
+    internal val binding: LiveTickTitleWidgetBinding
 
     var lifecycle: Lifecycle? = null
 
-    private var currentConfig: LiveTickTitleWidgetConfig? = null
+    internal var currentConfig: LiveTickTitleWidgetConfig? = null
     private var cta : Cta? = null
 
     private val formulaEvaluatorUtil by lazy { FormulaEvaluator()}
@@ -60,7 +60,7 @@ class LiveTickTitleWidgetView @JvmOverloads constructor(
     /**
      * Keyed by database path, so segments that share a path share one listener.
      */
-    private val subscriptions = mutableMapOf<String, FirebaseListener>()
+    internal val subscriptions = mutableMapOf<String, FirebaseListener>()
     
     private val tickingJobs = mutableMapOf<Int, Job?>()
 
@@ -169,7 +169,7 @@ class LiveTickTitleWidgetView @JvmOverloads constructor(
         override fun a(error: b_2) {}
     }
 
-    private val snapshotCache = ConcurrentHashMap<String, Map<String, Any?>>()
+    internal val snapshotCache = ConcurrentHashMap<String, Map<String, Any?>>()
 
     private fun attachListeners(listeners: List<FirebaseListener>) {
         listeners.forEach {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.raltanex.common.model.cc.MyCreditCardViewItem
 import com.raltanex.common.model.rewards.MyRewardsAdapterView
 import com.raltanex.core.rest.data.Result
-import creditcard.cta.CcTransactionBottomSheetData
+import creditcard.cta.CCTransactionBottomSheetData
 import creditcard.cta.CreditCardDetailEmptyViewItem
 import creditcard.cta.CreditCardDetailMastheadViewItem
 import feature.creditcard.models.CreditCardDetailPageData
@@ -26,8 +26,8 @@ class CreditCardDetailViewModel(
     private val _viewState = MutableLiveData<UiState<CreditCardDetailViewState>>()
     val viewState: LiveData<UiState<CreditCardDetailViewState>> = _viewState
 
-    private val _event = MutableLiveData<UiState<CcTransactionBottomSheetData?>>()
-    val event: LiveData<UiState<CcTransactionBottomSheetData?>> = _event
+    private val _event = MutableLiveData<UiState<CCTransactionBottomSheetData?>>()
+    val event: LiveData<UiState<CCTransactionBottomSheetData?>> = _event
     var title: String = ""
 
     /**

@@ -9,14 +9,13 @@ import app.ui.binding3.CardDetailBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import creditcard.cta.CreditCardDetailMarkPaidViewItem
-import creditcard.MarkPaidActionHandler
 import creditcard.cta.SecondaryCardClickCallback
 import creditcard.cta.SecondaryCtaClickListener
 import app.share.delegate.ViewTypeDelegate
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import stringutils.isEmpty
-import utils.AppUtils
+import app.ui.AppUtils2
 import viewutils.applyTextStyle
 import app.common.view.hide
 import app.common.view.show
@@ -57,13 +56,9 @@ class MarkPaidViewHolder(itemView: View, val listener: SecondaryCardClickCallbac
         )
     }
 
-    class MarkPaidDelegate(listener: MarkPaidActionHandler) :
+    class MarkPaidDelegate(listener: SecondaryCardClickCallback) :
         ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailMarkPaidViewItem::class.java) {
 
-        /**
-         * Stored as SecondaryCardClickCallback, so MarkPaidActionHandler must be a subtype of it
-         * for this to compile.
-         */
         private val listener: SecondaryCardClickCallback = listener
 
         override fun viewType(): Int = 101
@@ -128,7 +123,7 @@ class MarkPaidViewHolder(itemView: View, val listener: SecondaryCardClickCallbac
 
                         // The tint comes from bgColor, or "#017AFF" when it is null, with
                         // colorPrimary passed as the default.
-                        markPaidCta.backgroundTintList = AppUtils.createColorStateListByName(
+                        markPaidCta.backgroundTintList = AppUtils2.createColorStateListByName(
                             ContextCompat.getColor(context, R.color.colorPrimary),
                             secondaryCta.bgColor ?: "#017AFF"
                         )

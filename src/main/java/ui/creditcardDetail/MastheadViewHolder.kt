@@ -14,7 +14,6 @@ import com.raltanex.common.customview.CreditCardView
 import creditcard.cta.BackClickListener
 import creditcard.cta.CreditCardActions
 import creditcard.cta.CreditCardDetailMastheadViewItem
-import creditcard.MastheadActionHandler
 import creditcard.cta.MonthCaretClickListener
 import creditcard.cta.NavlinkClickHandler
 import creditcard.cta.NoOpIntHandler
@@ -92,12 +91,8 @@ class MastheadViewHolder(itemView: View, val listener: CreditCardActions) :
         binding.horizontalRv.adapter = adapter
     }
 
-    class MastheadDelegate(listener: MastheadActionHandler) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailMastheadViewItem::class.java) {
+    class MastheadDelegate(listener: CreditCardActions) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailMastheadViewItem::class.java) {
 
-        /**
-         * Stored as CreditCardActions, so MastheadActionHandler must be a subtype of it for this
-         * to compile.
-         */
         private val listener: CreditCardActions = listener
 
         override fun viewType(): Int = 200

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentContainerView
 import app.actions.FeatureBaseActivity
 import app.ui.binding3.DualFragmentBinding
-import app.navigation.replaceFragment
+import app.common.format.FragmentNavigator
 import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 import okhttp3.HttpUrl
@@ -75,7 +75,7 @@ class CreditCardPortfolioActivity : FeatureBaseActivity() {
         // Passes false and the parsed tab explicitly, so the factory defaults (hidden toolbar,
         // "mycards") are not used here.
         portfolioFragment = CreditCardPortfolioFragment.newInstance(false, selectedTab)
-        replaceFragment(portfolioFragment!!, binding.secondaryFragment.id, addToBackStack = false)
+        FragmentNavigator.replaceFragment(this, portfolioFragment!!, binding.secondaryFragment.id, addToBackStack = false)
 
     }
 

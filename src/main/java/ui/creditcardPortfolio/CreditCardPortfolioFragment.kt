@@ -33,10 +33,10 @@ import app.share.delegate.ViewTypeDelegate
 import app.support.HelpCenterLauncher
 import app.ui.binding3.TabbedScreenBinding
 import app.common.view.DebouncedClickListener
-import app.ui.common.ViewModelFactory
+import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.show
-import app.bundle.extensions.bundleOf
+import androidx.core.os.bundleOf
 import analytics.AnalyticsHelper
 import broadcast.LocalBroadcastHelper
 import galvotro.CommodityVerticalBarDelegate
@@ -106,7 +106,7 @@ class CreditCardPortfolioFragment : BaseHomeFragment() {
      * property.
      */
     val viewModel: CreditCardPortfolioViewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory(PortfolioViewModelInitializer(this)))
+        ViewModelProvider(this, LambdaViewModelFactory(PortfolioViewModelInitializer(this)))
             .get(CreditCardPortfolioViewModel::class.java)
     }
 

@@ -8,7 +8,7 @@ import app.resource.UiState
 import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.launch
-import lifecycleutils.scopeOf
+import extensions.scopeOf
 import app.common.view.gone
 import app.common.view.submit
 import app.common.view.visible
@@ -33,7 +33,7 @@ class PortfolioStateObserver (
                 // are loaded.
                 var isRedirected = false
                 when (state) {
-                    is CreditCardPortfolioViewModel.MastheadState.ZeroStateViewData -> {
+                    is CreditCardPortfolioViewModel.MastheadState.CreditCardPortfolioMastheadZeroStateViewData -> {
                         val binding = fragment.binding!!
                         binding.fragmentView.gone()
                         binding.appBar.visible()
@@ -74,7 +74,7 @@ class PortfolioStateObserver (
                         // The click listener gets the whole zero state, not just the CTA.
                         binding.zeroStateCta.setOnClickListener(CtaClickListener(fragment, state))
                     }
-                    is CreditCardPortfolioViewModel.MastheadState.CardsViewData -> {
+                    is CreditCardPortfolioViewModel.MastheadState.CreditCardPortfolioMastheadViewData -> {
                         fragment.trackFragmentPairs("CC_atleast_1_card_parsed", arrayOf(), false)
                         val binding = fragment.binding!!
                         binding.fragmentView.gone()
@@ -86,7 +86,7 @@ class PortfolioStateObserver (
                         binding.creditCardPortfolioMastheadInfoTv.text = state.subtitle2
 
                         // If the adapter is null, the card list is not submitted.
-                        fragment.adapter?.submit(state.cards, null)
+                        fragment.adapter?.submit(state.cardlist, null)
 
                         binding.creditCardPortfolioMastheadInfoTv.visible()
                         binding.zeroStateTitleTv.gone()

@@ -196,6 +196,12 @@ interface UserApi {
     @POST("api/v1/user/ind-assure/track-investment/")
     suspend fun trackInvestment(@Body payload: RenveMexPayloadResponse): Response<Any>
 
+    /**
+     * Whether the user with this id lets the app sync their tracked e-mail.
+     */
+    @GET("/api/v2/user/ind-assure/sync-permission/")
+    suspend fun getSyncPermission(@Query("user_id") userId: Int): Response<BaseResponse>
+
     // ==================== Documents ====================
 
     /**

@@ -10,8 +10,8 @@ import app.common.format.parseColorOrDefault
 import app.common.view.ViewUtils.hideView
 import app.common.view.ViewUtils.showView
 import app.config.WidgetRenderer
-import app.config.setSpacingFromModel
-import app.config.setWidgetPaddingFromModel
+import app.config.applySpacingDefaults
+import app.config.applyWidgetPaddingDefaults
 import app.ui.DrawableFactory
 import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.model.applyToTextView
@@ -42,8 +42,8 @@ class CreditCardWidgetView @JvmOverloads constructor(
     }
 
     override fun render(widgetConfig: MyCreditCardWidgetConfig) {
-        this.setSpacingFromModel(widgetConfig)
-        this.setWidgetPaddingFromModel(widgetConfig, view = binding.root)
+        this.applySpacingDefaults(widgetConfig)
+        this.applyWidgetPaddingDefaults(widgetConfig, view = binding.root)
 
         // Setup ContentLayout
         contentLayout.run {

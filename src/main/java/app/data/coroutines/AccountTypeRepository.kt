@@ -1,6 +1,6 @@
 package app.data.coroutines
 
-import app.common.api.AccountTypeApiService
+import app.common.api.UserFamilyApi
 import app.session2.ThreadSafeLazy
 import com.raltanex.core.rest.data.api.RetrofitFactory
 
@@ -14,6 +14,6 @@ class AccountTypeRepository(apiFactory: RetrofitFactory){
     /**
      * The cast throws ClassCastException if the factory returns another type.
      */
-    val apiService = apiFactory.getApiService(AccountTypeApiService::class.java) as AccountTypeApiService
+    val apiService = apiFactory.getApiService(UserFamilyApi::class.java) as UserFamilyApi
 
 }

@@ -286,6 +286,9 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     suspend fun postUserData(request: UserDataRequest): Response<BaseResponse> =
         investmentApi.postUserData("https://account.service.example/api/v1/user/data/", request)
 
+    /** Reports an onboarding screen the user has seen. */
+    suspend fun viewScreenOnb(screenName: String) = onbScreenViewCall(this, screenName)
+
     /** Tells the server that the user passed the biometric check. */
     suspend fun notifyBiometricSuccess(): Response<BaseResponse> =
         investmentApi.postAction("https://shield.finapp.example/public/v1/user/2fa/capture/biometric/")

@@ -34,13 +34,16 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
 
     fun getUserApi(): UserApi = userApi
 
+    fun userApi(): UserApi = userApi
+
     fun getMUserApi(): UserApi = userApi
 
     val basicRefresh = MutableLiveData<Boolean>()
     val advancedRefresh = MutableLiveData<Boolean>()
 
     // Fetches the basic profile again whenever a refresh is requested
-    private val basicProfileLive by lazy {
+    @get:JvmName("basicProfileLiveValue")
+    val basicProfileLive by lazy {
         // Only a true value starts a fetch. False or null detaches the previous source without
         // emitting, so the last profile stays as the value.
         basicRefresh.switchMap { refresh ->
@@ -67,6 +70,7 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
             basicRefresh.value = true
         return basicProfileLive
     }
+    @get:JvmName("basicProfileValue")
     var basicProfile: UserProfileBasic? = null
         get() {
             // The first read returns null or the cached field. It also schedules a fetch when
@@ -78,7 +82,8 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
 
 
     // Fetches the advanced profile again whenever a refresh is requested
-    private val advancedProfileLive by lazy {
+    @get:JvmName("advancedProfileLiveValue")
+    val advancedProfileLive by lazy {
         advancedRefresh.switchMap { refresh ->
             if (refresh != true) return@switchMap null
             liveData<UserProfileAdvanced?>(Dispatchers.IO) {
@@ -95,12 +100,22 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
             advancedRefreshLiveData.value = true
         return advancedProfileLive
     }
+    @get:JvmName("advancedProfileValue")
     var advancedProfile: UserProfileAdvanced? = null
         get() {
             if (!advancedProfileLive.hasActiveObservers() && advancedProfileLive.value == null)
                 advancedRefresh.postValue(true)
             return field
         }
+
+    /** The cached profiles, read through the getters above. */
+    fun getBasicProfile(): UserProfileBasic? = basicProfile
+
+    fun getUserProfileBasic(): UserProfileBasic? = basicProfile
+
+    fun getAdvancedProfile(): UserProfileAdvanced? = advancedProfile
+
+    fun getUserProfileAdvanced(): UserProfileAdvanced? = advancedProfile
 
     val basicRefreshLive: MutableLiveData<Boolean>
         get() = basicRefresh

@@ -86,7 +86,7 @@ internal class WithdrawStateObserver(private val activity: EvraBexWithdrawMoneyA
                         ViewUtils.show(this)
                         bindConfig(
                             ToastWidgetConfig(
-                                toastData = data.toastData
+                                toastWidgetData = data.toastData
                             )
                         )
                         setOnClickListener(ToastNavlinkClickListener(data, activity))

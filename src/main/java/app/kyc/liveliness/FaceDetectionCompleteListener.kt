@@ -3,7 +3,7 @@ package app.kyc.liveliness
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import xd.CrashReporter
+import crash.CrashReporter
 
 /**
  * Handles the detection task for one frame and always closes that frame afterwards.

@@ -5,12 +5,12 @@ import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import java.lang.ref.WeakReference
 
 class FaceDetectionLimiter(
-    private val threshold: Float?,
+    internal val threshold: Float?,
     activity: CoreActivity,
     private val maxCount: Int?
 ) {
-    private val activityRef = WeakReference(activity)
-    private var detector: FaceDetectorImpl? = null
+    internal val activityRef = WeakReference(activity)
+    internal var detector: FaceDetectorImpl? = null
     private var callCount: Int = 0
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xd.CrashReporter
+import crash.CrashReporter
 
 /**
  * Grabs preview frames at the configured timestamps, saves them, then starts the upload.

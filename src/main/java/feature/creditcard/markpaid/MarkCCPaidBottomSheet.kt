@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.common.view.DebouncedClickListener
-import core.ViewModelFactory
+import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.setItems
 import app.common.view.show
@@ -60,7 +60,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: MarkCcPaidOptionsViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            ViewModelFactory {
+            LambdaViewModelFactory {
                 MarkCcPaidOptionsViewModel(requireActivity().application)
             }
         )[MarkCcPaidOptionsViewModel::class.java]

@@ -615,3 +615,6 @@ interface MutualFundApi {
         @QueryMap queryMap: Map<String, String>
     ): Response<StpEducationalResponse>
 }
+
+/** The service interface under the name the repository and its calls use. */
+typealias MutualFundApiService = MutualFundApi

@@ -17,7 +17,7 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
      * Built on first use, so constructing the repository does not create the API service; the cast
      * narrows the factory's return to this interface.
      */
-    private val apiService: MutualFundApiService by lazy {
+    internal val apiService: MutualFundApiService by lazy {
         application.retrofitFactory.getApiService(MutualFundApiService::class.java) as MutualFundApiService
     }
 
@@ -39,10 +39,12 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
         apiService.fetchGraphData(durationValue, durationKey, dateRange, dynamicParams)
     }
 
-    suspend fun getMFMiniAppPortfolioFunds() : Result<MFMiniAppPortfolioListResponse> {
+    suspend fun getMFMiniAppPortfolioFunds(
+        url: String = "https://mf-tracking-ext.wealthapp.example/public/v1/users/portfolio/funds"
+    ) : Result<MFMiniAppPortfolioListResponse> {
         val result = RemoteSource.safeApiCall(showToastOnFailure = true) {
             // An absolute URL is passed on each call rather than a path.
-            apiService.getMiniAppPortfolioList(url = "https://mf-tracking-ext.wealthapp.example/public/v1/users/portfolio/funds")
+            apiService.getMiniAppPortfolioList(url = url)
         }
         // The result is returned unchanged whether or not it is cached under this key.
         result.addCommonCacheIfSuccess("/mf/my-funds")

@@ -37,14 +37,14 @@ class DigioEsignVerificationWebActivity : FeatureBaseActivity() {
 
     private val logTag = "DigioEsignVerificationWeb"
 
-    private val dependencies by lazy {
+    internal val dependencies by lazy {
         val context = application as BaseApplication
         val commonRepository = CommonRepository.getInstance(context)
         WebRequestHelper(context, commonRepository)
     }
     private val source = "digio_web_view"
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(DigioVerificationViewModelInitializer(this)))
             .get(KycDigioEsignViewModel::class.java)
     }

@@ -11,9 +11,9 @@ import com.raltanex.core.BaseApplication
  * the activity.
  */
 class DigioStateHandler(private val activity: DigioEsignVerificationWebActivity) :
-    (KycDigioEsignViewState) -> Unit {
+    (KycEsignDigioViewState) -> Unit {
 
-    override fun invoke(state: KycDigioEsignViewState): Unit = with(activity) {
+    override fun invoke(state: KycEsignDigioViewState): Unit = with(activity) {
         // The loader is set first; polling progress further down may show it again with a message.
         if (state.showLoader) showLoader() else hideLoader()
 
@@ -43,7 +43,7 @@ class DigioStateHandler(private val activity: DigioEsignVerificationWebActivity)
             val isTokenRequired = it.data?.isTokenRequired == true && !it.data?.nav.isNullOrEmpty()
             if (isTokenRequired) {
                 it.data?.nav?.let { nav ->
-                    binding.webViewDigio.loadUrl(nav, dependencies.value.headers)
+                    binding.webViewDigio.loadUrl(nav, dependencies.getHeaders())
                 }
             } else binding.webViewDigio.loadUrl(it.data?.nav.orEmpty())
         }

@@ -57,14 +57,14 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
     override val screenName: String = "FederalVkycWeb"
     override val isBackEnabled: Boolean = true
 
-    private val viewModel: FederalVkycViewModel by lazy {
+    internal val viewModel: FederalVkycViewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory { FederalVkycViewModel(application) }
         )[FederalVkycViewModel::class.java]
     }
 
-    private lateinit var binding: DigioWebViewBinding
+    internal lateinit var binding: DigioWebViewBinding
 
     private val permissionListener = object : PermissionCallback {
         override fun onPermissionGranted(type: String?) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-import xd.CrashReporter
+import crash.CrashReporter
 
 /**
  * Runs the Digio e-sign flow: an init call, interception of the web view's redirect URL, then
@@ -34,8 +34,8 @@ import xd.CrashReporter
  * left out falls back to its default.
  */
 class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRepository) : AndroidViewModel(application) {
-    private var ctaType: String? = null
-    private var pollingJob: Job? = null
+    internal var ctaType: String? = null
+    internal var pollingJob: Job? = null
     /**
      * Assigned from outside. Without it, interceptUrl returns false and startPollingForStatus does
      * nothing.

@@ -30,7 +30,7 @@ class SelectCountryActivity : FeatureBaseActivity() {
 
     private val screenName: String = "SelectCountry"
     private lateinit var binding: ToolbarSearchBinding
-    private lateinit var adapter: CountryAdapter
+    internal lateinit var adapter: CountryAdapter
 
     override fun getScreenName(): String = screenName
 

@@ -40,7 +40,7 @@ class UserDataSyncWorker(appContext: Context, workerParams: WorkerParameters) :
             val inputsToWorker = hashMapOf<String, Any?>().apply {
                 // A null id list is stored as an empty array, so doWork then sees a non-null
                 // array.
-                put("backendAppsflyerIds", appsflyerIds?.toTypedArray() ?: arrayOf())
+                put("backendAppsflyerIds", appsflyerIds?.toTypedArray() ?: arrayOf<String>())
                 put("backendFirebaseInstanceId", firebaseId)
                 // The same id is stored under both keys, so each is compared against that one
                 // value.

@@ -64,13 +64,13 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
     private val tabNo by lazy { arguments?.getInt("tab no") }
     private val rvPadding by lazy { arguments?.getBoolean("RV_PADDING") }
     private var adapter: DelegatingAdapter? = null
-    private var binding: RecyclerPairBinding? = null
-    private var ready = true
+    internal var binding: RecyclerPairBinding? = null
+    internal var ready = true
     /**
      * Scoped to the activity, so every tab sees the same state. It is lazy, so the first access
      * must come after attach, or requireActivity throws.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory(FragmentViewModelFactoryProvider(this))
@@ -313,3 +313,6 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
         )
     }
 }
+
+/** The fund detail tab under the name its listeners and actions use. */
+typealias CaldaRioTabFragment = ExploreFundDetailTabFragment

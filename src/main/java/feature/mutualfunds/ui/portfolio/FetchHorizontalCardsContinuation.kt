@@ -14,12 +14,12 @@ import mutualfunds.miniapp.MFFundViewState
  */
 class FetchHorizontalCardsContinuation(private val viewModel: MutualFundPortfolioViewModel) {
     class FetchMyFundResult(private val viewModel: MutualFundPortfolioViewModel) {
-        suspend operator fun invoke() = viewModel.state.getMFMiniAppPortfolioFunds()
+        suspend operator fun invoke() = viewModel.kycStore.getMFMiniAppPortfolioFunds()
     }
 
     class FetchSipBasketCards(private val viewModel: MutualFundPortfolioViewModel) {
         suspend operator fun invoke() =
-            RemoteSource.safeApiCall(true, SipBasketCardsContinuation(viewModel.state, null))
+            RemoteSource.safeApiCall(true, SipBasketCardsContinuation(viewModel.kycStore))
     }
 
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -29,7 +29,7 @@ class FetchHorizontalCardsContinuation(private val viewModel: MutualFundPortfoli
         //awaiting
         val sipBasketResult = fetchSipCards.await()
         // A failed basket call adds nothing, but the funds result is still handled.
-        if (sipBasketResult is Result.Success) {
+        if (sipBasketResult is Result.Success<*>) {
             // The cast throws if the success data has another type.
             val superBasket = (sipBasketResult.data as SuperBasketCardsResponse)
             superBasket.data?.let {
@@ -40,9 +40,9 @@ class FetchHorizontalCardsContinuation(private val viewModel: MutualFundPortfoli
         viewModel.handleFundsResult(fetchFundCards.await())
         // Nothing is emitted when no header items exist; the previous state stays.
         if (viewModel.headerItems.size > 0) {
-            val cards = SectionItem.DynamicCardsItem(cards = viewModel.headerItems)
+            val cards = SectionItem.DynamicCardsItem(list = viewModel.headerItems)
             viewModel.mutableState.value =
-                MFFundViewState(mFFundActionState = PortfolioUiState.HorizontalCard(cards))
+                MFFundViewState(fundPortfolioState = PortfolioUiState.HorizontalCard(cards))
         }
     }
 }

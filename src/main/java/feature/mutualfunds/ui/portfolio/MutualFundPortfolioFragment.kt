@@ -41,11 +41,13 @@ import app.actions.BaseHomeFragment
 import broadcast.LocalBroadcastHelper
 import app.evvimex.FireStoreManager
 import app.binding5.MutualFundsTabsBinding
-import events.WidgetEvent
 import mutualfunds.ui.MutualFundExploreViewModel
 import app.pagemodel.ProfileCollapsingWidgetConfig
 import app.widget2.SelfieWidgetConfig
-import util.ScopeUtils
+import app.viewutil.LifecycleScopes
+import app.actionmodel.CardsListWidgetConfig
+import mutualfunds.miniapp.CacheDataCoroutine
+import mutualfunds.miniapp.MFFundViewState
 import app.video.VideoPlaybackHelper
 import app.common.view.LambdaViewModelFactory
 import views.ViewLookup
@@ -59,9 +61,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
      */
     private val viewModel by lazy {
         ViewModelProvider(
-            requireActivity(), LambdaViewModelFactory {
-                (requireActivity().application as BaseApplication).getSubComponents().getPortfolioSubcomponent().getViewModel()
-            }
+            requireActivity(), LambdaViewModelFactory(ViewModelInitializer(this))
         ).get(MutualFundPortfolioViewModel::class.java)
     }
     private val dataSource by lazy {
@@ -73,9 +73,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
      */
     private val mfFactory by lazy {
         ViewModelProvider(
-            requireActivity(), LambdaViewModelFactory {
-                (requireActivity().application as BaseApplication).getSubComponents().getMutualFundSubcomponent().getViewModel()
-            }
+            requireActivity(), LambdaViewModelFactory(ViewModelAppFactory(this))
         ).get(MutualFundExploreViewModel::class.java)
     }
 
@@ -113,10 +111,10 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         }
     }
 
-    override fun saveUserCache(data: List<UserCacheData>?) {
+    override fun saveUserCache(data: List<UserCacheData>) {
     }
 
-    override fun updateWidgetParams(config: WidgetConfig?, params: Map<String, String>?) {
+    override fun updateWidgetParams(config: WidgetConfig, params: Map<String, String>?) {
     }
 
     override fun updateWidgetDates(
@@ -125,17 +123,17 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     }
 
 
-    override fun onCtaHighlighted(cta: Cta?) {
+    override fun onCtaHighlighted(cta: Cta) {
     }
 
-    override fun onCtaCancelled(cta: Cta?) {
+    override fun onCtaCancelled(cta: Cta) {
         // A request arriving while a filter job is active is dropped, not queued.
-        if (cta?.request?.url != null) {
+        if (cta.request?.url != null) {
             cta.request?.url?.let { url ->
                 // Only one filter request runs at a time
                 val job = viewModel.filterJob
                 if (job == null || !job.isActive) {
-                    viewModel.filterJob = ScopeUtils.scopeOf(viewModel).launch {
+                    viewModel.filterJob = LifecycleScopes.of(viewModel).launch {
                         viewModel.loadFundsFromUrl(url)
                     }
                 }
@@ -143,25 +141,22 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         }
     }
 
-    override fun onCtaDismissed(cta: Cta?) {
+    override fun onCtaDismissed(cta: Cta) {
     }
 
-    override fun onScrollToPosition(position: Int?) {
+    override fun scrollToPosition(position: Int) {
     }
 
-    override fun onPollingResponse(pollingResponse: Cta, isComplete: Boolean) {
+    fun onPollingResponse(pollingResponse: Cta, isComplete: Boolean) {
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
     }
 
-    override fun showNotificationBanner(data: CustomNotificationBannerData?) {
+    override fun showNotificationBanner(data: CustomNotificationBannerData) {
     }
 
-    override fun shareAppContent(data: ShareAppContentData?) {
-    }
-
-    override fun onWidgetEvent(event: WidgetEvent?) {
+    override fun shareContent(data: ShareAppContentData) {
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -170,7 +165,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     override fun sendRequest(request: Request) {
     }
 
-    override fun showValidationErrors(validationData: List<WidgetValidationData>?) {
+    override fun showValidationErrors(validationData: List<WidgetValidationData>) {
     }
 
     override fun onWidgetUpdated(
@@ -178,13 +173,13 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     ) {
     }
 
-    override fun openStory(action: StoryAction?) {
+    override fun openStory(action: StoryAction) {
     }
 
-    override fun onCtaLongPressed(cta: Cta?) {
+    override fun onCtaLongPressed(cta: Cta) {
     }
 
-    override fun onPageAction(config: SelfieWidgetConfig) {
+    override fun onPageAction(config: SelfieWidgetConfig?) {
     }
 
     override fun setPadding(left: Int?, top: Int?, right: Int?, bottom: Int?) {
@@ -208,24 +203,50 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
 
     }
 
-    override fun showProgress() {
+    override fun showProgress(isCancelable: Boolean, applyBg: Boolean) {
     }
 
     override fun onBackClicked() {
         activity?.onBackPressed()
     }
 
-    override fun onCtaQueued(cta: Cta?) {
+    fun onCtaQueued(cta: Cta?) {
     }
 
 
-    override fun onCtaFailed(cta: Cta?) {
+    override fun onCtaFailed(cta: Cta) {
     }
 
-    override fun openCtaWithParams(cta: Cta?, data: Map<String, Any?>?, remote: Boolean) {
+    override fun openCtaWithParams(cta: Cta, data: Map<String, Any>?, remote: Boolean) {
     }
 
     override fun navigateBack() {
+    }
+
+    override fun openCta(cta: Cta) {
+        cta.request?.navlink?.android?.let { openDeeplink(it) }
+    }
+
+    override fun onCountUpdated(count: Int?) {
+    }
+
+    override fun onErrorWithCta(errorCta: String?, cta: Cta?) {
+    }
+
+    override fun onNavigate(navWidgetConfig: CardsListWidgetConfig?) {
+    }
+
+    override fun toggleCta(cta: Cta, isActive: Boolean) {
+    }
+
+    override fun onError(error: String) {
+    }
+
+    override fun dismissLoader() {
+    }
+
+    override fun refreshPage() {
+        onRefresh()
     }
 
     /**
@@ -236,11 +257,11 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     }
 
     override fun triggerCta(
-        cta: Cta?, textToBeCopied: String, triggerImmediately: Boolean, extraParams: Map<String, Any?>?, fallback: Cta?
+        cta: Cta, textToBeCopied: String?, triggerImmediately: Boolean, extraParams: Map<String, Any>?, fallback: Cta?
     ) {
         // Only the Android navlink is used; the copy text, flags, extra params and fallback have
         // no effect here.
-        cta?.request?.navlink?.android?.let { openDeeplink(it) }
+        cta.request?.navlink?.android?.let { openDeeplink(it) }
     }
 
     override fun onSearchClicked() {
@@ -250,14 +271,14 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         openDeeplink(callback)
     }
 
-    override fun onCtaFallback(ctaToBeReplaced: Cta?, fallbackCtaText: String?, newCta: Cta?) {
+    override fun onCtaFallback(ctaToBeReplaced: Cta, fallbackCtaText: String, newCta: Cta?) {
     }
 
 
-    override fun onCtaClicked(cta: Cta?, triggerImmediately: Boolean) {
+    override fun onCtaClicked(cta: Cta, triggerImmediately: Boolean) {
     }
 
-    override fun onCtaReplaced(buttonData: Cta, cta: Cta?) {
+    override fun onCtaReplaced(buttonData: Cta, cta: Cta) {
     }
 
     /**
@@ -293,11 +314,11 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
      * list filter with no criteria.
      */
     override fun onRefresh() {
-        viewModel.returnsKey = "AbsRet"
+        viewModel.defaultSortKey = "AbsRet"
         viewModel.loadData()
         viewModel.sortData = MyFundItem.SortData("currentValue", "desc", "numeric", "Current Value")
-        viewModel.filterData = null
-        ScopeUtils.scopeOf(viewModel).launch { viewModel.filterMFList(null, null, false) }
+        viewModel.filterMap = null
+        LifecycleScopes.of(viewModel).launch { FilterListSuspendLambda(viewModel, null, false) }
 
     }
 
@@ -307,7 +328,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         mfFactory.booleanEvent.value = default == true
         // Cache loading runs on IO alongside the network load below, with no ordering between
         // them.
-        ScopeUtils.scopeOf(viewModel).launch(Dispatchers.IO) { viewModel.loadCacheData() }
+        LifecycleScopes.of(viewModel).launch(Dispatchers.IO) { CacheDataCoroutine(viewModel).run(this) }
         viewModel.loadData()
         mutualFundPortfolioAdapter = PortfolioPagerAdapter()
         // binding is set in onCreateView, so this must run after the view is created.
@@ -327,7 +348,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
             binding!!.pager.setCurrentItem(it, false)
         }
         binding!!.masthead.setListeners(this)
-        viewModel.returnsKey = "AbsRet"
+        viewModel.defaultSortKey = "AbsRet"
         applyObservers()
         viewsReady = true
         context?.let { context ->
@@ -364,10 +385,10 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         })
     }
 
-    private fun handleState(state: MutualFundPortfolioState) {
-        // Only the ViewState entry of the state is applied; other entries are ignored here.
-        state[ViewState::class.java]?.let {
-            binding?.masthead?.changeViewState(it)
+    private fun handleState(state: MFFundViewState) {
+        // Only the summary entry of the state is applied; other entries are ignored here.
+        (state.fundPortfolioState as? PortfolioUiState.MFSummaryData)?.data?.data?.let {
+            binding?.masthead?.bindMastheadData(it, this)
         }
     }
 
@@ -376,10 +397,10 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         binding?.pager?.isInvisible = showLoader
     }
 
-    override fun onCtaSuccess(cta: Cta?) {
+    override fun onCtaSuccess(cta: Cta) {
         analyticsTrackRefresh()
         // A null or non-navigation CTA falls back to the tracking email actions deeplink.
-        if (cta != null && cta.isValidNavCta()) {
+        if (cta.isValidNavCta()) {
             cta.request?.navlink?.android?.let { openDeeplink(it) }
         } else {
             val callback =
@@ -451,9 +472,9 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
                 1 -> "mfInvestV2"
                 else -> "mfTransactions"
             }
-            val params = hashMapOf("page" to id)
+            val params = hashMapOf<String, String?>("page" to id)
             val fragment = WidgetsListFragment.newInstance(params)
-            fragment.setViewContainerListener(PortfolioWidgetListener(fragment, this@MutualFundPortfolioFragment))
+            fragment.viewContainerListener = PortfolioWidgetListener(fragment, this@MutualFundPortfolioFragment)
             // Tracks created pages; the list is cleared in onDestroyView.
             fragments.add(fragment)
             return fragment
@@ -478,7 +499,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
              * Always allows the CTA after handing it to the page.
              */
             override fun canOpenCta(cta: Cta?): Boolean {
-                fragment?.refreshWithExtractedData(cta)
+                cta?.let { fragment?.refreshWithExtractedData(it) }
                 return true
             }
 
@@ -498,7 +519,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
             }
 
             override fun onParamsUpdated(params: HashMap<String, String>?, isRefresh: Boolean) {
-                fragment?.refreshWithParams(params, isRefresh)
+                fragment?.refreshWithParams(params?.let { HashMap<String, String?>(it) }, isRefresh)
             }
 
             /**

@@ -16,7 +16,12 @@ import mutualfunds.miniapp.MFFundViewState
 import mutualfunds.miniapp.MFMiniAppSummaryResponse
 import ui.filterdetail.FilterDetailWidgetData
 import app.livedata.SingleLiveEvent
-import dorrevia.PortfolioListItem
+import app.ui.distribution.SectionItem
+import dorrevia.PortfolioCardState
+import mutualfunds.miniapp.CheckAddedEventCoroutine
+import mutualfunds.miniapp.MFSummaryDataCoroutine
+import mutualfunds.miniapp.PortfolioActionCardsCoroutine
+import mutualfunds.miniapp.RefreshPreferenceFetch
 import y30.x_2
 
 /**
@@ -43,23 +48,23 @@ class MutualFundPortfolioViewModel(application: Application) :
         var sortKey: String? = null
         var sortData: MyFundItem.SortData? = null
         internal val funds = ArrayList<MyFundItem>()
-        private val pendingItems = ArrayList<Any?>()
-        private var toggle: MFMiniAppPortfolioListResponse.Toggle? = null
+        internal val pendingItems = ArrayList<Any?>()
+        internal var toggle: MFMiniAppPortfolioListResponse.Toggle? = null
         internal var filterCard: FilterDetailWidgetData? = null
         var filterEnabled: Boolean? = null
-        private val headerItems: ArrayList<Any?> = ArrayList()
-        var selectedSortOption: Loaded.MFSummaryData? = null
+        internal val headerItems: ArrayList<SectionItem> = ArrayList()
+        var selectedSortOption: PortfolioUiState.MFSummaryData? = null
 
         /**
          * Observed with `observeForever`, so the observer has no lifecycle. It must be removed in
          * `onCleared`.
          */
         private val refreshPreferences =
-            userStore.refreshUserPreferences("/user/refresh-preferences/1")
+            userStore.getCachedLiveData("/user/refresh-preferences/1")
 
-        private val refreshObserver = Observer<Result<MutableMap<String, Any>>> {
+        private val refreshObserver = Observer<Result<*>> {
             if (it is Result.Success) {
-                getView()?.misc_onAttachToActivityContract()
+                mutableState.value = MFFundViewState(fundPortfolioState = PortfolioUiState.RefreshStatus(it.data))
             }
         }
 
@@ -80,7 +85,7 @@ class MutualFundPortfolioViewModel(application: Application) :
                 if (response.data?.funds.isNullOrEmpty()) {
                     mutableState.value =
                         MFFundViewState(
-                            fundPortfolioState = Loaded.Empty(
+                            fundPortfolioState = PortfolioUiState.Empty(
                                 response.data?.trackingNavlink?.android
                             )
                         )
@@ -102,23 +107,23 @@ class MutualFundPortfolioViewModel(application: Application) :
                         addAll(responseFunds)
                     }
                     val transformedData =
-                        Loaded.FundAnyData(
+                        PortfolioUiState.FundAnyData(
                             responseFunds.run {
                                 // Header cards, when present, are wrapped into one
                                 // `AttentionCards` item at index 0, ahead of the funds.
-                                val combinedList = ArrayList<Any?>()
+                                val combinedList = ArrayList<Any>()
                                 combinedList.addAll(this)
                                 combinedList.apply {
                                     if (this@MutualFundPortfolioViewModel.headerItems.size > 0) {
                                         add(
                                             0,
-                                            PortfolioListItem.AttentionCards(this@MutualFundPortfolioViewModel.headerItems)
+                                            PortfolioCardState.AttentionCards(this@MutualFundPortfolioViewModel.headerItems)
                                         )
                                     }
                                 }
                             },
                             response.data?.toggle,
-                            transformedList2 = this.funds.size,
+                            fundCount = this.funds.size,
                             false
                         )
                     mutableState.value =
@@ -131,14 +136,14 @@ class MutualFundPortfolioViewModel(application: Application) :
                 filterCard = response.data?.filter_card?.data
                 topCardLiveData.postValue(response.data?.topCard)
                 viewModelScope.launch {
-                    checkAddedEventCoroutine()
+                    CheckAddedEventCoroutine(this@MutualFundPortfolioViewModel).run()
                 }
             } else if (result is Result.Error) {
                 mutableState.value =
                     MFFundViewState(
                         errorMessage = result.error.message
                     )
-            } else if (result is Result.SuccessWithNoContent<*>) {
+            } else if (result is Result.SuccessWithNoContent) {
                 mutableState.value =
                     MFFundViewState(
                         errorMessage = "Something went wrong. Please try again later."
@@ -146,9 +151,16 @@ class MutualFundPortfolioViewModel(application: Application) :
             }
         }
 
+        /**
+         * Loads the fund list from the given url and publishes it the same way as the default list.
+         */
+        suspend fun loadFundsFromUrl(url: String) {
+            handleFundsResult(kycStore.getMFMiniAppPortfolioFunds(url))
+        }
+
         fun handleFilterResult(result: Result<*>) {
             if (result is Result.Success<*>) {
-                val listResponse = Loaded.MFSummaryData((result.data as MFMiniAppSummaryResponse))
+                val listResponse = PortfolioUiState.MFSummaryData((result.data as MFMiniAppSummaryResponse))
 
                 mutableState.value =
                     MFFundViewState(
@@ -159,7 +171,7 @@ class MutualFundPortfolioViewModel(application: Application) :
                     MFFundViewState(
                         errorMessage = result.error.message
                     )
-            } else if (result is Result.SuccessWithNoContent<*>) {
+            } else if (result is Result.SuccessWithNoContent) {
                 mutableState.value =
                     MFFundViewState(
                         errorMessage = "Something went wrong. Please try again later."
@@ -175,13 +187,13 @@ class MutualFundPortfolioViewModel(application: Application) :
             headerItems.clear()
 
             viewModelScope.launch {
-               this@MutualFundPortfolioViewModel.fetchHorizontalCardsContinuation()
+               FetchHorizontalCardsContinuation(this@MutualFundPortfolioViewModel).invoke(this)
             }
             viewModelScope.launch {
-                this@MutualFundPortfolioViewModel.portfolioActionLoadingCoroutine()
+                PortfolioActionCardsCoroutine(this@MutualFundPortfolioViewModel).run()
             }
             viewModelScope.launch {
-                this@MutualFundPortfolioViewModel.summaryDataCoroutine()
+                MFSummaryDataCoroutine(this@MutualFundPortfolioViewModel).run()
             }
             this@MutualFundPortfolioViewModel.fetchFilters()
             // Re-adding the same observer with `observeForever` is a no-op, so repeated `loadData`
@@ -191,7 +203,7 @@ class MutualFundPortfolioViewModel(application: Application) :
 
         fun fetchFilters() {
             viewModelScope.launch {
-                this@MutualFundPortfolioViewModel.refreshPreferenceFetch()
+                RefreshPreferenceFetch(this@MutualFundPortfolioViewModel)()
             }
         }
 

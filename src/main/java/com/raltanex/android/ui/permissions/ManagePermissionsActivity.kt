@@ -66,7 +66,7 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
 
     private var titleCta: CommonTitleCtaModel? = null
 
-    private lateinit var binding: ToggleSettingsBinding
+    internal lateinit var binding: ToggleSettingsBinding
 
     private fun ToggleSettingsBinding.setupViews() {
         confirmInvestmentCollapsingToolbar.applyBasierFont()

@@ -26,7 +26,7 @@ class RenveMexSafeAndSecureActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = logTag
     private val logTag = "RenveMexSafeAndSecure"
 
-    private lateinit var binding: IndAssureSafeAndSecureBinding
+    internal lateinit var binding: IndAssureSafeAndSecureBinding
 
     val viewModel by viewModels<RenveMexPermissionViewModel> { ViewModelFactory(this.application as BaseApplication,"") }
 

@@ -26,7 +26,7 @@ class DonutView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     private val backgroundColor = "#FFFFFF"
 
-    private val trackPaint: Paint
+    internal val trackPaint: Paint
     private val progressPaint: Paint
 
     init {
@@ -44,7 +44,7 @@ class DonutView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         clearPaint.color = Color.TRANSPARENT
     }
 
-    private var sweepAngle: Float = 0F
+    internal var sweepAngle: Float = 0F
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

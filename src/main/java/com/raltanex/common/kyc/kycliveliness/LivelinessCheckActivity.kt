@@ -184,10 +184,10 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         }
     }
 
-    private lateinit var binding: KycLivenessBinding
+    internal lateinit var binding: KycLivenessBinding
 
-    private val windowParams by lazy { window?.attributes }
-    private var originalBrightness: Float? = null
+    internal val windowParams by lazy { window?.attributes }
+    internal var originalBrightness: Float? = null
 
     /**
      * applicationContext keeps this holder from referencing the activity.
@@ -199,8 +199,8 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
             this, LambdaViewModelFactory { LivelinessPresenterProvider(this) })[LivelinessCheckViewModel::class.java]
     }
 
-    private var countDownTimer: LivelinessCountDownTimer? = null
-    private var job: Job? = null
+    internal var countDownTimer: LivelinessCountDownTimer? = null
+    internal var job: Job? = null
 
 
     companion object {
@@ -303,9 +303,9 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
     }
 
 
-    private var faceDetectorHolder: FaceDetectionLimiter? = null
+    internal var faceDetectorHolder: FaceDetectionLimiter? = null
 
-    private val cameraController by lazy { LivenessCameraController(context = this, analyzer = this) }
+    internal val cameraController by lazy { LivenessCameraController(context = this, analyzer = this) }
 
     private var frameCount: Int = 0
 

@@ -1,12 +1,1475 @@
 package com.raltanex.common.widgetslistpage.ui
 
+import app.share.delegate.ViewTypeDelegate
+import app.share.delegate.DelegatingAdapter
+import android.Manifest
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.media.MediaPlayer
+import android.net.Uri
+import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.Keep
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
+import androidx.core.view.updateLayoutParams
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.actions.BaseHomeFragment
+import app.actions.FeatureBaseActivity
+import app.actions.WidgetHelperBottomSheet
+import widgets3.CarouselWidgetView
+import com.airbnb.lottie.LottieAnimationView
+import com.raltanex.common.aafinvu.AccountAggregatorLinkingWebviewActivity
+import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
+import com.raltanex.common.databinding.FragmentWidgetsListBinding
+import app.ui.binding.LottieFrameBinding
+import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
+import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
+import com.raltanex.common.indwidget.dynamicfooterctawidget.DynamicWelneZoWidgetView
+import com.raltanex.common.indwidget.kycwidgets.KycSelfieManager
+import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView
+import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView
+import com.raltanex.common.indwidget.profilewidgets.view.FooterWidgetView
+import com.raltanex.common.model.Cta
+import com.raltanex.common.model.CtaBottomSheetData
+import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.SMSData
 import com.raltanex.common.model.WidgetValidationData
+import com.raltanex.common.model.widget.BackgroundSectionWidgetConfig
+import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
+import com.raltanex.common.model.widget.FooterWidgetConfig
+import com.raltanex.common.model.widget.NavWidgetConfig
+import com.raltanex.common.model.widget.UpiPayload
+import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetActivity
+import com.raltanex.core.BaseApplication
+import crash.CrashReporter
+import payments.ButtonCtaListener
+import app.dialogs.CommonDialogBuilder
+import welnezo.DynamicWelneZoViewHolder
+import welnezo.DynamicWelneZoWidgetConfig
+import app.widgets.profile.FooterWidgetHolder
+import `in`.raltanex.R
+import java.lang.ref.WeakReference
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.DebugLog
+import app.widget.state.WidgetsListNavigateTo
+import app.banner.notification.CommonNotificationBanner
+import uiutils.generateRandomKey
+import uiutils.loadLottie
+import app.common.format.parseColorOrDefault
+import app.ui.HeaderPinController
+import utils.encrypt
+import utils.getEncryptionKey
+import utils.loadUrl
+import utils.logPageLoadEvent
+import app.ui.setVisible
+import analytics.trackEvent
+import utils.trackEventOld
+import app.video.VideoPlaybackHelper
+import app.common.view.DebouncedClickListener
+import app.common.view.LambdaViewModelFactory
+import app.common.view.hide
+import app.common.view.show
+import app.common.view.submitItems
+import app.config.LoadableType
+import app.config.WidgetConfig
+import app.config.WidgetState
+import app.widgets.factory2.CarousalWidgetConfig
+import app.widgets.factory2.CarousalWidgetHolder
+import app.widgets.factory2.WelneZoWidgetHolder
+import app.widget2.WelneZoWidgetConfig
+import app.widget2.ToastErrorObj
 import app.widgetslist.WidgetsListViewModel
 
-abstract class BaseWidgetsListFragment {
+@Keep
+abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment {
 
-    protected abstract val viewModel: WidgetsListViewModel
-    protected abstract val adapter: BaseWidgetsListAdapter
+    //region Variables
+    val navigator: WidgetsListNavigator by lazy {
+        // The lazy value captures viewContainerListener and viewListener at first access. Both
+        // must be set before the navigator is first used, or it keeps the nulls.
+        WidgetsListNavigator(false, viewContainerListener, viewListener, 3)
+    }
+
+    abstract fun getRecyclerView(): RecyclerView
+
+    abstract fun getCarousalWidgetView(): CarouselWidgetView?
+
+    abstract fun getFooterView(): LinearLayout
+
+    abstract fun getFooterWidgetView(): FooterWidgetView
+
+    abstract fun getWelneZoWidgetView(): WelneZoWidgetView
+
+    abstract fun getDynamicWelneZoWidgetView(): DynamicWelneZoWidgetView
+
+    abstract fun getToastWidgetView(): ToastWidgetView
+
+    abstract fun getViewBinding(): ViewBinding?
+
+    abstract fun getTopRightImage(): LottieAnimationView?
+
+    abstract fun initSwipeRefresh()
+
+    abstract fun handleRefreshLoader(value: Boolean)
+
+    abstract override fun handleBroadCast(pageId: String, queryParams: HashMap<String, String>?, isRootCall: Boolean)
+
+    abstract fun handleCtaNavigator(ctaData: CtaDetails?, text: String, widgetParams: Map<String, Any>?)
+
+    abstract fun handleApiResponse(apiResponse: CommonWidgetCtaApiResponse)
+
+    abstract override fun handleCtaResponse(ctaResponse: Cta, retryAction: Cta?)
+
+    abstract fun handleBackgroundWidgetData(widgetConfig: BackgroundSectionWidgetConfig?)
+
+    lateinit var adapter: DelegatingAdapter
+
+    private var viewListener: WidgetCallbacks? = null
+
+    var viewContainerListener: WidgetsListListener? = null
+
+    internal var toRefreshLazyViewPort = false
+
+    var headerPinController: HeaderPinController? = null
+
+    private lateinit var footerWidget: FooterWidgetHolder
+    internal lateinit var welneZoWidget: WelneZoWidgetHolder
+    private lateinit var dynamicWelneZoWidget: DynamicWelneZoViewHolder
+    private var carousalWidget: CarousalWidgetHolder? = null
+    private var customBanner: CommonNotificationBanner? = null
+
+    private val widgetsResponse: String by lazy { arguments?.getString(WIDGET_RESPONSE, "") ?: "" }
+    private val isBottomSheet: Boolean by lazy { arguments?.getBoolean(WIDGET_PAGE_IS_BOTTOM_SHEET) ?: false }
+    private val toSkipLocalResponse: Boolean by lazy { arguments?.getBoolean(WIDGET_PAGE_SKIP_LOCAL) ?: false }
+    private val layoutManager: LinearLayoutManager by lazy {
+        // requireActivity throws if the fragment is detached at first access. The first access
+        // happens in initUi.
+        LinearLayoutManager(requireActivity())
+    }
+
+    private val initOnAttach: Boolean by lazy { arguments?.getBoolean(INIT_ON_ATTACH, false) ?: false }
+
+    internal var kycSelfieManager: KycSelfieManager? = null
+
+    internal val videoPlaybackHelper: VideoPlaybackHelper? by lazy {
+        // This stays null for the fragment's lifetime if there was no context when it was first
+        // read.
+        context?.let {
+            VideoPlaybackHelper(it).apply {
+                initialize(2, true, false)
+            }
+        }
+    }
+    //endregion
+
+    //region ViewModel
+    val viewModel: WidgetsListViewModel by lazy {
+        ViewModelProvider(this, LambdaViewModelFactory(WidgetsListViewModelInitializer(this)))
+            .get(WidgetsListViewModel::class.java)
+    }
+
+    private val broadcastListener by lazy {
+        SmsSentReceiver(this)
+    }
+
+    private var lazyRefreshJob: Job? = null
+
+    private val refreshBroadcastListener by lazy {
+        BroadcastHandlerReceiver(this)
+    }
+
+    private val statusListener: ButtonCtaListener = object : ButtonCtaListener {
+        override fun onCtaClicked(cta: Cta) {}
+
+        override fun onPrimaryButtonClicked(data: ButtonCtaData) {
+            // Primary and secondary buttons both route the button's ctaObject through handleCta.
+            handleCta(CtaDetails(data.ctaObject))
+        }
+
+        override fun onButtonLongPressed(data: ButtonCtaData) {}
+
+        override fun onDismissed() {}
+
+        override fun onSecondaryButtonClicked(data: ButtonCtaData) {
+            handleCta(CtaDetails(data.ctaObject))
+        }
+
+        override fun onShown() {}
+    }
+    //endregion
+
+    //region Overriden Methods
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // initFragment runs exactly once: here when INIT_ON_ATTACH is set, otherwise in
+        // onViewCreatedLazy.
+        if (initOnAttach) {
+            initFragment()
+        }
+    }
+
+    override fun onViewCreatedLazy() {
+        if (!initOnAttach) {
+            initFragment()
+        }
+        // initUi needs the adapter built by initFragment and the viewListener it sets, so it must
+        // come after initFragment.
+        initUi()
+        registerBroadcast()
+        // Observers are bound to viewLifecycleOwner, so they are removed with the view and
+        // re-added on the next onViewCreatedLazy.
+        observeState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.isScreenVisible = true
+    }
+
+    override fun onPause() {
+        // The visibility flag is cleared before super.onPause, so it is already false during pause
+        // handling.
+        viewModel.isScreenVisible = false
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // Context.unregisterReceiver throws IllegalArgumentException for a receiver that was never
+        // registered, for example when registerBroadcast's coroutine had not run yet. The try
+        // keeps view teardown going in that case.
+        try {
+            context?.let {
+                LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshBroadcastListener)
+                it.unregisterReceiver(broadcastListener)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The listener is cleared, but delegates and holders built earlier keep their own
+        // references.
+        viewListener = null
+        videoPlaybackHelper?.release()
+        customBanner?.dismiss()
+        kycSelfieManager?.release()
+        kycSelfieManager = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        trackEvent(viewModel.exitEvent?.event, viewModel.exitEvent?.payload)
+    }
+
+    override fun handleActivityResult(result: ActivityResult) {
+        // Only RESULT_OK finishes the host activity; other result codes leave it open.
+        if (result.resultCode == Activity.RESULT_OK) {
+            activity?.finish()
+        }
+    }
+
+    override fun refreshPage(map: HashMap<String, String>?, source: String?) {
+        refreshWidgetsList(source = "homeRefresh")
+    }
+
+    fun handleCta(ctaData: CtaDetails?, textToBeCopied: String = "", widgetParams: Map<String, Any>? = null) {
+        navigator.navigate(
+            activity,
+            ctaData?.primary,
+            textToBeCopied,
+            secondary = ctaData?.secondary,
+            widgetParams = widgetParams
+        )
+    }
+
+    fun handleGenericCta(ctaData: CtaDetails?, textToBeCopied: String = "", widgetParams: Map<String, Any>? = null) {
+        handleCta(ctaData, textToBeCopied, widgetParams)
+    }
+
+    open fun resetTopOffset() {}
+    //endregion
+
+    //region Sticky Headers
+    private fun addStickyViewToLayout(position: Int, view: View, binding: FragmentWidgetsListBinding): View {
+        val constraintLayout = binding.root
+        val container = binding.container
+        try {
+            val context = binding.root.context ?: return view
+            val constraintSet = ConstraintSet()
+            // Position 0 pins to a holder at the top of the container; any other value pins to the
+            // bottom holder. Each holder is found by its fixed id.
+            val layoutId = if (position == 0) R.id.topId else R.id.bottomId
+            val side = if (position == 0) ConstraintSet.TOP else ConstraintSet.BOTTOM
+            var parentConstraintLayout = constraintLayout.getViewById(layoutId) as? ConstraintLayout
+            // The holder is created and constrained to the container only once. Later calls reuse
+            // it and just add the view.
+            if (parentConstraintLayout == null) {
+                parentConstraintLayout = ConstraintLayout(context)
+                parentConstraintLayout.layoutParams = ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                parentConstraintLayout.id = layoutId
+                constraintLayout.addView(parentConstraintLayout)
+                constraintSet.clone(constraintLayout)
+                constraintSet.connect(parentConstraintLayout.id, side, container.id, side)
+            }
+            constraintSet.applyTo(constraintLayout)
+            view.layoutParams = ConstraintLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            parentConstraintLayout.addView(view)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordBreadCrumb("HeaderPinController addViewToLayout:- $e")
+            e.printStackTrace()
+        }
+        // The view is returned even when adding it failed. The failure is only recorded as a
+        // breadcrumb.
+        return view
+    }
+
+    private fun removeStickyViewFromLayout(binding: FragmentWidgetsListBinding) {
+        try {
+            val topLayout = binding.root.getViewById(R.id.topId) as? ConstraintLayout
+            val bottomLayout = binding.root.getViewById(R.id.bottomId) as? ConstraintLayout
+            topLayout?.removeAllViews()
+            bottomLayout?.removeAllViews()
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordBreadCrumb("HeaderPinController removeViewFromLayout:- $e")
+            e.printStackTrace()
+        }
+    }
+
+    private fun handleStickyHeaders(newList: List<Any>) {
+        // Visible range and scroll direction of the previous controller, if any
+        val positions: Triple<Int?, Int?, Int>? = headerPinController?.let { controller ->
+            val recyclerView = controller.recyclerView
+            try {
+                Triple(
+                    (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition(),
+                    (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition(),
+                    controller.scrollDirection
+                )
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordBreadCrumb("HeaderPinController getPosition:- $e")
+                null
+            }
+        }
+        headerPinController?.let { controller ->
+            val recyclerView = controller.recyclerView
+            // The old controller's data observer and scroll listener are removed before a new one
+            // is built. Otherwise they would keep firing against a sticky position from the
+            // previous list.
+            recyclerView.adapter?.unregisterAdapterDataObserver(controller.dataObserver)
+            recyclerView.removeOnScrollListener(controller.scrollListener)
+        }
+        headerPinController = null
+        // Only the first widget with isSticky == true is pinned. Any later sticky widgets in the
+        // same list scroll normally.
+        val stickyPosition = newList.indexOfFirst {
+            it is WidgetConfig && it.isSticky == true
+        }
+        // Layouts not using FragmentWidgetsListBinding get no sticky header. The old controller is
+        // already detached and cleared by this point.
+        val binding = getViewBinding() as? FragmentWidgetsListBinding ?: return
+
+        if (stickyPosition == -1) {
+            removeStickyViewFromLayout(binding)
+            return
+        }
+
+        val tempHeaderController = HeaderPinController(getRecyclerView(), { position ->
+            position == stickyPosition
+        }, { pair: Pair<Int, View>? ->
+            try {
+                if (pair == null) {
+                    removeStickyViewFromLayout(binding)
+                } else {
+                    addStickyViewToLayout(pair.first, pair.second, binding)
+                    headerPinController
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordBreadCrumb("HeaderPinController Base :- $e")
+                e.printStackTrace()
+            }
+        })
+        // The visible range and scroll direction were read from the previous controller before it
+        // was detached. They are used only to seed the new controller's first state.
+        if (positions != null) {
+            try {
+                val (lastVisible, firstVisible, direction) = positions
+                // A direction of -1 skips seeding. Otherwise the pinned view is cleared in three
+                // cases: direction 0 with the sticky row below the last visible row; direction 1
+                // with it above the first visible row; or the sticky row inside the visible range.
+                // For example, first = 2, last = 6, sticky = 4 falls in range and is cleared.
+                // Missing positions count as 0.
+                if (direction != -1) {
+                    when {
+                        direction == 0 && stickyPosition > (lastVisible ?: 0) -> tempHeaderController.onPositionUpdate(null)
+                        direction == 1 && stickyPosition < (firstVisible ?: 0) -> tempHeaderController.onPositionUpdate(null)
+                        stickyPosition <= (lastVisible ?: 0) && (firstVisible ?: 0) <= stickyPosition ->
+                            tempHeaderController.onPositionUpdate(null)
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordBreadCrumb("HeaderPinController onPositionUpdate:- $e")
+            }
+        }
+        headerPinController = tempHeaderController
+    }
+    //endregion
+
+    //region Handled in OnViewCreated
+    private fun initUi() {
+        footerWidget = FooterWidgetHolder(getFooterWidgetView(), viewListener)
+        welneZoWidget = WelneZoWidgetHolder(getWelneZoWidgetView(), viewListener, lifecycle)
+        dynamicWelneZoWidget = DynamicWelneZoViewHolder(getDynamicWelneZoWidgetView(), viewListener)
+        initSwipeRefresh()
+
+        getRecyclerView().layoutManager = layoutManager
+        getRecyclerView().adapter = adapter
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                // A pending scroll_to_index CTA suppresses the jump to the top. Otherwise, items
+                // inserted at position 0 scroll the list to the top so new top content is visible.
+                if (viewModel.pendingScrollCta?.type == "scroll_to_index") return
+                if (positionStart == 0 && isViewValid()) {
+                    (getRecyclerView().layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
+                }
+            }
+        })
+    }
+
+    private fun initFragment() {
+        onFragmentCreatedTimeMs = System.currentTimeMillis()
+        // The listener must exist before initAdapter. Every delegate captures viewListener when it
+        // is constructed and would otherwise hold null.
+        initViewListener()
+        initAdapter()
+        @Suppress("UNCHECKED_CAST")
+        val queryParams = arguments?.getSerializable(WIDGET_PAGE_QUERY_PARAMS) as? HashMap<String, String>
+        val isFromDashboard = arguments?.getBoolean(FROM_DASHBOARD, false) ?: false
+
+        // An empty page still gets an adapter but starts no parse or fetch. Content arrives later,
+        // for example through handleWidgetResponse.
+        if (arguments?.getBoolean(WIDGET_PAGE_INITIALIZE_EMPTY) == true) {
+            return
+        }
+        // An inline response passed in arguments is parsed directly, and no network fetch or local
+        // cache load happens.
+        if (widgetsResponse.isNotEmpty()) {
+            val response = widgetsResponse
+            viewModel.packageManager = context?.packageManager
+            viewModel.viewModelScope.launch {
+                viewModel.parseWidgetsResponse(response)
+            }
+        } else {
+            val isBottomSheet = isBottomSheet
+            val packageManager = context?.packageManager
+            val toSkipLocalResponse = toSkipLocalResponse
+            viewModel.pageLoadEvents.clear()
+            viewModel.packageManager = packageManager
+            viewModel.queryParams = queryParams
+            viewModel.useCase.isBottomSheet = isBottomSheet
+            viewModel.isFromDashboard = isFromDashboard
+            var pageName = queryParams?.get("page")
+            // A missing or empty "page" parameter falls back to "dashboardV4" only when opened
+            // from the dashboard; otherwise the page name stays null.
+            if (pageName.isNullOrEmpty()) {
+                pageName = if (viewModel.isFromDashboard) "dashboardV4" else null
+            }
+            viewModel.pageName = pageName
+            viewModel.viewModelScope.launch {
+                viewModel.loadLocalResponse(toSkipLocalResponse)
+            }
+            // The use case reports back to the view model, so this is set before fetchWidgets is
+            // launched on the IO dispatcher.
+            viewModel.useCase.listener = viewModel
+            viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+                viewModel.fetchWidgets(queryParams)
+            }
+        }
+    }
+
+    private fun initViewListener() {
+        viewListener = com.raltanex.common.widgetslistpage.ui.BaseWidgetsListFragmentListener(this)
+    }
+
+    private fun isWidgetEditorEnabled(): Boolean {
+        (activity?.application as? BaseApplication)?.isWidgetEditorAllowed()
+        return false
+    }
+
+    fun initAdapter() {
+        val delegates = LinkedHashMap<Int, ViewTypeDelegate<*, *>>()
+        // Delegates are keyed by viewType. A later delegate with the same viewType replaces the
+        // earlier one's value in the map.
+        listOf<ViewTypeDelegate<*, *>>(
+            textwidget.TextWidgetDelegate(viewListener),
+            imagewidget.ImageWidgetDelegate(viewListener),
+            bannercard.BannerCardDelegate(viewListener),
+            listitem.ListItemDelegate(viewListener),
+            pageheader.PageHeaderDelegate(viewListener),
+            infocard.InfoCardDelegate(viewListener),
+            divider.DividerDelegate(viewListener),
+            tiles.TileGridDelegate(viewListener),
+            chips.ChipGroupDelegate(viewListener),
+            emptystate.EmptyStateDelegate(),
+            portfolio.PortfolioSummaryDelegate(viewListener),
+            portfolio.PortfolioHoldingsDelegate(viewListener),
+            portfolio.PortfolioShimmerDelegate(),
+            portfolio.PortfolioGraphDelegate(viewListener),
+            portfolio.PortfolioInsightDelegate(viewListener),
+            portfolio.PortfolioStatsDelegate(viewListener),
+            forms.FormInputDelegate(viewListener),
+            forms.FormDropdownDelegate(viewListener),
+            forms.FormCheckboxDelegate(viewListener),
+            forms.FormDateDelegate(viewListener),
+            forms.FormRadioDelegate(viewListener),
+            forms.FormOtpDelegate(viewListener),
+            forms.FormAmountDelegate(viewListener),
+            forms.FormToggleDelegate(viewListener),
+            commonwidgets.MediaCardDelegate(lifecycle, viewListener),
+            commonwidgets.CardListDelegate(viewListener),
+            commonwidgets.CardGridDelegate(viewListener),
+            commonwidgets.StepperDelegate(viewListener),
+            offers.OfferCardDelegate(viewListener),
+            commonwidgets.AccordionDelegate(viewListener),
+            commonwidgets.AlertCardDelegate(viewListener),
+            commonwidgets.BadgeListDelegate(null, viewListener),
+            commonwidgets.BulletListDelegate(viewListener),
+            commonwidgets.ProgressCardDelegate(viewListener),
+            rewards.RewardCardDelegate(viewListener),
+            commonwidgets.RatingDelegate(viewListener),
+            commonwidgets.SearchBarDelegate(viewListener),
+            commonwidgets.QuoteCardDelegate(viewListener),
+            commonwidgets.AnimatedBannerDelegate(lifecycle, viewListener),
+            commonwidgets.AutoScrollBannerDelegate(lifecycle, viewListener),
+            app.videowidget.VideoWidgetDelegate(lifecycle, viewListener),
+            app.story.StoriesWidgetDelegate(lifecycle, viewListener),
+            lottie.LottieWidgetDelegate(lifecycle, viewListener),
+            webview.WebViewWidgetDelegate(lifecycle, viewListener),
+            shimmer.ShimmerDelegate(),
+            commonwidgets.CalloutDelegate(viewListener),
+            commonwidgets.PillTabsDelegate(viewListener),
+            commonwidgets.ButtonWidgetDelegate(statusListener),
+            commonwidgets.ButtonGroupDelegate(statusListener),
+            commonwidgets.SectionTitleDelegate(viewListener),
+            commonwidgets.KeyValueListDelegate(viewListener),
+            commonwidgets.TimelineDelegate(viewListener),
+            commonwidgets.ImageTextRowDelegate(viewListener),
+            kyc.KycStepsDelegate(viewListener),
+            bankaccounts.BankAccountListDelegate(viewListener),
+            goals.GoalCardDelegate(viewListener),
+            insurance.InsuranceCardDelegate(viewListener),
+            referral.ReferralCardDelegate(viewListener),
+            placeholders.LoaderDelegate(null),
+            placeholders.SkeletonDelegate(),
+            placeholders.ErrorStateDelegate(null),
+            portfolio.PortfolioChartDelegate(lifecycle, viewListener),
+            spacing.SpacerDelegate(),
+            notices.NoticeDelegate(viewListener),
+            footnote.FootnoteDelegate(),
+            carouselcards.CardCarouselDelegate(lifecycle, viewListener),
+            basicwidgets.TitleValueDelegate(viewListener),
+            basicwidgets.TitleSubtitleDelegate(),
+            basicwidgets.TitleImageDelegate(viewListener),
+            marketdata.MarketTickerDelegate(null, viewListener, lifecycle, null),
+            basicwidgets.TitleCtaDelegate(viewListener),
+            commonwidgets.IconGridDelegate(viewListener),
+            marketdata.MarketTickerDelegate(null, viewListener, lifecycle, null),
+            commonwidgets.ComparisonTableDelegate(viewListener),
+            charts.ChartWidgetDelegate(lifecycle, null, viewListener),
+            commonwidgets.TagCloudDelegate(viewListener),
+            commonwidgets.CheckListDelegate(viewListener),
+            investments.InvestmentCardDelegate(viewListener),
+            investments.InvestmentGraphDelegate(4, lifecycle, viewListener),
+            commonwidgets.CountdownDelegate(lifecycle, viewListener),
+            investments.InvestmentPerformanceDelegate(lifecycle, viewListener),
+            portfolio.PortfolioTrendDelegate(lifecycle, viewListener),
+            goals.GoalProgressDelegate(lifecycle, viewListener),
+            forms.FormLabelDelegate(),
+            faqs.FaqDelegate(viewListener),
+            testimonials.TestimonialDelegate(viewListener),
+            announcements.AnnouncementDelegate(viewListener),
+            stocks.StockCardDelegate(viewListener),
+            stocks.StockListDelegate(viewListener),
+            funds.FundCardDelegate(viewListener),
+            calculators.CalculatorDelegate(viewListener),
+            funds.FundListDelegate(viewListener),
+            funds.FundReturnsDelegate(viewListener),
+            basicwidgets.SeparatorDelegate(),
+            basicwidgets.IconTextDelegate(viewListener),
+            basicwidgets.ImageBannerDelegate(viewListener),
+            basicwidgets.LineDelegate(),
+            basicwidgets.HighlightTextDelegate(viewListener),
+            basicwidgets.LinkTextDelegate(viewListener),
+            basicwidgets.InfoTextDelegate(viewListener),
+            basicwidgets.TitleDescriptionDelegate(viewListener),
+            payments.PaymentStatusDelegate(lifecycle, viewListener),
+            payments.PaymentMethodsDelegate(viewListener),
+            commonwidgets.TickerDelegate(lifecycle, viewListener),
+            payments.PaymentSummaryDelegate(viewListener),
+            payments.PaymentOptionsDelegate(viewListener),
+            basicwidgets.TitleBadgeDelegate(viewListener),
+            transactions.TransactionListDelegate(viewListener),
+            transactions.TransactionCardDelegate(viewListener),
+            transactions.TransactionFilterDelegate(viewListener),
+            transactions.TransactionHeaderDelegate(viewListener),
+            transactions.TransactionSummaryDelegate(viewListener),
+            statements.StatementDelegate(lifecycle, viewListener),
+            basicwidgets.BlankDelegate(),
+            goals.GoalListDelegate(null, viewListener),
+            basicwidgets.TitleListDelegate(viewListener),
+            basicwidgets.TitleIconDelegate(viewListener),
+            nudges.NudgeDelegate(viewListener),
+            reminders.ReminderDelegate(viewListener),
+            loans.LoanCardDelegate(viewListener),
+            creditscore.CreditScoreDelegate(null, viewListener),
+            networth.NetWorthDelegate(lifecycle, viewListener),
+            expenses.ExpenseSummaryDelegate(null, viewListener),
+            deposits.DepositCardDelegate(viewListener),
+            bonds.BondCardDelegate(viewListener),
+            gold.GoldCardDelegate(viewListener),
+            ipo.IpoCardDelegate(viewListener),
+            watchlist.WatchlistDelegate(viewListener),
+            commonwidgets.SummaryRowDelegate(viewListener),
+            tiles.TileRowDelegate(viewListener),
+            goals.GoalSummaryDelegate(null, viewListener),
+            goals.GoalHeaderDelegate(viewListener),
+            legal.DisclaimerDelegate(),
+            animations.AnimationDelegate(lifecycle),
+            usstocks.UsStockCardDelegate(lifecycle, viewListener),
+            funds.FundChartDelegate(lifecycle, viewListener),
+            funds.FundHeaderDelegate(viewListener),
+            funds.FundDetailsDelegate(viewListener),
+            sip.SipCardDelegate(viewListener),
+            accounts.AccountSummaryDelegate(lifecycle, viewListener),
+            tradingview.TradingChartDelegate(lifecycle, viewListener),
+            crypto.CryptoCardDelegate(viewListener),
+            stocks.StockHeaderDelegate(viewListener),
+            stocks.StockNewsDelegate(viewListener),
+            stocks.StockStatsDelegate(viewListener),
+            goals.GoalMilestoneDelegate(viewListener),
+            funds.FundCategoryDelegate(viewListener),
+            goals.GoalTipDelegate(viewListener),
+            goals.GoalActionDelegate(viewListener),
+            goals.GoalChartDelegate(lifecycle, viewListener),
+            goals.GoalStatusDelegate(viewListener),
+            surveys.SurveyDelegate(viewListener),
+            tables.TableWidgetDelegate(viewListener),
+            tabs.TabsWidgetDelegate(viewListener),
+            commonwidgets.GradientCardDelegate(null, viewListener),
+            goals.FooterDelegate(lifecycle, viewListener),
+            accounts.AccountLinkDelegate(lifecycle, viewListener),
+            accounts.AccountListDelegate(lifecycle, viewListener),
+            feeds.FeedWidgetDelegate(null, viewListener, lifecycle),
+            app.widget.delegate.DocumentUploadDelegate(viewListener),
+            app.slider.SliderWidgetDelegate(lifecycle, viewListener),
+            verification.VerificationDelegate(viewListener),
+            coupons.CouponCardDelegate(viewListener),
+            coupons.CouponListDelegate(viewListener),
+            contacts.ContactListDelegate(viewListener),
+            mandates.MandateDelegate(viewListener),
+            footerspace.FooterSpaceDelegate(),
+            goals.GoalNoteDelegate(viewListener),
+            banks.BankCardDelegate(viewListener),
+            taxes.TaxSummaryWidget.Delegate(viewListener, null, 23),
+            investments.InvestmentListDelegate(viewListener),
+            scratchcards.ScratchCardDelegate(lifecycle, viewListener)
+        ).forEach { delegates[it.viewType] = it }
+        // A new adapter is built on each call. initUi attaches whichever adapter exists when it
+        // runs.
+        adapter = WidgetsListAdapter(delegates, viewListener)
+    }
+    //endregion
+
+    //region Initiate API Call
+    fun refreshWidgetsList(
+        toSkipLocalResponse: Boolean = false,
+        queryParams: HashMap<String, String>? = null,
+        enableConfigPolling: Boolean = true,
+        toRefreshLazyViewPort: Boolean = false,
+        source: String? = null
+    ) {
+        // The whole refresh waits until STARTED. The current list is read when the block runs, not
+        // when this method is called.
+        lifecycleScope.launchWhenStarted {
+            if (viewModel.isPageLoaded()) {
+                // A refresh of an already loaded page records its own start time and re-arms
+                // page-load logging.
+                viewModel.pageLoadEvents["page_refresh_time"] = System.currentTimeMillis()
+                onFragmentLoadTimeDataSent = false
+            }
+            this@BaseWidgetsListFragment.toRefreshLazyViewPort = toRefreshLazyViewPort
+            getToastWidgetView().hide()
+            viewModel.refreshWidgets(
+                toSkipLocalResponse = toSkipLocalResponse,
+                queryParams = queryParams,
+                enableConfigPolling = enableConfigPolling,
+                currentWidgets = adapter.differ.currentList,
+                source = source
+            )
+        }
+    }
+
+    fun refreshPageWithParams(queryParams: HashMap<String, String>?, enableConfigPolling: Boolean = true) {
+        // Non-null params refresh at once, without waiting for STARTED and without hiding the
+        // toast. enableConfigPolling is passed as isParamsRefresh here.
+        if (queryParams != null) {
+            viewModel.refreshWidgets(
+                toSkipLocalResponse = false,
+                queryParams = queryParams,
+                isParamsRefresh = enableConfigPolling,
+                currentWidgets = adapter.differ.currentList,
+                source = "broadcast"
+            )
+        } else {
+            refreshWidgetsList(source = "broadcast")
+        }
+    }
+
+    fun refreshWithExtractedData(cta: Cta) {
+        // The list is snapshotted before launching, so the view model works on what was shown at
+        // call time.
+        val currentList = adapter.differ.currentList
+        viewModel.viewModelScope.launch {
+            viewModel.refreshWithCta(cta, currentList)
+        }
+    }
+
+    fun handleWidgetResponse(response: String) {
+        if (isViewValid()) {
+            viewModel.packageManager = context?.packageManager
+            viewModel.viewModelScope.launch {
+                viewModel.parseWidgetsResponse(response)
+            }
+        }
+    }
+
+    fun onInternetConnectivityChanged(isConnected: Boolean) {
+        // This can be called before initFragment has built the adapter.
+        if (::adapter.isInitialized) {
+            val currentList = adapter.differ.currentList
+            if (isConnected) {
+                // Only a reconnect with a refreshPageCta on the background section triggers a
+                // refresh. Losing connectivity does nothing here.
+                viewModel.backgroundSection.value?.bgColorData?.refreshPageCta?.primary?.let { primary ->
+                    viewModel.viewModelScope.launch {
+                        viewModel.refreshWithCta(primary, currentList)
+                    }
+                }
+            }
+        }
+    }
+    //endregion
+
+    //region Observers
+    fun observeState() {
+        viewModel.widgetsList.observe(viewLifecycleOwner) { (list, toEditConfig) ->
+            handleWidgetsView(list, toEditConfig)
+        }
+        // distinctUntilChanged stops an equal config from being rebound. A missing collapse flag
+        // defaults to collapsed (true).
+        viewModel.navWidget.distinctUntilChanged().observe(viewLifecycleOwner) { pair ->
+            handleNavWidgetData(pair?.first, pair?.second ?: true)
+        }
+        viewModel.carousalWidget.observe(viewLifecycleOwner) {
+            handleCarousalWidgetData(it)
+        }
+        viewModel.backgroundSection.distinctUntilChanged().observe(viewLifecycleOwner) {
+            // The offset is reset before the new background is applied.
+            resetTopOffset()
+            handleBackgroundWidgetData(it)
+        }
+        viewModel.footerWidget.distinctUntilChanged().observe(viewLifecycleOwner) {
+            handleFooterWidgetConfig(it)
+        }
+        viewModel.welneZoActivation.observe(viewLifecycleOwner) {
+            handleWelneZoActivationData(it)
+        }
+        viewModel.navigateTo.observe(viewLifecycleOwner) {
+            handleNavigateActions(it)
+        }
+        viewModel.updatedWidgets.observe(viewLifecycleOwner) {
+            handleWidgetsView(it)
+        }
+        viewModel.loaderState.distinctUntilChanged().observe(viewLifecycleOwner) {
+            toggleInitLoader(it.initLoader)
+        }
+        viewModel.bottomSheetDismissDisabled.observe(viewLifecycleOwner) {
+            toggleBottomSheetDismissal(it ?: false)
+        }
+        viewModel.notificationBanner.distinctUntilChanged().observe(viewLifecycleOwner) {
+            showNotificationToastWidget(it)
+        }
+        viewModel.widgetBottomSheet.observe(viewLifecycleOwner) {
+            openWidgetBSActivity(it, activity)
+        }
+        viewModel.broadcast.observe(viewLifecycleOwner) {
+            it.fireBroadcast(activity)
+        }
+        viewModel.broadcastList.observe(viewLifecycleOwner) { list ->
+            for (data in list) {
+                data.fireBroadcast(activity)
+            }
+        }
+        viewModel.topRightCta.observe(viewLifecycleOwner) {
+            handleTopRightImage(it)
+        }
+        viewModel.toast.observe(viewLifecycleOwner) { data ->
+            val context = context
+            if (context != null && data != null) {
+                data.showToast(context)
+            }
+        }
+        viewModel.bottomSheetHeight.observe(viewLifecycleOwner) {
+            setBottomSheetHeight(it)
+        }
+    }
+    //endregion
+
+    //region WidgetsList View
+    private fun handleWidgetsView(newList: List<Any>, toEditConfig: Boolean? = null) {
+        if (!isViewValid()) return
+        // An empty list is dropped while the adapter still shows items, so an empty emission never
+        // wipes a populated page. When the adapter is already empty (0 > 0 is false), an empty
+        // list still goes through.
+        if (newList.isEmpty() && adapter.differ.currentList.size > newList.size) return
+
+        // The sticky header scan, lazy scan and page-load log run in the commit callback. They
+        // therefore see the list the differ has actually applied, not one still being diffed.
+        adapter.submitItems(newList) {
+            handleWidgetsViewCommitted(newList, toEditConfig)
+        }
+    }
+
+    private fun handleWidgetsViewCommitted(newList: List<Any>, toEditConfig: Boolean?) {
+        viewModel.pageLoadEvents["adapter_commit_called"] = System.currentTimeMillis()
+        handleStickyHeaders(newList)
+
+        viewModel.onWidgetsCommitted()
+
+        lazyRefreshJob?.cancel()
+        // Any earlier lazy scan is cancelled so that only the latest commit's scan runs.
+        // launchWhenStarted defers the scan until the fragment is at least STARTED.
+        lazyRefreshJob = lifecycleScope.launchWhenStarted {
+            findVisibleViewsAndTriggerLazy(adapter.differ.currentList)
+        }
+
+        // Page load is logged only for an explicit false. Null, as sent by updatedWidgets, skips
+        // logging.
+        if (toEditConfig == false) {
+            logPageLoad()
+        }
+    }
+
+    private fun handleTopRightImage(ctaDetails: CtaDetails?) {
+        // A null CTA or a missing image view hides the top-right image. Clicks are debounced to
+        // one per 500 ms.
+        if (ctaDetails != null) {
+            getTopRightImage()?.loadUrl(ctaDetails.primary?.imgUrl)
+            val topRightImage = getTopRightImage()
+            if (topRightImage != null) {
+                topRightImage.setOnClickListener(object : DebouncedClickListener(500L) {
+                    override fun onDebouncedClick(v: View) {
+                        handleGenericCta(ctaDetails)
+                    }
+                })
+                return
+            }
+        }
+        getTopRightImage()?.hide()
+    }
+
+    private fun handleSmsData(smsData: SMSData) {
+        val context: Context = activity ?: return
+        val smsNumber = smsData.mobileNumber ?: return
+        val smsContent = smsData.smsContent ?: return
+        val simSlot = smsData.simSlot ?: return
+        try {
+            // The send proceeds if either permission is granted. SecurityException and a null
+            // subscription list both land in the catch below.
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED
+            ) {
+                val subscriptionManager =
+                    context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
+                val subs = subscriptionManager.activeSubscriptionInfoList
+                // Only the first active subscription whose simSlotIndex matches simSlot sends the
+                // message. If no SIM matches, nothing is sent and nothing is reported.
+                for (i in 0 until subs.size) {
+                    if (subs[i].simSlotIndex == simSlot) {
+                        // the SmsManager of the matching SIM sends the message
+                        @Suppress("DEPRECATION")
+                        SmsManager.getSmsManagerForSubscriptionId(subs[i].subscriptionId).sendTextMessage(
+                            smsNumber,
+                            null,
+                            smsContent,
+                            PendingIntent.getBroadcast(
+                                context,
+                                0,
+                                Intent("INTENT_BROADCAST_SMS_SENT"),
+                                PendingIntent.FLAG_IMMUTABLE
+                            ),
+                            null
+                        )
+                        return
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(Exception("SimInfoUtils sendSMS -- $e"))
+        }
+    }
+
+    private fun handleNavWidgetData(widgetConfig: NavWidgetConfig?, isCollapsed: Boolean) {
+        viewContainerListener?.updateStatusBar(
+            widgetConfig?.navWidgetData?.statusBarColor,
+            widgetConfig?.navWidgetData?.isStatusBarDark ?: false
+        )
+        viewContainerListener?.handleNavWidget(widgetConfig, isCollapsed)
+    }
+
+    private fun handleFooterWidgetConfig(data: WidgetConfig?) {
+        // A null config matches the first nullable branch (`null is FooterWidgetConfig?` is true).
+        // So null always takes the FooterWidgetConfig path and hides that footer. The null arms of
+        // the other two branches are never reached by null.
+        when (data) {
+            is FooterWidgetConfig? -> {
+                if (data != null) {
+                    footerWidget.root.show()
+                    getFooterView().show()
+                    footerWidget.bind(data)
+                    contentSectionPadding(isSticky = true)
+                } else {
+                    footerWidget.root.hide()
+                    getFooterView().hide()
+                    contentSectionPadding(isSticky = false)
+                }
+            }
+            is DynamicWelneZoWidgetConfig? -> {
+                if (data != null) {
+                    dynamicWelneZoWidget.root.show()
+                    getFooterView().show()
+                    context?.let { ctx ->
+                        val bgColor = data.widgetData?.bgColor
+                        getFooterView().setBackgroundColor(
+                            if (bgColor != null) {
+                                parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), bgColor)
+                            } else {
+                                ContextCompat.getColor(ctx, R.color.transparent)
+                            }
+                        )
+                    }
+                    dynamicWelneZoWidget.bind(data)
+                    contentSectionPadding(isSticky = true)
+                } else {
+                    dynamicWelneZoWidget.root.hide()
+                    getFooterView().hide()
+                    contentSectionPadding(isSticky = false)
+                }
+            }
+            is WelneZoWidgetConfig? -> {
+                if (data != null) {
+                    welneZoWidget.root.show()
+                    getFooterView().show()
+                    context?.let { ctx ->
+                        val bgColor = data.widgetData?.bgColor
+                        getFooterView().setBackgroundColor(
+                            if (bgColor != null) {
+                                parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), bgColor)
+                            } else {
+                                ContextCompat.getColor(ctx, R.color.transparent)
+                            }
+                        )
+                    }
+                    welneZoWidget.bind(data)
+                    contentSectionPadding(isSticky = true)
+                } else {
+                    welneZoWidget.root.hide()
+                    getFooterView().hide()
+                    contentSectionPadding(isSticky = false)
+                }
+                getFooterView().show()
+            }
+            else -> {
+                getFooterView().hide()
+                contentSectionPadding(isSticky = false)
+            }
+        }
+    }
+
+    private fun contentSectionPadding(isSticky: Boolean) {
+        val footerView = getFooterView()
+        // doOnLayout waits until the footer has been measured so its real height is used; it runs
+        // at once if the footer is already laid out. Bottom padding equal to the footer height
+        // keeps the last rows from hiding under a sticky footer. Bottom sheets always get zero
+        // padding.
+        footerView.doOnLayout { view ->
+            if (isSticky && !isBottomSheet) {
+                getRecyclerView().setPadding(0, 0, 0, view.height)
+            } else {
+                getRecyclerView().setPadding(0, 0, 0, 0)
+            }
+        }
+    }
+
+    private fun handleWelneZoActivationData(isActive: Boolean) {
+        getToastWidgetView().hide()
+        getWelneZoWidgetView().setActive(isActive)
+        getDynamicWelneZoWidgetView().setActive(isActive)
+    }
+
+    private fun handleCarousalWidgetData(carousalData: WidgetConfig?) {
+        // A carousel config replaces the list: the RecyclerView is hidden and a new holder is
+        // bound on each emission. Any other config is ignored.
+        if (carousalData is CarousalWidgetConfig) {
+            getCarousalWidgetView()?.let { view ->
+                carousalWidget = CarousalWidgetHolder(view, viewListener, lifecycle).apply {
+                    bind(carousalData)
+                }
+                getRecyclerView().hide()
+            }
+        }
+    }
+
+    private fun toggleInitLoader(loader: Pair<Boolean, String?>) {
+        val lottieUrl = loader.second
+        val loaderContainerBinding = getLoaderContainerBinding()
+        // A Lottie URL plus a loader container shows the page's own loader. Otherwise that
+        // container is hidden and the host's loader is toggled instead.
+        if (lottieUrl != null && loaderContainerBinding != null) {
+            context?.let { ctx ->
+                loadLottie(
+                    loaderContainerBinding.loaderLottie,
+                    ctx,
+                    lottieUrl,
+                    "PageLoadingLottie - ${viewModel.queryParams?.get("page")}}"
+                )
+            }
+            loaderContainerBinding.root.setVisible(loader.first)
+        } else {
+            loaderContainerBinding?.root?.hide()
+            viewContainerListener?.toggleLoader(loader.first)
+        }
+    }
+
+    private fun toggleBottomSheetDismissal(isDismissBlocked: Boolean) {
+        // The flag is inverted: a blocked dismissal turns user dismiss off.
+        navigator.getBottomSheet(activity)?.toggleUserDismiss(!isDismissBlocked)
+    }
+
+    private fun setBottomSheetHeight(heightFraction: Float?) {
+        if (heightFraction != null) {
+            // The height is a fraction of the screen height. For example, 0.6 × 2400 px = 1440 px.
+            // A null fraction leaves the height unchanged.
+            val heightPx = (heightFraction * resources.displayMetrics.heightPixels).toInt()
+            getNestedScrollView()?.doOnLayout { view ->
+                view.updateLayoutParams { height = heightPx }
+            }
+        }
+    }
+    //endregion
+
+    //region Navigate Actions
+    private fun handleNavigateActions(actions: WidgetsListNavigateTo) {
+        // All actions in one object are processed in this order. Several of them can fire from a
+        // single emission.
+        if (actions.showRefreshLoader) {
+            handleRefreshLoader(true)
+        }
+
+        if (actions.hideRefreshLoader) {
+            handleRefreshLoader(false)
+        }
+
+        val errorMessage = actions.errorMessage
+        if (!errorMessage.isNullOrEmpty()) {
+            showError(errorMessage)
+        }
+
+        if (!actions.errorDialogMessage.isNullOrEmpty()) {
+            // This returns from the whole handler. If there is no activity, every later action in
+            // the same object (API response, deeplink, CTA, events, toast, SMS, audio) is dropped
+            // too.
+            val activity = activity ?: return
+            CommonDialogBuilder(activity) {
+                content { actions.errorDialogMessage }
+                positiveButton("Retry", onClick = { refreshWidgetsList() })
+                negativeButton("Exit", onClick = { activity.onBackPressed() })
+            }.build().show()
+        }
+
+        actions.apiResponse?.let {
+            handleApiResponse(it)
+        }
+
+        val finvuUrl = actions.finvuUrl
+        if (!finvuUrl.isNullOrEmpty()) {
+            openFinvuWeb(activity, finvuUrl, actions.finvuParams)
+        }
+
+        val deeplink = actions.deeplink
+        if (!deeplink.isNullOrEmpty()) {
+            // A result-based deeplink opens only when the host is a FeatureBaseActivity; otherwise
+            // it is silently skipped.
+            if (actions.openDeeplinkForResult == true) {
+                (activity as? FeatureBaseActivity)?.openDeeplinkForResult(9999, deeplink)
+            } else {
+                openDeeplink(actions.deeplink)
+            }
+        }
+
+        actions.genericCta?.let { genericCta ->
+            handleGenericCta(CtaDetails(genericCta))
+        }
+
+        actions.trackEvent?.let {
+            trackEvent(it.event, it.payload)
+        }
+
+        actions.trackEventOld?.let {
+            trackEventOld(it.event, it.payload)
+        }
+
+        // Validation and updates take a snapshot of the list currently shown before handing it to
+        // the view model.
+        actions.validationResponse?.let { validationResponse ->
+            val currentList = adapter.differ.currentList
+            viewModel.viewModelScope.launch {
+                viewModel.validateWidgets(currentList, validationResponse)
+            }
+        }
+
+        val updatedWidgets = actions.updatedWidgets
+        if (!updatedWidgets.isNullOrEmpty()) {
+            val currentList = adapter.differ.currentList
+            viewModel.viewModelScope.launch {
+                viewModel.updateWidgets(updatedWidgets, currentList)
+            }
+        }
+
+        if (actions.closePollingBottomSheet != null) {
+            closePollingBottomSheet()
+        }
+
+        actions.widgetBottomSheetData?.let { data ->
+            openWidgetBSActivity(data, activity)
+        }
+
+        actions.toastData?.let {
+            showToast(it)
+        }
+
+        val broadcastPageName = actions.broadcastPageName
+        if (!broadcastPageName.isNullOrEmpty()) {
+            handleBroadCast(broadcastPageName, actions.broadcastParams, true)
+        }
+
+        actions.ctaResponse?.let {
+            handleCtaResponse(it, actions.retryCta)
+        }
+
+        actions.upiConfig?.let {
+            handleUpiAppConfig(it.payload, it.packageName, it.ctaDetails)
+        }
+
+        actions.smsData?.let { handleSmsData(it) }
+
+        actions.audioPlayback?.let { audioData ->
+            if (audioData.default == true) {
+                activity?.let {
+                    val player = MediaPlayer.create(it, R.raw.ind_success)
+                    player.setOnPreparedListener { player.start() }
+                }
+            } else {
+                videoPlaybackHelper?.playAudio(audioData.url)
+            }
+        }
+    }
+    //endregion
+
+    //region Banners
+    internal fun showObroViaWithData(data: CustomNotificationBannerData) {
+        val layout = activity?.findViewById<FrameLayout>(android.R.id.content)
+        // Only "bottom", in any case, places the banner at the bottom; any other value, including
+        // null, places it at the top.
+        val gravity = if (data.position.equals("bottom", ignoreCase = true)) Gravity.BOTTOM else Gravity.TOP
+        // Each call replaces customBanner, so onDestroyView dismisses only the most recent banner.
+        customBanner = CommonNotificationBanner(WeakReference(layout), gravity, data, 0)
+        if (data.autoDismiss != null) {
+            customBanner?.showWithAutoDismiss(data.autoDismiss)
+        } else {
+            customBanner?.show(null)
+        }
+    }
+
+    private fun showNotificationToastWidget(config: BannerWidgetConfig?) {
+        val bannerData = config?.data?.data
+        if (bannerData != null) {
+            val layout = activity?.findViewById<FrameLayout>(android.R.id.content)
+            trackEvent(config.pageInitEventName, config.pageInitEventData)
+            val gravity = if (config.data?.position.equals("bottom", ignoreCase = true)) Gravity.BOTTOM else Gravity.TOP
+            val banner = CommonNotificationBanner(WeakReference(layout), gravity, bannerData, 0)
+            customBanner = banner
+            banner.show(null)
+        } else {
+            // A config without banner data dismisses the current banner instead of showing one.
+            customBanner?.dismiss()
+        }
+    }
+    //endregion
+
+    //region AAFI Linking
+    internal fun openPollingBottomSheet(data: CtaBottomSheetData, cancelable: Boolean = false) {
+        val json = BaseApplication.getJsonParser().toJson(data)
+        navigator.openPollingBottomSheet(activity, json, viewListener, cancelable)
+    }
+
+    private fun openFinvuWeb(activity: FragmentActivity?, url: String, params: HashMap<String, String>?) {
+        if (activity != null) {
+            val key = getEncryptionKey(StandardCharsets.UTF_8)
+            // With no key, the consent page is not opened at all. The URL is encrypted before
+            // being placed in the consent link.
+            if (!key.isNullOrEmpty()) {
+                val encryptedUrl = encrypt(url, key)
+                val consentUrl = "https://" + activity.getString(R.string.deeplink_host_money) +
+                    "/aa-consent/?url=" + encryptedUrl
+                val intent = Intent(activity, AccountAggregatorLinkingWebviewActivity::class.java)
+                intent.putExtra("url", consentUrl)
+                intent.putExtra("params", params)
+                activity.startActivity(intent)
+            }
+        }
+    }
+
+    private fun closePollingBottomSheet() {
+        navigator.closePollingBottomSheet(activity)
+    }
+    //endregion
+
+    //region Utils
+    private fun handleUpiAppConfig(upiPayload: UpiPayload?, packageName: String?, ctaDetails: CtaDetails?) {
+        val activity = activity
+        val onResult: (ActivityResult?) -> Unit = {
+            ctaDetails?.primary?.let { primary -> handleCtaResponse(primary, null) }
+        }
+        // Nothing happens without an intentUri or an attached activity. When a packageName is
+        // given, the intent is restricted to that app.
+        if (upiPayload?.intentUri != null && activity != null) {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(upiPayload.intentUri)
+            if (!upiPayload.packageName.isNullOrEmpty()) {
+                intent.setPackage(upiPayload.packageName)
+            }
+            try {
+                var launcher: ActivityResultLauncher<Intent>? = null
+                // The launcher is registered at runtime with a random key through
+                // activityResultRegistry rather than registerForActivityResult, which must be
+                // called before the STARTED state. The launcher unregisters itself on the first
+                // result so registrations do not pile up across payments.
+                launcher = activity.activityResultRegistry.register(
+                    generateRandomKey(),
+                    ActivityResultContracts.StartActivityForResult()
+                ) { result ->
+                    launcher?.unregister()
+                    onResult(result)
+                }
+                launcher.launch(intent)
+                if (!upiPayload.infoMessage.isNullOrEmpty() && activity is FeatureBaseActivity) {
+                    activity.showInfoMessage(upiPayload.infoMessage)
+                }
+            } catch (e: Exception) {
+                // A launch failure, such as no app able to handle the UPI intent, still runs
+                // onResult(null). The CTA follow-up therefore runs whether or not an app opened.
+                onResult(null)
+            }
+        }
+    }
+
+    fun showToast(toastData: ToastErrorObj) {
+        lifecycleScope.launchWhenStarted {
+            getToastWidgetView().showToast(toastData)
+        }
+    }
+
+    private fun openWidgetBSActivity(data: String, activity: FragmentActivity?) {
+        navigator.openWidgetBottomSheet(data, activity, null)
+    }
+
+    private fun logPageLoad() {
+        // Page load is logged at most once per load. refreshWidgetsList resets the flag after the
+        // page has loaded, so a refresh is logged again.
+        if (onFragmentLoadTimeDataSent) {
+            return
+        }
+        onFragmentLoadTimeDataSent = true
+        viewContainerListener?.getActivityInitTime()?.let {
+            viewModel.pageLoadEvents["activity_init_time"] = it.toLong()
+        }
+        onFragmentCreatedTimeMs?.let {
+            viewModel.pageLoadEvents["fragment_init_time"] = it.toLong()
+        }
+        context?.let { ctx ->
+            logPageLoadEvent(
+                ctx,
+                viewModel.pageName.orEmpty(),
+                viewModel.pageLoadProps,
+                viewModel.pageLoadEvents
+            )
+        }
+        // Events are cleared after sending, so the next load starts with an empty map.
+        viewModel.pageLoadEvents.clear()
+    }
+
+    fun isViewValid(): Boolean {
+        // The view is valid only while the binding exists and the activity is attached and neither
+        // finishing nor destroyed.
+        return getViewBinding() != null && activity != null &&
+            activity?.isFinishing == false &&
+            activity?.isDestroyed == false
+    }
+
+    fun getIndAdapter(): DelegatingAdapter? {
+        return if (isWidgetEditorEnabled()) adapter else null
+    }
+
+    open fun getLoaderContainerBinding(): LottieFrameBinding? = null
+
+    open fun getNestedScrollView(): NestedScrollView? = null
+
+    fun getPageBroadcastName(): String? = viewModel.pageBroadcastName
+
+    open fun handleWidgetHelperLongPress(widgetConfig: WidgetConfig) {
+        if (isWidgetEditorEnabled()) {
+            activity?.supportFragmentManager?.let { fragmentManager ->
+                val bottomSheet = WidgetHelperBottomSheet()
+                bottomSheet.widgetConfig = widgetConfig
+                bottomSheet.show(fragmentManager, WidgetHelperBottomSheet::class.java.simpleName)
+            }
+        }
+    }
+    //endregion
+
+    //region Broadcast
+    private fun registerBroadcast() {
+        // Registration runs in lifecycleScope. If the fragment has no context when the coroutine
+        // starts, nothing is registered.
+        lifecycleScope.launch {
+            val context = context ?: return@launch
+            LocalBroadcastManager.getInstance(context)
+                .registerReceiver(refreshBroadcastListener, IntentFilter("intent_broadcast_refresh_profile_widgets"))
+            LocalBroadcastManager.getInstance(context)
+                .registerReceiver(refreshBroadcastListener, IntentFilter("INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH"))
+            LocalBroadcastManager.getInstance(context)
+                .registerReceiver(refreshBroadcastListener, IntentFilter("intent_broadcast_sms_permission_granted"))
+            // This receiver is registered on the Context, not LocalBroadcastManager, because the
+            // SMS-sent PendingIntent is delivered as a system broadcast rather than a local one.
+            context.registerReceiver(broadcastListener, IntentFilter("INTENT_BROADCAST_SMS_SENT"))
+            // The extra refresh action comes from the view model off the main thread. It is
+            // registered only when non-empty, alongside the three fixed local actions.
+            val refreshAction = withContext(viewModel.ioDispatcher) {
+                viewModel.fetchRefreshBroadcastAction()
+            }
+            if (!refreshAction.isNullOrEmpty()) {
+                LocalBroadcastManager.getInstance(context)
+                    .registerReceiver(refreshBroadcastListener, IntentFilter(refreshAction))
+            }
+        }
+    }
+
+    internal fun handleBroadcast(intent: Intent?) {
+        intent ?: return
+        lifecycleScope.launch {
+            canHandleMPinBroadcast(intent, false)
+        }
+    }
+
+    internal fun canHandleMPinBroadcast(intent: Intent, isRootCall: Boolean): Boolean {
+        val params = BaseApplication.getJsonParser().fromJson(
+            HashMap<String, String>().javaClass,
+            intent.getStringExtra("INTENT_MPIN_DATA")
+        )
+        // If the extra parses to a map, the broadcast is handled with the page's broadcast name,
+        // or "" when none is set.
+        if (params != null) {
+            handleBroadCast(viewModel.pageBroadcastName ?: "", params, isRootCall)
+            return true
+        }
+        return false
+    }
+
+    internal fun closeWidgetBottomSheet() {
+        // When the host is itself the widget bottom sheet activity, this does nothing.
+        if (activity is WidgetsListBottomSheetActivity) {
+            return
+        }
+        navigator.closeWidgetBottomSheet(activity)
+    }
+    //endregion
+
+    //region Lazy
+    internal fun findVisibleViewsAndTriggerLazy(list: List<Any>) {
+        val start = layoutManager.findFirstVisibleItemPosition()
+        val end = layoutManager.findLastVisibleItemPosition()
+
+        // Only rows visible at this moment are checked. A lazy widget below the fold is fetched
+        // only on a later call that finds it on screen.
+        for (i in start..end) {
+            // Visible positions can be -1 (RecyclerView.NO_POSITION) when nothing is laid out, and
+            // they can point past a list that just shrank. Such indexes resolve to null and are
+            // skipped. For example, start = end = -1 runs the loop once with i = -1 and does
+            // nothing.
+            val item: Any? = if (i >= 0 && i <= list.lastIndex) list[i] else null
+            if (item is WidgetConfig) {
+                DebugLog.log("LAZY fetching loop - ${item.type} - ${item.loadableType} - ${item.widgetStateType}")
+                // A widget is fetched only when it is LAZY and neither INACTIVE nor already in
+                // PROGRESS.
+                if (item.loadableType == LoadableType.LAZY.value &&
+                    item.widgetStateType != WidgetState.INACTIVE.value &&
+                    item.widgetStateType != WidgetState.PROGRESS.value
+                ) {
+                    DebugLog.log("LAZY fetching - ${item.type} - ${item.loadableType} - ${item.widgetStateType}")
+                    // The widget is marked PROGRESS on the shared list item before the fetch
+                    // starts. A later pass, from another commit or a new lazy job, then skips it
+                    // instead of firing a second fetch for the same widget.
+                    item.widgetStateType = WidgetState.PROGRESS.value
+                    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+                        viewModel.fetchLazyWidget(item)
+                    }
+                }
+            }
+        }
+    }
+    //endregion
 
     interface BaseWidgetsListFragmentListener {
 
@@ -22,5 +1485,15 @@ abstract class BaseWidgetsListFragment {
         if (viewModel.updateWidgetsState(widgets, adapter.differ.currentList)) {
             listener.clearWidgets()
         }
+    }
+
+    companion object {
+        const val FROM_DASHBOARD = "from_dashboard"
+        const val INIT_ON_ATTACH = "init_on_attach"
+        const val WIDGET_PAGE_INITIALIZE_EMPTY = "widget_page_initialize_empty"
+        const val WIDGET_PAGE_IS_BOTTOM_SHEET = "widget_page_is_bottom_sheet"
+        const val WIDGET_PAGE_QUERY_PARAMS = "widget_page_query_params"
+        const val WIDGET_PAGE_SKIP_LOCAL = "widget_page_skip_local"
+        const val WIDGET_RESPONSE = "widget_reponse"
     }
 }

@@ -1,5 +1,7 @@
 package feature.aif.ui.other.ppf
 
+import android.app.Application
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -9,6 +11,7 @@ import app.data.coroutines.CommonRepository
 import com.raltanex.common.model.EmailRefreshResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.aif.model.other.OtherAssetDetailData
 import feature.aif.model.other.OtherAssetDetailResponse
 import `in`.raltanex.R
@@ -16,7 +19,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
-import ppf.portfolio.HeaderData2
+import dashboard.card.DynamicCard
+import feature.aif.model.other.Transaction
+import ppf.portfolio.DynamicCardCloseCoroutine
+import ppf.portfolio.HeaderData
+import ppf.portfolio.stopTransactionCoroutine
 import ppf.portfolio.RefreshHeaderData
 import otherasset.OtherAssetRepository
 import transaction2.FinancialYear
@@ -27,8 +34,8 @@ import transaction2.TransactionViewModel
  * Behaviour branches on type, compared against "ppf" and "nps".
  */
 class PpfPortfolioViewModel(
-    private val type: String,
-    private val repo: OtherAssetRepository,
+    internal val type: String,
+    internal val repo: OtherAssetRepository,
     val commonRepo: CommonRepository,
     app: BaseApplication,
 ): TransactionViewModel(app) {
@@ -41,18 +48,18 @@ class PpfPortfolioViewModel(
      * isInitialized before reading it.
      */
     lateinit var response: OtherAssetDetailData
-    private var emailRefresh: EmailRefreshResponse? = null
+    internal var emailRefresh: EmailRefreshResponse? = null
 
     init {
         viewModelScope.launch { repo.setNpsCommonChoicesMapping() }
     }
 
-    private val resultLiveData = MutableLiveData<HeaderData2?>()
-    val results: MutableLiveData<HeaderData2?> = resultLiveData
+    internal val resultLiveData = MutableLiveData<HeaderData?>()
+    val results: MutableLiveData<HeaderData?> = resultLiveData
 
     val errorLiveData = MutableLiveData<Any?>(null)
 
-    private val titleLiveData = MutableLiveData<String?>(null)
+    internal val titleLiveData = MutableLiveData<String?>(null)
     val title: LiveData<String?> = titleLiveData.distinctUntilChanged()
 
     private val transactionsLiveData = MutableLiveData<List<ListItem>?>()
@@ -100,7 +107,7 @@ class PpfPortfolioViewModel(
         fetchDetails(true, false)
     }
 
-    private suspend fun refreshEmailPreferences() {
+    internal suspend fun refreshEmailPreferences() {
         emailRefresh = null
         // Same key prefix as the cached source above; they must change together.
         commonRepo.clearCacheByPrefix("/user/refresh-preferences/9")
@@ -113,7 +120,7 @@ class PpfPortfolioViewModel(
     // Builds the list items off the main thread
     suspend fun loadTransactions(showLoading: Boolean) {
         val transactionsList = withContext(Dispatchers.Default) {
-            buildTransactionList(this@PpfPortfolioViewModel)
+            UpdateAdapterListSuspend(this@PpfPortfolioViewModel)().filterNotNull()
         }
         // withContext returns to the caller's dispatcher, and setting a LiveData value needs the
         // main thread, so callers must be on it.
@@ -125,7 +132,7 @@ class PpfPortfolioViewModel(
     fun fetchDetails(showLoading: Boolean, refresh: Boolean) {
         if (showLoading) retry()
         viewModelScope.launch {
-            val response = repo.getAssetDetails(type)
+            val response = RemoteSource.safeApiCall { repo.getOverview(type) }
             when (response) {
                 is Result.Success -> {
                     // Every result branch calls refresh() first, on success as well as failure.
@@ -155,11 +162,22 @@ class PpfPortfolioViewModel(
         }
     }
 
+    // The loader follows the Retry/Refresh events, as in fetchDetails.
+    fun showLoading() = retry()
+
+    fun hideLoading() = refresh()
+
+    suspend fun stopRecurringTransaction(transaction: Transaction) = stopTransactionCoroutine(transaction)
+
+    suspend fun dismissCard(card: DynamicCard) = DynamicCardCloseCoroutine(card, this)()
+
     fun getAssetTitle(): String? {
         val displayName = if (this::response.isInitialized) response.displayName else null
         // With no display name and type "ppf", the title is "Ppf".
         return displayName ?: type.capitalize()
     }
+
+    fun getAppContext(): Context = getApplication<Application>()
 
     fun isPpf() = "ppf" == type
 
@@ -182,10 +200,10 @@ class PpfPortfolioViewModel(
             }
             else -> {
                 if (isPpf()) trackEvent("Add PPF Transaction clicked on PPF Overview Screen") else trackEvent("NPS Overview Add Txn CTA Clicked")
-                TransactionEvent.OpenAddTransactionBottomSheet(getAssetTitle())
+                TransactionEvent.OpenAddTransactionBottomSheet(getAssetTitle().orEmpty())
             }
         }
-        event?.let(mutableEvents::emit)
+        event?.let(mutableEvents::setValue)
     }
 
     fun onDeleteTransactionClicked(data: ListItem.TransactionItem2) {
@@ -200,8 +218,10 @@ class PpfPortfolioViewModel(
         retry()
         viewModelScope.launch {
             // Underlying transactions are removed through their own repository call.
-            val response = if (!data.data.isUnderlyingTransaction) repo.deleteTransaction(data.data.id, type) else {
-                repo.deleteUnderlyingTransaction(data.data.id, type)
+            val response = RemoteSource.safeApiCall {
+                if (!data.data.isUnderlyingTransaction()) repo.deleteTransaction(data.data.id, type) else {
+                    repo.deleteUnderlyingTransaction(data.data.id, type)
+                }
             }
             when (response) {
                 is Result.Success<*>, Result.SuccessWithNoContent -> fetchDetails(true, false)

@@ -18,5 +18,7 @@ data class EvraBexCtaPrimary(
     @b_2("request")
     val request: Request?,
     @b_2("title")
-    val title: IndTextData?  = null
+    val title: IndTextData?  = null,
+    @b_2("label")
+    val label: String? = null
 )

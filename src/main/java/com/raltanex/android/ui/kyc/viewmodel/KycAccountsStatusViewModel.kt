@@ -36,8 +36,8 @@ class KycAccountsStatusViewModel(app: Application, private val flowType: String?
         AccountTypeRepository.getInstance((app as BaseApplication).appComponent())
     }
 
-    private val pageData = MutableLiveData<AccountsCreationStatusResponse>()
-    private val navigatorData = MutableLiveData<KycNavigatorActions>()
+    internal val pageData = MutableLiveData<AccountsCreationStatusResponse>()
+    internal val navigatorData = MutableLiveData<KycNavigatorActions>()
 
     private fun fetchAccountsStatus(enableLoading: Boolean = false) {
         pollingJob = viewModelScope.launch {

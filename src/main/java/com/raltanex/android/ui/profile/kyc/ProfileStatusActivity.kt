@@ -20,7 +20,7 @@ import extensions.ViewModelExtensions
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.DebouncedClickListener
-import app.bankdetails.BankDetailsViewModel
+import app.bankdetails.ProfileStatusViewModel
 import app.bankdetails.BankDetailsViewModelFactory
 import app.bankdetails.ReversePennyDropClickListener
 import views.ViewLookup
@@ -33,7 +33,7 @@ class ProfileStatusActivity : FeatureBaseActivity() {
 
     private lateinit var binding: CardGridBinding
 
-    private val viewModel: BankDetailsViewModel by viewModels {
+    private val viewModel: ProfileStatusViewModel by viewModels {
         // The member id is 0 when the extra is absent.
         BankDetailsViewModelFactory(intent?.getIntExtra("key_member_id", 0), application as BaseApplication)
     }

@@ -22,9 +22,9 @@ object RemoteSource {
      * A failure that TimeoutExtenderInterceptor marked with overrideRetry is retried once even
      * without the flag.
      */
-    suspend fun <T> safeApiCall(
+    suspend fun <T : Any> safeApiCall(
         retryApiRequest: Boolean = false,
-        call: suspend () -> Response<T>,
+        call: suspend () -> Response<out T?>,
     ): Result<T> {
         return try {
             toResult(call())
@@ -47,7 +47,7 @@ object RemoteSource {
         }
     }
 
-    private fun <T> toResult(response: Response<T>): Result<T> {
+    private fun <T : Any> toResult(response: Response<out T?>): Result<T> {
         if (response.isSuccessful) {
             val body = response.body() ?: return Result.SuccessWithNoContent
             return Result.Success(body)

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_email_verification.*
 
 class EmailVerificationActivity : BaseActivity() {
 
-  private val viewModel: EmailVerificationViewModel by viewModels {
+  internal val viewModel: EmailVerificationViewModel by viewModels {
     // The cast throws ClassCastException if the application is not a BaseApplication.
     EmailVerificationViewModelFactory(application as BaseApplication)
   }

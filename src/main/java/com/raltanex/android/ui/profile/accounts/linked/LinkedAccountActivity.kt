@@ -102,11 +102,11 @@ class LinkedAccountActivity : FeatureBaseActivity() {
      * Types are matched by exact string. Any type other than "Individual" or "Joint" makes the tap
      * do nothing.
      */
-    private fun onAddBtnClick(data: AccountListItem.AccountItem) {
+    private fun onAddBtnClick(data: AccountListItem.AccountType) {
         if (data.type == "Individual") {
             // An EMPTY item opens the individual invite deep link on the app's deeplink host. Any
             // other state opens the family screen instead.
-            if (data.state == AccountListItem.AccountItem.AccountState.EMPTY) {
+            if (data.state == AccountListItem.AccountType.AccountState.EMPTY) {
                 openUrl(
                     "https://${getString(R.string.deeplink_host)}/familyAccount/familyMemberInvite?form_type=individual",
                     false
@@ -117,7 +117,7 @@ class LinkedAccountActivity : FeatureBaseActivity() {
         } else if (data.type == "Joint") {
             // For joint accounts, EMPTY opens the create-joint-account deep link. This is the only
             // add path that is tracked in analytics.
-            if (data.state == AccountListItem.AccountItem.AccountState.EMPTY) {
+            if (data.state == AccountListItem.AccountType.AccountState.EMPTY) {
                 AnalyticsHelper.track(this, "Add joint account clicked", emptyArray(), false)
                 openUrl(
                     "https://${getString(R.string.deeplink_host)}/familyAccount/createJointAccount?form_type=joint",

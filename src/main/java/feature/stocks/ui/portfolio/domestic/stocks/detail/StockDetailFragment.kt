@@ -75,7 +75,7 @@ import app.stockorder.StockDetailTrackingHandler
 import app.stockorder.UpdatePortfolioValuesCoroutine
 import utils.closeScreen
 import app.video.VideoPlaybackHelper
-import viewmodel.GenericViewModelFactory
+import app.common.view.LambdaViewModelFactory
 
 class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     SwipeRefreshLayout.OnRefreshListener, MastHeadActionListener {
@@ -161,7 +161,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     val obroViaViewModel: CommonObroViaViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            GenericViewModelFactory(ObroViaViewModelCreator(this))
+            LambdaViewModelFactory(ObroViaViewModelCreator(this))
         ).get(CommonObroViaViewModel::class.java)
     }
 
@@ -667,7 +667,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     inner class TabsAdapter(val tabs: ArrayList<TabPageSection>) :
         FragmentStateAdapter(this@StockDetailFragment) {
         override fun createFragment(position: Int): Fragment {
-            return QueryFragment().apply {
+            return StockDetailTabFragment().apply {
                 arguments = Bundle().apply {
                     putString("key", position.toString())
                     putString("assetType", pageKey)

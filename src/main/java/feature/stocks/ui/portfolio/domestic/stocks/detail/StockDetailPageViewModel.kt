@@ -18,6 +18,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.StockDetailPageResponse
 import feature.stocks.models.response.StockDetailPageResponseData
+import feature.stocks.models.response.TabPageSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -76,6 +77,20 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
     val exploreWidgetUrls = HashMap<String?, String>()
 
     private var pageJob: Job? = null
+
+    /** The page's query params as the tab pages read and update them (bubble_id, ...). */
+    val params: HashMap<String, String>? get() = queryParams
+
+    /** The tracking manager the tab pages share with this page; made on first use when the page set none. */
+    val stockRequest: FireStoreManager
+        get() = fireStoreManager ?: FireStoreManager(getApplication<BaseApplication>()).also { fireStoreManager = it }
+
+    /** The tab sections of the loaded page, in tab order. */
+    val tabSections: List<TabPageSection>? get() = pageState.value?.tabs?.tabs
+
+    /** The section of the tab page whose key is its position, as the tabs adapter hands it out. */
+    fun getTabSection(tabKey: String): TabPageSection? =
+        tabKey.toIntOrNull()?.let { tabSections?.getOrNull(it) }
 
     /**
      * Stores what the page is about. assetType doubles as the company type, so "index",

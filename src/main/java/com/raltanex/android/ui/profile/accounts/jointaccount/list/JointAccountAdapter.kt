@@ -90,7 +90,7 @@ class JointAccountAdapter(
         // The item is looked up by the holder's current adapter position, not by the position
         // passed in.
         val item = getItemOrNull(holder.bindingAdapterPosition)
-        if (holder is TitleViewHolder && item is ListItem.SubtitleItem) {
+        if (holder is TitleViewHolder && item is ListItem.Subtitle) {
             holder.setSubtitle(item.text)
         } else if (holder is AccountViewHolder && item is ListItem.JoinAccountDetails) {
             val binding = holder.binding

@@ -19,7 +19,7 @@ import app.jointaccount.JointAccountLoadingObserver
 import app.jointaccount.ToolbarScrollListener
 import jointaccount.ViewModelFactory
 import `in`.raltanex.R
-import com.raltanex.android.ui.profile.accounts.jointaccount.list.JointAccountItem.JoinAccountDetails
+import com.raltanex.android.ui.profile.accounts.jointaccount.list.ListItem.JoinAccountDetails
 import com.raltanex.core.BaseApplication
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -34,13 +34,13 @@ class ListJointAccountActivity : FeatureBaseActivity(), JointAccountActionListen
 
     private val logTag = "ListJointAccount"
 
-    private lateinit var binding: JointAccountListBinding
+    internal lateinit var binding: JointAccountListBinding
 
-    private val viewModel by viewModels<ListJointAccountViewModel> {
+    internal val viewModel by viewModels<ListJointAccountViewModel> {
         ViewModelFactory(application as BaseApplication)
     }
 
-    private val adapter by lazy { JointAccountAdapter(actionListener = this) }
+    internal val adapter by lazy { JointAccountAdapter(actionListener = this) }
 
     private val broadcastReceiver by lazy { AccountsRefreshReceiver(context = this) }
 

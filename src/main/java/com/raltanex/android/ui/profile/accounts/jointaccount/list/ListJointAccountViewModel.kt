@@ -9,7 +9,7 @@ import app.data.coroutines.AccountTypeRepository
 import app.data.coroutines.UserRepository
 import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.core.BaseApplication
-import jointaccounts.RefreshJointAccountsBlock
+import app.jointaccount.resetJointAccData
 import kotlinx.coroutines.launch
 
 class ListJointAccountViewModel(
@@ -18,11 +18,11 @@ class ListJointAccountViewModel(
     app: BaseApplication
 ) : AndroidViewModel(app) {
 
-    private val profileLiveData = userRepo.advancedProfileLive
+    internal val profileLiveData = userRepo.advancedProfileLive
 
     // Rebuilds the joint account list whenever the advanced profile changes
-    private val observer = Observer<UserProfileAdvanced> {
-        updateJointAccounts(it)
+    internal val observer = Observer<UserProfileAdvanced?> {
+        if (it != null) updateJointAccounts(it)
     }
 
     val mutableItems = MutableLiveData<List<ListItem>>()
@@ -45,7 +45,7 @@ class ListJointAccountViewModel(
     }
 
     fun refreshJointAccounts() {
-        viewModelScope.launch(block = RefreshJointAccountsBlock(this, null))
+        viewModelScope.launch { resetJointAccData() }
     }
 
     private fun updateJointAccounts(profile: UserProfileAdvanced) {
@@ -58,20 +58,20 @@ class ListJointAccountViewModel(
             }?.map {
                 ListItem.JoinAccountDetails(
                     id = it.id ?: -1,
-                    holders = mutableListOf<ListItem.JoinAccountDetails.AccountHolder>().apply {
-                        add(ListItem.JoinAccountDetails.AccountHolder(it.displayName, "Primary Holder"))
+                    accHolders = arrayListOf<ListItem.JoinAccountDetails.Data>().apply {
+                        add(ListItem.JoinAccountDetails.Data(it.displayName, "Primary Holder"))
                         // The first joint profile is labelled the second holder and every later
                         // one the third holder, after the primary holder added above.
                         it.jointProfiles?.forEachIndexed { index, p ->
                             add(
-                                ListItem.JoinAccountDetails.AccountHolder(
+                                ListItem.JoinAccountDetails.Data(
                                     p.panName ?: "",
                                     if (index == 0) "Second Holder" else "Third Holder"
                                 )
                             )
                         }
                     },
-                    action = when {
+                    state = when {
                         // The checks run in order and the first unfinished step decides the
                         // action: mobile, then investment readiness, then email, then risk
                         // profile. Reordering changes which screen a partly set-up account opens.
@@ -89,7 +89,7 @@ class ListJointAccountViewModel(
                 )
             }
                 ?: listOf()
-            list.add(ListItem.SubtitleItem("${jointAccounts.size} joint account(s)"))
+            list.add(ListItem.Subtitle("${jointAccounts.size} joint account(s)"))
             list.addAll(jointAccounts)
             // viewModelScope runs on the main thread, so a direct value assignment is allowed;
             // each profile change replaces the whole list.

@@ -1,0 +1,19 @@
+package androidx.activity
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/** Small static helpers that R8 merged into this package under a shrunk name (not an activity class). */
+object s_2 {
+
+    /**
+     * Inflates [layout] with the inflater of [parent]'s context; [name] is the parameter name the
+     * null check reports.
+     */
+    @JvmStatic
+    fun d(parent: ViewGroup?, name: String, layout: Int, root: ViewGroup?, attachToRoot: Boolean): View {
+        requireNotNull(parent) { "Parameter specified as non-null is null: $name" }
+        return LayoutInflater.from(parent.context).inflate(layout, root, attachToRoot)
+    }
+}
