@@ -161,6 +161,7 @@ class AccountStatementsFragment : BaseFeatureFragment() {
                 is UiState.Idle -> {
                     showProgress()
                 }
+                else -> {}
             }
         })
 

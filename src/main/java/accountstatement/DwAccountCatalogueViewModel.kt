@@ -21,8 +21,8 @@ import app.viewmodel.SecondaryServiceViewModel
  */
 class DwAccountCatalogueViewModel(application: Application):SecondaryServiceViewModel(application) {
 
-    private val profileState = MutableLiveData<UiState<DwProfileViewState>>()
-    private val statementState = MutableLiveData<UiState<DwDownloadAccountStatementResponse>>()
+    val profileState = MutableLiveData<UiState<DwProfileViewState>>()
+    val statementState = MutableLiveData<UiState<DwDownloadAccountStatementResponse>>()
 
     val profileStateLiveData = profileState
     val statementStateLiveData = statementState

@@ -25,13 +25,13 @@ class TaxDocumentsFragment : BaseFeatureFragment() {
         const val defaultValue = 0
     }
 
-    private lateinit var dwTaxDocumentAdapter: TaxDocumentAdapter
+    lateinit var dwTaxDocumentAdapter: TaxDocumentAdapter
     /**
      * The view model is scoped to this fragment. The factory needs the activity, so it is only
      * built on first access.
      */
     val viewModel: DwAccountCatalogueViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(requireActivity().application) }
-    private var binding: IconListBinding? = null
+    var binding: IconListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

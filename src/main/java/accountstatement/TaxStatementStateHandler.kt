@@ -43,6 +43,7 @@ internal class TaxStatementStateHandler(val fragment: TaxDocumentsFragment) :
             is UiState.Idle -> {
                 fragment.showProgress()
             }
+            else -> {}
         }
     }
 }

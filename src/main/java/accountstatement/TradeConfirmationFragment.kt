@@ -31,8 +31,8 @@ class TradeConfirmationFragment : BaseFeatureFragment() {
      * This is set only in onCreateView and cleared in onDestroyView, so the fragment holds no
      * views while its view is gone.
      */
-    private var binding: LayoutTradeConfirmationDwBinding? = null
-    private val viewModel by viewModels<DwAccountCatalogueViewModel> {
+    var binding: LayoutTradeConfirmationDwBinding? = null
+    val viewModel by viewModels<DwAccountCatalogueViewModel> {
         ViewModelProvider.AndroidViewModelFactory(
             requireActivity().application
         )
@@ -42,7 +42,7 @@ class TradeConfirmationFragment : BaseFeatureFragment() {
      * This is assigned in onViewCreated. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var tradeConfirmationAdapter: TradeConfirmationAdapter
+    lateinit var tradeConfirmationAdapter: TradeConfirmationAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

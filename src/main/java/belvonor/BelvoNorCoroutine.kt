@@ -2,7 +2,7 @@ package belvonor
 
 import android.app.Activity
 import app.common.format.showToastOnUi
-import com.raltanex.common.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.ui.mandate.physical.BelvoNorActivity

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class ListContainerBinding implements a3.a_2 {
@@ -13,9 +14,19 @@ public final class ListContainerBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView actionRecycler;
 
+    @NonNull
+    public final RecyclerView itemsRecycler;
+
     public ListContainerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView actionRecycler) {
         this.rootView = rootView;
         this.actionRecycler = actionRecycler;
+        this.itemsRecycler = c.a_2.i(rootView, R.id.itemsRecycler);
+    }
+
+    public ListContainerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView actionRecycler, @NonNull RecyclerView itemsRecycler) {
+        this.rootView = rootView;
+        this.actionRecycler = actionRecycler;
+        this.itemsRecycler = itemsRecycler;
     }
 
     @Override

@@ -1,46 +1,30 @@
 package binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import in.raltanex.R;
+import com.airbnb.lottie.LottieAnimationView;
+import io.github.florent37.shapeofview.shapes.ArcView;
 
-/** Binding for the layout widgets_background: the views its callers use, looked up by id. */
+/** Binding for the layout view_widgets_background, which WidgetsBackgroundView inflates and looks up itself. */
 public final class WidgetsBackgroundBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    public WidgetsBackgroundBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ArcView arcViewContainer;
+
+    @NonNull
+    public final LottieAnimationView arcViewTopBg;
+
+    public WidgetsBackgroundBinding(@NonNull FrameLayout rootView, @NonNull ArcView arcViewContainer, @NonNull LottieAnimationView arcViewTopBg) {
         this.rootView = rootView;
+        this.arcViewContainer = arcViewContainer;
+        this.arcViewTopBg = arcViewTopBg;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static WidgetsBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static WidgetsBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.widgets_background, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static WidgetsBackgroundBinding bind(@NonNull View rootView) {
-        {
-            return new WidgetsBackgroundBinding((LinearLayout) rootView);
-        }
     }
 }

@@ -24,6 +24,9 @@ import y6.f_2
 
 object ChartStyler {
 
+    /** Callers write ChartStyler() for the helper; it holds no state, so this is the one instance. */
+    operator fun invoke(): ChartStyler = this
+
     /**
      * A null marker falls back to StocksMarkerView, and a null formatter falls back to
      * DateAxisFormatter for the x-axis.

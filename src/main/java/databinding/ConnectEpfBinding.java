@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class ConnectEpfBinding implements a3.a_2 {
@@ -39,6 +41,12 @@ public final class ConnectEpfBinding implements a3.a_2 {
     @NonNull
     public final CardView uanCard;
 
+    @NonNull
+    public final AppCompatEditText checkboxTermsAndCondition;
+
+    @NonNull
+    public final AppCompatEditText connectUANText;
+
     public ConnectEpfBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView connectUanText, @NonNull MaterialButton continueButton, @NonNull MaterialButton forgotPasswordButton, @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordInputLayout, @NonNull LinearLayout secureLayout, @NonNull CardView uanCard) {
         this.rootView = rootView;
         this.checkbox = checkbox;
@@ -49,6 +57,22 @@ public final class ConnectEpfBinding implements a3.a_2 {
         this.passwordInputLayout = passwordInputLayout;
         this.secureLayout = secureLayout;
         this.uanCard = uanCard;
+        this.checkboxTermsAndCondition = c.a_2.i(rootView, R.id.checkboxTermsAndCondition);
+        this.connectUANText = c.a_2.i(rootView, R.id.connectUANText);
+    }
+
+    public ConnectEpfBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView connectUanText, @NonNull MaterialButton continueButton, @NonNull MaterialButton forgotPasswordButton, @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordInputLayout, @NonNull LinearLayout secureLayout, @NonNull CardView uanCard, @NonNull AppCompatEditText checkboxTermsAndCondition, @NonNull AppCompatEditText connectUANText) {
+        this.rootView = rootView;
+        this.checkbox = checkbox;
+        this.connectUanText = connectUanText;
+        this.continueButton = continueButton;
+        this.forgotPasswordButton = forgotPasswordButton;
+        this.passwordEditText = passwordEditText;
+        this.passwordInputLayout = passwordInputLayout;
+        this.secureLayout = secureLayout;
+        this.uanCard = uanCard;
+        this.checkboxTermsAndCondition = checkboxTermsAndCondition;
+        this.connectUANText = connectUANText;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class IsAnalystWidgetBinding implements a3.a_2 {
@@ -54,6 +56,9 @@ public final class IsAnalystWidgetBinding implements a3.a_2 {
     @NonNull
     public final TextView titleGraph;
 
+    @NonNull
+    public final LinearLayout investmentPerformanceChartHolder;
+
     public IsAnalystWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bottomText, @NonNull RadioGroup holdingsRadioGroup, @NonNull LineChart chartHolder, @NonNull AppCompatImageView ivInfoIcon, @NonNull LottieAnimationView ivShareIcon, @NonNull ConstraintLayout llPrice, @NonNull RecyclerView optionsRecycler, @NonNull TextView priceText1, @NonNull TextView priceText2, @NonNull TextView subtitle, @NonNull TextView subtitleGraph, @NonNull TextView title, @NonNull TextView titleGraph) {
         this.rootView = rootView;
         this.bottomText = bottomText;
@@ -69,6 +74,25 @@ public final class IsAnalystWidgetBinding implements a3.a_2 {
         this.subtitleGraph = subtitleGraph;
         this.title = title;
         this.titleGraph = titleGraph;
+        this.investmentPerformanceChartHolder = c.a_2.i(rootView, R.id.investmentPerformanceChartHolder);
+    }
+
+    public IsAnalystWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bottomText, @NonNull RadioGroup holdingsRadioGroup, @NonNull LineChart chartHolder, @NonNull AppCompatImageView ivInfoIcon, @NonNull LottieAnimationView ivShareIcon, @NonNull ConstraintLayout llPrice, @NonNull RecyclerView optionsRecycler, @NonNull TextView priceText1, @NonNull TextView priceText2, @NonNull TextView subtitle, @NonNull TextView subtitleGraph, @NonNull TextView title, @NonNull TextView titleGraph, @NonNull LinearLayout investmentPerformanceChartHolder) {
+        this.rootView = rootView;
+        this.bottomText = bottomText;
+        this.holdingsRadioGroup = holdingsRadioGroup;
+        this.chartHolder = chartHolder;
+        this.ivInfoIcon = ivInfoIcon;
+        this.ivShareIcon = ivShareIcon;
+        this.llPrice = llPrice;
+        this.optionsRecycler = optionsRecycler;
+        this.priceText1 = priceText1;
+        this.priceText2 = priceText2;
+        this.subtitle = subtitle;
+        this.subtitleGraph = subtitleGraph;
+        this.title = title;
+        this.titleGraph = titleGraph;
+        this.investmentPerformanceChartHolder = investmentPerformanceChartHolder;
     }
 
     @Override

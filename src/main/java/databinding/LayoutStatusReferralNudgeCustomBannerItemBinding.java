@@ -5,6 +5,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class LayoutStatusReferralNudgeCustomBannerItemBinding implements a3.a_2 {
@@ -23,12 +26,40 @@ public final class LayoutStatusReferralNudgeCustomBannerItemBinding implements a
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final AppCompatTextView tvCustomGarbeTixCta;
+
+    @NonNull
+    public final AppCompatTextView tvCustomGarbeTixTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCustomGarbeTixSubtitle;
+
+    @NonNull
+    public final AppCompatImageView ivReferralNudgeBannerIcon;
+
     public LayoutStatusReferralNudgeCustomBannerItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull LottieAnimationView bannerIcon, @NonNull TextView ctaText, @NonNull TextView subtitleText, @NonNull TextView titleText) {
         this.rootLayout = rootLayout;
         this.bannerIcon = bannerIcon;
         this.ctaText = ctaText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.tvCustomGarbeTixCta = c.a_2.i(rootLayout, R.id.tvCustomGarbeTixCta);
+        this.tvCustomGarbeTixTitle = c.a_2.i(rootLayout, R.id.tvCustomGarbeTixTitle);
+        this.tvCustomGarbeTixSubtitle = c.a_2.i(rootLayout, R.id.tvCustomGarbeTixSubtitle);
+        this.ivReferralNudgeBannerIcon = c.a_2.i(rootLayout, R.id.ivReferralNudgeBannerIcon);
+    }
+
+    public LayoutStatusReferralNudgeCustomBannerItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull LottieAnimationView bannerIcon, @NonNull TextView ctaText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull AppCompatTextView tvCustomGarbeTixCta, @NonNull AppCompatTextView tvCustomGarbeTixTitle, @NonNull AppCompatTextView tvCustomGarbeTixSubtitle, @NonNull AppCompatImageView ivReferralNudgeBannerIcon) {
+        this.rootLayout = rootLayout;
+        this.bannerIcon = bannerIcon;
+        this.ctaText = ctaText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.tvCustomGarbeTixCta = tvCustomGarbeTixCta;
+        this.tvCustomGarbeTixTitle = tvCustomGarbeTixTitle;
+        this.tvCustomGarbeTixSubtitle = tvCustomGarbeTixSubtitle;
+        this.ivReferralNudgeBannerIcon = ivReferralNudgeBannerIcon;
     }
 
     @Override

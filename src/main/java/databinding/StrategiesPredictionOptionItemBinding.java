@@ -7,14 +7,32 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** Binding for the layout strategies_prediction_option_item: the views its callers use, looked up by id. */
 public final class StrategiesPredictionOptionItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public StrategiesPredictionOptionItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatImageView image1Cta;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    public StrategiesPredictionOptionItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView image1Cta, @NonNull LinearLayout contentLayout) {
         this.rootView = rootView;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.image1Cta = image1Cta;
+        this.contentLayout = contentLayout;
     }
 
     @Override
@@ -40,7 +58,11 @@ public final class StrategiesPredictionOptionItemBinding implements a3.a_2 {
     @NonNull
     public static StrategiesPredictionOptionItemBinding bind(@NonNull View rootView) {
         {
-            return new StrategiesPredictionOptionItemBinding((LinearLayout) rootView);
+            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
+            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
+            AppCompatImageView image1Cta = c.a_2.i(rootView, R.id.image1Cta);
+            LinearLayout contentLayout = c.a_2.i(rootView, R.id.contentLayout);
+            return new StrategiesPredictionOptionItemBinding((LinearLayout) rootView, title1, title2, image1Cta, contentLayout);
         }
     }
 }

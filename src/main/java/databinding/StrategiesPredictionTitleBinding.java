@@ -7,14 +7,40 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding for the layout strategies_prediction_title: the views its callers use, looked up by id. */
 public final class StrategiesPredictionTitleBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public StrategiesPredictionTitleBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView image1Cta;
+
+    @NonNull
+    public final AppCompatImageView image2Cta;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView ribbonText;
+
+    @NonNull
+    public final View ribbonImg;
+
+    @NonNull
+    public final LinearLayout ribbonLayout;
+
+    public StrategiesPredictionTitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView image1Cta, @NonNull AppCompatImageView image2Cta, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView ribbonText, @NonNull View ribbonImg, @NonNull LinearLayout ribbonLayout) {
         this.rootView = rootView;
+        this.image1Cta = image1Cta;
+        this.image2Cta = image2Cta;
+        this.title1 = title1;
+        this.ribbonText = ribbonText;
+        this.ribbonImg = ribbonImg;
+        this.ribbonLayout = ribbonLayout;
     }
 
     @Override
@@ -40,7 +66,13 @@ public final class StrategiesPredictionTitleBinding implements a3.a_2 {
     @NonNull
     public static StrategiesPredictionTitleBinding bind(@NonNull View rootView) {
         {
-            return new StrategiesPredictionTitleBinding((LinearLayout) rootView);
+            AppCompatImageView image1Cta = c.a_2.i(rootView, R.id.image1Cta);
+            AppCompatImageView image2Cta = c.a_2.i(rootView, R.id.image2Cta);
+            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
+            AppCompatTextView ribbonText = c.a_2.i(rootView, R.id.ribbonText);
+            View ribbonImg = c.a_2.i(rootView, R.id.ribbonImg);
+            LinearLayout ribbonLayout = c.a_2.i(rootView, R.id.ribbonLayout);
+            return new StrategiesPredictionTitleBinding((LinearLayout) rootView, image1Cta, image2Cta, title1, ribbonText, ribbonImg, ribbonLayout);
         }
     }
 }

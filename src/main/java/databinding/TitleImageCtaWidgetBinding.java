@@ -7,14 +7,32 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** Binding for the layout title_image_cta_widget: the views its callers use, looked up by id. */
 public final class TitleImageCtaWidgetBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public TitleImageCtaWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final View tvTitleImageCtaTitle;
+
+    @NonNull
+    public final View tvTitleImageCtaDescription;
+
+    @NonNull
+    public final MaterialButton btnTitleImageCtaAction;
+
+    @NonNull
+    public final AppCompatImageView ivTitleImageCtaImage;
+
+    public TitleImageCtaWidgetBinding(@NonNull LinearLayout rootView, @NonNull View tvTitleImageCtaTitle, @NonNull View tvTitleImageCtaDescription, @NonNull MaterialButton btnTitleImageCtaAction, @NonNull AppCompatImageView ivTitleImageCtaImage) {
         this.rootView = rootView;
+        this.tvTitleImageCtaTitle = tvTitleImageCtaTitle;
+        this.tvTitleImageCtaDescription = tvTitleImageCtaDescription;
+        this.btnTitleImageCtaAction = btnTitleImageCtaAction;
+        this.ivTitleImageCtaImage = ivTitleImageCtaImage;
     }
 
     @Override
@@ -40,7 +58,11 @@ public final class TitleImageCtaWidgetBinding implements a3.a_2 {
     @NonNull
     public static TitleImageCtaWidgetBinding bind(@NonNull View rootView) {
         {
-            return new TitleImageCtaWidgetBinding((LinearLayout) rootView);
+            View tvTitleImageCtaTitle = c.a_2.i(rootView, R.id.tvTitleImageCtaTitle);
+            View tvTitleImageCtaDescription = c.a_2.i(rootView, R.id.tvTitleImageCtaDescription);
+            MaterialButton btnTitleImageCtaAction = c.a_2.i(rootView, R.id.btnTitleImageCtaAction);
+            AppCompatImageView ivTitleImageCtaImage = c.a_2.i(rootView, R.id.ivTitleImageCtaImage);
+            return new TitleImageCtaWidgetBinding((LinearLayout) rootView, tvTitleImageCtaTitle, tvTitleImageCtaDescription, btnTitleImageCtaAction, ivTitleImageCtaImage);
         }
     }
 }

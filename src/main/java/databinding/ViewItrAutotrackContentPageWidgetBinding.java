@@ -7,14 +7,89 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** Binding for the layout view_itr_autotrack_content_page_widget: the views its callers use, looked up by id. */
 public final class ViewItrAutotrackContentPageWidgetBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewItrAutotrackContentPageWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialButton tertiaryCta;
+
+    @NonNull
+    public final AppCompatTextView textOr2Tv;
+
+    @NonNull
+    public final AppCompatTextView textOr3Tv;
+
+    @NonNull
+    public final AppCompatTextView autoTrackItrHeadTv;
+
+    @NonNull
+    public final AppCompatTextView autoTrackItrDescTv;
+
+    @NonNull
+    public final AppCompatImageView autoTrackItrIv;
+
+    @NonNull
+    public final MaterialButton bannerParent;
+
+    @NonNull
+    public final AppCompatTextView bannerTitleTv;
+
+    @NonNull
+    public final AppCompatTextView textOneTv;
+
+    @NonNull
+    public final AppCompatTextView textTwoTv;
+
+    @NonNull
+    public final MaterialButton primaryCta;
+
+    @NonNull
+    public final AppCompatTextView primaryCtaMetaTv;
+
+    @NonNull
+    public final MaterialButton secondaryCta;
+
+    @NonNull
+    public final AppCompatTextView secondaryCtaMetaTv;
+
+    @NonNull
+    public final LinearLayout layoutBankIconsParent;
+
+    @NonNull
+    public final AppCompatTextView tertiaryCtaMetaTv;
+
+    @NonNull
+    public final AppCompatTextView tvFaqTitle;
+
+    @NonNull
+    public final View faqViewItr;
+
+    public ViewItrAutotrackContentPageWidgetBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton tertiaryCta, @NonNull AppCompatTextView textOr2Tv, @NonNull AppCompatTextView textOr3Tv, @NonNull AppCompatTextView autoTrackItrHeadTv, @NonNull AppCompatTextView autoTrackItrDescTv, @NonNull AppCompatImageView autoTrackItrIv, @NonNull MaterialButton bannerParent, @NonNull AppCompatTextView bannerTitleTv, @NonNull AppCompatTextView textOneTv, @NonNull AppCompatTextView textTwoTv, @NonNull MaterialButton primaryCta, @NonNull AppCompatTextView primaryCtaMetaTv, @NonNull MaterialButton secondaryCta, @NonNull AppCompatTextView secondaryCtaMetaTv, @NonNull LinearLayout layoutBankIconsParent, @NonNull AppCompatTextView tertiaryCtaMetaTv, @NonNull AppCompatTextView tvFaqTitle, @NonNull View faqViewItr) {
         this.rootView = rootView;
+        this.tertiaryCta = tertiaryCta;
+        this.textOr2Tv = textOr2Tv;
+        this.textOr3Tv = textOr3Tv;
+        this.autoTrackItrHeadTv = autoTrackItrHeadTv;
+        this.autoTrackItrDescTv = autoTrackItrDescTv;
+        this.autoTrackItrIv = autoTrackItrIv;
+        this.bannerParent = bannerParent;
+        this.bannerTitleTv = bannerTitleTv;
+        this.textOneTv = textOneTv;
+        this.textTwoTv = textTwoTv;
+        this.primaryCta = primaryCta;
+        this.primaryCtaMetaTv = primaryCtaMetaTv;
+        this.secondaryCta = secondaryCta;
+        this.secondaryCtaMetaTv = secondaryCtaMetaTv;
+        this.layoutBankIconsParent = layoutBankIconsParent;
+        this.tertiaryCtaMetaTv = tertiaryCtaMetaTv;
+        this.tvFaqTitle = tvFaqTitle;
+        this.faqViewItr = faqViewItr;
     }
 
     @Override
@@ -40,7 +115,25 @@ public final class ViewItrAutotrackContentPageWidgetBinding implements a3.a_2 {
     @NonNull
     public static ViewItrAutotrackContentPageWidgetBinding bind(@NonNull View rootView) {
         {
-            return new ViewItrAutotrackContentPageWidgetBinding((LinearLayout) rootView);
+            MaterialButton tertiaryCta = c.a_2.i(rootView, R.id.tertiaryCta);
+            AppCompatTextView textOr2Tv = c.a_2.i(rootView, R.id.textOr2Tv);
+            AppCompatTextView textOr3Tv = c.a_2.i(rootView, R.id.textOr3Tv);
+            AppCompatTextView autoTrackItrHeadTv = c.a_2.i(rootView, R.id.autoTrackItrHeadTv);
+            AppCompatTextView autoTrackItrDescTv = c.a_2.i(rootView, R.id.autoTrackItrDescTv);
+            AppCompatImageView autoTrackItrIv = c.a_2.i(rootView, R.id.autoTrackItrIv);
+            MaterialButton bannerParent = c.a_2.i(rootView, R.id.bannerParent);
+            AppCompatTextView bannerTitleTv = c.a_2.i(rootView, R.id.bannerTitleTv);
+            AppCompatTextView textOneTv = c.a_2.i(rootView, R.id.textOneTv);
+            AppCompatTextView textTwoTv = c.a_2.i(rootView, R.id.textTwoTv);
+            MaterialButton primaryCta = c.a_2.i(rootView, R.id.primaryCta);
+            AppCompatTextView primaryCtaMetaTv = c.a_2.i(rootView, R.id.primaryCtaMetaTv);
+            MaterialButton secondaryCta = c.a_2.i(rootView, R.id.secondaryCta);
+            AppCompatTextView secondaryCtaMetaTv = c.a_2.i(rootView, R.id.secondaryCtaMetaTv);
+            LinearLayout layoutBankIconsParent = c.a_2.i(rootView, R.id.layoutBankIconsParent);
+            AppCompatTextView tertiaryCtaMetaTv = c.a_2.i(rootView, R.id.tertiaryCtaMetaTv);
+            AppCompatTextView tvFaqTitle = c.a_2.i(rootView, R.id.tvFaqTitle);
+            View faqViewItr = c.a_2.i(rootView, R.id.faqViewItr);
+            return new ViewItrAutotrackContentPageWidgetBinding((LinearLayout) rootView, tertiaryCta, textOr2Tv, textOr3Tv, autoTrackItrHeadTv, autoTrackItrDescTv, autoTrackItrIv, bannerParent, bannerTitleTv, textOneTv, textTwoTv, primaryCta, primaryCtaMetaTv, secondaryCta, secondaryCtaMetaTv, layoutBankIconsParent, tertiaryCtaMetaTv, tvFaqTitle, faqViewItr);
         }
     }
 }

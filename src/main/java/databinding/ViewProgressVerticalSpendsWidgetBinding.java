@@ -7,14 +7,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for the layout view_progress_vertical_spends_widget: the views its callers use, looked up by id. */
 public final class ViewProgressVerticalSpendsWidgetBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewProgressVerticalSpendsWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView creditCardPortfolioHorizontalRv;
+
+    public ViewProgressVerticalSpendsWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView creditCardPortfolioHorizontalRv) {
         this.rootView = rootView;
+        this.creditCardPortfolioHorizontalRv = creditCardPortfolioHorizontalRv;
     }
 
     @Override
@@ -40,7 +45,8 @@ public final class ViewProgressVerticalSpendsWidgetBinding implements a3.a_2 {
     @NonNull
     public static ViewProgressVerticalSpendsWidgetBinding bind(@NonNull View rootView) {
         {
-            return new ViewProgressVerticalSpendsWidgetBinding((LinearLayout) rootView);
+            RecyclerView creditCardPortfolioHorizontalRv = c.a_2.i(rootView, R.id.creditCardPortfolioHorizontalRv);
+            return new ViewProgressVerticalSpendsWidgetBinding((LinearLayout) rootView, creditCardPortfolioHorizontalRv);
         }
     }
 }

@@ -7,14 +7,23 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding for the layout view_toggle_detail_widget: the views its callers use, looked up by id. */
 public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewToggleDetailWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final View carousalWidget;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    public ViewToggleDetailWidgetBinding(@NonNull LinearLayout rootView, @NonNull View carousalWidget, @NonNull AppCompatTextView tvTitle1) {
         this.rootView = rootView;
+        this.carousalWidget = carousalWidget;
+        this.tvTitle1 = tvTitle1;
     }
 
     @Override
@@ -40,7 +49,9 @@ public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
     @NonNull
     public static ViewToggleDetailWidgetBinding bind(@NonNull View rootView) {
         {
-            return new ViewToggleDetailWidgetBinding((LinearLayout) rootView);
+            View carousalWidget = c.a_2.i(rootView, R.id.carousalWidget);
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+            return new ViewToggleDetailWidgetBinding((LinearLayout) rootView, carousalWidget, tvTitle1);
         }
     }
 }

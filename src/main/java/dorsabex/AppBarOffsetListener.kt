@@ -18,9 +18,9 @@ class AppBarOffsetListener(
     val statusBarIconLight: Ref.BooleanRef,
     val activity: DorsaBexActivity,
     val binding: RebalancingBinding
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // verticalOffset is zero or negative as the bar collapses, so its negation is the distance
         // collapsed.
         if (-verticalOffset <= offsetThreshold) {

@@ -13,10 +13,10 @@ class ExpenseRatioToggleListener(
      * Unchecks of other buttons are ignored. A check updates selectedButtonId and rebinds the
      * expense ratio only when the checked button differs from the stored one.
      */
-    override fun a(checkedId: Int, isChecked: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         // Keep the current button checked instead of leaving the group empty
         if (!isChecked && checkedId == detailDialog.selectedButtonId) {
-            binding.bottomToggleGroup.b(checkedId, true)
+            binding.bottomToggleGroup.check(checkedId)
             return
         }
         if (isChecked && detailDialog.selectedButtonId != checkedId) {

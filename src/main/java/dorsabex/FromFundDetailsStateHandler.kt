@@ -23,6 +23,7 @@ class FromFundDetailsStateHandler(val activity: DorsaBexActivity) :
                 activity.fromDetails = state.data as MutualFundDetails
                 DorsaBexActivity.populateRebalanceDetails(activity)
             }
+            else -> {}
         }
     }
 

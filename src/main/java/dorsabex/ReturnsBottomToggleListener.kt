@@ -9,10 +9,10 @@ class ReturnsBottomToggleListener(
     val binding: ReasonDetailBinding,
     val returns: ReasonDetailDialog.Companion.Returns
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
-    override fun a(checkedId: Int, isChecked: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         // Keep the current button checked instead of leaving the group empty
         if (!isChecked && checkedId == detailDialog.selectedButtonId) {
-            binding.bottomToggleGroup.b(checkedId, true)
+            binding.bottomToggleGroup.check(checkedId)
             return
         }
         // A check updates selectedButtonId and rebinds past returns only when the checked button

@@ -12,7 +12,7 @@ class ReturnsTopToggleListener(
     val binding: ReasonDetailBinding,
     val returns: ReasonDetailDialog.Companion.Returns
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
-    override fun a(checkedId: Int, isChecked: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         when (checkedId) {
             R.id.reasonDetailsBtGrpTopFirst -> ReasonDetailDialog.bindProjectedReturns(
                 detailDialog,
@@ -48,7 +48,7 @@ class ReturnsTopToggleListener(
                     // tab switches.
                     if (detailDialog.selectedButtonId == -1)
                         detailDialog.selectedButtonId = R.id.reasonDetailsBtGrpBottomOneYear
-                    it.b(detailDialog.selectedButtonId, true)
+                    it.check(detailDialog.selectedButtonId)
                 }
 
                 ReasonDetailDialog.bindPastReturns(returns, binding, detailDialog, detailDialog.selectedButtonId, false)

@@ -23,6 +23,7 @@ class SummaryStateHandler(val activity: DorsaBexActivity) : (UiState<*>) -> Unit
                 activity.switchResponse = newData
                 DorsaBexActivity.populateRebalanceDetails(activity)
             }
+            else -> {}
         }
     }
 

@@ -23,6 +23,7 @@ class ToFundDetailsStateHandler(val activity: DorsaBexActivity) :
                 activity.toDetails = state.data as MutualFundDetails
                 DorsaBexActivity.populateRebalanceDetails(activity)
             }
+            else -> {}
         }
     }
 

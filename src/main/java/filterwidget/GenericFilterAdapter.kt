@@ -194,7 +194,7 @@ class GenericFilterAdapter(val itemCheckChanged: (position: Int, isChecked: Bool
          */
         val sliderListener = ItemCheckDispatcher(itemCheckChanged, this, 0)
         init {
-            binding.priceRangeSlider.a(PriceRangeSliderListener(binding, this, this@GenericFilterAdapter))
+            binding.priceRangeSlider.addOnChangeListener(PriceRangeSliderListener(binding, this, this@GenericFilterAdapter))
         }
     }
 

@@ -4,7 +4,6 @@ import `in`.raltanex.R
 import com.google.android.material.slider.RangeSlider
 import app.ui.binding.RangeFilterBinding
 import app.ui.formatFloatTrimmed
-import xb.a_2
 
 /**
  * Keeps the range text and the bound item's startVal and endVal in step with the slider, so the
@@ -14,9 +13,9 @@ class PriceRangeSliderListener(
     val binding: RangeFilterBinding,
     val viewHolder: GenericFilterAdapter.PriceRangeViewHolder,
     val adapter: GenericFilterAdapter
-) : a_2 {
+) : RangeSlider.OnChangeListener {
 
-    override fun a(slider: Any, value: Float, fromUser: Boolean) {
+    override fun onValueChange(slider: RangeSlider, value: Float, fromUser: Boolean) {
         (slider as RangeSlider).run {
             // Both thumbs are needed; a slider holding fewer values is left as is.
             if (values.size >= 2) {

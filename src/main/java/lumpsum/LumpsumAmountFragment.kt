@@ -52,7 +52,7 @@ class LumpsumAmountFragment : BaseFeatureFragment() {
      * This is null only when the fragment has no arguments bundle. A bundle without the key gives
      * 0.
      */
-    private val fundId by lazy { arguments?.getInt("fund id") }
+    val fundId by lazy { arguments?.getInt("fund id") }
     private val orderType by lazy { arguments?.getString("order type") }
     val mfAnalytics by lazy { HelpCenterLauncher(context) }
     /**

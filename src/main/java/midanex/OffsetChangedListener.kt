@@ -10,8 +10,8 @@ import z0.a_2
 class OffsetChangedListener(
     private val binding: CoordinatorListBinding,
     private val activity: MidaNexListActivity
-) : AppBarLayout.f_2 {
-    override fun a(offset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
         binding.bottomText.apply {
             // Offset over scroll range: -150 of 300 gives 0.5, so both views sit at half alpha.
             alpha = abs(offset / binding.appBar.totalScrollRange.toFloat())

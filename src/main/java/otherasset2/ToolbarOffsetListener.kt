@@ -12,9 +12,9 @@ import kotlin.math.abs
 class ToolbarOffsetListener(
     private val target: Any,
     private val kind: Int
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         when (kind) {
             0 -> {
                 with(target as ToolbarListBinding) {

@@ -129,6 +129,7 @@ internal class PortfolioViewModel(
                     // Only the error message reaches the UI.
                     mutableState.value = UiState.Failure(result.error.message)
                 }
+                else -> {}
             }
         }
     }

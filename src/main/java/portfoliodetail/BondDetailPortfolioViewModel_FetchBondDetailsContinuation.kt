@@ -245,5 +245,6 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
             // The failure carries only the error's message.
             detailState.value = UiState.Failure(result.error.message)
         }
+        else -> {}
     }
 }

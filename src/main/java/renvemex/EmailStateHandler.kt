@@ -46,6 +46,7 @@ class EmailStateHandler(val fragment: AssureFragment) : (UiState<String>) -> Uni
                 fragment.hideProgress()
                 fragment.showError(state.message)
             }
+            else -> {}
         }
     }
 

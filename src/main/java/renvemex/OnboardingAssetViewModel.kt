@@ -22,7 +22,7 @@ class OnboardingAssetViewModel(
     application: BaseApplication
 ) : AndroidViewModel(application) {
 
-    private val mutableState = MutableLiveData<OnboardingEvent>()
+    val mutableState = MutableLiveData<OnboardingEvent>()
     private var assets: List<AssetItem>? = null
 
     val state: LiveData<OnboardingEvent> = mutableState

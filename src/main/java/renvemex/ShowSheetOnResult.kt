@@ -17,6 +17,7 @@ class ShowSheetOnResult(val fragment: AssureFragment): (UiState<FirebaseDialogCo
             }
             is UiState.Failure -> {}
             is UiState.Idle -> {}
+            else -> {}
         }
     }
 

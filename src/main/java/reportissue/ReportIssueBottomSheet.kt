@@ -39,7 +39,7 @@ internal class ReportIssueBottomSheet : BottomSheetDialogFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses outside that window throw.
      */
-    private var binding: ScrollRecyclerBinding? = null
+    var binding: ScrollRecyclerBinding? = null
     lateinit var adapter: DelegatingAdapter
     var selectedIssueId: Int? = null
     var description: String? = null
@@ -67,7 +67,7 @@ internal class ReportIssueBottomSheet : BottomSheetDialogFragment() {
     }
 
 
-    private fun bindContent() {
+    fun bindContent() {
         binding!!.apply {
             progress.hide()
             // A null description clears the text.

@@ -436,7 +436,7 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
                     // imported config.WidgetConfig, which is this function's return type.
                     // Importing the other one under the same simple name would clash.
                     WidgetType.ITR_AUTOTRACK_CONTENT_WIDGET.type ->
-                        context.deserialize(jsonObject, drarano.WidgetConfig::class.java)
+                        context.deserialize(jsonObject, drarano.DraraNoContentWidgetConfig::class.java)
                     // The genericPayment card classes are not imported, so each is named in full.
                     // The writer names the same classes in the same way, which keeps the two sides
                     // on one class per name.
@@ -1641,7 +1641,7 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
                 // Only the toString of e reaches the report, inside a new
                 // IllegalArgumentException. e is not attached as the cause, so its stack trace is
                 // lost. The text "--" sets this report apart from the one raised when writing.
-                CrashReporter.instance.recordException(IllegalArgumentException("Widget response contract parsing -- $e"))
+                CrashReporter.getInstance().recordException(IllegalArgumentException("Widget response contract parsing -- $e"))
                 // Null takes the widget's place in whatever Gson is building: a field is set to
                 // null, and a list keeps a null element at that index. This is the same result as
                 // an unknown template name, except that this case is reported.
@@ -1790,7 +1790,7 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
                 // config.WidgetConfig, the type of widgetConfig.
                 WidgetType.ITR_AUTOTRACK_CONTENT_WIDGET.type ->
                     result =
-                        context.serialize(widgetConfig, drarano.WidgetConfig::class.java)
+                        context.serialize(widgetConfig, drarano.DraraNoContentWidgetConfig::class.java)
                 // The genericPayment classes are named in full, exactly as in parseWidgetConfig,
                 // so each name reads and writes through one class.
                 WidgetType.PAYMENT_AMOUNT_INFO_CARD_WIDGET.type ->
@@ -2921,7 +2921,7 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
             // As in parseWidgetConfig, only the toString of e is kept, inside a new
             // IllegalArgumentException without a cause. "serialize--" marks the report as coming
             // from writing.
-            CrashReporter.instance.recordException(IllegalArgumentException("Widget response contract parsing serialize-- $e"))
+            CrashReporter.getInstance().recordException(IllegalArgumentException("Widget response contract parsing serialize-- $e"))
             // Returns an empty object rather than null or a rethrow, so the surrounding Gson write
             // goes on and this widget appears as {}.
             JsonObject()

@@ -244,11 +244,11 @@ class ValreTraFragment : BaseHomeFragment() {
         val mediatorTabsBinding = binding!!
         val mediatorPagerBinding = binding!!
         // The tabs are linked to the pager only after the adapter is set.
-        com.google.android.material.tabs.d_2(
+        com.google.android.material.tabs.TabLayoutMediator(
             mediatorTabsBinding.tabs,
             mediatorPagerBinding.pager,
             TabConfigurationStrategies(8)
-        ).a()
+        ).attach()
 
         val removeBinding = binding!!
         val removeTabs = removeBinding.tabs
@@ -317,8 +317,8 @@ class ValreTraFragment : BaseHomeFragment() {
      * The tab index is mirrored into viewModel.selectedTab. Only tabs 0 and 2 are tracked, and any
      * other index is ignored.
      */
-    val tabSelectedListener = object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.g_2) {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             when (tab.position) {
                 0 -> {
                     viewModel.selectedTab = 0
@@ -336,10 +336,10 @@ class ValreTraFragment : BaseHomeFragment() {
 
         }
 
-        override fun b(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun c(tab: TabLayout.g_2) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
         }
     }
 

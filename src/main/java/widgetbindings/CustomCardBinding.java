@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class CustomCardBinding implements a3.a_2 {
@@ -36,6 +38,9 @@ public final class CustomCardBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView topImage;
 
+    @NonNull
+    public final LinearLayout container;
+
     public CustomCardBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar completionProgressBar, @NonNull TextView description, @NonNull AppCompatImageView image, @NonNull AppCompatImageView ivInfoIcon, @NonNull ConstraintLayout root, @NonNull TextView subtitle, @NonNull TextView title, @NonNull AppCompatImageView topImage) {
         this.rootView = rootView;
         this.completionProgressBar = completionProgressBar;
@@ -46,6 +51,20 @@ public final class CustomCardBinding implements a3.a_2 {
         this.subtitle = subtitle;
         this.title = title;
         this.topImage = topImage;
+        this.container = c.a_2.i(rootView, R.id.container);
+    }
+
+    public CustomCardBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar completionProgressBar, @NonNull TextView description, @NonNull AppCompatImageView image, @NonNull AppCompatImageView ivInfoIcon, @NonNull ConstraintLayout root, @NonNull TextView subtitle, @NonNull TextView title, @NonNull AppCompatImageView topImage, @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.completionProgressBar = completionProgressBar;
+        this.description = description;
+        this.image = image;
+        this.ivInfoIcon = ivInfoIcon;
+        this.root = root;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.topImage = topImage;
+        this.container = container;
     }
 
     @Override

@@ -67,19 +67,19 @@ class ZalroTraFragment : BaseFeatureFragment() {
      * Falls back to false when the argument is missing. The value is forwarded to the sheet and
      * decides whether render passes docInput on.
      */
-    private val showErrorFlow: Boolean by lazy {
+    val showErrorFlow: Boolean by lazy {
         arguments?.getBoolean("showErrorFlow") ?: false
     }
 
     /**
      * Falls back to "ITR" when no docType argument is given. It is only passed on to the sheet.
      */
-    private val docType: String by lazy {
+    val docType: String by lazy {
         arguments?.getString("docType")
             ?: "ITR"
     }
 
-    private var uploadSheet: UploadDocBottomSheet? = null
+    var uploadSheet: UploadDocBottomSheet? = null
     private val widgetCallbacks = object : WidgetCallbacks {
 
         override fun onWidgetUpdated(widgetConfig: WidgetConfig?, widgetPageData: ProfileCollapsingWidgetConfig?) {
@@ -348,7 +348,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
         }
     }
 
-    private var adapter: DelegatingAdapter? = null
+    var adapter: DelegatingAdapter? = null
 
     /**
      * lazy keeps the first result, so this stays null if first read while no context is attached.
@@ -366,7 +366,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
      * Scoped to the hosting activity, so uploadedDocs and state outlive this fragment's view and
      * are shared with anything that asks the same activity for this ViewModel.
      */
-    private val uploadViewModel: ZalroTraViewModel by lazy {
+    val uploadViewModel: ZalroTraViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory { ZalroTraViewModel() }
@@ -375,17 +375,17 @@ class ZalroTraFragment : BaseFeatureFragment() {
     /**
      * Scoped to this fragment, unlike the other two ViewModels.
      */
-    private val eventViewModel: CommonObroViaViewModel by  lazy {
+    val eventViewModel: CommonObroViaViewModel by  lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             CommonObroViaViewModel()
         }).get(CommonObroViaViewModel::class.java)
     }
-    private val fundTransferViewModel: FundTransferViewModel by lazy {
+    val fundTransferViewModel: FundTransferViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory { FundTransferViewModel() })[FundTransferViewModel::class.java]
     }
-    private var binding: FaqFooterBinding? = null
+    var binding: FaqFooterBinding? = null
 
     override fun getLayout(): Int {
         return R.layout.fragment_upload_bank_statement

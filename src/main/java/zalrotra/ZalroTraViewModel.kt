@@ -25,7 +25,7 @@ import app.ui.PdfUploadBody
 class ZalroTraViewModel(
     application: Application,
     private val isEnabled: Boolean,
-    private val docType: String
+    val docType: String
 ) : SecondaryServiceViewModel(application) {
     var screenConfig: ZalroTraScreenConfigResponse? = null
     var uploadFile: File? = null
@@ -33,7 +33,7 @@ class ZalroTraViewModel(
      * Taken from the first multi-doc upload response and sent with later uploads as collection_id.
      */
     var collectionId: Long? = null
-    private val viewStateLiveData = MutableLiveData<ZalroTraViewState>()
+    val viewStateLiveData = MutableLiveData<ZalroTraViewState>()
     val state: LiveData<ZalroTraViewState> = viewStateLiveData
     var password = ""
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class SearchableBottomSheetViewModel(val commonRepository: CommonRepository) : ViewModel() {
 
-    private var searchResults: List<RadioTitleSubtitleData>? = null
+    var searchResults: List<RadioTitleSubtitleData>? = null
     val listData = MutableLiveData<List<RadioTitleSubtitleData>>()
     val publicListData : LiveData<List<RadioTitleSubtitleData>> = listData
 

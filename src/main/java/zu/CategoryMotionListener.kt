@@ -5,17 +5,17 @@ import feature.dynamicform.ui.category.CategoryActivity
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.common.format.logDebug
 
-class CategoryMotionListener(private val isExpanded: BooleanRef, private val activity: CategoryActivity) : MotionLayout.i_2 {
+class CategoryMotionListener(private val isExpanded: BooleanRef, private val activity: CategoryActivity) : MotionLayout.TransitionListener {
 
-    override fun a(value: Int) {
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         return
     }
 
-    override fun b() {
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
         return
     }
 
-    override fun c() {
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         return
     }
 
@@ -23,7 +23,7 @@ class CategoryMotionListener(private val isExpanded: BooleanRef, private val act
      * The flag makes each crossing of 0.5 fire its callback once, however often progress repeats
      * on one side. Exactly 0.5 counts as the upper half.
      */
-    override fun d(progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
         logDebug(progress)
         if (progress < 0.5f) {
             if (isExpanded.element) {

@@ -37,6 +37,7 @@ class AdvisoryEventHandler(private val activity: AdvisoryDetailActivity) :
                 activity.hideProgress()
                 activity.showSimpleErrorAlert(state.message)
             }
+            else -> {}
         }
     }
 }

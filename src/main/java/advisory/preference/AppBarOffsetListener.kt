@@ -11,7 +11,7 @@ class AppBarOffsetListener(private val target: FeatureBaseActivity, private val 
      * type 0 expects an AdvisoryDetailActivity and any other type a BondsPortfolioActivity. A
      * mismatch makes the cast throw.
      */
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
        // 0 targets the advisory detail screen, any other type the bonds portfolio screen
        when(type) {
            0 -> {

@@ -5,7 +5,7 @@ import kotlin.Pair
 
 class TabConfigurator(
     val tabs: List<Pair<String, String>>
-) : h9.k_2.a_2, com.google.android.material.tabs.d_2.b_2 {
+) : h9.k_2.a_2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     override operator fun invoke(v: Any?) {
         val view = v as com.google.android.exoplayer2.w_2.c_2
@@ -16,7 +16,7 @@ class TabConfigurator(
     /**
      * Tab text is the second value of each pair; position must be within tabs.
      */
-    override fun h(tab: TabLayout.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.setText(tabs[position].second)
     }
 }

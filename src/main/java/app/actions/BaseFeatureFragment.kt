@@ -24,6 +24,9 @@ import okhttp3.HttpUrl
  */
 abstract class BaseFeatureFragment : ProgressHelper() {
 
+    /** The name this screen is tracked under; screens set their own. */
+    open var screenName: String = javaClass.simpleName
+
     /**
      * Null while detached or when the host is not a CoreActivity.
      */

@@ -148,6 +148,14 @@ abstract class FeatureBaseActivity : CoreActivity() {
     companion object {
         const val DEFAULT_CODE = 0
 
+        /** An "Error" dialog with the message and an Ok button; a null message gets a generic one. */
+        fun showSimpleErrorAlert(activity: Activity, message: String?) {
+            CommonDialogBuilder(
+                activity,
+                ErrorDialogSetup("Error", message ?: "Something went wrong. Please try again later.", "Ok")
+            ).create().show()
+        }
+
         fun FeatureBaseActivity.requestInAppReviewPrompt(
             eventName: String?,
             standalone: Boolean,
@@ -234,7 +242,7 @@ abstract class FeatureBaseActivity : CoreActivity() {
         }
     }
 
-    fun openInternalUrlForResult(requestCode: Int, url: String) {
+    fun startViewActivityForResult(requestCode: Int, url: String) {
         if (url.isEmpty()) {
             return
         }

@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
-class AlraRenItem(context: Context, listener: WidgetCallbacks) : BaseWidget(context){
+class AlraRenItem(context: Context, listener: WidgetCallbacks) : BaseWidget<AlraRenView, AlraRenConfig>(context){
 
     /**
      * This cast holds only because createView returns an AlraRenView; changing that view
@@ -16,7 +16,7 @@ class AlraRenItem(context: Context, listener: WidgetCallbacks) : BaseWidget(cont
         (widgetView as AlraRenView).viewListener = listener
     }
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context): AlraRenView {
         return AlraRenView(context)
     }
 

@@ -186,6 +186,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         activity.showRetryErrorDialog(it.message, false, PfPortfolioActivity.RetryAction(activity))
                     }
                     is UiState.Loading -> activity.showLoader()
+                    else -> {}
                 }
             }
 
@@ -262,6 +263,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                     is UiState.Failure -> fragment.setLoadingState(false)
+                    else -> {}
                 }
             }
 

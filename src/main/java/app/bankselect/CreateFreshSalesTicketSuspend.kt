@@ -46,6 +46,7 @@ internal suspend fun createFreshSalesTicketSuspend(
                         is Result.Error -> {
                             viewModel.statusEvents.value = UiState.Failure(statementResult.error.message)
                         }
+                        else -> {}
 
                     }
                 }

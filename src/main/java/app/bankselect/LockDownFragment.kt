@@ -146,6 +146,7 @@ class LockDownFragment : BaseFeatureFragment() {
                     hideProgress()
                     showError(it.message)
                 }
+                else -> {}
             }
         }
     }

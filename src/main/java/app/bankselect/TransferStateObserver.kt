@@ -37,6 +37,7 @@ class TransferStateObserver(
                 // Handle operation success - just hide loading
                 activity.hideProgress()
             }
+            else -> {}
         }
     }
 }

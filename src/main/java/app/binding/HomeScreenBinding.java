@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * root is what getRoot returns. innerCoordinator is a second field of the same type and is never
@@ -54,6 +56,9 @@ public final class HomeScreenBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final MaterialButton cta;
+
     /**
      * Eleven arguments with repeated types: two CoordinatorLayout, and three TextView (titleText,
      * messageText, footerText). Position, not type, decides which field each view lands in, so a
@@ -82,6 +87,33 @@ public final class HomeScreenBinding implements ViewBinding {
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+        this.cta = c.a_2.i(root, R.id.cta);
+    }
+
+    public HomeScreenBinding(
+            @NonNull CoordinatorLayout root,
+            @NonNull TextView titleText,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull ImageView iconImage,
+            @NonNull TextView messageText,
+            @NonNull SwipeRefreshLayout refreshLayout,
+            @NonNull TextView footerText,
+            @NonNull CoordinatorLayout innerCoordinator,
+            @NonNull AppBarLayout appBar,
+            @NonNull Toolbar toolbar,
+            @NonNull RecyclerView recyclerView, @NonNull MaterialButton cta) {
+        this.root = root;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.messageText = messageText;
+        this.refreshLayout = refreshLayout;
+        this.footerText = footerText;
+        this.innerCoordinator = innerCoordinator;
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.cta = cta;
     }
 
     @Override

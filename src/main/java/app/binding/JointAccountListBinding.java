@@ -46,6 +46,9 @@ public final class JointAccountListBinding implements ViewBinding {
     @NonNull
     public final HelpClickListener emptyState;
 
+    @NonNull
+    public final Toolbar collapsibleActivityCollapsingToolbar;
+
     /**
      * Argument order differs from field order: toolbar comes before fab. inflate checks every view
      * for null before it calls this.
@@ -57,7 +60,7 @@ public final class JointAccountListBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull Toolbar toolbar,
             @NonNull FloatingActionButton fab,
-            @NonNull HelpClickListener emptyState) {
+            @NonNull HelpClickListener emptyState, @NonNull Toolbar collapsibleActivityCollapsingToolbar) {
         this.root = root;
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -65,6 +68,7 @@ public final class JointAccountListBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.fab = fab;
         this.emptyState = emptyState;
+        this.collapsibleActivityCollapsingToolbar = collapsibleActivityCollapsingToolbar;
     }
 
     @Override

@@ -9,6 +9,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * The MaterialCardView is itself the root, so getRoot returns the card.
@@ -51,5 +55,50 @@ public final class MaterialCardBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static MaterialCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MaterialCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.material_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MaterialCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.firstIcon;
+            ImageView firstIcon = c.a_2.i(rootView, id);
+            if (firstIcon == null) {
+                break missingId;
+            }
+            id = R.id.secondIcon;
+            ImageView secondIcon = c.a_2.i(rootView, id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            MaterialTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            return new MaterialCardBinding((MaterialCardView) rootView, firstIcon, secondIcon, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * titleText is a MaterialTextView while the two subtitles are plain TextViews. imageOne and
@@ -32,6 +34,9 @@ public final class ActionCardBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleTwo;
 
+    @NonNull
+    public final AppCompatImageView ivCloseValidateSellBlock;
+
     public ActionCardBinding(@NonNull LinearLayout root,
             @NonNull Button actionButton,
             @NonNull ImageView imageOne,
@@ -46,6 +51,24 @@ public final class ActionCardBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleOne = subtitleOne;
         this.subtitleTwo = subtitleTwo;
+        this.ivCloseValidateSellBlock = c.a_2.i(root, R.id.ivCloseValidateSellBlock);
+    }
+
+    public ActionCardBinding(@NonNull LinearLayout root,
+            @NonNull Button actionButton,
+            @NonNull ImageView imageOne,
+            @NonNull ImageView imageTwo,
+            @NonNull MaterialTextView titleText,
+            @NonNull TextView subtitleOne,
+            @NonNull TextView subtitleTwo, @NonNull AppCompatImageView ivCloseValidateSellBlock) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.titleText = titleText;
+        this.subtitleOne = subtitleOne;
+        this.subtitleTwo = subtitleTwo;
+        this.ivCloseValidateSellBlock = ivCloseValidateSellBlock;
     }
 
     @Override

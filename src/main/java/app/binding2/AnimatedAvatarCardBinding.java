@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * A CardView with a static icon, a Lottie animation, a CircleImageView avatar and two text lines.
@@ -31,6 +32,21 @@ public final class AnimatedAvatarCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView subtitle;
 
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatImageView logo1;
+
+    @NonNull
+    public final AppCompatImageView logo1Circle;
+
+    @NonNull
+    public final AppCompatImageView ivCross;
+
     public AnimatedAvatarCardBinding(@NonNull CardView root,
             @NonNull AppCompatImageView icon,
             @NonNull LottieAnimationView animation,
@@ -43,6 +59,30 @@ public final class AnimatedAvatarCardBinding implements ViewBinding {
         this.avatar = avatar;
         this.title = title;
         this.subtitle = subtitle;
+        this.title1 = c.a_2.i(root, R.id.title1);
+        this.title2 = c.a_2.i(root, R.id.title2);
+        this.logo1 = c.a_2.i(root, R.id.logo1);
+        this.logo1Circle = c.a_2.i(root, R.id.logo1Circle);
+        this.ivCross = c.a_2.i(root, R.id.ivCross);
+    }
+
+    public AnimatedAvatarCardBinding(@NonNull CardView root,
+            @NonNull AppCompatImageView icon,
+            @NonNull LottieAnimationView animation,
+            @NonNull CircleImageView avatar,
+            @NonNull AppCompatTextView title,
+            @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo1Circle, @NonNull AppCompatImageView ivCross) {
+        this.root = root;
+        this.icon = icon;
+        this.animation = animation;
+        this.avatar = avatar;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.logo1 = logo1;
+        this.logo1Circle = logo1Circle;
+        this.ivCross = ivCross;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * A LinearLayout root with a frame on each side of a FragmentContainerView. Nothing is looked up
@@ -23,6 +24,12 @@ public final class FragmentContainerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout bottomFrame;
 
+    @NonNull
+    public final View backButton;
+
+    @NonNull
+    public final View helpButton;
+
     public FragmentContainerBinding(@NonNull LinearLayout root,
             @NonNull FrameLayout topFrame,
             @NonNull FragmentContainerView fragmentContainer,
@@ -31,6 +38,20 @@ public final class FragmentContainerBinding implements ViewBinding {
         this.topFrame = topFrame;
         this.fragmentContainer = fragmentContainer;
         this.bottomFrame = bottomFrame;
+        this.backButton = c.a_2.i(root, R.id.backButton);
+        this.helpButton = c.a_2.i(root, R.id.helpButton);
+    }
+
+    public FragmentContainerBinding(@NonNull LinearLayout root,
+            @NonNull FrameLayout topFrame,
+            @NonNull FragmentContainerView fragmentContainer,
+            @NonNull FrameLayout bottomFrame, @NonNull View backButton, @NonNull View helpButton) {
+        this.root = root;
+        this.topFrame = topFrame;
+        this.fragmentContainer = fragmentContainer;
+        this.bottomFrame = bottomFrame;
+        this.backButton = backButton;
+        this.helpButton = helpButton;
     }
 
     @Override

@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class PendingOrderBinding implements a3.a_2 {
@@ -33,6 +37,27 @@ public final class PendingOrderBinding implements a3.a_2 {
     @NonNull
     public final TextView value;
 
+    @NonNull
+    public final AppCompatImageView ivCancelOrderLogo;
+
+    @NonNull
+    public final AppCompatTextView tvCancelOrderQuantity;
+
+    @NonNull
+    public final AppCompatTextView tvCancelOrderName;
+
+    @NonNull
+    public final AppCompatTextView tvCancelOrderValue;
+
+    @NonNull
+    public final AppCompatTextView tvCancelOrderStatus;
+
+    @NonNull
+    public final AppCompatTextView tvCancelOderDesc;
+
+    @NonNull
+    public final MaterialButton btnCancelOrder;
+
     public PendingOrderBinding(@NonNull LinearLayout layout, @NonNull Button button, @NonNull ImageView cancelOrderLogo, @NonNull TextView desc, @NonNull TextView name, @NonNull TextView quantity, @NonNull TextView status, @NonNull TextView value) {
         this.layout = layout;
         this.button = button;
@@ -42,6 +67,31 @@ public final class PendingOrderBinding implements a3.a_2 {
         this.quantity = quantity;
         this.status = status;
         this.value = value;
+        this.ivCancelOrderLogo = c.a_2.i(layout, R.id.ivCancelOrderLogo);
+        this.tvCancelOrderQuantity = c.a_2.i(layout, R.id.tvCancelOrderQuantity);
+        this.tvCancelOrderName = c.a_2.i(layout, R.id.tvCancelOrderName);
+        this.tvCancelOrderValue = c.a_2.i(layout, R.id.tvCancelOrderValue);
+        this.tvCancelOrderStatus = c.a_2.i(layout, R.id.tvCancelOrderStatus);
+        this.tvCancelOderDesc = c.a_2.i(layout, R.id.tvCancelOderDesc);
+        this.btnCancelOrder = c.a_2.i(layout, R.id.btnCancelOrder);
+    }
+
+    public PendingOrderBinding(@NonNull LinearLayout layout, @NonNull Button button, @NonNull ImageView cancelOrderLogo, @NonNull TextView desc, @NonNull TextView name, @NonNull TextView quantity, @NonNull TextView status, @NonNull TextView value, @NonNull AppCompatImageView ivCancelOrderLogo, @NonNull AppCompatTextView tvCancelOrderQuantity, @NonNull AppCompatTextView tvCancelOrderName, @NonNull AppCompatTextView tvCancelOrderValue, @NonNull AppCompatTextView tvCancelOrderStatus, @NonNull AppCompatTextView tvCancelOderDesc, @NonNull MaterialButton btnCancelOrder) {
+        this.layout = layout;
+        this.button = button;
+        this.cancelOrderLogo = cancelOrderLogo;
+        this.desc = desc;
+        this.name = name;
+        this.quantity = quantity;
+        this.status = status;
+        this.value = value;
+        this.ivCancelOrderLogo = ivCancelOrderLogo;
+        this.tvCancelOrderQuantity = tvCancelOrderQuantity;
+        this.tvCancelOrderName = tvCancelOrderName;
+        this.tvCancelOrderValue = tvCancelOrderValue;
+        this.tvCancelOrderStatus = tvCancelOrderStatus;
+        this.tvCancelOderDesc = tvCancelOderDesc;
+        this.btnCancelOrder = btnCancelOrder;
     }
 
     @Override

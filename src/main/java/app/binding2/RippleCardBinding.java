@@ -13,6 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.mireVan.RippleBackground;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * Eighteen views under a ConstraintLayout root: four MaterialCardViews, five MaterialTextViews,
@@ -58,6 +60,12 @@ public final class RippleCardBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView textFour;
 
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final LinearLayout targetParent;
+
     public RippleCardBinding(@NonNull ConstraintLayout root,
             @NonNull MaterialCardView cardOne,
             @NonNull MaterialCardView cardTwo,
@@ -94,6 +102,48 @@ public final class RippleCardBinding implements ViewBinding {
         this.cardFour = cardFour;
         this.textThree = textThree;
         this.textFour = textFour;
+        this.linearLayout = c.a_2.i(root, R.id.linearLayout);
+        this.targetParent = c.a_2.i(root, R.id.targetParent);
+    }
+
+    public RippleCardBinding(@NonNull ConstraintLayout root,
+            @NonNull MaterialCardView cardOne,
+            @NonNull MaterialCardView cardTwo,
+            @NonNull MaterialTextView titleOne,
+            @NonNull MaterialCardView cardThree,
+            @NonNull AppCompatImageView iconOne,
+            @NonNull RippleBackground ripple,
+            @NonNull AppCompatImageView iconTwo,
+            @NonNull AppCompatImageView iconThree,
+            @NonNull FrameLayout frame,
+            @NonNull LottieAnimationView animationOne,
+            @NonNull LottieAnimationView animationTwo,
+            @NonNull ConstraintLayout innerLayout,
+            @NonNull MaterialTextView textOne,
+            @NonNull MaterialTextView textTwo,
+            @NonNull MaterialCardView cardFour,
+            @NonNull MaterialTextView textThree,
+            @NonNull MaterialTextView textFour, @NonNull LinearLayout linearLayout, @NonNull LinearLayout targetParent) {
+        this.root = root;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.titleOne = titleOne;
+        this.cardThree = cardThree;
+        this.iconOne = iconOne;
+        this.ripple = ripple;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.frame = frame;
+        this.animationOne = animationOne;
+        this.animationTwo = animationTwo;
+        this.innerLayout = innerLayout;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.cardFour = cardFour;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.linearLayout = linearLayout;
+        this.targetParent = targetParent;
     }
 
     @Override

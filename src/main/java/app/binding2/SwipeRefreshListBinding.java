@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * root and refreshLayout have the same type. Nothing here requires them to be the same object;
@@ -20,17 +21,56 @@ public final class SwipeRefreshListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final RecyclerView rvMyTechStar;
+
     public SwipeRefreshListBinding(@NonNull SwipeRefreshLayout root,
             @NonNull RecyclerView recycler,
-            @NonNull SwipeRefreshLayout refreshLayout) {
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView rvMyTechStar) {
         this.root = root;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
+        this.rvMyTechStar = rvMyTechStar;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static SwipeRefreshListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.recycler;
+            RecyclerView recycler = c.a_2.i(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.refreshLayout;
+            SwipeRefreshLayout refreshLayout = c.a_2.i(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = c.a_2.i(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.rvMyTechStar;
+            RecyclerView rvMyTechStar = c.a_2.i(rootView, id);
+            if (rvMyTechStar == null) {
+                break missingId;
+            }
+            return new SwipeRefreshListBinding((SwipeRefreshLayout) rootView, recycler, refreshLayout, swipeRefresh, rvMyTechStar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * root and refreshLayout have the same type. Nothing here requires them to be the same object;
@@ -20,12 +21,25 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
     public SwipeRefreshRecyclerBinding(@NonNull SwipeRefreshLayout root,
             @NonNull RecyclerView recycler,
             @NonNull SwipeRefreshLayout refreshLayout) {
         this.root = root;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = c.a_2.i(root, R.id.swipeRefresh);
+    }
+
+    public SwipeRefreshRecyclerBinding(@NonNull SwipeRefreshLayout root,
+            @NonNull RecyclerView recycler,
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull SwipeRefreshLayout swipeRefresh) {
+        this.root = root;
+        this.recycler = recycler;
+        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @Override

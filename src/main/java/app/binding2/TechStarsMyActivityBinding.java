@@ -25,12 +25,25 @@ public final class TechStarsMyActivityBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    @NonNull
+    public final View swipeRefresh;
+
     public TechStarsMyActivityBinding(@NonNull SwipeRefreshLayout root,
             @NonNull RecyclerView recycler,
             @NonNull SwipeRefreshLayout refreshLayout) {
         this.root = root;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = c.a_2.i(root, R.id.swipeRefresh);
+    }
+
+    public TechStarsMyActivityBinding(@NonNull SwipeRefreshLayout root,
+            @NonNull RecyclerView recycler,
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull View swipeRefresh) {
+        this.root = root;
+        this.recycler = recycler;
+        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * root and leftPane are both LinearLayouts, as are labelOne and labelTwo; constructor order alone
@@ -26,21 +28,88 @@ public final class TwoPaneButtonBinding implements ViewBinding {
     @NonNull
     public final TextView labelTwo;
 
+    @NonNull
+    public final AppCompatTextView tvHeading;
+
+    @NonNull
+    public final AppCompatTextView tvDesc;
+
+    @NonNull
+    public final MaterialButton primaryCta;
+
+    @NonNull
+    public final LinearLayout bulletRoot;
+
     public TwoPaneButtonBinding(@NonNull LinearLayout root,
             @NonNull LinearLayout leftPane,
             @NonNull MaterialButton button,
             @NonNull TextView labelOne,
-            @NonNull TextView labelTwo) {
+            @NonNull TextView labelTwo, @NonNull AppCompatTextView tvHeading, @NonNull AppCompatTextView tvDesc, @NonNull MaterialButton primaryCta, @NonNull LinearLayout bulletRoot) {
         this.root = root;
         this.leftPane = leftPane;
         this.button = button;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
+        this.tvHeading = tvHeading;
+        this.tvDesc = tvDesc;
+        this.primaryCta = primaryCta;
+        this.bulletRoot = bulletRoot;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static TwoPaneButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.leftPane;
+            LinearLayout leftPane = c.a_2.i(rootView, id);
+            if (leftPane == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            MaterialButton button = c.a_2.i(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.labelOne;
+            TextView labelOne = c.a_2.i(rootView, id);
+            if (labelOne == null) {
+                break missingId;
+            }
+            id = R.id.labelTwo;
+            TextView labelTwo = c.a_2.i(rootView, id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+            id = R.id.tvHeading;
+            AppCompatTextView tvHeading = c.a_2.i(rootView, id);
+            if (tvHeading == null) {
+                break missingId;
+            }
+            id = R.id.tvDesc;
+            AppCompatTextView tvDesc = c.a_2.i(rootView, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.primaryCta;
+            MaterialButton primaryCta = c.a_2.i(rootView, id);
+            if (primaryCta == null) {
+                break missingId;
+            }
+            id = R.id.bulletRoot;
+            LinearLayout bulletRoot = c.a_2.i(rootView, id);
+            if (bulletRoot == null) {
+                break missingId;
+            }
+            return new TwoPaneButtonBinding((LinearLayout) rootView, leftPane, button, labelOne, labelTwo, tvHeading, tvDesc, primaryCta, bulletRoot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,6 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /** Constraint layout form with groups and two inputs. */
 public final class ConstraintFormBinding implements ViewBinding {
@@ -39,6 +45,27 @@ public final class ConstraintFormBinding implements ViewBinding {
   @NonNull public final ProgressBar progressBar;
   @NonNull public final TextView text;
 
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatImageView ivInfoKarvy;
+
+    @NonNull
+    public final AppCompatImageView ivInfoNsdl;
+
+    @NonNull
+    public final MaterialButton btCta;
+
+    @NonNull
+    public final View groupNsdl;
+
+    @NonNull
+    public final View groupKarvy;
+
+    @NonNull
+    public final AppCompatTextView tvError;
+
   /**
    * Fifteen arguments are stored by position. Several share types: two Groups, two input layouts,
    * three images, two edits and two popups. A mistake in their order still compiles.
@@ -57,7 +84,7 @@ public final class ConstraintFormBinding implements ViewBinding {
                                @NonNull PopupBinding firstInfoBlock,
                                @NonNull PopupBinding secondInfoBlock,
                                @NonNull ProgressBar progressBar,
-                               @NonNull TextView text) {
+                               @NonNull TextView text, @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivInfoKarvy, @NonNull AppCompatImageView ivInfoNsdl, @NonNull MaterialButton btCta, @NonNull View groupNsdl, @NonNull View groupKarvy, @NonNull AppCompatTextView tvError) {
     this.root = root;
     this.button = button;
     this.groupFirst = groupFirst;
@@ -73,7 +100,146 @@ public final class ConstraintFormBinding implements ViewBinding {
     this.secondInfoBlock = secondInfoBlock;
     this.progressBar = progressBar;
     this.text = text;
+        this.ivClose = ivClose;
+        this.ivInfoKarvy = ivInfoKarvy;
+        this.ivInfoNsdl = ivInfoNsdl;
+        this.btCta = btCta;
+        this.groupNsdl = groupNsdl;
+        this.groupKarvy = groupKarvy;
+        this.tvError = tvError;
   }
 
   @Override @NonNull public View getRoot() { return root; }
+
+    @NonNull
+    public static ConstraintFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.button;
+            MaterialButton button = c.a_2.i(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.groupFirst;
+            Group groupFirst = c.a_2.i(rootView, id);
+            if (groupFirst == null) {
+                break missingId;
+            }
+            id = R.id.groupSecond;
+            Group groupSecond = c.a_2.i(rootView, id);
+            if (groupSecond == null) {
+                break missingId;
+            }
+            id = R.id.inputLayoutFirst;
+            TextInputLayout inputLayoutFirst = c.a_2.i(rootView, id);
+            if (inputLayoutFirst == null) {
+                break missingId;
+            }
+            id = R.id.inputLayoutSecond;
+            TextInputLayout inputLayoutSecond = c.a_2.i(rootView, id);
+            if (inputLayoutSecond == null) {
+                break missingId;
+            }
+            id = R.id.imageFirst;
+            ImageView imageFirst = c.a_2.i(rootView, id);
+            if (imageFirst == null) {
+                break missingId;
+            }
+            id = R.id.imageSecond;
+            ImageView imageSecond = c.a_2.i(rootView, id);
+            if (imageSecond == null) {
+                break missingId;
+            }
+            id = R.id.imageThird;
+            ImageView imageThird = c.a_2.i(rootView, id);
+            if (imageThird == null) {
+                break missingId;
+            }
+            id = R.id.editFirst;
+            EditText editFirst = c.a_2.i(rootView, id);
+            if (editFirst == null) {
+                break missingId;
+            }
+            id = R.id.editSecond;
+            EditText editSecond = c.a_2.i(rootView, id);
+            if (editSecond == null) {
+                break missingId;
+            }
+            id = R.id.firstInfoBlock;
+            View firstInfoBlockView = c.a_2.i(rootView, id);
+            if (firstInfoBlockView == null) {
+                break missingId;
+            }
+            PopupBinding firstInfoBlock = PopupBinding.bind(firstInfoBlockView);
+            id = R.id.secondInfoBlock;
+            View secondInfoBlockView = c.a_2.i(rootView, id);
+            if (secondInfoBlockView == null) {
+                break missingId;
+            }
+            PopupBinding secondInfoBlock = PopupBinding.bind(secondInfoBlockView);
+            id = R.id.progressBar;
+            ProgressBar progressBar = c.a_2.i(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = c.a_2.i(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.ivInfoKarvy;
+            AppCompatImageView ivInfoKarvy = c.a_2.i(rootView, id);
+            if (ivInfoKarvy == null) {
+                break missingId;
+            }
+            id = R.id.ivInfoNsdl;
+            AppCompatImageView ivInfoNsdl = c.a_2.i(rootView, id);
+            if (ivInfoNsdl == null) {
+                break missingId;
+            }
+            id = R.id.btCta;
+            MaterialButton btCta = c.a_2.i(rootView, id);
+            if (btCta == null) {
+                break missingId;
+            }
+            id = R.id.groupNsdl;
+            View groupNsdl = c.a_2.i(rootView, id);
+            if (groupNsdl == null) {
+                break missingId;
+            }
+            id = R.id.groupKarvy;
+            View groupKarvy = c.a_2.i(rootView, id);
+            if (groupKarvy == null) {
+                break missingId;
+            }
+            id = R.id.tvError;
+            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+            return new ConstraintFormBinding((ConstraintLayout) rootView, button, groupFirst, groupSecond, inputLayoutFirst, inputLayoutSecond, imageFirst, imageSecond, imageThird, editFirst, editSecond, firstInfoBlock, secondInfoBlock, progressBar, text, ivClose, ivInfoKarvy, ivInfoNsdl, btCta, groupNsdl, groupKarvy, tvError);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

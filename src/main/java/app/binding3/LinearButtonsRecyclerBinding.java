@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /** Linear root with buttons and a recycler view. */
 public final class LinearButtonsRecyclerBinding implements ViewBinding {
@@ -22,6 +24,18 @@ public final class LinearButtonsRecyclerBinding implements ViewBinding {
   @NonNull public final ImageView icon;
   @NonNull public final LinearLayout container;
   @NonNull public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final MaterialButton cta1;
+
+    @NonNull
+    public final MaterialButton cta2;
 
   /**
    * Arguments are stored by position. Swapping the two buttons or the two layouts still compiles
@@ -39,7 +53,29 @@ public final class LinearButtonsRecyclerBinding implements ViewBinding {
     this.icon = icon;
     this.container = container;
     this.recyclerView = recyclerView;
+        this.recycler = c.a_2.i(root, R.id.recycler);
+        this.ivClose = c.a_2.i(root, R.id.ivClose);
+        this.cta1 = c.a_2.i(root, R.id.cta1);
+        this.cta2 = c.a_2.i(root, R.id.cta2);
   }
+
+    public LinearButtonsRecyclerBinding(@NonNull LinearLayout root,
+                                      @NonNull MaterialButton buttonFirst,
+                                      @NonNull MaterialButton buttonSecond,
+                                      @NonNull ImageView icon,
+                                      @NonNull LinearLayout container,
+                                      @NonNull RecyclerView recyclerView, @NonNull RecyclerView recycler, @NonNull AppCompatImageView ivClose, @NonNull MaterialButton cta1, @NonNull MaterialButton cta2) {
+    this.root = root;
+    this.buttonFirst = buttonFirst;
+    this.buttonSecond = buttonSecond;
+    this.icon = icon;
+    this.container = container;
+    this.recyclerView = recyclerView;
+        this.recycler = recycler;
+        this.ivClose = ivClose;
+        this.cta1 = cta1;
+        this.cta2 = cta2;
+    }
 
   @Override @NonNull public View getRoot() { return root; }
 }

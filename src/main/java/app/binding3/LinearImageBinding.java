@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /** Linear root with an image. */
 public final class LinearImageBinding implements ViewBinding {
@@ -15,10 +17,20 @@ public final class LinearImageBinding implements ViewBinding {
    */
   @NonNull public final ImageView image;
 
+    @NonNull
+    public final AppCompatImageView ivClose;
+
   public LinearImageBinding(@NonNull LinearLayout root, @NonNull ImageView image) {
     this.root = root;
     this.image = image;
+        this.ivClose = c.a_2.i(root, R.id.ivClose);
   }
+
+    public LinearImageBinding(@NonNull LinearLayout root, @NonNull ImageView image, @NonNull AppCompatImageView ivClose) {
+    this.root = root;
+    this.image = image;
+        this.ivClose = ivClose;
+    }
 
   @Override @NonNull public View getRoot() { return root; }
 }

@@ -6,19 +6,120 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /** Binding whose root is a tab layout. */
 public final class TabsBinding implements ViewBinding {
   @NonNull public final TabLayout tabsFirst;
   @NonNull public final TabLayout tabsSecond;
 
+    @NonNull
+    public final AppCompatTextView financialYearFilter;
+
+    @NonNull
+    public final AppCompatTextView aifEmptyBt;
+
+    @NonNull
+    public final SwitchCompat toggle;
+
+    @NonNull
+    public final AppCompatTextView tvNote;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
   public TabsBinding(@NonNull TabLayout tabsFirst, @NonNull TabLayout tabsSecond) {
     this.tabsFirst = tabsFirst;
     this.tabsSecond = tabsSecond;
+        this.financialYearFilter = c.a_2.i(tabsFirst, R.id.financialYearFilter);
+        this.aifEmptyBt = c.a_2.i(tabsFirst, R.id.aifEmptyBt);
+        this.toggle = c.a_2.i(tabsFirst, R.id.toggle);
+        this.tvNote = c.a_2.i(tabsFirst, R.id.tvNote);
+        this.tvTitle = c.a_2.i(tabsFirst, R.id.tvTitle);
+        this.tvSubtitle = c.a_2.i(tabsFirst, R.id.tvSubtitle);
   }
+
+    public TabsBinding(@NonNull TabLayout tabsFirst, @NonNull TabLayout tabsSecond, @NonNull AppCompatTextView financialYearFilter, @NonNull AppCompatTextView aifEmptyBt, @NonNull SwitchCompat toggle, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle) {
+    this.tabsFirst = tabsFirst;
+    this.tabsSecond = tabsSecond;
+        this.financialYearFilter = financialYearFilter;
+        this.aifEmptyBt = aifEmptyBt;
+        this.toggle = toggle;
+        this.tvNote = tvNote;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+    }
 
   /**
    * The first tab layout is itself the root. tabsSecond is held but never returned here.
    */
   @Override @NonNull public View getRoot() { return tabsFirst; }
+
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tabs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tabsSecond;
+            TabLayout tabsSecond = c.a_2.i(rootView, id);
+            if (tabsSecond == null) {
+                break missingId;
+            }
+            id = R.id.financialYearFilter;
+            AppCompatTextView financialYearFilter = c.a_2.i(rootView, id);
+            if (financialYearFilter == null) {
+                break missingId;
+            }
+            id = R.id.aifEmptyBt;
+            AppCompatTextView aifEmptyBt = c.a_2.i(rootView, id);
+            if (aifEmptyBt == null) {
+                break missingId;
+            }
+            id = R.id.toggle;
+            SwitchCompat toggle = c.a_2.i(rootView, id);
+            if (toggle == null) {
+                break missingId;
+            }
+            id = R.id.tvNote;
+            AppCompatTextView tvNote = c.a_2.i(rootView, id);
+            if (tvNote == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            AppCompatTextView tvSubtitle = c.a_2.i(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            return new TabsBinding((TabLayout) rootView, tabsSecond, financialYearFilter, aifEmptyBt, toggle, tvNote, tvTitle, tvSubtitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import in.raltanex.R;
 
 /** Linear root with app bar, toolbar, list, button and texts. */
 public final class ToolbarListBinding implements ViewBinding {
@@ -31,6 +32,21 @@ public final class ToolbarListBinding implements ViewBinding {
   @NonNull public final Toolbar toolbar;
   @NonNull public final Button actionButton;
   @NonNull public final TextView footerNote;
+
+    @NonNull
+    public final View aifAnalysisAdd;
+
+    @NonNull
+    public final Toolbar aifAnalysisToolbar;
+
+    @NonNull
+    public final AppBarLayout aifAnalysisAppBar;
+
+    @NonNull
+    public final SwipeRefreshLayout aifAnalysisSwipeRefresh;
+
+    @NonNull
+    public final RecyclerView aifAnalysisRecycler;
 
   /**
    * Arguments are stored by position, and seven of them are TextViews. A misordered call still
@@ -62,7 +78,45 @@ public final class ToolbarListBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.actionButton = actionButton;
     this.footerNote = footerNote;
+        this.aifAnalysisAdd = c.a_2.i(root, R.id.aifAnalysisAdd);
+        this.aifAnalysisToolbar = c.a_2.i(root, R.id.aifAnalysisToolbar);
+        this.aifAnalysisAppBar = c.a_2.i(root, R.id.aifAnalysisAppBar);
+        this.aifAnalysisSwipeRefresh = c.a_2.i(root, R.id.aifAnalysisSwipeRefresh);
+        this.aifAnalysisRecycler = c.a_2.i(root, R.id.aifAnalysisRecycler);
   }
+
+    public ToolbarListBinding(@NonNull LinearLayout root,
+                            @NonNull TextView titleText,
+                            @NonNull TextView subtitleText,
+                            @NonNull AppBarLayout appBar,
+                            @NonNull TextView headerText,
+                            @NonNull TextView footerText,
+                            @NonNull TextView emptyText,
+                            @NonNull RecyclerView recyclerView,
+                            @NonNull SwipeRefreshLayout swipeRefresh,
+                            @NonNull TextView errorText,
+                            @NonNull Toolbar toolbar,
+                            @NonNull Button actionButton,
+                            @NonNull TextView footerNote, @NonNull View aifAnalysisAdd, @NonNull Toolbar aifAnalysisToolbar, @NonNull AppBarLayout aifAnalysisAppBar, @NonNull SwipeRefreshLayout aifAnalysisSwipeRefresh, @NonNull RecyclerView aifAnalysisRecycler) {
+    this.root = root;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.appBar = appBar;
+    this.headerText = headerText;
+    this.footerText = footerText;
+    this.emptyText = emptyText;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.errorText = errorText;
+    this.toolbar = toolbar;
+    this.actionButton = actionButton;
+    this.footerNote = footerNote;
+        this.aifAnalysisAdd = aifAnalysisAdd;
+        this.aifAnalysisToolbar = aifAnalysisToolbar;
+        this.aifAnalysisAppBar = aifAnalysisAppBar;
+        this.aifAnalysisSwipeRefresh = aifAnalysisSwipeRefresh;
+        this.aifAnalysisRecycler = aifAnalysisRecycler;
+    }
 
   @Override @NonNull public View getRoot() { return root; }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * Fields are final, so replacing a view in the layout leaves this binding pointing at the old one.
@@ -21,11 +22,28 @@ public final class ButtonBarBinding implements a3.a_2 {
   @NonNull
   public final MaterialButton button;
 
+  @NonNull
+  public final LinearLayout brokerLayout;
+
+  @NonNull
+  public final MaterialButton buttonContinue;
+
   public ButtonBarBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout buttonRow,
       @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.buttonRow = buttonRow;
     this.button = button;
+    this.brokerLayout = c.a_2.i(rootView, R.id.brokerLayout);
+    this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
+  }
+
+  public ButtonBarBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout buttonRow,
+      @NonNull MaterialButton button, @NonNull LinearLayout brokerLayout, @NonNull MaterialButton buttonContinue) {
+    this.rootView = rootView;
+    this.buttonRow = buttonRow;
+    this.button = button;
+    this.brokerLayout = brokerLayout;
+    this.buttonContinue = buttonContinue;
   }
 
   @Override

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * The root here is a LinearLayout rather than a ConstraintLayout, so code that casts getRoot() to
@@ -23,11 +25,28 @@ public final class ButtonIconBinding implements ViewBinding {
   @NonNull
   public final ImageView iconImage;
 
+  @NonNull
+  public final AppCompatImageView imageClose;
+
+  @NonNull
+  public final MaterialButton buttonContinue;
+
   public ButtonIconBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull ImageView icon) {
     this.rootLayout = rootView;
     this.actionButton = button;
     this.iconImage = icon;
+    this.imageClose = c.a_2.i(rootView, R.id.imageClose);
+    this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
+  }
+
+  public ButtonIconBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
+      @NonNull ImageView icon, @NonNull AppCompatImageView imageClose, @NonNull MaterialButton buttonContinue) {
+    this.rootLayout = rootView;
+    this.actionButton = button;
+    this.iconImage = icon;
+    this.imageClose = imageClose;
+    this.buttonContinue = buttonContinue;
   }
 
   @Override

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class ButtonListBinding implements ViewBinding {
   @NonNull
@@ -23,16 +25,28 @@ public final class ButtonListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemList;
 
+  @NonNull
+  public final MaterialButton continueBtn;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final AppCompatTextView mainTitle;
+
   /**
    * The parameters button, title and list are stored as actionButton, titleText and itemList. The
    * order is root, button, title, list, and nothing is checked for null.
    */
   public ButtonListBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
-      @NonNull TextView title, @NonNull RecyclerView list) {
+      @NonNull TextView title, @NonNull RecyclerView list, @NonNull MaterialButton continueBtn, @NonNull RecyclerView recycler, @NonNull AppCompatTextView mainTitle) {
     this.rootLayout = rootView;
     this.actionButton = button;
     this.titleText = title;
     this.itemList = list;
+    this.continueBtn = continueBtn;
+    this.recycler = recycler;
+    this.mainTitle = mainTitle;
   }
 
   @Override
@@ -41,4 +55,45 @@ public final class ButtonListBinding implements ViewBinding {
     return rootLayout;
   }
 
+
+  @NonNull
+  public static ButtonListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.actionButton;
+      MaterialButton actionButton = c.a_2.i(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.itemList;
+      RecyclerView itemList = c.a_2.i(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+      id = R.id.continueBtn;
+      MaterialButton continueBtn = c.a_2.i(rootView, id);
+      if (continueBtn == null) {
+        break missingId;
+      }
+      id = R.id.recycler;
+      RecyclerView recycler = c.a_2.i(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+      id = R.id.mainTitle;
+      AppCompatTextView mainTitle = c.a_2.i(rootView, id);
+      if (mainTitle == null) {
+        break missingId;
+      }
+      return new ButtonListBinding((ConstraintLayout) rootView, actionButton, titleText, itemList, continueBtn, recycler, mainTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,10 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds the views of a card layout rooted at a CardView. The fields are final, so a binding keeps
@@ -34,4 +38,34 @@ public final class CardButtonBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static CardButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.actionButton;
+            MaterialButton actionButton = c.a_2.i(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            return new CardButtonBinding((CardView) rootView, actionButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

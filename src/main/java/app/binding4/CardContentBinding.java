@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Binding for a CardView root with one LinearLayout child. getRoot returns the card, not the
@@ -33,4 +37,34 @@ public final class CardContentBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static CardContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardContentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.content;
+            LinearLayout content = c.a_2.i(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            return new CardContentBinding((CardView) rootView, content);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * The root is a MaterialCardView. It is passed as root and kept as firstCard, while secondCard is
@@ -26,12 +28,25 @@ public final class CardListBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final AppCompatTextView title;
+
   public CardListBinding(@NonNull MaterialCardView root, @NonNull MaterialCardView card,
       @NonNull RecyclerView list, @NonNull TextView empty) {
     this.firstCard = root;
     this.secondCard = card;
     this.itemList = list;
     this.emptyText = empty;
+    this.title = c.a_2.i(root, R.id.title);
+  }
+
+  public CardListBinding(@NonNull MaterialCardView root, @NonNull MaterialCardView card,
+      @NonNull RecyclerView list, @NonNull TextView empty, @NonNull AppCompatTextView title) {
+    this.firstCard = root;
+    this.secondCard = card;
+    this.itemList = list;
+    this.emptyText = empty;
+    this.title = title;
   }
 
   /**

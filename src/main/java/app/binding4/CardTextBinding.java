@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 public final class CardTextBinding implements ViewBinding {
 
@@ -39,4 +43,39 @@ public final class CardTextBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static CardTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.content;
+            LinearLayout content = c.a_2.i(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = c.a_2.i(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new CardTextBinding((CardView) rootView, content, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import in.raltanex.R;
 
 /**
  * Binds one row with a check box. rootView and container are both ConstraintLayout and are passed
@@ -28,6 +29,9 @@ public final class CheckableRowBinding implements a3.a_2 {
   @NonNull
   public final ConstraintLayout container;
 
+  @NonNull
+  public final View item;
+
   public CheckableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull CheckBox checkBox, @NonNull TextView label, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
@@ -35,6 +39,17 @@ public final class CheckableRowBinding implements a3.a_2 {
     this.checkBox = checkBox;
     this.label = label;
     this.container = container;
+    this.item = c.a_2.i(rootView, R.id.item);
+  }
+
+  public CheckableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull CheckBox checkBox, @NonNull TextView label, @NonNull ConstraintLayout container, @NonNull View item) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.checkBox = checkBox;
+    this.label = label;
+    this.container = container;
+    this.item = item;
   }
 
   @Override

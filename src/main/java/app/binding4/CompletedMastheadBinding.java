@@ -5,6 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class CompletedMastheadBinding implements a3.a_2 {
@@ -20,11 +24,43 @@ public final class CompletedMastheadBinding implements a3.a_2 {
     @NonNull
     public final TextView title;
 
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final View titleText;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final LinearLayout backgroundLayout;
+
     public CompletedMastheadBinding(@NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title) {
         this.layout = layout;
         this.description = description;
         this.statusLottie = statusLottie;
         this.title = title;
+        this.rootLayout = c.a_2.i(layout, R.id.rootLayout);
+        this.titleText = c.a_2.i(layout, R.id.titleText);
+        this.iconImage = c.a_2.i(layout, R.id.iconImage);
+        this.subtitleText = c.a_2.i(layout, R.id.subtitleText);
+        this.backgroundLayout = c.a_2.i(layout, R.id.backgroundLayout);
+    }
+
+    public CompletedMastheadBinding(@NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title, @NonNull LinearLayout rootLayout, @NonNull View titleText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout backgroundLayout) {
+        this.layout = layout;
+        this.description = description;
+        this.statusLottie = statusLottie;
+        this.title = title;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.backgroundLayout = backgroundLayout;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Holds nineteen view references for one layout, all fixed at construction. getRoot returns the
@@ -73,6 +75,57 @@ public final class EmptyStateBinding implements a3.a_2 {
   @NonNull
   public final LottieAnimationView animation;
 
+  @NonNull
+  public final AppCompatImageView closeIv;
+
+  @NonNull
+  public final MaterialButton autoTrackNowCta;
+
+  @NonNull
+  public final MaterialButton skipForNowCta;
+
+  @NonNull
+  public final AppCompatTextView headingTv;
+
+  @NonNull
+  public final AppCompatTextView descriptionTv;
+
+  @NonNull
+  public final AppCompatTextView bannerTitleTv;
+
+  @NonNull
+  public final AppCompatTextView bannerSubtitleTv;
+
+  @NonNull
+  public final AppCompatTextView autoTrackTitleTv;
+
+  @NonNull
+  public final AppCompatImageView autoTrackLogoIv;
+
+  @NonNull
+  public final AppCompatImageView autoTrackCardIv;
+
+  @NonNull
+  public final AppCompatTextView autoTrackCardText;
+
+  @NonNull
+  public final AppCompatImageView getAdvisoryCardIv;
+
+  @NonNull
+  public final AppCompatTextView getAdvisoryCardTv;
+
+  @NonNull
+  public final AppCompatImageView safeAndSecureIv;
+
+  @NonNull
+  public final AppCompatTextView safeAndSecureTv;
+
+  @NonNull
+  public final LinearLayout headerView;
+
+  @NonNull
+  public final View bannerView;
+
   /**
    * Eight MaterialTextView and five AppCompatImageView parameters sit in one long list. Any swap
    * among them compiles and binds the wrong view, so match the declared order exactly.
@@ -107,6 +160,72 @@ public final class EmptyStateBinding implements a3.a_2 {
     this.retryButton = retryButton;
     // The animation view is only stored, and nothing here starts or stops it.
     this.animation = animation;
+    this.closeIv = c.a_2.i(rootView, R.id.closeIv);
+    this.autoTrackNowCta = c.a_2.i(rootView, R.id.autoTrackNowCta);
+    this.skipForNowCta = c.a_2.i(rootView, R.id.skipForNowCta);
+    this.headingTv = c.a_2.i(rootView, R.id.headingTv);
+    this.descriptionTv = c.a_2.i(rootView, R.id.descriptionTv);
+    this.bannerTitleTv = c.a_2.i(rootView, R.id.bannerTitleTv);
+    this.bannerSubtitleTv = c.a_2.i(rootView, R.id.bannerSubtitleTv);
+    this.autoTrackTitleTv = c.a_2.i(rootView, R.id.autoTrackTitleTv);
+    this.autoTrackLogoIv = c.a_2.i(rootView, R.id.autoTrackLogoIv);
+    this.autoTrackCardIv = c.a_2.i(rootView, R.id.autoTrackCardIv);
+    this.autoTrackCardText = c.a_2.i(rootView, R.id.autoTrackCardText);
+    this.getAdvisoryCardIv = c.a_2.i(rootView, R.id.getAdvisoryCardIv);
+    this.getAdvisoryCardTv = c.a_2.i(rootView, R.id.getAdvisoryCardTv);
+    this.safeAndSecureIv = c.a_2.i(rootView, R.id.safeAndSecureIv);
+    this.safeAndSecureTv = c.a_2.i(rootView, R.id.safeAndSecureTv);
+    this.headerView = c.a_2.i(rootView, R.id.headerView);
+    this.bannerView = c.a_2.i(rootView, R.id.bannerView);
+  }
+
+  public EmptyStateBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView leadingIcon, @NonNull MaterialTextView title,
+      @NonNull AppCompatImageView trailingIcon, @NonNull MaterialButton actionButton,
+      @NonNull MaterialTextView subtitle, @NonNull MaterialTextView description,
+      @NonNull MaterialTextView caption, @NonNull LinearLayout row,
+      @NonNull AppCompatImageView badgeIcon, @NonNull MaterialTextView badgeText,
+      @NonNull AppCompatImageView arrowIcon, @NonNull MaterialTextView hint,
+      @NonNull View divider, @NonNull MaterialTextView footnote,
+      @NonNull AppCompatImageView helpIcon, @NonNull MaterialTextView helpText,
+      @NonNull Button retryButton, @NonNull LottieAnimationView animation, @NonNull AppCompatImageView closeIv, @NonNull MaterialButton autoTrackNowCta, @NonNull MaterialButton skipForNowCta, @NonNull AppCompatTextView headingTv, @NonNull AppCompatTextView descriptionTv, @NonNull AppCompatTextView bannerTitleTv, @NonNull AppCompatTextView bannerSubtitleTv, @NonNull AppCompatTextView autoTrackTitleTv, @NonNull AppCompatImageView autoTrackLogoIv, @NonNull AppCompatImageView autoTrackCardIv, @NonNull AppCompatTextView autoTrackCardText, @NonNull AppCompatImageView getAdvisoryCardIv, @NonNull AppCompatTextView getAdvisoryCardTv, @NonNull AppCompatImageView safeAndSecureIv, @NonNull AppCompatTextView safeAndSecureTv, @NonNull LinearLayout headerView, @NonNull View bannerView) {
+    this.rootView = rootView;
+    this.leadingIcon = leadingIcon;
+    this.title = title;
+    this.trailingIcon = trailingIcon;
+    this.actionButton = actionButton;
+    this.subtitle = subtitle;
+    this.description = description;
+    this.caption = caption;
+    this.row = row;
+    this.badgeIcon = badgeIcon;
+    this.badgeText = badgeText;
+    this.arrowIcon = arrowIcon;
+    this.hint = hint;
+    this.divider = divider;
+    this.footnote = footnote;
+    this.helpIcon = helpIcon;
+    this.helpText = helpText;
+    this.retryButton = retryButton;
+    // The animation view is only stored, and nothing here starts or stops it.
+    this.animation = animation;
+    this.closeIv = closeIv;
+    this.autoTrackNowCta = autoTrackNowCta;
+    this.skipForNowCta = skipForNowCta;
+    this.headingTv = headingTv;
+    this.descriptionTv = descriptionTv;
+    this.bannerTitleTv = bannerTitleTv;
+    this.bannerSubtitleTv = bannerSubtitleTv;
+    this.autoTrackTitleTv = autoTrackTitleTv;
+    this.autoTrackLogoIv = autoTrackLogoIv;
+    this.autoTrackCardIv = autoTrackCardIv;
+    this.autoTrackCardText = autoTrackCardText;
+    this.getAdvisoryCardIv = getAdvisoryCardIv;
+    this.getAdvisoryCardTv = getAdvisoryCardTv;
+    this.safeAndSecureIv = safeAndSecureIv;
+    this.safeAndSecureTv = safeAndSecureTv;
+    this.headerView = headerView;
+    this.bannerView = bannerView;
   }
 
   @Override

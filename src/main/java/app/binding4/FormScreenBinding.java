@@ -19,6 +19,11 @@ import com.raltanex.common.customview.IndTickerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /**
  * Binding for the form screen, rooted at a ConstraintLayout. Fields are split before and after the
@@ -203,6 +208,143 @@ public final class FormScreenBinding implements ViewBinding {
         this.footerContainer = footerContainer;
         this.footerText = footerText;
         this.footerIcon = footerIcon;
+        this.tempView = c.a_2.i(rootView, R.id.tempView);
+        this.balInfo = c.a_2.i(rootView, R.id.balInfo);
+        this.balAnimatedIcon = c.a_2.i(rootView, R.id.balAnimatedIcon);
+        this.bottomInfoCard = c.a_2.i(rootView, R.id.bottomInfoCard);
+        this.stockName = c.a_2.i(rootView, R.id.stockName);
+        this.changeIc = c.a_2.i(rootView, R.id.changeIc);
+        this.stockPrice = c.a_2.i(rootView, R.id.stockPrice);
+        this.stockPriceChange = c.a_2.i(rootView, R.id.stockPriceChange);
+        this.stockDetailSubtitle = c.a_2.i(rootView, R.id.stockDetailSubtitle);
+        this.quantityTitle = c.a_2.i(rootView, R.id.quantityTitle);
+        this.mainView = c.a_2.i(rootView, R.id.mainView);
+        this.parentView = c.a_2.i(rootView, R.id.parentView);
+        this.orderInfoCta = c.a_2.i(rootView, R.id.orderInfoCta);
+        this.backIcon = c.a_2.i(rootView, R.id.backIcon);
+        this.addBalCta = c.a_2.i(rootView, R.id.addBalCta);
+        this.quantityText = c.a_2.i(rootView, R.id.quantityText);
+        this.limitValue = c.a_2.i(rootView, R.id.limitValue);
+        this.orderSwitch = c.a_2.i(rootView, R.id.orderSwitch);
+        this.orderTypeInfo = c.a_2.i(rootView, R.id.orderTypeInfo);
+        this.selectedOrderType = c.a_2.i(rootView, R.id.selectedOrderType);
+        this.continueBtn = c.a_2.i(rootView, R.id.continueBtn);
+        this.infoCard = c.a_2.i(rootView, R.id.infoCard);
+        this.pnlCard = c.a_2.i(rootView, R.id.pnlCard);
+    }
+
+    public FormScreenBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull MaterialTextView titleText,
+            @NonNull MaterialTextView subtitleText,
+            @NonNull ImageView icon,
+            @NonNull LottieAnimationView loadingAnimation,
+            @NonNull LottieAnimationView successAnimation,
+            @NonNull MaterialTextView headingText,
+            @NonNull ImageView closeIcon,
+            @NonNull MaterialButton submitButton,
+            @NonNull ConstraintLayout bottomContainer,
+            @NonNull RadioGroup optionGroup,
+            @NonNull ConstraintLayout formContainer,
+            @NonNull ImageView infoIcon,
+            @NonNull ImageView statusIcon,
+            @NonNull MaterialTextView miniLabel,
+            @NonNull MaterialTextView helperText,
+            @NonNull TextInputEditText amountInput,
+            @NonNull LottieAnimationView statusAnimation,
+            @NonNull NestedScrollView scrollView,
+            @NonNull MaterialTextView progressText,
+            @NonNull TextView targetText,
+            @NonNull MaterialTextView limitText,
+            @NonNull ImageView arrowIcon,
+            @NonNull SwitchMaterial enabledSwitch,
+            @NonNull ImageView editIcon,
+            @NonNull MaterialTextView errorText,
+            @NonNull IndTickerView balanceTicker,
+            @NonNull ConstraintLayout balanceContainer,
+            @NonNull MaterialTextView balanceLabel,
+            @NonNull MaterialTextView balanceHint,
+            @NonNull TextInputEditText noteInput,
+            @NonNull MaterialTextView noteHint,
+            @NonNull MaterialTextView noteLabel,
+            @NonNull ConstraintLayout noteContainer,
+            @NonNull MaterialTextView nameText,
+            @NonNull CircleImageView avatarImage,
+            @NonNull MaterialTextView nameHint,
+            @NonNull IndTickerView amountTicker,
+            @NonNull IndTickerView totalTicker,
+            @NonNull View divider,
+            @NonNull CircleImageView secondaryAvatar,
+            @NonNull ConstraintLayout footerContainer,
+            @NonNull MaterialTextView footerText,
+            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull View balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull View quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull View quantityText, @NonNull View limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull View selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull MaterialCardView pnlCard) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.icon = icon;
+        this.loadingAnimation = loadingAnimation;
+        this.successAnimation = successAnimation;
+        this.headingText = headingText;
+        this.closeIcon = closeIcon;
+        this.submitButton = submitButton;
+        this.bottomContainer = bottomContainer;
+        this.optionGroup = optionGroup;
+        this.formContainer = formContainer;
+        this.infoIcon = infoIcon;
+        this.statusIcon = statusIcon;
+        this.miniLabel = miniLabel;
+        this.helperText = helperText;
+        this.amountInput = amountInput;
+        this.statusAnimation = statusAnimation;
+        this.scrollView = scrollView;
+        this.progressText = progressText;
+        this.targetText = targetText;
+        this.limitText = limitText;
+        this.arrowIcon = arrowIcon;
+        this.enabledSwitch = enabledSwitch;
+        this.editIcon = editIcon;
+        this.errorText = errorText;
+        this.balanceTicker = balanceTicker;
+        this.balanceContainer = balanceContainer;
+        this.balanceLabel = balanceLabel;
+        this.balanceHint = balanceHint;
+        this.noteInput = noteInput;
+        this.noteHint = noteHint;
+        this.noteLabel = noteLabel;
+        this.noteContainer = noteContainer;
+        this.nameText = nameText;
+        this.avatarImage = avatarImage;
+        this.nameHint = nameHint;
+        this.amountTicker = amountTicker;
+        this.totalTicker = totalTicker;
+        this.divider = divider;
+        this.secondaryAvatar = secondaryAvatar;
+        this.footerContainer = footerContainer;
+        this.footerText = footerText;
+        this.footerIcon = footerIcon;
+        this.tempView = tempView;
+        this.balInfo = balInfo;
+        this.balAnimatedIcon = balAnimatedIcon;
+        this.bottomInfoCard = bottomInfoCard;
+        this.stockName = stockName;
+        this.changeIc = changeIc;
+        this.stockPrice = stockPrice;
+        this.stockPriceChange = stockPriceChange;
+        this.stockDetailSubtitle = stockDetailSubtitle;
+        this.quantityTitle = quantityTitle;
+        this.mainView = mainView;
+        this.parentView = parentView;
+        this.orderInfoCta = orderInfoCta;
+        this.backIcon = backIcon;
+        this.addBalCta = addBalCta;
+        this.quantityText = quantityText;
+        this.limitValue = limitValue;
+        this.orderSwitch = orderSwitch;
+        this.orderTypeInfo = orderTypeInfo;
+        this.selectedOrderType = selectedOrderType;
+        this.continueBtn = continueBtn;
+        this.infoCard = infoCard;
+        this.pnlCard = pnlCard;
     }
 
     @Override
@@ -277,4 +419,414 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public final ImageView footerIcon;
 
+    @NonNull
+    public final View tempView;
+
+    @NonNull
+    public final View balInfo;
+
+    @NonNull
+    public final LottieAnimationView balAnimatedIcon;
+
+    @NonNull
+    public final AppCompatTextView bottomInfoCard;
+
+    @NonNull
+    public final AppCompatTextView stockName;
+
+    @NonNull
+    public final AppCompatImageView changeIc;
+
+    @NonNull
+    public final AppCompatTextView stockPrice;
+
+    @NonNull
+    public final AppCompatTextView stockPriceChange;
+
+    @NonNull
+    public final AppCompatTextView stockDetailSubtitle;
+
+    @NonNull
+    public final View quantityTitle;
+
+    @NonNull
+    public final NestedScrollView mainView;
+
+    @NonNull
+    public final View parentView;
+
+    @NonNull
+    public final MaterialButton orderInfoCta;
+
+    @NonNull
+    public final View backIcon;
+
+    @NonNull
+    public final MaterialButton addBalCta;
+
+    @NonNull
+    public final View quantityText;
+
+    @NonNull
+    public final View limitValue;
+
+    @NonNull
+    public final SwitchCompat orderSwitch;
+
+    @NonNull
+    public final View orderTypeInfo;
+
+    @NonNull
+    public final View selectedOrderType;
+
+    @NonNull
+    public final MaterialButton continueBtn;
+
+    @NonNull
+    public final MaterialCardView infoCard;
+
+    @NonNull
+    public final MaterialCardView pnlCard;
+
+
+    @NonNull
+    public static FormScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.titleText;
+            MaterialTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            ImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.loadingAnimation;
+            LottieAnimationView loadingAnimation = c.a_2.i(rootView, id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.successAnimation;
+            LottieAnimationView successAnimation = c.a_2.i(rootView, id);
+            if (successAnimation == null) {
+                break missingId;
+            }
+            id = R.id.headingText;
+            MaterialTextView headingText = c.a_2.i(rootView, id);
+            if (headingText == null) {
+                break missingId;
+            }
+            id = R.id.closeIcon;
+            ImageView closeIcon = c.a_2.i(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.submitButton;
+            MaterialButton submitButton = c.a_2.i(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.bottomContainer;
+            ConstraintLayout bottomContainer = c.a_2.i(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+            id = R.id.optionGroup;
+            RadioGroup optionGroup = c.a_2.i(rootView, id);
+            if (optionGroup == null) {
+                break missingId;
+            }
+            id = R.id.formContainer;
+            ConstraintLayout formContainer = c.a_2.i(rootView, id);
+            if (formContainer == null) {
+                break missingId;
+            }
+            id = R.id.infoIcon;
+            ImageView infoIcon = c.a_2.i(rootView, id);
+            if (infoIcon == null) {
+                break missingId;
+            }
+            id = R.id.statusIcon;
+            ImageView statusIcon = c.a_2.i(rootView, id);
+            if (statusIcon == null) {
+                break missingId;
+            }
+            id = R.id.miniLabel;
+            MaterialTextView miniLabel = c.a_2.i(rootView, id);
+            if (miniLabel == null) {
+                break missingId;
+            }
+            id = R.id.helperText;
+            MaterialTextView helperText = c.a_2.i(rootView, id);
+            if (helperText == null) {
+                break missingId;
+            }
+            id = R.id.amountInput;
+            TextInputEditText amountInput = c.a_2.i(rootView, id);
+            if (amountInput == null) {
+                break missingId;
+            }
+            id = R.id.statusAnimation;
+            LottieAnimationView statusAnimation = c.a_2.i(rootView, id);
+            if (statusAnimation == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = c.a_2.i(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.progressText;
+            MaterialTextView progressText = c.a_2.i(rootView, id);
+            if (progressText == null) {
+                break missingId;
+            }
+            id = R.id.targetText;
+            TextView targetText = c.a_2.i(rootView, id);
+            if (targetText == null) {
+                break missingId;
+            }
+            id = R.id.limitText;
+            MaterialTextView limitText = c.a_2.i(rootView, id);
+            if (limitText == null) {
+                break missingId;
+            }
+            id = R.id.arrowIcon;
+            ImageView arrowIcon = c.a_2.i(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+            id = R.id.enabledSwitch;
+            SwitchMaterial enabledSwitch = c.a_2.i(rootView, id);
+            if (enabledSwitch == null) {
+                break missingId;
+            }
+            id = R.id.editIcon;
+            ImageView editIcon = c.a_2.i(rootView, id);
+            if (editIcon == null) {
+                break missingId;
+            }
+            id = R.id.errorText;
+            MaterialTextView errorText = c.a_2.i(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.balanceTicker;
+            IndTickerView balanceTicker = c.a_2.i(rootView, id);
+            if (balanceTicker == null) {
+                break missingId;
+            }
+            id = R.id.balanceContainer;
+            ConstraintLayout balanceContainer = c.a_2.i(rootView, id);
+            if (balanceContainer == null) {
+                break missingId;
+            }
+            id = R.id.balanceLabel;
+            MaterialTextView balanceLabel = c.a_2.i(rootView, id);
+            if (balanceLabel == null) {
+                break missingId;
+            }
+            id = R.id.balanceHint;
+            MaterialTextView balanceHint = c.a_2.i(rootView, id);
+            if (balanceHint == null) {
+                break missingId;
+            }
+            id = R.id.noteInput;
+            TextInputEditText noteInput = c.a_2.i(rootView, id);
+            if (noteInput == null) {
+                break missingId;
+            }
+            id = R.id.noteHint;
+            MaterialTextView noteHint = c.a_2.i(rootView, id);
+            if (noteHint == null) {
+                break missingId;
+            }
+            id = R.id.noteLabel;
+            MaterialTextView noteLabel = c.a_2.i(rootView, id);
+            if (noteLabel == null) {
+                break missingId;
+            }
+            id = R.id.noteContainer;
+            ConstraintLayout noteContainer = c.a_2.i(rootView, id);
+            if (noteContainer == null) {
+                break missingId;
+            }
+            id = R.id.nameText;
+            MaterialTextView nameText = c.a_2.i(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.avatarImage;
+            CircleImageView avatarImage = c.a_2.i(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.nameHint;
+            MaterialTextView nameHint = c.a_2.i(rootView, id);
+            if (nameHint == null) {
+                break missingId;
+            }
+            id = R.id.amountTicker;
+            IndTickerView amountTicker = c.a_2.i(rootView, id);
+            if (amountTicker == null) {
+                break missingId;
+            }
+            id = R.id.totalTicker;
+            IndTickerView totalTicker = c.a_2.i(rootView, id);
+            if (totalTicker == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = c.a_2.i(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.secondaryAvatar;
+            CircleImageView secondaryAvatar = c.a_2.i(rootView, id);
+            if (secondaryAvatar == null) {
+                break missingId;
+            }
+            id = R.id.footerContainer;
+            ConstraintLayout footerContainer = c.a_2.i(rootView, id);
+            if (footerContainer == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            MaterialTextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.footerIcon;
+            ImageView footerIcon = c.a_2.i(rootView, id);
+            if (footerIcon == null) {
+                break missingId;
+            }
+            id = R.id.tempView;
+            View tempView = c.a_2.i(rootView, id);
+            if (tempView == null) {
+                break missingId;
+            }
+            id = R.id.balInfo;
+            View balInfo = c.a_2.i(rootView, id);
+            if (balInfo == null) {
+                break missingId;
+            }
+            id = R.id.balAnimatedIcon;
+            LottieAnimationView balAnimatedIcon = c.a_2.i(rootView, id);
+            if (balAnimatedIcon == null) {
+                break missingId;
+            }
+            id = R.id.bottomInfoCard;
+            AppCompatTextView bottomInfoCard = c.a_2.i(rootView, id);
+            if (bottomInfoCard == null) {
+                break missingId;
+            }
+            id = R.id.stockName;
+            AppCompatTextView stockName = c.a_2.i(rootView, id);
+            if (stockName == null) {
+                break missingId;
+            }
+            id = R.id.changeIc;
+            AppCompatImageView changeIc = c.a_2.i(rootView, id);
+            if (changeIc == null) {
+                break missingId;
+            }
+            id = R.id.stockPrice;
+            AppCompatTextView stockPrice = c.a_2.i(rootView, id);
+            if (stockPrice == null) {
+                break missingId;
+            }
+            id = R.id.stockPriceChange;
+            AppCompatTextView stockPriceChange = c.a_2.i(rootView, id);
+            if (stockPriceChange == null) {
+                break missingId;
+            }
+            id = R.id.stockDetailSubtitle;
+            AppCompatTextView stockDetailSubtitle = c.a_2.i(rootView, id);
+            if (stockDetailSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.quantityTitle;
+            View quantityTitle = c.a_2.i(rootView, id);
+            if (quantityTitle == null) {
+                break missingId;
+            }
+            id = R.id.mainView;
+            NestedScrollView mainView = c.a_2.i(rootView, id);
+            if (mainView == null) {
+                break missingId;
+            }
+            id = R.id.parentView;
+            View parentView = c.a_2.i(rootView, id);
+            if (parentView == null) {
+                break missingId;
+            }
+            id = R.id.orderInfoCta;
+            MaterialButton orderInfoCta = c.a_2.i(rootView, id);
+            if (orderInfoCta == null) {
+                break missingId;
+            }
+            id = R.id.backIcon;
+            View backIcon = c.a_2.i(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+            id = R.id.addBalCta;
+            MaterialButton addBalCta = c.a_2.i(rootView, id);
+            if (addBalCta == null) {
+                break missingId;
+            }
+            id = R.id.quantityText;
+            View quantityText = c.a_2.i(rootView, id);
+            if (quantityText == null) {
+                break missingId;
+            }
+            id = R.id.limitValue;
+            View limitValue = c.a_2.i(rootView, id);
+            if (limitValue == null) {
+                break missingId;
+            }
+            id = R.id.orderSwitch;
+            SwitchCompat orderSwitch = c.a_2.i(rootView, id);
+            if (orderSwitch == null) {
+                break missingId;
+            }
+            id = R.id.orderTypeInfo;
+            View orderTypeInfo = c.a_2.i(rootView, id);
+            if (orderTypeInfo == null) {
+                break missingId;
+            }
+            id = R.id.selectedOrderType;
+            View selectedOrderType = c.a_2.i(rootView, id);
+            if (selectedOrderType == null) {
+                break missingId;
+            }
+            id = R.id.continueBtn;
+            MaterialButton continueBtn = c.a_2.i(rootView, id);
+            if (continueBtn == null) {
+                break missingId;
+            }
+            id = R.id.infoCard;
+            MaterialCardView infoCard = c.a_2.i(rootView, id);
+            if (infoCard == null) {
+                break missingId;
+            }
+            id = R.id.pnlCard;
+            MaterialCardView pnlCard = c.a_2.i(rootView, id);
+            if (pnlCard == null) {
+                break missingId;
+            }
+            return new FormScreenBinding((ConstraintLayout) rootView, titleText, subtitleText, icon, loadingAnimation, successAnimation, headingText, closeIcon, submitButton, bottomContainer, optionGroup, formContainer, infoIcon, statusIcon, miniLabel, helperText, amountInput, statusAnimation, scrollView, progressText, targetText, limitText, arrowIcon, enabledSwitch, editIcon, errorText, balanceTicker, balanceContainer, balanceLabel, balanceHint, noteInput, noteHint, noteLabel, noteContainer, nameText, avatarImage, nameHint, amountTicker, totalTicker, divider, secondaryAvatar, footerContainer, footerText, footerIcon, tempView, balInfo, balAnimatedIcon, bottomInfoCard, stockName, changeIc, stockPrice, stockPriceChange, stockDetailSubtitle, quantityTitle, mainView, parentView, orderInfoCta, backIcon, addBalCta, quantityText, limitValue, orderSwitch, orderTypeInfo, selectedOrderType, continueBtn, infoCard, pnlCard);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

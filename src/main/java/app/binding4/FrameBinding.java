@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Binds only the FrameLayout root; no child views are exposed through this class.
@@ -15,9 +16,19 @@ public final class FrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
+    @NonNull
+    public final FrameLayout frame;
+
     public FrameBinding(
             @NonNull FrameLayout rootView) {
         this.rootView = rootView;
+        this.frame = c.a_2.i(rootView, R.id.frame);
+    }
+
+    public FrameBinding(
+            @NonNull FrameLayout rootView, @NonNull FrameLayout frame) {
+        this.rootView = rootView;
+        this.frame = frame;
     }
 
     @Override

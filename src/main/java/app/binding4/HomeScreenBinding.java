@@ -20,6 +20,8 @@ import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import com.raltanex.common.utils.NestedCoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Binding for the home screen layout, rooted at a SwipeRefreshLayout. Fields sit both before and
@@ -115,6 +117,85 @@ public final class HomeScreenBinding implements ViewBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.widgetList = widgetList;
         this.root = root;
+        this.bottomBar = c.a_2.i(rootView, R.id.bottomBar);
+        this.secondList = c.a_2.i(rootView, R.id.secondList);
+        this.loadingState = c.a_2.i(rootView, R.id.loadingState);
+        this.exploreAppBar = c.a_2.i(rootView, R.id.exploreAppBar);
+        this.newView = c.a_2.i(rootView, R.id.newView);
+        this.showNewView = c.a_2.i(rootView, R.id.showNewView);
+        this.name = c.a_2.i(rootView, R.id.name);
+        this.totalTicker = c.a_2.i(rootView, R.id.totalTicker);
+        this.ticker = c.a_2.i(rootView, R.id.ticker);
+        this.summaryTicker = c.a_2.i(rootView, R.id.summaryTicker);
+        this.recycler = c.a_2.i(rootView, R.id.recycler);
+        this.welneZo = c.a_2.i(rootView, R.id.welneZo);
+        this.exploreTabLayout = c.a_2.i(rootView, R.id.exploreTabLayout);
+        this.exploreViewPager = c.a_2.i(rootView, R.id.exploreViewPager);
+    }
+
+    public HomeScreenBinding(
+            @NonNull SwipeRefreshLayout rootView,
+            @NonNull LottieAnimationView lottieAnimationView3,
+            @NonNull IndTickerView lottiePlayer,
+            @NonNull ImageView imageView19,
+            @NonNull NestedCoordinatorLayout coordinatorLayout,
+            @NonNull ToastWidgetView widget1, @NonNull AppBarLayout appBar, @NonNull TabLayout tabs,
+            @NonNull ViewPager2 pager,
+            @NonNull ConstraintLayout header,
+            @NonNull WelneZoWidgetView widget2,
+            @NonNull RecyclerView recyclerView1,
+            @NonNull ConstraintLayout listContainer,
+            @NonNull ImageView iconImage,
+            @NonNull ConstraintLayout iconContainer,
+            @NonNull TextView titleText,
+            @NonNull RecyclerView itemList,
+            @NonNull ConstraintLayout tickerContainer,
+            @NonNull IndTickerView tickerSmall,
+            @NonNull IndTickerView tickerLarge,
+            @NonNull ProgressBar progressBar,
+            @NonNull RecyclerView summaryList,
+            @NonNull SwipeRefreshLayout swipeRefreshLayout,
+            @NonNull RecyclerView widgetList,
+            @NonNull ConstraintLayout root, @NonNull View bottomBar, @NonNull View secondList, @NonNull View loadingState, @NonNull AppBarLayout exploreAppBar, @NonNull View newView, @NonNull View showNewView, @NonNull AppCompatTextView name, @NonNull View totalTicker, @NonNull View ticker, @NonNull View summaryTicker, @NonNull RecyclerView recycler, @NonNull View welneZo, @NonNull TabLayout exploreTabLayout, @NonNull ViewPager2 exploreViewPager) {
+        this.rootView = rootView;
+        this.lottieAnimationView3 = lottieAnimationView3;
+        this.lottiePlayer = lottiePlayer;
+        this.imageView19 = imageView19;
+        this.coordinatorLayout = coordinatorLayout;
+        this.widget1 = widget1;
+        this.appBar = appBar;
+        this.tabs = tabs;
+        this.pager = pager;
+        this.header = header;
+        this.widget2 = widget2;
+        this.recyclerView1 = recyclerView1;
+        this.listContainer = listContainer;
+        this.iconImage = iconImage;
+        this.iconContainer = iconContainer;
+        this.titleText = titleText;
+        this.itemList = itemList;
+        this.tickerContainer = tickerContainer;
+        this.tickerSmall = tickerSmall;
+        this.tickerLarge = tickerLarge;
+        this.progressBar = progressBar;
+        this.summaryList = summaryList;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.widgetList = widgetList;
+        this.root = root;
+        this.bottomBar = bottomBar;
+        this.secondList = secondList;
+        this.loadingState = loadingState;
+        this.exploreAppBar = exploreAppBar;
+        this.newView = newView;
+        this.showNewView = showNewView;
+        this.name = name;
+        this.totalTicker = totalTicker;
+        this.ticker = ticker;
+        this.summaryTicker = summaryTicker;
+        this.recycler = recycler;
+        this.welneZo = welneZo;
+        this.exploreTabLayout = exploreTabLayout;
+        this.exploreViewPager = exploreViewPager;
     }
 
     /**
@@ -172,5 +253,47 @@ public final class HomeScreenBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView widgetList;
+
+    @NonNull
+    public final View bottomBar;
+
+    @NonNull
+    public final View secondList;
+
+    @NonNull
+    public final View loadingState;
+
+    @NonNull
+    public final AppBarLayout exploreAppBar;
+
+    @NonNull
+    public final View newView;
+
+    @NonNull
+    public final View showNewView;
+
+    @NonNull
+    public final AppCompatTextView name;
+
+    @NonNull
+    public final View totalTicker;
+
+    @NonNull
+    public final View ticker;
+
+    @NonNull
+    public final View summaryTicker;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final View welneZo;
+
+    @NonNull
+    public final TabLayout exploreTabLayout;
+
+    @NonNull
+    public final ViewPager2 exploreViewPager;
 
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Binding for a ConstraintLayout root that holds an icon and a title.
@@ -24,6 +26,9 @@ public final class ImageTextCardBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView title;
 
+    @NonNull
+    public final AppCompatImageView ic;
+
     /**
      * Every argument must be non-null. The constructor stores each one as given and does no lookup
      * or type check of its own.
@@ -35,6 +40,17 @@ public final class ImageTextCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
+        this.ic = c.a_2.i(rootView, R.id.ic);
+    }
+
+    public ImageTextCardBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ImageView icon,
+            @NonNull MaterialTextView title, @NonNull AppCompatImageView ic) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
+        this.ic = ic;
     }
 
     @Override

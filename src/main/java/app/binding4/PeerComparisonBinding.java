@@ -24,11 +24,23 @@ public final class PeerComparisonBinding implements a3.a_2 {
     @NonNull
     public final View rank;
 
+    @NonNull
+    public final AppCompatTextView value;
+
     public PeerComparisonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull View rank) {
         this.rootView = rootView;
         this.title = title;
         this.icon = icon;
         this.rank = rank;
+        this.value = c.a_2.i(rootView, R.id.value);
+    }
+
+    public PeerComparisonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull View rank, @NonNull AppCompatTextView value) {
+        this.rootView = rootView;
+        this.title = title;
+        this.icon = icon;
+        this.rank = rank;
+        this.value = value;
     }
 
     @Override
@@ -71,7 +83,12 @@ public final class PeerComparisonBinding implements a3.a_2 {
             if (rank == null) {
                 break missingId;
             }
-            return new PeerComparisonBinding((LinearLayout) rootView, title, icon, rank);
+            id = R.id.value;
+            AppCompatTextView value = c.a_2.i(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+            return new PeerComparisonBinding((LinearLayout) rootView, title, icon, rank, value);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

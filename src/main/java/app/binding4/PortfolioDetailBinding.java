@@ -20,6 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds direct references to the views of one portfolio detail layout, so callers reach each view
@@ -239,6 +240,30 @@ public final class PortfolioDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView closeIcon;
 
+  @NonNull
+  public final AppCompatTextView bottomInfoCard;
+
+  @NonNull
+  public final View limitValue;
+
+  @NonNull
+  public final AppCompatTextView stockName;
+
+  @NonNull
+  public final AppCompatTextView stockPrice;
+
+  @NonNull
+  public final AppCompatTextView stockPriceChange;
+
+  @NonNull
+  public final AppCompatTextView stockDetailSubtitle;
+
+  @NonNull
+  public final AppCompatTextView stockNameTop;
+
+  @NonNull
+  public final View stockIconTop;
+
   /**
    * Stores the given views as they are. Nothing here looks them up, checks them for null or checks
    * that they belong to rootView. Callers must pass views from one inflated hierarchy in this
@@ -278,7 +303,7 @@ public final class PortfolioDetailBinding implements ViewBinding {
       @NonNull IndTickerView fourthTicker, @NonNull Flow buttonFlow, @NonNull View separator,
       @NonNull CircleImageView thumbImage, @NonNull ConstraintLayout footerLayout,
       @NonNull MaterialTextView priceText, @NonNull MaterialTextView oldPriceText,
-      @NonNull ImageView closeIcon) {
+      @NonNull ImageView closeIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull View limitValue, @NonNull AppCompatTextView stockName, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull AppCompatTextView stockNameTop, @NonNull View stockIconTop) {
     // The parameter is named rootView but is kept as rootLayout, and getRoot returns this same
     // object.
     this.rootLayout = rootView;
@@ -349,6 +374,14 @@ public final class PortfolioDetailBinding implements ViewBinding {
     this.priceText = priceText;
     this.oldPriceText = oldPriceText;
     this.closeIcon = closeIcon;
+    this.bottomInfoCard = bottomInfoCard;
+    this.limitValue = limitValue;
+    this.stockName = stockName;
+    this.stockPrice = stockPrice;
+    this.stockPriceChange = stockPriceChange;
+    this.stockDetailSubtitle = stockDetailSubtitle;
+    this.stockNameTop = stockNameTop;
+    this.stockIconTop = stockIconTop;
   }
 
   /**

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class RecyclerHeaderBinding implements ViewBinding {
 
@@ -25,6 +27,15 @@ public final class RecyclerHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView emptyText;
 
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView description;
+
     /**
      * emptyText accepts any TextView, a MaterialTextView included, so passing the header's view
      * there compiles. Argument position is what keeps headerText and emptyText apart.
@@ -38,6 +49,23 @@ public final class RecyclerHeaderBinding implements ViewBinding {
         this.headerText = headerText;
         this.list = list;
         this.emptyText = emptyText;
+        this.recycler = c.a_2.i(rootView, R.id.recycler);
+        this.title = c.a_2.i(rootView, R.id.title);
+        this.description = c.a_2.i(rootView, R.id.description);
+    }
+
+    public RecyclerHeaderBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull MaterialTextView headerText,
+            @NonNull RecyclerView list,
+            @NonNull TextView emptyText, @NonNull RecyclerView recycler, @NonNull AppCompatTextView title, @NonNull AppCompatTextView description) {
+        this.rootView = rootView;
+        this.headerText = headerText;
+        this.list = list;
+        this.emptyText = emptyText;
+        this.recycler = recycler;
+        this.title = title;
+        this.description = description;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 public final class TwoButtonFooterBinding implements a3.a_2 {
   @NonNull
@@ -17,6 +18,12 @@ public final class TwoButtonFooterBinding implements a3.a_2 {
   @NonNull
   public final MaterialButton secondaryButton;
 
+  @NonNull
+  public final MaterialButton buttonContinue;
+
+  @NonNull
+  public final MaterialButton buttonNSDLInfo;
+
   /**
    * Both buttons are MaterialButton, so passing them in reverse order compiles and swaps
    * primaryButton with secondaryButton.
@@ -26,6 +33,17 @@ public final class TwoButtonFooterBinding implements a3.a_2 {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
+    this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
+    this.buttonNSDLInfo = c.a_2.i(rootView, R.id.buttonNSDLInfo);
+  }
+
+  public TwoButtonFooterBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull MaterialButton buttonContinue, @NonNull MaterialButton buttonNSDLInfo) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.buttonContinue = buttonContinue;
+    this.buttonNSDLInfo = buttonNSDLInfo;
   }
 
   @Override

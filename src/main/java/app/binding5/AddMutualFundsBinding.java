@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 public final class AddMutualFundsBinding implements ViewBinding {
   @NonNull
@@ -21,11 +22,28 @@ public final class AddMutualFundsBinding implements ViewBinding {
   @NonNull
   public final ImageView closeIcon;
 
+  @NonNull
+  public final AppCompatImageView imageClose;
+
+  @NonNull
+  public final AppCompatImageView imageBack;
+
   public AddMutualFundsBinding(@NonNull FrameLayout rootView, @NonNull ImageView backIcon,
       @NonNull ImageView closeIcon) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.closeIcon = closeIcon;
+    this.imageClose = c.a_2.i(rootView, R.id.imageClose);
+    this.imageBack = c.a_2.i(rootView, R.id.imageBack);
+  }
+
+  public AddMutualFundsBinding(@NonNull FrameLayout rootView, @NonNull ImageView backIcon,
+      @NonNull ImageView closeIcon, @NonNull AppCompatImageView imageClose, @NonNull AppCompatImageView imageBack) {
+    this.rootView = rootView;
+    this.backIcon = backIcon;
+    this.closeIcon = closeIcon;
+    this.imageClose = imageClose;
+    this.imageBack = imageBack;
   }
 
   @Override

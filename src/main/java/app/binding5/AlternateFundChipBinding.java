@@ -11,6 +11,9 @@ import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 import a3.a_2;
+import com.google.android.material.chip.Chip;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binds a CardView chip layout. Instances are built either through bind, which checks every
@@ -42,6 +45,18 @@ public final class AlternateFundChipBinding implements a_2 {
     @NonNull
     public final TextView yearLabel;
 
+    @NonNull
+    public final Chip alternateFundChip;
+
+    @NonNull
+    public final AppCompatCheckBox alternateFundChipCheckbox;
+
+    @NonNull
+    public final AppCompatTextView expenseLabel;
+
+    @NonNull
+    public final AppCompatTextView amountLabel;
+
     public AlternateFundChipBinding(
             @NonNull CardView root,
             @NonNull TextView chipLabel,
@@ -51,7 +66,7 @@ public final class AlternateFundChipBinding implements a_2 {
             @NonNull TextView projectedValue,
             @NonNull LinearLayout projectionRoot,
             @NonNull TextView yearLabel
-    ) {
+    , @NonNull Chip alternateFundChip, @NonNull AppCompatCheckBox alternateFundChipCheckbox, @NonNull AppCompatTextView expenseLabel, @NonNull AppCompatTextView amountLabel) {
         this.root = root;
         this.chipLabel = chipLabel;
         this.chipCheckbox = chipCheckbox;
@@ -60,6 +75,10 @@ public final class AlternateFundChipBinding implements a_2 {
         this.projectedValue = projectedValue;
         this.projectionRoot = projectionRoot;
         this.yearLabel = yearLabel;
+        this.alternateFundChip = alternateFundChip;
+        this.alternateFundChipCheckbox = alternateFundChipCheckbox;
+        this.expenseLabel = expenseLabel;
+        this.amountLabel = amountLabel;
     }
 
     /**
@@ -100,7 +119,11 @@ public final class AlternateFundChipBinding implements a_2 {
                                         id = R.id.ll1;
                                         LinearLayout ll1 = (LinearLayout) c.a_2.i(rootView, id);
                                         if (ll1 != null) {
-                                            return new AlternateFundChipBinding((CardView) rootView, chipLabel, chipCheckbox, currentValue, fundName, projectedValue, projectionRoot, yearLabel);
+                                            Chip alternateFundChip = c.a_2.i(rootView, R.id.alternateFundChip);
+                                            AppCompatCheckBox alternateFundChipCheckbox = c.a_2.i(rootView, R.id.alternateFundChipCheckbox);
+                                            AppCompatTextView expenseLabel = c.a_2.i(rootView, R.id.expenseLabel);
+                                            AppCompatTextView amountLabel = c.a_2.i(rootView, R.id.amountLabel);
+                                            return new AlternateFundChipBinding((CardView) rootView, chipLabel, chipCheckbox, currentValue, fundName, projectedValue, projectionRoot, yearLabel, alternateFundChip, alternateFundChipCheckbox, expenseLabel, amountLabel);
                                         }
                                     }
                                 }

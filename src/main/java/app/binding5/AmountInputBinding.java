@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class AmountInputBinding implements a3.a_2 {
@@ -95,6 +96,15 @@ public final class AmountInputBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout xAxis;
 
+    @NonNull
+    public final Slider slider;
+
+    @NonNull
+    public final LinearLayout xAxisLayout;
+
+    @NonNull
+    public final RecyclerView peerRecycler;
+
     public AmountInputBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton amountCta, @NonNull AppCompatEditText amountEt, @NonNull Group amountGroup, @NonNull TextView amountLabel, @NonNull TextView amountLabelError, @NonNull RadioGroup barRadioGroup, @NonNull RadioButton buttonLumpsum, @NonNull RadioButton buttonSip, @NonNull FrameLayout chartParent, @NonNull AppCompatTextView peerToggle, @NonNull Group recyclerGroup, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull TextView rvHeading3, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull Group sliderGroup, @NonNull Slider sliderSelection, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull TextView title, @NonNull LinearLayout xAxis) {
         this.rootView = rootView;
         this.amountCta = amountCta;
@@ -122,6 +132,41 @@ public final class AmountInputBinding implements a3.a_2 {
         this.subTitleValue = subTitleValue;
         this.title = title;
         this.xAxis = xAxis;
+        this.slider = c.a_2.i(rootView, R.id.slider);
+        this.xAxisLayout = c.a_2.i(rootView, R.id.xAxisLayout);
+        this.peerRecycler = c.a_2.i(rootView, R.id.peerRecycler);
+    }
+
+    public AmountInputBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton amountCta, @NonNull AppCompatEditText amountEt, @NonNull Group amountGroup, @NonNull TextView amountLabel, @NonNull TextView amountLabelError, @NonNull RadioGroup barRadioGroup, @NonNull RadioButton buttonLumpsum, @NonNull RadioButton buttonSip, @NonNull FrameLayout chartParent, @NonNull AppCompatTextView peerToggle, @NonNull Group recyclerGroup, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull TextView rvHeading3, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull Group sliderGroup, @NonNull Slider sliderSelection, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull TextView title, @NonNull LinearLayout xAxis, @NonNull Slider slider, @NonNull LinearLayout xAxisLayout, @NonNull RecyclerView peerRecycler) {
+        this.rootView = rootView;
+        this.amountCta = amountCta;
+        this.amountEt = amountEt;
+        this.amountGroup = amountGroup;
+        this.amountLabel = amountLabel;
+        this.amountLabelError = amountLabelError;
+        this.barRadioGroup = barRadioGroup;
+        this.buttonLumpsum = buttonLumpsum;
+        this.buttonSip = buttonSip;
+        this.chartParent = chartParent;
+        this.peerToggle = peerToggle;
+        this.recyclerGroup = recyclerGroup;
+        this.rvHeading1 = rvHeading1;
+        this.rvHeading2 = rvHeading2;
+        this.rvHeading3 = rvHeading3;
+        this.rvInfoList = rvInfoList;
+        this.seekbarEndLabel = seekbarEndLabel;
+        this.seekbarStartLabel = seekbarStartLabel;
+        this.sliderGroup = sliderGroup;
+        this.sliderSelection = sliderSelection;
+        this.subTitle = subTitle;
+        this.subTitleLabel = subTitleLabel;
+        this.subTitleLabelValue = subTitleLabelValue;
+        this.subTitleValue = subTitleValue;
+        this.title = title;
+        this.xAxis = xAxis;
+        this.slider = slider;
+        this.xAxisLayout = xAxisLayout;
+        this.peerRecycler = peerRecycler;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds the views of the enable-refresh-email sheet. Every field is assigned once in the
@@ -48,6 +49,27 @@ public final class BottomSheetEnableRefreshEmailBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final AppCompatTextView tvNewEmail;
+
+  @NonNull
+  public final View commonSheetIvClose;
+
+  @NonNull
+  public final MaterialButton btCancel;
+
+  @NonNull
+  public final MaterialButton btRefresh;
+
+  @NonNull
+  public final AppCompatTextView tvError;
+
+  @NonNull
+  public final LinearLayout llCheckBoxContainer;
+
+  @NonNull
+  public final ProgressBar progress;
+
   /**
    * The parameter order differs from the field order. The two MaterialButtons share a type, and so
    * do the three TextViews, so swapped arguments still compile but bind the wrong views.
@@ -66,6 +88,36 @@ public final class BottomSheetEnableRefreshEmailBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.refreshButton = refreshButton;
     this.titleText = titleText;
+    this.tvNewEmail = c.a_2.i(rootView, R.id.tvNewEmail);
+    this.commonSheetIvClose = c.a_2.i(rootView, R.id.commonSheetIvClose);
+    this.btCancel = c.a_2.i(rootView, R.id.btCancel);
+    this.btRefresh = c.a_2.i(rootView, R.id.btRefresh);
+    this.tvError = c.a_2.i(rootView, R.id.tvError);
+    this.llCheckBoxContainer = c.a_2.i(rootView, R.id.llCheckBoxContainer);
+    this.progress = c.a_2.i(rootView, R.id.progress);
+  }
+
+  public BottomSheetEnableRefreshEmailBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton cancelButton, @NonNull MaterialButton refreshButton,
+      @NonNull ImageView closeIcon, @NonNull TextView titleText,
+      @NonNull LinearLayout checkBoxContainer, @NonNull ProgressBar progressBar,
+      @NonNull TextView errorText, @NonNull TextView newEmailText, @NonNull AppCompatTextView tvNewEmail, @NonNull View commonSheetIvClose, @NonNull MaterialButton btCancel, @NonNull MaterialButton btRefresh, @NonNull AppCompatTextView tvError, @NonNull LinearLayout llCheckBoxContainer, @NonNull ProgressBar progress) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.checkBoxContainer = checkBoxContainer;
+    this.closeIcon = closeIcon;
+    this.errorText = errorText;
+    this.newEmailText = newEmailText;
+    this.progressBar = progressBar;
+    this.refreshButton = refreshButton;
+    this.titleText = titleText;
+    this.tvNewEmail = tvNewEmail;
+    this.commonSheetIvClose = commonSheetIvClose;
+    this.btCancel = btCancel;
+    this.btRefresh = btRefresh;
+    this.tvError = tvError;
+    this.llCheckBoxContainer = llCheckBoxContainer;
+    this.progress = progress;
   }
 
   @Override

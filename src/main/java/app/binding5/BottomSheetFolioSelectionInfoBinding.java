@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class BottomSheetFolioSelectionInfoBinding implements a3.a_2 {
@@ -24,12 +25,25 @@ public final class BottomSheetFolioSelectionInfoBinding implements a3.a_2 {
     @NonNull
     public final MaterialTextView titleTv;
 
+    @NonNull
+    public final View v0;
+
     public BottomSheetFolioSelectionInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backBtn, @NonNull AppCompatButton buttonContinue, @NonNull MaterialTextView subtitleTv, @NonNull MaterialTextView titleTv) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.buttonContinue = buttonContinue;
         this.subtitleTv = subtitleTv;
         this.titleTv = titleTv;
+        this.v0 = c.a_2.i(rootView, R.id.v0);
+    }
+
+    public BottomSheetFolioSelectionInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backBtn, @NonNull AppCompatButton buttonContinue, @NonNull MaterialTextView subtitleTv, @NonNull MaterialTextView titleTv, @NonNull View v0) {
+        this.rootView = rootView;
+        this.backBtn = backBtn;
+        this.buttonContinue = buttonContinue;
+        this.subtitleTv = subtitleTv;
+        this.titleTv = titleTv;
+        this.v0 = v0;
     }
 
     @Override

@@ -10,6 +10,9 @@ import a3.a_2;
 import in.raltanex.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with a LinearLayout root, a pager indicator and a card list.
@@ -25,12 +28,30 @@ public final class CardsBinding implements a_2 {
    @NonNull
    public final RecyclerView cardsRecycler;
 
+   @NonNull
+   public final View portfolioPerformanceChart;
+
+   @NonNull
+   public final View showAllButton;
+
    public CardsBinding(@NonNull LinearLayout rootLayout,
       @NonNull ScrollingPagerIndicator cardsIndicator,
       @NonNull RecyclerView cardsRecycler) {
       this.rootLayout = rootLayout;
       this.cardsIndicator = cardsIndicator;
       this.cardsRecycler = cardsRecycler;
+      this.portfolioPerformanceChart = c.a_2.i(rootLayout, R.id.portfolioPerformanceChart);
+      this.showAllButton = c.a_2.i(rootLayout, R.id.showAllButton);
+   }
+
+   public CardsBinding(@NonNull LinearLayout rootLayout,
+      @NonNull ScrollingPagerIndicator cardsIndicator,
+      @NonNull RecyclerView cardsRecycler, @NonNull View portfolioPerformanceChart, @NonNull View showAllButton) {
+      this.rootLayout = rootLayout;
+      this.cardsIndicator = cardsIndicator;
+      this.cardsRecycler = cardsRecycler;
+      this.portfolioPerformanceChart = portfolioPerformanceChart;
+      this.showAllButton = showAllButton;
    }
 
    @Override
@@ -58,9 +79,33 @@ public final class CardsBinding implements a_2 {
          }
 
          // A root that is not a LinearLayout fails this cast with ClassCastException.
-         return new CardsBinding((LinearLayout) rootView, cardsIndicator, cardsRecycler);
+         id = R.id.portfolioPerformanceChart;
+         View portfolioPerformanceChart = c.a_2.i(rootView, id);
+         if (portfolioPerformanceChart == null) {
+            break missingId;
+         }
+         id = R.id.showAllButton;
+         View showAllButton = c.a_2.i(rootView, id);
+         if (showAllButton == null) {
+            break missingId;
+         }
+         return new CardsBinding((LinearLayout) rootView, cardsIndicator, cardsRecycler, portfolioPerformanceChart, showAllButton);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static CardsBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static CardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.cards, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

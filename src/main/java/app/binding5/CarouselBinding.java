@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.homecarouselwidget.HomeCarouselWidgetView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * LinearLayout root with a list, a carousel, a progress bar and a nested TopCtasBinding instead of
@@ -34,6 +36,12 @@ public final class CarouselBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ProgressBar mastheadProgressBar;
+
+  @NonNull
+  public final AppCompatTextView tvAnalysis;
+
   public CarouselBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView itemList,
       @NonNull HomeCarouselWidgetView carouselView, @NonNull ProgressBar progressBar,
       @NonNull TopCtasBinding innerBinding, @NonNull TextView titleText) {
@@ -43,6 +51,21 @@ public final class CarouselBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.innerBinding = innerBinding;
     this.titleText = titleText;
+    this.mastheadProgressBar = c.a_2.i(rootView, R.id.mastheadProgressBar);
+    this.tvAnalysis = c.a_2.i(rootView, R.id.tvAnalysis);
+  }
+
+  public CarouselBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView itemList,
+      @NonNull HomeCarouselWidgetView carouselView, @NonNull ProgressBar progressBar,
+      @NonNull TopCtasBinding innerBinding, @NonNull TextView titleText, @NonNull ProgressBar mastheadProgressBar, @NonNull AppCompatTextView tvAnalysis) {
+    this.rootView = rootView;
+    this.itemList = itemList;
+    this.carouselView = carouselView;
+    this.progressBar = progressBar;
+    this.innerBinding = innerBinding;
+    this.titleText = titleText;
+    this.mastheadProgressBar = mastheadProgressBar;
+    this.tvAnalysis = tvAnalysis;
   }
 
   @Override

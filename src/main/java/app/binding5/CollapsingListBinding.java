@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import in.raltanex.R;
 
 public final class CollapsingListBinding implements ViewBinding {
     @NonNull
@@ -26,6 +27,12 @@ public final class CollapsingListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final Toolbar collapsingToolbarLayout;
+
     public CollapsingListBinding(@NonNull LinearLayout view0, @NonNull AppBarLayout view1,
             @NonNull CollapsingToolbarLayout view2, @NonNull Toolbar view3,
             @NonNull AppCompatTextView view4, @NonNull RecyclerView view5) {
@@ -35,6 +42,21 @@ public final class CollapsingListBinding implements ViewBinding {
         this.toolbar = view3;
         this.titleText = view4;
         this.list = view5;
+        this.appBarLayout = c.a_2.i(view0, R.id.appBarLayout);
+        this.collapsingToolbarLayout = c.a_2.i(view0, R.id.collapsingToolbarLayout);
+    }
+
+    public CollapsingListBinding(@NonNull LinearLayout view0, @NonNull AppBarLayout view1,
+            @NonNull CollapsingToolbarLayout view2, @NonNull Toolbar view3,
+            @NonNull AppCompatTextView view4, @NonNull RecyclerView view5, @NonNull AppBarLayout appBarLayout, @NonNull Toolbar collapsingToolbarLayout) {
+        this.rootLayout = view0;
+        this.appBar = view1;
+        this.collapsingToolbar = view2;
+        this.toolbar = view3;
+        this.titleText = view4;
+        this.list = view5;
+        this.appBarLayout = appBarLayout;
+        this.collapsingToolbarLayout = collapsingToolbarLayout;
     }
 
     @Override

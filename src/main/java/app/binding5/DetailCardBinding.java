@@ -12,6 +12,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.button.MaterialButton;
+import android.widget.LinearLayout;
+import com.google.android.material.chip.Chip;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Rooted at a CardView. rootLayout is a separate inner ConstraintLayout, not what getRoot returns.
@@ -52,12 +60,48 @@ public final class DetailCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final AppCompatImageView holdingIcon;
+
+  @NonNull
+  public final AppCompatTextView categoryText;
+
+  @NonNull
+  public final MaterialButton btnUpgradePrime;
+
+  @NonNull
+  public final LinearLayout riskAlertLayout;
+
+  @NonNull
+  public final AppCompatTextView fundName;
+
+  @NonNull
+  public final View nfoHighlighter;
+
+  @NonNull
+  public final Chip insightChips;
+
+  @NonNull
+  public final AppCompatTextView returnsValue;
+
+  @NonNull
+  public final AppCompatTextView aumValue;
+
+  @NonNull
+  public final View aum;
+
+  @NonNull
+  public final AppCompatTextView expenseRatioValue;
+
+  @NonNull
+  public final View compareTo;
+
   public DetailCardBinding(@NonNull CardView rootView,
       @NonNull TextView titleText, @NonNull MaterialTextView primaryText,
       @NonNull MaterialTextView secondaryText, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull ImageView iconImage,
       @NonNull FlexboxLayout tagLayout, @NonNull AppCompatTextView actionText,
-      @NonNull TextView footerText, @NonNull ConstraintLayout rootLayout) {
+      @NonNull TextView footerText, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView holdingIcon, @NonNull AppCompatTextView categoryText, @NonNull MaterialButton btnUpgradePrime, @NonNull LinearLayout riskAlertLayout, @NonNull AppCompatTextView fundName, @NonNull View nfoHighlighter, @NonNull Chip insightChips, @NonNull AppCompatTextView returnsValue, @NonNull AppCompatTextView aumValue, @NonNull View aum, @NonNull AppCompatTextView expenseRatioValue, @NonNull View compareTo) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.primaryText = primaryText;
@@ -69,11 +113,158 @@ public final class DetailCardBinding implements ViewBinding {
     this.actionText = actionText;
     this.footerText = footerText;
     this.rootLayout = rootLayout;
+    this.holdingIcon = holdingIcon;
+    this.categoryText = categoryText;
+    this.btnUpgradePrime = btnUpgradePrime;
+    this.riskAlertLayout = riskAlertLayout;
+    this.fundName = fundName;
+    this.nfoHighlighter = nfoHighlighter;
+    this.insightChips = insightChips;
+    this.returnsValue = returnsValue;
+    this.aumValue = aumValue;
+    this.aum = aum;
+    this.expenseRatioValue = expenseRatioValue;
+    this.compareTo = compareTo;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DetailCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.titleText;
+      TextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.primaryText;
+      MaterialTextView primaryText = c.a_2.i(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+      id = R.id.secondaryText;
+      MaterialTextView secondaryText = c.a_2.i(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+      id = R.id.labelOne;
+      TextView labelOne = c.a_2.i(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+      id = R.id.labelTwo;
+      TextView labelTwo = c.a_2.i(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      ImageView iconImage = c.a_2.i(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.tagLayout;
+      FlexboxLayout tagLayout = c.a_2.i(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+      id = R.id.actionText;
+      AppCompatTextView actionText = c.a_2.i(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+      id = R.id.footerText;
+      TextView footerText = c.a_2.i(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = c.a_2.i(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+      id = R.id.holdingIcon;
+      AppCompatImageView holdingIcon = c.a_2.i(rootView, id);
+      if (holdingIcon == null) {
+        break missingId;
+      }
+      id = R.id.categoryText;
+      AppCompatTextView categoryText = c.a_2.i(rootView, id);
+      if (categoryText == null) {
+        break missingId;
+      }
+      id = R.id.btnUpgradePrime;
+      MaterialButton btnUpgradePrime = c.a_2.i(rootView, id);
+      if (btnUpgradePrime == null) {
+        break missingId;
+      }
+      id = R.id.riskAlertLayout;
+      LinearLayout riskAlertLayout = c.a_2.i(rootView, id);
+      if (riskAlertLayout == null) {
+        break missingId;
+      }
+      id = R.id.fundName;
+      AppCompatTextView fundName = c.a_2.i(rootView, id);
+      if (fundName == null) {
+        break missingId;
+      }
+      id = R.id.nfoHighlighter;
+      View nfoHighlighter = c.a_2.i(rootView, id);
+      if (nfoHighlighter == null) {
+        break missingId;
+      }
+      id = R.id.insightChips;
+      Chip insightChips = c.a_2.i(rootView, id);
+      if (insightChips == null) {
+        break missingId;
+      }
+      id = R.id.returnsValue;
+      AppCompatTextView returnsValue = c.a_2.i(rootView, id);
+      if (returnsValue == null) {
+        break missingId;
+      }
+      id = R.id.aumValue;
+      AppCompatTextView aumValue = c.a_2.i(rootView, id);
+      if (aumValue == null) {
+        break missingId;
+      }
+      id = R.id.aum;
+      View aum = c.a_2.i(rootView, id);
+      if (aum == null) {
+        break missingId;
+      }
+      id = R.id.expenseRatioValue;
+      AppCompatTextView expenseRatioValue = c.a_2.i(rootView, id);
+      if (expenseRatioValue == null) {
+        break missingId;
+      }
+      id = R.id.compareTo;
+      View compareTo = c.a_2.i(rootView, id);
+      if (compareTo == null) {
+        break missingId;
+      }
+      return new DetailCardBinding((CardView) rootView, titleText, primaryText, secondaryText, labelOne, labelTwo, iconImage, tagLayout, actionText, footerText, rootLayout, holdingIcon, categoryText, btnUpgradePrime, riskAlertLayout, fundName, nfoHighlighter, insightChips, returnsValue, aumValue, aum, expenseRatioValue, compareTo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

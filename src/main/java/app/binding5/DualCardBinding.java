@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /**
  * Both rootView and secondCard are CardViews. getRoot returns the outer card, never secondCard.
@@ -23,18 +26,80 @@ public final class DualCardBinding implements ViewBinding {
   @NonNull
   public final CardView secondCard;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView value;
+
+  @NonNull
+  public final View showAllButton;
+
+  @NonNull
+  public final MaterialCardView card;
+
   public DualCardBinding(@NonNull CardView rootView,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull CardView secondCard) {
+      @NonNull CardView secondCard, @NonNull AppCompatTextView title, @NonNull AppCompatTextView value, @NonNull View showAllButton, @NonNull MaterialCardView card) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.secondCard = secondCard;
+    this.title = title;
+    this.value = value;
+    this.showAllButton = showAllButton;
+    this.card = card;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DualCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.titleText;
+      TextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.secondCard;
+      CardView secondCard = c.a_2.i(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = c.a_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.value;
+      AppCompatTextView value = c.a_2.i(rootView, id);
+      if (value == null) {
+        break missingId;
+      }
+      id = R.id.showAllButton;
+      View showAllButton = c.a_2.i(rootView, id);
+      if (showAllButton == null) {
+        break missingId;
+      }
+      id = R.id.card;
+      MaterialCardView card = c.a_2.i(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+      return new DualCardBinding((CardView) rootView, titleText, subtitleText, secondCard, title, value, showAllButton, card);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Outer and inner lists are both RecyclerViews. getRoot returns the outer one.
@@ -16,9 +17,19 @@ public final class DualListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView innerList;
 
+  @NonNull
+  public final View secondList;
+
   public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList) {
     this.rootView = rootView;
     this.innerList = innerList;
+    this.secondList = c.a_2.i(rootView, R.id.secondList);
+  }
+
+  public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList, @NonNull View secondList) {
+    this.rootView = rootView;
+    this.innerList = innerList;
+    this.secondList = secondList;
   }
 
   @Override

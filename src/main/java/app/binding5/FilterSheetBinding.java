@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class FilterSheetBinding implements a3.a_2 {
     @NonNull
@@ -29,24 +32,96 @@ public final class FilterSheetBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton applyButton;
 
+    @NonNull
+    public final AppCompatCheckBox radioGroupFilter;
+
+    @NonNull
+    public final RecyclerView recyclerItems;
+
+    @NonNull
+    public final View resetButton;
+
+    @NonNull
+    public final AppCompatImageView imageClose;
+
     /**
      * filterButton and applyButton are both MaterialButton, so swapping them still compiles. Only
      * their position ties each button to its field.
      */
     public FilterSheetBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton filterButton,
             @NonNull ImageView iconView, @NonNull RadioGroup optionsGroup,
-            @NonNull RecyclerView itemList, @NonNull MaterialButton applyButton) {
+            @NonNull RecyclerView itemList, @NonNull MaterialButton applyButton, @NonNull AppCompatCheckBox radioGroupFilter, @NonNull RecyclerView recyclerItems, @NonNull View resetButton, @NonNull AppCompatImageView imageClose) {
         this.rootView = rootView;
         this.filterButton = filterButton;
         this.iconView = iconView;
         this.optionsGroup = optionsGroup;
         this.itemList = itemList;
         this.applyButton = applyButton;
+        this.radioGroupFilter = radioGroupFilter;
+        this.recyclerItems = recyclerItems;
+        this.resetButton = resetButton;
+        this.imageClose = imageClose;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FilterSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.filterButton;
+            MaterialButton filterButton = c.a_2.i(rootView, id);
+            if (filterButton == null) {
+                break missingId;
+            }
+            id = R.id.iconView;
+            ImageView iconView = c.a_2.i(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.optionsGroup;
+            RadioGroup optionsGroup = c.a_2.i(rootView, id);
+            if (optionsGroup == null) {
+                break missingId;
+            }
+            id = R.id.itemList;
+            RecyclerView itemList = c.a_2.i(rootView, id);
+            if (itemList == null) {
+                break missingId;
+            }
+            id = R.id.applyButton;
+            MaterialButton applyButton = c.a_2.i(rootView, id);
+            if (applyButton == null) {
+                break missingId;
+            }
+            id = R.id.radioGroupFilter;
+            AppCompatCheckBox radioGroupFilter = c.a_2.i(rootView, id);
+            if (radioGroupFilter == null) {
+                break missingId;
+            }
+            id = R.id.recyclerItems;
+            RecyclerView recyclerItems = c.a_2.i(rootView, id);
+            if (recyclerItems == null) {
+                break missingId;
+            }
+            id = R.id.resetButton;
+            View resetButton = c.a_2.i(rootView, id);
+            if (resetButton == null) {
+                break missingId;
+            }
+            id = R.id.imageClose;
+            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            if (imageClose == null) {
+                break missingId;
+            }
+            return new FilterSheetBinding((ConstraintLayout) rootView, filterButton, iconView, optionsGroup, itemList, applyButton, radioGroupFilter, recyclerItems, resetButton, imageClose);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

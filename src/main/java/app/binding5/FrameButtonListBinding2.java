@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 public final class FrameButtonListBinding2 implements ViewBinding {
     @NonNull
@@ -22,6 +24,12 @@ public final class FrameButtonListBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    @NonNull
+    public final MaterialButton continueBtn;
+
+    @NonNull
+    public final MaterialButton backBtn;
+
     /**
      * Fields take the parameters in order. The FrameLayout from view0 is what getRoot returns; the
      * image, button and list are held only as references into it.
@@ -33,6 +41,19 @@ public final class FrameButtonListBinding2 implements ViewBinding {
         this.image = view1;
         this.actionButton = view2;
         this.list = view3;
+        this.continueBtn = c.a_2.i(view0, R.id.continueBtn);
+        this.backBtn = c.a_2.i(view0, R.id.backBtn);
+    }
+
+    public FrameButtonListBinding2(@NonNull FrameLayout view0,
+            @NonNull AppCompatImageView view1, @NonNull AppCompatButton view2,
+            @NonNull RecyclerView view3, @NonNull MaterialButton continueBtn, @NonNull MaterialButton backBtn) {
+        this.rootLayout = view0;
+        this.image = view1;
+        this.actionButton = view2;
+        this.list = view3;
+        this.continueBtn = continueBtn;
+        this.backBtn = backBtn;
     }
 
     @Override

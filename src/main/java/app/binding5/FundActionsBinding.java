@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class FundActionsBinding implements ViewBinding {
     @NonNull
@@ -29,6 +31,21 @@ public final class FundActionsBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView footer;
 
+    @NonNull
+    public final RecyclerView solutionStepsRv;
+
+    @NonNull
+    public final AppCompatTextView titleTv;
+
+    @NonNull
+    public final AppCompatTextView subtitleTv;
+
+    @NonNull
+    public final AppCompatTextView footerTv;
+
+    @NonNull
+    public final MaterialButton continueBtn;
+
     /**
      * title, subtitle and footer are all MaterialTextView, with recyclerView between them in the
      * argument list. The compiler cannot catch them passed in the wrong order.
@@ -42,6 +59,27 @@ public final class FundActionsBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.subtitle = subtitle;
         this.footer = footer;
+        this.solutionStepsRv = c.a_2.i(root, R.id.solutionStepsRv);
+        this.titleTv = c.a_2.i(root, R.id.titleTv);
+        this.subtitleTv = c.a_2.i(root, R.id.subtitleTv);
+        this.footerTv = c.a_2.i(root, R.id.footerTv);
+        this.continueBtn = c.a_2.i(root, R.id.continueBtn);
+    }
+
+    public FundActionsBinding(@NonNull LinearLayout root, @NonNull MaterialButton button,
+            @NonNull MaterialTextView title, @NonNull RecyclerView recyclerView,
+            @NonNull MaterialTextView subtitle, @NonNull MaterialTextView footer, @NonNull RecyclerView solutionStepsRv, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView subtitleTv, @NonNull AppCompatTextView footerTv, @NonNull MaterialButton continueBtn) {
+        this.root = root;
+        this.button = button;
+        this.title = title;
+        this.recyclerView = recyclerView;
+        this.subtitle = subtitle;
+        this.footer = footer;
+        this.solutionStepsRv = solutionStepsRv;
+        this.titleTv = titleTv;
+        this.subtitleTv = subtitleTv;
+        this.footerTv = footerTv;
+        this.continueBtn = continueBtn;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /**
  * root and container are both ConstraintLayout and sit apart in the argument list. A swap compiles
@@ -33,6 +35,12 @@ public final class FundCarouselBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
+  @NonNull
+  public final MaterialCardView cardsIndicator;
+
+  @NonNull
+  public final AppCompatTextView title;
+
   public FundCarouselBinding(@NonNull ConstraintLayout root,
       @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ConstraintLayout container,
       @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleView) {
@@ -41,6 +49,20 @@ public final class FundCarouselBinding implements ViewBinding {
     this.container = container;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
+    this.cardsIndicator = c.a_2.i(root, R.id.cardsIndicator);
+    this.title = c.a_2.i(root, R.id.title);
+  }
+
+  public FundCarouselBinding(@NonNull ConstraintLayout root,
+      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ConstraintLayout container,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleView, @NonNull MaterialCardView cardsIndicator, @NonNull AppCompatTextView title) {
+    this.root = root;
+    this.pagerIndicator = pagerIndicator;
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.cardsIndicator = cardsIndicator;
+    this.title = title;
   }
 
   @Override

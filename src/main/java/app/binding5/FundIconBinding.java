@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Keeps one image and one text under a ConstraintLayout root. All three fields are final, so the
@@ -22,11 +23,28 @@ public final class FundIconBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView label;
 
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatImageView ivInfoIcon;
+
     public FundIconBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView icon,
             @NonNull AppCompatTextView label) {
         this.root = root;
         this.icon = icon;
         this.label = label;
+        this.title = c.a_2.i(root, R.id.title);
+        this.ivInfoIcon = c.a_2.i(root, R.id.ivInfoIcon);
+    }
+
+    public FundIconBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView icon,
+            @NonNull AppCompatTextView label, @NonNull AppCompatTextView title, @NonNull AppCompatImageView ivInfoIcon) {
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
+        this.title = title;
+        this.ivInfoIcon = ivInfoIcon;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * The RecyclerView is only stored here. No adapter or layout manager is set, so the owner must
@@ -29,6 +30,9 @@ public final class FundRecyclerBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView subtitle;
 
+    @NonNull
+    public final AppCompatImageView close;
+
     /**
      * title and subtitle share a type, so keep their order because a swap still compiles.
      */
@@ -40,6 +44,18 @@ public final class FundRecyclerBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.title = title;
         this.subtitle = subtitle;
+        this.close = c.a_2.i(root, R.id.close);
+    }
+
+    public FundRecyclerBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView icon,
+            @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView title,
+            @NonNull AppCompatTextView subtitle, @NonNull AppCompatImageView close) {
+        this.root = root;
+        this.icon = icon;
+        this.recyclerView = recyclerView;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.close = close;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class FundScrollBinding implements ViewBinding {
   @NonNull
@@ -43,6 +45,12 @@ public final class FundScrollBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final MaterialButton btnCta;
+
+  @NonNull
+  public final AppCompatTextView tvCtaSecondary;
+
   /**
    * errorText, messageText and footerText are three TextView arguments in a row. Passing them out
    * of order compiles and puts each text in the wrong view.
@@ -50,7 +58,7 @@ public final class FundScrollBinding implements ViewBinding {
   public FundScrollBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button,
       @NonNull NestedScrollView scrollView, @NonNull ProgressPercentageBinding contentBinding,
       @NonNull LinearLayout container, @NonNull ProgressBar progressBar,
-      @NonNull TextView errorText, @NonNull TextView messageText, @NonNull TextView footerText) {
+      @NonNull TextView errorText, @NonNull TextView messageText, @NonNull TextView footerText, @NonNull MaterialButton btnCta, @NonNull AppCompatTextView tvCtaSecondary) {
     this.root = root;
     this.button = button;
     this.scrollView = scrollView;
@@ -60,11 +68,75 @@ public final class FundScrollBinding implements ViewBinding {
     this.errorText = errorText;
     this.messageText = messageText;
     this.footerText = footerText;
+    this.btnCta = btnCta;
+    this.tvCtaSecondary = tvCtaSecondary;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static FundScrollBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.button;
+      MaterialButton button = c.a_2.i(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = c.a_2.i(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.contentBinding;
+      View contentBindingView = c.a_2.i(rootView, id);
+      if (contentBindingView == null) {
+        break missingId;
+      }
+      ProgressPercentageBinding contentBinding = ProgressPercentageBinding.bind(contentBindingView);
+      id = R.id.container;
+      LinearLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      ProgressBar progressBar = c.a_2.i(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.errorText;
+      TextView errorText = c.a_2.i(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+      id = R.id.messageText;
+      TextView messageText = c.a_2.i(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      id = R.id.footerText;
+      TextView footerText = c.a_2.i(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = R.id.btnCta;
+      MaterialButton btnCta = c.a_2.i(rootView, id);
+      if (btnCta == null) {
+        break missingId;
+      }
+      id = R.id.tvCtaSecondary;
+      AppCompatTextView tvCtaSecondary = c.a_2.i(rootView, id);
+      if (tvCtaSecondary == null) {
+        break missingId;
+      }
+      return new FundScrollBinding((ConstraintLayout) rootView, button, scrollView, contentBinding, container, progressBar, errorText, messageText, footerText, btnCta, tvCtaSecondary);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class FundStatusBinding implements ViewBinding {
     @NonNull
@@ -21,6 +24,15 @@ public final class FundStatusBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout container;
 
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final AppCompatImageView ic;
+
+    @NonNull
+    public final View item;
+
     /**
      * Argument order differs from field order: icon comes first and root third. root and container
      * share a type, so a swap compiles and changes getRoot.
@@ -31,6 +43,20 @@ public final class FundStatusBinding implements ViewBinding {
         this.text = text;
         this.icon = icon;
         this.container = container;
+        this.heading = c.a_2.i(root, R.id.heading);
+        this.ic = c.a_2.i(root, R.id.ic);
+        this.item = c.a_2.i(root, R.id.item);
+    }
+
+    public FundStatusBinding(@NonNull ImageView icon, @NonNull TextView text,
+            @NonNull ConstraintLayout root, @NonNull ConstraintLayout container, @NonNull AppCompatTextView heading, @NonNull AppCompatImageView ic, @NonNull View item) {
+        this.root = root;
+        this.text = text;
+        this.icon = icon;
+        this.container = container;
+        this.heading = heading;
+        this.ic = ic;
+        this.item = item;
     }
 
     @Override

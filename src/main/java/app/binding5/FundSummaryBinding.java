@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * root and contentLayout share a type, so keep their argument order. A swap compiles and changes
@@ -37,10 +38,25 @@ public final class FundSummaryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footerValue;
 
+  @NonNull
+  public final AppCompatTextView label;
+
+  @NonNull
+  public final AppCompatTextView value1;
+
+  @NonNull
+  public final AppCompatTextView value2;
+
+  @NonNull
+  public final View rankTag;
+
+  @NonNull
+  public final View bottomDivider;
+
   public FundSummaryBinding(@NonNull ConstraintLayout root, @NonNull View separator,
       @NonNull AppCompatTextView titleLabel, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatTextView primaryValue, @NonNull AppCompatTextView secondaryValue,
-      @NonNull AppCompatTextView footerValue) {
+      @NonNull AppCompatTextView footerValue, @NonNull AppCompatTextView label, @NonNull AppCompatTextView value1, @NonNull AppCompatTextView value2, @NonNull View rankTag, @NonNull View bottomDivider) {
     this.root = root;
     this.separator = separator;
     this.titleLabel = titleLabel;
@@ -48,11 +64,82 @@ public final class FundSummaryBinding implements ViewBinding {
     this.primaryValue = primaryValue;
     this.secondaryValue = secondaryValue;
     this.footerValue = footerValue;
+    this.label = label;
+    this.value1 = value1;
+    this.value2 = value2;
+    this.rankTag = rankTag;
+    this.bottomDivider = bottomDivider;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static FundSummaryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.separator;
+      View separator = c.a_2.i(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+      id = R.id.titleLabel;
+      AppCompatTextView titleLabel = c.a_2.i(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.primaryValue;
+      AppCompatTextView primaryValue = c.a_2.i(rootView, id);
+      if (primaryValue == null) {
+        break missingId;
+      }
+      id = R.id.secondaryValue;
+      AppCompatTextView secondaryValue = c.a_2.i(rootView, id);
+      if (secondaryValue == null) {
+        break missingId;
+      }
+      id = R.id.footerValue;
+      AppCompatTextView footerValue = c.a_2.i(rootView, id);
+      if (footerValue == null) {
+        break missingId;
+      }
+      id = R.id.label;
+      AppCompatTextView label = c.a_2.i(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      id = R.id.value1;
+      AppCompatTextView value1 = c.a_2.i(rootView, id);
+      if (value1 == null) {
+        break missingId;
+      }
+      id = R.id.value2;
+      AppCompatTextView value2 = c.a_2.i(rootView, id);
+      if (value2 == null) {
+        break missingId;
+      }
+      id = R.id.rankTag;
+      View rankTag = c.a_2.i(rootView, id);
+      if (rankTag == null) {
+        break missingId;
+      }
+      id = R.id.bottomDivider;
+      View bottomDivider = c.a_2.i(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      return new FundSummaryBinding((ConstraintLayout) rootView, separator, titleLabel, contentLayout, primaryValue, secondaryValue, footerValue, label, value1, value2, rankTag, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

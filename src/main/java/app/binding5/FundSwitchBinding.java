@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.customview.rupeeInputViews.RupeeInput;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import android.widget.LinearLayout;
 
 /**
  * root and container are both ConstraintLayout. Swapping them compiles and changes what getRoot
@@ -59,6 +62,42 @@ public final class FundSwitchBinding implements ViewBinding {
     @NonNull
     public final EmptyStateBinding inputBinding;
 
+    @NonNull
+    public final TextInputLayout roboAmount;
+
+    @NonNull
+    public final AppCompatTextView investmentLabel;
+
+    @NonNull
+    public final AppCompatImageView primeImage;
+
+    @NonNull
+    public final AppCompatTextView primeLabel;
+
+    @NonNull
+    public final View roboUnsupportedView;
+
+    @NonNull
+    public final AppCompatTextView benefit1Tv;
+
+    @NonNull
+    public final AppCompatTextView benefit2Tv;
+
+    @NonNull
+    public final AppCompatTextView benefit3Tv;
+
+    @NonNull
+    public final AppCompatTextView benefit4Tv;
+
+    @NonNull
+    public final AppCompatCheckBox arrow;
+
+    @NonNull
+    public final AppCompatCheckBox checkboxAllUnits;
+
+    @NonNull
+    public final LinearLayout benefitLayout;
+
     /**
      * Thirteen arguments, with title, subtitle, amountLabel and hint as four AppCompatTextView in
      * a row. A misordered call still compiles, so match each argument to its field by name.
@@ -69,7 +108,7 @@ public final class FundSwitchBinding implements ViewBinding {
             @NonNull ConstraintLayout container, @NonNull CheckBox checkBox,
             @NonNull AppCompatTextView description, @NonNull AppCompatImageView icon,
             @NonNull AppCompatTextView value, @NonNull RupeeInput input,
-            @NonNull EmptyStateBinding inputBinding) {
+            @NonNull EmptyStateBinding inputBinding, @NonNull TextInputLayout roboAmount, @NonNull AppCompatTextView investmentLabel, @NonNull AppCompatImageView primeImage, @NonNull AppCompatTextView primeLabel, @NonNull View roboUnsupportedView, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull AppCompatCheckBox arrow, @NonNull AppCompatCheckBox checkboxAllUnits, @NonNull LinearLayout benefitLayout) {
         this.root = root;
         this.radioButton = radioButton;
         this.title = title;
@@ -83,6 +122,18 @@ public final class FundSwitchBinding implements ViewBinding {
         this.value = value;
         this.input = input;
         this.inputBinding = inputBinding;
+        this.roboAmount = roboAmount;
+        this.investmentLabel = investmentLabel;
+        this.primeImage = primeImage;
+        this.primeLabel = primeLabel;
+        this.roboUnsupportedView = roboUnsupportedView;
+        this.benefit1Tv = benefit1Tv;
+        this.benefit2Tv = benefit2Tv;
+        this.benefit3Tv = benefit3Tv;
+        this.benefit4Tv = benefit4Tv;
+        this.arrow = arrow;
+        this.checkboxAllUnits = checkboxAllUnits;
+        this.benefitLayout = benefitLayout;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds the views of one ConstraintLayout-rooted layout. The constructor's parameter order differs
@@ -29,6 +30,21 @@ public final class GuidelineLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final View tooltip;
+
+  @NonNull
+  public final View itemImage;
+
+  @NonNull
+  public final AppCompatTextView itemValue;
+
+  @NonNull
+  public final View itemLabel;
+
+  @NonNull
+  public final Guideline guide;
+
   /**
    * icon and arrowIcon share a type, so swapping them still compiles but binds each view to the
    * wrong field.
@@ -41,6 +57,26 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     this.icon = icon;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.tooltip = c.a_2.i(rootView, R.id.tooltip);
+    this.itemImage = c.a_2.i(rootView, R.id.itemImage);
+    this.itemValue = c.a_2.i(rootView, R.id.itemValue);
+    this.itemLabel = c.a_2.i(rootView, R.id.itemLabel);
+    this.guide = c.a_2.i(rootView, R.id.guide);
+  }
+
+  public GuidelineLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline iconStartGuideline, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+      @NonNull AppCompatImageView arrowIcon, @NonNull View tooltip, @NonNull View itemImage, @NonNull AppCompatTextView itemValue, @NonNull View itemLabel, @NonNull Guideline guide) {
+    this.rootView = rootView;
+    this.arrowIcon = arrowIcon;
+    this.icon = icon;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.tooltip = tooltip;
+    this.itemImage = itemImage;
+    this.itemValue = itemValue;
+    this.itemLabel = itemLabel;
+    this.guide = guide;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a3.a_2;
+import in.raltanex.R;
 
 /**
  * Holds title, subtitle and value texts, a divider and a footer under a ConstraintLayout root;
@@ -52,5 +53,41 @@ public final class HeaderBinding implements a_2 {
    @NonNull
    public final View getRoot() {
       return rootLayout;
+   }
+
+   @NonNull
+   public static HeaderBinding bind(@NonNull View rootView) {
+      int id;
+      missingId:
+      {
+         id = R.id.titleText;
+         AppCompatTextView titleText = c.a_2.i(rootView, id);
+         if (titleText == null) {
+            break missingId;
+         }
+         id = R.id.subtitleText;
+         AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+         if (subtitleText == null) {
+            break missingId;
+         }
+         id = R.id.divider;
+         View divider = c.a_2.i(rootView, id);
+         if (divider == null) {
+            break missingId;
+         }
+         id = R.id.valueText;
+         AppCompatTextView valueText = c.a_2.i(rootView, id);
+         if (valueText == null) {
+            break missingId;
+         }
+         id = R.id.footerText;
+         TextView footerText = c.a_2.i(rootView, id);
+         if (footerText == null) {
+            break missingId;
+         }
+         return new HeaderBinding((ConstraintLayout) rootView, titleText, subtitleText, divider, valueText, footerText);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 public final class HoldingsSectionBinding implements ViewBinding {
   @NonNull
@@ -33,16 +34,36 @@ public final class HoldingsSectionBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final RadioGroup holdingsRadioGroup;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final AppCompatTextView seeAll;
+
+  @NonNull
+  public final AppCompatImageView ivShareIcon;
+
   public HoldingsSectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull RadioGroup optionGroup, @NonNull LottieAnimationView animationView,
       @NonNull RecyclerView itemList, @NonNull AppCompatTextView seeAllText,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView titleText, @NonNull RadioGroup holdingsRadioGroup, @NonNull AppCompatTextView title, @NonNull RecyclerView list, @NonNull AppCompatTextView seeAll, @NonNull AppCompatImageView ivShareIcon) {
     this.rootView = rootView;
     this.optionGroup = optionGroup;
     this.animationView = animationView;
     this.itemList = itemList;
     this.seeAllText = seeAllText;
     this.titleText = titleText;
+    this.holdingsRadioGroup = holdingsRadioGroup;
+    this.title = title;
+    this.list = list;
+    this.seeAll = seeAll;
+    this.ivShareIcon = ivShareIcon;
   }
 
   @Override
@@ -94,8 +115,33 @@ public final class HoldingsSectionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.holdingsRadioGroup;
+      RadioGroup holdingsRadioGroup = c.a_2.i(rootView, id);
+      if (holdingsRadioGroup == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = c.a_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.list;
+      RecyclerView list = c.a_2.i(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.seeAll;
+      AppCompatTextView seeAll = c.a_2.i(rootView, id);
+      if (seeAll == null) {
+        break missingId;
+      }
+      id = R.id.ivShareIcon;
+      AppCompatImageView ivShareIcon = c.a_2.i(rootView, id);
+      if (ivShareIcon == null) {
+        break missingId;
+      }
       return new HoldingsSectionBinding(root, optionGroup, animationView,
-          itemList, seeAllText, titleText);
+          itemList, seeAllText, titleText, holdingsRadioGroup, title, list, seeAll, ivShareIcon);
     }
     // Missing views never yield a partial binding; all five must be present or this throws.
     String missingId = rootView.getResources().getResourceName(id);

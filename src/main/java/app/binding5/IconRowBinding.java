@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import in.raltanex.R;
 
 /**
  * Holds a row made of an icon and a content LinearLayout. The outer LinearLayout is root, and
@@ -23,6 +25,9 @@ public final class IconRowBinding implements a_2 {
     @NonNull
     public final LinearLayout content;
 
+    @NonNull
+    public final AppCompatCheckBox alternateFundChipCheckbox;
+
     public IconRowBinding(
             @NonNull LinearLayout root,
             @NonNull ImageView icon,
@@ -31,6 +36,18 @@ public final class IconRowBinding implements a_2 {
         this.root = root;
         this.icon = icon;
         this.content = content;
+        this.alternateFundChipCheckbox = c.a_2.i(root, R.id.alternateFundChipCheckbox);
+    }
+
+    public IconRowBinding(
+            @NonNull LinearLayout root,
+            @NonNull ImageView icon,
+            @NonNull LinearLayout content
+    , @NonNull AppCompatCheckBox alternateFundChipCheckbox) {
+        this.root = root;
+        this.icon = icon;
+        this.content = content;
+        this.alternateFundChipCheckbox = alternateFundChipCheckbox;
     }
 
     @Override

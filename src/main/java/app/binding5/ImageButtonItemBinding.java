@@ -25,10 +25,21 @@ public final class ImageButtonItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView label;
 
+    @NonNull
+    public final AppCompatImageView image;
+
     public ImageButtonItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
+        this.image = c.a_2.i(rootView, R.id.image);
+    }
+
+    public ImageButtonItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label, @NonNull AppCompatImageView image) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.label = label;
+        this.image = image;
     }
 
     @Override

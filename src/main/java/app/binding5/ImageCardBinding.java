@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a CardView root with a title, an icon and a value. titleText and valueText share a type
@@ -35,5 +39,45 @@ public final class ImageCardBinding implements a3.a_2 {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.titleText;
+            TextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.iconImage;
+            ImageView iconImage = c.a_2.i(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.valueText;
+            TextView valueText = c.a_2.i(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+            return new ImageCardBinding((CardView) rootView, titleText, iconImage, valueText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * A ConstraintLayout root holding one icon and two text views.
@@ -24,6 +25,15 @@ public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textTwo;
 
+  @NonNull
+  public final AppCompatTextView subTitle;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatImageView image;
+
   /**
    * Parameter order is textOne, icon, textTwo, unlike the field order. The two text views share a
    * type and can be swapped unnoticed.
@@ -34,6 +44,20 @@ public final class ImageTextBinding implements ViewBinding {
     this.icon = icon;
     this.textOne = textOne;
     this.textTwo = textTwo;
+    this.subTitle = c.a_2.i(rootView, R.id.subTitle);
+    this.title = c.a_2.i(rootView, R.id.title);
+    this.image = c.a_2.i(rootView, R.id.image);
+  }
+
+  public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView textOne,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title, @NonNull AppCompatImageView image) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.subTitle = subTitle;
+    this.title = title;
+    this.image = image;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a3.a_2;
+import in.raltanex.R;
 
 /**
  * Holds two icons and two text views under a ConstraintLayout root.
@@ -29,6 +30,12 @@ public final class ItemRowBinding implements a_2 {
    @NonNull
    public final AppCompatTextView subtitleText;
 
+   @NonNull
+   public final AppCompatImageView descriptionImage;
+
+   @NonNull
+   public final AppCompatImageView close;
+
    /**
     * Fields are final, so pointing at different views needs a new binding.
     */
@@ -40,6 +47,20 @@ public final class ItemRowBinding implements a_2 {
       this.rightIcon = rightIcon;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.descriptionImage = c.a_2.i(rootLayout, R.id.descriptionImage);
+      this.close = c.a_2.i(rootLayout, R.id.close);
+   }
+
+   public ItemRowBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView descriptionImage, @NonNull AppCompatImageView close) {
+      this.rootLayout = rootLayout;
+      this.leftIcon = leftIcon;
+      this.rightIcon = rightIcon;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.descriptionImage = descriptionImage;
+      this.close = close;
    }
 
    @Override

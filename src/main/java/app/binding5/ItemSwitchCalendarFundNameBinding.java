@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public final class ItemSwitchCalendarFundNameBinding implements ViewBinding {
   @NonNull
@@ -17,9 +18,19 @@ public final class ItemSwitchCalendarFundNameBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final AppCompatTextView switchCalendarFundName;
+
   public ItemSwitchCalendarFundNameBinding(@NonNull TextView name, @NonNull TextView subtitle) {
     this.name = name;
     this.subtitle = subtitle;
+    this.switchCalendarFundName = c.a_2.i(name, R.id.switchCalendarFundName);
+  }
+
+  public ItemSwitchCalendarFundNameBinding(@NonNull TextView name, @NonNull TextView subtitle, @NonNull AppCompatTextView switchCalendarFundName) {
+    this.name = name;
+    this.subtitle = subtitle;
+    this.switchCalendarFundName = switchCalendarFundName;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * The root view is itself a text view. labelText is a second, separate text view.
@@ -16,10 +17,26 @@ public final class LabelPairBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelText;
 
+  @NonNull
+  public final View labelOne;
+
+  @NonNull
+  public final AppCompatTextView labelTwo;
+
   public LabelPairBinding(@NonNull AppCompatTextView rootView,
       @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
     this.labelText = labelText;
+    this.labelOne = c.a_2.i(rootView, R.id.labelOne);
+    this.labelTwo = c.a_2.i(rootView, R.id.labelTwo);
+  }
+
+  public LabelPairBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView labelText, @NonNull View labelOne, @NonNull AppCompatTextView labelTwo) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
   }
 
   @Override

@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Exposes a LinearLayout root and two text views.
@@ -20,14 +24,22 @@ public final class LinearTextBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueText;
 
+  @NonNull
+  public final AppCompatTextView year;
+
+  @NonNull
+  public final AppCompatTextView yearAmount;
+
   /**
    * titleText and valueText share a type, so passing them swapped compiles silently.
    */
   public LinearTextBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView valueText) {
+      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView year, @NonNull AppCompatTextView yearAmount) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.year = year;
+    this.yearAmount = yearAmount;
   }
 
   @Override
@@ -36,4 +48,49 @@ public final class LinearTextBinding2 implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LinearTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_text2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.valueText;
+      AppCompatTextView valueText = c.a_2.i(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      id = R.id.year;
+      AppCompatTextView year = c.a_2.i(rootView, id);
+      if (year == null) {
+        break missingId;
+      }
+      id = R.id.yearAmount;
+      AppCompatTextView yearAmount = c.a_2.i(rootView, id);
+      if (yearAmount == null) {
+        break missingId;
+      }
+      return new LinearTextBinding2((LinearLayout) rootView, titleText, valueText, year, yearAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -12,6 +12,8 @@ import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binds item_liquid_fund_to_fd_steps. The root is a LinearLayout, and switchDetails is a CardView
@@ -43,6 +45,27 @@ public final class LiquidFundToFdStepsBinding implements a_2 {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final AppCompatTextView tvHeader;
+
+    @NonNull
+    public final AppCompatTextView tvInstructionsBody;
+
+    @NonNull
+    public final AppCompatTextView explanationText;
+
+    @NonNull
+    public final AppCompatTextView tvActionItem;
+
+    @NonNull
+    public final LinearLayout stepLayout;
+
+    @NonNull
+    public final View viewSwitchDivider;
+
+    @NonNull
+    public final AppCompatImageView ivSteps;
+
     public LiquidFundToFdStepsBinding(
             @NonNull LinearLayout root,
             @NonNull ImageView icon,
@@ -52,7 +75,7 @@ public final class LiquidFundToFdStepsBinding implements a_2 {
             @NonNull TextView switchHeading,
             @NonNull TextView switchName,
             @NonNull View divider
-    ) {
+    , @NonNull AppCompatTextView tvHeader, @NonNull AppCompatTextView tvInstructionsBody, @NonNull AppCompatTextView explanationText, @NonNull AppCompatTextView tvActionItem, @NonNull LinearLayout stepLayout, @NonNull View viewSwitchDivider, @NonNull AppCompatImageView ivSteps) {
         this.root = root;
         this.icon = icon;
         this.switchDetails = switchDetails;
@@ -61,6 +84,13 @@ public final class LiquidFundToFdStepsBinding implements a_2 {
         this.switchHeading = switchHeading;
         this.switchName = switchName;
         this.divider = divider;
+        this.tvHeader = tvHeader;
+        this.tvInstructionsBody = tvInstructionsBody;
+        this.explanationText = explanationText;
+        this.tvActionItem = tvActionItem;
+        this.stepLayout = stepLayout;
+        this.viewSwitchDivider = viewSwitchDivider;
+        this.ivSteps = ivSteps;
     }
 
     /**
@@ -107,7 +137,13 @@ public final class LiquidFundToFdStepsBinding implements a_2 {
                                 id = R.id.viewSwitchDivider;
                                 final View viewSwitchDivider = c.a_2.i(rootView, id);
                                 if (viewSwitchDivider != null) {
-                                    return new LiquidFundToFdStepsBinding((LinearLayout) rootView, icon, switchDetails, heading, subHeading, switchHeading, switchName, viewSwitchDivider);
+                                    AppCompatTextView tvHeader = c.a_2.i(rootView, R.id.tvHeader);
+                                    AppCompatTextView tvInstructionsBody = c.a_2.i(rootView, R.id.tvInstructionsBody);
+                                    AppCompatTextView explanationText = c.a_2.i(rootView, R.id.explanationText);
+                                    AppCompatTextView tvActionItem = c.a_2.i(rootView, R.id.tvActionItem);
+                                    LinearLayout stepLayout = c.a_2.i(rootView, R.id.stepLayout);
+                                    AppCompatImageView ivSteps = c.a_2.i(rootView, R.id.ivSteps);
+                                    return new LiquidFundToFdStepsBinding((LinearLayout) rootView, icon, switchDetails, heading, subHeading, switchHeading, switchName, viewSwitchDivider, tvHeader, tvInstructionsBody, explanationText, tvActionItem, stepLayout, viewSwitchDivider, ivSteps);
                                 }
                             }
                         }

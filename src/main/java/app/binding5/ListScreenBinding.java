@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds ten view references for a list screen rooted at a LinearLayout. It has two RecyclerViews
@@ -46,6 +48,33 @@ public final class ListScreenBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView footerText;
 
+    @NonNull
+    public final AppCompatImageView ivShareIcon;
+
+    @NonNull
+    public final RadioGroup barRadioGroup;
+
+    @NonNull
+    public final RecyclerView allocationRecycler;
+
+    @NonNull
+    public final RecyclerView rvInfoList;
+
+    @NonNull
+    public final AppCompatTextView seeAll;
+
+    @NonNull
+    public final LinearLayout labelSection2;
+
+    @NonNull
+    public final LinearLayout allocationDates;
+
+    @NonNull
+    public final LinearLayout chartParent;
+
+    @NonNull
+    public final AppCompatTextView labelSection1;
+
     /**
      * Same-typed arguments can be swapped without a compile error, so argument position alone
      * decides which view each field holds. getRoot returns rootView, not headerLayout.
@@ -65,6 +94,41 @@ public final class ListScreenBinding implements a3.a_2 {
         this.subtitleText = subtitleText;
         this.secondaryList = secondaryList;
         this.footerText = footerText;
+        this.ivShareIcon = c.a_2.i(rootView, R.id.ivShareIcon);
+        this.barRadioGroup = c.a_2.i(rootView, R.id.barRadioGroup);
+        this.allocationRecycler = c.a_2.i(rootView, R.id.allocationRecycler);
+        this.rvInfoList = c.a_2.i(rootView, R.id.rvInfoList);
+        this.seeAll = c.a_2.i(rootView, R.id.seeAll);
+        this.labelSection2 = c.a_2.i(rootView, R.id.labelSection2);
+        this.allocationDates = c.a_2.i(rootView, R.id.allocationDates);
+        this.chartParent = c.a_2.i(rootView, R.id.chartParent);
+        this.labelSection1 = c.a_2.i(rootView, R.id.labelSection1);
+    }
+
+    public ListScreenBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLayout,
+            @NonNull RecyclerView primaryList, @NonNull RadioGroup sortGroup,
+            @NonNull FrameLayout emptyContainer, @NonNull LottieAnimationView loadingAnimation,
+            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+            @NonNull RecyclerView secondaryList, @NonNull AppCompatTextView footerText, @NonNull AppCompatImageView ivShareIcon, @NonNull RadioGroup barRadioGroup, @NonNull RecyclerView allocationRecycler, @NonNull RecyclerView rvInfoList, @NonNull AppCompatTextView seeAll, @NonNull LinearLayout labelSection2, @NonNull LinearLayout allocationDates, @NonNull LinearLayout chartParent, @NonNull AppCompatTextView labelSection1) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.primaryList = primaryList;
+        this.sortGroup = sortGroup;
+        this.emptyContainer = emptyContainer;
+        this.loadingAnimation = loadingAnimation;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.secondaryList = secondaryList;
+        this.footerText = footerText;
+        this.ivShareIcon = ivShareIcon;
+        this.barRadioGroup = barRadioGroup;
+        this.allocationRecycler = allocationRecycler;
+        this.rvInfoList = rvInfoList;
+        this.seeAll = seeAll;
+        this.labelSection2 = labelSection2;
+        this.allocationDates = allocationDates;
+        this.chartParent = chartParent;
+        this.labelSection1 = labelSection1;
     }
 
     @Override

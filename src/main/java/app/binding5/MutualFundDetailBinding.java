@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import feature.mutualfunds.ui.customviews.MFDetailMasthead;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * The root and contentMotionLayout are both MotionLayouts, and nothing here checks whether they
@@ -58,6 +60,12 @@ public final class MutualFundDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final MaterialButton backBtn;
+
+  @NonNull
+  public final LinearLayout headerGroup;
+
   /**
    * Five AppCompatImageView arguments sit at scattered positions: back, help, close, info and
    * share. headerContainer and bottomContainer are both LinearLayouts. The compiler cannot catch a
@@ -83,6 +91,32 @@ public final class MutualFundDetailBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleText = titleText;
     this.viewPager = viewPager;
+    this.backBtn = c.a_2.i(rootView, R.id.backBtn);
+    this.headerGroup = c.a_2.i(rootView, R.id.headerGroup);
+  }
+
+  public MutualFundDetailBinding(@NonNull MotionLayout rootView,
+      @NonNull AppCompatImageView backButton, @NonNull LinearLayout headerContainer,
+      @NonNull AppCompatImageView helpIcon, @NonNull MFDetailMasthead masthead,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull AppCompatTextView titleText, @NonNull LinearLayout bottomContainer,
+      @NonNull AppCompatImageView closeButton, @NonNull MotionLayout contentMotionLayout,
+      @NonNull AppCompatImageView infoIcon, @NonNull AppCompatImageView shareButton, @NonNull MaterialButton backBtn, @NonNull LinearLayout headerGroup) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.bottomContainer = bottomContainer;
+    this.closeButton = closeButton;
+    this.contentMotionLayout = contentMotionLayout;
+    this.headerContainer = headerContainer;
+    this.helpIcon = helpIcon;
+    this.infoIcon = infoIcon;
+    this.masthead = masthead;
+    this.shareButton = shareButton;
+    this.tabLayout = tabLayout;
+    this.titleText = titleText;
+    this.viewPager = viewPager;
+    this.backBtn = backBtn;
+    this.headerGroup = headerGroup;
   }
 
   @Override

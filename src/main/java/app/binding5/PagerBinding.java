@@ -12,6 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a ViewPager2 screen with back and next icons, two radio buttons, a radio group and an
@@ -52,6 +60,33 @@ public final class PagerBinding implements a_2 {
    @NonNull
    public final TextView hintText;
 
+   @NonNull
+   public final ViewPager2 typePager;
+
+   @NonNull
+   public final AppCompatTextView whatIsStp;
+
+   @NonNull
+   public final MaterialButton backBtn;
+
+   @NonNull
+   public final MaterialButton continueBtn;
+
+   @NonNull
+   public final View helpButton;
+
+   @NonNull
+   public final AppCompatCheckBox stpSelectionGroup;
+
+   @NonNull
+   public final AppCompatCheckBox robo;
+
+   @NonNull
+   public final AppCompatCheckBox normal;
+
+   @NonNull
+   public final LinearLayout fundSelectionLayout;
+
    /**
     * Ten views in fixed order; swapping two arguments of the same type, such as backIcon and
     * nextIcon, compiles but binds them wrongly.
@@ -71,11 +106,162 @@ public final class PagerBinding implements a_2 {
       this.radioGroup = radioGroup;
       this.viewPager = viewPager;
       this.hintText = hintText;
+      this.typePager = c.a_2.i(rootLayout, R.id.typePager);
+      this.whatIsStp = c.a_2.i(rootLayout, R.id.whatIsStp);
+      this.backBtn = c.a_2.i(rootLayout, R.id.backBtn);
+      this.continueBtn = c.a_2.i(rootLayout, R.id.continueBtn);
+      this.helpButton = c.a_2.i(rootLayout, R.id.helpButton);
+      this.stpSelectionGroup = c.a_2.i(rootLayout, R.id.stpSelectionGroup);
+      this.robo = c.a_2.i(rootLayout, R.id.robo);
+      this.normal = c.a_2.i(rootLayout, R.id.normal);
+      this.fundSelectionLayout = c.a_2.i(rootLayout, R.id.fundSelectionLayout);
+   }
+
+   public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView backIcon,
+      @NonNull AppCompatButton actionButton, @NonNull SummaryCardBinding headerInclude,
+      @NonNull AppCompatImageView nextIcon, @NonNull AppCompatRadioButton firstRadio,
+      @NonNull AppCompatRadioButton secondRadio, @NonNull RadioGroup radioGroup,
+      @NonNull ViewPager2 viewPager, @NonNull TextView hintText, @NonNull ViewPager2 typePager, @NonNull AppCompatTextView whatIsStp, @NonNull MaterialButton backBtn, @NonNull MaterialButton continueBtn, @NonNull View helpButton, @NonNull AppCompatCheckBox stpSelectionGroup, @NonNull AppCompatCheckBox robo, @NonNull AppCompatCheckBox normal, @NonNull LinearLayout fundSelectionLayout) {
+      this.rootLayout = rootLayout;
+      this.backIcon = backIcon;
+      this.actionButton = actionButton;
+      this.headerInclude = headerInclude;
+      this.nextIcon = nextIcon;
+      this.firstRadio = firstRadio;
+      this.secondRadio = secondRadio;
+      this.radioGroup = radioGroup;
+      this.viewPager = viewPager;
+      this.hintText = hintText;
+      this.typePager = typePager;
+      this.whatIsStp = whatIsStp;
+      this.backBtn = backBtn;
+      this.continueBtn = continueBtn;
+      this.helpButton = helpButton;
+      this.stpSelectionGroup = stpSelectionGroup;
+      this.robo = robo;
+      this.normal = normal;
+      this.fundSelectionLayout = fundSelectionLayout;
    }
 
    @Override
    @NonNull
    public final View getRoot() {
       return rootLayout;
+   }
+
+   @NonNull
+   public static PagerBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static PagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.pager, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static PagerBinding bind(@NonNull View rootView) {
+      int id;
+      missingId:
+      {
+         id = R.id.backIcon;
+         AppCompatImageView backIcon = c.a_2.i(rootView, id);
+         if (backIcon == null) {
+            break missingId;
+         }
+         id = R.id.actionButton;
+         AppCompatButton actionButton = c.a_2.i(rootView, id);
+         if (actionButton == null) {
+            break missingId;
+         }
+         id = R.id.headerInclude;
+         View headerIncludeView = c.a_2.i(rootView, id);
+         if (headerIncludeView == null) {
+            break missingId;
+         }
+         SummaryCardBinding headerInclude = SummaryCardBinding.bind(headerIncludeView);
+         id = R.id.nextIcon;
+         AppCompatImageView nextIcon = c.a_2.i(rootView, id);
+         if (nextIcon == null) {
+            break missingId;
+         }
+         id = R.id.firstRadio;
+         AppCompatRadioButton firstRadio = c.a_2.i(rootView, id);
+         if (firstRadio == null) {
+            break missingId;
+         }
+         id = R.id.secondRadio;
+         AppCompatRadioButton secondRadio = c.a_2.i(rootView, id);
+         if (secondRadio == null) {
+            break missingId;
+         }
+         id = R.id.radioGroup;
+         RadioGroup radioGroup = c.a_2.i(rootView, id);
+         if (radioGroup == null) {
+            break missingId;
+         }
+         id = R.id.viewPager;
+         ViewPager2 viewPager = c.a_2.i(rootView, id);
+         if (viewPager == null) {
+            break missingId;
+         }
+         id = R.id.hintText;
+         TextView hintText = c.a_2.i(rootView, id);
+         if (hintText == null) {
+            break missingId;
+         }
+         id = R.id.typePager;
+         ViewPager2 typePager = c.a_2.i(rootView, id);
+         if (typePager == null) {
+            break missingId;
+         }
+         id = R.id.whatIsStp;
+         AppCompatTextView whatIsStp = c.a_2.i(rootView, id);
+         if (whatIsStp == null) {
+            break missingId;
+         }
+         id = R.id.backBtn;
+         MaterialButton backBtn = c.a_2.i(rootView, id);
+         if (backBtn == null) {
+            break missingId;
+         }
+         id = R.id.continueBtn;
+         MaterialButton continueBtn = c.a_2.i(rootView, id);
+         if (continueBtn == null) {
+            break missingId;
+         }
+         id = R.id.helpButton;
+         View helpButton = c.a_2.i(rootView, id);
+         if (helpButton == null) {
+            break missingId;
+         }
+         id = R.id.stpSelectionGroup;
+         AppCompatCheckBox stpSelectionGroup = c.a_2.i(rootView, id);
+         if (stpSelectionGroup == null) {
+            break missingId;
+         }
+         id = R.id.robo;
+         AppCompatCheckBox robo = c.a_2.i(rootView, id);
+         if (robo == null) {
+            break missingId;
+         }
+         id = R.id.normal;
+         AppCompatCheckBox normal = c.a_2.i(rootView, id);
+         if (normal == null) {
+            break missingId;
+         }
+         id = R.id.fundSelectionLayout;
+         LinearLayout fundSelectionLayout = c.a_2.i(rootView, id);
+         if (fundSelectionLayout == null) {
+            break missingId;
+         }
+         return new PagerBinding((ConstraintLayout) rootView, backIcon, actionButton, headerInclude, nextIcon, firstRadio, secondRadio, radioGroup, viewPager, hintText, typePager, whatIsStp, backBtn, continueBtn, helpButton, stpSelectionGroup, robo, normal, fundSelectionLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a card whose root is a CardView. The three RadioButtons and optionGroup are separate
@@ -57,5 +61,65 @@ public final class RadioCardBinding implements a3.a_2 {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RadioCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadioCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.radio_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RadioCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.optionOne;
+            RadioButton optionOne = c.a_2.i(rootView, id);
+            if (optionOne == null) {
+                break missingId;
+            }
+            id = R.id.optionTwo;
+            RadioButton optionTwo = c.a_2.i(rootView, id);
+            if (optionTwo == null) {
+                break missingId;
+            }
+            id = R.id.optionThree;
+            RadioButton optionThree = c.a_2.i(rootView, id);
+            if (optionThree == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = c.a_2.i(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = c.a_2.i(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.labelText;
+            TextView labelText = c.a_2.i(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.optionGroup;
+            RadioGroup optionGroup = c.a_2.i(rootView, id);
+            if (optionGroup == null) {
+                break missingId;
+            }
+            return new RadioCardBinding((CardView) rootView, optionOne, optionTwo, optionThree, contentLayout, divider, labelText, optionGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

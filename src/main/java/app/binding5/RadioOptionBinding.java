@@ -7,6 +7,8 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import in.raltanex.R;
 
 /**
  * In the constructor, the parameter named textView is a LinearLayout and is dropped, while
@@ -29,6 +31,12 @@ public final class RadioOptionBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueText;
 
+  @NonNull
+  public final AppCompatTextView description;
+
+  @NonNull
+  public final AppCompatCheckBox arrow;
+
   // The inner layout is accepted but not kept as a field.
   public RadioOptionBinding(@NonNull LinearLayout rootView, @NonNull RadioButton radioButton,
       @NonNull AppCompatTextView subText, @NonNull LinearLayout textView,
@@ -38,6 +46,20 @@ public final class RadioOptionBinding implements ViewBinding {
     this.subText = subText;
     this.textLayout = textLayout;
     this.valueText = valueText;
+    this.description = c.a_2.i(rootView, R.id.description);
+    this.arrow = c.a_2.i(rootView, R.id.arrow);
+  }
+
+  public RadioOptionBinding(@NonNull LinearLayout rootView, @NonNull RadioButton radioButton,
+      @NonNull AppCompatTextView subText, @NonNull LinearLayout textView,
+      @NonNull AppCompatTextView textLayout, @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView description, @NonNull AppCompatCheckBox arrow) {
+    this.rootView = rootView;
+    this.radioButton = radioButton;
+    this.subText = subText;
+    this.textLayout = textLayout;
+    this.valueText = valueText;
+    this.description = description;
+    this.arrow = arrow;
   }
 
   @Override

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import in.raltanex.R;
 
 public final class RadioOptionBinding2 implements ViewBinding {
     @NonNull
@@ -28,6 +30,21 @@ public final class RadioOptionBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatImageView trailingIcon;
 
+    @NonNull
+    public final AppCompatImageView descImage;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final AppCompatImageView headingIcon;
+
+    @NonNull
+    public final AppCompatCheckBox arrow;
+
+    @NonNull
+    public final AppCompatTextView header;
+
     /**
      * view0 is the root and view3 the inner content layout, both LinearLayout. view2 is the
      * leading icon and view5 the trailing one. Swapping either pair compiles without error.
@@ -41,6 +58,27 @@ public final class RadioOptionBinding2 implements ViewBinding {
         this.contentLayout = view3;
         this.labelText = view4;
         this.trailingIcon = view5;
+        this.descImage = c.a_2.i(view0, R.id.descImage);
+        this.heading = c.a_2.i(view0, R.id.heading);
+        this.headingIcon = c.a_2.i(view0, R.id.headingIcon);
+        this.arrow = c.a_2.i(view0, R.id.arrow);
+        this.header = c.a_2.i(view0, R.id.header);
+    }
+
+    public RadioOptionBinding2(@NonNull LinearLayout view0, @NonNull RadioButton view1,
+            @NonNull AppCompatImageView view2, @NonNull LinearLayout view3,
+            @NonNull AppCompatTextView view4, @NonNull AppCompatImageView view5, @NonNull AppCompatImageView descImage, @NonNull AppCompatTextView heading, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatCheckBox arrow, @NonNull AppCompatTextView header) {
+        this.rootLayout = view0;
+        this.radioButton = view1;
+        this.leadingIcon = view2;
+        this.contentLayout = view3;
+        this.labelText = view4;
+        this.trailingIcon = view5;
+        this.descImage = descImage;
+        this.heading = heading;
+        this.headingIcon = headingIcon;
+        this.arrow = arrow;
+        this.header = header;
     }
 
     @Override

@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * LinearLayout root holding two inner LinearLayouts, a plain divider View and a RadioGroup.
@@ -46,5 +50,55 @@ public final class RadioSectionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RadioSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RadioSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.radio_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RadioSectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = c.a_2.i(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = c.a_2.i(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = c.a_2.i(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = c.a_2.i(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+      id = R.id.labelText;
+      TextView labelText = c.a_2.i(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      return new RadioSectionBinding((LinearLayout) rootView, firstLayout, secondLayout, divider, radioGroup, labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

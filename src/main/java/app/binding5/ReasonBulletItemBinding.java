@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * The layout root is a single TextView. inflate passes that one view as both rootView and
@@ -19,9 +20,19 @@ public final class ReasonBulletItemBinding implements a3.a_2 {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final AppCompatTextView title;
+
     public ReasonBulletItemBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
+        this.title = c.a_2.i(rootView, R.id.title);
+    }
+
+    public ReasonBulletItemBinding(@NonNull TextView rootView, @NonNull TextView titleText, @NonNull AppCompatTextView title) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.title = title;
     }
 
     @Override

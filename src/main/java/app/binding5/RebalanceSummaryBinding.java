@@ -85,6 +85,9 @@ public final class RebalanceSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView rebalancingToolbarText;
 
+  @NonNull
+  public final NestedScrollView rebalanceSummaryScrollView;
+
   /**
    * Most parameters are TextViews, so the compiler cannot catch a misordered argument. Keep this
    * order in step with the call in bind.
@@ -100,7 +103,7 @@ public final class RebalanceSummaryBinding implements ViewBinding {
       @NonNull TextView rebalanceSummaryToSipDate, @NonNull TextView rebalanceSummaryToSipLabel,
       @NonNull LinearLayout rebalanceSummaryToSipRoot, @NonNull ImageView rebalancingSuccess,
       @NonNull Button rebalancingSummaryCTA, @NonNull CheckBox rebalancingSummaryCheckbox,
-      @NonNull TextView rebalancingSummaryTvDone, @NonNull TextView rebalancingToolbarText) {
+      @NonNull TextView rebalancingSummaryTvDone, @NonNull TextView rebalancingToolbarText, @NonNull NestedScrollView rebalanceSummaryScrollView) {
     this.rootView = rootView;
     this.executionAgreementText = executionAgreementText;
     this.calenderHeader = calenderHeader;
@@ -123,6 +126,7 @@ public final class RebalanceSummaryBinding implements ViewBinding {
     this.rebalancingSummaryCheckbox = rebalancingSummaryCheckbox;
     this.rebalancingSummaryTvDone = rebalancingSummaryTvDone;
     this.rebalancingToolbarText = rebalancingToolbarText;
+    this.rebalanceSummaryScrollView = rebalanceSummaryScrollView;
   }
 
   @Override
@@ -271,6 +275,11 @@ public final class RebalanceSummaryBinding implements ViewBinding {
       }
 
       // rootView and rebalanceSummaryScroll end up as the same object.
+      id = R.id.rebalanceSummaryScrollView;
+      NestedScrollView rebalanceSummaryScrollView = c.a_2.i(rootView, id);
+      if (rebalanceSummaryScrollView == null) {
+        break missingId;
+      }
       return new RebalanceSummaryBinding((NestedScrollView) rootView, executionAgreementText,
           calenderHeader, rebalanceSummaryBtTransactions, rebalanceSummaryFromName,
           rebalanceSummaryFromPause, rebalanceSummaryFromSip, rebalanceSummaryFromTo,
@@ -278,7 +287,7 @@ public final class RebalanceSummaryBinding implements ViewBinding {
           rebalanceSummarySubtitle, rebalanceSummaryToInv, rebalanceSummaryToSip,
           rebalanceSummaryToSipDate, rebalanceSummaryToSipLabel, rebalanceSummaryToSipRoot,
           rebalancingSuccess, rebalancingSummaryCTA, rebalancingSummaryCheckbox,
-          rebalancingSummaryTvDone, rebalancingToolbarText);
+          rebalancingSummaryTvDone, rebalancingToolbarText, rebalanceSummaryScrollView);
     }
     // Runs only after a break, and id still holds the last identifier looked up.
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,6 +33,15 @@ public final class RebalancingBinding implements a3.a_2 {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final Toolbar rebalancingCollapsingToolbar;
+
+  @NonNull
+  public final View rebalancingCTA;
+
   public RebalancingBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Button ctaButton, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull RecyclerView itemList, @NonNull Toolbar toolbar) {
@@ -42,6 +51,23 @@ public final class RebalancingBinding implements a3.a_2 {
     this.collapsingToolbar = collapsingToolbar;
     this.itemList = itemList;
     this.toolbar = toolbar;
+    this.appBarLayout = c.a_2.i(rootView, R.id.appBarLayout);
+    this.rebalancingCollapsingToolbar = c.a_2.i(rootView, R.id.rebalancingCollapsingToolbar);
+    this.rebalancingCTA = c.a_2.i(rootView, R.id.rebalancingCTA);
+  }
+
+  public RebalancingBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull Button ctaButton, @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull RecyclerView itemList, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull Toolbar rebalancingCollapsingToolbar, @NonNull View rebalancingCTA) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.ctaButton = ctaButton;
+    this.collapsingToolbar = collapsingToolbar;
+    this.itemList = itemList;
+    this.toolbar = toolbar;
+    this.appBarLayout = appBarLayout;
+    this.rebalancingCollapsingToolbar = rebalancingCollapsingToolbar;
+    this.rebalancingCTA = rebalancingCTA;
   }
 
   /**

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 import a3.a_2;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Wraps a CardView whose inner part is bound separately by SuggestionCardBinding.
@@ -30,16 +31,24 @@ public final class RebalancingSuggestionCardBinding implements a_2 {
     @NonNull
     public final LinearLayout details;
 
+    @NonNull
+    public final MaterialCardView suggestionCardDetails;
+
+    @NonNull
+    public final MaterialCardView suggestionCardAlternateFunds;
+
     public RebalancingSuggestionCardBinding(
             @NonNull CardView root,
             @NonNull SuggestionCardBinding inner,
             @NonNull TextView additionalEarning,
             @NonNull LinearLayout details
-    ) {
+    , @NonNull MaterialCardView suggestionCardDetails, @NonNull MaterialCardView suggestionCardAlternateFunds) {
         this.root = root;
         this.inner = inner;
         this.additionalEarning = additionalEarning;
         this.details = details;
+        this.suggestionCardDetails = suggestionCardDetails;
+        this.suggestionCardAlternateFunds = suggestionCardAlternateFunds;
     }
 
     /**
@@ -71,7 +80,9 @@ public final class RebalancingSuggestionCardBinding implements a_2 {
                 id = R.id.suggestionCardDetails;
                 final LinearLayout details = (LinearLayout) c.a_2.i(rootView, id);
                 if (details != null) {
-                    return new RebalancingSuggestionCardBinding((CardView) rootView, suggestionCardBinding, additionalEarning, details);
+                    MaterialCardView suggestionCardDetails = c.a_2.i(rootView, R.id.suggestionCardDetails);
+                    MaterialCardView suggestionCardAlternateFunds = c.a_2.i(rootView, R.id.suggestionCardAlternateFunds);
+                    return new RebalancingSuggestionCardBinding((CardView) rootView, suggestionCardBinding, additionalEarning, details, suggestionCardDetails, suggestionCardAlternateFunds);
                 }
             }
         }

@@ -47,11 +47,17 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
     @NonNull
     public final StockDetailBinderMain successSwitchCard;
 
+    @NonNull
+    public final Toolbar missingTxnSubmitCollapsingToolbar;
+
+    @NonNull
+    public final View cancelSipInstruction;
+
     public RebalancingSwitchFundSipBinding(@NonNull LinearLayout view0,
             @NonNull MaterialButton view1, @NonNull FundHeaderBinding view2,
             @NonNull AppBarLayout view3, @NonNull CollapsingToolbarLayout view4,
             @NonNull Toolbar view5, @NonNull ProgressBar view6,
-            @NonNull FormBinding view7, @NonNull StockDetailBinderMain view8) {
+            @NonNull FormBinding view7, @NonNull StockDetailBinderMain view8, @NonNull Toolbar missingTxnSubmitCollapsingToolbar, @NonNull View cancelSipInstruction) {
         this.rootLayout = view0;
         this.continueButton = view1;
         this.instructionSip = view2;
@@ -61,6 +67,8 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
         this.progressView = view6;
         this.sipContainer = view7;
         this.successSwitchCard = view8;
+        this.missingTxnSubmitCollapsingToolbar = missingTxnSubmitCollapsingToolbar;
+        this.cancelSipInstruction = cancelSipInstruction;
     }
 
     /**

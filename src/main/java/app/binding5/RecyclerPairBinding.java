@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Binds two lists with no separate container. firstList is the root view; secondList is kept only
@@ -31,5 +35,35 @@ public final class RecyclerPairBinding implements a_2 {
     @NonNull
     public View getRoot() {
         return firstList;
+    }
+
+    @NonNull
+    public static RecyclerPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_pair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.secondList;
+            RecyclerView secondList = c.a_2.i(rootView, id);
+            if (secondList == null) {
+                break missingId;
+            }
+            return new RecyclerPairBinding((RecyclerView) rootView, secondList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * Holds a RelativeLayout with a button, two text views, a search field, a list and a nested
@@ -39,6 +43,24 @@ public final class RelativeSearchBinding implements a_2 {
     @NonNull
     public final RelativeLayout container;
 
+    @NonNull
+    public final MaterialButton continueBtn;
+
+    @NonNull
+    public final AppCompatTextView customRupeeInputError;
+
+    @NonNull
+    public final AppCompatEditText customRupeeCurrency;
+
+    @NonNull
+    public final AppCompatEditText etRupeeAmount;
+
+    @NonNull
+    public final RecyclerView persuasionWidgetRv;
+
+    @NonNull
+    public final LinearLayout rupeeInputParent;
+
     /**
      * Both RelativeLayout parameters share a type, so root and container must be passed in this
      * order.
@@ -59,6 +81,36 @@ public final class RelativeSearchBinding implements a_2 {
         this.searchInput = searchInput;
         this.list = list;
         this.container = container;
+        this.continueBtn = c.a_2.i(root, R.id.continueBtn);
+        this.customRupeeInputError = c.a_2.i(root, R.id.customRupeeInputError);
+        this.customRupeeCurrency = c.a_2.i(root, R.id.customRupeeCurrency);
+        this.etRupeeAmount = c.a_2.i(root, R.id.etRupeeAmount);
+        this.persuasionWidgetRv = c.a_2.i(root, R.id.persuasionWidgetRv);
+        this.rupeeInputParent = c.a_2.i(root, R.id.rupeeInputParent);
+    }
+
+    public RelativeSearchBinding(
+            @NonNull RelativeLayout root,
+            @NonNull MaterialButton button,
+            @NonNull TextView title,
+            @NonNull TextView subtitle,
+            @NonNull EditText searchInput,
+            @NonNull RecyclerView list,
+            @NonNull RelativeLayout container
+    , @NonNull MaterialButton continueBtn, @NonNull AppCompatTextView customRupeeInputError, @NonNull AppCompatEditText customRupeeCurrency, @NonNull AppCompatEditText etRupeeAmount, @NonNull RecyclerView persuasionWidgetRv, @NonNull LinearLayout rupeeInputParent) {
+        this.root = root;
+        this.button = button;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.searchInput = searchInput;
+        this.list = list;
+        this.container = container;
+        this.continueBtn = continueBtn;
+        this.customRupeeInputError = customRupeeInputError;
+        this.customRupeeCurrency = customRupeeCurrency;
+        this.etRupeeAmount = etRupeeAmount;
+        this.persuasionWidgetRv = persuasionWidgetRv;
+        this.rupeeInputParent = rupeeInputParent;
     }
 
     @Override

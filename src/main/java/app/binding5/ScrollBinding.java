@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import a3.a_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * The root is a NestedScrollView, so getRoot returns the scroll view; it holds two texts, a submit
@@ -47,5 +51,51 @@ public final class ScrollBinding implements a_2 {
    @NonNull
    public final View getRoot() {
       return scrollView;
+   }
+
+   @NonNull
+   public static ScrollBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.scroll, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ScrollBinding bind(@NonNull View rootView) {
+      int id;
+      missingId:
+      {
+         id = R.id.titleText;
+         AppCompatTextView titleText = c.a_2.i(rootView, id);
+         if (titleText == null) {
+            break missingId;
+         }
+         id = R.id.subtitleText;
+         AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+         if (subtitleText == null) {
+            break missingId;
+         }
+         id = R.id.headerInclude;
+         View headerIncludeView = c.a_2.i(rootView, id);
+         if (headerIncludeView == null) {
+            break missingId;
+         }
+         TextRowsBinding headerInclude = TextRowsBinding.bind(headerIncludeView);
+         id = R.id.submitButton;
+         AppCompatButton submitButton = c.a_2.i(rootView, id);
+         if (submitButton == null) {
+            break missingId;
+         }
+         return new ScrollBinding((NestedScrollView) rootView, titleText, subtitleText, headerInclude, submitButton);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

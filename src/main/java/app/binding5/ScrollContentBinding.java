@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.ClearFocusEditText;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * Views of one layout. getRoot returns the NestedScrollView, which is a separate object from the
@@ -50,6 +52,18 @@ public final class ScrollContentBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout includedSection;
+
+  @NonNull
+  public final View backgroundImage;
+
   public ScrollContentBinding(@NonNull NestedScrollView rootView,
       @NonNull MaterialButton positiveButton,
       @NonNull MaterialButton negativeButton, @NonNull TextView titleText,
@@ -66,6 +80,32 @@ public final class ScrollContentBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.itemList = itemList;
     this.footerText = footerText;
+    this.scrollView = c.a_2.i(rootView, R.id.scrollView);
+    this.recyclerView = c.a_2.i(rootView, R.id.recyclerView);
+    this.includedSection = c.a_2.i(rootView, R.id.includedSection);
+    this.backgroundImage = c.a_2.i(rootView, R.id.backgroundImage);
+  }
+
+  public ScrollContentBinding(@NonNull NestedScrollView rootView,
+      @NonNull MaterialButton positiveButton,
+      @NonNull MaterialButton negativeButton, @NonNull TextView titleText,
+      @NonNull IconTitleItemBinding contentBinding, @NonNull ClearFocusEditText searchInput,
+      @NonNull TextView subtitleText, @NonNull ConstraintLayout rootLayout,
+      @NonNull RecyclerView itemList, @NonNull TextView footerText, @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout includedSection, @NonNull View backgroundImage) {
+    this.rootView = rootView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.titleText = titleText;
+    this.contentBinding = contentBinding;
+    this.searchInput = searchInput;
+    this.subtitleText = subtitleText;
+    this.rootLayout = rootLayout;
+    this.itemList = itemList;
+    this.footerText = footerText;
+    this.scrollView = scrollView;
+    this.recyclerView = recyclerView;
+    this.includedSection = includedSection;
+    this.backgroundImage = backgroundImage;
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import a3.a_2;
+import in.raltanex.R;
 
 /**
  * Holds the views of one pager layout. It mixes platform, AppCompat, Material, Lottie and
@@ -76,6 +77,15 @@ public final class ScrollingPagerBinding implements a_2 {
     @NonNull
     public final TextView captionTwo;
 
+    @NonNull
+    public final ProgressBar progressbarOne;
+
+    @NonNull
+    public final ProgressBar progressbarTwo;
+
+    @NonNull
+    public final ProgressBar progressbarThree;
+
     /**
      * Takes eighteen views in a fixed positional order. Several types repeat: three ProgressBar,
      * six MaterialTextView and four TextView. Swapping two of the same type at the call site still
@@ -119,6 +129,52 @@ public final class ScrollingPagerBinding implements a_2 {
         this.titleSix = titleSix;
         this.captionOne = captionOne;
         this.captionTwo = captionTwo;
+        this.progressbarOne = c.a_2.i(root, R.id.progressbarOne);
+        this.progressbarTwo = c.a_2.i(root, R.id.progressbarTwo);
+        this.progressbarThree = c.a_2.i(root, R.id.progressbarThree);
+    }
+
+    public ScrollingPagerBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ScrollingPagerIndicator pagerIndicator,
+            @NonNull RecyclerView list,
+            @NonNull AppCompatImageView icon,
+            @NonNull LottieAnimationView animation,
+            @NonNull ProgressBar progressOne,
+            @NonNull ProgressBar progressTwo,
+            @NonNull ProgressBar progressThree,
+            @NonNull TextView textOne,
+            @NonNull TextView textTwo,
+            @NonNull MaterialTextView titleOne,
+            @NonNull MaterialTextView titleTwo,
+            @NonNull MaterialTextView titleThree,
+            @NonNull MaterialTextView titleFour,
+            @NonNull MaterialTextView titleFive,
+            @NonNull MaterialTextView titleSix,
+            @NonNull TextView captionOne,
+            @NonNull TextView captionTwo
+    , @NonNull ProgressBar progressbarOne, @NonNull ProgressBar progressbarTwo, @NonNull ProgressBar progressbarThree) {
+        this.root = root;
+        this.pagerIndicator = pagerIndicator;
+        this.list = list;
+        this.icon = icon;
+        this.animation = animation;
+        this.progressOne = progressOne;
+        this.progressTwo = progressTwo;
+        this.progressThree = progressThree;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.titleOne = titleOne;
+        this.titleTwo = titleTwo;
+        this.titleThree = titleThree;
+        this.titleFour = titleFour;
+        this.titleFive = titleFive;
+        this.titleSix = titleSix;
+        this.captionOne = captionOne;
+        this.captionTwo = captionTwo;
+        this.progressbarOne = progressbarOne;
+        this.progressbarTwo = progressbarTwo;
+        this.progressbarThree = progressbarThree;
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /**
  * Card layout rooted at a MaterialCardView, and getRoot returns the card itself. Every field is
@@ -34,6 +35,15 @@ public final class SelectableCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rightIcon;
 
+  @NonNull
+  public final AppCompatImageView headingIcon;
+
+  @NonNull
+  public final AppCompatImageView descImage;
+
+  @NonNull
+  public final AppCompatImageView primeIcon;
+
   public SelectableCardBinding(@NonNull MaterialCardView rootView,
       @NonNull RadioButton radioButton,
       @NonNull AppCompatImageView iconImage, @NonNull LinearLayout contentLayout,
@@ -45,6 +55,25 @@ public final class SelectableCardBinding implements ViewBinding {
     this.labelText = labelText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.headingIcon = c.a_2.i(rootView, R.id.headingIcon);
+    this.descImage = c.a_2.i(rootView, R.id.descImage);
+    this.primeIcon = c.a_2.i(rootView, R.id.primeIcon);
+  }
+
+  public SelectableCardBinding(@NonNull MaterialCardView rootView,
+      @NonNull RadioButton radioButton,
+      @NonNull AppCompatImageView iconImage, @NonNull LinearLayout contentLayout,
+      @NonNull AppCompatTextView labelText, @NonNull AppCompatImageView leftIcon,
+      @NonNull AppCompatImageView rightIcon, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatImageView descImage, @NonNull AppCompatImageView primeIcon) {
+    this.rootView = rootView;
+    this.radioButton = radioButton;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.headingIcon = headingIcon;
+    this.descImage = descImage;
+    this.primeIcon = primeIcon;
   }
 
   @Override

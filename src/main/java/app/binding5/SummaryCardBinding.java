@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import in.raltanex.R;
 
 /**
  * Holds a card rooted at a ConstraintLayout with eight text views and two image views.
@@ -71,5 +72,66 @@ public final class SummaryCardBinding implements a3.a_2 {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SummaryCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.iconImage;
+            AppCompatImageView iconImage = c.a_2.i(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.textOne;
+            AppCompatTextView textOne = c.a_2.i(rootView, id);
+            if (textOne == null) {
+                break missingId;
+            }
+            id = R.id.textTwo;
+            AppCompatTextView textTwo = c.a_2.i(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+            id = R.id.textThree;
+            AppCompatTextView textThree = c.a_2.i(rootView, id);
+            if (textThree == null) {
+                break missingId;
+            }
+            id = R.id.textFour;
+            AppCompatTextView textFour = c.a_2.i(rootView, id);
+            if (textFour == null) {
+                break missingId;
+            }
+            id = R.id.textFive;
+            AppCompatTextView textFive = c.a_2.i(rootView, id);
+            if (textFive == null) {
+                break missingId;
+            }
+            id = R.id.badgeImage;
+            AppCompatImageView badgeImage = c.a_2.i(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+            id = R.id.textSix;
+            AppCompatTextView textSix = c.a_2.i(rootView, id);
+            if (textSix == null) {
+                break missingId;
+            }
+            id = R.id.textSeven;
+            AppCompatTextView textSeven = c.a_2.i(rootView, id);
+            if (textSeven == null) {
+                break missingId;
+            }
+            return new SummaryCardBinding((ConstraintLayout) rootView, titleText, iconImage, textOne, textTwo, textThree, textFour, textFive, badgeImage, textSix, textSeven);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

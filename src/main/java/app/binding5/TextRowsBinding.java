@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * A ConstraintLayout root with a title, four numbered text rows and a LinearLayout container.
@@ -56,4 +57,45 @@ public final class TextRowsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static TextRowsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.firstText;
+      AppCompatTextView firstText = c.a_2.i(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.secondText;
+      AppCompatTextView secondText = c.a_2.i(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.thirdText;
+      AppCompatTextView thirdText = c.a_2.i(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      id = R.id.fourthText;
+      AppCompatTextView fourthText = c.a_2.i(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      LinearLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      return new TextRowsBinding((ConstraintLayout) rootView, titleText, firstText, secondText, thirdText, fourthText, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

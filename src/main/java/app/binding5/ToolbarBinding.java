@@ -10,6 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * A LinearLayout root holding an app bar, a toolbar with a title, header, subtitle and footer
@@ -50,6 +54,9 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView toolbarTitle;
 
+  @NonNull
+  public final Toolbar missingTxnSubmitToolbar;
+
   /**
    * Four AppCompatTextView parameters and two panels of the same type appear in this list. Keep
    * the argument order exact, or views silently land in the wrong fields.
@@ -69,6 +76,25 @@ public final class ToolbarBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
+    this.missingTxnSubmitToolbar = c.a_2.i(rootView, R.id.missingTxnSubmitToolbar);
+  }
+
+  public ToolbarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton actionButton,
+      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView headerText,
+      @NonNull AppBarLayout appbar, @NonNull Toolbar toolbar,
+      @NonNull AppCompatTextView subtitleText, @NonNull ItemPausedCommissionBinding leftPanel,
+      @NonNull ItemPausedCommissionBinding rightPanel, @NonNull AppCompatTextView toolbarTitle, @NonNull Toolbar missingTxnSubmitToolbar) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.appbar = appbar;
+    this.footerText = footerText;
+    this.headerText = headerText;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.subtitleText = subtitleText;
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+    this.missingTxnSubmitToolbar = missingTxnSubmitToolbar;
   }
 
   @Override
@@ -77,4 +103,79 @@ public final class ToolbarBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.binding5_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = c.a_2.i(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.footerText;
+      AppCompatTextView footerText = c.a_2.i(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = R.id.headerText;
+      AppCompatTextView headerText = c.a_2.i(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+      id = R.id.appbar;
+      AppBarLayout appbar = c.a_2.i(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = c.a_2.i(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.leftPanel;
+      ItemPausedCommissionBinding leftPanel = c.a_2.i(rootView, id);
+      if (leftPanel == null) {
+        break missingId;
+      }
+      id = R.id.rightPanel;
+      ItemPausedCommissionBinding rightPanel = c.a_2.i(rootView, id);
+      if (rightPanel == null) {
+        break missingId;
+      }
+      id = R.id.toolbarTitle;
+      AppCompatTextView toolbarTitle = c.a_2.i(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+      id = R.id.missingTxnSubmitToolbar;
+      Toolbar missingTxnSubmitToolbar = c.a_2.i(rootView, id);
+      if (missingTxnSubmitToolbar == null) {
+        break missingId;
+      }
+      return new ToolbarBinding((LinearLayout) rootView, actionButton, footerText, headerText, appbar, toolbar, subtitleText, leftPanel, rightPanel, toolbarTitle, missingTxnSubmitToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds a FrameLayout root with two ImageViews of the same type. Callers must pass the left image
@@ -20,11 +22,28 @@ public final class TwoImageBinding implements a3.a_2 {
     @NonNull
     public final ImageView rightImage;
 
+    @NonNull
+    public final AppCompatImageView imageBack;
+
+    @NonNull
+    public final AppCompatImageView imageClose;
+
     public TwoImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView leftImage,
             @NonNull ImageView rightImage) {
         this.rootView = rootView;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
+        this.imageBack = c.a_2.i(rootView, R.id.imageBack);
+        this.imageClose = c.a_2.i(rootView, R.id.imageClose);
+    }
+
+    public TwoImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView leftImage,
+            @NonNull ImageView rightImage, @NonNull AppCompatImageView imageBack, @NonNull AppCompatImageView imageClose) {
+        this.rootView = rootView;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.imageBack = imageBack;
+        this.imageClose = imageClose;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import in.raltanex.R;
 
 /**
  * Holds a card rooted at a ConstraintLayout. The avatar is a CircleImageView, separate from the
@@ -29,6 +30,12 @@ public final class UserCardBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView badgeImage;
 
+    @NonNull
+    public final AppCompatImageView itemImage;
+
+    @NonNull
+    public final View tooltip;
+
     /**
      * nameText and subtitleText share a type, so keep them in this order; a swap still compiles.
      */
@@ -38,6 +45,18 @@ public final class UserCardBinding implements a3.a_2 {
         this.nameText = nameText;
         this.subtitleText = subtitleText;
         this.badgeImage = badgeImage;
+        this.itemImage = c.a_2.i(rootView, R.id.itemImage);
+        this.tooltip = c.a_2.i(rootView, R.id.tooltip);
+    }
+
+    public UserCardBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView avatarView, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView badgeImage, @NonNull AppCompatImageView itemImage, @NonNull View tooltip) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+        this.subtitleText = subtitleText;
+        this.badgeImage = badgeImage;
+        this.itemImage = itemImage;
+        this.tooltip = tooltip;
     }
 
     @Override

@@ -36,7 +36,7 @@ class CtaBottomSheetFragment : BaseBottomSheetFragment() {
      * These three fields are set only by newInstance and are not put in arguments, so a
      * system-recreated instance sees null, false and true.
      */
-    private var bottomSheetData: CtaBottomSheetData? = null
+    var bottomSheetData: CtaBottomSheetData? = null
 
     private var finishOnDismiss = false
 
@@ -45,7 +45,7 @@ class CtaBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Built on first access and keeps the finishOnDismiss value read at that moment.
      */
-    private val navigator by lazy {
+    val navigator by lazy {
         WidgetsListNavigator(finishOnDismiss)
     }
 

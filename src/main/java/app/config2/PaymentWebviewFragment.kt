@@ -178,6 +178,7 @@ class PaymentWebviewFragment :
                 is UiState.Failure -> {
                     showError(state.message)
                 }
+                else -> {}
             }
         }
     }

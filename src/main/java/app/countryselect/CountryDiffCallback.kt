@@ -11,16 +11,16 @@ class CountryDiffCallback(
     /**
      * The size comes from the new list here and from the old list below.
      */
-    override fun d(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
-    override fun e(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
     /**
      * Rows are compared by name here and by code below.
      */
-    override fun a(oldPosition: Int, newPosition: Int): Boolean =
+    override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
         oldList[oldPosition].name == newList[newPosition].name
 
-    override fun b(oldPosition: Int, newPosition: Int): Boolean =
+    override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean =
         oldList[oldPosition].code == newList[newPosition].code
 }

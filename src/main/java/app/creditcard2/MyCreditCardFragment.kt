@@ -25,7 +25,7 @@ import app.cards.MarginItemDecoration
 
 class MyCreditCardFragment: BaseFeatureFragment() {
 
-    private lateinit var binding: SpinnerListBinding
+    lateinit var binding: SpinnerListBinding
 
     override val layout: Int
         get() = R.layout.fragment_mycreditcard_layout
@@ -39,7 +39,7 @@ class MyCreditCardFragment: BaseFeatureFragment() {
         )
     }
 
-    private lateinit var adapter: DelegatingAdapter
+    lateinit var adapter: DelegatingAdapter
 
     /**
      * Lazy, so the same receiver instance is registered and later unregistered.

@@ -4,8 +4,8 @@ import analytics.AnalyticsHelper
 import com.google.android.material.tabs.TabLayout
 import ui.creditcardPortfolio.CreditCardPortfolioFragment
 
-class PortfolioTabListener(private val portfolio: CreditCardPortfolioFragment): TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2?) {
+class PortfolioTabListener(private val portfolio: CreditCardPortfolioFragment): TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Values 0, 1 and 2 of tab?.e each send one screen-viewed event; any other value or a null
         // tab sends nothing.
         when(tab?.position){
@@ -15,11 +15,11 @@ class PortfolioTabListener(private val portfolio: CreditCardPortfolioFragment): 
         }
     }
 
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         //Don't require
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         //Don't require
     }
 }

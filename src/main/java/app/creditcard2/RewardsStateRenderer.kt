@@ -112,6 +112,7 @@ class RewardsStateRenderer(private val fragment: CreditCardRewardsFragment)
                 fragment.binding!!.circularProgress.hide()
                 fragment.showError(state.message)
             }
+            else -> {}
 
         }
     }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewFinder;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binding for layout_explore_bond_item. Several field names differ from their ids: bondRatingText
@@ -43,6 +44,9 @@ public final class BondItemBinding implements ViewBinding {
     @NonNull
     public final TextView timeTillMaturity;
 
+    @NonNull
+    public final AppCompatTextView lastTradedDateText;
+
     public BondItemBinding(@NonNull CardView root, @NonNull TextView bondNameText, @NonNull TextView bondRatingText,
             @NonNull RatingBar bondRatingBar, @NonNull TextView currentYtmValue, @NonNull TextView faceValue,  @NonNull TextView lastTradedDate,
             @NonNull TextView timeTillMaturity) {
@@ -54,6 +58,21 @@ public final class BondItemBinding implements ViewBinding {
         this.faceValue = faceValue;
         this.lastTradedDate = lastTradedDate;
         this.timeTillMaturity = timeTillMaturity;
+        this.lastTradedDateText = c.a_2.i(root, R.id.lastTradedDateText);
+    }
+
+    public BondItemBinding(@NonNull CardView root, @NonNull TextView bondNameText, @NonNull TextView bondRatingText,
+            @NonNull RatingBar bondRatingBar, @NonNull TextView currentYtmValue, @NonNull TextView faceValue,  @NonNull TextView lastTradedDate,
+            @NonNull TextView timeTillMaturity, @NonNull AppCompatTextView lastTradedDateText) {
+        this.root = root;
+        this.bondNameText = bondNameText;
+        this.bondRatingText = bondRatingText;
+        this.bondRatingBar = bondRatingBar;
+        this.currentYtmValue = currentYtmValue;
+        this.faceValue = faceValue;
+        this.lastTradedDate = lastTradedDate;
+        this.timeTillMaturity = timeTillMaturity;
+        this.lastTradedDateText = lastTradedDateText;
     }
 
     @Override

@@ -139,6 +139,30 @@ public final class CardItemsBinding implements ViewBinding {
     @NonNull
     public final TextView label8;
 
+    @NonNull
+    public final View couponRateDescription;
+
+    @NonNull
+    public final View couponStructureDescription;
+
+    @NonNull
+    public final View issueDateDescription;
+
+    @NonNull
+    public final View maturityDateDescription;
+
+    @NonNull
+    public final View natureOfBondsDescription;
+
+    @NonNull
+    public final View nextPaymentDateDescription;
+
+    @NonNull
+    public final View paymentTermDescription;
+
+    @NonNull
+    public final View tenureDescription;
+
     /**
      * Takes 41 positional parameters, many sharing a type (View, ImageView, LinearLayout,
      * TextView). Within each set the order is divider, icon, row, label, value. A misplaced
@@ -153,7 +177,7 @@ public final class CardItemsBinding implements ViewBinding {
             @NonNull ImageView icon6, @NonNull LinearLayout row6, @NonNull TextView label6, @NonNull TextView value6, @NonNull View divider7,
             @NonNull ImageView icon7, @NonNull LinearLayout row7, @NonNull TextView label7, @NonNull TextView value7, @NonNull View divider8,
             @NonNull ImageView icon8, @NonNull LinearLayout row8, @NonNull TextView label8
-    ) {
+    , @NonNull View couponRateDescription, @NonNull View couponStructureDescription, @NonNull View issueDateDescription, @NonNull View maturityDateDescription, @NonNull View natureOfBondsDescription, @NonNull View nextPaymentDateDescription, @NonNull View paymentTermDescription, @NonNull View tenureDescription) {
         this.root = root;
         this.titleText = titleText;
         this.divider1 = divider1;
@@ -201,6 +225,14 @@ public final class CardItemsBinding implements ViewBinding {
         this.icon8 = icon8;
         this.row8 = row8;
         this.label8 = label8;
+        this.couponRateDescription = couponRateDescription;
+        this.couponStructureDescription = couponStructureDescription;
+        this.issueDateDescription = issueDateDescription;
+        this.maturityDateDescription = maturityDateDescription;
+        this.natureOfBondsDescription = natureOfBondsDescription;
+        this.nextPaymentDateDescription = nextPaymentDateDescription;
+        this.paymentTermDescription = paymentTermDescription;
+        this.tenureDescription = tenureDescription;
     }
 
     @Override

@@ -40,7 +40,10 @@ public final class StockSyncCardBinding implements a3.a_2 {
     @NonNull
     public final LottieAnimationView coinIcon;
 
-    public StockSyncCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView cardLogoIv, @NonNull AppCompatTextView headingTv, @NonNull AppCompatImageView syncIv, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView descriptionTv, @NonNull AppCompatImageView footerLogoIv, @NonNull AppCompatTextView footerTv, @NonNull LottieAnimationView coinIcon) {
+    @NonNull
+    public final LinearLayout root;
+
+    public StockSyncCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView cardLogoIv, @NonNull AppCompatTextView headingTv, @NonNull AppCompatImageView syncIv, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView descriptionTv, @NonNull AppCompatImageView footerLogoIv, @NonNull AppCompatTextView footerTv, @NonNull LottieAnimationView coinIcon, @NonNull LinearLayout root) {
         this.rootView = rootView;
         this.cardLogoIv = cardLogoIv;
         this.headingTv = headingTv;
@@ -50,6 +53,7 @@ public final class StockSyncCardBinding implements a3.a_2 {
         this.footerLogoIv = footerLogoIv;
         this.footerTv = footerTv;
         this.coinIcon = coinIcon;
+        this.root = root;
     }
 
     @Override
@@ -117,7 +121,12 @@ public final class StockSyncCardBinding implements a3.a_2 {
             if (coinIcon == null) {
                 break missingId;
             }
-            return new StockSyncCardBinding((LinearLayout) rootView, cardLogoIv, headingTv, syncIv, titleTv, descriptionTv, footerLogoIv, footerTv, coinIcon);
+            id = R.id.root;
+            LinearLayout root = c.a_2.i(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+            return new StockSyncCardBinding((LinearLayout) rootView, cardLogoIv, headingTv, syncIv, titleTv, descriptionTv, footerLogoIv, footerTv, coinIcon, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

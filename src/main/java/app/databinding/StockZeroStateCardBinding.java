@@ -21,10 +21,14 @@ public final class StockZeroStateCardBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView actionButton;
 
-    public StockZeroStateCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView contentIv, @NonNull AppCompatTextView actionButton) {
+    @NonNull
+    public final LinearLayout root;
+
+    public StockZeroStateCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView contentIv, @NonNull AppCompatTextView actionButton, @NonNull LinearLayout root) {
         this.rootView = rootView;
         this.contentIv = contentIv;
         this.actionButton = actionButton;
+        this.root = root;
     }
 
     @Override
@@ -62,7 +66,12 @@ public final class StockZeroStateCardBinding implements a3.a_2 {
             if (actionButton == null) {
                 break missingId;
             }
-            return new StockZeroStateCardBinding((LinearLayout) rootView, contentIv, actionButton);
+            id = R.id.root;
+            LinearLayout root = c.a_2.i(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+            return new StockZeroStateCardBinding((LinearLayout) rootView, contentIv, actionButton, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

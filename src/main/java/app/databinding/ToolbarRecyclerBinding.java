@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set only in the constructor, so
@@ -52,6 +53,12 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     @NonNull
     public final TextView bottomText;
 
+    @NonNull
+    public final View addStocksInvestmentButton;
+
+    @NonNull
+    public final View bondsAdd;
+
     /**
      * Seven parameters are TextViews. Swapping two of them still compiles but binds text to the
      * wrong view, so callers must keep this exact order.
@@ -71,6 +78,27 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.footerText = footerText;
         this.bottomText = bottomText;
+        this.addStocksInvestmentButton = c.a_2.i(root, R.id.addStocksInvestmentButton);
+        this.bondsAdd = c.a_2.i(root, R.id.bondsAdd);
+    }
+
+    public ToolbarRecyclerBinding(@NonNull LinearLayout root, @NonNull MaterialButton actionButton,
+            @NonNull TextView titleText, @NonNull RecyclerView recyclerView, @NonNull AppBarLayout appBar,
+            @NonNull TextView subtitleText, @NonNull NestedScrollView scrollView, @NonNull TextView headerText,
+            @NonNull Toolbar toolbar, @NonNull TextView footerText, @NonNull TextView bottomText, @NonNull View addStocksInvestmentButton, @NonNull View bondsAdd) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.appBar = appBar;
+        this.subtitleText = subtitleText;
+        this.scrollView = scrollView;
+        this.headerText = headerText;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+        this.bottomText = bottomText;
+        this.addStocksInvestmentButton = addStocksInvestmentButton;
+        this.bondsAdd = bondsAdd;
     }
 
     @Override

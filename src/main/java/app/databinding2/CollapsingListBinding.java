@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Screen binding with a CoordinatorLayout root, an app bar with a collapsing toolbar, and a
@@ -32,6 +33,18 @@ public final class CollapsingListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView contentList;
 
+  @NonNull
+  public final Toolbar collapsibleActivityCollapsingToolbar;
+
+  @NonNull
+  public final Toolbar collapsibleActivityToolbar;
+
+  @NonNull
+  public final AppBarLayout collapsibleActivityAppBar;
+
+  @NonNull
+  public final RecyclerView fundHistoryRv;
+
   /**
    * The toolbar comes first and the root second, unlike the field order. All five arguments have
    * distinct types, so a misordered call fails to compile.
@@ -44,6 +57,24 @@ public final class CollapsingListBinding implements ViewBinding {
     this.collapsingToolbar = collapsingToolbar;
     this.toolbar = toolbar;
     this.contentList = contentList;
+    this.collapsibleActivityCollapsingToolbar = c.a_2.i(root, R.id.collapsibleActivityCollapsingToolbar);
+    this.collapsibleActivityToolbar = c.a_2.i(root, R.id.collapsibleActivityToolbar);
+    this.collapsibleActivityAppBar = c.a_2.i(root, R.id.collapsibleActivityAppBar);
+    this.fundHistoryRv = c.a_2.i(root, R.id.fundHistoryRv);
+  }
+
+  public CollapsingListBinding(@NonNull final Toolbar toolbar,
+      @NonNull final CoordinatorLayout root, @NonNull final RecyclerView contentList,
+      @NonNull final AppBarLayout appBar, @NonNull final CollapsingToolbarLayout collapsingToolbar, @NonNull Toolbar collapsibleActivityCollapsingToolbar, @NonNull Toolbar collapsibleActivityToolbar, @NonNull AppBarLayout collapsibleActivityAppBar, @NonNull RecyclerView fundHistoryRv) {
+    this.root = root;
+    this.appBar = appBar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.toolbar = toolbar;
+    this.contentList = contentList;
+    this.collapsibleActivityCollapsingToolbar = collapsibleActivityCollapsingToolbar;
+    this.collapsibleActivityToolbar = collapsibleActivityToolbar;
+    this.collapsibleActivityAppBar = collapsibleActivityAppBar;
+    this.fundHistoryRv = fundHistoryRv;
   }
 
   @Override

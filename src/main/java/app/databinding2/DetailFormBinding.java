@@ -77,6 +77,9 @@ public final class DetailFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
+  @NonNull
+  public final AppCompatTextView swiftCodeError;
+
   /**
    * Seventeen positional arguments, most of them AppCompatTextView. The compiler cannot catch two
    * same-typed arguments swapped, so keep call sites in field order.
@@ -90,7 +93,7 @@ public final class DetailFormBinding implements ViewBinding {
       @NonNull final AppCompatButton actionButton, @NonNull
   final AppCompatTextView captionText, @NonNull final ImageView closeImage,
       @NonNull final AppCompatEditText inputField, @NonNull final TextView hintText,
-      @NonNull final AppCompatTextView footerText) {
+      @NonNull final AppCompatTextView footerText, @NonNull AppCompatTextView swiftCodeError) {
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -108,6 +111,7 @@ public final class DetailFormBinding implements ViewBinding {
     this.inputField = inputField;
     this.hintText = hintText;
     this.footerText = footerText;
+    this.swiftCodeError = swiftCodeError;
   }
 
   @Override

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
 import com.raltanex.common.indwidget.videowidget.VideoWidgetView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * View binding for a detail layout with texts, images and a video widget.
@@ -66,6 +69,54 @@ public final class DocumentDetailBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView footerTv;
 
+    @NonNull
+    public final View uploadDocInstructionsVideoWidget;
+
+    @NonNull
+    public final AppCompatTextView uploadDocInstructionsTitleTv;
+
+    @NonNull
+    public final AppCompatImageView uploadDocInstructionsIconIv;
+
+    @NonNull
+    public final LinearLayout uploadDocInstructionsSelectedEntityLayout;
+
+    @NonNull
+    public final MaterialButton watchVideoCta;
+
+    @NonNull
+    public final LinearLayout uploadDocInstructionsReadTimeLayout;
+
+    @NonNull
+    public final AppCompatImageView readTimeIconIv;
+
+    @NonNull
+    public final AppCompatTextView readTimeTv;
+
+    @NonNull
+    public final AppCompatTextView uploadDocInstructionsSubtitle1Tv;
+
+    @NonNull
+    public final AppCompatImageView selectedEntityIconIv;
+
+    @NonNull
+    public final AppCompatTextView selectedEntityTv;
+
+    @NonNull
+    public final AppCompatTextView uploadDocInstructionsStepsHeadTv;
+
+    @NonNull
+    public final LinearLayout uploadDocInstructionsStepsLayout;
+
+    @NonNull
+    public final MaterialButton uploadDocInstructionsStepsCta;
+
+    @NonNull
+    public final LinearLayout uploadDocInstructionsVideoWidgetParent;
+
+    @NonNull
+    public final LinearLayout uploadDocInstructionsSubLayout;
+
     /**
      * Eighteen views are passed by position. Neighbouring parameters share types, such as the
      * image views, the MaterialTextViews and leftBox with rightBox. A swapped pair compiles and
@@ -111,6 +162,80 @@ public final class DocumentDetailBinding implements ViewBinding {
         this.videoWidget = videoWidget;
         this.footerLayout = footerLayout;
         this.footerTv = footerTv;
+        this.uploadDocInstructionsVideoWidget = c.a_2.i(rootLayout, R.id.uploadDocInstructionsVideoWidget);
+        this.uploadDocInstructionsTitleTv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsTitleTv);
+        this.uploadDocInstructionsIconIv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsIconIv);
+        this.uploadDocInstructionsSelectedEntityLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsSelectedEntityLayout);
+        this.watchVideoCta = c.a_2.i(rootLayout, R.id.watchVideoCta);
+        this.uploadDocInstructionsReadTimeLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsReadTimeLayout);
+        this.readTimeIconIv = c.a_2.i(rootLayout, R.id.readTimeIconIv);
+        this.readTimeTv = c.a_2.i(rootLayout, R.id.readTimeTv);
+        this.uploadDocInstructionsSubtitle1Tv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsSubtitle1Tv);
+        this.selectedEntityIconIv = c.a_2.i(rootLayout, R.id.selectedEntityIconIv);
+        this.selectedEntityTv = c.a_2.i(rootLayout, R.id.selectedEntityTv);
+        this.uploadDocInstructionsStepsHeadTv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsStepsHeadTv);
+        this.uploadDocInstructionsStepsLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsStepsLayout);
+        this.uploadDocInstructionsStepsCta = c.a_2.i(rootLayout, R.id.uploadDocInstructionsStepsCta);
+        this.uploadDocInstructionsVideoWidgetParent = c.a_2.i(rootLayout, R.id.uploadDocInstructionsVideoWidgetParent);
+        this.uploadDocInstructionsSubLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsSubLayout);
+    }
+
+    public DocumentDetailBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull IndDividerView dividerView,
+            @NonNull AppCompatImageView topIconIv,
+            @NonNull MaterialTextView topTitleTv,
+            @NonNull AppCompatImageView arrowIv,
+            @NonNull MaterialTextView subtitleTv,
+            @NonNull AppCompatImageView badgeIv,
+            @NonNull LinearLayoutCompat leftBox,
+            @NonNull LinearLayoutCompat rightBox,
+            @NonNull Button actionButton,
+            @NonNull MaterialTextView labelTv,
+            @NonNull LinearLayout bottomLayout,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull MaterialTextView valueTv,
+            @NonNull MaterialTextView hintTv,
+            @NonNull VideoWidgetView videoWidget,
+            @NonNull LinearLayout footerLayout,
+            @NonNull MaterialTextView footerTv, @NonNull View uploadDocInstructionsVideoWidget, @NonNull AppCompatTextView uploadDocInstructionsTitleTv, @NonNull AppCompatImageView uploadDocInstructionsIconIv, @NonNull LinearLayout uploadDocInstructionsSelectedEntityLayout, @NonNull MaterialButton watchVideoCta, @NonNull LinearLayout uploadDocInstructionsReadTimeLayout, @NonNull AppCompatImageView readTimeIconIv, @NonNull AppCompatTextView readTimeTv, @NonNull AppCompatTextView uploadDocInstructionsSubtitle1Tv, @NonNull AppCompatImageView selectedEntityIconIv, @NonNull AppCompatTextView selectedEntityTv, @NonNull AppCompatTextView uploadDocInstructionsStepsHeadTv, @NonNull LinearLayout uploadDocInstructionsStepsLayout, @NonNull MaterialButton uploadDocInstructionsStepsCta, @NonNull LinearLayout uploadDocInstructionsVideoWidgetParent, @NonNull LinearLayout uploadDocInstructionsSubLayout) {
+        // Every field is final and set only here, so a binding cannot be re-pointed at other views
+        // later. The @NonNull marks are not checked at run time.
+        this.rootLayout = rootLayout;
+        this.dividerView = dividerView;
+        this.topIconIv = topIconIv;
+        this.topTitleTv = topTitleTv;
+        this.arrowIv = arrowIv;
+        this.subtitleTv = subtitleTv;
+        this.badgeIv = badgeIv;
+        this.leftBox = leftBox;
+        this.rightBox = rightBox;
+        this.actionButton = actionButton;
+        this.labelTv = labelTv;
+        this.bottomLayout = bottomLayout;
+        this.contentLayout = contentLayout;
+        this.valueTv = valueTv;
+
+        this.hintTv = hintTv;
+        this.videoWidget = videoWidget;
+        this.footerLayout = footerLayout;
+        this.footerTv = footerTv;
+        this.uploadDocInstructionsVideoWidget = uploadDocInstructionsVideoWidget;
+        this.uploadDocInstructionsTitleTv = uploadDocInstructionsTitleTv;
+        this.uploadDocInstructionsIconIv = uploadDocInstructionsIconIv;
+        this.uploadDocInstructionsSelectedEntityLayout = uploadDocInstructionsSelectedEntityLayout;
+        this.watchVideoCta = watchVideoCta;
+        this.uploadDocInstructionsReadTimeLayout = uploadDocInstructionsReadTimeLayout;
+        this.readTimeIconIv = readTimeIconIv;
+        this.readTimeTv = readTimeTv;
+        this.uploadDocInstructionsSubtitle1Tv = uploadDocInstructionsSubtitle1Tv;
+        this.selectedEntityIconIv = selectedEntityIconIv;
+        this.selectedEntityTv = selectedEntityTv;
+        this.uploadDocInstructionsStepsHeadTv = uploadDocInstructionsStepsHeadTv;
+        this.uploadDocInstructionsStepsLayout = uploadDocInstructionsStepsLayout;
+        this.uploadDocInstructionsStepsCta = uploadDocInstructionsStepsCta;
+        this.uploadDocInstructionsVideoWidgetParent = uploadDocInstructionsVideoWidgetParent;
+        this.uploadDocInstructionsSubLayout = uploadDocInstructionsSubLayout;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.indFaqList.IndFaqView;
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
+import in.raltanex.R;
 
 /**
  * View binding for a layout with an FAQ view and a footer call to action.
@@ -80,5 +81,56 @@ public final class FaqFooterBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FaqFooterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.faqView;
+            IndFaqView faqView = c.a_2.i(rootView, id);
+            if (faqView == null) {
+                break missingId;
+            }
+            id = R.id.welneZoView;
+            WelneZoWidgetView welneZoView = c.a_2.i(rootView, id);
+            if (welneZoView == null) {
+                break missingId;
+            }
+            id = R.id.faqList;
+            RecyclerView faqList = c.a_2.i(rootView, id);
+            if (faqList == null) {
+                break missingId;
+            }
+            id = R.id.headerTv;
+            TextView headerTv = c.a_2.i(rootView, id);
+            if (headerTv == null) {
+                break missingId;
+            }
+            id = R.id.titleTv;
+            MaterialTextView titleTv = c.a_2.i(rootView, id);
+            if (titleTv == null) {
+                break missingId;
+            }
+            id = R.id.closeIv;
+            AppCompatImageView closeIv = c.a_2.i(rootView, id);
+            if (closeIv == null) {
+                break missingId;
+            }
+            id = R.id.bodyTv;
+            MaterialTextView bodyTv = c.a_2.i(rootView, id);
+            if (bodyTv == null) {
+                break missingId;
+            }
+            id = R.id.footerLayout;
+            LinearLayout footerLayout = c.a_2.i(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            return new FaqFooterBinding((LinearLayout) rootView, faqView, welneZoView, faqList, headerTv, titleTv, closeIv, bodyTv, footerLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

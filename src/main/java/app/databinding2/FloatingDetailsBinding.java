@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.investments.miniapp.TelviZoDetailFloatingDetailsWidgetView;
 
 import viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * ConstraintLayout root with a details widget and a ProgressBar. All three arguments differ in
@@ -24,17 +25,56 @@ public final class FloatingDetailsBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingBar;
 
+  @NonNull
+  public final View miniAppDetailFloatingDetailsWidget;
+
+  @NonNull
+  public final View progessBar;
+
   public FloatingDetailsBinding(@NonNull final ConstraintLayout root,
       @NonNull final TelviZoDetailFloatingDetailsWidgetView detailsWidget,
-      @NonNull final ProgressBar loadingBar) {
+      @NonNull final ProgressBar loadingBar, @NonNull View miniAppDetailFloatingDetailsWidget, @NonNull View progessBar) {
     this.root = root;
     this.detailsWidget = detailsWidget;
     this.loadingBar = loadingBar;
+    this.miniAppDetailFloatingDetailsWidget = miniAppDetailFloatingDetailsWidget;
+    this.progessBar = progessBar;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static FloatingDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.detailsWidget;
+      TelviZoDetailFloatingDetailsWidgetView detailsWidget = c.a_2.i(rootView, id);
+      if (detailsWidget == null) {
+        break missingId;
+      }
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = c.a_2.i(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+      id = R.id.miniAppDetailFloatingDetailsWidget;
+      View miniAppDetailFloatingDetailsWidget = c.a_2.i(rootView, id);
+      if (miniAppDetailFloatingDetailsWidget == null) {
+        break missingId;
+      }
+      id = R.id.progessBar;
+      View progessBar = c.a_2.i(rootView, id);
+      if (progessBar == null) {
+        break missingId;
+      }
+      return new FloatingDetailsBinding((ConstraintLayout) rootView, detailsWidget, loadingBar, miniAppDetailFloatingDetailsWidget, progessBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * ConstraintLayout root with an icon, a list and a title. The constructor's argument types are all
@@ -27,6 +28,9 @@ public final class IconListBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View bluebackbtn;
+
   public IconListBinding(@NonNull final ConstraintLayout root,
       @NonNull final ImageView iconImage, @NonNull final RecyclerView itemList,
       @NonNull final TextView titleText) {
@@ -34,6 +38,17 @@ public final class IconListBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.itemList = itemList;
     this.titleText = titleText;
+    this.bluebackbtn = c.a_2.i(root, R.id.bluebackbtn);
+  }
+
+  public IconListBinding(@NonNull final ConstraintLayout root,
+      @NonNull final ImageView iconImage, @NonNull final RecyclerView itemList,
+      @NonNull final TextView titleText, @NonNull View bluebackbtn) {
+    this.root = root;
+    this.iconImage = iconImage;
+    this.itemList = itemList;
+    this.titleText = titleText;
+    this.bluebackbtn = bluebackbtn;
   }
 
   @Override

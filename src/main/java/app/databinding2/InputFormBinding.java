@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds direct references to the views of one inflated form so callers avoid repeated lookups.
@@ -47,6 +48,9 @@ public final class InputFormBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView footerText;
 
+  @NonNull
+  public final View uploadDocButton;
+
   public InputFormBinding(@NonNull final ConstraintLayout root,
       @NonNull final UploadDocItemBinding header, @NonNull final Button submitButton,
       @NonNull final MaterialTextView titleText, @NonNull final MaterialTextView subtitleText,
@@ -61,6 +65,24 @@ public final class InputFormBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.errorText = errorText;
     this.footerText = footerText;
+    this.uploadDocButton = c.a_2.i(root, R.id.uploadDocButton);
+  }
+
+  public InputFormBinding(@NonNull final ConstraintLayout root,
+      @NonNull final UploadDocItemBinding header, @NonNull final Button submitButton,
+      @NonNull final MaterialTextView titleText, @NonNull final MaterialTextView subtitleText,
+      @NonNull final EditText inputField, @NonNull final ProgressBar progressBar,
+      @NonNull final MaterialTextView errorText, @NonNull final MaterialTextView footerText, @NonNull View uploadDocButton) {
+    this.root = root;
+    this.header = header;
+    this.submitButton = submitButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.inputField = inputField;
+    this.progressBar = progressBar;
+    this.errorText = errorText;
+    this.footerText = footerText;
+    this.uploadDocButton = uploadDocButton;
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
@@ -24,12 +26,30 @@ public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
     @NonNull
     public final TextView itemAccountNo;
 
+    @NonNull
+    public final AppCompatTextView bankName;
+
+    @NonNull
+    public final AppCompatTextView accountNo;
+
     public ItemBankAccountWithdrawBinding(@NonNull CardView card, @NonNull ImageView imageCheckbox, @NonNull AppCompatImageView bankLogo, @NonNull TextView itemAccountLink, @NonNull TextView itemAccountNo) {
         this.card = card;
         this.imageCheckbox = imageCheckbox;
         this.bankLogo = bankLogo;
         this.itemAccountLink = itemAccountLink;
         this.itemAccountNo = itemAccountNo;
+        this.bankName = c.a_2.i(card, R.id.bankName);
+        this.accountNo = c.a_2.i(card, R.id.accountNo);
+    }
+
+    public ItemBankAccountWithdrawBinding(@NonNull CardView card, @NonNull ImageView imageCheckbox, @NonNull AppCompatImageView bankLogo, @NonNull TextView itemAccountLink, @NonNull TextView itemAccountNo, @NonNull AppCompatTextView bankName, @NonNull AppCompatTextView accountNo) {
+        this.card = card;
+        this.imageCheckbox = imageCheckbox;
+        this.bankLogo = bankLogo;
+        this.itemAccountLink = itemAccountLink;
+        this.itemAccountNo = itemAccountNo;
+        this.bankName = bankName;
+        this.accountNo = accountNo;
     }
 
     @Override

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * ConstraintLayout-rooted binding with a list, an icon, a button and four TextViews.
@@ -40,6 +43,24 @@ public final class ItemsWithActionBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final AppCompatImageView imageClose;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView subtitle;
+
+  @NonNull
+  public final AppCompatTextView body;
+
+  @NonNull
+  public final MaterialButton cta;
+
+  @NonNull
+  public final AppCompatTextView bottomBody;
+
   /**
    * titleText, subtitleText, valueText and footerText are all TextView and are assigned strictly
    * by position. A reordered call compiles and shows text in the wrong view.
@@ -57,6 +78,33 @@ public final class ItemsWithActionBinding implements ViewBinding {
     this.valueText = valueText;
     this.actionButton = actionButton;
     this.footerText = footerText;
+    this.imageClose = c.a_2.i(root, R.id.imageClose);
+    this.title = c.a_2.i(root, R.id.title);
+    this.subtitle = c.a_2.i(root, R.id.subtitle);
+    this.body = c.a_2.i(root, R.id.body);
+    this.cta = c.a_2.i(root, R.id.cta);
+    this.bottomBody = c.a_2.i(root, R.id.bottomBody);
+  }
+
+  public ItemsWithActionBinding(@NonNull final ConstraintLayout root,
+      @NonNull final TextView titleText, @NonNull final TextView subtitleText,
+      @NonNull final ImageView iconImage, @NonNull final RecyclerView itemList,
+      @NonNull final TextView valueText, @NonNull final MaterialButton actionButton,
+      @NonNull final TextView footerText, @NonNull AppCompatImageView imageClose, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView body, @NonNull MaterialButton cta, @NonNull AppCompatTextView bottomBody) {
+    this.root = root;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.itemList = itemList;
+    this.valueText = valueText;
+    this.actionButton = actionButton;
+    this.footerText = footerText;
+    this.imageClose = imageClose;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.body = body;
+    this.cta = cta;
+    this.bottomBody = bottomBody;
   }
 
   @Override

@@ -10,6 +10,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class ListLoadingBinding implements ViewBinding {
   @NonNull
@@ -37,6 +39,12 @@ public final class ListLoadingBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemList;
 
+  @NonNull
+  public final AppCompatImageView imageClose;
+
+  @NonNull
+  public final RecyclerView trnxInfo;
+
   /**
    * iconImage and bannerImage share a type, as do titleText and messageText. A swapped argument
    * compiles and binds the wrong view.
@@ -52,6 +60,23 @@ public final class ListLoadingBinding implements ViewBinding {
     this.bannerImage = bannerImage;
     this.messageText = messageText;
     this.itemList = itemList;
+    this.imageClose = c.a_2.i(root, R.id.imageClose);
+    this.trnxInfo = c.a_2.i(root, R.id.trnxInfo);
+  }
+
+  public ListLoadingBinding(@NonNull final ConstraintLayout root,
+      @NonNull final TextView titleText, @NonNull final ImageView iconImage,
+      @NonNull final ContentLoadingProgressBar loadingBar, @NonNull final ImageView bannerImage,
+      @NonNull final TextView messageText, @NonNull final RecyclerView itemList, @NonNull AppCompatImageView imageClose, @NonNull RecyclerView trnxInfo) {
+    this.root = root;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.loadingBar = loadingBar;
+    this.bannerImage = bannerImage;
+    this.messageText = messageText;
+    this.itemList = itemList;
+    this.imageClose = imageClose;
+    this.trnxInfo = trnxInfo;
   }
 
   @Override

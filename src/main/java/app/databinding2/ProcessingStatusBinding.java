@@ -16,6 +16,7 @@ import com.raltanex.common.customview.StatusScreenDetailCardView;
 import app.viewutil.ViewBindings;
 import in.raltanex.R;
 import viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binding for the fund-transfer processing layout. Unlike the other bindings here, it also builds
@@ -46,12 +47,18 @@ public final class ProcessingStatusBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView lottieView;
 
+  @NonNull
+  public final AppCompatImageView closeIv;
+
+  @NonNull
+  public final MaterialButton exploreUsStocksCta;
+
   public ProcessingStatusBinding(@NonNull final LinearLayout root,
       @NonNull final MaterialTextView checkStatusText, @NonNull final ImageView closeImage,
       @NonNull final StatusScreenDetailCardView detailCard,
       @NonNull final MaterialButton exploreButton,
       @NonNull final MaterialTextView descriptionText, @NonNull
-  final MaterialTextView titleText, @NonNull final LottieAnimationView lottieView) {
+  final MaterialTextView titleText, @NonNull final LottieAnimationView lottieView, @NonNull AppCompatImageView closeIv, @NonNull MaterialButton exploreUsStocksCta) {
     this.root = root;
     this.checkStatusText = checkStatusText;
     this.closeImage = closeImage;
@@ -60,6 +67,8 @@ public final class ProcessingStatusBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.titleText = titleText;
     this.lottieView = lottieView;
+    this.closeIv = closeIv;
+    this.exploreUsStocksCta = exploreUsStocksCta;
   }
 
   @Override

@@ -9,6 +9,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class ScrollableDualButtonBinding implements ViewBinding {
   @NonNull
@@ -23,6 +26,15 @@ public final class ScrollableDualButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton secondaryButton;
 
+  @NonNull
+  public final AppCompatTextView createAccountButton;
+
+  @NonNull
+  public final View knowMoreButton;
+
+  @NonNull
+  public final AppCompatImageView ivZeroBrokerage;
+
   /**
    * primaryButton and secondaryButton are both MaterialButton, with logoImage between them. A
    * swapped call compiles and wires behaviour to the wrong button.
@@ -34,6 +46,21 @@ public final class ScrollableDualButtonBinding implements ViewBinding {
     this.primaryButton = primaryButton;
     this.logoImage = logoImage;
     this.secondaryButton = secondaryButton;
+    this.createAccountButton = c.a_2.i(root, R.id.createAccountButton);
+    this.knowMoreButton = c.a_2.i(root, R.id.knowMoreButton);
+    this.ivZeroBrokerage = c.a_2.i(root, R.id.ivZeroBrokerage);
+  }
+
+  public ScrollableDualButtonBinding(@NonNull final NestedScrollView root,
+      @NonNull final MaterialButton primaryButton, @NonNull final ImageView logoImage,
+      @NonNull final MaterialButton secondaryButton, @NonNull AppCompatTextView createAccountButton, @NonNull View knowMoreButton, @NonNull AppCompatImageView ivZeroBrokerage) {
+    this.root = root;
+    this.primaryButton = primaryButton;
+    this.logoImage = logoImage;
+    this.secondaryButton = secondaryButton;
+    this.createAccountButton = createAccountButton;
+    this.knowMoreButton = knowMoreButton;
+    this.ivZeroBrokerage = ivZeroBrokerage;
   }
 
   @Override

@@ -193,7 +193,126 @@ public final class TradeLimitFormBinding implements ViewBinding {
     public final MaterialTextView footerTv;
 
     /**
-     * Takes all 62 views by position, in the same order as the fields. Runs of same-typed
+     * The fragment's layout names. Each of these is the same view as the field named beside it
+     * in the constructor; the ones after them are views of their own.
+     */
+    @NonNull
+    public final MaterialTextView animatedText;
+    @NonNull
+    public final LottieAnimationView balAnimatedIcon;
+    @NonNull
+    public final EditText bookProfitEditText;
+    @NonNull
+    public final Button btnOrderFsPrimaryCta;
+    @NonNull
+    public final Button btnOrderFsSecondaryCta;
+    @NonNull
+    public final EditText etOrderFs;
+    @NonNull
+    public final EditText etOrderFsCustom;
+    @NonNull
+    public final FlexboxLayout flexLayoutOrderFsExpireGroup;
+    @NonNull
+    public final AppCompatImageView ivOrderFsBack;
+    @NonNull
+    public final AppCompatImageView ivOrderFsOrderValue;
+    @NonNull
+    public final AppCompatImageView ivOrderFsSetEhInfo;
+    @NonNull
+    public final AppCompatImageView ivOrderFsStockLogo;
+    @NonNull
+    public final AppCompatImageView ivOrderFsStockPriceChange;
+    @NonNull
+    public final AppCompatImageView ivOrderFsTriggerPrice;
+    @NonNull
+    public final AppCompatImageView ivProfitLoss;
+    @NonNull
+    public final ConstraintLayout layoutOrderFsEhSwitchParent;
+    @NonNull
+    public final IndExpectedRangeView layoutOrderFsExpectedRange;
+    @NonNull
+    public final ConstraintLayout layoutOrderFsFooterDetails;
+    @NonNull
+    public final ConstraintLayout layoutProfitLoss;
+    @NonNull
+    public final IndDividerView orderFsDivider1;
+    @NonNull
+    public final IndDividerView orderFsDivider2;
+    @NonNull
+    public final View orderFsDivider4;
+    @NonNull
+    public final ConstraintLayout profitLossParentLayout;
+    @NonNull
+    public final ProgressBar progressbarOrderFs;
+    @NonNull
+    public final RadioButton radioOrderFsBuyInDollars;
+    @NonNull
+    public final RadioButton radioOrderFsBuyInShares;
+    @NonNull
+    public final RadioButton radiobtnOrderFsDollar;
+    @NonNull
+    public final RadioButton radiobtnOrderFsRupee;
+    @NonNull
+    public final SolviRelView ribbonViewOrderFsRibbonOne;
+    @NonNull
+    public final EditText stopLossEditText;
+    @NonNull
+    public final RadioGroup radioGroupOrderFsBuyIn;
+    @NonNull
+    public final RadioGroup radioGroupOrderFsCurrency;
+    @NonNull
+    public final SwitchCompat switchOrderFsExtendedHours;
+    @NonNull
+    public final SwitchCompat switchOrderFsCustom;
+    @NonNull
+    public final SwitchCompat toggleOrderFsPriceType;
+    @NonNull
+    public final IndTickerView tvOrderFsStockPrice;
+    @NonNull
+    public final IndTickerView tvOrderFsStockPriceChange;
+    @NonNull
+    public final MaterialTextView tvOrderFsSwitchText;
+    @NonNull
+    public final MaterialTextView tvProfitLossNew;
+    @NonNull
+    public final MaterialTextView tvProfitLossSubtitle;
+    @NonNull
+    public final View viewOrderFsEtCustomUnderline;
+    @NonNull
+    public final MaterialTextView viewOrderFsTvTriggerPriceLabel;
+    @NonNull
+    public final SwitchCompat switchOrderFsTriggerPrice;
+    @NonNull
+    public final View tempView;
+    @NonNull
+    public final MaterialTextView stockNameTv;
+    @NonNull
+    public final MaterialTextView balanceTv;
+    @NonNull
+    public final MaterialTextView orderAmountTv;
+    @NonNull
+    public final MaterialTextView tvOrderFsAvailableBalance;
+    @NonNull
+    public final MaterialTextView tvOrderFsCalculatedValue;
+    @NonNull
+    public final MaterialTextView tvOrderFsExpireLabel;
+    @NonNull
+    public final MaterialTextView tvOrderFsLivePriceDate;
+    @NonNull
+    public final MaterialTextView tvOrderFsOrderValue;
+    @NonNull
+    public final MaterialTextView tvOrderFsPrefix;
+    @NonNull
+    public final MaterialTextView tvOrderFsPrefixCustom;
+    @NonNull
+    public final MaterialTextView tvOrderFsSecondaryCta;
+    @NonNull
+    public final MaterialTextView tvOrderFsSetEh;
+    @NonNull
+    public final MaterialTextView tvOrderFsSetEhNew;
+
+    /**
+     * Takes all 77 views by position, in the same order as the fields. Runs of same-typed
      * parameters let a wrong order compile and bind the wrong views. These runs include the icons,
      * radio buttons, switches and value texts. The View-typed slots accept any view at all. A new
      * field must go into both lists at the same place.
@@ -260,7 +379,22 @@ public final class TradeLimitFormBinding implements ViewBinding {
             @NonNull MaterialTextView footnoteTv3,
             @NonNull View separatorE,
             @NonNull View separatorF,
-            @NonNull MaterialTextView footerTv) {
+            @NonNull MaterialTextView footerTv,
+            @NonNull SwitchCompat switchOrderFsTriggerPrice,
+            @NonNull View tempView,
+            @NonNull MaterialTextView stockNameTv,
+            @NonNull MaterialTextView balanceTv,
+            @NonNull MaterialTextView orderAmountTv,
+            @NonNull MaterialTextView tvOrderFsAvailableBalance,
+            @NonNull MaterialTextView tvOrderFsCalculatedValue,
+            @NonNull MaterialTextView tvOrderFsExpireLabel,
+            @NonNull MaterialTextView tvOrderFsLivePriceDate,
+            @NonNull MaterialTextView tvOrderFsOrderValue,
+            @NonNull MaterialTextView tvOrderFsPrefix,
+            @NonNull MaterialTextView tvOrderFsPrefixCustom,
+            @NonNull MaterialTextView tvOrderFsSecondaryCta,
+            @NonNull MaterialTextView tvOrderFsSetEh,
+            @NonNull MaterialTextView tvOrderFsSetEhNew) {
         // Assignments follow parameter order. Each final field is set once here and cannot be
         // re-pointed later.
         this.rootLayout = rootLayout;
@@ -325,6 +459,63 @@ public final class TradeLimitFormBinding implements ViewBinding {
         this.separatorE = separatorE;
         this.separatorF = separatorF;
         this.footerTv = footerTv;
+        this.animatedText = titleTv;
+        this.balAnimatedIcon = loaderLottie;
+        this.bookProfitEditText = amountEt;
+        this.btnOrderFsPrimaryCta = confirmButton;
+        this.btnOrderFsSecondaryCta = cancelButton;
+        this.etOrderFs = minEt;
+        this.etOrderFsCustom = maxEt;
+        this.flexLayoutOrderFsExpireGroup = chipsFlexbox;
+        this.ivOrderFsBack = icon1Iv;
+        this.ivOrderFsOrderValue = icon2Iv;
+        this.ivOrderFsSetEhInfo = icon3Iv;
+        this.ivOrderFsStockLogo = icon4Iv;
+        this.ivOrderFsStockPriceChange = icon5Iv;
+        this.ivOrderFsTriggerPrice = icon6Iv;
+        this.ivProfitLoss = icon7Iv;
+        this.layoutOrderFsEhSwitchParent = section1Layout;
+        this.layoutOrderFsExpectedRange = rangeView;
+        this.layoutOrderFsFooterDetails = section2Layout;
+        this.layoutProfitLoss = section3Layout;
+        this.orderFsDivider1 = divider1;
+        this.orderFsDivider2 = divider2;
+        this.orderFsDivider4 = separatorB;
+        this.profitLossParentLayout = section4Layout;
+        this.progressbarOrderFs = progressBar;
+        this.radioOrderFsBuyInDollars = radio1;
+        this.radioOrderFsBuyInShares = radio2;
+        this.radiobtnOrderFsDollar = radio3;
+        this.radiobtnOrderFsRupee = radio4;
+        this.ribbonViewOrderFsRibbonOne = ribbonView;
+        this.stopLossEditText = noteEt;
+        this.radioGroupOrderFsBuyIn = radioGroup1;
+        this.radioGroupOrderFsCurrency = radioGroup2;
+        this.switchOrderFsExtendedHours = switch1;
+        this.switchOrderFsCustom = switch2;
+        this.toggleOrderFsPriceType = switch3;
+        this.tvOrderFsStockPrice = ticker1;
+        this.tvOrderFsStockPriceChange = ticker2;
+        this.tvOrderFsSwitchText = footnoteTv1;
+        this.tvProfitLossNew = footnoteTv2;
+        this.tvProfitLossSubtitle = footnoteTv3;
+        this.viewOrderFsEtCustomUnderline = separatorE;
+        this.viewOrderFsTvTriggerPriceLabel = footerTv;
+        this.switchOrderFsTriggerPrice = switchOrderFsTriggerPrice;
+        this.tempView = tempView;
+        this.stockNameTv = stockNameTv;
+        this.balanceTv = balanceTv;
+        this.orderAmountTv = orderAmountTv;
+        this.tvOrderFsAvailableBalance = tvOrderFsAvailableBalance;
+        this.tvOrderFsCalculatedValue = tvOrderFsCalculatedValue;
+        this.tvOrderFsExpireLabel = tvOrderFsExpireLabel;
+        this.tvOrderFsLivePriceDate = tvOrderFsLivePriceDate;
+        this.tvOrderFsOrderValue = tvOrderFsOrderValue;
+        this.tvOrderFsPrefix = tvOrderFsPrefix;
+        this.tvOrderFsPrefixCustom = tvOrderFsPrefixCustom;
+        this.tvOrderFsSecondaryCta = tvOrderFsSecondaryCta;
+        this.tvOrderFsSetEh = tvOrderFsSetEh;
+        this.tvOrderFsSetEhNew = tvOrderFsSetEhNew;
     }
 
     /**

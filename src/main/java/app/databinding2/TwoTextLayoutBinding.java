@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
+import in.raltanex.R;
 
 public final class TwoTextLayoutBinding implements ViewBinding {
   @NonNull
@@ -19,6 +20,9 @@ public final class TwoTextLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final RecyclerView list;
+
   /**
    * Arguments come in a different order from the fields: both TextViews first, then the root.
    * titleText and valueText share a type, so swapping them still compiles.
@@ -29,6 +33,16 @@ public final class TwoTextLayoutBinding implements ViewBinding {
     this.root = root;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.list = c.a_2.i(root, R.id.list);
+  }
+
+  public TwoTextLayoutBinding(@NonNull final TextView titleText,
+      @NonNull final TextView valueText, @NonNull final ConstraintLayout root, @NonNull
+  final RecyclerView partialList, @NonNull RecyclerView list) {
+    this.root = root;
+    this.titleText = titleText;
+    this.valueText = valueText;
+    this.list = list;
   }
 
   @Override

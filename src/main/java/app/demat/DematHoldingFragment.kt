@@ -33,7 +33,7 @@ class DematHoldingFragment : BaseFeatureFragment() {
 
     private var binding: FragmentDematHoldingBinding? = null
 
-    private var adapter: DelegatingAdapter? = null
+    var adapter: DelegatingAdapter? = null
 
     private val listener = object : AlertCtaListener {
         // Both steps run. A deep link, when present, is opened and the bottom sheet is still shown

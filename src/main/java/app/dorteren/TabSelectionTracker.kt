@@ -8,13 +8,13 @@ import stringutils.StringUtils
 
 class TabSelectionTracker(
     val fragment: TelviZoPortfolioFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Logs a dashboard tab click for positions 0 to 2, only when pageType matches "us-stocks".
      * Other positions and a null tab log nothing.
      */
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         when(tab?.position) {
             0 -> if(StringUtils.matches(fragment.pageType, "us-stocks", false)) AnalyticsHelper.trackFragmentEventPairs(fragment, "usstocks_dashboard_tab_clicked", Pair("tab_selected", "my_us_stocks"))
             1 -> if(StringUtils.matches(fragment.pageType, "us-stocks", false)) AnalyticsHelper.trackFragmentEventPairs(fragment, "usstocks_dashboard_tab_clicked", Pair("tab_selected", "explore"))
@@ -26,11 +26,11 @@ class TabSelectionTracker(
     /**
      * Intentionally empty; only the callback above is tracked.
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         /* do nothing */
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         /* do nothing */
     }
 }

@@ -1,7 +1,6 @@
 package app.evvimex
 
 import crash.CrashReporter
-import app.json.toJSONObject
 import app.evvimex.RemoteConfigProvider
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonElement
@@ -21,15 +20,15 @@ import kotlin.coroutines.resume
  * ioDispatcher.
  */
 class FireStoreManager(
-    private val application: BaseApplication,
+    internal val application: BaseApplication,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    internal val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) {
-    private val remoteConfig: RemoteConfigProvider by lazy { RemoteConfigProvider(this) }
-    private val fireStoreRepository: BatchSizeProvider by lazy { BatchSizeProvider(this) }
+    internal val remoteConfig = lazy(RemoteConfigProvider(this))
+    internal val batchSize = lazy(BatchSizeProvider(this))
 
-    private var stylesCacheKey: String? = null
-    private var stylesCache: LinkedHashMap<String, Map<String, JsonObject>>? = null
+    internal var stylesCacheKey: String? = null
+    internal var stylesCache: MutableMap<String, Map<String, JsonObject>>? = null
 
     val app: BaseApplication get() = application
 
@@ -76,11 +75,11 @@ class FireStoreManager(
     suspend fun getWidgetStyles(routerName: String?): List<String>? = withContext(ioDispatcher) {
         // Returns null if the config is empty or unparsable, routerName is null or empty, the
         // router has no entry, or its entry fails to parse.
-        val jsonRef = remoteConfig.remoteConfig.getString("widget_styles")
+        val jsonRef = remoteConfig.value.remoteConfig.getString("widget_styles")
         if (jsonRef.isEmpty()) return@withContext null
 
         val widgetStyleConfig = BaseApplication.JsonSerializerHolder.getJsonParser()
-            .toJSONObject(jsonRef)
+            .parseJsonObject(jsonRef)
             ?: return@withContext null
 
         if (!routerName.isNullOrEmpty() && widgetStyleConfig.has(routerName)) {
@@ -102,7 +101,7 @@ class FireStoreManager(
      * Never throws for a failed fetch. Failure, a null result and a listener-registration error
      * all resume with null.
      */
-    private suspend fun awaitFetch(task: Task<JsonElement>, source: String): JsonElement? = suspendCancellableCoroutine { cont ->
+    internal suspend fun <T> awaitFetch(task: Task<T>, source: String): T? = suspendCancellableCoroutine { cont ->
         val startTime = System.currentTimeMillis()
         try {
             task.addOnCompleteListener {

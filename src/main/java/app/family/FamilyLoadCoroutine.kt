@@ -37,13 +37,13 @@ internal suspend fun FamilyActivity.loadDataIntoUi() {
     items.add(FamilyListItem.Subtitle("Family Member"))
     items.addAll(userProfile?.familyMembers?.filter { it.type == "Individual" }?.map { FamilyListItem.Family(it) }.orEmpty())
     // Only the family head gets the admin note. Everyone else loses the add button.
-    if (userProfile?.isLoggedInUserHead(getAppComponent().loggedInUserId()) == true) {
+    if (userProfile?.isLoggedInUserHead(getAppComponent().getLoginMemberId()) == true) {
         items.add(FamilyListItem.Subtitle("You're the admin of the family and you can add members to your family"))
     } else {
         binding.fab.visibility = View.GONE
     }
     // The adapter contents are replaced as a whole, so reloading never duplicates rows.
-    with(adapter) {
+    with(familyAdapter) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()

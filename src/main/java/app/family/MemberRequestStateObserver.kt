@@ -27,6 +27,7 @@ class MemberRequestStateObserver(
                         notifyDataSetChanged()
                     }
                 }
+                else -> {}
             }
         }
     }

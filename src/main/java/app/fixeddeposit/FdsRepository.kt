@@ -1,14 +1,20 @@
 package app.fixeddeposit
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.session2.ThreadSafeLazy
+import app.resource.UiState
 import app.ui.ResultFlow
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import fixeddeposit.models.AddFixedDepositRequest
+import fixeddeposit.models.FdMyDetailModel
+import fixeddeposit.models.FdRedirectionResponse
 import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
 import fixeddeposit.models.digital.FdDigitalLeadUpdateResponse
+import fixeddeposit.models.digital.payment.SupportedBanklistResponse
+import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
 import fixeddeposit.models.portfolio.MyFdListResponse
 
 /**
@@ -54,7 +60,16 @@ class FdsRepository(factory: RetrofitFactory) {
         }
     }
 
-    suspend fun deleteFixedDeposit(fdId: Int): Result<MyFdListResponse?> {
+    /**
+     * The analysis page of one holding; fdId goes into the path as given.
+     */
+    suspend fun getFdAnalysisPageDataApi(fdId: String): Result<FdMyDetailModel> =
+        RemoteSource.safeApiCall { FdAnalysisPageDataBlock(this, fdId)() }
+
+    suspend fun getFdCashflowTimelineApi(fdId: Int): Result<FdPortfolioCashflowResponse> =
+        RemoteSource.safeApiCall { FdPortfolioCashFlowBlock(this, fdId)() }
+
+    suspend fun deleteFixedDepositApi(fdId: Int): Result<MyFdListResponse?> {
         val result = RemoteSource.safeApiCall {
             with(lazyCreator.value) {
                 // fdId goes straight into the path, so the server decides what an unknown or
@@ -115,6 +130,27 @@ class FdsRepository(factory: RetrofitFactory) {
         }
     }
 
+
+    /**
+     * Posts the body to the update-lead URL of leadId and returns where to redirect.
+     */
+    suspend fun getFdRedirection(
+        leadId: String,
+        body: FdDigitalDetailsRequestBody
+    ): Result<FdRedirectionResponse> = RemoteSource.safeApiCall { FdRedirectionBlock(this, leadId, body)() }
+
+    /**
+     * The returned LiveData already holds the outcome: Success with the list, or Failure with the
+     * server's message.
+     */
+    suspend fun getSupportedBankList(): LiveData<UiState<SupportedBanklistResponse>> {
+        val state = when (val result = RemoteSource.safeApiCall { BajajSupportedBanklistBlock(this)() }) {
+            is Result.Success -> UiState.Success(result.data)
+            is Result.SuccessWithNoContent -> UiState.Failure("Something went wrong. Please try again later.")
+            is Result.Error -> UiState.Failure(result.error.message)
+        }
+        return MutableLiveData(state)
+    }
 
     /**
      * Errors are posted too, so observers of fdListData can receive a failed Result. postValue may

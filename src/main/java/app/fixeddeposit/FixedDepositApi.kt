@@ -55,7 +55,7 @@ interface FixedDepositApi {
     @x60.o_2
     suspend fun updateDigitalFdLead(
         @x60.y_2 url: String,
-        @x60.a_2 request: FdDigitalDetailsRequestBody
+        @x60.a_2 request: FdDigitalDetailsRequestBody?
     ): y_2<FdDigitalLeadUpdateResponse>
 
     @x60.o_2

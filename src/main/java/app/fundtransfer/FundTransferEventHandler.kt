@@ -1,6 +1,6 @@
 package app.fundtransfer
 
-import app.alerts.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import app.resource.UiState
 import app.resource.showProgress
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferActivity

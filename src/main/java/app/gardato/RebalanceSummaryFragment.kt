@@ -62,7 +62,7 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
         ViewModelProvider(this, factory).get(RebalancingSummaryViewModel::class.java)
     }
 
-    private val sipDates by lazy {
+    val sipDates by lazy {
         // Comma-separated SIP days; empty when any link in the chain is null or no days are sent.
         switchResponse?.data?.switchFundDetails?.sipDetails?.sipDates?.let { StringUtils2.split(it, arrayOf(",")) } ?: emptyList()
     }
@@ -73,9 +73,9 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
         }
     }
 
-    private var binding: ToolbarCollapsingBinding? = null
+    var binding: ToolbarCollapsingBinding? = null
     override var screenName = "InvestmentsMFRebalanceConfirmation"
-    private var callbacks: ToggleListener? = null
+    var callbacks: ToggleListener? = null
 
     /**
      * Only a RESULT_OK result starts the existing-folio flow again; other results are ignored.

@@ -49,7 +49,7 @@ class RebalancingSummaryViewModel(
         viewModelScope.launch { fetchGardaTo(switchFundId) }
     }
 
-    private fun buildInvestment(sipXsipDay: String?): Investment? {
+    fun buildInvestment(sipXsipDay: String?): Investment? {
         // Next month on the chosen day. Calendar is lenient, so day 31 in a 30-day month rolls
         // into the month after.
         val calendar = Calendar.getInstance().also {

@@ -21,6 +21,7 @@ class SummaryStateObserver(
                 // With no callbacks attached, the created basket id is dropped.
                 fragment.callbacks?.onToggle(sonicBasketId)
             }
+            else -> {}
         }
     }
 }

@@ -40,6 +40,7 @@ internal class CtaResultObserver(private val fragment: GlobalSearchFragment) :
             UiState.Idle -> {
                 fragment.showProgress()
             }
+            else -> {}
         }
     }
 }

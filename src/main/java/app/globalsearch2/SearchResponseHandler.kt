@@ -42,6 +42,7 @@ class SearchResponseHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

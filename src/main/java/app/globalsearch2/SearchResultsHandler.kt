@@ -82,6 +82,7 @@ class SearchResultsHandler(
                     activity.viewModel.isNewSearch = true
                 }
             }
+            else -> {}
         }
     }
 }

@@ -84,7 +84,7 @@ class TransactionDetailFragment :
      * Scoped to the activity rather than this fragment, so every fragment using the same activity
      * shares one ButtonsViewModel and one visibilityLiveData.
      */
-    private val viewModel: ButtonsViewModel by lazy {
+    val viewModel: ButtonsViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory(ButtonsViewModelFactory(this))

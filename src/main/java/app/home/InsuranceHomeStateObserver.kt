@@ -6,7 +6,7 @@ import app.common.view.show
 import app.common.view.submitItems
 import app.resource.UiState
 import app.share.delegate.DelegatingAdapter
-import com.google.android.material.tabs.d_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.raltanex.common.model.applyToTextView
 import ui.home.InsuranceHomeEvent
 import ui.home.InsuranceHomeFragment
@@ -48,9 +48,9 @@ class InsuranceHomeStateObserver(private val fragment: InsuranceHomeFragment) : 
                         event.button1.applyToTextView(fragment.binding!!.autoTrackInsuranceButton)
                         // The lambda hands each tab and its position to an EventCallbackAdapter
                         // built from this event.
-                        d_2(fragment.binding!!.tabLayout, fragment.binding!!.viewPager) { tab, position ->
+                        TabLayoutMediator(fragment.binding!!.tabLayout, fragment.binding!!.viewPager) { tab, position ->
                             EventCallbackAdapter(event).invoke(tab, position)
-                        }.a()
+                        }.attach()
                         // A null or empty list hides the row, so cards from an earlier event are
                         // not left visible.
                         if (event.horizontalCard == null || event.horizontalCard.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.howitworks
 
-import actions.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import android.os.Bundle
 import com.raltanex.common.indwidget.supersaverwidgets.bottomsheet.howitworks.HowItWorksBottomSheetActivity
 import app.resource.UiState

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class ItemHowItWorksBinding implements a3.a_2 {
@@ -20,11 +22,23 @@ public final class ItemHowItWorksBinding implements a3.a_2 {
     @NonNull
     public final ConstraintLayout layout;
 
+    @NonNull
+    public final LinearLayout cardLayout;
+
     public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout) {
         this.icon = icon;
         this.tvRegister = tvRegister;
         this.tvSubtitle = tvSubtitle;
         this.layout = layout;
+        this.cardLayout = c.a_2.i(icon, R.id.cardLayout);
+    }
+
+    public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout, @NonNull LinearLayout cardLayout) {
+        this.icon = icon;
+        this.tvRegister = tvRegister;
+        this.tvSubtitle = tvSubtitle;
+        this.layout = layout;
+        this.cardLayout = cardLayout;
     }
 
     @Override

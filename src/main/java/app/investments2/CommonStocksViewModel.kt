@@ -45,6 +45,7 @@ class CommonStocksViewModel(application: Application) : AndroidViewModel(applica
                     } else navlinkState.setValue(UiState.Success(NavlinkState.NoNavlink))
                 }
                 is Result.Error -> navlinkState.setValue(UiState.Failure(result.error.message))
+                else -> {}
             }
         }
     }

@@ -58,8 +58,8 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
                 lifecycle = lifecycle,
             )
         }
-    private val mainAdapter: AnalysisAdapter by mainAdapterLazy
-    private val horizontalAdapterLazy =
+    val mainAdapter: AnalysisAdapter by mainAdapterLazy
+    val horizontalAdapterLazy =
         lazy {
             // The single card delegate is registered under its own view type, so the horizontal
             // list shows only action cards.
@@ -68,13 +68,13 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
         }
     private val horizontalAdapter: DelegatingAdapter by horizontalAdapterLazy
     var expandEnabled = true
-    private var expanded = false
+    var expanded = false
     private var _binding: HomeTabsBinding? = null
     /**
      * Throws if read before onCreateView has built the binding, so view access must wait until
      * then.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     open fun showPortfolioView() {
         binding.analysisRv.visibility = View.GONE

@@ -5,13 +5,13 @@ import com.google.android.material.tabs.TabLayout
 
 class StockTabSelectedListener(
     private val owner: MiniAppsPortfolioBaseFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Only exact text matches send an event. A null tab, a null c, or any other text sends
      * nothing. Every event carries pageTitle as Has_Stocks and pageSubtitle as Onboard_status.
      */
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.text?.let { text ->
             when (text) {
                 "My Stocks" -> owner.trackFragment("JalleLio_DB_MyStocksTab_Click", listOf(
@@ -33,6 +33,6 @@ class StockTabSelectedListener(
     /**
      * b and c are left empty, so only a sends events.
      */
-    override fun b(tab: TabLayout.g_2?) {}
-    override fun c(tab: TabLayout.g_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

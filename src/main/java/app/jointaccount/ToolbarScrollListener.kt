@@ -26,7 +26,7 @@ class ToolbarScrollListener private constructor(
     private val kind: Int,
     private val delegate: Any,
     private val binding: ViewBinding,
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
     constructor(
         scrollThreshold: Float,
         isStatusBarIconLight: Ref.BooleanRef,
@@ -41,7 +41,7 @@ class ToolbarScrollListener private constructor(
         binding: CollapsingListBinding,
     ) : this(scrollThreshold, isStatusBarIconLight, 1, ftFrag, binding)
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         when (kind) {
             0 -> {
                 val activity = delegate as ListJointAccountActivity

@@ -22,10 +22,10 @@ class ToolbarColorListener(
     private val statusBarIconLight: Ref.BooleanRef,
     private val activity: LinkedAccountActivity,
     private val toolbarHolder: JointAccountListBinding
-) : AppBarLayout.f_2
+) : AppBarLayout.OnOffsetChangedListener
 {
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // verticalOffset is negative when collapsing
         if((-verticalOffset) <= scrollThreshold){
             // Flip only on a change of state, not on every offset callback.

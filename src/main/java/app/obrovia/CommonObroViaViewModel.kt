@@ -28,7 +28,7 @@ class CommonObroViaViewModel constructor(
      */
     var shownTimestamps = linkedMapOf<Int, Long>()
     private var notificationId: Int? = null
-    private val notificationLiveData by lazy { SingleLiveEvent<UiState<NotificationBannerResponse>>() }
+    val notificationLiveData by lazy { SingleLiveEvent<UiState<NotificationBannerResponse>>() }
     val notificationBannerLiveData: SingleLiveEvent<UiState<NotificationBannerResponse>> = notificationLiveData
 
     var showBanner = true

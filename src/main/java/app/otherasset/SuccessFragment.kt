@@ -78,12 +78,10 @@ class SuccessFragment : BaseFeatureFragment() {
       secondLayout.setOnClickListener(AddMoreClickListener(this@SuccessFragment))
     }
 
-    setScreenName(
-      when (assetType) {
-        AifType.AIF -> "InvestmentsAddAIFSuccess"
-        else -> "InvestmentsAddAIFSuccess"
-      }
-    )
+    screenName = when (assetType) {
+      AifType.AIF -> "InvestmentsAddAIFSuccess"
+      else -> "InvestmentsAddAIFSuccess"
+    }
   }
 
   override fun onDestroyView() {

@@ -43,20 +43,20 @@ import java.util.concurrent.TimeUnit
  */
 class RemittanceDetailFragment : BaseFeatureFragment() {
 
-    private var binding: SettingsRowBinding? = null
+    var binding: SettingsRowBinding? = null
     private var countDownTimer: PollingTimer? = null
 
     /**
      * Falls back to an empty string when the argument is absent. The deeplink below then carries
      * an empty basketId.
      */
-    private val basketId by lazy { arguments?.getString("basketId") ?: "" }
+    val basketId by lazy { arguments?.getString("basketId") ?: "" }
 
     /**
      * Scoped to the activity, so every fragment of that activity asking this way shares one
      * instance. Lazy because requireActivity() throws before the fragment is attached.
      */
-    private val remittanceViewModel by lazy {
+    val remittanceViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory(BasketViewModelFactory(this))
@@ -80,7 +80,7 @@ class RemittanceDetailFragment : BaseFeatureFragment() {
      * toMinutes gives whole minutes and toSeconds gives total seconds, so seconds are taken modulo
      * 60. For example, 125000 ms gives 2 and 5.
      */
-    private fun showRemainingTime(textView: TextView, remains: Long) {
+    fun showRemainingTime(textView: TextView, remains: Long) {
         textView.text = getString(
             R.string.fmt_mm_ss,
             TimeUnit.MILLISECONDS.toMinutes(remains),

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import stocks.data.FlowOnSbmReviewRemittance
 import stocks.data.SbmRemittanceDetailsBlock
 
-class RemittanceDetailViewModel(application: Application, private val basketId: String) :
+class RemittanceDetailViewModel(application: Application, val basketId: String) :
     SecondaryServiceViewModel(application) {
 
     /**
@@ -27,7 +27,7 @@ class RemittanceDetailViewModel(application: Application, private val basketId: 
      */
     val state = MutableLiveData<UiState<UiEffect>>()
     val uiState : LiveData<UiState<UiEffect>> = state
-    private val mutableResendEnabled = MutableLiveData<Boolean>()
+    val mutableResendEnabled = MutableLiveData<Boolean>()
     val resendEnabled : LiveData<Boolean> = mutableResendEnabled
     private var remittanceDetails : SbmRemittanceDetailsResponse? = null
 
@@ -72,6 +72,7 @@ class RemittanceDetailViewModel(application: Application, private val basketId: 
                 is Result.Error -> {
                     state.value = UiState.Failure(result.error.message)
                 }
+                else -> {}
             }
         }
     }
@@ -101,6 +102,7 @@ class RemittanceDetailViewModel(application: Application, private val basketId: 
                 is Result.Error -> {
                     state.value = UiState.Failure(result.error.message)
                 }
+                else -> {}
             }
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * OTP bottom sheet. It sends a code when it opens, verifies six-digit input and allows resends.
  */
 class RemittanceOtpSheet : BottomSheetDialogFragment() {
-    private val basketId: String by lazy {
+    val basketId: String by lazy {
         arguments?.getString("basketId") ?: ""
     }
     /**
@@ -112,6 +112,7 @@ class RemittanceOtpSheet : BottomSheetDialogFragment() {
                     (requireActivity() as FeatureBaseActivity).hideProgress()
                     (requireActivity() as FeatureBaseActivity).showErrorDialog(state.message, "Error", "Ok")
                 }
+                else -> {}
             }
         }
 

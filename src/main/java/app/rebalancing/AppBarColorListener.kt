@@ -15,8 +15,8 @@ class AppBarColorListener(
         val statusBarIconLight: Ref.BooleanRef,
         val toolbarHolder: CollapsingListBinding,
         val fragment: RebalancingFundListFragment
-) : AppBarLayout.f_2 {
-    override fun a(verticalOffset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // verticalOffset is 0 when expanded and grows negative as the bar collapses, so
         // -verticalOffset is the collapsed distance. The flag is written only when it changes.
         if ((-verticalOffset) <= collapseThreshold) {

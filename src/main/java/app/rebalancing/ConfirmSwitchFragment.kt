@@ -56,9 +56,9 @@ class ConfirmSwitchFragment : BaseFeatureFragment() {
     private val projectedCommission by lazy { arguments?.getString("projected_commission") }
     private val sipDetailData by lazy { arguments?.getParcelable<SipRebalacingData>("to_sip_detail_data") }
     private val sipCancelData by lazy { arguments?.getParcelable<SIPCancelData>("to_sip_cancel_data") }
-    private val createOrderUrl by lazy { arguments?.getString("create_order_url") }
+    val createOrderUrl by lazy { arguments?.getString("create_order_url") }
 
-    private val viewModel: RebalancingViewModel by viewModels {
+    val viewModel: RebalancingViewModel by viewModels {
         RebalancingViewModel.ViewModelFactory(requireActivity().application as BaseApplication)
     }
 

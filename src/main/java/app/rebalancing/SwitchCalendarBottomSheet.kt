@@ -37,7 +37,7 @@ class SwitchCalendarBottomSheet : BottomSheetDialogFragment() {
      * Scoped to this fragment, so calendar state lives only as long as this sheet.
      */
     private val viewModel by viewModels<RebalancingViewModel> { RebalancingViewModel.ViewModelFactory(requireActivity().application as BaseApplication) }
-    private var binding: SwitchCalendarBottomSheetBinding? = null
+    var binding: SwitchCalendarBottomSheetBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -25,11 +25,28 @@ public final class SwitchCalendarBottomSheetBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton closeButton;
 
+    @NonNull
+    public final View monthName;
+
+    @NonNull
+    public final View monthTitle;
+
     public SwitchCalendarBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView labelYear, @NonNull ProgressBar progress, @NonNull MaterialButton closeButton) {
         this.rootView = rootView;
         this.labelYear = labelYear;
         this.progress = progress;
         this.closeButton = closeButton;
+        this.monthName = c.a_2.i(rootView, R.id.monthName);
+        this.monthTitle = c.a_2.i(rootView, R.id.monthTitle);
+    }
+
+    public SwitchCalendarBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView labelYear, @NonNull ProgressBar progress, @NonNull MaterialButton closeButton, @NonNull View monthName, @NonNull View monthTitle) {
+        this.rootView = rootView;
+        this.labelYear = labelYear;
+        this.progress = progress;
+        this.closeButton = closeButton;
+        this.monthName = monthName;
+        this.monthTitle = monthTitle;
     }
 
     @Override
@@ -72,7 +89,17 @@ public final class SwitchCalendarBottomSheetBinding implements a3.a_2 {
             if (closeButton == null) {
                 break missingId;
             }
-            return new SwitchCalendarBottomSheetBinding((LinearLayout) rootView, labelYear, progress, closeButton);
+            id = R.id.monthName;
+            View monthName = c.a_2.i(rootView, id);
+            if (monthName == null) {
+                break missingId;
+            }
+            id = R.id.monthTitle;
+            View monthTitle = c.a_2.i(rootView, id);
+            if (monthTitle == null) {
+                break missingId;
+            }
+            return new SwitchCalendarBottomSheetBinding((LinearLayout) rootView, labelYear, progress, closeButton, monthName, monthTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

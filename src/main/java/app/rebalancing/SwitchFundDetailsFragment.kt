@@ -39,12 +39,12 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private var binding: CollapsingBinding? = null
+    var binding: CollapsingBinding? = null
     /**
      * The adapter is built on first use and is given this fragment, which implements
      * SwitchActionListener.
      */
-    private val calendarAdapter by lazy { SwitchYearsAdapter(this) }
+    val calendarAdapter by lazy { SwitchYearsAdapter(this) }
     /**
      * This key contains spaces, and the same string is written into the bottom sheet's arguments
      * in onMessage. Both spellings must stay identical.
@@ -52,21 +52,21 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
     val fromUpsId by lazy {
         arguments?.getString("from ups id")
     }
-    private val toSchemeCode by lazy { arguments?.getString("to_scheme_code") }
-    private var selectedYear: String? = null
-    private val viewModel by viewModels<RebalancingViewModel> {
+    val toSchemeCode by lazy { arguments?.getString("to_scheme_code") }
+    var selectedYear: String? = null
+    val viewModel by viewModels<RebalancingViewModel> {
         RebalancingViewModel.ViewModelFactory(requireActivity().application as BaseApplication)
     }
-    private var minSwitchPercent: Float? = 0f
-    private var maxSwitchPercent: Float? = 0f
-    private var minValue: Double? = 0.0
-    private var maxValue: Double? = 0.0
+    var minSwitchPercent: Float? = 0f
+    var maxSwitchPercent: Float? = 0f
+    var minValue: Double? = 0.0
+    var maxValue: Double? = 0.0
 
     /**
      * This animator counts from 1 to 100 over 1000 ms and slows toward the end. Being lazy, it is
      * created only when first accessed.
      */
-    private val progressAnimator by lazy {
+    val progressAnimator by lazy {
         ValueAnimator.ofInt(1, 100).apply {
             interpolator = DecelerateInterpolator()
             duration = 1000
@@ -76,7 +76,7 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
      * This uses the same range, duration and easing as progressAnimator, but it is a separate
      * instance so the two can run independently.
      */
-    private val fadeAnimator by lazy {
+    val fadeAnimator by lazy {
         ValueAnimator.ofInt(1, 100).apply {
             interpolator = DecelerateInterpolator()
             duration = 1000

@@ -24,21 +24,21 @@ class SwitchOverviewFragment : BaseFeatureFragment() {
      * Both animators count from 1 to 100 over 1000 ms with deceleration, so progress moves quickly
      * at first and slows near 100.
      */
-    private val progressAnimator by lazy {
+    val progressAnimator by lazy {
         ValueAnimator.ofInt(1, 100).apply {
             interpolator = DecelerateInterpolator()
             duration = 1000
         }
     }
 
-    private val progressAnimatorAlt by lazy {
+    val progressAnimatorAlt by lazy {
         ValueAnimator.ofInt(1, 100).apply {
             interpolator = DecelerateInterpolator()
             duration = 1000
         }
     }
 
-    private var binding: ToolbarBinding? = null
+    var binding: ToolbarBinding? = null
 
     /**
      * The binding exists only between onCreateView and onDestroyView. It is cleared there so the

@@ -19,9 +19,9 @@ class ToolbarColorListener (
     private val statusBarIconLight: Ref.BooleanRef,
     private val toolbarHolder: MainScreenBinding,
     private val fragment: ConfirmSwitchFragment
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Flag flips once the app bar has scrolled past the threshold
         if ((-verticalOffset) <= collapseThreshold) {
             if (statusBarIconLight.element) {

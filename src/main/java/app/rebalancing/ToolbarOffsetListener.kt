@@ -22,13 +22,13 @@ class ToolbarOffsetListener(
     private val primary: Any,
     private val secondary: Any,
     private val variant: Int,
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * The offset is negated and passed through abs, so it is taken as zero when fully expanded and
      * more negative as the bar collapses.
      */
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Variant 0 expects primary to be a CollapsingBinding and secondary a
         // SwitchFundDetailsFragment. Every other variant swaps the roles: primary is a
         // RebalanceSummaryFragment and secondary a ToolbarCollapsingBinding. A mismatch throws

@@ -114,6 +114,18 @@ abstract class CoreActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         freeze = false
+        val actions = ArrayList(readyActions)
+        readyActions.clear()
+        actions.forEach { it() }
+    }
+
+    private val readyActions = ArrayList<() -> Unit>()
+
+    /**
+     * Runs [function] now, or on the next resume while the state is saved ([freeze]).
+     */
+    fun whenReady(function: () -> Unit) {
+        if (freeze) readyActions.add(function) else function()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -236,6 +248,8 @@ abstract class CoreActivity : AppCompatActivity() {
     fun showLoader(message: String? = null) = showProgress(message)
 
     fun hideLoader() = hideLoading()
+
+    fun showSimpleErrorAlert(message: String?) = app.actions.FeatureBaseActivity.showSimpleErrorAlert(this, message)
 
     fun isLoggedIn(): Boolean = BaseApplication.tokenManager.hasToken()
 

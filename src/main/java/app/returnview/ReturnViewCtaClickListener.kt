@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.c_2
 import app.action.CtaAction
 import app.common.view.DebouncedClickListener
-import app.util.ListUtils
+import lists.ListUtils
 import com.raltanex.common.indwidget.returnviewwidget.ReturnViewWidgetView
 
 /**

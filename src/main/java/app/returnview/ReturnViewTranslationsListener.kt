@@ -2,7 +2,7 @@ package app.returnview
 
 import com.raltanex.common.indwidget.returnviewwidget.ReturnViewWidgetView
 import app.pagemodel.StateMutableData
-import app.util.ListUtils
+import lists.ListUtils
 import kotlin.jvm.functions.Function1
 
 /** Applies the synced subtitle value of the current item while the market is open. */

@@ -38,6 +38,7 @@ internal class HeaderStateObserver(private val activity: NeoSolreTorActivity) :
                     showError(state.message)
                 }
             }
+            else -> {}
         }
     }
 }

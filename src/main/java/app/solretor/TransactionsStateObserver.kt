@@ -24,6 +24,7 @@ internal class TransactionsStateObserver(private val activity: NeoSolreTorActivi
                     showError(state.message)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlin.math.abs
 class AppBarOffsetListener(
     private val binding: HomeScreenBinding,
     private val fragment: StockDetailFragment
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         fragment.activity?.let { activity ->
             var offset = abs(verticalOffset.toFloat() / binding.appBar.totalScrollRange)
 

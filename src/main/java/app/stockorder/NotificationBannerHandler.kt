@@ -4,7 +4,7 @@ import app.resource.UiState
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
-import utils.ListUtils
+import lists.ListUtils
 
 class NotificationBannerHandler(private val fragment: StockDetailFragment) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
@@ -14,7 +14,7 @@ class NotificationBannerHandler(private val fragment: StockDetailFragment) : (An
                 val response = data.data as NotificationBannerResponse?
                 if (!response?.data.isNullOrEmpty()) {
                     // Only the first item becomes a banner, and any later items are dropped.
-                    val bannerItem = ListUtils.getItemAt(0, response?.data)
+                    val bannerItem = ListUtils.getOrNull(0, response?.data)
                     val notificationBannerData = CustomNotificationBannerData(
                         message = bannerItem?.message,
                         textColor = bannerItem?.textColor,

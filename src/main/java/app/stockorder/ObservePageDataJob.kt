@@ -223,7 +223,7 @@ class ObservePageDataJob(
         // Without a header, the app bar's top margin is forced to 0.
         if (!frag.hasHeader) {
             ViewUtils.hide(binding.newView)
-            val layoutParams = CoordinatorLayout.f_2(-1)
+            val layoutParams = CoordinatorLayout.LayoutParams(-1, -2)
             layoutParams.topMargin = 0
             val appBar = binding.appBar
             appBar.setLayoutParams(layoutParams)

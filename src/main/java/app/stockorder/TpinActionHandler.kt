@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks.CallbackDispatcher
-import app.actions.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import stringutils.StringUtils
 import app.result.IntentResultContract
 import app.ui.isNotNullOrBlank

@@ -7,8 +7,8 @@ import kotlin.math.abs
 
 // kind 0 fades in the portfolio refresh header, any other kind fades out the FD detail header
 internal class AppBarOffsetListener(private val target: Any, private val kind: Int) :
-        AppBarLayout.f_2 {
-    override fun a(offset: Int) {
+        AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
         when (kind) {
             0 -> {
                 val binding = target as HeaderListBinding

@@ -27,5 +27,6 @@ internal suspend fun BondDetailExploreViewModel.calculateReturns(
         is Result.Error -> {
             mutableReturns.value = UiState.Failure(result.error.message)
         }
+        else -> {}
     }
 }

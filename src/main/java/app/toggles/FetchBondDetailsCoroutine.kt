@@ -202,5 +202,6 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
             // start.
             mutableDetailResult.value = UiState.Failure(result.error.message)
         }
+        else -> {}
     }
 }

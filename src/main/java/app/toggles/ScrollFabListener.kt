@@ -8,11 +8,11 @@ import app.databinding.RecyclerToolbarBinding
 Flattens the toolbar and hides the title when the list settles at its
 top; raises the toolbar and shows the title when the list is dragged.
  */
-internal class ScrollFabListener(private val binding: RecyclerToolbarBinding) : RecyclerView.s_2() {
+internal class ScrollFabListener(private val binding: RecyclerToolbarBinding) : RecyclerView.OnScrollListener() {
     /**
      * Acts only on the idle and dragging states; the settling state leaves the toolbar unchanged.
      */
-    override fun d(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         with (binding) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {

@@ -2,7 +2,7 @@ package app.tordelia
 
 import android.app.Application
 import androidx.lifecycle.h0_2
-import app.resource.Resource
+import app.resource.UiState as Resource
 import app.viewmodel.ServiceViewModel
 import feature.stocks.models.response.BrokerNotListedPageResponse
 

@@ -1,7 +1,7 @@
 package app.tordelia
 
 import androidx.activity.r_2
-import app.resource.Resource
+import app.resource.UiState as Resource
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

@@ -5,7 +5,7 @@ import app.common.date.toDate
 import app.common.date.toDateString
 import app.common.format.formatIndianNumber
 import app.data.coroutines.GetUnverifiedAccountsCall
-import app.resource.Resource
+import app.resource.UiState as Resource
 import com.raltanex.android.model.portfolio.UserInvestmentsResponse
 import com.raltanex.common.model.accounttype.UnverifiedAccountResponse
 import com.raltanex.core.rest.data.Result

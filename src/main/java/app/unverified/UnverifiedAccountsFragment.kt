@@ -115,6 +115,7 @@ class UnverifiedAccountsFragment : BaseFeatureFragment() {
                     }
                 }
                 is UiState.Failure -> showError(it.errorMessage)
+                else -> {}
             }
         }
     }

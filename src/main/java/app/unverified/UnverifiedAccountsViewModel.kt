@@ -25,7 +25,7 @@ class UnverifiedAccountsViewModel(
      * One stream for both list and do-not-track results. A new observer receives the latest value
      * again.
      */
-    private val mutableEvents = MutableLiveData<ResourceState<UiState>>()
+    val mutableEvents = MutableLiveData<ResourceState<UiState>>()
     val events: LiveData<ResourceState<UiState>> = mutableEvents
 
     fun fetchUnverifiedAccounts() {

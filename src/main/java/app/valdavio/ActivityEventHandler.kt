@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resource.CoreActivity
 import app.resource.UiState
-import app.widgets.profile.FeatureBaseActivityHelper
+import app.actions.FeatureBaseActivity
 import com.raltanex.common.indwidget.supersaverwidgets.bottomsheet.valdaVio.ValdaVioBottomSheetActivity
 
 class ActivityEventHandler(private val activity: ValdaVioBottomSheetActivity) : (UiState<*>) -> Unit {
@@ -25,7 +25,7 @@ class ActivityEventHandler(private val activity: ValdaVioBottomSheetActivity) : 
             activity.finish()
         } else if (state is UiState.Failure) {
             activity.hideProgress()
-            FeatureBaseActivityHelper.showSimpleErrorAlert(activity, state.message)
+            FeatureBaseActivity.showSimpleErrorAlert(activity, state.message)
             // The activity finishes on Failure too, after the alert is shown.
             activity.finish()
         }

@@ -3,7 +3,7 @@ package app.valdavio
 import android.os.Bundle
 import app.resource.UiState
 import com.raltanex.common.indwidget.supersaverwidgets.bottomsheet.valdaVio.ValdaVioBottomSheetActivity
-import app.widgets.profile.FeatureBaseActivityHelper
+import app.actions.FeatureBaseActivity
 
 /**
  * Reacts to a load state by showing the edit sheet on success or an error alert on failure.
@@ -27,7 +27,7 @@ class ActivityStateHandler(private val activity: ValdaVioBottomSheetActivity) : 
                 }
             } else if (state is UiState.Failure) {
                 activity.hideProgress()
-                FeatureBaseActivityHelper.showSimpleErrorAlert(activity, state.message)
+                FeatureBaseActivity.showSimpleErrorAlert(activity, state.message)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class WidgetsDashboardBinding implements a3.a_2 {
@@ -17,10 +18,21 @@ public final class WidgetsDashboardBinding implements a3.a_2 {
     @NonNull
     public final ProgressBar progressBar;
 
+    @NonNull
+    public final ProgressBar progressWidgetsDashboard;
+
     public WidgetsDashboardBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView widgetsContainer, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.widgetsContainer = widgetsContainer;
         this.progressBar = progressBar;
+        this.progressWidgetsDashboard = c.a_2.i(rootView, R.id.progressWidgetsDashboard);
+    }
+
+    public WidgetsDashboardBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView widgetsContainer, @NonNull ProgressBar progressBar, @NonNull ProgressBar progressWidgetsDashboard) {
+        this.rootView = rootView;
+        this.widgetsContainer = widgetsContainer;
+        this.progressBar = progressBar;
+        this.progressWidgetsDashboard = progressWidgetsDashboard;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.widgetslist
 
 import app.ui.PayloadEncryptor
 
-internal object DefaultProviderFactory : () -> Any {
+internal object DefaultProviderFactory : () -> PayloadEncryptor {
     /**
      * Each call builds a new PayloadEncryptor; no instance is shared.
      */

@@ -219,7 +219,7 @@ class WidgetsListUseCase(
     private val mutex = Mutex()
     private val widgetMapper = WidgetConfigCopier()
     var showSpacer: Boolean? = false
-    private val lazyHolder = lazy { }
+    val payloadEncryptor by lazy(DefaultProviderFactory)
 
     /**
      * Turns a raw config list into the list to render. Order is kept. Lazy widgets that are not

@@ -98,7 +98,7 @@ class WidgetsListViewModel(
     val bottomSheetHeightState = SingleLiveEvent<Float>()
     var pageCloseEvent: TrackEventOld? = null
     val queryParams = linkedMapOf<String, Any>()
-    private val lazyStore by lazy { WidgetPayloadBuilder() }
+    val lazyStore by lazy { WidgetPayloadBuilder() }
 
     @Volatile
     var pollingDelayMs: Long? = null
@@ -199,7 +199,7 @@ class WidgetsListViewModel(
         return true
     }
 
-    private fun buildRequestParams(
+    fun buildRequestParams(
         params: HashMap<String, String>?,
         userRefresh: Boolean,
         extraParams: Map<String, Any>? = null,
@@ -260,7 +260,7 @@ class WidgetsListViewModel(
         }
     }
 
-    private suspend fun handleSmsExpiry(cta: Cta, delayed: Boolean): Boolean {
+    suspend fun handleSmsExpiry(cta: Cta, delayed: Boolean): Boolean {
         // When the SMS helper returns true and an expiry cta exists, its primary action is emitted
         // and false stops the polling path.
         if (sentSMSIfRequiredAsync(cta.smsData, delayed) && cta.expiryCta != null) {
@@ -525,14 +525,14 @@ class WidgetsListViewModel(
         repository.scope = null
     }
 
-    private suspend fun pollAfterDelay(cta: Cta) {
+    suspend fun pollAfterDelay(cta: Cta) {
         // Falls back to 4 seconds when no polling delay has been set.
         val delayMs = pollingDelayMs ?: 4_000L
         delay(delayMs)
         startPolling(cta, false)
     }
 
-    private suspend fun awaitSmsResult(): Boolean {
+    suspend fun awaitSmsResult(): Boolean {
         // Keeps waiting while the SMS step has not finished or is still in SMS_WAIT, checking
         // every 8 ms; both flags are @Volatile so writes from other threads are seen.
         while (!isSmsFinished || smsStatus == SmsStatus.SMS_WAIT) {

@@ -53,7 +53,7 @@ class UploadDocBottomSheet : BaseBottomSheetFragment() {
         })[ZalroTraViewModel::class.java]
     }
 
-    private var binding: InputFormBinding? = null
+    var binding: InputFormBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Must come before super, which builds the dialog with the style set at that moment.

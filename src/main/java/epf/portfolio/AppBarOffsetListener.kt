@@ -13,8 +13,8 @@ import kotlin.math.abs
 class AppBarOffsetListener(
     private val target: ViewBinding,
     private val screen: Int,
-) : AppBarLayout.f_2 {
-    override fun a(offset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
         when (screen) {
             0 -> {
                val binding =  target as PfPortfolioBinding

@@ -27,6 +27,7 @@ class BankListUpdateHandler(private val sheet: SupportedBanksSheet): (UiState<*>
             }
             is UiState.Failure ->{}
             is UiState.Idle ->{}
+            else -> {}
         }
     }
 }

@@ -113,6 +113,7 @@ class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState
                 fragment.hideProgress()
                 fragment.showError(e.message)
             }
+            else -> {}
         }
     }
 }

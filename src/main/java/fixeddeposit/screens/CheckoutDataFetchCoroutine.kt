@@ -43,16 +43,16 @@ fun FdWithdrawViewModel.getCheckoutData() {
                         faqViewDataList.add(
                             IndFaqViewData.IndFaqItemViewData(
                                 questionConfig = TextWidgetViewConfig(
-                                    textData = TextData(
+                                    widgetData = TextData(
                                         text = faq.qus,
-                                        textStyle = "Body1",
+                                        textFont = "Body1",
                                         textColor = "#191c1f"
                                     )
                                 ),
                                 answerConfig = TextWidgetViewConfig(
-                                    textData = TextData(
+                                    widgetData = TextData(
                                         text = faq.ans,
-                                        textStyle = "Overline",
+                                        textFont = "Overline",
                                         textColor = "#47494C"
                                     )
                                 ),

@@ -52,6 +52,7 @@ class PaymentRedirectionHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

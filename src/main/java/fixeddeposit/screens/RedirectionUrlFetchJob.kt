@@ -30,5 +30,6 @@ suspend fun fetchRedirectionUrl(viewModel: FdPaymentRedirectionViewModel, provid
         is Result.Error -> {
             viewModel.redirectionState.setValue(UiState.Failure(result.error.message))
         }
+        else -> {}
     }
 }

@@ -174,6 +174,7 @@ class WithdrawConfirmStateObserver(private val activity: FdWithdrawConfirmActivi
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

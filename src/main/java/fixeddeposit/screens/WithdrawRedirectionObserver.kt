@@ -32,6 +32,7 @@ class WithdrawRedirectionObserver(private val activity: FdWithdrawConfirmActivit
                         AppUtils.navigateWidgetUrl(this, it)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ import resource.FDMapFragment
 import app.viewutil.ViewLookup
 
 class FDOrderSuccessfulActivity : FeatureBaseActivity() {
-    override val screenName: String = "FDOrderSuccessful"
+    override fun getScreenName(): String = "FDOrderSuccessful"
 
     lateinit var binding: ImageButtonsBinding
     override fun isNavigationEnabled(): Boolean = true

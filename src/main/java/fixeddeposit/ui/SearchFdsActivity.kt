@@ -37,7 +37,7 @@ import unnamed.SearchFdListAdapter
 class SearchFdsActivity : BaseActivity() {
     lateinit var viewModel: SearchFdViewModel
 
-    override var screenName = "InvestmentsFDSearch"
+    override fun getScreenName(): String = "InvestmentsFDSearch"
 
     private lateinit var adapter: SearchFdListAdapter
 

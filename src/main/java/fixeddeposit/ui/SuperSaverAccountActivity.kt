@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  */
 class SuperSaverAccountActivity : FeatureBaseActivity() {
     lateinit var binding: ActivitySuperSaverAccountBinding
-    override val screenName: String = "SuperSaverAccount"
+    override fun getScreenName(): String = "SuperSaverAccount"
     /**
      * Built on first access. ViewModelProvider hands back the same instance while this activity's
      * view model store lives.

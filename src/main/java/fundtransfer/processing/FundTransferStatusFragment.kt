@@ -116,6 +116,7 @@ class FundTransferStatusFragment : BaseFeatureFragment() {
                     hideProgress()
                     showError(state.message)
                 }
+                else -> {}
             }
         }
 

@@ -38,7 +38,7 @@ class GlobalSearchActivity : FeatureBaseActivity() {
     private var fragmentMetaData: List<GlobalSearchFragmentMetaData>? = null
     private var searchWatcher: DebouncedTextWatcher? = null
     private val pagerItems = arrayListOf<Pair<BaseFeatureFragment, String>>()
-    override fun screenName() = "global_search"
+    override fun getScreenName() = "global_search"
 
     override fun usesBaseHandling() = false
 

@@ -206,7 +206,7 @@ class HomeTabsFragment : BaseHomeFragment() {
 
     private var tabsReady = false
 
-    private var pendingTabId: String? = null
+    var pendingTabId: String? = null
 
     fun setupTabs(reload: Boolean = false) {
         val currentBinding = binding!!

@@ -147,6 +147,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                     hideProgress()
                     showError(event.message)
                 }
+                else -> {}
             }
         })
 

@@ -31,7 +31,7 @@ class InsuranceTransactionsFragment :
 
     private var binding: FragmentInsuranceBinding? = null
 
-    private val viewModel: InsuranceTransactionsViewModel by lazy {
+    val viewModel: InsuranceTransactionsViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             InsuranceTransactionsViewModel(requireActivity().application)
         }).get(InsuranceTransactionsViewModel::class.java)
@@ -84,6 +84,7 @@ class InsuranceTransactionsFragment :
                         }
                     }
                 }
+                else -> {}
             }
         }
 

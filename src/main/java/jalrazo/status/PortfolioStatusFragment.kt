@@ -80,6 +80,7 @@ class PortfolioStatusFragment : CollapsibleFragment() {
                         viewModel.getStatus()
                     }
                 }
+                else -> {}
             }
         }
         setButtonVisible(visible = false)

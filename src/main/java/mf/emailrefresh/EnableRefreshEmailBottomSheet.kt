@@ -108,6 +108,7 @@ class EnableRefreshEmailBottomSheet : BaseBottomSheet() {
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -128,6 +129,7 @@ class EnableRefreshEmailBottomSheet : BaseBottomSheet() {
                     listener?.onRefreshed()
                     dismiss()
                 }
+                else -> {}
             }
         }
 

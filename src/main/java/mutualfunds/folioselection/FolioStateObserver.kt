@@ -266,7 +266,7 @@ class FolioStateObserver(
                             fragmentRef.binding!!.viewPager,
                             DispatchingCallback(localPairs, 14)
                         ).a()
-                        fragmentRef.binding!!.tabLayout.a(TabSelectionTracker(fragmentRef))
+                        fragmentRef.binding!!.tabLayout.addOnTabSelectedListener(TabSelectionTracker(fragmentRef))
                     }
                 }
                 // Runs whether or not tabs were rebuilt. -1 means no saved tab, so the first tab

@@ -78,6 +78,7 @@ class RedeemEventHandler(private val activity: RedeemFundActivity) :
                     }
                 }
             }
+            else -> {}
         }
     }
 

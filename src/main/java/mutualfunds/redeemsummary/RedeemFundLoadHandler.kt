@@ -34,6 +34,7 @@ class RedeemFundLoadHandler(private val activity: RedeemFundActivity) :
                 viewModel.redeemEffect.value =
                     UiState.Success(RedeemUiEffect.ShowEnterUnits(redeemFund))
             }
+            else -> {}
         }
     }
 

@@ -30,7 +30,7 @@ class NpsOnboardingFragment : BaseFeatureFragment(), FormListener {
      * Scoped to the host activity, so the selection state is shared with the activity's other
      * fragments and outlives this fragment's view.
      */
-    private val viewModel: NpsSelectSchemeViewModel by activityViewModels {
+    val viewModel: NpsSelectSchemeViewModel by activityViewModels {
         NpsOnboardingViewModelFactory(requireActivity().application as BaseApplication)
     }
 

@@ -5,9 +5,10 @@ import `in`.raltanex.R
 
 class ToggleGroupListener(
     private val owner: NpsOnboardingFragment
-) : MaterialButtonToggleGroup.d_2 {
+) : MaterialButtonToggleGroup.OnButtonCheckedListener {
 
-    override fun a(
+    override fun onButtonChecked(
+        group: MaterialButtonToggleGroup,
         checkedId: Int,
         isChecked: Boolean
     ) {

@@ -43,6 +43,7 @@ class TransactionDetailStateObserver(val activity: MfTransactionDetailActivity) 
                 }
                 else -> Unit
             }
+            else -> {}
         }
     }
 }

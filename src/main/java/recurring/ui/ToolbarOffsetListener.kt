@@ -6,8 +6,8 @@ import kotlin.math.abs
 
 // Fades the toolbar title in as the app bar collapses.
 class ToolbarOffsetListener(private val binding: RecurringTransactionBinding) :
-    AppBarLayout.f_2 {
-    override fun a(verticalOffset: Int) {
+    AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Ratio of scroll to total range, made positive: an offset of -150 on a 300 range gives
         // alpha 0.5, and 0 gives a fully transparent title.
         val p =

@@ -158,6 +158,7 @@ class ClaimResultHandler(
                 fragment.hideProgress()
                 fragment.showError(event.message)
             }
+            else -> {}
         }
     }
 

@@ -30,6 +30,7 @@ class PostDragResultHandler(private val fragment: TechStarSwipeUpFragment) : (Ui
                 fragment.setLoadingState(false)
                 fragment.showError(state.message)
             }
+            else -> {}
         }
     }
 }

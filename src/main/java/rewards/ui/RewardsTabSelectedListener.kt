@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout
  */
 internal class RewardsTabSelectedListener(
     private val fragment: TechStarHomeFragment
-) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2) {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Any other index is ignored, so the page stays unchanged and nothing is logged.
         when (tab.position) {
             0 -> {
@@ -42,10 +42,10 @@ internal class RewardsTabSelectedListener(
         }
     }
 
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
 }

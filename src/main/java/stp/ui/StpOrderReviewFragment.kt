@@ -90,10 +90,10 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        (dialog as? BottomSheetDialog)?.getBehavior()?.a(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun b(bottomSheet: View) {}
+        (dialog as? BottomSheetDialog)?.getBehavior()?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
-            override fun c(bottomSheet: View, newState: Int) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The background is swapped only when the sheet reaches the expanded state. If the
                 // old background is not a MaterialShapeDrawable, the numeric values fall back to
                 // 0f and the rest to null.

@@ -8,7 +8,7 @@ import com.raltanex.common.customview.indCommonNotification.models.CustomNotific
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import feature.stocks.ui.portfolio.trades.detail.TradeDetailActivity
 import java.lang.ref.WeakReference
-import listutils.ListUtils
+import lists.ListUtils
 
 class NotificationBannerObserver(val activity: TradeDetailActivity) : (UiState<NotificationBannerResponse>) -> Unit {
 

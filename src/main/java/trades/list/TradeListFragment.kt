@@ -219,6 +219,7 @@ class TradeListFragment : BaseFeatureFragment() {
                             else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -227,6 +228,7 @@ class TradeListFragment : BaseFeatureFragment() {
                     is UiState.Failure -> showError(it.message)
                     is UiState.Success -> openDeeplink(it.data)
                     is UiState.Idle -> {}
+                    else -> {}
                 }
             }
 

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds a CardView with an image and a text view. Every field is final and set once, in the
@@ -21,11 +24,38 @@ public final class CardImageTextBinding implements a3.a_2 {
     @NonNull
     public final TextView text;
 
+    @NonNull
+    public final AppCompatTextView itemCategoryName;
+
+    @NonNull
+    public final AppCompatImageView itemCategoryIcon;
+
+    @NonNull
+    public final AppCompatImageView imageBanner;
+
+    @NonNull
+    public final AppCompatTextView subTitle;
+
     public CardImageTextBinding(@NonNull CardView rootView, @NonNull ImageView image,
             @NonNull TextView text) {
         this.rootView = rootView;
         this.image = image;
         this.text = text;
+        this.itemCategoryName = c.a_2.i(rootView, R.id.itemCategoryName);
+        this.itemCategoryIcon = c.a_2.i(rootView, R.id.itemCategoryIcon);
+        this.imageBanner = c.a_2.i(rootView, R.id.imageBanner);
+        this.subTitle = c.a_2.i(rootView, R.id.subTitle);
+    }
+
+    public CardImageTextBinding(@NonNull CardView rootView, @NonNull ImageView image,
+            @NonNull TextView text, @NonNull AppCompatTextView itemCategoryName, @NonNull AppCompatImageView itemCategoryIcon, @NonNull AppCompatImageView imageBanner, @NonNull AppCompatTextView subTitle) {
+        this.rootView = rootView;
+        this.image = image;
+        this.text = text;
+        this.itemCategoryName = itemCategoryName;
+        this.itemCategoryIcon = itemCategoryIcon;
+        this.imageBanner = imageBanner;
+        this.subTitle = subTitle;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binds the incorrect-value form row: a RelativeLayout root with a field container, a value text,
@@ -36,6 +37,9 @@ public final class IncorrectValueFormBinding implements a3.a_2 {
     @NonNull
     public final TextView incorrectValueSubLabel;
 
+    @NonNull
+    public final AppCompatImageView incorrectValueIv;
+
     public IncorrectValueFormBinding(@NonNull RelativeLayout rootView,
             @NonNull LinearLayout incorrectFieldRoot, @NonNull TextView incorrectValue,
             @NonNull MaterialCheckBox incorrectValueCheckBox,
@@ -46,6 +50,20 @@ public final class IncorrectValueFormBinding implements a3.a_2 {
         this.incorrectValueCheckBox = incorrectValueCheckBox;
         this.incorrectValueLabel = incorrectValueLabel;
         this.incorrectValueSubLabel = incorrectValueSubLabel;
+        this.incorrectValueIv = c.a_2.i(rootView, R.id.incorrectValueIv);
+    }
+
+    public IncorrectValueFormBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout incorrectFieldRoot, @NonNull TextView incorrectValue,
+            @NonNull MaterialCheckBox incorrectValueCheckBox,
+            @NonNull TextView incorrectValueLabel, @NonNull TextView incorrectValueSubLabel, @NonNull AppCompatImageView incorrectValueIv) {
+        this.rootView = rootView;
+        this.incorrectFieldRoot = incorrectFieldRoot;
+        this.incorrectValue = incorrectValue;
+        this.incorrectValueCheckBox = incorrectValueCheckBox;
+        this.incorrectValueLabel = incorrectValueLabel;
+        this.incorrectValueSubLabel = incorrectValueSubLabel;
+        this.incorrectValueIv = incorrectValueIv;
     }
 
     @Override

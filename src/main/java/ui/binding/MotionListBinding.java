@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds the views of one layout as final fields. rootView and motionPanel are both MotionLayout,
@@ -28,6 +30,9 @@ public final class MotionListBinding implements a3.a_2 {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final AppCompatImageView ivClose;
+
     public MotionListBinding(@NonNull MotionLayout rootView, @NonNull ImageView image,
             @NonNull MotionLayout motionPanel, @NonNull RecyclerView recyclerView,
             @NonNull TextView titleText) {
@@ -36,6 +41,18 @@ public final class MotionListBinding implements a3.a_2 {
         this.motionPanel = motionPanel;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.ivClose = c.a_2.i(rootView, R.id.ivClose);
+    }
+
+    public MotionListBinding(@NonNull MotionLayout rootView, @NonNull ImageView image,
+            @NonNull MotionLayout motionPanel, @NonNull RecyclerView recyclerView,
+            @NonNull TextView titleText, @NonNull AppCompatImageView ivClose) {
+        this.rootView = rootView;
+        this.image = image;
+        this.motionPanel = motionPanel;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.ivClose = ivClose;
     }
 
     @Override

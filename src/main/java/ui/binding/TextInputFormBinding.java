@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public final class TextInputFormBinding implements a3.a_2 {
     @NonNull
@@ -21,11 +23,28 @@ public final class TextInputFormBinding implements a3.a_2 {
     @NonNull
     public final TextView labelText;
 
+    @NonNull
+    public final AppCompatEditText etItemFormViewText;
+
+    @NonNull
+    public final AppCompatTextView tvItemFormViewTextLabel;
+
     public TextInputFormBinding(@NonNull LinearLayout rootView,
             @NonNull TextInputEditText inputEditText, @NonNull TextView labelText) {
         this.rootView = rootView;
         this.inputEditText = inputEditText;
         this.labelText = labelText;
+        this.etItemFormViewText = c.a_2.i(rootView, R.id.etItemFormViewText);
+        this.tvItemFormViewTextLabel = c.a_2.i(rootView, R.id.tvItemFormViewTextLabel);
+    }
+
+    public TextInputFormBinding(@NonNull LinearLayout rootView,
+            @NonNull TextInputEditText inputEditText, @NonNull TextView labelText, @NonNull AppCompatEditText etItemFormViewText, @NonNull AppCompatTextView tvItemFormViewTextLabel) {
+        this.rootView = rootView;
+        this.inputEditText = inputEditText;
+        this.labelText = labelText;
+        this.etItemFormViewText = etItemFormViewText;
+        this.tvItemFormViewTextLabel = tvItemFormViewTextLabel;
     }
 
     @Override

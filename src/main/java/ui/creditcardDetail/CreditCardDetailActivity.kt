@@ -47,8 +47,8 @@ class CreditCardDetailActivity : FeatureBaseActivity() {
     }
 
     val rewardReceiver by lazy { RewardClaimedReceiver(this) }
-    private lateinit var binding: FrameRecyclerBinding
-    private var adapter: DelegatingAdapter? = null
+    lateinit var binding: FrameRecyclerBinding
+    var adapter: DelegatingAdapter? = null
 
     override fun isToolbarEnabled() = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,6 +99,7 @@ class CreditCardDetailActivity : FeatureBaseActivity() {
                         is CreditCardDetailViewState.CreditCardDetailZeroStateViewData -> adapter?.let { updateItems(it, data.data, null) }
                     }
                 }
+                else -> {}
             }
         }
 

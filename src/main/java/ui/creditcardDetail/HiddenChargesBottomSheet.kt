@@ -31,8 +31,8 @@ import analytics.AnalyticsHelper
  */
 class HiddenChargesBottomSheet : BottomSheetDialogFragment() {
 
-    private var binding: RecyclerCardBinding? = null
-    private var adapter: DelegatingAdapter? = null
+    var binding: RecyclerCardBinding? = null
+    var adapter: DelegatingAdapter? = null
 
     /**
      * Lazy because activity is null until attach. A first read while detached fails on the cast.

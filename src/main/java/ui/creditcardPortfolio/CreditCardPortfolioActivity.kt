@@ -13,7 +13,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class CreditCardPortfolioActivity : FeatureBaseActivity() {
 
-    override val screenName = ("CreditCardPortfolio")
+    override fun getScreenName(): String = ("CreditCardPortfolio")
     lateinit var binding: DualFragmentBinding
 
     var portfolioFragment: CreditCardPortfolioFragment? = null

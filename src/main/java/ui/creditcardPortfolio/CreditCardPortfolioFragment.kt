@@ -49,7 +49,7 @@ class CreditCardPortfolioFragment : BaseHomeFragment() {
      * Bundle.getString falls back to "" when the value is null as well as when the key is absent.
      * The property is null only when there are no arguments.
      */
-    private val selectedTabArg by lazy { arguments?.getString("selected_tab", "") }
+    val selectedTabArg by lazy { arguments?.getString("selected_tab", "") }
 
     private val hideTopNavArg by lazy {
         arguments?.getBoolean("key_hide_top_nav", false) ?: false

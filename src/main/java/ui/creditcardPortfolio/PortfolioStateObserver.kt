@@ -152,6 +152,7 @@ class PortfolioStateObserver (
                 fragment.binding!!.progress.gone()
                 fragment.showError(rawState.message)
             }
+            else -> {}
         }
     }
 }

@@ -92,6 +92,7 @@ class PortfolioTabsObserver (
             is UiState.Failure -> {
                 fragment.showError(rawState.message)
             }
+            else -> {}
         }
     }
 }

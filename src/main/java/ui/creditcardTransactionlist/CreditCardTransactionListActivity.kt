@@ -37,7 +37,7 @@ class CreditCardTransactionListActivity : FeatureBaseActivity() {
      * before viewModel is first touched.
      */
     private var statementId: Long = 0L
-    private var adapter: DelegatingAdapter?= null
+    var adapter: DelegatingAdapter?= null
 
     override fun isToolbarVisible(): Boolean = false
     override fun getScreenName(): String = "CreditCardTransactionList"

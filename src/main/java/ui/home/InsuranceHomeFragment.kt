@@ -63,7 +63,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
     /**
      * Throws if read before onCreateView has set _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var firstTabFragment: InsuranceFragment? = null
     private var secondTabFragment: InsuranceExploreFragment? = null
     private var thirdTabFragment: InsuranceTransactionsFragment? = null
@@ -348,7 +348,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
      * Delegates are keyed by view type, so each view type maps to exactly one delegate. Built on
      * first use in onViewCreatedLazy.
      */
-    private val portfolioAdapter by lazy {
+    val portfolioAdapter by lazy {
         val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val actionCardDelegate: ViewTypeDelegate<*, *> = ActionCardViewHolder.ActionCardAdapterDelegate(this)
         delegates[actionCardDelegate.viewType] = actionCardDelegate

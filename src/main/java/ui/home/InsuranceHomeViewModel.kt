@@ -45,13 +45,13 @@ class InsuranceHomeViewModel(application: Application) : AndroidViewModel(applic
     /**
      * The repository is looked up on first use, not when the view model is created.
      */
-    private val repositoryLazy = lazy { InsuranceRepository.getInstance(getApplication()) }
+    val repositoryLazy = lazy { InsuranceRepository.getInstance(getApplication()) }
     var policyResponse: GetAllInsurancePolicyResponse? = null
 
-    private val mutableHomeState = MutableLiveData<UiState<InsuranceHomeEvent>>()
+    val mutableHomeState = MutableLiveData<UiState<InsuranceHomeEvent>>()
     val homeState: MutableLiveData<UiState<InsuranceHomeEvent>> = mutableHomeState
 
-    private val mutablePolicyActionState = MutableLiveData<UiState<InsuranceHomeEvent>>()
+    val mutablePolicyActionState = MutableLiveData<UiState<InsuranceHomeEvent>>()
     val policyActionState: MutableLiveData<UiState<InsuranceHomeEvent>> = mutablePolicyActionState
 
     private val _toastState = MutableLiveData<UiState<String>>()

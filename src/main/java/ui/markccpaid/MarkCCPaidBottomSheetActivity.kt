@@ -13,7 +13,7 @@ import feature.creditcard.markpaid.MarkCcPaidOptionsViewModel
 import `in`.raltanex.R
 
 class MarkCCPaidBottomSheetActivity : FeatureBaseActivity() {
-    override val screenName = "MarkCCPaidBottomSheet"
+    override fun getScreenName(): String = "MarkCCPaidBottomSheet"
     private val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(ApplicationProvider(this)))[MarkCcPaidOptionsViewModel::class.java]
     }

@@ -14,7 +14,7 @@ class MarkCCPaidSuccessActivity : FeatureBaseActivity() {
     companion object{
         const val defaultCode = 0
     }
-    override val screenName = "MarkCCPaidSuccess"
+    override fun getScreenName(): String = "MarkCCPaidSuccess"
     /**
      * Read lazily because the intent is only available once the activity exists. It is null when
      * the extra is absent, and is passed on unchanged.

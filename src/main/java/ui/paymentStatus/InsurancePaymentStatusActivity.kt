@@ -8,7 +8,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import ui.base.InsuranceBaseActivity
 
 class InsurancePaymentStatusActivity : InsuranceBaseActivity() {
-    override val screenName = "InsurancePaymentStatus"
+    override fun getScreenName(): String = "InsurancePaymentStatus"
     override val screenOptionEnabled = true
 
 

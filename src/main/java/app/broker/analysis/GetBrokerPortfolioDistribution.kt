@@ -82,6 +82,7 @@ class GetBrokerPortfolioDistribution(
 
                 viewModel.performanceGraphLive.postValue(UiState.Failure(result.error.message))
             }
+            else -> {}
         }
     }
 }

@@ -140,6 +140,7 @@ class GetBrokerStocks(
                 // their previous values.
                 viewModel.stocksLive.postValue(UiState.Failure(result.error.message))
             }
+            else -> {}
         }
     }
 }

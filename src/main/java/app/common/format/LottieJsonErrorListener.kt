@@ -5,7 +5,7 @@ import xd.f_2
 
 internal class LottieJsonErrorListener(
     private val json: String,
-    private val source: String,
+    private val source: String?,
     private val onFailure: () -> Unit,
 ) : h0_2<Throwable> {
 

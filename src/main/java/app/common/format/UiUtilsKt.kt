@@ -37,6 +37,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
@@ -58,7 +61,7 @@ import com.raltanex.core.model.ImageUrlTransformationConfig
 import image.BitmapResourceTarget
 import image.CallbackRequestListener
 import image.DrawableResourceTarget
-import image.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import `in`.raltanex.R
 import java.io.File
 import java.math.BigDecimal
@@ -96,13 +99,13 @@ val PALETTE_COLORS: List<Int> = listOf(
 // --- Activity Helpers ---
 
 @JvmName("onActivityReadyOf")
-fun onActivityReady(activity: Activity, function: () -> Unit) = activity.onActivityReady(function)
+fun onActivityReady(activity: Activity, function: (() -> Unit)?) = activity.onActivityReady(function)
 
 /**
- * Passes the given [function] to [CoreActivity.whenReady] when this is a [CoreActivity].
+ * Passes the given [action] to [CoreActivity.whenReady] when this is a [CoreActivity]; a null action does nothing.
  */
-fun Activity.onActivityReady(function: () -> Unit) {
-    (this as? CoreActivity)?.whenReady(function)
+fun Activity.onActivityReady(action: (() -> Unit)?) {
+    if (action != null) (this as? CoreActivity)?.whenReady(action)
 }
 
 // --- UI / View Helpers ---
@@ -170,7 +173,7 @@ fun ImageView.loadImageUrl(
     } else {
         val context = this.context
         val activity = context as? CoreActivity
-        val config = activity?.resourceValidationsConfig
+        val config = activity?.getResourceValidationsConfig()
         val supportedDomains = config?.supportedDomainList
         val host = imgUrl.toHttpUrlOrNull()?.host
         
@@ -237,18 +240,19 @@ fun trackDomainEvent(
     config: String
 ) {
     val activity = context as? CoreActivity
-    val screenName = activity?.screenName.orEmpty()
-    val pageName = activity?.pageName.orEmpty()
+    val screenName = activity?.getScreenName().orEmpty()
+    val pageName = activity?.getDynamicScreenName().orEmpty()
     // Nothing is tracked when context is not a CoreActivity.
     activity?.trackEvent(
         eventName,
-        mapOf(
+        arrayOf(
             "url" to url,
             "screenName" to screenName,
             "pageName" to pageName,
             "isBlocked" to isBlocked,
             "config" to config
-        )
+        ),
+        false
     )
 }
 
@@ -260,20 +264,18 @@ fun openCustomTab(context: Context, url: String) = context.openCustomTab(url)
  */
 fun Context.openCustomTab(url: String) {
     try {
-        val intBuilder = n.a_2.b_2()
-        // Keeps the RGB of colorPrimary and forces full opacity. For example, 0x80112233 becomes
-        // 0xFF112233.
-        val color = (0xFF shl 24) or (ContextCompat.getColor(this, R.color.colorPrimary) and 0xFFFFFF)
-        intBuilder.b()
-        val bundle = Bundle()
-        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color)
-        intBuilder.c = bundle
-        intBuilder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-        val customTabsIntent = intBuilder.a()
+        val intBuilder = CustomTabsIntent.Builder()
+        // setToolbarColor keeps the RGB of colorPrimary and forces full opacity. For example,
+        // 0x80112233 becomes 0xFF112233.
+        val color = ContextCompat.getColor(this, R.color.colorPrimary)
+        intBuilder.setShareState(CustomTabsIntent.SHARE_STATE_ON)
+        intBuilder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(color).build())
+        intBuilder.setShowTitle(true)
+        val customTabsIntent = intBuilder.build()
         // When a package name resolves, the intent is pinned to that package. Otherwise
         // setPackage(null) lets the system pick any handler for the url.
-        val packageName = EkycResultCallback.resolvePackageName(this)
-        customTabsIntent.a.also {
+        val packageName = CustomTabsClient.getPackageName(this, null)
+        customTabsIntent.intent.also {
             if (packageName != null) {
                 it.setPackage(packageName)
                 it.data = Uri.parse(url)
@@ -934,9 +936,9 @@ fun Context.loadBitmapWithCallback(
         }
         (Glide.with(this) as GlideRequests).`as`(Drawable::class.java)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .N(null)
+            .error(null as Any?)
             .apply(options)
-            .E(listener)
+            .listener(listener)
     }
     request?.load(url)?.into(DrawableResourceTarget())
 }
@@ -1091,9 +1093,9 @@ suspend fun ContextWrapper.loadBitmapSuspend(
         }
         (Glide.with(this) as GlideRequests).`as`(Bitmap::class.java)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .N(null)
+            .error(null as Any?)
             .apply(options)
-            .E(listener)
+            .listener(listener)
     }
     request?.load(url)?.into(BitmapResourceTarget())
 }
@@ -1140,9 +1142,9 @@ fun Context.loadBitmapBlocking(
             }
             (Glide.with(this) as GlideRequests).`as`(Bitmap::class.java)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .N(null)
+                .error(null as Any?)
                 .apply(options)
-                .E(null)
+                .listener(null)
         }
         // submit().get() blocks the calling thread until Glide finishes. Any failure is recorded
         // and null is returned.
@@ -1210,7 +1212,7 @@ fun transformImageUrl(context: Context, fetchUrl: String?): String? {
         val config = app?.screen?.imageUrlTransformationConfig
         var imageUrl = fetchUrl
         // A config with isEnabled left null counts as enabled. Only a non-blank url is considered.
-        if (config != null && !fetchUrl.isNullOrBlank() && config.isNotEmpty() && config.isEnabled != false) {
+        if (config != null && !fetchUrl.isNullOrBlank() && config.isNotEmpty && config.isEnabled != false) {
             val uri = fetchUrl.toUri()
             val lastPathSegment = uri.lastPathSegment
             if (!lastPathSegment.isNullOrBlank()) {

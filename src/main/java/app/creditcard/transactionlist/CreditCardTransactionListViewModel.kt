@@ -21,7 +21,7 @@ class CreditCardTransactionListViewModel(
     private val api by lazy { CreditCardRepository.getInstance(getApplication()) }
 
     private var pageIndex = 0
-    private val pageSize = 10
+    val pageSize = 10
 
     private val _listState = MutableLiveData<UiState<List<Any>>>()     // Creating private MutableLiveData
     val listState: MutableLiveData<UiState<List<Any>>> = _listState

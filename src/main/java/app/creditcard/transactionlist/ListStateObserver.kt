@@ -30,6 +30,7 @@ class ListStateObserver(
 
             // A null state changes nothing, so the loader stays as it was.
             null -> Unit
+            else -> {}
         }
     }
 }

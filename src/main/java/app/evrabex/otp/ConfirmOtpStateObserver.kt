@@ -69,6 +69,7 @@ class ConfirmOtpStateObserver(
                 activity.hideLoading()
                 activity.showMessage(p1.message)
             }
+            else -> {}
         }
     }
 }

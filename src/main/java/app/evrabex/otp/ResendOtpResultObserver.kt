@@ -32,6 +32,7 @@ class ResendOtpResultObserver(
             is UiState.Idle -> {
                 activity.showLoading()
             }
+            else -> {}
         }
     }
 }

@@ -31,6 +31,7 @@ class SendOtpResultObserver(
                 activity.hideLoading()
                 activity.showMessage(p1.message)
             }
+            else -> {}
         }
     }
 }

@@ -60,6 +60,7 @@ class ValidateOtpResultObserver(
                 activity.showOtpKeyboard()
                 activity.showMessage(p1.message)
             }
+            else -> {}
         }
     }
 }

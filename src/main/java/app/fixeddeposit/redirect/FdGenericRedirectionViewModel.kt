@@ -103,7 +103,7 @@ class FdGenericRedirectionViewModel(
             // This reads leadId, moduleCode and actionCode as they stand now, so parseDeeplink
             // must run first. kycDone here is the argument, not the property.
             when (val result = fdsRepository.getFdRedirection(leadId, FdDigitalDetailsRequestBody(
-                moduleCode = moduleCode, actionCode = actionCode, kycDone = kycDone))) {
+                moduleCode = moduleCode, actionCode = actionCode, kycCompleted = kycDone))) {
                 is Result.Success -> {
                     mutableRedirection.value = UiState.Success(result.data)
                 }

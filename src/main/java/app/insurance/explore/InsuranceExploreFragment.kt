@@ -32,7 +32,7 @@ import app.common.view.ViewUtils
 
 class InsuranceExploreFragment : BaseFeatureFragment(), HomeActionListener {
 
-    private val viewModel by viewModels<InsuranceExploreViewModel> {
+    val viewModel by viewModels<InsuranceExploreViewModel> {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
 
@@ -68,6 +68,7 @@ class InsuranceExploreFragment : BaseFeatureFragment(), HomeActionListener {
                     val cta = (data as CommonWidgetCtaApiResponse).data?.cta
                     handleCta(cta)
                 }
+                else -> {}
             }
         }
 
@@ -91,6 +92,7 @@ class InsuranceExploreFragment : BaseFeatureFragment(), HomeActionListener {
                         ViewUtils.submitList(it, uiState.data as List<InsuranceItem>, null)
                     }
                 }
+                else -> {}
             }
         }
 

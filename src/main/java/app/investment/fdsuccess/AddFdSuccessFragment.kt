@@ -80,7 +80,7 @@ class AddFdSuccessFragment : BaseFeatureFragment() {
                     )
             )
         }
-        setScreenName("InvestmentsAddFDSuccess")
+        screenName = "InvestmentsAddFDSuccess"
     }
 
 

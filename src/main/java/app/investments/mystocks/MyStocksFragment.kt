@@ -54,8 +54,8 @@ class MyStocksFragment : BaseFeatureFragment() {
     val widgetUrl by lazy {
         arguments?.getString("widget_url")
     }
-    private var presenter: MyStocksWidgetDelegate? = null
-    private var binding: PortfolioWidgetBinding? = null
+    var presenter: MyStocksWidgetDelegate? = null
+    var binding: PortfolioWidgetBinding? = null
     var stocks: List<UsStockDataList>? = ArrayList()
     var firstLoad = true
     /**

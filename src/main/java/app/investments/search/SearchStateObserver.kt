@@ -48,6 +48,7 @@ internal class SearchStateObserver(private val activity: SearchStocksActivity) :
                 hideProgress()
                 showError(state.message)
             }
+            else -> {}
         }
     }
 }

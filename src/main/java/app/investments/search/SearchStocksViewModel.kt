@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * to results and append to the same stocks list.
  */
 class SearchStocksViewModel(
-    private val isForeign: Boolean,
+    val isForeign: Boolean,
     application: Application
 ) : AndroidViewModel(application) {
     private val repository: Lazy<CommonRepository> =
@@ -30,11 +30,11 @@ class SearchStocksViewModel(
      * Accumulates every page fetched so far. Each successful fetch appends to it and emits a copy
      * of the whole list.
      */
-    private val stocks = arrayListOf<WatchListItem>()
+    val stocks = arrayListOf<WatchListItem>()
 
-    private var page = 0
+    var page = 0
     private val pageSize = 16
-    private var hasMore = false
+    var hasMore = false
     var searchTerm: String = ""
     val queryParams = mutableMapOf<String, Any?>()
 
@@ -96,6 +96,7 @@ class SearchStocksViewModel(
                 is Result.Error -> {
                     results.value = UiState.Failure(result.error.message)
                 }
+                else -> {}
             }
         }
     }
@@ -136,6 +137,7 @@ class SearchStocksViewModel(
                 is Result.Error -> {
                     results.value = UiState.Failure(result.error.message)
                 }
+                else -> {}
             }
         }
     }

@@ -24,6 +24,7 @@ internal suspend fun WidgetsStocksRepo.fetchStocksDetailPageWidgets(stockId: Str
 
                 if (!floatingSection?.widgetList.isNullOrEmpty()) stockWidgetList = floatingSection?.widgetList
             }
+            else -> {}
         }
     }
 }

@@ -35,11 +35,11 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
     private val widgetId by lazy { arguments?.getInt(ARG_WIDGET_ID) }
     private val widgetUrl by lazy { arguments?.getString(ARG_WIDGET_URL) }
     private val eventName by lazy { arguments?.getString(ARG_EVENT_NAME) }
-    private val pageName by lazy { arguments?.getString(ARG_PAGE_NAME).orEmpty() }
+    val pageName by lazy { arguments?.getString(ARG_PAGE_NAME).orEmpty() }
     private val tabPosition by lazy { arguments?.getInt(ARG_TAB_POSITION) }
     private val isIndStockCatalog by lazy { arguments?.getBoolean(ARG_IS_INDSTOCK_CATALOG) }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // Scoped to this fragment, unlike exploreViewModel.
         ViewModelProvider(this, LambdaViewModelFactory { StockDetailViewModelFactory(this) }).get(
             TelviZoPortfolioExploreViewModel::class.java

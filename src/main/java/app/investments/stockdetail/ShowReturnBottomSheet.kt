@@ -37,7 +37,7 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
     arguments?.getParcelableArrayList<StockAppReturnCardDetail2>("data2")
   }
 
-  private val pageName by lazy {
+  val pageName by lazy {
     arguments?.getString("pageName")
   }
 

@@ -23,9 +23,9 @@ import com.raltanex.common.investments.model.StockCategoryMainResponse.TagsList
 import kotlinx.coroutines.launch
 
 class StockCategoryFragment : BaseFeatureFragment() {
-    private var binding: CaldaRioBinding? = null
+    var binding: CaldaRioBinding? = null
     private var mediator: CommonNotificationBanner? = null
-    private val analyticsViewModel by lazy {
+    val analyticsViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(WidgetRepositoryFactory(this)))
             .get(CommonObroViaViewModel::class.java)
     }

@@ -13,7 +13,7 @@ class StockCategoryViewModel(application: Application) : AndroidViewModel(applic
      * created on first access.
      */
     private val database = lazy { CommonRepository.getInstance(getApplication<Application>()) }
-    private val categoryLiveData: MutableLiveData<UiState<StockCategoryMainResponse?>> by lazy { MutableLiveData<UiState<StockCategoryMainResponse?>>() }
+    val categoryLiveData: MutableLiveData<UiState<StockCategoryMainResponse?>> by lazy { MutableLiveData<UiState<StockCategoryMainResponse?>>() }
     /**
      * Exposes the same mutable instance, so code outside can post to it.
      */

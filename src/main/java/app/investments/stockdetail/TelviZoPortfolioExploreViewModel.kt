@@ -31,7 +31,7 @@ class TelviZoPortfolioExploreViewModel(
     /**
      * Stored as the PortfolioDataSource interface, so all calls below go through that type.
      */
-    private val repository: PortfolioDataSource = repository
+    val repository: PortfolioDataSource = repository
 
     private val scope by lazy {
         PortfolioExploreViewModelProvider(this)

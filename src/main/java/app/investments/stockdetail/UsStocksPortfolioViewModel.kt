@@ -90,7 +90,7 @@ class UsStocksPortfolioViewModel(
      * Views are refreshed and dynamic widgets requested only on success; any other result is
      * returned unchanged.
      */
-    private suspend fun fetchAndCacheWidgets(portfolioId: String, batchId: Int?, postData: HashMap<String, String>?): Any? {
+    suspend fun fetchAndCacheWidgets(portfolioId: String, batchId: Int?, postData: HashMap<String, String>?): Any? {
         val result = repository.repository.fetchWidgetData(portfolioId, postData?.toMutableMap())
         return when (result) {
             is Result.Success -> {

@@ -34,13 +34,13 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
      * A missing argument becomes an empty string. The same applies to transferId and userFlowType,
      * and showBs defaults to false.
      */
-    private val sourceFlowType by lazy {
+    val sourceFlowType by lazy {
         arguments?.getString("sourceFlowType") ?: ""
     }
-    private val transferId by lazy {
+    val transferId by lazy {
         arguments?.getString("transferId") ?: ""
     }
-    private val userFlowType by lazy {
+    val userFlowType by lazy {
         arguments?.getString("userFlowType") ?: ""
     }
 
@@ -50,7 +50,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
 
     private var binding: WidgetContainerBinding? = null
 
-    private val paymentViewModel by lazy {
+    val paymentViewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory {
@@ -338,6 +338,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                 hideProgress()
                 showError(state.message)
             }
+            else -> {}
         }
 
     }

@@ -139,6 +139,7 @@ class OnboardingSuccessFragment : BaseFeatureFragment() {
                     hideProgress()
                     showFragmentToast(it.message, 0)
                 }
+                else -> {}
             }
         }
 

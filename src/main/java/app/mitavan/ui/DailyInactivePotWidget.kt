@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.common.collections.ListUtils
+import lists.ListUtils
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener

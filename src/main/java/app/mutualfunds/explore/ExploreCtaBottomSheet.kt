@@ -24,7 +24,7 @@ internal class ExploreCtaBottomSheet : BottomSheetDialogFragment() {
      * Only valid between onCreateView and onDestroyView. Reading binding outside that span throws.
      */
     private var _binding: ListWithHeaderBinding? = null
-    private val binding: ListWithHeaderBinding
+    val binding: ListWithHeaderBinding
         get() = _binding!!
 
     /**
@@ -38,16 +38,16 @@ internal class ExploreCtaBottomSheet : BottomSheetDialogFragment() {
         ).get(FundDetailViewModel::class.java)
     }
 
-    private lateinit var adapter: DelegatingAdapter
+    lateinit var adapter: DelegatingAdapter
 
     /**
      * Null when the sheet has no arguments. Bundle.getInt gives 0 when only the key is missing.
      */
-    private val alertIndex by lazy {
+    val alertIndex by lazy {
         arguments?.getInt("alert_index")
     }
 
-    private val fundName by lazy {
+    val fundName by lazy {
         arguments?.getString("fund_name")
     }
 

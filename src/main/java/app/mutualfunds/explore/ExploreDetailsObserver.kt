@@ -74,6 +74,7 @@ class ExploreDetailsObserver (val fragment: ExploreCtaBottomSheet): (UiState<Lis
                 }
             }
             is UiState.Failure -> (fragment.activity as? FeatureBaseActivity)?.showErrorDialog(response.message, "Error", "Ok")
+            else -> {}
         }
     }
 }

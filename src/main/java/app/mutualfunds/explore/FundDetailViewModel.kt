@@ -28,7 +28,7 @@ internal class FundDetailViewModel(app: Application) :
 
     val seenFundIds = HashSet<String>()
 
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message = mutableMessage as LiveData<String>
 
     private val mutableViewState = MutableLiveData<ExploreFundDetailViewState>()
@@ -71,7 +71,7 @@ internal class FundDetailViewModel(app: Application) :
      * as Success. It also records id and name for page-view tracking. Empty or failed results
      * publish a message instead.
      */
-    private fun handleFundDetailResult(result: Result<*>,) {
+    fun handleFundDetailResult(result: Result<*>,) {
         if (result is Result.Success<*>) {
             val res = result.data as ExploreFundDetailResponse
             if (res.data != null) {

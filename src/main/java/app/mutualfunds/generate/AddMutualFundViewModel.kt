@@ -17,7 +17,7 @@ import lumpsum.FolioSelectionViewModel
 class AddMutualFundViewModel(application: Application) : FolioSelectionViewModel(application) {
     var statementStatus: MfStatementStatusResponse? = null
 
-    private val mutableState: MutableLiveData<MfGenerateState> = MutableLiveData()
+    val mutableState: MutableLiveData<MfGenerateState> = MutableLiveData()
     val state: LiveData<MfGenerateState> = mutableState
 
     val statusEvents: MutableLiveData<UiState<MfStatusEvent>> = MutableLiveData()
@@ -85,6 +85,7 @@ class AddMutualFundViewModel(application: Application) : FolioSelectionViewModel
                     // Failure carries only the error message, not the error itself.
                     statusEvents.value = UiState.Failure(response.error.message)
                 }
+                else -> {}
             }
         }
     }

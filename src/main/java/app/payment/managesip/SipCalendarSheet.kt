@@ -1,5 +1,6 @@
 package app.payment.managesip
 
+import app.resource.UiState as Resource
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

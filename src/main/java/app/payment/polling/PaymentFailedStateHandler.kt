@@ -41,6 +41,7 @@ class PaymentFailedStateHandler(private val fragment:PaymentFailedStatusFragment
                 showError(e.message)
             }
         }
+            else -> {}
         }
     }
 }

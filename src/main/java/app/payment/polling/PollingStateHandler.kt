@@ -26,6 +26,7 @@ class PollingStateHandler(private val frag: PaymentStatusPollingFragment) :
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -46,11 +46,11 @@ const val NO_VALUE = 0
 
 class AnalysisFragment : BaseFeatureFragment() {
 
-    private val contextHelper by lazy {
+    val contextHelper by lazy {
         AddStocksTracker(activity)
     }
 
-    private val analysisViewModel by activityViewModels<StocksPortfolioViewModel>(
+    val analysisViewModel by activityViewModels<StocksPortfolioViewModel>(
         factoryProducer = {
             ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
         },
@@ -61,7 +61,7 @@ class AnalysisFragment : BaseFeatureFragment() {
 
 
 
-    private val breakdownViewModel by activityViewModels<PortfolioAnalysisViewModel>(
+    val breakdownViewModel by activityViewModels<PortfolioAnalysisViewModel>(
         factoryProducer = {
             PortfolioAnalysisViewModelFactory(requireActivity().application)
         },

@@ -210,6 +210,7 @@ class PortfolioAnalysisStateObserver(
                 // throws ClassCastException and the progress indicator stays visible.
                 owner.hideProgress()
             }
+            else -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ class PortfolioAnalysisViewModel(
         ) : ScreenEvent()
     }
 
-    private val mutableScreenEvents = MutableLiveData<ScreenEvent>()
+    val mutableScreenEvents = MutableLiveData<ScreenEvent>()
     val screenEvents = mutableScreenEvents
 
     var pending: Boolean = false

@@ -17,6 +17,7 @@ class PortfolioEventObserver2(private val portfolioTabsFragment: PortfolioTabsFr
                 // A Success payload is used as a deeplink and opened once progress is hidden.
                 portfolioTabsFragment.openDeeplink(event.data)
             }
+            else -> {}
         }
     }
 }

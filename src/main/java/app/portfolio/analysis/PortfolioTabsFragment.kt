@@ -32,7 +32,7 @@ class PortfolioTabsFragment : MiniAppsPortfolioBaseFragment() {
      */
     private val selectedTab by lazy { requireArguments().getInt("selectedTabPosition") }
     private val showAnalysis by lazy { requireArguments().getBoolean("showAnalysis") }
-    private val analysisHelper by lazy { AddStocksTracker(activity) }
+    val analysisHelper by lazy { AddStocksTracker(activity) }
     /**
      * The factory is used only when the activity has no instance yet; otherwise the existing view
      * model is returned.
@@ -146,6 +146,7 @@ class PortfolioTabsFragment : MiniAppsPortfolioBaseFragment() {
                     binding!!.chartView.hideProgressBar()
                     uiState.message?.let { showError(it) }
                 }
+                else -> {}
             }
         }
         // Each refresh event re-runs every fetch for the current tab and clears any sub-tab
@@ -169,6 +170,7 @@ class PortfolioTabsFragment : MiniAppsPortfolioBaseFragment() {
                 is UiState.Failure -> {
                     showError(it.message)
                 }
+                else -> {}
             }
         }
         analysisViewModel.screenEvents.observe(viewLifecycleOwner) { screenEvent ->
@@ -220,6 +222,7 @@ class PortfolioTabsFragment : MiniAppsPortfolioBaseFragment() {
                         findNavController().navigateDeeplink(uri.data.toUri().buildUpon().appendQueryParameter(PORTFOLIO_TYPE, StocksExchanges.SAVED_STOCKS.name).build())
                     portfolioViewModel.fetchStatus()
                 }
+                else -> {}
             }
         }
         portfolioViewModel.loading.observe(viewLifecycleOwner) {

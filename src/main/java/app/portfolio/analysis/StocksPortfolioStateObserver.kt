@@ -58,6 +58,7 @@ class StocksPortfolioStateObserver(
 
             // A null state leaves the screen exactly as it is.
             null -> {}
+            else -> {}
         }
     }
 }

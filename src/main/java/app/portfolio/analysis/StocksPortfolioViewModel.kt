@@ -44,19 +44,19 @@ import java.util.Calendar
 class StocksPortfolioViewModel(application: Application) : ServiceViewModel(application) {
 
     val progressEvent = SingleLiveEvent<Boolean>()
-    private val mutablePrimaryCta = MutableLiveData<Cta>()
+    val mutablePrimaryCta = MutableLiveData<Cta>()
     val primaryCtaData : LiveData<Cta> = mutablePrimaryCta
 
-    private var syncStatusResponse: RenvemexSyncStatusResponse? = null
+    var syncStatusResponse: RenvemexSyncStatusResponse? = null
     /**
      * Set only for PORTFOLIO_SYNC_STATE_1; reset() does not clear it.
      */
     var isSyncComplete = false
     var primaryCta : Cta? = null
-    private var isFetching = false
+    var isFetching = false
 
-    private var dynamicCardsResponse: PortfolioDynamicCardsResponse? = null
-    private var stocksResponse: PortfolioStocksResponse? = null
+    var dynamicCardsResponse: PortfolioDynamicCardsResponse? = null
+    var stocksResponse: PortfolioStocksResponse? = null
     var overallSummary : PortfolioStocksResponse.Data.OverallSummary?  = null
     /**
      * True only after a performance fetch returned at least five stock points.
@@ -67,43 +67,43 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
      */
     val dateTimeFormat: DateFormat? = DateFormat.getDateTimeInstance(2, DateFormat.SHORT)
 
-    private val mutableSummaryState = MutableLiveData<UiState<PortfolioAnalysisState>>()
+    val mutableSummaryState = MutableLiveData<UiState<PortfolioAnalysisState>>()
     val summaryState: LiveData<UiState<PortfolioAnalysisState>> = mutableSummaryState
 
-    private val mutableStockListState = MutableLiveData<UiState<StockListState>>()
+    val mutableStockListState = MutableLiveData<UiState<StockListState>>()
     val stockListState: LiveData<UiState<StockListState>> = mutableStockListState
 
     private val mutableTradeListState = MutableLiveData<UiState<TradeListState>>()
     val tradeListState: LiveData<UiState<TradeListState>> = mutableTradeListState
 
-    private val mutablePerformanceState = MutableLiveData<UiState<PerformanceState>>()
+    val mutablePerformanceState = MutableLiveData<UiState<PerformanceState>>()
     val performanceState: LiveData<UiState<PerformanceState>> = mutablePerformanceState
 
-    private val mutableGraphState = MutableLiveData<UiState<GraphState>>()
+    val mutableGraphState = MutableLiveData<UiState<GraphState>>()
     val graphState: LiveData<UiState<GraphState>> = mutableGraphState
 
-    private val mutableSyncState = MutableLiveData<UiState<SyncState>>()
+    val mutableSyncState = MutableLiveData<UiState<SyncState>>()
     val syncState: LiveData<UiState<SyncState>> = mutableSyncState
 
-    private val mutableNavigationEvent = SingleLiveEvent<UiState<String>>()
+    val mutableNavigationEvent = SingleLiveEvent<UiState<String>>()
     val navigationEvent = mutableNavigationEvent
 
-    private val mutableAnalyticsEvent = SingleLiveEvent<StocksPortfolioEvent>()
+    val mutableAnalyticsEvent = SingleLiveEvent<StocksPortfolioEvent>()
     val analyticsEvent = mutableAnalyticsEvent
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading = mutableLoading
 
-    private var exchange = "N"
-    private var hasMorePages: Boolean = true
+    var exchange = "N"
+    var hasMorePages: Boolean = true
     /**
      * Also the full-page size that marks more pages as available.
      */
     private val pageSize = 12
-    private var pageNumber: Int = 1
+    var pageNumber: Int = 1
     private var isTradeListFetching = true
 
-    private var query = ""
+    var query = ""
     val refreshEvent = SingleLiveEvent<Boolean>()
 
     val trades = arrayListOf<TradeListItem>()
@@ -116,7 +116,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
         getPortfolioDynamicCards()
     }
 
-    private fun getPortfolioDynamicCards() {
+    fun getPortfolioDynamicCards() {
         viewModelScope.launch {
             when(val result = raltanexRepository.getPortfolioDynamicCards()) {
                 is Result.Success -> {

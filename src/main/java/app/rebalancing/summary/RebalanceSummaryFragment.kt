@@ -34,7 +34,7 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
      * Set only between onCreateView and onDestroyView. It is cleared there so the fragment does
      * not keep the destroyed view tree alive.
      */
-    private var binding: RebalanceSummaryBinding? = null
+    var binding: RebalanceSummaryBinding? = null
     /**
      * This is lazy because requireActivity() only works once the fragment is attached.
      */

@@ -57,6 +57,7 @@ class TechStarBuySellObserver(
                 activity.viewModel.verifyProfileResultLiveData.removeObservers(activity)
                 activity.showErrorDialog(techstars.message, "Error", "Ok")
             }
+            else -> {}
         }
     }
 }

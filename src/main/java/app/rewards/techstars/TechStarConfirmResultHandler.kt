@@ -43,6 +43,7 @@ class TechStarConfirmResultHandler(
       is UiState.Failure -> {
         activity.hideLoader()
       }
+      else -> {}
     }
   }
 }

@@ -104,6 +104,7 @@ class TechStarGraphObserver(
                 activity.binding.portfolioPerformanceChartLoading.visibility = View.GONE
                 activity.viewModel.loadGraph(ticker, startDate).removeObservers(activity)
             }
+            else -> {}
         }
     }
 }

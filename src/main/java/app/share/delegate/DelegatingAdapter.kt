@@ -27,6 +27,9 @@ open class DelegatingAdapter(
      */
     private val delegatesByType = delegates.values.associateBy { it.viewType() }
 
+    /** The list differ's view of the items, read as adapter.differ.currentList. */
+    val differ: DelegatingAdapter get() = this
+
     final override fun getItemViewType(position: Int): Int {
         // getValue throws for an item whose exact class has no delegate.
         return delegates.getValue(getItem(position).javaClass).viewType()

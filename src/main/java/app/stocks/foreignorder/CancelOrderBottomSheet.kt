@@ -18,15 +18,15 @@ import tradedetail.handlers.TradeDetailViewModel
 
 class CancelOrderBottomSheet : BottomSheetDialogFragment() {
 
-    private var binding: CancelOrderSheetBinding? = null
+    var binding: CancelOrderSheetBinding? = null
 
-    private var callback: CancelOrderSuccessListener? = null
+    var callback: CancelOrderSuccessListener? = null
 
     /**
      * Scoped to the activity, so this sheet shares the activity's TradeDetailViewModel. The
      * factory runs only if none exists yet.
      */
-    private val viewModel: TradeDetailViewModel by lazy {
+    val viewModel: TradeDetailViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory { TradeDetailViewModel(requireActivity().application) }

@@ -17,6 +17,6 @@ internal class OrderForeignStocksViewModel (
     /**
      * Exposed read-only, so only the view model can post states.
      */
-    private val mutableState = MutableLiveData<ForeignOrderNavigatorState>()
+    val mutableState = MutableLiveData<ForeignOrderNavigatorState>()
     val state: LiveData<ForeignOrderNavigatorState> get() = mutableState
 }

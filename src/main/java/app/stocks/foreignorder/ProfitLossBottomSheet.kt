@@ -49,26 +49,26 @@ import app.common.view.show
 
 class ProfitLossBottomSheet : BaseBottomSheetFragment() {
 
-    private var binding: ProfitLossBottomSheetBinding? = null
+    var binding: ProfitLossBottomSheetBinding? = null
     /**
      * This is read once from the "data" argument. When it is null, every section falls back to the
      * defaults of the null checks below.
      */
-    private val profitLossData by lazy {
+    val profitLossData by lazy {
         arguments?.getParcelable<ProfitLossBottomSheetData>("data")
     }
 
-    private var currencySymbol: String? = null
+    var currencySymbol: String? = null
 
-    private var selectedBookProfitBubble: AppCompatTextView? = null
-    private var selectedStopLossBubble: AppCompatTextView? = null
+    var selectedBookProfitBubble: AppCompatTextView? = null
+    var selectedStopLossBubble: AppCompatTextView? = null
 
-    private var leftInfoPrimary: IndTextData? = null
-    private var leftInfoSecondary: IndTextData? = null
-    private var rightInfoPrimary: IndTextData? = null
-    private var rightInfoSecondary: IndTextData? = null
+    var leftInfoPrimary: IndTextData? = null
+    var leftInfoSecondary: IndTextData? = null
+    var rightInfoPrimary: IndTextData? = null
+    var rightInfoSecondary: IndTextData? = null
 
-    private var currentPrice: Double? = null
+    var currentPrice: Double? = null
     var pnlPercent: Double? = 0.0
 
     /**
@@ -90,8 +90,8 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
 
     var callback: OrderConfirmListener? = null
 
-    private var stopLossValid = false
-    private var bookProfitValid = false
+    var stopLossValid = false
+    var bookProfitValid = false
     var holdingQty: Double? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -387,10 +387,10 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
     /**
      * True when both switches are off, or when both fields are empty, whatever the switches show.
      */
-    private fun isPrefillEmpty() =
+    fun isPrefillEmpty() =
         (!binding!!.bookProfitSwitch.isChecked && !binding!!.stopLossSwitch.isChecked) || (binding!!.bookProfitEditText.text.toString() == "" && binding!!.stopLossEditText.text.toString() == "")
 
-    private fun updateBookProfitValidity(bookProfit: String) {
+    fun updateBookProfitValidity(bookProfit: String) {
         if (bookProfit.isNotEmpty()) {
             // In dollar mode the cap is used as given and may be null. Otherwise it is the cap
             // times holdingQty, rounded to 3 decimals: cap 10 with holdingQty 3 gives 30.0. A
@@ -411,7 +411,7 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private fun updateStopLossValidity(stopLoss: String) {
+    fun updateStopLossValidity(stopLoss: String) {
         if (stopLoss.isNotEmpty()) {
             val maxCap = if (isDollar) profitLossData?.stopLoss?.maxCap else parseDoubleOr(
                 0.0,
@@ -427,7 +427,7 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private fun updateZeroQtyError() {
+    fun updateZeroQtyError() {
         // A null stockQty counts as non-zero, so the error stays hidden. The check reads stockQty,
         // not the text being edited.
         val isZeroQty = stockQty?.equals(0.00) ?: false
@@ -441,7 +441,7 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private fun updateFooterVisibility() {
+    fun updateFooterVisibility() {
         val showFooter = binding!!.stopLossSwitch.isChecked || binding!!.bookProfitSwitch.isChecked
         with(binding!!) {
             if (showFooter) layoutOrderFsFooterDetails.show() else layoutOrderFsFooterDetails.hide()
@@ -452,7 +452,7 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
      * The label follows the switch combination. With both switches off, the button is also styled
      * as disabled.
      */
-    private fun updateButtonText() {
+    fun updateButtonText() {
         val stopLossChecked = binding!!.stopLossSwitch.isChecked
         val bookProfitChecked = binding!!.bookProfitSwitch.isChecked
         when {
@@ -640,7 +640,7 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private fun resetBubbleStyle(bubble: AppCompatTextView?) {
+    fun resetBubbleStyle(bubble: AppCompatTextView?) {
         val defaultColor = R.color.pallete_color_7
         bubble?.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), defaultColor))

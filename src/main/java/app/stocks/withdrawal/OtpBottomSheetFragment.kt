@@ -22,7 +22,7 @@ import `in`.raltanex.R
 import kotlinx.coroutines.launch
 
 class OtpBottomSheetFragment : BottomSheetDialogFragment() {
-    private var binding: ConfirmOtpBottomSheetBinding? = null
+    var binding: ConfirmOtpBottomSheetBinding? = null
     private val otpTitle by lazy { arguments?.getString("otpTitle") ?: "" }
     /**
      * Bundle.getInt returns 0 for a missing key, so -1 appears only when arguments is null. The
@@ -31,7 +31,7 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
     private val bankId by lazy { arguments?.getInt("bank_id") ?: -1 }
     private val amountEntered by lazy { arguments?.getFloat("amount_entered") ?: 0f }
     private val flowType by lazy { arguments?.getString("flow_type") ?: "" }
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // Scoped to the activity, so this sheet shares state with other screens using the same
         // ViewModel. The factory runs only if none exists yet.
         ViewModelProvider(
@@ -39,13 +39,13 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
             LambdaViewModelFactory { TordaRiaWithdrawalViewModel(requireActivity().application) })[TordaRiaWithdrawalViewModel::class.java]
     }
     private val smsReceiver by lazy { SmsReceiver() }
-    private var isSmsReceiverRegistered = false
+    var isSmsReceiverRegistered = false
 
     companion object {
         const val DEFAULT_INT = 0
     }
 
-    private var countDownTimer : ResendOtpTimer? = null
+    var countDownTimer : ResendOtpTimer? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Set before super.onCreateDialog so the dialog is built with this style.

@@ -57,6 +57,7 @@ internal class OtpEventObserver(
                 activity.showErrorDialog(state.message, "Error", "Ok")
                 fragment.dismiss()
             }
+            else -> {}
         }
     }
 }

@@ -21,7 +21,7 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
      * Bundle.getFloat returns 0f for a missing key, so this is null only when the fragment has no
      * arguments at all.
      */
-    private val redeemAmount by lazy {
+    val redeemAmount by lazy {
         arguments?.getFloat("redeeem_amt")
     }
 
@@ -35,7 +35,7 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
      * Scoped to the activity, so this fragment shares one view model and its state with other
      * screens of the same activity.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory { TordaRiaWithdrawalViewModel(appService) }
@@ -44,10 +44,10 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
 
     private var bankAdapter: BankAccountAdapter? = null
 
-    private var selectedBankName: String = ""
-    private var selectedBankIndex = DEFAULT_INDEX
+    var selectedBankName: String = ""
+    var selectedBankIndex = DEFAULT_INDEX
 
-    private var amount = 0f
+    var amount = 0f
 
     override fun onCreateView(
         inflater: LayoutInflater,

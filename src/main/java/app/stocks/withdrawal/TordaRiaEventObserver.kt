@@ -34,6 +34,7 @@ class TordaRiaEventObserver(
                 }
 
                 is UiState.Idle -> showProgressDialog()
+                else -> {}
             }
         }
     }

@@ -30,35 +30,35 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
      * property and the private getter hold one instance.
      */
     private val amountLazy = lazy { MutableLiveData<UiState<WithdrawalAmountResponse>>() }
-    private val amountLiveData get() = amountLazy.value
+    val amountLiveData get() = amountLazy.value
     val withdrawalAmount = amountLiveData
-    private val mutableAmountLiveData = MutableLiveData<UiState<SbmBalanceInfo>>()
+    val mutableAmountLiveData = MutableLiveData<UiState<SbmBalanceInfo>>()
     val amountResult = mutableAmountLiveData
     private val infoBottomSheetLazy = lazy { SingleLiveEvent<UiState<WithdrawalInfoBottomSheetResponse>>() }
-    private val infoBottomSheetEvents get() = infoBottomSheetLazy.value
+    val infoBottomSheetEvents get() = infoBottomSheetLazy.value
     val infoBottomSheet = infoBottomSheetEvents
-    private val minLength = 1
-    private val noSelection = -1
-    private var isLoading = false
+    val minLength = 1
+    val noSelection = -1
+    var isLoading = false
     private val bankDetailLazy = lazy { MutableLiveData<UiState<WithdrawalBankDetailResponse>>() }
     private val bankDetailLiveData get() = bankDetailLazy.value
     val bankDetail = bankDetailLiveData
     private val referenceLazy = lazy { MutableLiveData<UiState<String>>() }
-    private val referenceLiveData get() = referenceLazy.value
+    val referenceLiveData get() = referenceLazy.value
     val reference = referenceLiveData
     private val otpFlowLazy = lazy { MutableLiveData<UiState<WithdrawalBankListState>>() }
-    private val otpFlowLiveData get() = otpFlowLazy.value
+    val otpFlowLiveData get() = otpFlowLazy.value
     val otpFlow = otpFlowLiveData
-    private val mutableOtpFlowType = MutableLiveData<UiState<WithdrawalGetOtpFlowTypeResponseBody>>()
+    val mutableOtpFlowType = MutableLiveData<UiState<WithdrawalGetOtpFlowTypeResponseBody>>()
     val otpFlowType = mutableOtpFlowType
     /**
      * Public and mutable because the OTP sheet clears it directly before it starts observing.
      */
     val mutableOtpState = MutableLiveData<UiState<OtpResult>>()
     val otpState = mutableOtpState
-    private val mutableOtpSent = MutableLiveData<Boolean>()
+    val mutableOtpSent = MutableLiveData<Boolean>()
     val otpSent = mutableOtpSent
-    private val mutableViewState = MutableLiveData<WithdrawalViewState>()
+    val mutableViewState = MutableLiveData<WithdrawalViewState>()
     val viewState = mutableViewState
     /**
      * Starts at noSelection (-1), not null. A null here means something different from "nothing
@@ -68,8 +68,8 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
     var isResendAllowed = true
     var isOtpSent: Boolean = false
     var bankIdSelected = noSelection
-    private var selectedIndex: Int? = null
-    private var withdrawalType = "IND_WITHDRAWAL"
+    var selectedIndex: Int? = null
+    var withdrawalType = "IND_WITHDRAWAL"
 
 
     sealed class OtpResult {

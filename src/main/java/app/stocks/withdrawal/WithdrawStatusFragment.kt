@@ -12,16 +12,16 @@ import app.databinding2.ProcessingStatusBinding
 
 class WithdrawStatusFragment : BaseFeatureFragment() {
 
-    private var binding : ProcessingStatusBinding? = null
+    var binding : ProcessingStatusBinding? = null
     /**
      * Falls back to -1 when arguments or the id are missing.
      */
-    private val withdrawalId: Int by lazy { arguments?.getInt("withdrawalId") ?: -1 }
+    val withdrawalId: Int by lazy { arguments?.getInt("withdrawalId") ?: -1 }
     private val flowType: String? by lazy { arguments?.getString("flowType") }
     /**
      * The factory hands withdrawalId to the view model, which stays scoped to this fragment.
      */
-    private val viewModel: SuperSaverWithdrawStatusViewModel by lazy { ViewModelProvider(this, LambdaViewModelFactory{
+    val viewModel: SuperSaverWithdrawStatusViewModel by lazy { ViewModelProvider(this, LambdaViewModelFactory{
         SuperSaverWithdrawStatusViewModel(withdrawalId, requireActivity().application)
     })[SuperSaverWithdrawStatusViewModel::class.java] }
 

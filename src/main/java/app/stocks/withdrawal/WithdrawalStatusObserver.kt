@@ -71,6 +71,7 @@ class WithdrawalStatusObserver(
                 fragment.hideProgress()
                 fragment.showErrorWithRetry(state.message)
             }
+            else -> {}
         }
     }
 

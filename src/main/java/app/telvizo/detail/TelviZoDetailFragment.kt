@@ -1,5 +1,6 @@
 package app.telvizo.detail
 
+import app.resource.UiState as Resource
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
      * getInt returns 0 when the key is absent, so this is null only when the fragment has no
      * arguments at all.
      */
-    private val widgetId: Int? by lazy {
+    val widgetId: Int? by lazy {
         arguments?.getInt(
             "widget_id"
         )
@@ -97,7 +98,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
      */
     private var selectedIdentifier : String = ""
 
-    private val viewModel: FloatingTransactionViewModel by lazy {
+    val viewModel: FloatingTransactionViewModel by lazy {
         ViewModelProvider(this,
             LambdaViewModelFactory(ViewModelSupplier(this))
         ).get(FloatingTransactionViewModel::class.java)

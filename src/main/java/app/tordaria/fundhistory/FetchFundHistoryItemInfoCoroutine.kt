@@ -20,6 +20,7 @@ class FetchFundHistoryItemInfoCoroutine(
             is Result.Error -> {
                 viewModel.viewState.value = UiState.Failure(response.error.message)
             }
+            else -> {}
         }
     }
 }

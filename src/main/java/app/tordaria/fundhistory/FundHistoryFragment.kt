@@ -199,6 +199,7 @@ class FundHistoryFragment : BaseFeatureFragment() {
 
                 hideProgress()
             }
+            else -> {}
         }
     }
 
@@ -228,6 +229,7 @@ class FundHistoryFragment : BaseFeatureFragment() {
                 val data = uiState.data as NotificationBannerResponse
                 showBanner(this, data)
             }
+            else -> {}
         }
     }
 
@@ -245,6 +247,7 @@ class FundHistoryFragment : BaseFeatureFragment() {
                     showBanner(this, uiBannerData)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -30,7 +30,7 @@ class TordariaProfileFundHistoryViewModel(application: Application) : SecondaryS
      * The lazy is read at once, so the event object is created at construction.
      */
     val notificationBanner = lazy { SingleLiveEvent<UiState<NotificationBannerResponse>>() }.value
-    private var page = PAGE_NO
+    var page = PAGE_NO
     private val pageSize = PAGE_SIZE
     private val requestParams: MutableMap<String, Any> = mutableMapOf()
     /**
@@ -38,8 +38,8 @@ class TordariaProfileFundHistoryViewModel(application: Application) : SecondaryS
      * because both put paths need a non-null month.
      */
     private val trxnListByMonth = linkedMapOf<String?, List<TrxnList?>?>()
-    private var hasMore: Boolean = true
-    private var isLoading: Boolean = false
+    var hasMore: Boolean = true
+    var isLoading: Boolean = false
 
     /**
      * Accumulates rows from every response and is never cleared, so each posted list holds
@@ -57,7 +57,7 @@ class TordariaProfileFundHistoryViewModel(application: Application) : SecondaryS
         fetchFundTransferHistory()
     }
 
-    private fun fetchFundTransferHistory() {
+    fun fetchFundTransferHistory() {
         isLoading = true
         // The same map is reused, so these two keys are overwritten on each call. The first call
         // asks for page 1 with a limit of 20.
@@ -164,6 +164,7 @@ class TordariaProfileFundHistoryViewModel(application: Application) : SecondaryS
                     // Rows already loaded stay in items, so a later success still includes them.
                     viewState.value = UiState.Failure(response.error.message)
                 }
+                else -> {}
             }
         }
     }

@@ -35,6 +35,7 @@ internal class TransactionInfoStateObserver(val sheet: WalletTransactionInfoShee
                 // sheet is never shown without the spinner.
                 sheet.binding!!.progressBarInfo.hideView()
             }
+            else -> {}
         }
     }
 }

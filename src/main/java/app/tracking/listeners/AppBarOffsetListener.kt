@@ -9,13 +9,13 @@ import kotlin.math.abs
 class AppBarOffsetListener(
     private val target: a3.a_2,
     private val kind: Int
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * kind 0 expects a CardHeaderBinding and any other value a BrokerAnalysisBinding; a mismatched
      * binding fails the cast.
      */
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         when (kind) {
             0 -> {
                 val title = (target as CardHeaderBinding).bodyText

@@ -32,15 +32,23 @@ public final class AmountRowBinding implements LayoutBinding {
     @NonNull
     public final AppCompatTextView month;
 
+    @NonNull
+    public final AppCompatTextView labelMonth;
+
+    @NonNull
+    public final AppCompatImageView imgIcon;
+
     public AmountRowBinding(@NonNull ConstraintLayout rootLayout,
                             @NonNull AppCompatTextView amount,
                             @NonNull AppCompatImageView icon,
                             @NonNull AppCompatTextView month
-    ) {
+    , @NonNull AppCompatTextView labelMonth, @NonNull AppCompatImageView imgIcon) {
         this.rootLayout = rootLayout;
         this.amount = amount;
         this.icon = icon;
         this.month = month;
+        this.labelMonth = labelMonth;
+        this.imgIcon = imgIcon;
     }
 
     /**
@@ -66,7 +74,9 @@ public final class AmountRowBinding implements LayoutBinding {
                     if (month != null) {
                         // The root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return new AmountRowBinding((ConstraintLayout) rootView, amount, icon, month);
+                        AppCompatTextView labelMonth = c.a_2.i(rootView, R.id.labelMonth);
+                        AppCompatImageView imgIcon = c.a_2.i(rootView, R.id.imgIcon);
+                        return new AmountRowBinding((ConstraintLayout) rootView, amount, icon, month, labelMonth, imgIcon);
                     }
                 }
             }

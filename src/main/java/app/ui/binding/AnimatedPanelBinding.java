@@ -9,6 +9,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Animated panel binding
@@ -41,13 +47,22 @@ public final class AnimatedPanelBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView messageText;
 
+  @NonNull
+  public final AppCompatImageView icon1;
+
+  @NonNull
+  public final AppCompatImageView icon2;
+
+  @NonNull
+  public final AppCompatTextView title1;
+
   /**
    * Stores each view as passed; no view is looked up here.
    */
   public AnimatedPanelBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout contentRow,
       @NonNull View divider, @NonNull LottieAnimationView leftAnimation,
       @NonNull LottieAnimationView rightAnimation, @NonNull ConstraintLayout panel,
-      @NonNull MaterialTextView messageText) {
+      @NonNull MaterialTextView messageText, @NonNull AppCompatImageView icon1, @NonNull AppCompatImageView icon2, @NonNull AppCompatTextView title1) {
     this.root = root;
     this.contentRow = contentRow;
     this.divider = divider;
@@ -55,6 +70,9 @@ public final class AnimatedPanelBinding implements ViewBinding {
     this.rightAnimation = rightAnimation;
     this.panel = panel;
     this.messageText = messageText;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.title1 = title1;
   }
 
   @Override
@@ -63,4 +81,74 @@ public final class AnimatedPanelBinding implements ViewBinding {
     return root;
   }
 
+
+  @NonNull
+  public static AnimatedPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnimatedPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.animated_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AnimatedPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.contentRow;
+      LinearLayout contentRow = c.a_2.i(rootView, id);
+      if (contentRow == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = c.a_2.i(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.leftAnimation;
+      LottieAnimationView leftAnimation = c.a_2.i(rootView, id);
+      if (leftAnimation == null) {
+        break missingId;
+      }
+      id = R.id.rightAnimation;
+      LottieAnimationView rightAnimation = c.a_2.i(rootView, id);
+      if (rightAnimation == null) {
+        break missingId;
+      }
+      id = R.id.panel;
+      ConstraintLayout panel = c.a_2.i(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+      id = R.id.messageText;
+      MaterialTextView messageText = c.a_2.i(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      id = R.id.icon1;
+      AppCompatImageView icon1 = c.a_2.i(rootView, id);
+      if (icon1 == null) {
+        break missingId;
+      }
+      id = R.id.icon2;
+      AppCompatImageView icon2 = c.a_2.i(rootView, id);
+      if (icon2 == null) {
+        break missingId;
+      }
+      id = R.id.title1;
+      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      if (title1 == null) {
+        break missingId;
+      }
+      return new AnimatedPanelBinding((ConstraintLayout) rootView, contentRow, divider, leftAnimation, rightAnimation, panel, messageText, icon1, icon2, title1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

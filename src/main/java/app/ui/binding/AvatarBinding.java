@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.customview.AvatarView;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 public final class AvatarBinding implements a3.a_2 {
     @NonNull
@@ -25,6 +27,9 @@ public final class AvatarBinding implements a3.a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final LinearLayout rootLayout;
+
     /**
      * initialsText and nameText share AppCompatTextView and are taken in that order, so a swap
      * compiles. rootView comes first here although it is declared last among the fields.
@@ -37,6 +42,18 @@ public final class AvatarBinding implements a3.a_2 {
         this.animationView = animationView;
         this.initialsText = initialsText;
         this.nameText = nameText;
+        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
+    }
+
+    public AvatarBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatarView,
+            @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView initialsText,
+            @NonNull AppCompatTextView nameText, @NonNull LinearLayout rootLayout) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.animationView = animationView;
+        this.initialsText = initialsText;
+        this.nameText = nameText;
+        this.rootLayout = rootLayout;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import in.raltanex.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of a card whose root is a CardView. Every stored field is non-null once built,
@@ -48,11 +49,32 @@ public final class BannerCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title4;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView message;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final MaterialButton cta;
+
+  @NonNull
+  public final View parentCard;
+
+  @NonNull
+  public final View dismissBanner;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
   public BannerCardBinding(@NonNull CardView rootView, @NonNull LottieAnimationView bgImage,
       @NonNull Button button1, @NonNull Button button2,
       @NonNull AppCompatImageView logo1, @NonNull AppCompatTextView title1,
       @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3,
-      @NonNull AppCompatTextView title4) {
+      @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title, @NonNull AppCompatTextView message, @NonNull AppCompatImageView image, @NonNull MaterialButton cta, @NonNull View parentCard, @NonNull View dismissBanner, @NonNull AppCompatImageView icon) {
     this.rootView = rootView;
     this.bgImage = bgImage;
     this.button1 = button1;
@@ -62,6 +84,13 @@ public final class BannerCardBinding implements ViewBinding {
     this.title2 = title2;
     this.title3 = title3;
     this.title4 = title4;
+    this.title = title;
+    this.message = message;
+    this.image = image;
+    this.cta = cta;
+    this.parentCard = parentCard;
+    this.dismissBanner = dismissBanner;
+    this.icon = icon;
   }
 
   @Override
@@ -156,8 +185,43 @@ public final class BannerCardBinding implements ViewBinding {
 
       // The cast runs only after all lookups succeed. A root of another type therefore fails with
       // ClassCastException rather than the missing-view message.
+      id = R.id.title;
+      AppCompatTextView title = c.a_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.message;
+      AppCompatTextView message = c.a_2.i(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      AppCompatImageView image = c.a_2.i(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.cta;
+      MaterialButton cta = c.a_2.i(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+      id = R.id.parentCard;
+      View parentCard = c.a_2.i(rootView, id);
+      if (parentCard == null) {
+        break missingId;
+      }
+      id = R.id.dismissBanner;
+      View dismissBanner = c.a_2.i(rootView, id);
+      if (dismissBanner == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      AppCompatImageView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
       return new BannerCardBinding((CardView) rootView, bgImage, button1, button2, logo1,
-          title1, title2, title3, title4);
+          title1, title2, title3, title4, title, message, image, cta, parentCard, dismissBanner, icon);
     }
     // Converts the int id to its resource name so the message shows the layout's id name instead
     // of a raw number.

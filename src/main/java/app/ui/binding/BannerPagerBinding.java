@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
 
 /**
  * Holds the views of a banner pager layout, including a dots indicator. Every field is final, so
@@ -34,6 +36,9 @@ public final class BannerPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final RecyclerView viewpagerHowitworks;
+
   public BannerPagerBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator,
       @NonNull ImageView startImage, @NonNull ImageView endImage, @NonNull TextView titleView,
       @NonNull ViewPager2 viewPager) {
@@ -43,6 +48,19 @@ public final class BannerPagerBinding implements ViewBinding {
     this.endImage = endImage;
     this.titleView = titleView;
     this.viewPager = viewPager;
+    this.viewpagerHowitworks = c.a_2.i(rootView, R.id.viewpagerHowitworks);
+  }
+
+  public BannerPagerBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator,
+      @NonNull ImageView startImage, @NonNull ImageView endImage, @NonNull TextView titleView,
+      @NonNull ViewPager2 viewPager, @NonNull RecyclerView viewpagerHowitworks) {
+    this.rootView = rootView;
+    this.dotsIndicator = dotsIndicator;
+    this.startImage = startImage;
+    this.endImage = endImage;
+    this.titleView = titleView;
+    this.viewPager = viewPager;
+    this.viewpagerHowitworks = viewpagerHowitworks;
   }
 
   @Override

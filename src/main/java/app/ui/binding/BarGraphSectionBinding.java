@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import in.raltanex.R;
 
 /**
  * Unlike the other bindings, this class has no inflate or bind method. Callers find every view
@@ -36,6 +37,9 @@ public final class BarGraphSectionBinding implements a3.a_2 {
     @NonNull
     public final TextView subtitleText;
 
+    @NonNull
+    public final View seeAll;
+
     public BarGraphSectionBinding(@NonNull final CardView root, @NonNull RadioGroup radioGroup,
                                   @NonNull final HorizontalBarChart barChart, @NonNull final CardView chartCard,
                                   @NonNull final RecyclerView recyclerView, @NonNull final TextView titleText,
@@ -47,6 +51,21 @@ public final class BarGraphSectionBinding implements a3.a_2 {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.seeAll = c.a_2.i(root, R.id.seeAll);
+    }
+
+    public BarGraphSectionBinding(@NonNull final CardView root, @NonNull RadioGroup radioGroup,
+                                  @NonNull final HorizontalBarChart barChart, @NonNull final CardView chartCard,
+                                  @NonNull final RecyclerView recyclerView, @NonNull final TextView titleText,
+                                  @NonNull final TextView subtitleText, @NonNull View seeAll) {
+        this.root = root;
+        this.radioGroup = radioGroup;
+        this.barChart = barChart;
+        this.chartCard = chartCard;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.seeAll = seeAll;
     }
 
     @NonNull

@@ -20,11 +20,23 @@ public final class BasicTitleListBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final LinearLayout listContainer;
+
     public BasicTitleListBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout containerLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
+        this.listContainer = c.a_2.i(rootView, R.id.listContainer);
+    }
+
+    public BasicTitleListBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout containerLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout listContainer) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.recyclerView = recyclerView;
+        this.listContainer = listContainer;
     }
 
     @Override

@@ -10,6 +10,9 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /**
  * The root is a LinearLayout, and card is a separate field from it. Card styling goes on card, not
@@ -29,11 +32,33 @@ public final class ButtonCardBinding implements a_2 {
     @NonNull
     public final TextView text;
 
+    @NonNull
+    public final AppCompatTextView ctaMain;
+
+    @NonNull
+    public final MaterialCardView faqCard;
+
+    @NonNull
+    public final AppCompatTextView tvFaq;
+
     public ButtonCardBinding(@NonNull LinearLayout root, @NonNull MaterialButton button, @NonNull CardView card, @NonNull TextView text) {
         this.root = root;
         this.button = button;
         this.card = card;
         this.text = text;
+        this.ctaMain = c.a_2.i(root, R.id.ctaMain);
+        this.faqCard = c.a_2.i(root, R.id.faqCard);
+        this.tvFaq = c.a_2.i(root, R.id.tvFaq);
+    }
+
+    public ButtonCardBinding(@NonNull LinearLayout root, @NonNull MaterialButton button, @NonNull CardView card, @NonNull TextView text, @NonNull AppCompatTextView ctaMain, @NonNull MaterialCardView faqCard, @NonNull AppCompatTextView tvFaq) {
+        this.root = root;
+        this.button = button;
+        this.card = card;
+        this.text = text;
+        this.ctaMain = ctaMain;
+        this.faqCard = faqCard;
+        this.tvFaq = tvFaq;
     }
 
     @NonNull

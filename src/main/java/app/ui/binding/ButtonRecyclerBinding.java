@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * A LinearLayout root holding one action button and one RecyclerView. The binding keeps strong
@@ -23,11 +25,28 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final RecyclerView selectBankList;
+
+  @NonNull
+  public final AppCompatTextView selectBankAddBank;
+
   public ButtonRecyclerBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
+    this.selectBankList = c.a_2.i(rootView, R.id.selectBankList);
+    this.selectBankAddBank = c.a_2.i(rootView, R.id.selectBankAddBank);
+  }
+
+  public ButtonRecyclerBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView, @NonNull RecyclerView selectBankList, @NonNull AppCompatTextView selectBankAddBank) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.recyclerView = recyclerView;
+    this.selectBankList = selectBankList;
+    this.selectBankAddBank = selectBankAddBank;
   }
 
   @Override

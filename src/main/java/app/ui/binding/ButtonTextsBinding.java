@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class ButtonTextsBinding implements ViewBinding {
   @NonNull
@@ -26,6 +29,18 @@ public final class ButtonTextsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView subtitleView;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView subtitle;
+
+  @NonNull
+  public final MaterialButton cta;
+
+  @NonNull
+  public final AppCompatImageView imageBg;
+
   /**
    * Unlike its fields' order, this constructor takes iconView before rootView. The two types
    * differ, so passing the root first will not compile.
@@ -38,6 +53,24 @@ public final class ButtonTextsBinding implements ViewBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.title = c.a_2.i(rootView, R.id.title);
+    this.subtitle = c.a_2.i(rootView, R.id.subtitle);
+    this.cta = c.a_2.i(rootView, R.id.cta);
+    this.imageBg = c.a_2.i(rootView, R.id.imageBg);
+  }
+
+  public ButtonTextsBinding(@NonNull ImageView iconView, @NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton actionButton, @NonNull MaterialTextView titleView,
+      @NonNull MaterialTextView subtitleView, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull MaterialButton cta, @NonNull AppCompatImageView imageBg) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.cta = cta;
+    this.imageBg = imageBg;
   }
 
   @Override

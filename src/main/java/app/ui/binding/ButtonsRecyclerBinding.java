@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * This holder has no bind method, so callers must find the ConstraintLayout root, both buttons and
@@ -44,4 +48,44 @@ public final class ButtonsRecyclerBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ButtonsRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonsRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.buttons_recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonsRecyclerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.button1;
+      Button button1 = c.a_2.i(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      Button button2 = c.a_2.i(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new ButtonsRecyclerBinding((ConstraintLayout) rootView, button1, button2, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

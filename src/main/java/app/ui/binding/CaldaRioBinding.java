@@ -18,6 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import in.raltanex.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of fragment_new_explore_detail_base under a MotionLayout root. All stored fields
@@ -63,13 +64,22 @@ public final class CaldaRioBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView shareButton;
 
+  @NonNull
+  public final MaterialButton searchBtn;
+
+  @NonNull
+  public final View portfolioMasthead;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
   public CaldaRioBinding(@NonNull MotionLayout rootView, @NonNull AppCompatImageView backButton,
       @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView headingText,
       @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2,
       @NonNull AppCompatTextView label3, @NonNull AppCompatTextView label4,
       @NonNull CircleImageView mainImage,
       @NonNull ViewPager2 portfolioPager, @NonNull TabLayout portfolioTabs,
-      @NonNull AppCompatImageView searchButton, @NonNull AppCompatImageView shareButton) {
+      @NonNull AppCompatImageView searchButton, @NonNull AppCompatImageView shareButton, @NonNull MaterialButton searchBtn, @NonNull View portfolioMasthead, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.descriptionText = descriptionText;
@@ -83,6 +93,9 @@ public final class CaldaRioBinding implements ViewBinding {
     this.portfolioTabs = portfolioTabs;
     this.searchButton = searchButton;
     this.shareButton = shareButton;
+    this.searchBtn = searchBtn;
+    this.portfolioMasthead = portfolioMasthead;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -205,9 +218,24 @@ public final class CaldaRioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchBtn;
+      MaterialButton searchBtn = c.a_2.i(rootView, id);
+      if (searchBtn == null) {
+        break missingId;
+      }
+      id = R.id.portfolioMasthead;
+      View portfolioMasthead = c.a_2.i(rootView, id);
+      if (portfolioMasthead == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TabLayout tabLayout = c.a_2.i(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
       return new CaldaRioBinding(root, backButton, descriptionText,
           headingText, label1, label2, label3, label4, mainImage, portfolioPager,
-          portfolioTabs, searchButton, shareButton);
+          portfolioTabs, searchButton, shareButton, searchBtn, portfolioMasthead, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Holds the cancel-order sheet views. The only way to build one from a layout is inflate below.
@@ -31,6 +32,12 @@ public final class CancelOrderSheetBinding implements a3.a_2 {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final AppCompatImageView imageClose;
+
+    @NonNull
+    public final MaterialButton buttonPrimary;
+
     public CancelOrderSheetBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton primaryButton,
             @NonNull ImageView closeImage, @NonNull ProgressBar progressBar, @NonNull TextView messageText,
             @NonNull TextView titleText) {
@@ -40,6 +47,21 @@ public final class CancelOrderSheetBinding implements a3.a_2 {
         this.progressBar = progressBar;
         this.messageText = messageText;
         this.titleText = titleText;
+        this.imageClose = c.a_2.i(rootLayout, R.id.imageClose);
+        this.buttonPrimary = c.a_2.i(rootLayout, R.id.buttonPrimary);
+    }
+
+    public CancelOrderSheetBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton primaryButton,
+            @NonNull ImageView closeImage, @NonNull ProgressBar progressBar, @NonNull TextView messageText,
+            @NonNull TextView titleText, @NonNull AppCompatImageView imageClose, @NonNull MaterialButton buttonPrimary) {
+        this.rootLayout = rootLayout;
+        this.primaryButton = primaryButton;
+        this.closeImage = closeImage;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+        this.titleText = titleText;
+        this.imageClose = imageClose;
+        this.buttonPrimary = buttonPrimary;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * Holds a CardView root with a button, an image, an inner ConstraintLayout and two text views.
@@ -52,5 +53,41 @@ public final class CardButtonBinding2 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static CardButtonBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.button;
+      MaterialButton button = c.a_2.i(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      AppCompatImageView image = c.a_2.i(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      ConstraintLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.primaryText;
+      TextView primaryText = c.a_2.i(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+      id = R.id.secondaryText;
+      TextView secondaryText = c.a_2.i(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+      return new CardButtonBinding2((CardView) rootView, button, image, container, primaryText, secondaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * A card holding three ConstraintLayout sections and seven MaterialTextView fields. This class
@@ -49,6 +51,33 @@ public final class CardDetailsBinding implements ViewBinding {
 	@NonNull
 	public final MaterialTextView footer;
 
+	@NonNull
+	public final View sectionStart;
+
+	@NonNull
+	public final AppCompatTextView tvSectionStartLabel;
+
+	@NonNull
+	public final AppCompatTextView tvSectionStartValue;
+
+	@NonNull
+	public final View sectionMiddle;
+
+	@NonNull
+	public final AppCompatTextView tvSectionMiddleLabel;
+
+	@NonNull
+	public final AppCompatTextView tvSectionMiddleValue;
+
+	@NonNull
+	public final View sectionEnd;
+
+	@NonNull
+	public final AppCompatTextView tvSectionEndLabel;
+
+	@NonNull
+	public final AppCompatTextView tvSectionEndValue;
+
 	/**
 	 * Seven parameters share MaterialTextView and three share ConstraintLayout, so argument order
 	 * alone decides which view each name refers to.
@@ -65,6 +94,38 @@ public final class CardDetailsBinding implements ViewBinding {
 		this.caption = caption;
 		this.note = note;
 		this.footer = footer;
+		this.sectionStart = c.a_2.i(root, R.id.sectionStart);
+		this.tvSectionStartLabel = c.a_2.i(root, R.id.tvSectionStartLabel);
+		this.tvSectionStartValue = c.a_2.i(root, R.id.tvSectionStartValue);
+		this.sectionMiddle = c.a_2.i(root, R.id.sectionMiddle);
+		this.tvSectionMiddleLabel = c.a_2.i(root, R.id.tvSectionMiddleLabel);
+		this.tvSectionMiddleValue = c.a_2.i(root, R.id.tvSectionMiddleValue);
+		this.sectionEnd = c.a_2.i(root, R.id.sectionEnd);
+		this.tvSectionEndLabel = c.a_2.i(root, R.id.tvSectionEndLabel);
+		this.tvSectionEndValue = c.a_2.i(root, R.id.tvSectionEndValue);
+	}
+
+	public CardDetailsBinding(@NonNull CardView root, @NonNull ConstraintLayout layoutA, @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView value, @NonNull MaterialTextView label, @NonNull MaterialTextView caption, @NonNull MaterialTextView note, @NonNull MaterialTextView footer, @NonNull View sectionStart, @NonNull AppCompatTextView tvSectionStartLabel, @NonNull AppCompatTextView tvSectionStartValue, @NonNull View sectionMiddle, @NonNull AppCompatTextView tvSectionMiddleLabel, @NonNull AppCompatTextView tvSectionMiddleValue, @NonNull View sectionEnd, @NonNull AppCompatTextView tvSectionEndLabel, @NonNull AppCompatTextView tvSectionEndValue) {
+		this.root = root;
+		this.layoutA = layoutA;
+		this.layoutB = layoutB;
+		this.layoutC = layoutC;
+		this.title = title;
+		this.subtitle = subtitle;
+		this.value = value;
+		this.label = label;
+		this.caption = caption;
+		this.note = note;
+		this.footer = footer;
+		this.sectionStart = sectionStart;
+		this.tvSectionStartLabel = tvSectionStartLabel;
+		this.tvSectionStartValue = tvSectionStartValue;
+		this.sectionMiddle = sectionMiddle;
+		this.tvSectionMiddleLabel = tvSectionMiddleLabel;
+		this.tvSectionMiddleValue = tvSectionMiddleValue;
+		this.sectionEnd = sectionEnd;
+		this.tvSectionEndLabel = tvSectionEndLabel;
+		this.tvSectionEndValue = tvSectionEndValue;
 	}
 
 	@Override

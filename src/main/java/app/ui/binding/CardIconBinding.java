@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import a3.a_2;
+import in.raltanex.R;
 
 /**
  * A MaterialCardView root holding one icon and one TextView. getRoot returns the card.
@@ -34,5 +35,26 @@ public final class CardIconBinding implements a_2 {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static CardIconBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.icon;
+            AppCompatImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = c.a_2.i(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new CardIconBinding((MaterialCardView) rootView, icon, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Keeps an icon, a CardView, a content ConstraintLayout and a RecyclerView under a
@@ -45,5 +46,36 @@ public final class CardListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static CardListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iconView;
+            AppCompatImageView iconView = c.a_2.i(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.cardView;
+            CardView cardView = c.a_2.i(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new CardListBinding((ConstraintLayout) rootView, iconView, cardView, contentLayout, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 public final class CardPairBinding implements ViewBinding {
 
@@ -23,6 +28,15 @@ public final class CardPairBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView text;
 
+    @NonNull
+    public final MaterialCardView portfolioToggle;
+
+    @NonNull
+    public final View toggleTextView;
+
+    @NonNull
+    public final View toggleImageView;
+
     /**
      * root and secondCard are both CardViews. Passing them in the other order still compiles, but
      * getRoot then returns the view meant for secondCard.
@@ -33,11 +47,80 @@ public final class CardPairBinding implements ViewBinding {
         this.secondCard = secondCard;
         this.image = image;
         this.text = text;
+        this.portfolioToggle = c.a_2.i(root, R.id.portfolioToggle);
+        this.toggleTextView = c.a_2.i(root, R.id.toggleTextView);
+        this.toggleImageView = c.a_2.i(root, R.id.toggleImageView);
+    }
+
+    public CardPairBinding(@NonNull CardView root, @NonNull CardView secondCard,
+            @NonNull ImageView image, @NonNull AppCompatTextView text, @NonNull MaterialCardView portfolioToggle, @NonNull View toggleTextView, @NonNull View toggleImageView) {
+        this.root = root;
+        this.secondCard = secondCard;
+        this.image = image;
+        this.text = text;
+        this.portfolioToggle = portfolioToggle;
+        this.toggleTextView = toggleTextView;
+        this.toggleImageView = toggleImageView;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static CardPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_pair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.secondCard;
+            CardView secondCard = c.a_2.i(rootView, id);
+            if (secondCard == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ImageView image = c.a_2.i(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            AppCompatTextView text = c.a_2.i(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            id = R.id.portfolioToggle;
+            MaterialCardView portfolioToggle = c.a_2.i(rootView, id);
+            if (portfolioToggle == null) {
+                break missingId;
+            }
+            id = R.id.toggleTextView;
+            View toggleTextView = c.a_2.i(rootView, id);
+            if (toggleTextView == null) {
+                break missingId;
+            }
+            id = R.id.toggleImageView;
+            View toggleImageView = c.a_2.i(rootView, id);
+            if (toggleImageView == null) {
+                break missingId;
+            }
+            return new CardPairBinding((CardView) rootView, secondCard, image, text, portfolioToggle, toggleTextView, toggleImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

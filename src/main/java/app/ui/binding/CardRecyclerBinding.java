@@ -7,12 +7,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 public final class CardRecyclerBinding implements a3.a_2 {
     public final @NonNull MaterialCardView card;
 
     public final @NonNull AppCompatTextView titleText;
     public final @NonNull RecyclerView recyclerView;
+
+    @NonNull
+    public final AppCompatTextView tvCategoriesHeading;
 
     /**
      * Parameters come in the order card, recyclerView, titleText, which differs from the field
@@ -26,6 +30,18 @@ public final class CardRecyclerBinding implements a3.a_2 {
         this.card = card;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.tvCategoriesHeading = c.a_2.i(card, R.id.tvCategoriesHeading);
+    }
+
+    public CardRecyclerBinding(
+            @NonNull MaterialCardView card,
+            @NonNull RecyclerView recyclerView,
+            @NonNull AppCompatTextView titleText
+    , @NonNull AppCompatTextView tvCategoriesHeading) {
+        this.card = card;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.tvCategoriesHeading = tvCategoriesHeading;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding for the layout card_recycler: the views its callers use, looked up by id. */
 public final class CardRecyclerBinding2 implements a3.a_2 {
@@ -17,9 +18,13 @@ public final class CardRecyclerBinding2 implements a3.a_2 {
     @NonNull
     public final RecyclerView topCategoriesRv;
 
-    public CardRecyclerBinding2(@NonNull LinearLayout rootView, @NonNull RecyclerView topCategoriesRv) {
+    @NonNull
+    public final AppCompatTextView tvCategoriesTitle;
+
+    public CardRecyclerBinding2(@NonNull LinearLayout rootView, @NonNull RecyclerView topCategoriesRv, @NonNull AppCompatTextView tvCategoriesTitle) {
         this.rootView = rootView;
         this.topCategoriesRv = topCategoriesRv;
+        this.tvCategoriesTitle = tvCategoriesTitle;
     }
 
     @Override
@@ -52,7 +57,12 @@ public final class CardRecyclerBinding2 implements a3.a_2 {
             if (topCategoriesRv == null) {
                 break missingId;
             }
-            return new CardRecyclerBinding2((LinearLayout) rootView, topCategoriesRv);
+            id = R.id.tvCategoriesTitle;
+            AppCompatTextView tvCategoriesTitle = c.a_2.i(rootView, id);
+            if (tvCategoriesTitle == null) {
+                break missingId;
+            }
+            return new CardRecyclerBinding2((LinearLayout) rootView, topCategoriesRv, tvCategoriesTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Combines a card with nested header and footer bindings. Each nested binding keeps its own root,
@@ -17,6 +19,12 @@ public final class CardSectionBinding implements ViewBinding {
     @NonNull public final ShareInfoHeaderBinding headerBinding;
     @NonNull public final TwoTextBinding footerBinding;
 
+    @NonNull
+    public final RecyclerView rvSubList;
+
+    @NonNull
+    public final AppCompatTextView header;
+
     // The list view is passed in but not kept as a field.
     public CardSectionBinding(@NonNull CardView cardView,
         @NonNull ShareInfoHeaderBinding headerBinding,
@@ -25,6 +33,19 @@ public final class CardSectionBinding implements ViewBinding {
         this.cardView = cardView;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
+        this.rvSubList = c.a_2.i(cardView, R.id.rvSubList);
+        this.header = c.a_2.i(cardView, R.id.header);
+    }
+
+    public CardSectionBinding(@NonNull CardView cardView,
+        @NonNull ShareInfoHeaderBinding headerBinding,
+        @NonNull RecyclerView recyclerView,
+        @NonNull TwoTextBinding footerBinding, @NonNull RecyclerView rvSubList, @NonNull AppCompatTextView header) {
+        this.cardView = cardView;
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.rvSubList = rvSubList;
+        this.header = header;
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /**
  * Card text binding
@@ -34,12 +35,40 @@ public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final AppCompatImageView logo1;
+
+  @NonNull
+  public final AppCompatTextView logo1Text;
+
+  @NonNull
+  public final AppCompatTextView title1;
+
   public CardTextBinding(@NonNull MaterialCardView root, @NonNull AppCompatImageView iconView,
       @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText) {
     this.root = root;
     this.iconView = iconView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.cardView = c.a_2.i(root, R.id.cardView);
+    this.logo1 = c.a_2.i(root, R.id.logo1);
+    this.logo1Text = c.a_2.i(root, R.id.logo1Text);
+    this.title1 = c.a_2.i(root, R.id.title1);
+  }
+
+  public CardTextBinding(@NonNull MaterialCardView root, @NonNull AppCompatImageView iconView,
+      @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText, @NonNull MaterialCardView cardView, @NonNull AppCompatImageView logo1, @NonNull AppCompatTextView logo1Text, @NonNull AppCompatTextView title1) {
+    this.root = root;
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.cardView = cardView;
+    this.logo1 = logo1;
+    this.logo1Text = logo1Text;
+    this.title1 = title1;
   }
 
   @Override

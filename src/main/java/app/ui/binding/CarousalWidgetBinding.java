@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binds the carousel widget layout. Its inflate method checks each required child in turn and
@@ -45,6 +46,15 @@ public final class CarousalWidgetBinding implements ViewBinding {
     @NonNull
     public final TextView title3;
 
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle3;
+
     public CarousalWidgetBinding(@NonNull ConstraintLayout root,
             @NonNull ImageCarouselBinding carouselWidget, @NonNull LottieAnimationView shareIcon,
             @NonNull RecyclerView sections, @NonNull TextView title1, @NonNull TextView title2,
@@ -56,6 +66,25 @@ public final class CarousalWidgetBinding implements ViewBinding {
         this.title1 = title1;
         this.title2 = title2;
         this.title3 = title3;
+        this.tvTitle1 = c.a_2.i(root, R.id.tvTitle1);
+        this.tvTitle2 = c.a_2.i(root, R.id.tvTitle2);
+        this.tvTitle3 = c.a_2.i(root, R.id.tvTitle3);
+    }
+
+    public CarousalWidgetBinding(@NonNull ConstraintLayout root,
+            @NonNull ImageCarouselBinding carouselWidget, @NonNull LottieAnimationView shareIcon,
+            @NonNull RecyclerView sections, @NonNull TextView title1, @NonNull TextView title2,
+            @NonNull TextView title3, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3) {
+        this.root = root;
+        this.carouselWidget = carouselWidget;
+        this.shareIcon = shareIcon;
+        this.sections = sections;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
+        this.tvTitle3 = tvTitle3;
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Bundles one carousel page's views: a pager indicator, two images, two Lottie animations, a
@@ -42,6 +44,39 @@ public final class CarouselPageBinding implements ViewBinding {
     public final AppCompatTextView badgeText;
 
     public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final AppCompatImageView icCollapse;
+
+    @NonNull
+    public final AppCompatTextView tvCollapse;
+
+    @NonNull
+    public final AppCompatImageView ivShareIcon;
+
+    @NonNull
+    public final AppCompatTextView headingRight;
+
+    @NonNull
+    public final View dotIndicatorCarousal;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatImageView icLeft;
+
+    @NonNull
+    public final AppCompatImageView ivHeadingIcon;
+
+    @NonNull
+    public final ConstraintLayout clCollapse;
 
     /**
      * rootLayout and contentLayout are both ConstraintLayout, and titleText, subtitleText and
@@ -73,6 +108,55 @@ public final class CarouselPageBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.footerText = footerText;
         this.badgeText = badgeText;
+        this.recycler = c.a_2.i(rootLayout, R.id.recycler);
+        this.icCollapse = c.a_2.i(rootLayout, R.id.icCollapse);
+        this.tvCollapse = c.a_2.i(rootLayout, R.id.tvCollapse);
+        this.ivShareIcon = c.a_2.i(rootLayout, R.id.ivShareIcon);
+        this.headingRight = c.a_2.i(rootLayout, R.id.headingRight);
+        this.dotIndicatorCarousal = c.a_2.i(rootLayout, R.id.dotIndicatorCarousal);
+        this.heading = c.a_2.i(rootLayout, R.id.heading);
+        this.title2 = c.a_2.i(rootLayout, R.id.title2);
+        this.icLeft = c.a_2.i(rootLayout, R.id.icLeft);
+        this.ivHeadingIcon = c.a_2.i(rootLayout, R.id.ivHeadingIcon);
+        this.clCollapse = c.a_2.i(rootLayout, R.id.clCollapse);
+    }
+
+    public CarouselPageBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull ScrollingPagerIndicator pagerIndicator,
+            @NonNull MaterialTextView titleText,
+            @NonNull MaterialTextView subtitleText,
+            @NonNull ImageView imageOne,
+            @NonNull ImageView imageTwo,
+            @NonNull LottieAnimationView animationOne,
+            @NonNull LottieAnimationView animationTwo,
+            @NonNull RecyclerView recyclerView,
+            @NonNull MaterialTextView footerText,
+            @NonNull AppCompatTextView badgeText, @NonNull RecyclerView recycler, @NonNull AppCompatImageView icCollapse, @NonNull AppCompatTextView tvCollapse, @NonNull AppCompatImageView ivShareIcon, @NonNull AppCompatTextView headingRight, @NonNull View dotIndicatorCarousal, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView icLeft, @NonNull AppCompatImageView ivHeadingIcon, @NonNull ConstraintLayout clCollapse) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.pagerIndicator = pagerIndicator;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.animationOne = animationOne;
+        this.animationTwo = animationTwo;
+        this.recyclerView = recyclerView;
+        this.footerText = footerText;
+        this.badgeText = badgeText;
+        this.recycler = recycler;
+        this.icCollapse = icCollapse;
+        this.tvCollapse = tvCollapse;
+        this.ivShareIcon = ivShareIcon;
+        this.headingRight = headingRight;
+        this.dotIndicatorCarousal = dotIndicatorCarousal;
+        this.heading = heading;
+        this.title2 = title2;
+        this.icLeft = icLeft;
+        this.ivHeadingIcon = ivHeadingIcon;
+        this.clCollapse = clCollapse;
     }
 
     @Override

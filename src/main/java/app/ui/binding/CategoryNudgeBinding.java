@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import in.raltanex.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Every field is a view that bind() found to be non-null. Views checked only for presence are not
@@ -43,6 +45,45 @@ public final class CategoryNudgeBinding implements ViewBinding {
     @NonNull public final MaterialTextView nudgeCtaText;
     @NonNull public final MaterialTextView nudgeText;
 
+    @NonNull
+    public final LinearLayout categoryIconParent;
+
+    @NonNull
+    public final AppCompatTextView categoryTitleTv;
+
+    @NonNull
+    public final AppCompatTextView categoryValueTv;
+
+    @NonNull
+    public final AppCompatTextView progressValue;
+
+    @NonNull
+    public final ProgressBar categoryProgressBar;
+
+    @NonNull
+    public final AppCompatImageView ivArrowRight;
+
+    @NonNull
+    public final MaterialButton button1;
+
+    @NonNull
+    public final MaterialButton button2;
+
+    @NonNull
+    public final AppCompatImageView ivlogo2;
+
+    @NonNull
+    public final AppCompatImageView ivTrendIcon;
+
+    @NonNull
+    public final AppCompatImageView ivNudgeIcon;
+
+    @NonNull
+    public final AppCompatTextView tvNudgeText;
+
+    @NonNull
+    public final AppCompatTextView tvNudgeCta;
+
     public CategoryNudgeBinding(@NonNull ConstraintLayout rootLayout,
         @NonNull Button primaryButton,
         @NonNull Button secondaryButton,
@@ -59,7 +100,7 @@ public final class CategoryNudgeBinding implements ViewBinding {
         @NonNull ConstraintLayout itemsLayout,
         @NonNull MaterialTextView progressValueText,
         @NonNull MaterialTextView nudgeCtaText,
-        @NonNull MaterialTextView nudgeText) {
+        @NonNull MaterialTextView nudgeText, @NonNull LinearLayout categoryIconParent, @NonNull AppCompatTextView categoryTitleTv, @NonNull AppCompatTextView categoryValueTv, @NonNull AppCompatTextView progressValue, @NonNull ProgressBar categoryProgressBar, @NonNull AppCompatImageView ivArrowRight, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull AppCompatImageView ivlogo2, @NonNull AppCompatImageView ivTrendIcon, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull AppCompatTextView tvNudgeCta) {
         this.rootLayout = rootLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -77,6 +118,19 @@ public final class CategoryNudgeBinding implements ViewBinding {
         this.progressValueText = progressValueText;
         this.nudgeCtaText = nudgeCtaText;
         this.nudgeText = nudgeText;
+        this.categoryIconParent = categoryIconParent;
+        this.categoryTitleTv = categoryTitleTv;
+        this.categoryValueTv = categoryValueTv;
+        this.progressValue = progressValue;
+        this.categoryProgressBar = categoryProgressBar;
+        this.ivArrowRight = ivArrowRight;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.ivlogo2 = ivlogo2;
+        this.ivTrendIcon = ivTrendIcon;
+        this.ivNudgeIcon = ivNudgeIcon;
+        this.tvNudgeText = tvNudgeText;
+        this.tvNudgeCta = tvNudgeCta;
     }
 
     /**
@@ -164,10 +218,75 @@ public final class CategoryNudgeBinding implements ViewBinding {
             if (nudgeText == null) break missingId;
             // root must be a ConstraintLayout. Any other root type fails with ClassCastException,
             // and only after every child lookup has succeeded.
+            id = R.id.categoryIconParent;
+            LinearLayout categoryIconParent = c.a_2.i(root, id);
+            if (categoryIconParent == null) {
+                break missingId;
+            }
+            id = R.id.categoryTitleTv;
+            AppCompatTextView categoryTitleTv = c.a_2.i(root, id);
+            if (categoryTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.categoryValueTv;
+            AppCompatTextView categoryValueTv = c.a_2.i(root, id);
+            if (categoryValueTv == null) {
+                break missingId;
+            }
+            id = R.id.progressValue;
+            AppCompatTextView progressValue = c.a_2.i(root, id);
+            if (progressValue == null) {
+                break missingId;
+            }
+            id = R.id.categoryProgressBar;
+            ProgressBar categoryProgressBar = c.a_2.i(root, id);
+            if (categoryProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.ivArrowRight;
+            AppCompatImageView ivArrowRight = c.a_2.i(root, id);
+            if (ivArrowRight == null) {
+                break missingId;
+            }
+            id = R.id.button1;
+            MaterialButton button1 = c.a_2.i(root, id);
+            if (button1 == null) {
+                break missingId;
+            }
+            id = R.id.button2;
+            MaterialButton button2 = c.a_2.i(root, id);
+            if (button2 == null) {
+                break missingId;
+            }
+            id = R.id.ivlogo2;
+            AppCompatImageView ivlogo2 = c.a_2.i(root, id);
+            if (ivlogo2 == null) {
+                break missingId;
+            }
+            id = R.id.ivTrendIcon;
+            AppCompatImageView ivTrendIcon = c.a_2.i(root, id);
+            if (ivTrendIcon == null) {
+                break missingId;
+            }
+            id = R.id.ivNudgeIcon;
+            AppCompatImageView ivNudgeIcon = c.a_2.i(root, id);
+            if (ivNudgeIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvNudgeText;
+            AppCompatTextView tvNudgeText = c.a_2.i(root, id);
+            if (tvNudgeText == null) {
+                break missingId;
+            }
+            id = R.id.tvNudgeCta;
+            AppCompatTextView tvNudgeCta = c.a_2.i(root, id);
+            if (tvNudgeCta == null) {
+                break missingId;
+            }
             return new CategoryNudgeBinding((ConstraintLayout) root, primaryButton, secondaryButton,
                     categoryIcon, progressBar, categorySubtitle, categoryTitle, categoryValue,
                     dividerView, arrowRightIcon, nudgeIcon, trendIcon, logoIcon, itemsLayout,
-                    progressValueText, nudgeCtaText, nudgeText);
+                    progressValueText, nudgeCtaText, nudgeText, categoryIconParent, categoryTitleTv, categoryValueTv, progressValue, categoryProgressBar, ivArrowRight, button1, button2, ivlogo2, ivTrendIcon, ivNudgeIcon, tvNudgeText, tvNudgeCta);
         }
         // Turns the numeric id into its package:type/name form, so the message points at the
         // layout entry rather than a raw number.

@@ -34,10 +34,13 @@ public final class ChangeIconBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView title2View;
 
+  @NonNull
+  public final View change;
+
   public ChangeIconBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull LottieAnimationView changeIconView,
       @NonNull LottieAnimationView progressView, @NonNull MaterialTextView subtitleView,
-      @NonNull MaterialTextView titleView, @NonNull MaterialTextView title2View) {
+      @NonNull MaterialTextView titleView, @NonNull MaterialTextView title2View, @NonNull View change) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.changeIconView = changeIconView;
@@ -45,6 +48,7 @@ public final class ChangeIconBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.title2View = title2View;
+    this.change = change;
   }
 
   @Override
@@ -95,8 +99,13 @@ public final class ChangeIconBinding implements ViewBinding {
       }
 
       // contentLayout is the same object as rootView, not a separate child.
+      id = R.id.change;
+      View change = c.a_2.i(rootView, id);
+      if (change == null) {
+        break missingId;
+      }
       return new ChangeIconBinding((ConstraintLayout) rootView, constraintLayout, changeIconView,
-          progressView, subtitleView, titleView, title2View);
+          progressView, subtitleView, titleView, title2View, change);
     }
     // getResourceName turns the numeric id into its resource name for the NullPointerException
     // message.

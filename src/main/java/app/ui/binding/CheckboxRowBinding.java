@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import in.raltanex.R;
 
 public final class CheckboxRowBinding implements a3.a_2 {
     public final @NonNull ConstraintLayout root;
@@ -15,6 +17,18 @@ public final class CheckboxRowBinding implements a3.a_2 {
     public final @NonNull AppCompatImageView image;
     public final @NonNull AppCompatTextView titleText;
     public final @NonNull AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    @NonNull
+    public final AppCompatCheckBox checkbox;
+
+    @NonNull
+    public final AppCompatImageView ivRightIcon;
 
     /**
      * titleText and subtitleText share a type and are taken in that order. Passing them swapped
@@ -32,6 +46,28 @@ public final class CheckboxRowBinding implements a3.a_2 {
         this.image = image;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvTitle = c.a_2.i(root, R.id.tvTitle);
+        this.tvSubtitle = c.a_2.i(root, R.id.tvSubtitle);
+        this.checkbox = c.a_2.i(root, R.id.checkbox);
+        this.ivRightIcon = c.a_2.i(root, R.id.ivRightIcon);
+    }
+
+    public CheckboxRowBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull CheckBox checkBox,
+            @NonNull AppCompatImageView image,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView subtitleText
+    , @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatCheckBox checkbox, @NonNull AppCompatImageView ivRightIcon) {
+        this.root = root;
+        this.checkBox = checkBox;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.checkbox = checkbox;
+        this.ivRightIcon = ivRightIcon;
     }
 
     /**

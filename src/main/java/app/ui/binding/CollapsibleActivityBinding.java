@@ -33,6 +33,15 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
     public final @NonNull Toolbar toolbar;
     public final @NonNull RecyclerView stickyRecycler;
 
+    @NonNull
+    public final Toolbar collapsibleActivityCollapsingToolbar;
+
+    @NonNull
+    public final RecyclerView collapsibleActivityRv;
+
+    @NonNull
+    public final RecyclerView btCta;
+
     /**
      * recyclerView and stickyRecycler share a type, so swapping them still compiles. Keep the
      * argument order matched to the parameter names.
@@ -53,6 +62,30 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.stickyRecycler = stickyRecycler;
+        this.collapsibleActivityCollapsingToolbar = c.a_2.i(root, R.id.collapsibleActivityCollapsingToolbar);
+        this.collapsibleActivityRv = c.a_2.i(root, R.id.collapsibleActivityRv);
+        this.btCta = c.a_2.i(root, R.id.btCta);
+    }
+
+    public CollapsibleActivityBinding(@NonNull LinearLayout root,
+                                      @NonNull MaterialButton ctaButton,
+                                      @NonNull AppBarLayout appBar,
+                                      @NonNull CollapsingToolbarLayout collapsingToolbar,
+                                      @NonNull CoordinatorLayout coordinator,
+                                      @NonNull RecyclerView recyclerView,
+                                      @NonNull Toolbar toolbar,
+                                      @NonNull RecyclerView stickyRecycler, @NonNull Toolbar collapsibleActivityCollapsingToolbar, @NonNull RecyclerView collapsibleActivityRv, @NonNull RecyclerView btCta) {
+        this.root = root;
+        this.ctaButton = ctaButton;
+        this.appBar = appBar;
+        this.collapsingToolbar = collapsingToolbar;
+        this.coordinator = coordinator;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.stickyRecycler = stickyRecycler;
+        this.collapsibleActivityCollapsingToolbar = collapsibleActivityCollapsingToolbar;
+        this.collapsibleActivityRv = collapsibleActivityRv;
+        this.btCta = btCta;
     }
 
     /**

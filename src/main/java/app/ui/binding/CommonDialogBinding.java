@@ -15,16 +15,25 @@ import in.raltanex.R;
 public final class CommonDialogBinding implements a3.a_2 {
     public final @NonNull TextView rootView;
 
-    public final @NonNull TextView text;
+    public final @NonNull TextView commonDialogListItem;
 
-    public CommonDialogBinding(@NonNull TextView rootView, @NonNull TextView text) {
+    public CommonDialogBinding(@NonNull TextView rootView, @NonNull TextView commonDialogListItem) {
         this.rootView = rootView;
-        this.text = text;
+        this.commonDialogListItem = commonDialogListItem;
     }
 
     @Override
     public @NonNull View getRoot() {
         return rootView;
+    }
+
+    public static @NonNull CommonDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        CommonDialogBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 
     public static @NonNull CommonDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {

@@ -13,6 +13,9 @@ import com.raltanex.common.ExploreFallbackIcon;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.raltanex.R;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.LinearLayout;
 
 /**
  * In bindings made by bind, rootView and indStockView are the same FrameLayout object.
@@ -39,11 +42,23 @@ public final class CompanyItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout itemParent;
 
+    @NonNull
+    public final MaterialButton itemContainer;
+
+    @NonNull
+    public final AppCompatImageView itemIcon;
+
+    @NonNull
+    public final View stockIcon;
+
+    @NonNull
+    public final LinearLayout stockContainer;
+
     public CompanyItemBinding(@NonNull FrameLayout rootView,
             @NonNull MaterialTextView companyLetterTv,
             @NonNull ExploreFallbackIcon fallbackIcon,
             @NonNull CircleImageView indStockIcon, @NonNull FrameLayout indStockView,
-            @NonNull CircleImageView itemIconIv, @NonNull FrameLayout itemParent) {
+            @NonNull CircleImageView itemIconIv, @NonNull FrameLayout itemParent, @NonNull MaterialButton itemContainer, @NonNull AppCompatImageView itemIcon, @NonNull View stockIcon, @NonNull LinearLayout stockContainer) {
         this.rootView = rootView;
         this.companyLetterTv = companyLetterTv;
         this.fallbackIcon = fallbackIcon;
@@ -51,6 +66,10 @@ public final class CompanyItemBinding implements ViewBinding {
         this.indStockView = indStockView;
         this.itemIconIv = itemIconIv;
         this.itemParent = itemParent;
+        this.itemContainer = itemContainer;
+        this.itemIcon = itemIcon;
+        this.stockIcon = stockIcon;
+        this.stockContainer = stockContainer;
     }
 
     @Override
@@ -103,8 +122,28 @@ public final class CompanyItemBinding implements ViewBinding {
 
             // The same frame is passed as both rootView and indStockView. Changing the stock view
             // therefore changes the item's root too.
+            id = R.id.itemContainer;
+            MaterialButton itemContainer = c.a_2.i(rootView, id);
+            if (itemContainer == null) {
+                break missingId;
+            }
+            id = R.id.itemIcon;
+            AppCompatImageView itemIcon = c.a_2.i(rootView, id);
+            if (itemIcon == null) {
+                break missingId;
+            }
+            id = R.id.stockIcon;
+            View stockIcon = c.a_2.i(rootView, id);
+            if (stockIcon == null) {
+                break missingId;
+            }
+            id = R.id.stockContainer;
+            LinearLayout stockContainer = c.a_2.i(rootView, id);
+            if (stockContainer == null) {
+                break missingId;
+            }
             return new CompanyItemBinding(indStockView, companyLetterTv, fallbackIcon,
-                    indStockIcon, indStockView, itemIconIv, itemParent);
+                    indStockIcon, indStockView, itemIconIv, itemParent, itemContainer, itemIcon, stockIcon, stockContainer);
         }
         // Reports the first missing id, checked in the order companyLetterTv, fallbackIcon,
         // indStockIcon, itemIconIv, itemParent.

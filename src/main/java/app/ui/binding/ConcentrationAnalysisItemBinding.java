@@ -14,6 +14,7 @@ import com.raltanex.common.mfWidgets.CustomLineProgressView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import in.raltanex.R;
+import android.widget.ProgressBar;
 
 /**
  * Holds the views of item_concentration_analysis. Binding requires the root to be a
@@ -44,11 +45,20 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView topText;
 
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final View itemLabelRL;
+
+  @NonNull
+  public final View labelBackground;
+
   public ConcentrationAnalysisItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomDivider, @NonNull AppCompatTextView bottomText,
       @NonNull AreaGraphView graphView, @NonNull AppCompatTextView itemLabel,
       @NonNull RelativeLayout itemLabelLayout, @NonNull CustomLineProgressView progressView,
-      @NonNull AppCompatTextView topText) {
+      @NonNull AppCompatTextView topText, @NonNull ProgressBar progress, @NonNull View itemLabelRL, @NonNull View labelBackground) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
     this.bottomText = bottomText;
@@ -57,6 +67,9 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
     this.itemLabelLayout = itemLabelLayout;
     this.progressView = progressView;
     this.topText = topText;
+    this.progress = progress;
+    this.itemLabelRL = itemLabelRL;
+    this.labelBackground = labelBackground;
   }
 
   @Override
@@ -130,8 +143,23 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
 
       // The cast runs only after every child is found, so a wrong root type surfaces as
       // ClassCastException, not as a missing view.
+      id = R.id.progress;
+      ProgressBar progress = c.a_2.i(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.itemLabelRL;
+      View itemLabelRL = c.a_2.i(rootView, id);
+      if (itemLabelRL == null) {
+        break missingId;
+      }
+      id = R.id.labelBackground;
+      View labelBackground = c.a_2.i(rootView, id);
+      if (labelBackground == null) {
+        break missingId;
+      }
       return new ConcentrationAnalysisItemBinding((ConstraintLayout) rootView, bottomDivider,
-          bottomText, graphView, itemLabel, itemLabelLayout, progressView, topText);
+          bottomText, graphView, itemLabel, itemLabelLayout, progressView, topText, progress, itemLabelRL, labelBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,10 +21,21 @@ public final class ConcentrationAnalysisRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llParentRow;
 
+    @NonNull
+    public final LinearLayout container;
+
     public ConcentrationAnalysisRowBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout llParentRow) {
         this.rootView = rootView;
         this.llParentRow = llParentRow;
+        this.container = c.a_2.i(rootView, R.id.container);
+    }
+
+    public ConcentrationAnalysisRowBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout llParentRow, @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.llParentRow = llParentRow;
+        this.container = container;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds the views of the bottomsheet_confirm_otp layout. The only factory is inflate, and it
@@ -51,11 +52,17 @@ public final class ConfirmOtpBottomSheetBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView resendOtpTv;
 
+    @NonNull
+    public final AppCompatTextView description;
+
+    @NonNull
+    public final AppCompatTextView title;
+
     public ConfirmOtpBottomSheetBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialTextView confirmOtpDescTv, @NonNull MaterialTextView confirmOtpTitleTv,
             @NonNull MaterialButton confirmRemittanceCta, @NonNull PinView loginOtpField,
             @NonNull MaterialTextView needMoreHelpCta, @NonNull ProgressBar otpLoader,
-            @NonNull MaterialTextView otpNotMatchTv, @NonNull MaterialTextView resendOtpTv) {
+            @NonNull MaterialTextView otpNotMatchTv, @NonNull MaterialTextView resendOtpTv, @NonNull AppCompatTextView description, @NonNull AppCompatTextView title) {
         this.rootView = rootView;
         this.confirmOtpDescTv = confirmOtpDescTv;
         this.confirmOtpTitleTv = confirmOtpTitleTv;
@@ -65,6 +72,8 @@ public final class ConfirmOtpBottomSheetBinding implements ViewBinding {
         this.otpLoader = otpLoader;
         this.otpNotMatchTv = otpNotMatchTv;
         this.resendOtpTv = resendOtpTv;
+        this.description = description;
+        this.title = title;
     }
 
     @Override

@@ -21,10 +21,14 @@ public final class DashboardActionsBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public DashboardActionsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDashboardActionsTitle, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final RecyclerView rvDashboardActions;
+
+    public DashboardActionsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDashboardActionsTitle, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rvDashboardActions) {
         this.rootView = rootView;
         this.tvDashboardActionsTitle = tvDashboardActionsTitle;
         this.recyclerView = recyclerView;
+        this.rvDashboardActions = rvDashboardActions;
     }
 
     @Override
@@ -62,7 +66,12 @@ public final class DashboardActionsBinding implements a3.a_2 {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new DashboardActionsBinding((LinearLayout) rootView, tvDashboardActionsTitle, recyclerView);
+            id = R.id.rvDashboardActions;
+            RecyclerView rvDashboardActions = c.a_2.i(rootView, id);
+            if (rvDashboardActions == null) {
+                break missingId;
+            }
+            return new DashboardActionsBinding((LinearLayout) rootView, tvDashboardActionsTitle, recyclerView, rvDashboardActions);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

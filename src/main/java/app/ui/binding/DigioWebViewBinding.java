@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Digio web view binding
@@ -32,14 +33,22 @@ public final class DigioWebViewBinding implements ViewBinding {
   @NonNull
   public final AdvancedWebView webViewOverlay;
 
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
+  @NonNull
+  public final AppCompatImageView ivDigioClose;
+
   public DigioWebViewBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatImageView closeIcon, @NonNull TextView titleText,
-      @NonNull AdvancedWebView webViewDigio, @NonNull AdvancedWebView webViewOverlay) {
+      @NonNull AdvancedWebView webViewDigio, @NonNull AdvancedWebView webViewOverlay, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatImageView ivDigioClose) {
     this.root = root;
     this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.webViewDigio = webViewDigio;
     this.webViewOverlay = webViewOverlay;
+    this.tvTitle1 = tvTitle1;
+    this.ivDigioClose = ivDigioClose;
   }
 
   @Override

@@ -12,6 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Binding for a titled list section with an icon, an IndDividerView, a RecyclerView, and an action
@@ -43,6 +45,21 @@ public final class DividerListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recycler;
 
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final AppCompatTextView headingRight;
+
+    @NonNull
+    public final AppCompatImageView icLeft;
+
+    @NonNull
+    public final View topCollapseButton;
+
+    @NonNull
+    public final AppCompatTextView headingDivider;
+
     /**
      * Arguments run subtitle, divider, title, icon, recycler, actionText, actionIcon, unlike the
      * field order. subtitle, title and actionText are all MaterialTextView, so swapping them
@@ -64,6 +81,34 @@ public final class DividerListBinding implements ViewBinding {
         this.recycler = recycler;
         this.actionText = actionText;
         this.actionIcon = actionIcon;
+        this.heading = c.a_2.i(root, R.id.heading);
+        this.headingRight = c.a_2.i(root, R.id.headingRight);
+        this.icLeft = c.a_2.i(root, R.id.icLeft);
+        this.topCollapseButton = c.a_2.i(root, R.id.topCollapseButton);
+        this.headingDivider = c.a_2.i(root, R.id.headingDivider);
+    }
+
+    public DividerListBinding(@NonNull ConstraintLayout root,
+                              @NonNull MaterialTextView subtitle,
+                              @NonNull IndDividerView divider,
+                              @NonNull MaterialTextView title,
+                              @NonNull ImageView icon,
+                              @NonNull RecyclerView recycler,
+                              @NonNull MaterialTextView actionText,
+                              @NonNull AppCompatImageView actionIcon, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView headingRight, @NonNull AppCompatImageView icLeft, @NonNull View topCollapseButton, @NonNull AppCompatTextView headingDivider) {
+        this.root = root;
+        this.subtitle = subtitle;
+        this.divider = divider;
+        this.title = title;
+        this.icon = icon;
+        this.recycler = recycler;
+        this.actionText = actionText;
+        this.actionIcon = actionIcon;
+        this.heading = heading;
+        this.headingRight = headingRight;
+        this.icLeft = icLeft;
+        this.topCollapseButton = topCollapseButton;
+        this.headingDivider = headingDivider;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.binding.LayoutBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * There is no container: the first text view is itself the view getRoot() returns.
@@ -22,11 +24,23 @@ public final class DualTextBinding implements LayoutBinding {
     @NonNull
     public final TextView secondText;
 
+    @NonNull
+    public final AppCompatImageView topImage;
+
     public DualTextBinding(@NonNull TextView firstText,
                            @NonNull TextView secondText
     ) {
         this.firstText = firstText;
         this.secondText = secondText;
+        this.topImage = c.a_2.i(firstText, R.id.topImage);
+    }
+
+    public DualTextBinding(@NonNull TextView firstText,
+                           @NonNull TextView secondText
+    , @NonNull AppCompatImageView topImage) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.topImage = topImage;
     }
 
     @NonNull

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Keeps a text input, a label, a value text and a SeekBar together. The binding only stores them
@@ -43,5 +47,50 @@ public final class EditTextSliderBinding implements ViewBinding {
 	@NonNull
 	public View getRoot() {
 		return root;
+	}
+
+	@NonNull
+	public static EditTextSliderBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static EditTextSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.edit_text_slider, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static EditTextSliderBinding bind(@NonNull View rootView) {
+		int id;
+		missingId:
+		{
+			id = R.id.input;
+			EditText input = c.a_2.i(rootView, id);
+			if (input == null) {
+				break missingId;
+			}
+			id = R.id.label;
+			TextView label = c.a_2.i(rootView, id);
+			if (label == null) {
+				break missingId;
+			}
+			id = R.id.value;
+			TextView value = c.a_2.i(rootView, id);
+			if (value == null) {
+				break missingId;
+			}
+			id = R.id.seekBar;
+			SeekBar seekBar = c.a_2.i(rootView, id);
+			if (seekBar == null) {
+				break missingId;
+			}
+			return new EditTextSliderBinding((ConstraintLayout) rootView, input, label, value, seekBar);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

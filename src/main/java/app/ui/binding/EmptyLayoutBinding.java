@@ -23,4 +23,9 @@ public final class EmptyLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static EmptyLayoutBinding bind(@NonNull View rootView) {
+        return new EmptyLayoutBinding((ConstraintLayout) rootView);
+    }
 }

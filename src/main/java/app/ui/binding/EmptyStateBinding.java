@@ -10,6 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Empty state binding
@@ -30,6 +32,18 @@ public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
+  @NonNull
+  public final AppCompatImageView ivZeroState;
+
+  @NonNull
+  public final AppCompatTextView ctaOne;
+
+  @NonNull
+  public final AppCompatTextView ctaTwo;
+
+  @NonNull
+  public final View parentZeroState;
+
   /**
    * Argument order differs from field order: contentLayout and animationView come before the two
    * CTA texts.
@@ -42,6 +56,24 @@ public final class EmptyStateBinding implements ViewBinding {
     this.ctaTwoText = ctaTwoText;
     this.contentLayout = contentLayout;
     this.animationView = animationView;
+    this.ivZeroState = c.a_2.i(rootView, R.id.ivZeroState);
+    this.ctaOne = c.a_2.i(rootView, R.id.ctaOne);
+    this.ctaTwo = c.a_2.i(rootView, R.id.ctaTwo);
+    this.parentZeroState = c.a_2.i(rootView, R.id.parentZeroState);
+  }
+
+  public EmptyStateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull LottieAnimationView animationView,
+      @NonNull MaterialTextView ctaOneText, @NonNull MaterialTextView ctaTwoText, @NonNull AppCompatImageView ivZeroState, @NonNull AppCompatTextView ctaOne, @NonNull AppCompatTextView ctaTwo, @NonNull View parentZeroState) {
+    this.rootView = rootView;
+    this.ctaOneText = ctaOneText;
+    this.ctaTwoText = ctaTwoText;
+    this.contentLayout = contentLayout;
+    this.animationView = animationView;
+    this.ivZeroState = ivZeroState;
+    this.ctaOne = ctaOne;
+    this.ctaTwo = ctaTwo;
+    this.parentZeroState = parentZeroState;
   }
 
   @Override
@@ -81,8 +113,23 @@ public final class EmptyStateBinding implements ViewBinding {
 
       // Both casts assume the passed view is a ConstraintLayout; any other type throws
       // ClassCastException.
+      id = R.id.ctaOne;
+      AppCompatTextView ctaOne = c.a_2.i(view, id);
+      if (ctaOne == null) {
+        break missingId;
+      }
+      id = R.id.ctaTwo;
+      AppCompatTextView ctaTwo = c.a_2.i(view, id);
+      if (ctaTwo == null) {
+        break missingId;
+      }
+      id = R.id.parentZeroState;
+      View parentZeroState = c.a_2.i(view, id);
+      if (parentZeroState == null) {
+        break missingId;
+      }
       return new EmptyStateBinding((ConstraintLayout) view, contentLayout, ivZeroState, ctaOneText,
-          ctaTwoText);
+          ctaTwoText, ivZeroState, ctaOne, ctaTwo, parentZeroState);
     }
     // The error names the first required id that was not found; later ids are never checked.
     String missingId = view.getResources().getResourceName(id);

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.ExploreFallbackIcon;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class ExploreItemBinding implements ViewBinding {
     @NonNull
@@ -46,6 +49,27 @@ public final class ExploreItemBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView tvTitle;
 
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    @NonNull
+    public final AppCompatImageView badge;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatImageView avatar;
+
+    @NonNull
+    public final AppCompatImageView thumbnail;
+
+    @NonNull
+    public final View divider;
+
     /**
      * The two ShapeableImageView arguments and the three MaterialTextView arguments are positional
      * and same-typed. A swapped order still compiles.
@@ -65,6 +89,37 @@ public final class ExploreItemBinding implements ViewBinding {
         this.tvPlan = tvPlan;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.titleText = c.a_2.i(rootView, R.id.titleText);
+        this.footerText = c.a_2.i(rootView, R.id.footerText);
+        this.badge = c.a_2.i(rootView, R.id.badge);
+        this.subtitleText = c.a_2.i(rootView, R.id.subtitleText);
+        this.avatar = c.a_2.i(rootView, R.id.avatar);
+        this.thumbnail = c.a_2.i(rootView, R.id.thumbnail);
+        this.divider = c.a_2.i(rootView, R.id.divider);
+    }
+
+    public ExploreItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ShapeableImageView bookmarksIvLogo,
+            @NonNull ExploreFallbackIcon fallbackIcon, @NonNull ImageView ivPlay,
+            @NonNull View paySecondry, @NonNull ShapeableImageView tvInitials,
+            @NonNull MaterialTextView tvPlan, @NonNull MaterialTextView tvSubTitle,
+            @NonNull MaterialTextView tvTitle, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView footerText, @NonNull AppCompatImageView badge, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView avatar, @NonNull AppCompatImageView thumbnail, @NonNull View divider) {
+        this.rootView = rootView;
+        this.bookmarksIvLogo = bookmarksIvLogo;
+        this.fallbackIcon = fallbackIcon;
+        this.ivPlay = ivPlay;
+        this.paySecondry = paySecondry;
+        this.tvInitials = tvInitials;
+        this.tvPlan = tvPlan;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.titleText = titleText;
+        this.footerText = footerText;
+        this.badge = badge;
+        this.subtitleText = subtitleText;
+        this.avatar = avatar;
+        this.thumbnail = thumbnail;
+        this.divider = divider;
     }
 
     @Override

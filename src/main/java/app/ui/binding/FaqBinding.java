@@ -7,14 +7,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for the layout faq: the views its callers use, looked up by id. */
 public final class FaqBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public FaqBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView faqRecycler;
+
+    public FaqBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView faqRecycler) {
         this.rootView = rootView;
+        this.faqRecycler = faqRecycler;
     }
 
     @Override
@@ -40,7 +45,8 @@ public final class FaqBinding implements a3.a_2 {
     @NonNull
     public static FaqBinding bind(@NonNull View rootView) {
         {
-            return new FaqBinding((LinearLayout) rootView);
+            RecyclerView faqRecycler = c.a_2.i(rootView, R.id.faqRecycler);
+            return new FaqBinding((LinearLayout) rootView, faqRecycler);
         }
     }
 }

@@ -16,9 +16,13 @@ public final class FaqViewBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FaqViewBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final RecyclerView vertRv;
+
+    public FaqViewBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView vertRv) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.vertRv = vertRv;
     }
 
     @Override
@@ -51,7 +55,12 @@ public final class FaqViewBinding implements a3.a_2 {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new FaqViewBinding((RecyclerView) rootView, recyclerView);
+            id = R.id.vertRv;
+            RecyclerView vertRv = c.a_2.i(rootView, id);
+            if (vertRv == null) {
+                break missingId;
+            }
+            return new FaqViewBinding((RecyclerView) rootView, recyclerView, vertRv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

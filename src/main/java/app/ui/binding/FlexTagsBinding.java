@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
+import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 public final class FlexTagsBinding implements ViewBinding {
 
@@ -31,6 +36,21 @@ public final class FlexTagsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  @NonNull
+  public final LinearLayout bubbles;
+
+  @NonNull
+  public final AppCompatTextView tvHeading;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final RecyclerView rvBubbles;
+
   /**
    * titleText and subtitleText share a type, so only their argument order keeps them apart.
    */
@@ -43,11 +63,107 @@ public final class FlexTagsBinding implements ViewBinding {
     this.recycler = recycler;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.bubbles = c.a_2.i(rootLayout, R.id.bubbles);
+    this.tvHeading = c.a_2.i(rootLayout, R.id.tvHeading);
+    this.ivIcon = c.a_2.i(rootLayout, R.id.ivIcon);
+    this.tvTitle = c.a_2.i(rootLayout, R.id.tvTitle);
+    this.rvBubbles = c.a_2.i(rootLayout, R.id.rvBubbles);
+  }
+
+  public FlexTagsBinding(@NonNull ConstraintLayout rootLayout, @NonNull FlexboxLayout flexbox,
+      @NonNull AppCompatImageView icon, @NonNull RecyclerView recycler,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout bubbles, @NonNull AppCompatTextView tvHeading, @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvBubbles) {
+    this.rootLayout = rootLayout;
+    this.flexbox = flexbox;
+    this.icon = icon;
+    this.recycler = recycler;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.bubbles = bubbles;
+    this.tvHeading = tvHeading;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
+    this.rvBubbles = rvBubbles;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static FlexTagsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlexTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.flex_tags, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlexTagsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.flexbox;
+      FlexboxLayout flexbox = c.a_2.i(rootView, id);
+      if (flexbox == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      AppCompatImageView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.recycler;
+      RecyclerView recycler = c.a_2.i(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.bubbles;
+      LinearLayout bubbles = c.a_2.i(rootView, id);
+      if (bubbles == null) {
+        break missingId;
+      }
+      id = R.id.tvHeading;
+      AppCompatTextView tvHeading = c.a_2.i(rootView, id);
+      if (tvHeading == null) {
+        break missingId;
+      }
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = c.a_2.i(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.rvBubbles;
+      RecyclerView rvBubbles = c.a_2.i(rootView, id);
+      if (rvBubbles == null) {
+        break missingId;
+      }
+      return new FlexTagsBinding((ConstraintLayout) rootView, flexbox, icon, recycler, titleText, subtitleText, bubbles, tvHeading, ivIcon, tvTitle, rvBubbles);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class FooterCardBinding implements a3.a_2 {
@@ -47,6 +51,45 @@ public final class FooterCardBinding implements a3.a_2 {
     @NonNull
     public final MaterialTextView withIndex;
 
+    @NonNull
+    public final AppCompatTextView title7;
+
+    @NonNull
+    public final LinearLayout childHolder;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatTextView title3;
+
+    @NonNull
+    public final AppCompatTextView title4;
+
+    @NonNull
+    public final AppCompatTextView title5;
+
+    @NonNull
+    public final AppCompatTextView title6;
+
+    @NonNull
+    public final AppCompatTextView footerTitle1;
+
+    @NonNull
+    public final AppCompatImageView icon1;
+
+    @NonNull
+    public final View footerIcon1;
+
+    @NonNull
+    public final View child;
+
+    @NonNull
+    public final LinearLayout container;
+
     public FooterCardBinding(@NonNull ConstraintLayout it, @NonNull ConstraintLayout begin, @NonNull LottieAnimationView mean, @NonNull MaterialTextView minOf, @NonNull LottieAnimationView maxOf, @NonNull LottieAnimationView icon2, @NonNull MaterialTextView min, @NonNull MaterialTextView max, @NonNull MaterialTextView coerceAtMost, @NonNull MaterialTextView coerceAtLeast, @NonNull MaterialTextView times, @NonNull MaterialTextView coerceIn, @NonNull MaterialTextView withIndex) {
         this.it = it;
         this.begin = begin;
@@ -61,6 +104,48 @@ public final class FooterCardBinding implements a3.a_2 {
         this.times = times;
         this.coerceIn = coerceIn;
         this.withIndex = withIndex;
+        this.title7 = c.a_2.i(it, R.id.title7);
+        this.childHolder = c.a_2.i(it, R.id.childHolder);
+        this.title1 = c.a_2.i(it, R.id.title1);
+        this.title2 = c.a_2.i(it, R.id.title2);
+        this.title3 = c.a_2.i(it, R.id.title3);
+        this.title4 = c.a_2.i(it, R.id.title4);
+        this.title5 = c.a_2.i(it, R.id.title5);
+        this.title6 = c.a_2.i(it, R.id.title6);
+        this.footerTitle1 = c.a_2.i(it, R.id.footerTitle1);
+        this.icon1 = c.a_2.i(it, R.id.icon1);
+        this.footerIcon1 = c.a_2.i(it, R.id.footerIcon1);
+        this.child = c.a_2.i(it, R.id.child);
+        this.container = c.a_2.i(it, R.id.container);
+    }
+
+    public FooterCardBinding(@NonNull ConstraintLayout it, @NonNull ConstraintLayout begin, @NonNull LottieAnimationView mean, @NonNull MaterialTextView minOf, @NonNull LottieAnimationView maxOf, @NonNull LottieAnimationView icon2, @NonNull MaterialTextView min, @NonNull MaterialTextView max, @NonNull MaterialTextView coerceAtMost, @NonNull MaterialTextView coerceAtLeast, @NonNull MaterialTextView times, @NonNull MaterialTextView coerceIn, @NonNull MaterialTextView withIndex, @NonNull AppCompatTextView title7, @NonNull LinearLayout childHolder, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatTextView title6, @NonNull AppCompatTextView footerTitle1, @NonNull AppCompatImageView icon1, @NonNull View footerIcon1, @NonNull View child, @NonNull LinearLayout container) {
+        this.it = it;
+        this.begin = begin;
+        this.mean = mean;
+        this.minOf = minOf;
+        this.maxOf = maxOf;
+        this.icon2 = icon2;
+        this.min = min;
+        this.max = max;
+        this.coerceAtMost = coerceAtMost;
+        this.coerceAtLeast = coerceAtLeast;
+        this.times = times;
+        this.coerceIn = coerceIn;
+        this.withIndex = withIndex;
+        this.title7 = title7;
+        this.childHolder = childHolder;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
+        this.title4 = title4;
+        this.title5 = title5;
+        this.title6 = title6;
+        this.footerTitle1 = footerTitle1;
+        this.icon1 = icon1;
+        this.footerIcon1 = footerIcon1;
+        this.child = child;
+        this.container = container;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Mixes a FragmentContainerView, a card, an input, a button and a progress indicator under one
@@ -62,6 +63,9 @@ public final class FragmentCardBinding implements ViewBinding {
 	@NonNull
 	public final AppCompatTextView subtitle;
 
+	@NonNull
+	public final AppCompatEditText tvSearchTitle;
+
 	/**
 	 * All twelve references are stored unchecked. The binding does not create or attach any
 	 * fragment to fragmentContainer.
@@ -79,6 +83,23 @@ public final class FragmentCardBinding implements ViewBinding {
 		this.button = button;
 		this.input = input;
 		this.subtitle = subtitle;
+		this.tvSearchTitle = c.a_2.i(root, R.id.tvSearchTitle);
+	}
+
+	public FragmentCardBinding(@NonNull ConstraintLayout root, @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialCardView card, @NonNull AppCompatImageView image, @NonNull AppCompatImageView avatar, @NonNull Group group, @NonNull ConstraintLayout content, @NonNull AppCompatTextView title, @NonNull ProgressBar progress, @NonNull AppCompatButton button, @NonNull AppCompatEditText input, @NonNull AppCompatTextView subtitle, @NonNull AppCompatEditText tvSearchTitle) {
+		this.root = root;
+		this.fragmentContainer = fragmentContainer;
+		this.card = card;
+		this.image = image;
+		this.avatar = avatar;
+		this.group = group;
+		this.content = content;
+		this.title = title;
+		this.progress = progress;
+		this.button = button;
+		this.input = input;
+		this.subtitle = subtitle;
+		this.tvSearchTitle = tvSearchTitle;
 	}
 
 	@Override

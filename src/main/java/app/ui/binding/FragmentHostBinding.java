@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.LayoutBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a FrameLayout root with a fragment container, a content frame, a ConstraintLayout, a
@@ -36,6 +40,18 @@ public final class FragmentHostBinding implements LayoutBinding {
     @NonNull
     public final EmptyLayoutBinding contentLayout;
 
+    @NonNull
+    public final View layoutBsWlBack;
+
+    @NonNull
+    public final View layoutBsWlContent;
+
+    @NonNull
+    public final View layoutBsWlProgress;
+
+    @NonNull
+    public final View fragmentBsWl;
+
     /**
      * The six arguments follow field order and are stored without checks.
      */
@@ -46,13 +62,17 @@ public final class FragmentHostBinding implements LayoutBinding {
             @NonNull ConstraintLayout container,
             @NonNull ProgressBar progress,
             @NonNull EmptyLayoutBinding contentLayout
-    ) {
+    , @NonNull View layoutBsWlBack, @NonNull View layoutBsWlContent, @NonNull View layoutBsWlProgress, @NonNull View fragmentBsWl) {
         this.rootLayout = rootLayout;
         this.fragmentContainer = fragmentContainer;
         this.contentFrame = contentFrame;
         this.container = container;
         this.progress = progress;
         this.contentLayout = contentLayout;
+        this.layoutBsWlBack = layoutBsWlBack;
+        this.layoutBsWlContent = layoutBsWlContent;
+        this.layoutBsWlProgress = layoutBsWlProgress;
+        this.fragmentBsWl = fragmentBsWl;
     }
 
     @NonNull
@@ -60,5 +80,76 @@ public final class FragmentHostBinding implements LayoutBinding {
     public View getRoot() {
         // The root is rootLayout, never the contentFrame, though both are FrameLayout.
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentHostBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.fragmentContainer;
+            FragmentContainerView fragmentContainer = c.a_2.i(rootView, id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            id = R.id.contentFrame;
+            FrameLayout contentFrame = c.a_2.i(rootView, id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            ConstraintLayout container = c.a_2.i(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = c.a_2.i(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            View contentLayoutView = c.a_2.i(rootView, id);
+            if (contentLayoutView == null) {
+                break missingId;
+            }
+            EmptyLayoutBinding contentLayout = EmptyLayoutBinding.bind(contentLayoutView);
+            id = R.id.layoutBsWlBack;
+            View layoutBsWlBack = c.a_2.i(rootView, id);
+            if (layoutBsWlBack == null) {
+                break missingId;
+            }
+            id = R.id.layoutBsWlContent;
+            View layoutBsWlContent = c.a_2.i(rootView, id);
+            if (layoutBsWlContent == null) {
+                break missingId;
+            }
+            id = R.id.layoutBsWlProgress;
+            View layoutBsWlProgress = c.a_2.i(rootView, id);
+            if (layoutBsWlProgress == null) {
+                break missingId;
+            }
+            id = R.id.fragmentBsWl;
+            View fragmentBsWl = c.a_2.i(rootView, id);
+            if (fragmentBsWl == null) {
+                break missingId;
+            }
+            return new FragmentHostBinding((FrameLayout) rootView, fragmentContainer, contentFrame, container, progress, contentLayout, layoutBsWlBack, layoutBsWlContent, layoutBsWlProgress, fragmentBsWl);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

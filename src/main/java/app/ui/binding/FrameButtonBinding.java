@@ -7,6 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Binding for a FrameLayout root wrapping one Button. getRoot returns the frame, not the button.
@@ -29,5 +33,35 @@ public final class FrameButtonBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FrameButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frame_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.button;
+            Button button = c.a_2.i(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            return new FrameButtonBinding((FrameLayout) rootView, button);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

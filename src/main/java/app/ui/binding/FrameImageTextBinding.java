@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class FrameImageTextBinding implements ViewBinding {
   @NonNull
@@ -22,6 +25,12 @@ public final class FrameImageTextBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
+  @NonNull
+  public final AppCompatImageView ivItemUpiAppLogo;
+
+  @NonNull
+  public final AppCompatTextView tvItemUpiAppTitle;
+
   /**
    * The constructor takes frameLayout first and root last, unlike the field order. getRoot returns
    * the ConstraintLayout, not the FrameLayout.
@@ -32,6 +41,18 @@ public final class FrameImageTextBinding implements ViewBinding {
     this.imageView = imageView;
     this.textView = textView;
     this.frameLayout = frameLayout;
+    this.ivItemUpiAppLogo = c.a_2.i(root, R.id.ivItemUpiAppLogo);
+    this.tvItemUpiAppTitle = c.a_2.i(root, R.id.tvItemUpiAppTitle);
+  }
+
+  public FrameImageTextBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
+      @NonNull TextView textView, @NonNull ConstraintLayout root, @NonNull AppCompatImageView ivItemUpiAppLogo, @NonNull AppCompatTextView tvItemUpiAppTitle) {
+    this.root = root;
+    this.imageView = imageView;
+    this.textView = textView;
+    this.frameLayout = frameLayout;
+    this.ivItemUpiAppLogo = ivItemUpiAppLogo;
+    this.tvItemUpiAppTitle = tvItemUpiAppTitle;
   }
 
   @Override

@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds two FrameLayouts: the root and a badge container.
@@ -20,6 +24,15 @@ public final class FrameItemBinding implements a3.a_2 {
     @NonNull
     public final FrameLayout badgeContainer;
 
+    @NonNull
+    public final LinearLayout searchParent;
+
+    @NonNull
+    public final AppCompatEditText etSearch;
+
+    @NonNull
+    public final AppCompatImageView ivSearch;
+
     /**
      * rootLayout and badgeContainer are both FrameLayout. Passing them swapped compiles and makes
      * getRoot() return the badge container.
@@ -30,6 +43,20 @@ public final class FrameItemBinding implements a3.a_2 {
         this.labelText = labelText;
         this.iconView = iconView;
         this.badgeContainer = badgeContainer;
+        this.searchParent = c.a_2.i(rootLayout, R.id.searchParent);
+        this.etSearch = c.a_2.i(rootLayout, R.id.etSearch);
+        this.ivSearch = c.a_2.i(rootLayout, R.id.ivSearch);
+    }
+
+    public FrameItemBinding(@NonNull FrameLayout rootLayout, @NonNull TextView labelText,
+            @NonNull ImageView iconView, @NonNull FrameLayout badgeContainer, @NonNull LinearLayout searchParent, @NonNull AppCompatEditText etSearch, @NonNull AppCompatImageView ivSearch) {
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+        this.iconView = iconView;
+        this.badgeContainer = badgeContainer;
+        this.searchParent = searchParent;
+        this.etSearch = etSearch;
+        this.ivSearch = ivSearch;
     }
 
     @Override

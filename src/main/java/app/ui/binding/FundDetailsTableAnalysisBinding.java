@@ -70,6 +70,45 @@ public final class FundDetailsTableAnalysisBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final AppCompatImageView ivShareIcon;
+
+    @NonNull
+    public final AppCompatImageView ivInfoIcon;
+
+    @NonNull
+    public final View seeAll;
+
+    @NonNull
+    public final AppCompatImageView ivSwipeIndicator;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    @NonNull
+    public final LinearLayout rgStatsTab;
+
+    @NonNull
+    public final RecyclerView rvChange;
+
+    @NonNull
+    public final AppCompatImageView ivTopFunds;
+
+    @NonNull
+    public final AppCompatTextView tvTopFunds;
+
+    @NonNull
+    public final AppCompatImageView ivBottomFunds;
+
+    @NonNull
+    public final AppCompatTextView tvBottomFunds;
+
+    @NonNull
+    public final View footerView;
+
     /**
      * Nineteen positional arguments with repeated types: three ConstraintLayout, four
      * AppCompatImageView, five AppCompatTextView, and two each of RecyclerView and LinearLayout.
@@ -113,6 +152,72 @@ public final class FundDetailsTableAnalysisBinding implements ViewBinding {
         this.seeAllText = seeAllText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.ivShareIcon = c.a_2.i(rootLayout, R.id.ivShareIcon);
+        this.ivInfoIcon = c.a_2.i(rootLayout, R.id.ivInfoIcon);
+        this.seeAll = c.a_2.i(rootLayout, R.id.seeAll);
+        this.ivSwipeIndicator = c.a_2.i(rootLayout, R.id.ivSwipeIndicator);
+        this.title = c.a_2.i(rootLayout, R.id.title);
+        this.subtitle = c.a_2.i(rootLayout, R.id.subtitle);
+        this.rgStatsTab = c.a_2.i(rootLayout, R.id.rgStatsTab);
+        this.rvChange = c.a_2.i(rootLayout, R.id.rvChange);
+        this.ivTopFunds = c.a_2.i(rootLayout, R.id.ivTopFunds);
+        this.tvTopFunds = c.a_2.i(rootLayout, R.id.tvTopFunds);
+        this.ivBottomFunds = c.a_2.i(rootLayout, R.id.ivBottomFunds);
+        this.tvBottomFunds = c.a_2.i(rootLayout, R.id.tvBottomFunds);
+        this.footerView = c.a_2.i(rootLayout, R.id.footerView);
+    }
+
+    public FundDetailsTableAnalysisBinding(@NonNull ConstraintLayout rootLayout,
+                                            @NonNull ConstraintLayout footerLayout,
+                                            @NonNull RadioGroup holdingsRadioGroup,
+                                            @NonNull LinearLayout horizontalLayout,
+                                            @NonNull HorizontalScrollView horizontalScrollView,
+                                            @NonNull AppCompatImageView itemImageFirst,
+                                            @NonNull AppCompatImageView itemImageSecond,
+                                            @NonNull AppCompatTextView itemLabelFirst,
+                                            @NonNull AppCompatTextView itemLabelSecond,
+                                            @NonNull AppCompatImageView infoIcon,
+                                            @NonNull LottieAnimationView shareAnimation,
+                                            @NonNull AppCompatImageView swipeIndicator,
+                                            @NonNull RecyclerView optionsRecycler,
+                                            @NonNull ConstraintLayout rootContainer,
+                                            @NonNull LinearLayout topRow,
+                                            @NonNull RecyclerView infoRecycler,
+                                            @NonNull AppCompatTextView seeAllText,
+                                            @NonNull AppCompatTextView subtitleText,
+                                            @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView ivShareIcon, @NonNull AppCompatImageView ivInfoIcon, @NonNull View seeAll, @NonNull AppCompatImageView ivSwipeIndicator, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull LinearLayout rgStatsTab, @NonNull RecyclerView rvChange, @NonNull AppCompatImageView ivTopFunds, @NonNull AppCompatTextView tvTopFunds, @NonNull AppCompatImageView ivBottomFunds, @NonNull AppCompatTextView tvBottomFunds, @NonNull View footerView) {
+        this.rootLayout = rootLayout;
+        this.footerLayout = footerLayout;
+        this.holdingsRadioGroup = holdingsRadioGroup;
+        this.horizontalLayout = horizontalLayout;
+        this.horizontalScrollView = horizontalScrollView;
+        this.itemImageFirst = itemImageFirst;
+        this.itemImageSecond = itemImageSecond;
+        this.itemLabelFirst = itemLabelFirst;
+        this.itemLabelSecond = itemLabelSecond;
+        this.infoIcon = infoIcon;
+        this.shareAnimation = shareAnimation;
+        this.swipeIndicator = swipeIndicator;
+        this.optionsRecycler = optionsRecycler;
+        this.rootContainer = rootContainer;
+        this.topRow = topRow;
+        this.infoRecycler = infoRecycler;
+        this.seeAllText = seeAllText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.ivShareIcon = ivShareIcon;
+        this.ivInfoIcon = ivInfoIcon;
+        this.seeAll = seeAll;
+        this.ivSwipeIndicator = ivSwipeIndicator;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.rgStatsTab = rgStatsTab;
+        this.rvChange = rvChange;
+        this.ivTopFunds = ivTopFunds;
+        this.tvTopFunds = tvTopFunds;
+        this.ivBottomFunds = ivBottomFunds;
+        this.tvBottomFunds = tvBottomFunds;
+        this.footerView = footerView;
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.utils.SwipeRefreshMotionLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import in.raltanex.R;
 
 /**
  * Home tabs binding
@@ -110,6 +112,9 @@ public final class HomeTabsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView footerText;
 
+  @NonNull
+  public final LottieAnimationView bottomSwipeLayout;
+
   /**
    * Twenty-seven views are passed by position and many share the type MaterialTextView, so
    * swapping two arguments still compiles and leaves fields pointing at the wrong views.
@@ -155,6 +160,51 @@ public final class HomeTabsBinding implements ViewBinding {
     this.tabTitleThree = tabTitleThree;
     this.tabTitleFour = tabTitleFour;
     this.footerText = footerText;
+    this.bottomSwipeLayout = c.a_2.i(rootView, R.id.bottomSwipeLayout);
+  }
+
+  public HomeTabsBinding(@NonNull SwipeRefreshMotionLayout rootView,
+      @NonNull MaterialTextView textOne, @NonNull RecyclerView listView,
+      @NonNull AppCompatImageView menuIcon, @NonNull MaterialTextView textTwo,
+      @NonNull MaterialTextView textThree, @NonNull MaterialTextView textFour,
+      @NonNull MaterialTextView labelOne, @NonNull AppCompatImageView badgeIcon,
+      @NonNull MaterialTextView labelTwo, @NonNull MaterialTextView labelThree,
+      @NonNull MaterialTextView labelFour, @NonNull MaterialTextView labelFive,
+      @NonNull MaterialTextView labelSix, @NonNull MaterialTextView labelSeven,
+      @NonNull MaterialTextView titleText, @NonNull SwipeRefreshMotionLayout swipeLayout,
+      @NonNull RecyclerView bottomListView, @NonNull ViewPager2 pager,
+      @NonNull TabLayout tabLayout, @NonNull ImageView imageView,
+      @NonNull AppCompatImageView searchIcon, @NonNull MaterialTextView tabTitleOne,
+      @NonNull MaterialTextView tabTitleTwo, @NonNull MaterialTextView tabTitleThree,
+      @NonNull MaterialTextView tabTitleFour, @NonNull MaterialTextView footerText, @NonNull LottieAnimationView bottomSwipeLayout) {
+    this.rootView = rootView;
+    this.textOne = textOne;
+    this.listView = listView;
+    this.menuIcon = menuIcon;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.labelOne = labelOne;
+    this.badgeIcon = badgeIcon;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.titleText = titleText;
+    this.swipeLayout = swipeLayout;
+    this.bottomListView = bottomListView;
+    this.pager = pager;
+    this.tabLayout = tabLayout;
+    this.imageView = imageView;
+    this.searchIcon = searchIcon;
+    this.tabTitleOne = tabTitleOne;
+    this.tabTitleTwo = tabTitleTwo;
+    this.tabTitleThree = tabTitleThree;
+    this.tabTitleFour = tabTitleFour;
+    this.footerText = footerText;
+    this.bottomSwipeLayout = bottomSwipeLayout;
   }
 
   /**

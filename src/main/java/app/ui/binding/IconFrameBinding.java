@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import a3.a_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * A FrameLayout root wrapping one AppCompatImageView. getRoot returns the frame, so padding or
@@ -29,5 +33,35 @@ public final class IconFrameBinding implements a_2 {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static IconFrameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IconFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.icon_frame, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IconFrameBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.icon;
+            AppCompatImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            return new IconFrameBinding((FrameLayout) rootView, icon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

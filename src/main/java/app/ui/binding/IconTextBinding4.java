@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Pairs an icon with its label under a LinearLayout root. The fields are final, so binding other
@@ -21,11 +23,28 @@ public final class IconTextBinding4 implements a3.a_2 {
     @NonNull
     public final TextView labelText;
 
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
     public IconTextBinding4(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView iconView, @NonNull TextView labelText) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.labelText = labelText;
+        this.title = c.a_2.i(rootView, R.id.title);
+        this.ivIcon = c.a_2.i(rootView, R.id.ivIcon);
+    }
+
+    public IconTextBinding4(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView iconView, @NonNull TextView labelText, @NonNull AppCompatTextView title, @NonNull AppCompatImageView ivIcon) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.labelText = labelText;
+        this.title = title;
+        this.ivIcon = ivIcon;
     }
 
     @Override

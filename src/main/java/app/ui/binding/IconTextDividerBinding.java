@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 public final class IconTextDividerBinding implements ViewBinding {
 
@@ -46,5 +50,50 @@ public final class IconTextDividerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static IconTextDividerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IconTextDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.icon_text_divider, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IconTextDividerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iconImage;
+            ImageView iconImage = c.a_2.i(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.messageText;
+            MaterialTextView messageText = c.a_2.i(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            id = R.id.topDivider;
+            View topDivider = c.a_2.i(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+            id = R.id.bottomDivider;
+            View bottomDivider = c.a_2.i(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+            return new IconTextDividerBinding((ConstraintLayout) rootView, iconImage, messageText, topDivider, bottomDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds an icon, two text views and an arrow image. firstTextView and secondTextView share a type,
@@ -28,6 +29,18 @@ public final class IconTextListBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView arrowView;
 
+  @NonNull
+  public final AppCompatTextView itemLabel;
+
+  @NonNull
+  public final AppCompatTextView itemValue;
+
+  @NonNull
+  public final View tooltip;
+
+  @NonNull
+  public final AppCompatImageView itemImage;
+
   public IconTextListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView firstTextView,
       @NonNull AppCompatTextView secondTextView, @NonNull AppCompatImageView arrowView) {
@@ -36,6 +49,24 @@ public final class IconTextListBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.arrowView = arrowView;
+    this.itemLabel = c.a_2.i(rootView, R.id.itemLabel);
+    this.itemValue = c.a_2.i(rootView, R.id.itemValue);
+    this.tooltip = c.a_2.i(rootView, R.id.tooltip);
+    this.itemImage = c.a_2.i(rootView, R.id.itemImage);
+  }
+
+  public IconTextListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView firstTextView,
+      @NonNull AppCompatTextView secondTextView, @NonNull AppCompatImageView arrowView, @NonNull AppCompatTextView itemLabel, @NonNull AppCompatTextView itemValue, @NonNull View tooltip, @NonNull AppCompatImageView itemImage) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.arrowView = arrowView;
+    this.itemLabel = itemLabel;
+    this.itemValue = itemValue;
+    this.tooltip = tooltip;
+    this.itemImage = itemImage;
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Keeps an inner LinearLayout row and an image view under a separate ConstraintLayout root.
@@ -18,6 +19,12 @@ public final class ImageRowBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final AppCompatImageView ivCross;
+
+    @NonNull
+    public final LinearLayout appsParent;
+
     public ImageRowBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull LinearLayout imageRow,
@@ -25,6 +32,19 @@ public final class ImageRowBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.imageRow = imageRow;
         this.imageView = imageView;
+        this.ivCross = c.a_2.i(rootLayout, R.id.ivCross);
+        this.appsParent = c.a_2.i(rootLayout, R.id.appsParent);
+    }
+
+    public ImageRowBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull LinearLayout imageRow,
+            @NonNull AppCompatImageView imageView, @NonNull AppCompatImageView ivCross, @NonNull LinearLayout appsParent) {
+        this.rootLayout = rootLayout;
+        this.imageRow = imageRow;
+        this.imageView = imageView;
+        this.ivCross = ivCross;
+        this.appsParent = appsParent;
     }
 
     @Override

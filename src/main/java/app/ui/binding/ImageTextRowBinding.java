@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds final references to the views of one inflated layout, so a caller reaches each child
@@ -40,6 +41,9 @@ public final class ImageTextRowBinding implements ViewBinding {
 	@NonNull
 	public final View divider;
 
+	@NonNull
+	public final AppCompatImageView ivPerformanceRangeBarPivot;
+
 	public ImageTextRowBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView value, @NonNull MaterialTextView label, @NonNull MaterialTextView caption, @NonNull View divider) {
 		this.root = root;
 		this.image = image;
@@ -49,6 +53,19 @@ public final class ImageTextRowBinding implements ViewBinding {
 		this.label = label;
 		this.caption = caption;
 		this.divider = divider;
+		this.ivPerformanceRangeBarPivot = c.a_2.i(root, R.id.ivPerformanceRangeBarPivot);
+	}
+
+	public ImageTextRowBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView value, @NonNull MaterialTextView label, @NonNull MaterialTextView caption, @NonNull View divider, @NonNull AppCompatImageView ivPerformanceRangeBarPivot) {
+		this.root = root;
+		this.image = image;
+		this.title = title;
+		this.subtitle = subtitle;
+		this.value = value;
+		this.label = label;
+		this.caption = caption;
+		this.divider = divider;
+		this.ivPerformanceRangeBarPivot = ivPerformanceRangeBarPivot;
 	}
 
 	@Override

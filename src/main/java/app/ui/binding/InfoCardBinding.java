@@ -31,6 +31,15 @@ public final class InfoCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView secondTitle;
 
+  @NonNull
+  public final AppCompatImageView logo1;
+
+  @NonNull
+  public final AppCompatTextView title1;
+
+  @NonNull
+  public final AppCompatTextView title2;
+
   public InfoCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView infoCta,
       @NonNull AppCompatImageView logo, @NonNull AppCompatTextView firstTitle,
       @NonNull AppCompatTextView secondTitle) {
@@ -39,6 +48,22 @@ public final class InfoCardBinding implements ViewBinding {
     this.logo = logo;
     this.firstTitle = firstTitle;
     this.secondTitle = secondTitle;
+    this.logo1 = c.a_2.i(rootLayout, R.id.logo1);
+    this.title1 = c.a_2.i(rootLayout, R.id.title1);
+    this.title2 = c.a_2.i(rootLayout, R.id.title2);
+  }
+
+  public InfoCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView infoCta,
+      @NonNull AppCompatImageView logo, @NonNull AppCompatTextView firstTitle,
+      @NonNull AppCompatTextView secondTitle, @NonNull AppCompatImageView logo1, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2) {
+    this.rootLayout = rootLayout;
+    this.infoCta = infoCta;
+    this.logo = logo;
+    this.firstTitle = firstTitle;
+    this.secondTitle = secondTitle;
+    this.logo1 = logo1;
+    this.title1 = title1;
+    this.title2 = title2;
   }
 
   @Override
@@ -80,7 +105,12 @@ public final class InfoCardBinding implements ViewBinding {
       }
 
       // title1 and title2 become firstTitle and secondTitle purely by argument position.
-      return new InfoCardBinding((ConstraintLayout) rootView, infoCta, logo, title1, title2);
+      id = R.id.logo1;
+      AppCompatImageView logo1 = c.a_2.i(rootView, id);
+      if (logo1 == null) {
+        break missingId;
+      }
+      return new InfoCardBinding((ConstraintLayout) rootView, infoCta, logo, title1, title2, logo1, title1, title2);
     }
     // Reached only through a break, with id still set to the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import in.raltanex.R;
 
 /**
  * Holds two inner ConstraintLayouts (container and panel), five text views and three images under
@@ -47,6 +50,36 @@ public final class InfoGridBinding implements ViewBinding {
   @NonNull
   public final ImageView imageB;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final SwitchCompat toggle;
+
+  @NonNull
+  public final View fromButton;
+
+  @NonNull
+  public final View toButton;
+
+  @NonNull
+  public final AppCompatTextView middleText;
+
+  @NonNull
+  public final AppCompatTextView subtitle;
+
+  @NonNull
+  public final View fromDate;
+
+  @NonNull
+  public final View fromIcon;
+
+  @NonNull
+  public final View toDate;
+
+  @NonNull
+  public final View toIcon;
+
   /**
    * The eleven parameters repeat types: three ConstraintLayouts, five MaterialTextViews and three
    * ImageViews. Any swap within a type compiles and silently binds the wrong view, so keep the
@@ -68,6 +101,44 @@ public final class InfoGridBinding implements ViewBinding {
     this.textE = textE;
     this.imageA = imageA;
     this.imageB = imageB;
+    this.title = c.a_2.i(root, R.id.title);
+    this.toggle = c.a_2.i(root, R.id.toggle);
+    this.fromButton = c.a_2.i(root, R.id.fromButton);
+    this.toButton = c.a_2.i(root, R.id.toButton);
+    this.middleText = c.a_2.i(root, R.id.middleText);
+    this.subtitle = c.a_2.i(root, R.id.subtitle);
+    this.fromDate = c.a_2.i(root, R.id.fromDate);
+    this.fromIcon = c.a_2.i(root, R.id.fromIcon);
+    this.toDate = c.a_2.i(root, R.id.toDate);
+    this.toIcon = c.a_2.i(root, R.id.toIcon);
+  }
+
+  public InfoGridBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container,
+      @NonNull MaterialTextView textA, @NonNull ImageView image, @NonNull MaterialTextView textB,
+      @NonNull MaterialTextView textC, @NonNull MaterialTextView textD,
+      @NonNull ConstraintLayout panel, @NonNull MaterialTextView textE, @NonNull ImageView imageA,
+      @NonNull ImageView imageB, @NonNull AppCompatTextView title, @NonNull SwitchCompat toggle, @NonNull View fromButton, @NonNull View toButton, @NonNull AppCompatTextView middleText, @NonNull AppCompatTextView subtitle, @NonNull View fromDate, @NonNull View fromIcon, @NonNull View toDate, @NonNull View toIcon) {
+    this.root = root;
+    this.container = container;
+    this.textA = textA;
+    this.image = image;
+    this.textB = textB;
+    this.textC = textC;
+    this.textD = textD;
+    this.panel = panel;
+    this.textE = textE;
+    this.imageA = imageA;
+    this.imageB = imageB;
+    this.title = title;
+    this.toggle = toggle;
+    this.fromButton = fromButton;
+    this.toButton = toButton;
+    this.middleText = middleText;
+    this.subtitle = subtitle;
+    this.fromDate = fromDate;
+    this.fromIcon = fromIcon;
+    this.toDate = toDate;
+    this.toIcon = toIcon;
   }
 
   @Override

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.customview.ExpandableTextView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binding for the info list card, whose root is a CardView.
@@ -50,11 +51,14 @@ public final class InfoListBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final AppCompatImageView ivShareIcon;
+
   public InfoListBinding(@NonNull CardView rootCard,
       @NonNull ExpandableTextView description, @NonNull View divider,
       @NonNull LottieAnimationView shareIcon, @NonNull CardView card,
       @NonNull TextView heading, @NonNull TextView secondHeading,
-      @NonNull RecyclerView infoList, @NonNull TextView seeAll, @NonNull TextView title) {
+      @NonNull RecyclerView infoList, @NonNull TextView seeAll, @NonNull TextView title, @NonNull AppCompatImageView ivShareIcon) {
     this.rootCard = rootCard;
     this.description = description;
     this.divider = divider;
@@ -65,6 +69,7 @@ public final class InfoListBinding implements ViewBinding {
     this.infoList = infoList;
     this.seeAll = seeAll;
     this.title = title;
+    this.ivShareIcon = ivShareIcon;
   }
 
   @Override
@@ -155,7 +160,7 @@ public final class InfoListBinding implements ViewBinding {
       // through either shows on the root. ivShareIcon, rvHeading and rvHeading1 land in shareIcon,
       // heading and secondHeading by position.
       return new InfoListBinding(rootCard, description, divider, ivShareIcon, rootCard, rvHeading,
-          rvHeading1, rvInfoList, seeAll, title);
+          rvHeading1, rvInfoList, seeAll, title, ivShareIcon);
     }
     // Reached only through a break. id still names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Fields are not grouped by row. Icons, rows and values interleave in the constructor order, so
@@ -39,6 +44,39 @@ public final class InfoRowsBinding implements a3.a_2 {
     @NonNull
     public final MaterialTextView valueFourth;
 
+    @NonNull
+    public final AppCompatTextView sortAndFilterOptionTitleTv;
+
+    @NonNull
+    public final View sortAndFilterOptionTitleIcon;
+
+    @NonNull
+    public final LinearLayout filterLayout;
+
+    @NonNull
+    public final AppCompatTextView filterTv;
+
+    @NonNull
+    public final AppCompatImageView filterIconIv;
+
+    @NonNull
+    public final LinearLayout sortLayout;
+
+    @NonNull
+    public final AppCompatTextView sortTv;
+
+    @NonNull
+    public final AppCompatImageView sortIconIv;
+
+    @NonNull
+    public final View filtersApplied;
+
+    @NonNull
+    public final AppCompatTextView tvFilters;
+
+    @NonNull
+    public final AppCompatImageView ivFilters;
+
     /**
      * Twelve positional arguments: four AppCompatImageView, three LinearLayout and four
      * MaterialTextView. A swap within one type still compiles, so every call site has to follow
@@ -62,6 +100,48 @@ public final class InfoRowsBinding implements a3.a_2 {
         this.rowThird = rowThird;
         this.valueThird = valueThird;
         this.valueFourth = valueFourth;
+        this.sortAndFilterOptionTitleTv = c.a_2.i(rootLayout, R.id.sortAndFilterOptionTitleTv);
+        this.sortAndFilterOptionTitleIcon = c.a_2.i(rootLayout, R.id.sortAndFilterOptionTitleIcon);
+        this.filterLayout = c.a_2.i(rootLayout, R.id.filterLayout);
+        this.filterTv = c.a_2.i(rootLayout, R.id.filterTv);
+        this.filterIconIv = c.a_2.i(rootLayout, R.id.filterIconIv);
+        this.sortLayout = c.a_2.i(rootLayout, R.id.sortLayout);
+        this.sortTv = c.a_2.i(rootLayout, R.id.sortTv);
+        this.sortIconIv = c.a_2.i(rootLayout, R.id.sortIconIv);
+        this.filtersApplied = c.a_2.i(rootLayout, R.id.filtersApplied);
+        this.tvFilters = c.a_2.i(rootLayout, R.id.tvFilters);
+        this.ivFilters = c.a_2.i(rootLayout, R.id.ivFilters);
+    }
+
+    public InfoRowsBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView iconFirst,
+            @NonNull LinearLayout rowFirst, @NonNull MaterialTextView valueFirst, @NonNull LinearLayout rowSecond,
+            @NonNull AppCompatImageView iconSecond, @NonNull AppCompatImageView iconThird,
+            @NonNull MaterialTextView valueSecond, @NonNull AppCompatImageView iconFourth,
+            @NonNull LinearLayout rowThird, @NonNull MaterialTextView valueThird,
+            @NonNull MaterialTextView valueFourth, @NonNull AppCompatTextView sortAndFilterOptionTitleTv, @NonNull View sortAndFilterOptionTitleIcon, @NonNull LinearLayout filterLayout, @NonNull AppCompatTextView filterTv, @NonNull AppCompatImageView filterIconIv, @NonNull LinearLayout sortLayout, @NonNull AppCompatTextView sortTv, @NonNull AppCompatImageView sortIconIv, @NonNull View filtersApplied, @NonNull AppCompatTextView tvFilters, @NonNull AppCompatImageView ivFilters) {
+        this.rootLayout = rootLayout;
+        this.iconFirst = iconFirst;
+        this.rowFirst = rowFirst;
+        this.valueFirst = valueFirst;
+        this.rowSecond = rowSecond;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.valueSecond = valueSecond;
+        this.iconFourth = iconFourth;
+        this.rowThird = rowThird;
+        this.valueThird = valueThird;
+        this.valueFourth = valueFourth;
+        this.sortAndFilterOptionTitleTv = sortAndFilterOptionTitleTv;
+        this.sortAndFilterOptionTitleIcon = sortAndFilterOptionTitleIcon;
+        this.filterLayout = filterLayout;
+        this.filterTv = filterTv;
+        this.filterIconIv = filterIconIv;
+        this.sortLayout = sortLayout;
+        this.sortTv = sortTv;
+        this.sortIconIv = sortIconIv;
+        this.filtersApplied = filtersApplied;
+        this.tvFilters = tvFilters;
+        this.ivFilters = ivFilters;
     }
 
     /**
@@ -71,5 +151,140 @@ public final class InfoRowsBinding implements a3.a_2 {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static InfoRowsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InfoRowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.info_rows, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InfoRowsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iconFirst;
+            AppCompatImageView iconFirst = c.a_2.i(rootView, id);
+            if (iconFirst == null) {
+                break missingId;
+            }
+            id = R.id.rowFirst;
+            LinearLayout rowFirst = c.a_2.i(rootView, id);
+            if (rowFirst == null) {
+                break missingId;
+            }
+            id = R.id.valueFirst;
+            MaterialTextView valueFirst = c.a_2.i(rootView, id);
+            if (valueFirst == null) {
+                break missingId;
+            }
+            id = R.id.rowSecond;
+            LinearLayout rowSecond = c.a_2.i(rootView, id);
+            if (rowSecond == null) {
+                break missingId;
+            }
+            id = R.id.iconSecond;
+            AppCompatImageView iconSecond = c.a_2.i(rootView, id);
+            if (iconSecond == null) {
+                break missingId;
+            }
+            id = R.id.iconThird;
+            AppCompatImageView iconThird = c.a_2.i(rootView, id);
+            if (iconThird == null) {
+                break missingId;
+            }
+            id = R.id.valueSecond;
+            MaterialTextView valueSecond = c.a_2.i(rootView, id);
+            if (valueSecond == null) {
+                break missingId;
+            }
+            id = R.id.iconFourth;
+            AppCompatImageView iconFourth = c.a_2.i(rootView, id);
+            if (iconFourth == null) {
+                break missingId;
+            }
+            id = R.id.rowThird;
+            LinearLayout rowThird = c.a_2.i(rootView, id);
+            if (rowThird == null) {
+                break missingId;
+            }
+            id = R.id.valueThird;
+            MaterialTextView valueThird = c.a_2.i(rootView, id);
+            if (valueThird == null) {
+                break missingId;
+            }
+            id = R.id.valueFourth;
+            MaterialTextView valueFourth = c.a_2.i(rootView, id);
+            if (valueFourth == null) {
+                break missingId;
+            }
+            id = R.id.sortAndFilterOptionTitleTv;
+            AppCompatTextView sortAndFilterOptionTitleTv = c.a_2.i(rootView, id);
+            if (sortAndFilterOptionTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.sortAndFilterOptionTitleIcon;
+            View sortAndFilterOptionTitleIcon = c.a_2.i(rootView, id);
+            if (sortAndFilterOptionTitleIcon == null) {
+                break missingId;
+            }
+            id = R.id.filterLayout;
+            LinearLayout filterLayout = c.a_2.i(rootView, id);
+            if (filterLayout == null) {
+                break missingId;
+            }
+            id = R.id.filterTv;
+            AppCompatTextView filterTv = c.a_2.i(rootView, id);
+            if (filterTv == null) {
+                break missingId;
+            }
+            id = R.id.filterIconIv;
+            AppCompatImageView filterIconIv = c.a_2.i(rootView, id);
+            if (filterIconIv == null) {
+                break missingId;
+            }
+            id = R.id.sortLayout;
+            LinearLayout sortLayout = c.a_2.i(rootView, id);
+            if (sortLayout == null) {
+                break missingId;
+            }
+            id = R.id.sortTv;
+            AppCompatTextView sortTv = c.a_2.i(rootView, id);
+            if (sortTv == null) {
+                break missingId;
+            }
+            id = R.id.sortIconIv;
+            AppCompatImageView sortIconIv = c.a_2.i(rootView, id);
+            if (sortIconIv == null) {
+                break missingId;
+            }
+            id = R.id.filtersApplied;
+            View filtersApplied = c.a_2.i(rootView, id);
+            if (filtersApplied == null) {
+                break missingId;
+            }
+            id = R.id.tvFilters;
+            AppCompatTextView tvFilters = c.a_2.i(rootView, id);
+            if (tvFilters == null) {
+                break missingId;
+            }
+            id = R.id.ivFilters;
+            AppCompatImageView ivFilters = c.a_2.i(rootView, id);
+            if (ivFilters == null) {
+                break missingId;
+            }
+            return new InfoRowsBinding((ConstraintLayout) rootView, iconFirst, rowFirst, valueFirst, rowSecond, iconSecond, iconThird, valueSecond, iconFourth, rowThird, valueThird, valueFourth, sortAndFilterOptionTitleTv, sortAndFilterOptionTitleIcon, filterLayout, filterTv, filterIconIv, sortLayout, sortTv, sortIconIv, filtersApplied, tvFilters, ivFilters);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * The root is a LinearLayout, not a ConstraintLayout.
@@ -18,6 +19,12 @@ public final class InputRowBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView labelText;
 
+    @NonNull
+    public final AppCompatTextView hintTextOverlay;
+
+    @NonNull
+    public final AppCompatEditText editText;
+
     /**
      * Each argument has a distinct type, so a misordered call fails to compile.
      */
@@ -26,6 +33,17 @@ public final class InputRowBinding implements a3.a_2 {
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.labelText = labelText;
+        this.hintTextOverlay = c.a_2.i(rootLayout, R.id.hintTextOverlay);
+        this.editText = c.a_2.i(rootLayout, R.id.editText);
+    }
+
+    public InputRowBinding(@NonNull LinearLayout rootLayout, @NonNull AppCompatEditText inputField,
+            @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView hintTextOverlay, @NonNull AppCompatEditText editText) {
+        this.rootLayout = rootLayout;
+        this.inputField = inputField;
+        this.labelText = labelText;
+        this.hintTextOverlay = hintTextOverlay;
+        this.editText = editText;
     }
 
     /**

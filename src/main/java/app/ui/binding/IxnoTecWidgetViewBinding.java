@@ -7,14 +7,53 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** Binding for the layout ixno_tec_widget_view: the views its callers use, looked up by id. */
 public final class IxnoTecWidgetViewBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public IxnoTecWidgetViewBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialButton rightCta;
+
+    @NonNull
+    public final LinearLayout itemContainer;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatTextView title3;
+
+    @NonNull
+    public final AppCompatTextView title4;
+
+    @NonNull
+    public final AppCompatTextView title5;
+
+    @NonNull
+    public final AppCompatImageView logo1;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    public IxnoTecWidgetViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton rightCta, @NonNull LinearLayout itemContainer, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatImageView logo1, @NonNull LinearLayout bottomLayout) {
         this.rootView = rootView;
+        this.rightCta = rightCta;
+        this.itemContainer = itemContainer;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
+        this.title4 = title4;
+        this.title5 = title5;
+        this.logo1 = logo1;
+        this.bottomLayout = bottomLayout;
     }
 
     @Override
@@ -40,7 +79,16 @@ public final class IxnoTecWidgetViewBinding implements a3.a_2 {
     @NonNull
     public static IxnoTecWidgetViewBinding bind(@NonNull View rootView) {
         {
-            return new IxnoTecWidgetViewBinding((LinearLayout) rootView);
+            MaterialButton rightCta = c.a_2.i(rootView, R.id.rightCta);
+            LinearLayout itemContainer = c.a_2.i(rootView, R.id.itemContainer);
+            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
+            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
+            AppCompatTextView title3 = c.a_2.i(rootView, R.id.title3);
+            AppCompatTextView title4 = c.a_2.i(rootView, R.id.title4);
+            AppCompatTextView title5 = c.a_2.i(rootView, R.id.title5);
+            AppCompatImageView logo1 = c.a_2.i(rootView, R.id.logo1);
+            LinearLayout bottomLayout = c.a_2.i(rootView, R.id.bottomLayout);
+            return new IxnoTecWidgetViewBinding((LinearLayout) rootView, rightCta, itemContainer, title1, title2, title3, title4, title5, logo1, bottomLayout);
         }
     }
 }

@@ -11,6 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.kyc.kycliveliness.DonutView;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * All fields are final and set once in the constructor, so a binding never switches to a different
@@ -44,6 +50,33 @@ public final class KycLivenessBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView hintAnimation;
 
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    @NonNull
+    public final AppCompatTextView countDown;
+
+    @NonNull
+    public final AppCompatImageView buttonImage;
+
+    @NonNull
+    public final AppCompatTextView errorMsg;
+
+    @NonNull
+    public final AppCompatImageView uploadImage;
+
+    @NonNull
+    public final View footerView;
+
+    @NonNull
+    public final LinearLayout footerViewParent;
+
+    @NonNull
+    public final AppCompatImageView errorIcon;
+
+    @NonNull
+    public final MaterialCardView recordButton;
+
     /**
      * Arguments are positional and several share a type: three LottieAnimationView, three
      * AppCompatTextView and three ConstraintLayout including the root. Swapping two of the same
@@ -60,7 +93,7 @@ public final class KycLivenessBinding implements ViewBinding {
                                @NonNull ConstraintLayout cameraContainer,
                                @NonNull ConstraintLayout bottomContainer,
                                @NonNull MaterialCardView cardView,
-                               @NonNull LottieAnimationView hintAnimation) {
+                               @NonNull LottieAnimationView hintAnimation, @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView countDown, @NonNull AppCompatImageView buttonImage, @NonNull AppCompatTextView errorMsg, @NonNull AppCompatImageView uploadImage, @NonNull View footerView, @NonNull LinearLayout footerViewParent, @NonNull AppCompatImageView errorIcon, @NonNull MaterialCardView recordButton) {
         this.rootLayout = rootLayout;
         this.loadingAnimation = loadingAnimation;
         this.cameraPreview = cameraPreview;
@@ -73,6 +106,15 @@ public final class KycLivenessBinding implements ViewBinding {
         this.bottomContainer = bottomContainer;
         this.cardView = cardView;
         this.hintAnimation = hintAnimation;
+        this.footerText = footerText;
+        this.countDown = countDown;
+        this.buttonImage = buttonImage;
+        this.errorMsg = errorMsg;
+        this.uploadImage = uploadImage;
+        this.footerView = footerView;
+        this.footerViewParent = footerViewParent;
+        this.errorIcon = errorIcon;
+        this.recordButton = recordButton;
     }
 
     /**
@@ -82,5 +124,130 @@ public final class KycLivenessBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static KycLivenessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static KycLivenessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.kyc_liveness, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static KycLivenessBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.loadingAnimation;
+            LottieAnimationView loadingAnimation = c.a_2.i(rootView, id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.cameraPreview;
+            PreviewView cameraPreview = c.a_2.i(rootView, id);
+            if (cameraPreview == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.donutView;
+            DonutView donutView = c.a_2.i(rootView, id);
+            if (donutView == null) {
+                break missingId;
+            }
+            id = R.id.faceAnimation;
+            LottieAnimationView faceAnimation = c.a_2.i(rootView, id);
+            if (faceAnimation == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.statusText;
+            AppCompatTextView statusText = c.a_2.i(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.cameraContainer;
+            ConstraintLayout cameraContainer = c.a_2.i(rootView, id);
+            if (cameraContainer == null) {
+                break missingId;
+            }
+            id = R.id.bottomContainer;
+            ConstraintLayout bottomContainer = c.a_2.i(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+            id = R.id.cardView;
+            MaterialCardView cardView = c.a_2.i(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.hintAnimation;
+            LottieAnimationView hintAnimation = c.a_2.i(rootView, id);
+            if (hintAnimation == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            AppCompatTextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.countDown;
+            AppCompatTextView countDown = c.a_2.i(rootView, id);
+            if (countDown == null) {
+                break missingId;
+            }
+            id = R.id.buttonImage;
+            AppCompatImageView buttonImage = c.a_2.i(rootView, id);
+            if (buttonImage == null) {
+                break missingId;
+            }
+            id = R.id.errorMsg;
+            AppCompatTextView errorMsg = c.a_2.i(rootView, id);
+            if (errorMsg == null) {
+                break missingId;
+            }
+            id = R.id.uploadImage;
+            AppCompatImageView uploadImage = c.a_2.i(rootView, id);
+            if (uploadImage == null) {
+                break missingId;
+            }
+            id = R.id.footerView;
+            View footerView = c.a_2.i(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+            id = R.id.footerViewParent;
+            LinearLayout footerViewParent = c.a_2.i(rootView, id);
+            if (footerViewParent == null) {
+                break missingId;
+            }
+            id = R.id.errorIcon;
+            AppCompatImageView errorIcon = c.a_2.i(rootView, id);
+            if (errorIcon == null) {
+                break missingId;
+            }
+            id = R.id.recordButton;
+            MaterialCardView recordButton = c.a_2.i(rootView, id);
+            if (recordButton == null) {
+                break missingId;
+            }
+            return new KycLivenessBinding((ConstraintLayout) rootView, loadingAnimation, cameraPreview, titleText, donutView, faceAnimation, subtitleText, statusText, cameraContainer, bottomContainer, cardView, hintAnimation, footerText, countDown, buttonImage, errorMsg, uploadImage, footerView, footerViewParent, errorIcon, recordButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -35,7 +35,10 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView lastTradedText;
 
-    public LayoutBondPortfolioItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView bondName, @NonNull AppCompatTextView couponRate, @NonNull AppCompatTextView maturity, @NonNull AppCompatTextView bondRating, @NonNull View bondRatingBar, @NonNull AppCompatTextView units, @NonNull AppCompatTextView lastTradedText) {
+    @NonNull
+    public final AppCompatTextView value;
+
+    public LayoutBondPortfolioItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView bondName, @NonNull AppCompatTextView couponRate, @NonNull AppCompatTextView maturity, @NonNull AppCompatTextView bondRating, @NonNull View bondRatingBar, @NonNull AppCompatTextView units, @NonNull AppCompatTextView lastTradedText, @NonNull AppCompatTextView value) {
         this.rootView = rootView;
         this.bondName = bondName;
         this.couponRate = couponRate;
@@ -44,6 +47,7 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
         this.bondRatingBar = bondRatingBar;
         this.units = units;
         this.lastTradedText = lastTradedText;
+        this.value = value;
     }
 
     @Override
@@ -106,7 +110,12 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
             if (lastTradedText == null) {
                 break missingId;
             }
-            return new LayoutBondPortfolioItemBinding((LinearLayout) rootView, bondName, couponRate, maturity, bondRating, bondRatingBar, units, lastTradedText);
+            id = R.id.value;
+            AppCompatTextView value = c.a_2.i(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+            return new LayoutBondPortfolioItemBinding((LinearLayout) rootView, bondName, couponRate, maturity, bondRating, bondRatingBar, units, lastTradedText, value);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

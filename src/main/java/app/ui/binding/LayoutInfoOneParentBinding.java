@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.raltanex.common.customview.TimePeriodButtonBar3;
 
 public final class LayoutInfoOneParentBinding implements ViewBinding {
   @NonNull
@@ -21,10 +23,106 @@ public final class LayoutInfoOneParentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout content;
 
+  @NonNull
+  public final AppCompatTextView analysisHeadingTv;
+
+  @NonNull
+  public final AppCompatTextView analysisInvestmentValueTv;
+
+  @NonNull
+  public final AppCompatTextView analysisInfo1ValueTv;
+
+  @NonNull
+  public final AppCompatTextView analysisInfo1SubvalueTv;
+
+  @NonNull
+  public final AppCompatTextView analysisLabel1Tv;
+
+  @NonNull
+  public final AppCompatTextView analysisLabel2Tv;
+
+  @NonNull
+  public final AppCompatTextView analysisLabel3Tv;
+
+  @NonNull
+  public final AppCompatTextView analysisValue1Tv;
+
+  @NonNull
+  public final AppCompatTextView analysisValue2Tv;
+
+  @NonNull
+  public final AppCompatTextView subanalysisValue2Tv;
+
+  @NonNull
+  public final AppCompatTextView analysisValue3Tv;
+
+  @NonNull
+  public final AppCompatTextView subanalysisValue3Tv;
+
+  @NonNull
+  public final View analysisGraphChartLoading;
+
+  @NonNull
+  public final TimePeriodButtonBar3 investmentTimePeriodButtonBar;
+
+  @NonNull
+  public final View analysisChart;
+
+  @NonNull
+  public final LinearLayout chartIcon;
+
+  @NonNull
+  public final View analysisImageClose;
+
+  @NonNull
+  public final View help;
+
   public LayoutInfoOneParentBinding(@NonNull LinearLayout root,
       @NonNull LinearLayout content) {
     this.root = root;
     this.content = content;
+    this.analysisHeadingTv = c.a_2.i(root, R.id.analysisHeadingTv);
+    this.analysisInvestmentValueTv = c.a_2.i(root, R.id.analysisInvestmentValueTv);
+    this.analysisInfo1ValueTv = c.a_2.i(root, R.id.analysisInfo1ValueTv);
+    this.analysisInfo1SubvalueTv = c.a_2.i(root, R.id.analysisInfo1SubvalueTv);
+    this.analysisLabel1Tv = c.a_2.i(root, R.id.analysisLabel1Tv);
+    this.analysisLabel2Tv = c.a_2.i(root, R.id.analysisLabel2Tv);
+    this.analysisLabel3Tv = c.a_2.i(root, R.id.analysisLabel3Tv);
+    this.analysisValue1Tv = c.a_2.i(root, R.id.analysisValue1Tv);
+    this.analysisValue2Tv = c.a_2.i(root, R.id.analysisValue2Tv);
+    this.subanalysisValue2Tv = c.a_2.i(root, R.id.subanalysisValue2Tv);
+    this.analysisValue3Tv = c.a_2.i(root, R.id.analysisValue3Tv);
+    this.subanalysisValue3Tv = c.a_2.i(root, R.id.subanalysisValue3Tv);
+    this.analysisGraphChartLoading = c.a_2.i(root, R.id.analysisGraphChartLoading);
+    this.investmentTimePeriodButtonBar = c.a_2.i(root, R.id.investmentTimePeriodButtonBar);
+    this.analysisChart = c.a_2.i(root, R.id.analysisChart);
+    this.chartIcon = c.a_2.i(root, R.id.chartIcon);
+    this.analysisImageClose = c.a_2.i(root, R.id.analysisImageClose);
+    this.help = c.a_2.i(root, R.id.help);
+  }
+
+  public LayoutInfoOneParentBinding(@NonNull LinearLayout root,
+      @NonNull LinearLayout content, @NonNull AppCompatTextView analysisHeadingTv, @NonNull AppCompatTextView analysisInvestmentValueTv, @NonNull AppCompatTextView analysisInfo1ValueTv, @NonNull AppCompatTextView analysisInfo1SubvalueTv, @NonNull AppCompatTextView analysisLabel1Tv, @NonNull AppCompatTextView analysisLabel2Tv, @NonNull AppCompatTextView analysisLabel3Tv, @NonNull AppCompatTextView analysisValue1Tv, @NonNull AppCompatTextView analysisValue2Tv, @NonNull AppCompatTextView subanalysisValue2Tv, @NonNull AppCompatTextView analysisValue3Tv, @NonNull AppCompatTextView subanalysisValue3Tv, @NonNull View analysisGraphChartLoading, @NonNull TimePeriodButtonBar3 investmentTimePeriodButtonBar, @NonNull View analysisChart, @NonNull LinearLayout chartIcon, @NonNull View analysisImageClose, @NonNull View help) {
+    this.root = root;
+    this.content = content;
+    this.analysisHeadingTv = analysisHeadingTv;
+    this.analysisInvestmentValueTv = analysisInvestmentValueTv;
+    this.analysisInfo1ValueTv = analysisInfo1ValueTv;
+    this.analysisInfo1SubvalueTv = analysisInfo1SubvalueTv;
+    this.analysisLabel1Tv = analysisLabel1Tv;
+    this.analysisLabel2Tv = analysisLabel2Tv;
+    this.analysisLabel3Tv = analysisLabel3Tv;
+    this.analysisValue1Tv = analysisValue1Tv;
+    this.analysisValue2Tv = analysisValue2Tv;
+    this.subanalysisValue2Tv = subanalysisValue2Tv;
+    this.analysisValue3Tv = analysisValue3Tv;
+    this.subanalysisValue3Tv = subanalysisValue3Tv;
+    this.analysisGraphChartLoading = analysisGraphChartLoading;
+    this.investmentTimePeriodButtonBar = investmentTimePeriodButtonBar;
+    this.analysisChart = analysisChart;
+    this.chartIcon = chartIcon;
+    this.analysisImageClose = analysisImageClose;
+    this.help = help;
   }
 
   @Override

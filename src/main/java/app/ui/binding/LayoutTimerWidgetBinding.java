@@ -7,14 +7,28 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.ProgressBar;
 
 /** Binding for the layout layout_timer_widget: the views its callers use, looked up by id. */
 public final class LayoutTimerWidgetBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public LayoutTimerWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTimerTw;
+
+    @NonNull
+    public final ProgressBar progressBarTimerTw;
+
+    @NonNull
+    public final AppCompatTextView tvLabelTw;
+
+    public LayoutTimerWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTimerTw, @NonNull ProgressBar progressBarTimerTw, @NonNull AppCompatTextView tvLabelTw) {
         this.rootView = rootView;
+        this.tvTimerTw = tvTimerTw;
+        this.progressBarTimerTw = progressBarTimerTw;
+        this.tvLabelTw = tvLabelTw;
     }
 
     @Override
@@ -40,7 +54,10 @@ public final class LayoutTimerWidgetBinding implements a3.a_2 {
     @NonNull
     public static LayoutTimerWidgetBinding bind(@NonNull View rootView) {
         {
-            return new LayoutTimerWidgetBinding((LinearLayout) rootView);
+            AppCompatTextView tvTimerTw = c.a_2.i(rootView, R.id.tvTimerTw);
+            ProgressBar progressBarTimerTw = c.a_2.i(rootView, R.id.progressBarTimerTw);
+            AppCompatTextView tvLabelTw = c.a_2.i(rootView, R.id.tvLabelTw);
+            return new LayoutTimerWidgetBinding((LinearLayout) rootView, tvTimerTw, progressBarTimerTw, tvLabelTw);
         }
     }
 }

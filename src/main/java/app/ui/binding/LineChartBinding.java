@@ -13,6 +13,10 @@ import com.raltanex.common.customview.TimePeriodButtonBar3;
 import com.raltanex.common.utils.charts.CustomLineChart;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds every view of the line-chart layout, including the custom chart and the period bar. All
@@ -38,6 +42,9 @@ public final class LineChartBinding implements ViewBinding {
     @NonNull public final MaterialTextView noteText;
     @NonNull public final MaterialTextView legendText;
 
+    @NonNull
+    public final View analysisGraphChartLoading;
+
     /**
      * Twelve of these parameters are MaterialTextView, so a misordered call still compiles and
      * puts text in the wrong place. Keep arguments in exactly this order.
@@ -59,7 +66,7 @@ public final class LineChartBinding implements ViewBinding {
         @NonNull AppCompatImageView chartIcon,
         @NonNull TimePeriodButtonBar3 periodButtonBar,
         @NonNull MaterialTextView noteText,
-        @NonNull MaterialTextView legendText) {
+        @NonNull MaterialTextView legendText, @NonNull View analysisGraphChartLoading) {
         this.rootLayout = rootLayout;
         this.chart = chart;
         this.chartContainer = chartContainer;
@@ -78,6 +85,7 @@ public final class LineChartBinding implements ViewBinding {
         this.periodButtonBar = periodButtonBar;
         this.noteText = noteText;
         this.legendText = legendText;
+        this.analysisGraphChartLoading = analysisGraphChartLoading;
     }
 
     /**
@@ -88,5 +96,120 @@ public final class LineChartBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LineChartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LineChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.line_chart, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LineChartBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.chart;
+            CustomLineChart chart = c.a_2.i(rootView, id);
+            if (chart == null) {
+                break missingId;
+            }
+            id = R.id.chartContainer;
+            FrameLayout chartContainer = c.a_2.i(rootView, id);
+            if (chartContainer == null) {
+                break missingId;
+            }
+            id = R.id.headerText;
+            MaterialTextView headerText = c.a_2.i(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+            id = R.id.infoIcon;
+            ImageView infoIcon = c.a_2.i(rootView, id);
+            if (infoIcon == null) {
+                break missingId;
+            }
+            id = R.id.valueText;
+            MaterialTextView valueText = c.a_2.i(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = R.id.changeText;
+            MaterialTextView changeText = c.a_2.i(rootView, id);
+            if (changeText == null) {
+                break missingId;
+            }
+            id = R.id.rangeStartText;
+            MaterialTextView rangeStartText = c.a_2.i(rootView, id);
+            if (rangeStartText == null) {
+                break missingId;
+            }
+            id = R.id.rangeEndText;
+            MaterialTextView rangeEndText = c.a_2.i(rootView, id);
+            if (rangeEndText == null) {
+                break missingId;
+            }
+            id = R.id.minValueText;
+            MaterialTextView minValueText = c.a_2.i(rootView, id);
+            if (minValueText == null) {
+                break missingId;
+            }
+            id = R.id.maxValueText;
+            MaterialTextView maxValueText = c.a_2.i(rootView, id);
+            if (maxValueText == null) {
+                break missingId;
+            }
+            id = R.id.averageText;
+            MaterialTextView averageText = c.a_2.i(rootView, id);
+            if (averageText == null) {
+                break missingId;
+            }
+            id = R.id.dateText;
+            MaterialTextView dateText = c.a_2.i(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            MaterialTextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.chartIcon;
+            AppCompatImageView chartIcon = c.a_2.i(rootView, id);
+            if (chartIcon == null) {
+                break missingId;
+            }
+            id = R.id.periodButtonBar;
+            TimePeriodButtonBar3 periodButtonBar = c.a_2.i(rootView, id);
+            if (periodButtonBar == null) {
+                break missingId;
+            }
+            id = R.id.noteText;
+            MaterialTextView noteText = c.a_2.i(rootView, id);
+            if (noteText == null) {
+                break missingId;
+            }
+            id = R.id.legendText;
+            MaterialTextView legendText = c.a_2.i(rootView, id);
+            if (legendText == null) {
+                break missingId;
+            }
+            id = R.id.analysisGraphChartLoading;
+            View analysisGraphChartLoading = c.a_2.i(rootView, id);
+            if (analysisGraphChartLoading == null) {
+                break missingId;
+            }
+            return new LineChartBinding((ConstraintLayout) rootView, chart, chartContainer, headerText, infoIcon, valueText, changeText, rangeStartText, rangeEndText, minValueText, maxValueText, averageText, dateText, footerText, chartIcon, periodButtonBar, noteText, legendText, analysisGraphChartLoading);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

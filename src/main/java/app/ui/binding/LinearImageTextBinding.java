@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * getRoot returns the LinearLayout, so that is the view a caller attaches. The icon and text are
@@ -30,5 +31,26 @@ public final class LinearImageTextBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LinearImageTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iconView;
+            AppCompatImageView iconView = c.a_2.i(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            TextView textView = c.a_2.i(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new LinearImageTextBinding((LinearLayout) rootView, iconView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a ConstraintLayout root and one recycler list, both required.
@@ -38,5 +42,35 @@ public final class ListContainerBinding implements LayoutBinding {
     public View getRoot() {
         // Returns the ConstraintLayout, not the list.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListContainerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.list;
+            RecyclerView list = c.a_2.i(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            return new ListContainerBinding((ConstraintLayout) rootView, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 public final class ListHeaderBinding implements ViewBinding {
   @NonNull
@@ -24,6 +25,9 @@ public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView titleText;
 
+  @NonNull
+  public final AppCompatImageView showReturnCloseIv;
+
   /**
    * The icon comes before rootView here, unlike the field order. Pass arguments in this
    * signature's order, because getRoot returns the second argument.
@@ -34,6 +38,16 @@ public final class ListHeaderBinding implements ViewBinding {
     this.icon = icon;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.showReturnCloseIv = c.a_2.i(rootView, R.id.showReturnCloseIv);
+  }
+
+  public ListHeaderBinding(@NonNull AppCompatImageView icon, @NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull MaterialTextView titleText, @NonNull AppCompatImageView showReturnCloseIv) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.showReturnCloseIv = showReturnCloseIv;
   }
 
   @Override

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * List item binding
@@ -44,6 +49,30 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView detailText;
 
+  @NonNull
+  public final AppCompatTextView title1;
+
+  @NonNull
+  public final AppCompatTextView title2;
+
+  @NonNull
+  public final AppCompatTextView title3;
+
+  @NonNull
+  public final AppCompatTextView subtitle1;
+
+  @NonNull
+  public final AppCompatTextView subtitle2;
+
+  @NonNull
+  public final AppCompatTextView subtitle3;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final AppCompatImageView imageView3;
+
   /**
    * Fields are final and set once here; showing new data in a reused row means updating these
    * views, not replacing them.
@@ -62,6 +91,38 @@ public final class ListItemBinding implements ViewBinding {
     this.dateText = dateText;
     this.statusText = statusText;
     this.detailText = detailText;
+    this.title1 = c.a_2.i(root, R.id.title1);
+    this.title2 = c.a_2.i(root, R.id.title2);
+    this.title3 = c.a_2.i(root, R.id.title3);
+    this.subtitle1 = c.a_2.i(root, R.id.subtitle1);
+    this.subtitle2 = c.a_2.i(root, R.id.subtitle2);
+    this.subtitle3 = c.a_2.i(root, R.id.subtitle3);
+    this.llContainer = c.a_2.i(root, R.id.llContainer);
+    this.imageView3 = c.a_2.i(root, R.id.imageView3);
+  }
+
+  public ListItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView,
+      @NonNull LinearLayout container, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView amountText,
+      @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView statusText,
+      @NonNull AppCompatTextView detailText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitle2, @NonNull AppCompatTextView subtitle3, @NonNull LinearLayout llContainer, @NonNull AppCompatImageView imageView3) {
+    this.root = root;
+    this.iconView = iconView;
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.detailText = detailText;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.title3 = title3;
+    this.subtitle1 = subtitle1;
+    this.subtitle2 = subtitle2;
+    this.subtitle3 = subtitle3;
+    this.llContainer = llContainer;
+    this.imageView3 = imageView3;
   }
 
   @Override
@@ -70,4 +131,109 @@ public final class ListItemBinding implements ViewBinding {
     return root;
   }
 
+
+  @NonNull
+  public static ListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.iconView;
+      ImageView iconView = c.a_2.i(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      LinearLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.amountText;
+      AppCompatTextView amountText = c.a_2.i(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+      id = R.id.dateText;
+      AppCompatTextView dateText = c.a_2.i(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.statusText;
+      AppCompatTextView statusText = c.a_2.i(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+      id = R.id.detailText;
+      AppCompatTextView detailText = c.a_2.i(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.title1;
+      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      if (title1 == null) {
+        break missingId;
+      }
+      id = R.id.title2;
+      AppCompatTextView title2 = c.a_2.i(rootView, id);
+      if (title2 == null) {
+        break missingId;
+      }
+      id = R.id.title3;
+      AppCompatTextView title3 = c.a_2.i(rootView, id);
+      if (title3 == null) {
+        break missingId;
+      }
+      id = R.id.subtitle1;
+      AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+      if (subtitle1 == null) {
+        break missingId;
+      }
+      id = R.id.subtitle2;
+      AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+      if (subtitle2 == null) {
+        break missingId;
+      }
+      id = R.id.subtitle3;
+      AppCompatTextView subtitle3 = c.a_2.i(rootView, id);
+      if (subtitle3 == null) {
+        break missingId;
+      }
+      id = R.id.llContainer;
+      LinearLayout llContainer = c.a_2.i(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+      id = R.id.imageView3;
+      AppCompatImageView imageView3 = c.a_2.i(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+      return new ListItemBinding((ConstraintLayout) rootView, iconView, container, titleText, subtitleText, amountText, dateText, statusText, detailText, title1, title2, title3, subtitle1, subtitle2, subtitle3, llContainer, imageView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

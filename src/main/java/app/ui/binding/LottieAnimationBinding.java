@@ -25,4 +25,9 @@ public final class LottieAnimationBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static LottieAnimationBinding bind(@NonNull View rootView) {
+        return new LottieAnimationBinding((LottieAnimationView) rootView);
+    }
 }

@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds direct references to the views of one inflated layout so callers skip repeated lookups.
@@ -39,6 +40,9 @@ public final class LottieButtonBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView captionText;
 
+    @NonNull
+    public final View backButton;
+
     public LottieButtonBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frame,
             @NonNull MaterialButton actionButton, @NonNull LottieAnimationView animation,
             @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
@@ -50,6 +54,21 @@ public final class LottieButtonBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
+        this.backButton = c.a_2.i(root, R.id.backButton);
+    }
+
+    public LottieButtonBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frame,
+            @NonNull MaterialButton actionButton, @NonNull LottieAnimationView animation,
+            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatTextView captionText, @NonNull View backButton) {
+        this.root = root;
+        this.frame = frame;
+        this.actionButton = actionButton;
+        this.animation = animation;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.backButton = backButton;
     }
 
     /**

@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Binding for a ConstraintLayout holding a Button and a LottieAnimationView. getRoot returns the
@@ -37,5 +41,40 @@ public final class LottieButtonBinding2 implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static LottieButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieButtonBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lottie_button2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LottieButtonBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.button;
+            Button button = c.a_2.i(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.animation;
+            LottieAnimationView animation = c.a_2.i(rootView, id);
+            if (animation == null) {
+                break missingId;
+            }
+            return new LottieButtonBinding2((ConstraintLayout) rootView, button, animation);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds a divider, two Lottie animations, a title and a subtitle under a ConstraintLayout root.
@@ -24,6 +27,42 @@ public final class LottieCardBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
 
     public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final View bgImage;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final MaterialButton button1;
+
+    @NonNull
+    public final View topStrip;
+
+    @NonNull
+    public final View topStripLogo1;
+
+    @NonNull
+    public final AppCompatTextView topStripTitle1;
+
+    @NonNull
+    public final View bottomStripLogo1;
+
+    @NonNull
+    public final AppCompatTextView bottomStripTitle1;
+
+    @NonNull
+    public final View bottomStrip;
+
+    @NonNull
+    public final AppCompatImageView logo1;
+
+    @NonNull
+    public final AppCompatImageView logo2;
 
     /**
      * animationOne and animationTwo share a type, as do titleText and subtitleText, so swapping
@@ -42,6 +81,45 @@ public final class LottieCardBinding implements ViewBinding {
         this.animationTwo = animationTwo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.bgImage = c.a_2.i(rootLayout, R.id.bgImage);
+        this.title1 = c.a_2.i(rootLayout, R.id.title1);
+        this.title2 = c.a_2.i(rootLayout, R.id.title2);
+        this.button1 = c.a_2.i(rootLayout, R.id.button1);
+        this.topStrip = c.a_2.i(rootLayout, R.id.topStrip);
+        this.topStripLogo1 = c.a_2.i(rootLayout, R.id.topStripLogo1);
+        this.topStripTitle1 = c.a_2.i(rootLayout, R.id.topStripTitle1);
+        this.bottomStripLogo1 = c.a_2.i(rootLayout, R.id.bottomStripLogo1);
+        this.bottomStripTitle1 = c.a_2.i(rootLayout, R.id.bottomStripTitle1);
+        this.bottomStrip = c.a_2.i(rootLayout, R.id.bottomStrip);
+        this.logo1 = c.a_2.i(rootLayout, R.id.logo1);
+        this.logo2 = c.a_2.i(rootLayout, R.id.logo2);
+    }
+
+    public LottieCardBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull View dividerView,
+            @NonNull LottieAnimationView animationOne,
+            @NonNull LottieAnimationView animationTwo,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView subtitleText, @NonNull View bgImage, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull MaterialButton button1, @NonNull View topStrip, @NonNull View topStripLogo1, @NonNull AppCompatTextView topStripTitle1, @NonNull View bottomStripLogo1, @NonNull AppCompatTextView bottomStripTitle1, @NonNull View bottomStrip, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2) {
+        this.rootLayout = rootLayout;
+        this.dividerView = dividerView;
+        this.animationOne = animationOne;
+        this.animationTwo = animationTwo;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bgImage = bgImage;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.button1 = button1;
+        this.topStrip = topStrip;
+        this.topStripLogo1 = topStripLogo1;
+        this.topStripTitle1 = topStripTitle1;
+        this.bottomStripLogo1 = bottomStripLogo1;
+        this.bottomStripTitle1 = bottomStripTitle1;
+        this.bottomStrip = bottomStrip;
+        this.logo1 = logo1;
+        this.logo2 = logo2;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import in.raltanex.R;
 
 public final class LottieFormBinding implements ViewBinding {
     @NonNull
@@ -46,6 +47,30 @@ public final class LottieFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvPhoneNumberTitle;
 
+    @NonNull
+    public final AppCompatEditText etInput1;
+
+    @NonNull
+    public final View errorView;
+
+    @NonNull
+    public final AppCompatTextView textinputPrefixText;
+
+    @NonNull
+    public final View suffixImage;
+
+    @NonNull
+    public final AppCompatTextView textinputSuffixText;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final View baseline;
+
+    @NonNull
+    public final AppCompatTextView tvError;
+
     /**
      * Same-typed arguments (the two edit texts and the two title texts) are positional, and a
      * swapped order still compiles.
@@ -54,7 +79,7 @@ public final class LottieFormBinding implements ViewBinding {
             @NonNull LinearLayout llMobileNumberContainer, @NonNull EditText lock,
             @NonNull LottieAnimationView profileImage, @NonNull AppCompatEditText tvMobile,
             @NonNull AppCompatEditText tvPan, @NonNull AppCompatTextView tvPanTitle,
-            @NonNull AppCompatTextView tvPhoneNumberTitle) {
+            @NonNull AppCompatTextView tvPhoneNumberTitle, @NonNull AppCompatEditText etInput1, @NonNull View errorView, @NonNull AppCompatTextView textinputPrefixText, @NonNull View suffixImage, @NonNull AppCompatTextView textinputSuffixText, @NonNull AppCompatTextView tvTitle1, @NonNull View baseline, @NonNull AppCompatTextView tvError) {
         this.rootView = rootView;
         this.divider4 = divider4;
         this.llMobileNumberContainer = llMobileNumberContainer;
@@ -64,11 +89,110 @@ public final class LottieFormBinding implements ViewBinding {
         this.tvPan = tvPan;
         this.tvPanTitle = tvPanTitle;
         this.tvPhoneNumberTitle = tvPhoneNumberTitle;
+        this.etInput1 = etInput1;
+        this.errorView = errorView;
+        this.textinputPrefixText = textinputPrefixText;
+        this.suffixImage = suffixImage;
+        this.textinputSuffixText = textinputSuffixText;
+        this.tvTitle1 = tvTitle1;
+        this.baseline = baseline;
+        this.tvError = tvError;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LottieFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.divider4;
+            View divider4 = c.a_2.i(rootView, id);
+            if (divider4 == null) {
+                break missingId;
+            }
+            id = R.id.llMobileNumberContainer;
+            LinearLayout llMobileNumberContainer = c.a_2.i(rootView, id);
+            if (llMobileNumberContainer == null) {
+                break missingId;
+            }
+            id = R.id.lock;
+            EditText lock = c.a_2.i(rootView, id);
+            if (lock == null) {
+                break missingId;
+            }
+            id = R.id.profileImage;
+            LottieAnimationView profileImage = c.a_2.i(rootView, id);
+            if (profileImage == null) {
+                break missingId;
+            }
+            id = R.id.tvMobile;
+            AppCompatEditText tvMobile = c.a_2.i(rootView, id);
+            if (tvMobile == null) {
+                break missingId;
+            }
+            id = R.id.tvPan;
+            AppCompatEditText tvPan = c.a_2.i(rootView, id);
+            if (tvPan == null) {
+                break missingId;
+            }
+            id = R.id.tvPanTitle;
+            AppCompatTextView tvPanTitle = c.a_2.i(rootView, id);
+            if (tvPanTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvPhoneNumberTitle;
+            AppCompatTextView tvPhoneNumberTitle = c.a_2.i(rootView, id);
+            if (tvPhoneNumberTitle == null) {
+                break missingId;
+            }
+            id = R.id.etInput1;
+            AppCompatEditText etInput1 = c.a_2.i(rootView, id);
+            if (etInput1 == null) {
+                break missingId;
+            }
+            id = R.id.errorView;
+            View errorView = c.a_2.i(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.textinputPrefixText;
+            AppCompatTextView textinputPrefixText = c.a_2.i(rootView, id);
+            if (textinputPrefixText == null) {
+                break missingId;
+            }
+            id = R.id.suffixImage;
+            View suffixImage = c.a_2.i(rootView, id);
+            if (suffixImage == null) {
+                break missingId;
+            }
+            id = R.id.textinputSuffixText;
+            AppCompatTextView textinputSuffixText = c.a_2.i(rootView, id);
+            if (textinputSuffixText == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.baseline;
+            View baseline = c.a_2.i(rootView, id);
+            if (baseline == null) {
+                break missingId;
+            }
+            id = R.id.tvError;
+            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+            return new LottieFormBinding((ConstraintLayout) rootView, divider4, llMobileNumberContainer, lock, profileImage, tvMobile, tvPan, tvPanTitle, tvPhoneNumberTitle, etInput1, errorView, textinputPrefixText, suffixImage, textinputSuffixText, tvTitle1, baseline, tvError);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,9 +9,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 
+import in.raltanex.R;
+
 /**
  * A FrameLayout root around one LottieAnimationView. FooterScreenBinding holds an instance of this
- * as its lottieFrame field.
+ * as its layoutContainer field.
  */
 public final class LottieFrameBinding implements ViewBinding {
 
@@ -19,16 +21,27 @@ public final class LottieFrameBinding implements ViewBinding {
 	public final FrameLayout root;
 
 	@NonNull
-	public final LottieAnimationView animation;
+	public final LottieAnimationView loaderLottie;
 
-	public LottieFrameBinding(@NonNull FrameLayout root, @NonNull LottieAnimationView animation) {
+	public LottieFrameBinding(@NonNull FrameLayout root, @NonNull LottieAnimationView loaderLottie) {
 		this.root = root;
-		this.animation = animation;
+		this.loaderLottie = loaderLottie;
 	}
 
 	@Override
 	@NonNull
 	public View getRoot() {
 		return root;
+	}
+
+	@NonNull
+	public static LottieFrameBinding bind(@NonNull View rootView) {
+		int id = R.id.loader_lottie;
+		LottieAnimationView loaderLottie = c.a_2.i(rootView, id);
+		if (loaderLottie == null) {
+			String missingId = rootView.getResources().getResourceName(id);
+			throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+		}
+		return new LottieFrameBinding((FrameLayout) rootView, loaderLottie);
 	}
 }

@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a LinearLayout, two Lottie views, a RecyclerView and two text views under a
@@ -38,6 +43,18 @@ public final class LottieListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final RecyclerView rvPreviews;
+
+  @NonNull
+  public final View button1Text;
+
   /**
    * lottieFirst and lottieSecond share a type. An AppCompatTextView also fits the text slot as
    * well as title, so argument order alone decides which view each field gets.
@@ -52,11 +69,106 @@ public final class LottieListBinding implements ViewBinding {
     this.text = text;
     this.list = list;
     this.title = title;
+    this.tvTitle = c.a_2.i(root, R.id.tvTitle);
+    this.button1 = c.a_2.i(root, R.id.button1);
+    this.rvPreviews = c.a_2.i(root, R.id.rvPreviews);
+    this.button1Text = c.a_2.i(root, R.id.button1Text);
+  }
+
+  public LottieListBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout container,
+      @NonNull LottieAnimationView lottieFirst, @NonNull LottieAnimationView lottieSecond,
+      @NonNull TextView text, @NonNull RecyclerView list, @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvTitle, @NonNull MaterialButton button1, @NonNull RecyclerView rvPreviews, @NonNull View button1Text) {
+    this.root = root;
+    this.container = container;
+    this.lottieFirst = lottieFirst;
+    this.lottieSecond = lottieSecond;
+    this.text = text;
+    this.list = list;
+    this.title = title;
+    this.tvTitle = tvTitle;
+    this.button1 = button1;
+    this.rvPreviews = rvPreviews;
+    this.button1Text = button1Text;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static LottieListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LottieListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lottie_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LottieListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.container;
+      LinearLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.lottieFirst;
+      LottieAnimationView lottieFirst = c.a_2.i(rootView, id);
+      if (lottieFirst == null) {
+        break missingId;
+      }
+      id = R.id.lottieSecond;
+      LottieAnimationView lottieSecond = c.a_2.i(rootView, id);
+      if (lottieSecond == null) {
+        break missingId;
+      }
+      id = R.id.text;
+      TextView text = c.a_2.i(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+      id = R.id.list;
+      RecyclerView list = c.a_2.i(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = c.a_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.button1;
+      MaterialButton button1 = c.a_2.i(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+      id = R.id.rvPreviews;
+      RecyclerView rvPreviews = c.a_2.i(rootView, id);
+      if (rvPreviews == null) {
+        break missingId;
+      }
+      id = R.id.button1Text;
+      View button1Text = c.a_2.i(rootView, id);
+      if (button1Text == null) {
+        break missingId;
+      }
+      return new LottieListBinding((ConstraintLayout) rootView, container, lottieFirst, lottieSecond, text, list, title, tvTitle, button1, rvPreviews, button1Text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class LottieMessageBinding implements ViewBinding {
     @NonNull
@@ -32,6 +36,21 @@ public final class LottieMessageBinding implements ViewBinding {
     @NonNull
     public final ImageView xButtonUpgrade;
 
+    @NonNull
+    public final MaterialButton buttonBg;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final View trend;
+
+    @NonNull
+    public final AppCompatImageView imageBg;
+
+    @NonNull
+    public final AppCompatImageView logo1;
+
     /**
      * ivArrowRight and xButtonUpgrade are both ImageView and positional, so swapping them compiles
      * but binds the wrong views.
@@ -46,6 +65,28 @@ public final class LottieMessageBinding implements ViewBinding {
         this.lottieAnimationView2 = lottieAnimationView2;
         this.tvMessage = tvMessage;
         this.xButtonUpgrade = xButtonUpgrade;
+        this.buttonBg = c.a_2.i(rootView, R.id.buttonBg);
+        this.title = c.a_2.i(rootView, R.id.title);
+        this.trend = c.a_2.i(rootView, R.id.trend);
+        this.imageBg = c.a_2.i(rootView, R.id.imageBg);
+        this.logo1 = c.a_2.i(rootView, R.id.logo1);
+    }
+
+    public LottieMessageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clRoot, @NonNull ImageView ivArrowRight,
+            @NonNull LottieAnimationView lottieAnimationView2, @NonNull MaterialTextView tvMessage,
+            @NonNull ImageView xButtonUpgrade, @NonNull MaterialButton buttonBg, @NonNull AppCompatTextView title, @NonNull View trend, @NonNull AppCompatImageView imageBg, @NonNull AppCompatImageView logo1) {
+        this.rootView = rootView;
+        this.clRoot = clRoot;
+        this.ivArrowRight = ivArrowRight;
+        this.lottieAnimationView2 = lottieAnimationView2;
+        this.tvMessage = tvMessage;
+        this.xButtonUpgrade = xButtonUpgrade;
+        this.buttonBg = buttonBg;
+        this.title = title;
+        this.trend = trend;
+        this.imageBg = imageBg;
+        this.logo1 = logo1;
     }
 
     @Override

@@ -7,6 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds one animation view and four text views.
@@ -25,6 +30,18 @@ public final class LottieTextBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView footerText;
 
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView value;
+
+    @NonNull
+    public final AppCompatTextView valuePercentage;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
     /**
      * The four AppCompatTextView arguments come in the order title, subtitle, amount, footer. The
      * compiler cannot catch a swap among them.
@@ -38,6 +55,25 @@ public final class LottieTextBinding implements a3.a_2 {
         this.subtitleText = subtitleText;
         this.amountText = amountText;
         this.footerText = footerText;
+        this.title1 = c.a_2.i(rootLayout, R.id.title1);
+        this.value = c.a_2.i(rootLayout, R.id.value);
+        this.valuePercentage = c.a_2.i(rootLayout, R.id.valuePercentage);
+        this.imageView = c.a_2.i(rootLayout, R.id.imageView);
+    }
+
+    public LottieTextBinding(@NonNull ConstraintLayout rootLayout, @NonNull LottieAnimationView animationView,
+            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatTextView amountText, @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView value, @NonNull AppCompatTextView valuePercentage, @NonNull AppCompatImageView imageView) {
+        this.rootLayout = rootLayout;
+        this.animationView = animationView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.footerText = footerText;
+        this.title1 = title1;
+        this.value = value;
+        this.valuePercentage = valuePercentage;
+        this.imageView = imageView;
     }
 
     /**
@@ -47,5 +83,75 @@ public final class LottieTextBinding implements a3.a_2 {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static LottieTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lottie_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LottieTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.animationView;
+            LottieAnimationView animationView = c.a_2.i(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.amountText;
+            AppCompatTextView amountText = c.a_2.i(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            AppCompatTextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.title1;
+            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            if (title1 == null) {
+                break missingId;
+            }
+            id = R.id.value;
+            AppCompatTextView value = c.a_2.i(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+            id = R.id.valuePercentage;
+            AppCompatTextView valuePercentage = c.a_2.i(rootView, id);
+            if (valuePercentage == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            AppCompatImageView imageView = c.a_2.i(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            return new LottieTextBinding((ConstraintLayout) rootView, animationView, titleText, subtitleText, amountText, footerText, title1, value, valuePercentage, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

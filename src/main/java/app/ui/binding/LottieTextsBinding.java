@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds three animations and two text views under a ConstraintLayout root.
@@ -31,6 +33,21 @@ public final class LottieTextsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView secondTextView;
 
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
+  @NonNull
+  public final AppCompatTextView tvTitle2;
+
+  @NonNull
+  public final AppCompatImageView ivLogo2;
+
+  @NonNull
+  public final AppCompatImageView ivLogo1;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   /**
    * Arguments of equal type are matched by position alone: first, second and third animation, then
    * first and second text view. A swap compiles silently.
@@ -38,13 +55,18 @@ public final class LottieTextsBinding implements ViewBinding {
   public LottieTextsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView firstAnimation, @NonNull LottieAnimationView secondAnimation,
       @NonNull LottieAnimationView thirdAnimation, @NonNull AppCompatTextView firstTextView,
-      @NonNull AppCompatTextView secondTextView) {
+      @NonNull AppCompatTextView secondTextView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatImageView ivLogo2, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatImageView ivLogo) {
     this.rootView = rootView;
     this.firstAnimation = firstAnimation;
     this.secondAnimation = secondAnimation;
     this.thirdAnimation = thirdAnimation;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+    this.ivLogo2 = ivLogo2;
+    this.ivLogo1 = ivLogo1;
+    this.ivLogo = ivLogo;
   }
 
   @Override
@@ -53,4 +75,65 @@ public final class LottieTextsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LottieTextsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.firstAnimation;
+      LottieAnimationView firstAnimation = c.a_2.i(rootView, id);
+      if (firstAnimation == null) {
+        break missingId;
+      }
+      id = R.id.secondAnimation;
+      LottieAnimationView secondAnimation = c.a_2.i(rootView, id);
+      if (secondAnimation == null) {
+        break missingId;
+      }
+      id = R.id.thirdAnimation;
+      LottieAnimationView thirdAnimation = c.a_2.i(rootView, id);
+      if (thirdAnimation == null) {
+        break missingId;
+      }
+      id = R.id.firstTextView;
+      AppCompatTextView firstTextView = c.a_2.i(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+      id = R.id.secondTextView;
+      AppCompatTextView secondTextView = c.a_2.i(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle1;
+      AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+      if (tvTitle1 == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle2;
+      AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+      id = R.id.ivLogo2;
+      AppCompatImageView ivLogo2 = c.a_2.i(rootView, id);
+      if (ivLogo2 == null) {
+        break missingId;
+      }
+      id = R.id.ivLogo1;
+      AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+      if (ivLogo1 == null) {
+        break missingId;
+      }
+      id = R.id.ivLogo;
+      AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+      return new LottieTextsBinding((ConstraintLayout) rootView, firstAnimation, secondAnimation, thirdAnimation, firstTextView, secondTextView, tvTitle1, tvTitle2, ivLogo2, ivLogo1, ivLogo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,8 @@ import com.raltanex.common.indwidget.indProfile.GenericTitleSubtitleImageWidgetV
 import com.raltanex.common.indwidget.supersaverwidgets.views.TitleSubtitleWidgetView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import in.raltanex.R;
 
 /**
  * Combines a LottieAnimationView with a GenericTitleSubtitleImageWidgetView and a
@@ -29,6 +31,12 @@ public final class LottieWidgetBinding implements ViewBinding {
 	@NonNull
 	public final TitleSubtitleWidgetView titleSubtitleWidget;
 
+	@NonNull
+	public final AppCompatCheckBox checkbox;
+
+	@NonNull
+	public final View genericTitleSubtitleWidget;
+
 	/**
 	 * Storing the animation view does not load, start or stop any animation. Playback is driven
 	 * through the field.
@@ -38,6 +46,17 @@ public final class LottieWidgetBinding implements ViewBinding {
 		this.animation = animation;
 		this.genericWidget = genericWidget;
 		this.titleSubtitleWidget = titleSubtitleWidget;
+		this.checkbox = c.a_2.i(root, R.id.checkbox);
+		this.genericTitleSubtitleWidget = c.a_2.i(root, R.id.genericTitleSubtitleWidget);
+	}
+
+	public LottieWidgetBinding(@NonNull ConstraintLayout root, @NonNull LottieAnimationView animation, @NonNull GenericTitleSubtitleImageWidgetView genericWidget, @NonNull TitleSubtitleWidgetView titleSubtitleWidget, @NonNull AppCompatCheckBox checkbox, @NonNull View genericTitleSubtitleWidget) {
+		this.root = root;
+		this.animation = animation;
+		this.genericWidget = genericWidget;
+		this.titleSubtitleWidget = titleSubtitleWidget;
+		this.checkbox = checkbox;
+		this.genericTitleSubtitleWidget = genericTitleSubtitleWidget;
 	}
 
 	@Override

@@ -31,13 +31,17 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView title2;
 
-    public MarketStatusFlipItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView changeIcon, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull ProgressBar progress, @NonNull AppCompatTextView title2) {
+    @NonNull
+    public final View change;
+
+    public MarketStatusFlipItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView changeIcon, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull ProgressBar progress, @NonNull AppCompatTextView title2, @NonNull View change) {
         this.rootView = rootView;
         this.changeIcon = changeIcon;
         this.title = title;
         this.subtitle = subtitle;
         this.progress = progress;
         this.title2 = title2;
+        this.change = change;
     }
 
     @Override
@@ -90,7 +94,12 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
             if (title2 == null) {
                 break missingId;
             }
-            return new MarketStatusFlipItemBinding((LinearLayout) rootView, changeIcon, title, subtitle, progress, title2);
+            id = R.id.change;
+            View change = c.a_2.i(rootView, id);
+            if (change == null) {
+                break missingId;
+            }
+            return new MarketStatusFlipItemBinding((LinearLayout) rootView, changeIcon, title, subtitle, progress, title2, change);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

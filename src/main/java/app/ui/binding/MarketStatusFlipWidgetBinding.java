@@ -5,6 +5,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MarketStatusFlipItemBinding;
+import android.widget.LinearLayout;
+import com.google.android.material.card.MaterialCardView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
@@ -23,12 +26,30 @@ public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView popupArrow;
 
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final MaterialCardView card;
+
     public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow) {
         this.layout1 = layout1;
         this.layout = layout;
         this.change1 = change1;
         this.change2 = change2;
         this.popupArrow = popupArrow;
+        this.container = c.a_2.i(layout1, R.id.container);
+        this.card = c.a_2.i(layout1, R.id.card);
+    }
+
+    public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow, @NonNull LinearLayout container, @NonNull MaterialCardView card) {
+        this.layout1 = layout1;
+        this.layout = layout;
+        this.change1 = change1;
+        this.change2 = change2;
+        this.popupArrow = popupArrow;
+        this.container = container;
+        this.card = card;
     }
 
     @Override

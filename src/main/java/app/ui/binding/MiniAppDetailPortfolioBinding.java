@@ -7,14 +7,52 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** Binding for the layout mini_app_detail_portfolio: the views its callers use, looked up by id. */
 public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public MiniAppDetailPortfolioBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvChangeValue;
+
+    @NonNull
+    public final AppCompatTextView tvPrice;
+
+    @NonNull
+    public final AppCompatTextView pointChange;
+
+    @NonNull
+    public final AppCompatImageView imgTrend;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    @NonNull
+    public final AppCompatImageView imgEnd;
+
+    @NonNull
+    public final View descriptionIcon;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    public MiniAppDetailPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvChangeValue, @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView pointChange, @NonNull AppCompatImageView imgTrend, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView imgEnd, @NonNull View descriptionIcon, @NonNull AppCompatTextView tvDescription) {
         this.rootView = rootView;
+        this.tvChangeValue = tvChangeValue;
+        this.tvPrice = tvPrice;
+        this.pointChange = pointChange;
+        this.imgTrend = imgTrend;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.imgEnd = imgEnd;
+        this.descriptionIcon = descriptionIcon;
+        this.tvDescription = tvDescription;
     }
 
     @Override
@@ -40,7 +78,16 @@ public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
     @NonNull
     public static MiniAppDetailPortfolioBinding bind(@NonNull View rootView) {
         {
-            return new MiniAppDetailPortfolioBinding((LinearLayout) rootView);
+            AppCompatTextView tvChangeValue = c.a_2.i(rootView, R.id.tvChangeValue);
+            AppCompatTextView tvPrice = c.a_2.i(rootView, R.id.tvPrice);
+            AppCompatTextView pointChange = c.a_2.i(rootView, R.id.pointChange);
+            AppCompatImageView imgTrend = c.a_2.i(rootView, R.id.imgTrend);
+            AppCompatTextView tvTitle = c.a_2.i(rootView, R.id.tvTitle);
+            AppCompatTextView tvSubtitle = c.a_2.i(rootView, R.id.tvSubtitle);
+            AppCompatImageView imgEnd = c.a_2.i(rootView, R.id.imgEnd);
+            View descriptionIcon = c.a_2.i(rootView, R.id.descriptionIcon);
+            AppCompatTextView tvDescription = c.a_2.i(rootView, R.id.tvDescription);
+            return new MiniAppDetailPortfolioBinding((LinearLayout) rootView, tvChangeValue, tvPrice, pointChange, imgTrend, tvTitle, tvSubtitle, imgEnd, descriptionIcon, tvDescription);
         }
     }
 }

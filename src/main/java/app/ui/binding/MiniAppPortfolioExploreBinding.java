@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class MiniAppPortfolioExploreBinding implements a3.a_2 {
@@ -13,9 +14,19 @@ public final class MiniAppPortfolioExploreBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView allExploreList;
 
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
     public MiniAppPortfolioExploreBinding(@NonNull SwipeRefreshLayout layout, @NonNull RecyclerView allExploreList) {
         this.layout = layout;
         this.allExploreList = allExploreList;
+        this.swipeRefresh = c.a_2.i(layout, R.id.swipeRefresh);
+    }
+
+    public MiniAppPortfolioExploreBinding(@NonNull SwipeRefreshLayout layout, @NonNull RecyclerView allExploreList, @NonNull SwipeRefreshLayout swipeRefresh) {
+        this.layout = layout;
+        this.allExploreList = allExploreList;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @Override

@@ -7,14 +7,39 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding for the layout option_chain_pin_item: the views its callers use, looked up by id. */
 public final class OptionChainPinItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public OptionChainPinItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView title5;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatTextView title3;
+
+    @NonNull
+    public final AppCompatTextView title4;
+
+    @NonNull
+    public final View divider;
+
+    public OptionChainPinItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title5, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull View divider) {
         this.rootView = rootView;
+        this.title5 = title5;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
+        this.title4 = title4;
+        this.divider = divider;
     }
 
     @Override
@@ -40,7 +65,13 @@ public final class OptionChainPinItemBinding implements a3.a_2 {
     @NonNull
     public static OptionChainPinItemBinding bind(@NonNull View rootView) {
         {
-            return new OptionChainPinItemBinding((LinearLayout) rootView);
+            AppCompatTextView title5 = c.a_2.i(rootView, R.id.title5);
+            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
+            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
+            AppCompatTextView title3 = c.a_2.i(rootView, R.id.title3);
+            AppCompatTextView title4 = c.a_2.i(rootView, R.id.title4);
+            View divider = c.a_2.i(rootView, R.id.divider);
+            return new OptionChainPinItemBinding((LinearLayout) rootView, title5, title1, title2, title3, title4, divider);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 public final class PagerCardBinding implements ViewBinding {
   @NonNull
@@ -67,4 +68,55 @@ public final class PagerCardBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static PagerCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.firstCard1;
+      LottieAnimationView firstCard1 = c.a_2.i(rootView, id);
+      if (firstCard1 == null) {
+        break missingId;
+      }
+      id = R.id.pager;
+      MaterialCardView pager = c.a_2.i(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      id = R.id.pagerIndicator;
+      ScrollingPagerIndicator pagerIndicator = c.a_2.i(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+      id = R.id.secondCard1;
+      LottieAnimationView secondCard1 = c.a_2.i(rootView, id);
+      if (secondCard1 == null) {
+        break missingId;
+      }
+      id = R.id.subtitle1;
+      View subtitle1 = c.a_2.i(rootView, id);
+      if (subtitle1 == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = c.a_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new PagerCardBinding((MaterialCardView) rootView, firstCard1, pager, pagerIndicator, secondCard1, subtitle1, subtitleText, title, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chaos.view.PinView;
+import in.raltanex.R;
 
 public final class PinEntryBinding implements a3.a_2 {
     public final @NonNull ConstraintLayout root;
@@ -17,6 +18,9 @@ public final class PinEntryBinding implements a3.a_2 {
     public final @NonNull PinView pinView;
     public final @NonNull AppCompatImageView icon;
     public final @NonNull AppCompatTextView hintText;
+
+    @NonNull
+    public final View rootView;
 
     /**
      * Built only through the constructor, so the caller supplies all five views. root and
@@ -34,6 +38,22 @@ public final class PinEntryBinding implements a3.a_2 {
         this.pinView = pinView;
         this.icon = icon;
         this.hintText = hintText;
+        this.rootView = c.a_2.i(root, R.id.rootView);
+    }
+
+    public PinEntryBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull LinearLayout pinContainer,
+            @NonNull PinView pinView,
+            @NonNull AppCompatImageView icon,
+            @NonNull AppCompatTextView hintText
+    , @NonNull View rootView) {
+        this.root = root;
+        this.pinContainer = pinContainer;
+        this.pinView = pinView;
+        this.icon = icon;
+        this.hintText = hintText;
+        this.rootView = rootView;
     }
 
     /**

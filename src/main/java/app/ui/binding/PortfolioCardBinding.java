@@ -11,6 +11,11 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.raltanex.common.customview.DoubleToggleButton;
 
 import app.binding.LayoutBinding;
+import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a pie chart, a tag flexbox, a toggle button and a title text under a CardView root.
@@ -36,6 +41,9 @@ public final class PortfolioCardBinding implements LayoutBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final MaterialCardView card;
+
     /**
      * rootLayout and cardView are both CardView, so only argument order tells them apart;
      * getRoot() returns rootLayout.
@@ -53,11 +61,83 @@ public final class PortfolioCardBinding implements LayoutBinding {
         this.tagsLayout = tagsLayout;
         this.toggleButton = toggleButton;
         this.titleText = titleText;
+        this.card = c.a_2.i(rootLayout, R.id.card);
+    }
+
+    public PortfolioCardBinding(@NonNull CardView rootLayout,
+                                @NonNull CardView cardView,
+                                @NonNull PieChart pieChart,
+                                @NonNull FlexboxLayout tagsLayout,
+                                @NonNull DoubleToggleButton toggleButton,
+                                @NonNull TextView titleText
+    , @NonNull MaterialCardView card) {
+        this.rootLayout = rootLayout;
+        this.cardView = cardView;
+        this.pieChart = pieChart;
+        this.tagsLayout = tagsLayout;
+        this.toggleButton = toggleButton;
+        this.titleText = titleText;
+        this.card = card;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PortfolioCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PortfolioCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_portfolio_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PortfolioCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.cardView;
+            CardView cardView = c.a_2.i(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.pieChart;
+            PieChart pieChart = c.a_2.i(rootView, id);
+            if (pieChart == null) {
+                break missingId;
+            }
+            id = R.id.tagsLayout;
+            FlexboxLayout tagsLayout = c.a_2.i(rootView, id);
+            if (tagsLayout == null) {
+                break missingId;
+            }
+            id = R.id.toggleButton;
+            DoubleToggleButton toggleButton = c.a_2.i(rootView, id);
+            if (toggleButton == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            MaterialCardView card = c.a_2.i(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+            return new PortfolioCardBinding((CardView) rootView, cardView, pieChart, tagsLayout, toggleButton, titleText, card);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

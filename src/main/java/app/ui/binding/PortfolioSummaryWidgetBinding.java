@@ -163,6 +163,9 @@ public final class PortfolioSummaryWidgetBinding implements ViewBinding {
   @NonNull
   public final View viewIndicator;
 
+  @NonNull
+  public final LinearLayout titleContainer;
+
   public PortfolioSummaryWidgetBinding(@NonNull ConstraintLayout rootView,
       @NonNull GenericTitleSubtitleImageWidgetView bannerView, @NonNull TextView button,
       @NonNull RecyclerView categoryItemsRv, @NonNull WidgetDashboardChipsView chipsView,
@@ -186,7 +189,7 @@ public final class PortfolioSummaryWidgetBinding implements ViewBinding {
       @NonNull AppCompatTextView rvTitle, @NonNull MaterialTextView subtitle2Tv,
       @NonNull MaterialTextView subtitleTv, @NonNull MaterialTextView targetTextOneTv,
       @NonNull MaterialTextView targetTextTwoTv, @NonNull MaterialTextView titleTv,
-      @NonNull View viewIndicator) {
+      @NonNull View viewIndicator, @NonNull LinearLayout titleContainer) {
     // Fields are final, so a binding stays tied to one view tree for its whole life.
     this.rootView = rootView;
     this.bannerView = bannerView;
@@ -231,6 +234,7 @@ public final class PortfolioSummaryWidgetBinding implements ViewBinding {
     this.targetTextTwoTv = targetTextTwoTv;
     this.titleTv = titleTv;
     this.viewIndicator = viewIndicator;
+    this.titleContainer = titleContainer;
   }
 
   @Override

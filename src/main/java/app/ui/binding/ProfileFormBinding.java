@@ -15,6 +15,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * Holds 24 child references under a ConstraintLayout root: images, text views, two edit texts, a
@@ -100,6 +103,75 @@ public final class ProfileFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textD;
 
+  @NonNull
+  public final MaterialButton cta;
+
+  @NonNull
+  public final AppCompatCheckBox checkboxSecurelySave;
+
+  @NonNull
+  public final AppCompatImageView ivValidationErrorIcon;
+
+  @NonNull
+  public final AppCompatTextView tvValidationError;
+
+  @NonNull
+  public final AppCompatEditText etUpiHandleSelector;
+
+  @NonNull
+  public final AppCompatEditText etUpiIdInput;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
+  @NonNull
+  public final AppCompatTextView title1;
+
+  @NonNull
+  public final AppCompatTextView title2;
+
+  @NonNull
+  public final AppCompatImageView ivCta;
+
+  @NonNull
+  public final LinearLayout title2Layout;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final AppCompatImageView logo1;
+
+  @NonNull
+  public final AppCompatImageView ivSelector;
+
+  @NonNull
+  public final LinearLayout bankInfoLayout;
+
+  @NonNull
+  public final View bankLogo;
+
+  @NonNull
+  public final AppCompatTextView bankName;
+
+  @NonNull
+  public final AppCompatEditText etCvvInput;
+
+  @NonNull
+  public final Guideline cvvCtaPartitionGuideline;
+
+  @NonNull
+  public final MaterialButton barrierTopCta;
+
+  @NonNull
+  public final View bankCaption;
+
+  @NonNull
+  public final AppCompatTextView tvCvvValidationError;
+
+  @NonNull
+  public final AppCompatImageView ivCvvValidationErrorIcon;
+
   /**
    * The 25 parameters contain runs of one type. Seven are AppCompatImageView (icon, closeIcon,
    * iconA to iconE) and seven are AppCompatTextView. A swap within a type compiles but binds the
@@ -116,7 +188,7 @@ public final class ProfileFormBinding implements ViewBinding {
       @NonNull AppCompatImageView iconC, @NonNull AppCompatImageView iconD,
       @NonNull AppCompatImageView iconE, @NonNull View divider, @NonNull AppCompatTextView textA,
       @NonNull AppCompatTextView textB, @NonNull FlexboxLayout flexbox,
-      @NonNull AppCompatTextView textC, @NonNull AppCompatTextView textD) {
+      @NonNull AppCompatTextView textC, @NonNull AppCompatTextView textD, @NonNull MaterialButton cta, @NonNull AppCompatCheckBox checkboxSecurelySave, @NonNull AppCompatImageView ivValidationErrorIcon, @NonNull AppCompatTextView tvValidationError, @NonNull AppCompatEditText etUpiHandleSelector, @NonNull AppCompatEditText etUpiIdInput, @NonNull AppCompatEditText editText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView ivCta, @NonNull LinearLayout title2Layout, @NonNull View separator, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView ivSelector, @NonNull LinearLayout bankInfoLayout, @NonNull View bankLogo, @NonNull AppCompatTextView bankName, @NonNull AppCompatEditText etCvvInput, @NonNull Guideline cvvCtaPartitionGuideline, @NonNull MaterialButton barrierTopCta, @NonNull View bankCaption, @NonNull AppCompatTextView tvCvvValidationError, @NonNull AppCompatImageView ivCvvValidationErrorIcon) {
     this.root = root;
     this.icon = icon;
     this.titleText = titleText;
@@ -142,11 +214,280 @@ public final class ProfileFormBinding implements ViewBinding {
     this.flexbox = flexbox;
     this.textC = textC;
     this.textD = textD;
+    this.cta = cta;
+    this.checkboxSecurelySave = checkboxSecurelySave;
+    this.ivValidationErrorIcon = ivValidationErrorIcon;
+    this.tvValidationError = tvValidationError;
+    this.etUpiHandleSelector = etUpiHandleSelector;
+    this.etUpiIdInput = etUpiIdInput;
+    this.editText = editText;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.ivCta = ivCta;
+    this.title2Layout = title2Layout;
+    this.separator = separator;
+    this.logo1 = logo1;
+    this.ivSelector = ivSelector;
+    this.bankInfoLayout = bankInfoLayout;
+    this.bankLogo = bankLogo;
+    this.bankName = bankName;
+    this.etCvvInput = etCvvInput;
+    this.cvvCtaPartitionGuideline = cvvCtaPartitionGuideline;
+    this.barrierTopCta = barrierTopCta;
+    this.bankCaption = bankCaption;
+    this.tvCvvValidationError = tvCvvValidationError;
+    this.ivCvvValidationErrorIcon = ivCvvValidationErrorIcon;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ProfileFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.icon;
+      AppCompatImageView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      ConstraintLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.closeIcon;
+      AppCompatImageView closeIcon = c.a_2.i(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+      id = R.id.label;
+      AppCompatTextView label = c.a_2.i(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      id = R.id.barrier;
+      Barrier barrier = c.a_2.i(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+      id = R.id.checkBox;
+      MaterialCheckBox checkBox = c.a_2.i(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+      id = R.id.submitButton;
+      MaterialButton submitButton = c.a_2.i(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.guideline;
+      Guideline guideline = c.a_2.i(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+      id = R.id.editTextFirst;
+      AppCompatEditText editTextFirst = c.a_2.i(rootView, id);
+      if (editTextFirst == null) {
+        break missingId;
+      }
+      id = R.id.inputLayout;
+      TextInputLayout inputLayout = c.a_2.i(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+      id = R.id.editTextSecond;
+      AppCompatEditText editTextSecond = c.a_2.i(rootView, id);
+      if (editTextSecond == null) {
+        break missingId;
+      }
+      id = R.id.iconA;
+      AppCompatImageView iconA = c.a_2.i(rootView, id);
+      if (iconA == null) {
+        break missingId;
+      }
+      id = R.id.iconB;
+      AppCompatImageView iconB = c.a_2.i(rootView, id);
+      if (iconB == null) {
+        break missingId;
+      }
+      id = R.id.iconC;
+      AppCompatImageView iconC = c.a_2.i(rootView, id);
+      if (iconC == null) {
+        break missingId;
+      }
+      id = R.id.iconD;
+      AppCompatImageView iconD = c.a_2.i(rootView, id);
+      if (iconD == null) {
+        break missingId;
+      }
+      id = R.id.iconE;
+      AppCompatImageView iconE = c.a_2.i(rootView, id);
+      if (iconE == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = c.a_2.i(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.textA;
+      AppCompatTextView textA = c.a_2.i(rootView, id);
+      if (textA == null) {
+        break missingId;
+      }
+      id = R.id.textB;
+      AppCompatTextView textB = c.a_2.i(rootView, id);
+      if (textB == null) {
+        break missingId;
+      }
+      id = R.id.flexbox;
+      FlexboxLayout flexbox = c.a_2.i(rootView, id);
+      if (flexbox == null) {
+        break missingId;
+      }
+      id = R.id.textC;
+      AppCompatTextView textC = c.a_2.i(rootView, id);
+      if (textC == null) {
+        break missingId;
+      }
+      id = R.id.textD;
+      AppCompatTextView textD = c.a_2.i(rootView, id);
+      if (textD == null) {
+        break missingId;
+      }
+      id = R.id.cta;
+      MaterialButton cta = c.a_2.i(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+      id = R.id.checkboxSecurelySave;
+      AppCompatCheckBox checkboxSecurelySave = c.a_2.i(rootView, id);
+      if (checkboxSecurelySave == null) {
+        break missingId;
+      }
+      id = R.id.ivValidationErrorIcon;
+      AppCompatImageView ivValidationErrorIcon = c.a_2.i(rootView, id);
+      if (ivValidationErrorIcon == null) {
+        break missingId;
+      }
+      id = R.id.tvValidationError;
+      AppCompatTextView tvValidationError = c.a_2.i(rootView, id);
+      if (tvValidationError == null) {
+        break missingId;
+      }
+      id = R.id.etUpiHandleSelector;
+      AppCompatEditText etUpiHandleSelector = c.a_2.i(rootView, id);
+      if (etUpiHandleSelector == null) {
+        break missingId;
+      }
+      id = R.id.etUpiIdInput;
+      AppCompatEditText etUpiIdInput = c.a_2.i(rootView, id);
+      if (etUpiIdInput == null) {
+        break missingId;
+      }
+      id = R.id.editText;
+      AppCompatEditText editText = c.a_2.i(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+      id = R.id.title1;
+      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      if (title1 == null) {
+        break missingId;
+      }
+      id = R.id.title2;
+      AppCompatTextView title2 = c.a_2.i(rootView, id);
+      if (title2 == null) {
+        break missingId;
+      }
+      id = R.id.ivCta;
+      AppCompatImageView ivCta = c.a_2.i(rootView, id);
+      if (ivCta == null) {
+        break missingId;
+      }
+      id = R.id.title2Layout;
+      LinearLayout title2Layout = c.a_2.i(rootView, id);
+      if (title2Layout == null) {
+        break missingId;
+      }
+      id = R.id.separator;
+      View separator = c.a_2.i(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+      id = R.id.logo1;
+      AppCompatImageView logo1 = c.a_2.i(rootView, id);
+      if (logo1 == null) {
+        break missingId;
+      }
+      id = R.id.ivSelector;
+      AppCompatImageView ivSelector = c.a_2.i(rootView, id);
+      if (ivSelector == null) {
+        break missingId;
+      }
+      id = R.id.bankInfoLayout;
+      LinearLayout bankInfoLayout = c.a_2.i(rootView, id);
+      if (bankInfoLayout == null) {
+        break missingId;
+      }
+      id = R.id.bankLogo;
+      View bankLogo = c.a_2.i(rootView, id);
+      if (bankLogo == null) {
+        break missingId;
+      }
+      id = R.id.bankName;
+      AppCompatTextView bankName = c.a_2.i(rootView, id);
+      if (bankName == null) {
+        break missingId;
+      }
+      id = R.id.etCvvInput;
+      AppCompatEditText etCvvInput = c.a_2.i(rootView, id);
+      if (etCvvInput == null) {
+        break missingId;
+      }
+      id = R.id.cvvCtaPartitionGuideline;
+      Guideline cvvCtaPartitionGuideline = c.a_2.i(rootView, id);
+      if (cvvCtaPartitionGuideline == null) {
+        break missingId;
+      }
+      id = R.id.barrierTopCta;
+      MaterialButton barrierTopCta = c.a_2.i(rootView, id);
+      if (barrierTopCta == null) {
+        break missingId;
+      }
+      id = R.id.bankCaption;
+      View bankCaption = c.a_2.i(rootView, id);
+      if (bankCaption == null) {
+        break missingId;
+      }
+      id = R.id.tvCvvValidationError;
+      AppCompatTextView tvCvvValidationError = c.a_2.i(rootView, id);
+      if (tvCvvValidationError == null) {
+        break missingId;
+      }
+      id = R.id.ivCvvValidationErrorIcon;
+      AppCompatImageView ivCvvValidationErrorIcon = c.a_2.i(rootView, id);
+      if (ivCvvValidationErrorIcon == null) {
+        break missingId;
+      }
+      return new ProfileFormBinding((ConstraintLayout) rootView, icon, titleText, subtitleText, container, closeIcon, label, barrier, checkBox, submitButton, guideline, editTextFirst, inputLayout, editTextSecond, iconA, iconB, iconC, iconD, iconE, divider, textA, textB, flexbox, textC, textD, cta, checkboxSecurelySave, ivValidationErrorIcon, tvValidationError, etUpiHandleSelector, etUpiIdInput, editText, title1, title2, ivCta, title2Layout, separator, logo1, ivSelector, bankInfoLayout, bankLogo, bankName, etCvvInput, cvvCtaPartitionGuideline, barrierTopCta, bankCaption, tvCvvValidationError, ivCvvValidationErrorIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.raltanex.common.customview.profilebubbles.ProfileSwitchView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Root and container are both LinearLayout. getRoot returns root, so container is reached only
@@ -28,6 +30,9 @@ public final class ProfileSwitchBinding implements ViewBinding {
 	@NonNull
 	public final ProfileSwitchView profileSwitch;
 
+	@NonNull
+	public final AppCompatTextView profileAccountsLabel;
+
 	/**
 	 * The ProfileSwitchView is stored as given; this class sets no state on it.
 	 */
@@ -36,6 +41,15 @@ public final class ProfileSwitchBinding implements ViewBinding {
 		this.container = container;
 		this.text = text;
 		this.profileSwitch = profileSwitch;
+		this.profileAccountsLabel = c.a_2.i(root, R.id.profileAccountsLabel);
+	}
+
+	public ProfileSwitchBinding(@NonNull LinearLayout root, @NonNull LinearLayout container, @NonNull TextView text, @NonNull ProfileSwitchView profileSwitch, @NonNull AppCompatTextView profileAccountsLabel) {
+		this.root = root;
+		this.container = container;
+		this.text = text;
+		this.profileSwitch = profileSwitch;
+		this.profileAccountsLabel = profileAccountsLabel;
 	}
 
 	@Override

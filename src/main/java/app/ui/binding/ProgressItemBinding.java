@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Views of a progress row under a ConstraintLayout root. Every field is set once in the
@@ -42,6 +43,30 @@ public final class ProgressItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textFour;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatTextView topLabel;
+
+  @NonNull
+  public final AppCompatTextView topValue;
+
+  @NonNull
+  public final AppCompatTextView leftLabel;
+
+  @NonNull
+  public final AppCompatTextView leftValue;
+
+  @NonNull
+  public final AppCompatTextView rightLabel;
+
+  @NonNull
+  public final AppCompatTextView rightValue;
+
+  @NonNull
+  public final AppCompatImageView ivInfo;
+
   /**
    * Six of the nine parameters are AppCompatTextViews. A swap among them compiles and only shows
    * as wrong text on screen, so keep the argument order.
@@ -60,6 +85,38 @@ public final class ProgressItemBinding implements ViewBinding {
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
+    this.progressBar = c.a_2.i(rootLayout, R.id.progressBar);
+    this.topLabel = c.a_2.i(rootLayout, R.id.topLabel);
+    this.topValue = c.a_2.i(rootLayout, R.id.topValue);
+    this.leftLabel = c.a_2.i(rootLayout, R.id.leftLabel);
+    this.leftValue = c.a_2.i(rootLayout, R.id.leftValue);
+    this.rightLabel = c.a_2.i(rootLayout, R.id.rightLabel);
+    this.rightValue = c.a_2.i(rootLayout, R.id.rightValue);
+    this.ivInfo = c.a_2.i(rootLayout, R.id.ivInfo);
+  }
+
+  public ProgressItemBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView primaryText,
+      @NonNull AppCompatTextView secondaryText, @NonNull ProgressBar progress,
+      @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textTwo,
+      @NonNull AppCompatTextView textThree, @NonNull AppCompatTextView textFour, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView topLabel, @NonNull AppCompatTextView topValue, @NonNull AppCompatTextView leftLabel, @NonNull AppCompatTextView leftValue, @NonNull AppCompatTextView rightLabel, @NonNull AppCompatTextView rightValue, @NonNull AppCompatImageView ivInfo) {
+    this.rootLayout = rootLayout;
+    this.icon = icon;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.progress = progress;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.progressBar = progressBar;
+    this.topLabel = topLabel;
+    this.topValue = topValue;
+    this.leftLabel = leftLabel;
+    this.leftValue = leftValue;
+    this.rightLabel = rightLabel;
+    this.rightValue = rightValue;
+    this.ivInfo = ivInfo;
   }
 
   @Override

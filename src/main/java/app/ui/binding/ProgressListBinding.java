@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Typed handles into a list layout rooted at a ConstraintLayout. This class has no inflate or bind
@@ -35,6 +36,18 @@ public final class ProgressListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleTv;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final View previewImage;
+
   /**
    * Assigns each reference without validation. Null safety rests entirely on the caller.
    */
@@ -47,6 +60,25 @@ public final class ProgressListBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.titleTv = titleTv;
+    this.title = c.a_2.i(rootView, R.id.title);
+    this.progress = c.a_2.i(rootView, R.id.progress);
+    this.overlay = c.a_2.i(rootView, R.id.overlay);
+    this.previewImage = c.a_2.i(rootView, R.id.previewImage);
+  }
+
+  public ProgressListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
+      @NonNull AppCompatImageView icon, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView title, @NonNull ProgressBar progress, @NonNull View overlay, @NonNull View previewImage) {
+    this.rootView = rootView;
+    this.container = container;
+    this.icon = icon;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.titleTv = titleTv;
+    this.title = title;
+    this.progress = progress;
+    this.overlay = overlay;
+    this.previewImage = previewImage;
   }
 
   @Override

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class ProgressTextBinding implements ViewBinding {
   @NonNull
@@ -23,6 +25,15 @@ public final class ProgressTextBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView value;
 
+  @NonNull
+  public final AppCompatTextView secondaryText;
+
+  @NonNull
+  public final AppCompatTextView primaryText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   /**
    * progressText and value are both MaterialTextView, so passing them in the wrong order compiles
    * but swaps which text each field shows.
@@ -33,6 +44,20 @@ public final class ProgressTextBinding implements ViewBinding {
     this.progress = progress;
     this.progressText = progressText;
     this.value = value;
+    this.secondaryText = c.a_2.i(rootView, R.id.secondaryText);
+    this.primaryText = c.a_2.i(rootView, R.id.primaryText);
+    this.progressBar = c.a_2.i(rootView, R.id.progressBar);
+  }
+
+  public ProgressTextBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,
+      @NonNull MaterialTextView progressText, @NonNull MaterialTextView value, @NonNull AppCompatTextView secondaryText, @NonNull AppCompatTextView primaryText, @NonNull ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.progress = progress;
+    this.progressText = progressText;
+    this.value = value;
+    this.secondaryText = secondaryText;
+    this.primaryText = primaryText;
+    this.progressBar = progressBar;
   }
 
   @Override

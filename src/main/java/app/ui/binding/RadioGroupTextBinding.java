@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Plain holder for one layout's views. root and content are both ConstraintLayouts, so swapping
@@ -31,6 +36,12 @@ public final class RadioGroupTextBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView secondaryText;
 
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
     public RadioGroupTextBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout content,
             @NonNull RadioGroup radioGroup, @NonNull MaterialTextView primaryText,
             @NonNull MaterialTextView secondaryText) {
@@ -39,11 +50,80 @@ public final class RadioGroupTextBinding implements ViewBinding {
         this.radioGroup = radioGroup;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.title1 = c.a_2.i(root, R.id.title1);
+        this.title2 = c.a_2.i(root, R.id.title2);
+    }
+
+    public RadioGroupTextBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout content,
+            @NonNull RadioGroup radioGroup, @NonNull MaterialTextView primaryText,
+            @NonNull MaterialTextView secondaryText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2) {
+        this.root = root;
+        this.content = content;
+        this.radioGroup = radioGroup;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.title1 = title1;
+        this.title2 = title2;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RadioGroupTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadioGroupTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.radio_group_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RadioGroupTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.content;
+            ConstraintLayout content = c.a_2.i(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+            id = R.id.primaryText;
+            MaterialTextView primaryText = c.a_2.i(rootView, id);
+            if (primaryText == null) {
+                break missingId;
+            }
+            id = R.id.secondaryText;
+            MaterialTextView secondaryText = c.a_2.i(rootView, id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+            id = R.id.title1;
+            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            if (title1 == null) {
+                break missingId;
+            }
+            id = R.id.title2;
+            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+            return new RadioGroupTextBinding((ConstraintLayout) rootView, content, radioGroup, primaryText, secondaryText, title1, title2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

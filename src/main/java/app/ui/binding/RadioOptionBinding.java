@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 public final class RadioOptionBinding implements ViewBinding {
     @NonNull
@@ -29,6 +31,18 @@ public final class RadioOptionBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView radioIv;
 
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final LinearLayout descriptionContainer;
+
+    @NonNull
+    public final AppCompatRadioButton radioIcon;
+
     /**
      * Parameters start with optionDescParent and radioIv, and rootView comes third. The two
      * MaterialTextView arguments are subtitle and then title, so swapping them still compiles.
@@ -41,6 +55,24 @@ public final class RadioOptionBinding implements ViewBinding {
         this.optionSubtitleTv = optionSubtitleTv;
         this.optionTitleTv = optionTitleTv;
         this.radioIv = radioIv;
+        this.titleText = c.a_2.i(rootView, R.id.titleText);
+        this.subtitleText = c.a_2.i(rootView, R.id.subtitleText);
+        this.descriptionContainer = c.a_2.i(rootView, R.id.descriptionContainer);
+        this.radioIcon = c.a_2.i(rootView, R.id.radioIcon);
+    }
+
+    public RadioOptionBinding(@NonNull LinearLayout optionDescParent,
+            @NonNull AppCompatImageView radioIv, @NonNull ConstraintLayout rootView,
+            @NonNull MaterialTextView optionSubtitleTv, @NonNull MaterialTextView optionTitleTv, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout descriptionContainer, @NonNull AppCompatRadioButton radioIcon) {
+        this.rootView = rootView;
+        this.optionDescParent = optionDescParent;
+        this.optionSubtitleTv = optionSubtitleTv;
+        this.optionTitleTv = optionTitleTv;
+        this.radioIv = radioIv;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.descriptionContainer = descriptionContainer;
+        this.radioIcon = radioIcon;
     }
 
     @Override
@@ -85,8 +117,28 @@ public final class RadioOptionBinding implements ViewBinding {
 
             // Casts the given view to ConstraintLayout only after every child is found, so a wrong
             // root type fails last.
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.descriptionContainer;
+            LinearLayout descriptionContainer = c.a_2.i(rootView, id);
+            if (descriptionContainer == null) {
+                break missingId;
+            }
+            id = R.id.radioIcon;
+            AppCompatRadioButton radioIcon = c.a_2.i(rootView, id);
+            if (radioIcon == null) {
+                break missingId;
+            }
             return new RadioOptionBinding(optionDescParent, radioIv, (ConstraintLayout) rootView,
-                    optionSubtitleTv, optionTitleTv);
+                    optionSubtitleTv, optionTitleTv, titleText, subtitleText, descriptionContainer, radioIcon);
         }
         // Names the first missing id in lookup order, using the resource name from the view's
         // resources.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds the views of a card with a ConstraintLayout root. All four references are final and set
@@ -26,6 +27,9 @@ public final class RecyclerCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  @NonNull
+  public final AppCompatImageView ivCross;
+
   /**
    * Arguments go in the order root, image, recyclerView, text. Each has a distinct type, so a
    * misplaced one fails to compile.
@@ -36,6 +40,16 @@ public final class RecyclerCardBinding implements ViewBinding {
     this.image = image;
     this.recyclerView = recyclerView;
     this.text = text;
+    this.ivCross = c.a_2.i(root, R.id.ivCross);
+  }
+
+  public RecyclerCardBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView text, @NonNull AppCompatImageView ivCross) {
+    this.root = root;
+    this.image = image;
+    this.recyclerView = recyclerView;
+    this.text = text;
+    this.ivCross = ivCross;
   }
 
   @Override

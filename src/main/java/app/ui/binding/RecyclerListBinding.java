@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
+import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a ConstraintLayout root with a divider View and a RecyclerView. getRoot returns the
@@ -23,15 +28,86 @@ public final class RecyclerListBinding implements a_2 {
     @NonNull
     public final RecyclerView recyclerList;
 
+    @NonNull
+    public final View baseSeparator;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final LinearLayout footer;
+
     public RecyclerListBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull RecyclerView recyclerList) {
         this.root = root;
         this.divider = divider;
         this.recyclerList = recyclerList;
+        this.baseSeparator = c.a_2.i(root, R.id.baseSeparator);
+        this.list = c.a_2.i(root, R.id.list);
+        this.footer = c.a_2.i(root, R.id.footer);
+    }
+
+    public RecyclerListBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull RecyclerView recyclerList, @NonNull View baseSeparator, @NonNull RecyclerView list, @NonNull LinearLayout footer) {
+        this.root = root;
+        this.divider = divider;
+        this.recyclerList = recyclerList;
+        this.baseSeparator = baseSeparator;
+        this.list = list;
+        this.footer = footer;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.divider;
+            View divider = c.a_2.i(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.recyclerList;
+            RecyclerView recyclerList = c.a_2.i(rootView, id);
+            if (recyclerList == null) {
+                break missingId;
+            }
+            id = R.id.baseSeparator;
+            View baseSeparator = c.a_2.i(rootView, id);
+            if (baseSeparator == null) {
+                break missingId;
+            }
+            id = R.id.list;
+            RecyclerView list = c.a_2.i(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            LinearLayout footer = c.a_2.i(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+            return new RecyclerListBinding((ConstraintLayout) rootView, divider, recyclerList, baseSeparator, list, footer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

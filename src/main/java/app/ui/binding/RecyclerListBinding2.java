@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * The root here is a LinearLayout, not a ConstraintLayout, so getRoot() must not be cast to
@@ -22,20 +24,73 @@ public final class RecyclerListBinding2 implements a3.a_2 {
     @NonNull
     public final TextView emptyText;
 
+    @NonNull
+    public final AppCompatTextView bottomSheetTitle;
+
+    @NonNull
+    public final RecyclerView bottomSheetRv;
+
+    @NonNull
+    public final View bottomSheetClose;
+
     /**
      * Each argument has a distinct type, so passing them out of order fails to compile.
      */
     public RecyclerListBinding2(@NonNull LinearLayout rootLayout, @NonNull ImageView iconView,
-            @NonNull RecyclerView listView, @NonNull TextView emptyText) {
+            @NonNull RecyclerView listView, @NonNull TextView emptyText, @NonNull AppCompatTextView bottomSheetTitle, @NonNull RecyclerView bottomSheetRv, @NonNull View bottomSheetClose) {
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.listView = listView;
         this.emptyText = emptyText;
+        this.bottomSheetTitle = bottomSheetTitle;
+        this.bottomSheetRv = bottomSheetRv;
+        this.bottomSheetClose = bottomSheetClose;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static RecyclerListBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iconView;
+            ImageView iconView = c.a_2.i(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.listView;
+            RecyclerView listView = c.a_2.i(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.emptyText;
+            TextView emptyText = c.a_2.i(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+            id = R.id.bottomSheetTitle;
+            AppCompatTextView bottomSheetTitle = c.a_2.i(rootView, id);
+            if (bottomSheetTitle == null) {
+                break missingId;
+            }
+            id = R.id.bottomSheetRv;
+            RecyclerView bottomSheetRv = c.a_2.i(rootView, id);
+            if (bottomSheetRv == null) {
+                break missingId;
+            }
+            id = R.id.bottomSheetClose;
+            View bottomSheetClose = c.a_2.i(rootView, id);
+            if (bottomSheetClose == null) {
+                break missingId;
+            }
+            return new RecyclerListBinding2((LinearLayout) rootView, iconView, listView, emptyText, bottomSheetTitle, bottomSheetRv, bottomSheetClose);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds the views of one layout. All fields are final, so each view reference is fixed for the
@@ -26,6 +32,24 @@ public final class RecyclerTabsBinding implements ViewBinding {
     @NonNull public final AppCompatTextView subtitleText;
     @NonNull public final ConstraintLayout footerLayout;
 
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final MaterialButton viewAllCta;
+
+    @NonNull
+    public final AppCompatTextView tvViewAll;
+
+    @NonNull
+    public final AppCompatImageView ivViewAll;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final TabLayout tabsContainer;
+
     /**
      * Several parameters share a type: two RecyclerViews, two text views and two
      * ConstraintLayouts. Swapped arguments still compile, so keep calls in this exact order.
@@ -37,7 +61,7 @@ public final class RecyclerTabsBinding implements ViewBinding {
         @NonNull TabLayout tabLayout,
         @NonNull AppCompatTextView titleText,
         @NonNull AppCompatTextView subtitleText,
-        @NonNull ConstraintLayout footerLayout) {
+        @NonNull ConstraintLayout footerLayout, @NonNull RecyclerView recycler, @NonNull MaterialButton viewAllCta, @NonNull AppCompatTextView tvViewAll, @NonNull AppCompatImageView ivViewAll, @NonNull AppCompatTextView title, @NonNull TabLayout tabsContainer) {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
@@ -46,11 +70,107 @@ public final class RecyclerTabsBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerLayout = footerLayout;
+        this.recycler = recycler;
+        this.viewAllCta = viewAllCta;
+        this.tvViewAll = tvViewAll;
+        this.ivViewAll = ivViewAll;
+        this.title = title;
+        this.tabsContainer = tabsContainer;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static RecyclerTabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_tabs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerTabsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.imageView;
+            ImageView imageView = c.a_2.i(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.secondRecyclerView;
+            RecyclerView secondRecyclerView = c.a_2.i(rootView, id);
+            if (secondRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = c.a_2.i(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.footerLayout;
+            ConstraintLayout footerLayout = c.a_2.i(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = c.a_2.i(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.viewAllCta;
+            MaterialButton viewAllCta = c.a_2.i(rootView, id);
+            if (viewAllCta == null) {
+                break missingId;
+            }
+            id = R.id.tvViewAll;
+            AppCompatTextView tvViewAll = c.a_2.i(rootView, id);
+            if (tvViewAll == null) {
+                break missingId;
+            }
+            id = R.id.ivViewAll;
+            AppCompatImageView ivViewAll = c.a_2.i(rootView, id);
+            if (ivViewAll == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.tabsContainer;
+            TabLayout tabsContainer = c.a_2.i(rootView, id);
+            if (tabsContainer == null) {
+                break missingId;
+            }
+            return new RecyclerTabsBinding((ConstraintLayout) rootView, imageView, recyclerView, secondRecyclerView, tabLayout, titleText, subtitleText, footerLayout, recycler, viewAllCta, tvViewAll, ivViewAll, title, tabsContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

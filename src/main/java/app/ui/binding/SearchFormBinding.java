@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a search input, a Lottie animation, a RecyclerView, two LinearLayouts and two texts under
@@ -34,6 +38,21 @@ public final class SearchFormBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final View errorView;
+
+    @NonNull
+    public final AppCompatEditText etInput1;
+
+    @NonNull
+    public final AppCompatTextView tvError;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final LinearLayout stateView;
+
     /**
      * leftLayout and rightLayout are both LinearLayout and would still compile if swapped.
      * titleText and subtitleText differ in type, so a swap there is caught.
@@ -46,7 +65,7 @@ public final class SearchFormBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout rightLayout,
             @NonNull MaterialTextView titleText,
-            @NonNull AppCompatTextView subtitleText) {
+            @NonNull AppCompatTextView subtitleText, @NonNull View errorView, @NonNull AppCompatEditText etInput1, @NonNull AppCompatTextView tvError, @NonNull AppCompatTextView tvTitle1, @NonNull LinearLayout stateView) {
         this.rootLayout = rootLayout;
         this.leftLayout = leftLayout;
         this.searchInput = searchInput;
@@ -55,11 +74,101 @@ public final class SearchFormBinding implements ViewBinding {
         this.rightLayout = rightLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.errorView = errorView;
+        this.etInput1 = etInput1;
+        this.tvError = tvError;
+        this.tvTitle1 = tvTitle1;
+        this.stateView = stateView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static SearchFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.leftLayout;
+            LinearLayout leftLayout = c.a_2.i(rootView, id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+            id = R.id.searchInput;
+            AppCompatEditText searchInput = c.a_2.i(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.animationView;
+            LottieAnimationView animationView = c.a_2.i(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.rightLayout;
+            LinearLayout rightLayout = c.a_2.i(rootView, id);
+            if (rightLayout == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            MaterialTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.errorView;
+            View errorView = c.a_2.i(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.etInput1;
+            AppCompatEditText etInput1 = c.a_2.i(rootView, id);
+            if (etInput1 == null) {
+                break missingId;
+            }
+            id = R.id.tvError;
+            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.stateView;
+            LinearLayout stateView = c.a_2.i(rootView, id);
+            if (stateView == null) {
+                break missingId;
+            }
+            return new SearchFormBinding((ConstraintLayout) rootView, leftLayout, searchInput, animationView, recyclerView, rightLayout, titleText, subtitleText, errorView, etInput1, tvError, tvTitle1, stateView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Groups a LinearLayout root with the input, container and icon views it is built with.
@@ -41,5 +45,45 @@ public final class SearchInputBinding implements ViewBinding {
 	@NonNull
 	public View getRoot() {
 		return root;
+	}
+
+	@NonNull
+	public static SearchInputBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static SearchInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.search_input, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static SearchInputBinding bind(@NonNull View rootView) {
+		int id;
+		missingId:
+		{
+			id = R.id.input;
+			EditText input = c.a_2.i(rootView, id);
+			if (input == null) {
+				break missingId;
+			}
+			id = R.id.container;
+			FrameLayout container = c.a_2.i(rootView, id);
+			if (container == null) {
+				break missingId;
+			}
+			id = R.id.icon;
+			ImageView icon = c.a_2.i(rootView, id);
+			if (icon == null) {
+				break missingId;
+			}
+			return new SearchInputBinding((LinearLayout) rootView, input, container, icon);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

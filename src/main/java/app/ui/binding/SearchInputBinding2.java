@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatEditText;
+import in.raltanex.R;
 
 /**
  * Typed handles for an input row. Unlike the other bindings, container is a LinearLayout.
@@ -28,6 +30,18 @@ public final class SearchInputBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelTv;
 
+  @NonNull
+  public final View errorView;
+
+  @NonNull
+  public final AppCompatEditText etInput1;
+
+  @NonNull
+  public final AppCompatTextView tvError;
+
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
   /**
    * actionTv and labelTv share a type, so swapping them would compile unnoticed.
    */
@@ -39,6 +53,24 @@ public final class SearchInputBinding2 implements ViewBinding {
     this.input = input;
     this.actionTv = actionTv;
     this.labelTv = labelTv;
+    this.errorView = c.a_2.i(rootView, R.id.errorView);
+    this.etInput1 = c.a_2.i(rootView, R.id.etInput1);
+    this.tvError = c.a_2.i(rootView, R.id.tvError);
+    this.tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+  }
+
+  public SearchInputBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout container, @NonNull EditText input,
+      @NonNull AppCompatTextView actionTv, @NonNull AppCompatTextView labelTv, @NonNull View errorView, @NonNull AppCompatEditText etInput1, @NonNull AppCompatTextView tvError, @NonNull AppCompatTextView tvTitle1) {
+    this.rootView = rootView;
+    this.container = container;
+    this.input = input;
+    this.actionTv = actionTv;
+    this.labelTv = labelTv;
+    this.errorView = errorView;
+    this.etInput1 = etInput1;
+    this.tvError = tvError;
+    this.tvTitle1 = tvTitle1;
   }
 
   @Override

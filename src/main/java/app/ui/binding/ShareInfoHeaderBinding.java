@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binding for a header with an info icon, an animated share icon, a title and a subtitle.
@@ -33,6 +34,15 @@ public final class ShareInfoHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    @NonNull
+    public final AppCompatImageView ivInfoIcon;
+
     /**
      * subtitle is passed before title. Both are TextView, so swapping them still compiles and
      * shows the texts in the wrong places.
@@ -41,12 +51,15 @@ public final class ShareInfoHeaderBinding implements ViewBinding {
                                   @NonNull AppCompatImageView infoIcon,
                                   @NonNull LottieAnimationView shareIcon,
                                   @NonNull TextView subtitle,
-                                  @NonNull TextView title) {
+                                  @NonNull TextView title, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView ivInfoIcon) {
         this.root = root;
         this.infoIcon = infoIcon;
         this.shareIcon = shareIcon;
         this.subtitle = subtitle;
         this.title = title;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.ivInfoIcon = ivInfoIcon;
     }
 
     /**
@@ -70,13 +83,16 @@ public final class ShareInfoHeaderBinding implements ViewBinding {
                     viewId = R.id.tvTitle;
                     TextView title = ViewBindings.findChildViewById(view, viewId);
                     if (title != null) {
+                        AppCompatTextView tvTitle = c.a_2.i(view, R.id.tvTitle);
+                        AppCompatTextView tvSubtitle = c.a_2.i(view, R.id.tvSubtitle);
+                        AppCompatImageView ivInfoIcon = c.a_2.i(view, R.id.ivInfoIcon);
                         return new ShareInfoHeaderBinding(
                                 (ConstraintLayout) view,
                                 infoIcon,
                                 shareIcon,
                                 subtitle,
                                 title
-                        );
+                        , tvTitle, tvSubtitle, ivInfoIcon);
                     }
                 }
             }

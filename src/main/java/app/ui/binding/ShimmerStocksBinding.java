@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class ShimmerStocksBinding implements ViewBinding {
 
@@ -29,6 +31,15 @@ public final class ShimmerStocksBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final AppCompatTextView tvTitle6;
+
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
+  @NonNull
+  public final AppCompatTextView centerText;
+
   public ShimmerStocksBinding(@NonNull ShimmerLayout shimmerLayout, @NonNull TextView primaryText,
       @NonNull ConstraintLayout container, @NonNull ShimmerLayout secondaryShimmer,
       @NonNull TextView valueText, @NonNull TextView labelText) {
@@ -38,6 +49,23 @@ public final class ShimmerStocksBinding implements ViewBinding {
     this.secondaryShimmer = secondaryShimmer;
     this.valueText = valueText;
     this.labelText = labelText;
+    this.tvTitle6 = c.a_2.i(shimmerLayout, R.id.tvTitle6);
+    this.tvTitle1 = c.a_2.i(shimmerLayout, R.id.tvTitle1);
+    this.centerText = c.a_2.i(shimmerLayout, R.id.centerText);
+  }
+
+  public ShimmerStocksBinding(@NonNull ShimmerLayout shimmerLayout, @NonNull TextView primaryText,
+      @NonNull ConstraintLayout container, @NonNull ShimmerLayout secondaryShimmer,
+      @NonNull TextView valueText, @NonNull TextView labelText, @NonNull AppCompatTextView tvTitle6, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView centerText) {
+    this.shimmerLayout = shimmerLayout;
+    this.primaryText = primaryText;
+    this.container = container;
+    this.secondaryShimmer = secondaryShimmer;
+    this.valueText = valueText;
+    this.labelText = labelText;
+    this.tvTitle6 = tvTitle6;
+    this.tvTitle1 = tvTitle1;
+    this.centerText = centerText;
   }
 
   /**

@@ -11,6 +11,9 @@ import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout;
 import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemWidgetView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Binding for a shimmer layout holding a header, a content layout, price and change texts, a
@@ -57,6 +60,24 @@ public final class ShimmerStocksBinding2 implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final LinearLayout childLayout;
+
+    @NonNull
+    public final AppCompatTextView tvLeftTitle;
+
+    @NonNull
+    public final AppCompatTextView tvRightTitle;
+
+    @NonNull
+    public final AppCompatTextView rangeTopText;
+
+    @NonNull
+    public final AppCompatTextView rangeBottomText;
+
+    @NonNull
+    public final AppCompatTextView bottomText;
+
     /**
      * Constructor order is not field order: shimmer comes second and contentLayout fourth. Five
      * arguments are TextView, so a misordered call compiles and binds the wrong text.
@@ -83,6 +104,42 @@ public final class ShimmerStocksBinding2 implements ViewBinding {
         this.recycler = recycler;
         this.shimmer = shimmer;
         this.divider = divider;
+        this.childLayout = c.a_2.i(root, R.id.childLayout);
+        this.tvLeftTitle = c.a_2.i(root, R.id.tvLeftTitle);
+        this.tvRightTitle = c.a_2.i(root, R.id.tvRightTitle);
+        this.rangeTopText = c.a_2.i(root, R.id.rangeTopText);
+        this.rangeBottomText = c.a_2.i(root, R.id.rangeBottomText);
+        this.bottomText = c.a_2.i(root, R.id.bottomText);
+    }
+
+    public ShimmerStocksBinding2(@NonNull ConstraintLayout root,
+                                 @NonNull ShimmerLayout shimmer,
+                                 @NonNull TextView headerText,
+                                 @NonNull ConstraintLayout contentLayout,
+                                 @NonNull OptionChainPinItemWidgetView pinItemView,
+                                 @NonNull View divider,
+                                 @NonNull TextView priceText,
+                                 @NonNull TextView changeText,
+                                 @NonNull RecyclerView recycler,
+                                 @NonNull TextView footerText,
+                                 @NonNull TextView footerSubtext, @NonNull LinearLayout childLayout, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView rangeTopText, @NonNull AppCompatTextView rangeBottomText, @NonNull AppCompatTextView bottomText) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.headerText = headerText;
+        this.priceText = priceText;
+        this.changeText = changeText;
+        this.footerText = footerText;
+        this.footerSubtext = footerSubtext;
+        this.pinItemView = pinItemView;
+        this.recycler = recycler;
+        this.shimmer = shimmer;
+        this.divider = divider;
+        this.childLayout = childLayout;
+        this.tvLeftTitle = tvLeftTitle;
+        this.tvRightTitle = tvRightTitle;
+        this.rangeTopText = rangeTopText;
+        this.rangeBottomText = rangeBottomText;
+        this.bottomText = bottomText;
     }
 
     @NonNull

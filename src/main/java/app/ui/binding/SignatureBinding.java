@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.SignatureView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds a SignatureView with a clear button and a submit button.
@@ -24,6 +26,15 @@ public final class SignatureBinding implements a3.a_2 {
     @NonNull
     public final SignatureView signatureView;
 
+    @NonNull
+    public final View applyButton;
+
+    @NonNull
+    public final AppCompatImageView imageClose;
+
+    @NonNull
+    public final View resetButton;
+
     /**
      * clearButton and submitButton are both MaterialButton, with iconView between them. Swapping
      * them compiles, and then clearButton would refer to the submit button.
@@ -36,6 +47,22 @@ public final class SignatureBinding implements a3.a_2 {
         this.iconView = iconView;
         this.submitButton = submitButton;
         this.signatureView = signatureView;
+        this.applyButton = c.a_2.i(rootLayout, R.id.applyButton);
+        this.imageClose = c.a_2.i(rootLayout, R.id.imageClose);
+        this.resetButton = c.a_2.i(rootLayout, R.id.resetButton);
+    }
+
+    public SignatureBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton clearButton,
+            @NonNull ImageView iconView, @NonNull MaterialButton submitButton,
+            @NonNull SignatureView signatureView, @NonNull View applyButton, @NonNull AppCompatImageView imageClose, @NonNull View resetButton) {
+        this.rootLayout = rootLayout;
+        this.clearButton = clearButton;
+        this.iconView = iconView;
+        this.submitButton = submitButton;
+        this.signatureView = signatureView;
+        this.applyButton = applyButton;
+        this.imageClose = imageClose;
+        this.resetButton = resetButton;
     }
 
     /**

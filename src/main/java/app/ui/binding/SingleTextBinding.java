@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class SingleTextBinding implements ViewBinding {
 
@@ -15,6 +17,9 @@ public final class SingleTextBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
+    @NonNull
+    public final AppCompatTextView title;
+
     /**
      * getRoot returns rootLayout rather than messageText, so whatever a caller attaches from this
      * binding is the whole layout.
@@ -23,6 +28,14 @@ public final class SingleTextBinding implements ViewBinding {
                                @NonNull TextView messageText) {
         this.rootLayout = rootLayout;
         this.messageText = messageText;
+        this.title = c.a_2.i(rootLayout, R.id.title);
+    }
+
+    public SingleTextBinding(@NonNull ConstraintLayout rootLayout,
+                               @NonNull TextView messageText, @NonNull AppCompatTextView title) {
+        this.rootLayout = rootLayout;
+        this.messageText = messageText;
+        this.title = title;
     }
 
     @Override

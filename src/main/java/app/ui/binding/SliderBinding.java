@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Holds two Lottie views, five text views, a Slider and a LinearLayout under a ConstraintLayout
@@ -49,6 +52,30 @@ public final class SliderBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView textFifth;
 
+  @NonNull
+  public final LinearLayout sliderText;
+
+  @NonNull
+  public final AppCompatImageView icon1;
+
+  @NonNull
+  public final AppCompatImageView icon2;
+
+  @NonNull
+  public final AppCompatTextView title1;
+
+  @NonNull
+  public final AppCompatTextView title2;
+
+  @NonNull
+  public final AppCompatTextView sliderTitle;
+
+  @NonNull
+  public final AppCompatTextView iconTitle1;
+
+  @NonNull
+  public final AppCompatTextView iconTitle2;
+
   /**
    * All five MaterialTextView parameters share a type. textFirst and textSecond come before
    * slider, and textThird to textFifth come after container. A misplaced argument compiles but
@@ -69,6 +96,39 @@ public final class SliderBinding implements ViewBinding {
     this.textThird = textThird;
     this.textFourth = textFourth;
     this.textFifth = textFifth;
+    this.sliderText = c.a_2.i(root, R.id.sliderText);
+    this.icon1 = c.a_2.i(root, R.id.icon1);
+    this.icon2 = c.a_2.i(root, R.id.icon2);
+    this.title1 = c.a_2.i(root, R.id.title1);
+    this.title2 = c.a_2.i(root, R.id.title2);
+    this.sliderTitle = c.a_2.i(root, R.id.sliderTitle);
+    this.iconTitle1 = c.a_2.i(root, R.id.iconTitle1);
+    this.iconTitle2 = c.a_2.i(root, R.id.iconTitle2);
+  }
+
+  public SliderBinding(@NonNull ConstraintLayout root, @NonNull LottieAnimationView lottieFirst,
+      @NonNull LottieAnimationView lottieSecond, @NonNull MaterialTextView textFirst,
+      @NonNull MaterialTextView textSecond, @NonNull Slider slider, @NonNull LinearLayout container,
+      @NonNull MaterialTextView textThird, @NonNull MaterialTextView textFourth,
+      @NonNull MaterialTextView textFifth, @NonNull LinearLayout sliderText, @NonNull AppCompatImageView icon1, @NonNull AppCompatImageView icon2, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView sliderTitle, @NonNull AppCompatTextView iconTitle1, @NonNull AppCompatTextView iconTitle2) {
+    this.root = root;
+    this.lottieFirst = lottieFirst;
+    this.lottieSecond = lottieSecond;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.slider = slider;
+    this.container = container;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+    this.textFifth = textFifth;
+    this.sliderText = sliderText;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.sliderTitle = sliderTitle;
+    this.iconTitle1 = iconTitle1;
+    this.iconTitle2 = iconTitle2;
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds the views of the stock detail card. Every field is final and set once by the constructor,
@@ -90,6 +91,36 @@ public final class StockDetailCardBinding implements a3.a_2 {
     @NonNull
     public final MaterialTextView transactionStatus;
 
+    @NonNull
+    public final AppCompatTextView tvTransactionStatus;
+
+    @NonNull
+    public final AppCompatTextView tvStockPrice;
+
+    @NonNull
+    public final AppCompatTextView tvStockGain;
+
+    @NonNull
+    public final AppCompatImageView ivTrend;
+
+    @NonNull
+    public final AppCompatTextView tvSectionEndGain;
+
+    @NonNull
+    public final AppCompatImageView ivSectionEndTrend;
+
+    @NonNull
+    public final AppCompatTextView tvCompanyName;
+
+    @NonNull
+    public final View tvSectionEndValue;
+
+    @NonNull
+    public final AppCompatImageView ivTag;
+
+    @NonNull
+    public final View groupNudge;
+
     /**
      * Arguments are positional, and their order differs from the field order: leftGuideline, for
      * example, comes after trendIcon. Fifteen parameters share the MaterialTextView type, so
@@ -111,7 +142,7 @@ public final class StockDetailCardBinding implements a3.a_2 {
                                   @NonNull MaterialTextView sectionStartLabel,
                                   @NonNull MaterialTextView sectionStartValue,
                                   @NonNull MaterialTextView stockGain, @NonNull MaterialTextView stockPrice,
-                                  @NonNull MaterialTextView transactionStatus) {
+                                  @NonNull MaterialTextView transactionStatus, @NonNull AppCompatTextView tvTransactionStatus, @NonNull AppCompatTextView tvStockPrice, @NonNull AppCompatTextView tvStockGain, @NonNull AppCompatImageView ivTrend, @NonNull AppCompatTextView tvSectionEndGain, @NonNull AppCompatImageView ivSectionEndTrend, @NonNull AppCompatTextView tvCompanyName, @NonNull View tvSectionEndValue, @NonNull AppCompatImageView ivTag, @NonNull View groupNudge) {
         // The @NonNull marks are not checked at runtime. A null argument is stored as is and fails
         // only when that field is first used.
         this.rootView = rootView;
@@ -137,6 +168,16 @@ public final class StockDetailCardBinding implements a3.a_2 {
         this.stockGain = stockGain;
         this.stockPrice = stockPrice;
         this.transactionStatus = transactionStatus;
+        this.tvTransactionStatus = tvTransactionStatus;
+        this.tvStockPrice = tvStockPrice;
+        this.tvStockGain = tvStockGain;
+        this.ivTrend = ivTrend;
+        this.tvSectionEndGain = tvSectionEndGain;
+        this.ivSectionEndTrend = ivSectionEndTrend;
+        this.tvCompanyName = tvCompanyName;
+        this.tvSectionEndValue = tvSectionEndValue;
+        this.ivTag = ivTag;
+        this.groupNudge = groupNudge;
     }
 
     @Override
@@ -322,12 +363,62 @@ public final class StockDetailCardBinding implements a3.a_2 {
             // rootLayout is passed for both rootView and detailCardLayout, so those two fields
             // refer to the same view. The detailCardLayout found by id above is only checked for
             // presence.
+            id = R.id.tvTransactionStatus;
+            AppCompatTextView tvTransactionStatus = c.a_2.i(rootView, id);
+            if (tvTransactionStatus == null) {
+                break missingId;
+            }
+            id = R.id.tvStockPrice;
+            AppCompatTextView tvStockPrice = c.a_2.i(rootView, id);
+            if (tvStockPrice == null) {
+                break missingId;
+            }
+            id = R.id.tvStockGain;
+            AppCompatTextView tvStockGain = c.a_2.i(rootView, id);
+            if (tvStockGain == null) {
+                break missingId;
+            }
+            id = R.id.ivTrend;
+            AppCompatImageView ivTrend = c.a_2.i(rootView, id);
+            if (ivTrend == null) {
+                break missingId;
+            }
+            id = R.id.tvSectionEndGain;
+            AppCompatTextView tvSectionEndGain = c.a_2.i(rootView, id);
+            if (tvSectionEndGain == null) {
+                break missingId;
+            }
+            id = R.id.ivSectionEndTrend;
+            AppCompatImageView ivSectionEndTrend = c.a_2.i(rootView, id);
+            if (ivSectionEndTrend == null) {
+                break missingId;
+            }
+            id = R.id.tvCompanyName;
+            AppCompatTextView tvCompanyName = c.a_2.i(rootView, id);
+            if (tvCompanyName == null) {
+                break missingId;
+            }
+            id = R.id.tvSectionEndValue;
+            View tvSectionEndValue = c.a_2.i(rootView, id);
+            if (tvSectionEndValue == null) {
+                break missingId;
+            }
+            id = R.id.ivTag;
+            AppCompatImageView ivTag = c.a_2.i(rootView, id);
+            if (ivTag == null) {
+                break missingId;
+            }
+            id = R.id.groupNudge;
+            View groupNudge = c.a_2.i(rootView, id);
+            if (groupNudge == null) {
+                break missingId;
+            }
             return new StockDetailCardBinding(rootLayout, companyLogo,
                     nudgeGroup, nudgeIcon, sectionEndTrend, tagIcon,
                     trendIcon, leftGuideline, rootLayout, rightGuideline,
                     companyName, nudgeCta, nudgeText, sectionEndGain,
                     sectionEndLabel, sectionEndValue, sectionMiddleLabel, sectionMiddleValue,
-                    sectionStartLabel, sectionStartValue, stockGain, stockPrice, transactionStatus);
+                    sectionStartLabel, sectionStartValue, stockGain, stockPrice, transactionStatus, tvTransactionStatus, tvStockPrice, tvStockGain, ivTrend, tvSectionEndGain, ivSectionEndTrend, tvCompanyName, tvSectionEndValue, ivTag, groupNudge);
         }
         // The message carries the full resource name of the first absent view in
         // package:type/entry form, not the raw integer id.

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.story.storiesProgress.StoriesProgressView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
+import androidx.viewpager2.widget.ViewPager2;
+import in.raltanex.R;
 
 /**
  * Binding for a ConstraintLayout root holding a single StoriesProgressView. It has no bind or
@@ -21,10 +24,26 @@ public final class StoriesProgressBinding implements ViewBinding {
     @NonNull
     public final StoriesProgressView progressView;
 
+    @NonNull
+    public final ProgressBar backProgress;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
     public StoriesProgressBinding(@NonNull ConstraintLayout root,
                                   @NonNull StoriesProgressView progressView) {
         this.root = root;
         this.progressView = progressView;
+        this.backProgress = c.a_2.i(root, R.id.backProgress);
+        this.viewPager = c.a_2.i(root, R.id.viewPager);
+    }
+
+    public StoriesProgressBinding(@NonNull ConstraintLayout root,
+                                  @NonNull StoriesProgressView progressView, @NonNull ProgressBar backProgress, @NonNull ViewPager2 viewPager) {
+        this.root = root;
+        this.progressView = progressView;
+        this.backProgress = backProgress;
+        this.viewPager = viewPager;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gw.swipeback.SwipeBackLayout;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class StoryActivityBinding implements a3.a_2 {
@@ -25,12 +26,25 @@ public final class StoryActivityBinding implements a3.a_2 {
     @NonNull
     public final ViewPager2 viewpager;
 
+    @NonNull
+    public final View backgroundView;
+
     public StoryActivityBinding(@NonNull SwipeBackLayout swipeBackLayout, @NonNull Group loadingGroup, @NonNull LottieAnimationView lottieLoader, @NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 viewpager) {
         this.swipeBackLayout = swipeBackLayout;
         this.loadingGroup = loadingGroup;
         this.lottieLoader = lottieLoader;
         this.rootLayout = rootLayout;
         this.viewpager = viewpager;
+        this.backgroundView = c.a_2.i(swipeBackLayout, R.id.backgroundView);
+    }
+
+    public StoryActivityBinding(@NonNull SwipeBackLayout swipeBackLayout, @NonNull Group loadingGroup, @NonNull LottieAnimationView lottieLoader, @NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 viewpager, @NonNull View backgroundView) {
+        this.swipeBackLayout = swipeBackLayout;
+        this.loadingGroup = loadingGroup;
+        this.lottieLoader = lottieLoader;
+        this.rootLayout = rootLayout;
+        this.viewpager = viewpager;
+        this.backgroundView = backgroundView;
     }
 
     @Override

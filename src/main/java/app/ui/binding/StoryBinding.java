@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.customview.StoryImageView;
 
 import a3.a_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds the story layout's views. storyImage is the only held child that is not a text view.
@@ -36,11 +40,29 @@ public final class StoryBinding implements a_2 {
     @NonNull
     public final AppCompatTextView footerText;
 
+    @NonNull
+    public final View mainImage;
+
+    @NonNull
+    public final AppCompatTextView headingTv;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatTextView subtitle1;
+
+    @NonNull
+    public final AppCompatTextView subtitle2;
+
     /**
      * titleText comes before storyImage, and four more AppCompatTextViews follow it. A swap among
      * same-typed text views compiles yet binds the wrong view, so keep this order.
      */
-    public StoryBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView titleText, @NonNull StoryImageView storyImage, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText, @NonNull AppCompatTextView tertiaryText, @NonNull AppCompatTextView footerText) {
+    public StoryBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView titleText, @NonNull StoryImageView storyImage, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText, @NonNull AppCompatTextView tertiaryText, @NonNull AppCompatTextView footerText, @NonNull View mainImage, @NonNull AppCompatTextView headingTv, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitle2) {
         this.root = root;
         this.titleText = titleText;
         this.storyImage = storyImage;
@@ -48,11 +70,102 @@ public final class StoryBinding implements a_2 {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.footerText = footerText;
+        this.mainImage = mainImage;
+        this.headingTv = headingTv;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.subtitle1 = subtitle1;
+        this.subtitle2 = subtitle2;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static StoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.story, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StoryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.titleText;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.storyImage;
+            StoryImageView storyImage = c.a_2.i(rootView, id);
+            if (storyImage == null) {
+                break missingId;
+            }
+            id = R.id.primaryText;
+            AppCompatTextView primaryText = c.a_2.i(rootView, id);
+            if (primaryText == null) {
+                break missingId;
+            }
+            id = R.id.secondaryText;
+            AppCompatTextView secondaryText = c.a_2.i(rootView, id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+            id = R.id.tertiaryText;
+            AppCompatTextView tertiaryText = c.a_2.i(rootView, id);
+            if (tertiaryText == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            AppCompatTextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.mainImage;
+            View mainImage = c.a_2.i(rootView, id);
+            if (mainImage == null) {
+                break missingId;
+            }
+            id = R.id.headingTv;
+            AppCompatTextView headingTv = c.a_2.i(rootView, id);
+            if (headingTv == null) {
+                break missingId;
+            }
+            id = R.id.title1;
+            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            if (title1 == null) {
+                break missingId;
+            }
+            id = R.id.title2;
+            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+            id = R.id.subtitle1;
+            AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+            if (subtitle1 == null) {
+                break missingId;
+            }
+            id = R.id.subtitle2;
+            AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+            if (subtitle2 == null) {
+                break missingId;
+            }
+            return new StoryBinding((ConstraintLayout) rootView, titleText, storyImage, primaryText, secondaryText, tertiaryText, footerText, mainImage, headingTv, title1, title2, subtitle1, subtitle2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

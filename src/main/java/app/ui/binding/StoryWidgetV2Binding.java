@@ -74,7 +74,10 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
     @NonNull
     public final View viewListener;
 
-    public StoryWidgetV2Binding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView headerLogo2, @NonNull Guideline guide, @NonNull AppCompatImageView headerLogo1, @NonNull AppCompatTextView headerText, @NonNull LinearLayout headerParent, @NonNull VelvaDexView headerSubParent, @NonNull AppCompatImageView bgImage1, @NonNull AppCompatImageView bgImage, @NonNull AppCompatImageView stockIcon, @NonNull View storyIndex, @NonNull AppCompatTextView stockName, @NonNull View stockPrice, @NonNull View stockPriceChange, @NonNull AppCompatTextView contentHeading, @NonNull LinearLayout content, @NonNull View stockDetail, @NonNull LinearLayout footerSection, @NonNull View skip, @NonNull View viewListener) {
+    @NonNull
+    public final AppCompatTextView tags;
+
+    public StoryWidgetV2Binding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView headerLogo2, @NonNull Guideline guide, @NonNull AppCompatImageView headerLogo1, @NonNull AppCompatTextView headerText, @NonNull LinearLayout headerParent, @NonNull VelvaDexView headerSubParent, @NonNull AppCompatImageView bgImage1, @NonNull AppCompatImageView bgImage, @NonNull AppCompatImageView stockIcon, @NonNull View storyIndex, @NonNull AppCompatTextView stockName, @NonNull View stockPrice, @NonNull View stockPriceChange, @NonNull AppCompatTextView contentHeading, @NonNull LinearLayout content, @NonNull View stockDetail, @NonNull LinearLayout footerSection, @NonNull View skip, @NonNull View viewListener, @NonNull AppCompatTextView tags) {
         this.rootView = rootView;
         this.headerLogo2 = headerLogo2;
         this.guide = guide;
@@ -95,6 +98,7 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
         this.footerSection = footerSection;
         this.skip = skip;
         this.viewListener = viewListener;
+        this.tags = tags;
     }
 
     @Override
@@ -217,7 +221,12 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
             if (viewListener == null) {
                 break missingId;
             }
-            return new StoryWidgetV2Binding((LinearLayout) rootView, headerLogo2, guide, headerLogo1, headerText, headerParent, headerSubParent, bgImage1, bgImage, stockIcon, storyIndex, stockName, stockPrice, stockPriceChange, contentHeading, content, stockDetail, footerSection, skip, viewListener);
+            id = R.id.tags;
+            AppCompatTextView tags = c.a_2.i(rootView, id);
+            if (tags == null) {
+                break missingId;
+            }
+            return new StoryWidgetV2Binding((LinearLayout) rootView, headerLogo2, guide, headerLogo1, headerText, headerParent, headerSubParent, bgImage1, bgImage, stockIcon, storyIndex, stockName, stockPrice, stockPriceChange, contentHeading, content, stockDetail, footerSection, skip, viewListener, tags);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

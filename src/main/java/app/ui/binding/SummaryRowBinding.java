@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Summary row binding
@@ -43,4 +44,30 @@ public final class SummaryRowBinding implements ViewBinding {
     return root;
   }
 
+
+  @NonNull
+  public static SummaryRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.labelText;
+      AppCompatTextView labelText = c.a_2.i(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      id = R.id.valueText;
+      AppCompatTextView valueText = c.a_2.i(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      id = R.id.detailText;
+      AppCompatTextView detailText = c.a_2.i(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      return new SummaryRowBinding((LinearLayout) rootView, labelText, valueText, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * The root here is the MaterialCardView itself, so getRoot hands back the card rather than an
@@ -35,6 +38,24 @@ public final class SwitchCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView label5;
 
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
+  @NonNull
+  public final AppCompatTextView tvTitle2;
+
+  @NonNull
+  public final AppCompatTextView tvTitle3;
+
+  @NonNull
+  public final AppCompatTextView tvTitle4;
+
+  @NonNull
+  public final AppCompatCheckBox button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
   /**
    * label1 to label5 share one type, so argument order alone decides which view each field refers
    * to.
@@ -50,6 +71,31 @@ public final class SwitchCardBinding implements ViewBinding {
     this.label3 = label3;
     this.label4 = label4;
     this.label5 = label5;
+    this.tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+    this.tvTitle2 = c.a_2.i(rootView, R.id.tvTitle2);
+    this.tvTitle3 = c.a_2.i(rootView, R.id.tvTitle3);
+    this.tvTitle4 = c.a_2.i(rootView, R.id.tvTitle4);
+    this.button1 = c.a_2.i(rootView, R.id.button1);
+    this.button2 = c.a_2.i(rootView, R.id.button2);
+  }
+
+  public SwitchCardBinding(@NonNull MaterialCardView rootView,
+      @NonNull SwitchMaterial toggle, @NonNull AppCompatTextView label1,
+      @NonNull AppCompatTextView label2, @NonNull AppCompatTextView label3,
+      @NonNull AppCompatTextView label4, @NonNull AppCompatTextView label5, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatCheckBox button1, @NonNull MaterialButton button2) {
+    this.rootView = rootView;
+    this.toggle = toggle;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.label5 = label5;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+    this.tvTitle3 = tvTitle3;
+    this.tvTitle4 = tvTitle4;
+    this.button1 = button1;
+    this.button2 = button2;
   }
 
   @Override

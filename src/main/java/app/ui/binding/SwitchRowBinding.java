@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Binding for a row with an icon, a title, a subtitle and a SwitchMaterial toggle.
@@ -31,6 +32,15 @@ public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final SwitchMaterial toggle;
 
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatImageView ivCta;
+
     /**
      * The order matches the fields. title and subtitle share a type, so swapping them compiles and
      * binds the wrong text.
@@ -45,6 +55,24 @@ public final class SwitchRowBinding implements ViewBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.toggle = toggle;
+        this.title1 = c.a_2.i(root, R.id.title1);
+        this.title2 = c.a_2.i(root, R.id.title2);
+        this.ivCta = c.a_2.i(root, R.id.ivCta);
+    }
+
+    public SwitchRowBinding(@NonNull ConstraintLayout root,
+                            @NonNull AppCompatImageView icon,
+                            @NonNull AppCompatTextView title,
+                            @NonNull AppCompatTextView subtitle,
+                            @NonNull SwitchMaterial toggle, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView ivCta) {
+        this.root = root;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.toggle = toggle;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.ivCta = ivCta;
     }
 
     @Override

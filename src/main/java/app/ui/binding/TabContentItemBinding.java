@@ -26,11 +26,23 @@ public final class TabContentItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelView;
 
+  @NonNull
+  public final AppCompatTextView tvItemTabsContainerTabTitle;
+
   public TabContentItemBinding(@NonNull LinearLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView labelView) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.labelView = labelView;
+    this.tvItemTabsContainerTabTitle = c.a_2.i(rootView, R.id.tvItemTabsContainerTabTitle);
+  }
+
+  public TabContentItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView labelView, @NonNull AppCompatTextView tvItemTabsContainerTabTitle) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.labelView = labelView;
+    this.tvItemTabsContainerTabTitle = tvItemTabsContainerTabTitle;
   }
 
   @Override

@@ -11,6 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds an input field, its TextInputLayout, a button, an icon and a progress bar under a
@@ -39,20 +45,106 @@ public final class TextInputFormBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progress;
 
+  @NonNull
+  public final AppCompatEditText panEditText;
+
+  @NonNull
+  public final View panInputText;
+
+  @NonNull
+  public final MaterialButton btCta;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
   public TextInputFormBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button,
       @NonNull ImageView icon, @NonNull TextInputEditText input,
-      @NonNull TextInputLayout inputLayout, @NonNull ProgressBar progress) {
+      @NonNull TextInputLayout inputLayout, @NonNull ProgressBar progress, @NonNull AppCompatEditText panEditText, @NonNull View panInputText, @NonNull MaterialButton btCta, @NonNull AppCompatImageView ivClose) {
     this.root = root;
     this.button = button;
     this.icon = icon;
     this.input = input;
     this.inputLayout = inputLayout;
     this.progress = progress;
+    this.panEditText = panEditText;
+    this.panInputText = panInputText;
+    this.btCta = btCta;
+    this.ivClose = ivClose;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static TextInputFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextInputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.text_input_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextInputFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.button;
+      MaterialButton button = c.a_2.i(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.input;
+      TextInputEditText input = c.a_2.i(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+      id = R.id.inputLayout;
+      TextInputLayout inputLayout = c.a_2.i(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+      id = R.id.progress;
+      ProgressBar progress = c.a_2.i(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.panEditText;
+      AppCompatEditText panEditText = c.a_2.i(rootView, id);
+      if (panEditText == null) {
+        break missingId;
+      }
+      id = R.id.panInputText;
+      View panInputText = c.a_2.i(rootView, id);
+      if (panInputText == null) {
+        break missingId;
+      }
+      id = R.id.btCta;
+      MaterialButton btCta = c.a_2.i(rootView, id);
+      if (btCta == null) {
+        break missingId;
+      }
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = c.a_2.i(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      return new TextInputFormBinding((ConstraintLayout) rootView, button, icon, input, inputLayout, progress, panEditText, panInputText, btCta, ivClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

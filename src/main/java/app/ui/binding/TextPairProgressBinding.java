@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Title and subtitle texts with a ProgressBar under a ConstraintLayout root. The binding sets no
@@ -28,11 +30,33 @@ public final class TextPairProgressBinding implements ViewBinding {
 	@NonNull
 	public final ProgressBar progress;
 
+	@NonNull
+	public final AppCompatTextView title1;
+
+	@NonNull
+	public final AppCompatTextView title2;
+
+	@NonNull
+	public final ProgressBar verticalProgressBarView;
+
 	public TextPairProgressBinding(@NonNull ConstraintLayout root, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull ProgressBar progress) {
 		this.root = root;
 		this.title = title;
 		this.subtitle = subtitle;
 		this.progress = progress;
+		this.title1 = c.a_2.i(root, R.id.title1);
+		this.title2 = c.a_2.i(root, R.id.title2);
+		this.verticalProgressBarView = c.a_2.i(root, R.id.verticalProgressBarView);
+	}
+
+	public TextPairProgressBinding(@NonNull ConstraintLayout root, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull ProgressBar progress, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull ProgressBar verticalProgressBarView) {
+		this.root = root;
+		this.title = title;
+		this.subtitle = subtitle;
+		this.progress = progress;
+		this.title1 = title1;
+		this.title2 = title2;
+		this.verticalProgressBarView = verticalProgressBarView;
 	}
 
 	@Override

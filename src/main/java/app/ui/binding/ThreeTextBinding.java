@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Three text views of the same type follow the root in the constructor. Their order there decides
@@ -24,6 +25,15 @@ public final class ThreeTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView thirdTextView;
 
+  @NonNull
+  public final AppCompatTextView title1;
+
+  @NonNull
+  public final AppCompatTextView title2;
+
+  @NonNull
+  public final AppCompatTextView title3;
+
   public ThreeTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView firstTextView, @NonNull AppCompatTextView secondTextView,
       @NonNull AppCompatTextView thirdTextView) {
@@ -31,6 +41,21 @@ public final class ThreeTextBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
+    this.title1 = c.a_2.i(rootView, R.id.title1);
+    this.title2 = c.a_2.i(rootView, R.id.title2);
+    this.title3 = c.a_2.i(rootView, R.id.title3);
+  }
+
+  public ThreeTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView firstTextView, @NonNull AppCompatTextView secondTextView,
+      @NonNull AppCompatTextView thirdTextView, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3) {
+    this.rootView = rootView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.title3 = title3;
   }
 
   @Override

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 public final class ThumbnailItemBinding implements ViewBinding {
     @NonNull
@@ -29,6 +31,18 @@ public final class ThumbnailItemBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView text;
 
+    @NonNull
+    public final View rootId;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final View newTag;
+
+    @NonNull
+    public final AppCompatImageView overlayIc;
+
     public ThumbnailItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView caution, @NonNull ImageView image,
             @NonNull ConstraintLayout layout, @NonNull MaterialTextView text) {
@@ -37,6 +51,24 @@ public final class ThumbnailItemBinding implements ViewBinding {
         this.image = image;
         this.layout = layout;
         this.text = text;
+        this.rootId = c.a_2.i(rootView, R.id.rootId);
+        this.title = c.a_2.i(rootView, R.id.title);
+        this.newTag = c.a_2.i(rootView, R.id.newTag);
+        this.overlayIc = c.a_2.i(rootView, R.id.overlayIc);
+    }
+
+    public ThumbnailItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView caution, @NonNull ImageView image,
+            @NonNull ConstraintLayout layout, @NonNull MaterialTextView text, @NonNull View rootId, @NonNull AppCompatTextView title, @NonNull View newTag, @NonNull AppCompatImageView overlayIc) {
+        this.rootView = rootView;
+        this.caution = caution;
+        this.image = image;
+        this.layout = layout;
+        this.text = text;
+        this.rootId = rootId;
+        this.title = title;
+        this.newTag = newTag;
+        this.overlayIc = overlayIc;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.customview.IndTickerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import in.raltanex.R;
 
 /**
  * Built only through the constructor. The caller supplies all seven views in parameter order, and
@@ -53,5 +54,46 @@ public final class TickerCardBinding implements a3.a_2 {
     @Override
     public @NonNull View getRoot() {
         return card;
+    }
+
+    @NonNull
+    public static TickerCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.icon;
+            ImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.avatar;
+            CircleImageView avatar = c.a_2.i(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.animation;
+            LottieAnimationView animation = c.a_2.i(rootView, id);
+            if (animation == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label = c.a_2.i(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.primaryTicker;
+            IndTickerView primaryTicker = c.a_2.i(rootView, id);
+            if (primaryTicker == null) {
+                break missingId;
+            }
+            id = R.id.secondaryTicker;
+            IndTickerView secondaryTicker = c.a_2.i(rootView, id);
+            if (secondaryTicker == null) {
+                break missingId;
+            }
+            return new TickerCardBinding((MaterialCardView) rootView, icon, avatar, animation, label, primaryTicker, secondaryTicker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.paymentsWidgets.view.TitleSubtitleCtaV2WidgetView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * Holds icons, texts, a button, a content layout and a nested TitleSubtitleCtaV2WidgetView under a
@@ -36,6 +38,30 @@ public final class TitleSubtitleCtaBinding implements ViewBinding {
     public final TitleSubtitleCtaV2WidgetView ctaWidget;
 
     public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatTextView title1;
+
+    @NonNull
+    public final AppCompatTextView title2;
+
+    @NonNull
+    public final AppCompatImageView logo1;
+
+    @NonNull
+    public final LinearLayout llCaption;
+
+    @NonNull
+    public final View captionLogo;
+
+    @NonNull
+    public final View titleSubtitleCtaV2View;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final MaterialButton cta;
 
     /**
      * leftIcon and rightIcon share a type, as do titleText, subtitleText and captionText. Callers
@@ -63,6 +89,45 @@ public final class TitleSubtitleCtaBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.ctaWidget = ctaWidget;
+        this.title1 = c.a_2.i(rootLayout, R.id.title1);
+        this.title2 = c.a_2.i(rootLayout, R.id.title2);
+        this.logo1 = c.a_2.i(rootLayout, R.id.logo1);
+        this.llCaption = c.a_2.i(rootLayout, R.id.llCaption);
+        this.captionLogo = c.a_2.i(rootLayout, R.id.captionLogo);
+        this.titleSubtitleCtaV2View = c.a_2.i(rootLayout, R.id.titleSubtitleCtaV2View);
+        this.separator = c.a_2.i(rootLayout, R.id.separator);
+        this.cta = c.a_2.i(rootLayout, R.id.cta);
+    }
+
+    public TitleSubtitleCtaBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull AppCompatImageView leftIcon,
+            @NonNull AppCompatTextView titleText,
+            @NonNull Button ctaButton,
+            @NonNull LinearLayout contentLayout,
+            @NonNull AppCompatImageView rightIcon,
+            @NonNull View dividerView,
+            @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatTextView captionText,
+            @NonNull TitleSubtitleCtaV2WidgetView ctaWidget, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView logo1, @NonNull LinearLayout llCaption, @NonNull View captionLogo, @NonNull View titleSubtitleCtaV2View, @NonNull View separator, @NonNull MaterialButton cta) {
+        this.rootLayout = rootLayout;
+        this.leftIcon = leftIcon;
+        this.titleText = titleText;
+        this.ctaButton = ctaButton;
+        this.contentLayout = contentLayout;
+        this.rightIcon = rightIcon;
+        this.dividerView = dividerView;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.ctaWidget = ctaWidget;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.logo1 = logo1;
+        this.llCaption = llCaption;
+        this.captionLogo = captionLogo;
+        this.titleSubtitleCtaV2View = titleSubtitleCtaV2View;
+        this.separator = separator;
+        this.cta = cta;
     }
 
     @Override

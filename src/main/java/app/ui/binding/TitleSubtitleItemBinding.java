@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TitleSubtitleItemsWidgetView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Row with a TitleSubtitleItemsWidgetView, a LinearLayout container, an inner ConstraintLayout,
@@ -48,6 +49,9 @@ public final class TitleSubtitleItemBinding implements ViewBinding {
 	@NonNull
 	public final View divider;
 
+	@NonNull
+	public final View familyMembers;
+
 	/**
 	 * Icon, image and arrow share AppCompatImageView, and title and subtitle share a type. The
 	 * compiler cannot catch these being passed in the wrong order.
@@ -63,6 +67,21 @@ public final class TitleSubtitleItemBinding implements ViewBinding {
 		this.arrow = arrow;
 		this.subtitle = subtitle;
 		this.divider = divider;
+		this.familyMembers = c.a_2.i(root, R.id.familyMembers);
+	}
+
+	public TitleSubtitleItemBinding(@NonNull ConstraintLayout root, @NonNull TitleSubtitleItemsWidgetView titleSubtitleWidget, @NonNull AppCompatImageView icon, @NonNull LinearLayout container, @NonNull AppCompatTextView title, @NonNull AppCompatImageView image, @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView arrow, @NonNull AppCompatTextView subtitle, @NonNull View divider, @NonNull View familyMembers) {
+		this.root = root;
+		this.titleSubtitleWidget = titleSubtitleWidget;
+		this.icon = icon;
+		this.container = container;
+		this.title = title;
+		this.image = image;
+		this.contentLayout = contentLayout;
+		this.arrow = arrow;
+		this.subtitle = subtitle;
+		this.divider = divider;
+		this.familyMembers = familyMembers;
 	}
 
 	@Override

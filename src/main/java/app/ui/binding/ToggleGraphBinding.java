@@ -28,12 +28,25 @@ public final class ToggleGraphBinding implements a3.a_2 {
     @NonNull
     public final MaterialTextView title2;
 
+    @NonNull
+    public final RecyclerView recycler;
+
     public ToggleGraphBinding(@NonNull ConstraintLayout rootView, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2) {
         this.rootView = rootView;
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
         this.title1 = title1;
         this.title2 = title2;
+        this.recycler = c.a_2.i(rootView, R.id.recycler);
+    }
+
+    public ToggleGraphBinding(@NonNull ConstraintLayout rootView, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2, @NonNull RecyclerView recycler) {
+        this.rootView = rootView;
+        this.radioGroup = radioGroup;
+        this.recyclerView = recyclerView;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.recycler = recycler;
     }
 
     @Override
@@ -81,7 +94,12 @@ public final class ToggleGraphBinding implements a3.a_2 {
             if (title2 == null) {
                 break missingId;
             }
-            return new ToggleGraphBinding((ConstraintLayout) rootView, radioGroup, recyclerView, title1, title2);
+            id = R.id.recycler;
+            RecyclerView recycler = c.a_2.i(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            return new ToggleGraphBinding((ConstraintLayout) rootView, radioGroup, recyclerView, title1, title2, recycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import in.raltanex.R;
 
 /**
  * References for a toolbar, a search field, an icon and a RecyclerView under a FrameLayout root.
@@ -23,6 +25,9 @@ public final class ToolbarSearchBinding implements ViewBinding {
     public final EditText searchField;
 
     public final FrameLayout rootLayout;
+
+    @NonNull
+    public final ConstraintLayout clearSearch;
 
     /**
      * Every parameter type differs, so the compiler rejects a misordered call. getRoot returns the
@@ -39,6 +44,21 @@ public final class ToolbarSearchBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.searchField = searchField;
+        this.clearSearch = c.a_2.i(rootLayout, R.id.clearSearch);
+    }
+
+    public ToolbarSearchBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull ImageView iconView,
+            @NonNull RecyclerView recyclerView,
+            @NonNull Toolbar toolbar,
+            @NonNull EditText searchField, @NonNull ConstraintLayout clearSearch) {
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.searchField = searchField;
+        this.clearSearch = clearSearch;
     }
 
     @Override

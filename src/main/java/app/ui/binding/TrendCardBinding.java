@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * There is no bind or inflate here, so the constructor alone decides which view lands in which
@@ -40,6 +42,27 @@ public final class TrendCardBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final AppCompatImageView ivLock;
+
+    @NonNull
+    public final AppCompatImageView ivRewards;
+
+    @NonNull
+    public final AppCompatTextView tvRewards;
+
+    @NonNull
+    public final AppCompatTextView tvReason;
+
+    @NonNull
+    public final AppCompatImageView ivBackground;
+
+    @NonNull
+    public final AppCompatTextView tvHowToClaim;
+
+    @NonNull
+    public final AppCompatTextView tvRewardAmount;
+
     /**
      * Arguments are positional. titleText and valueText share a type, as do subtitleText and
      * captionText, and rootView and rootCard, so a swapped pair still compiles.
@@ -57,6 +80,35 @@ public final class TrendCardBinding implements a3.a_2 {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.ivLock = c.a_2.i(rootView, R.id.ivLock);
+        this.ivRewards = c.a_2.i(rootView, R.id.ivRewards);
+        this.tvRewards = c.a_2.i(rootView, R.id.tvRewards);
+        this.tvReason = c.a_2.i(rootView, R.id.tvReason);
+        this.ivBackground = c.a_2.i(rootView, R.id.ivBackground);
+        this.tvHowToClaim = c.a_2.i(rootView, R.id.tvHowToClaim);
+        this.tvRewardAmount = c.a_2.i(rootView, R.id.tvRewardAmount);
+    }
+
+    public TrendCardBinding(@NonNull CardView rootView, @NonNull ImageView firstIcon,
+            @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull CardView rootCard,
+            @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText,
+            @NonNull AppCompatTextView valueText, @NonNull TextView captionText, @NonNull AppCompatImageView ivLock, @NonNull AppCompatImageView ivRewards, @NonNull AppCompatTextView tvRewards, @NonNull AppCompatTextView tvReason, @NonNull AppCompatImageView ivBackground, @NonNull AppCompatTextView tvHowToClaim, @NonNull AppCompatTextView tvRewardAmount) {
+        this.rootView = rootView;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.captionText = captionText;
+        this.rootCard = rootCard;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.ivLock = ivLock;
+        this.ivRewards = ivRewards;
+        this.tvRewards = tvRewards;
+        this.tvReason = tvReason;
+        this.ivBackground = ivBackground;
+        this.tvHowToClaim = tvHowToClaim;
+        this.tvRewardAmount = tvRewardAmount;
     }
 
     @Override

@@ -36,7 +36,10 @@ public final class WatchlistStockItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView imageLogo;
 
-    public WatchlistStockItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockName, @NonNull View exploreStocksSearchField, @NonNull LinearLayout exploreStocksSearchHolder, @NonNull AppCompatImageView filterListImage, @NonNull AppCompatTextView livePrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatImageView imageLogo) {
+    @NonNull
+    public final AppCompatTextView exchange;
+
+    public WatchlistStockItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockName, @NonNull View exploreStocksSearchField, @NonNull LinearLayout exploreStocksSearchHolder, @NonNull AppCompatImageView filterListImage, @NonNull AppCompatTextView livePrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatImageView imageLogo, @NonNull AppCompatTextView exchange) {
         this.rootView = rootView;
         this.stockName = stockName;
         this.exploreStocksSearchField = exploreStocksSearchField;
@@ -45,6 +48,7 @@ public final class WatchlistStockItemBinding implements a3.a_2 {
         this.livePrice = livePrice;
         this.dayChange = dayChange;
         this.imageLogo = imageLogo;
+        this.exchange = exchange;
     }
 
     @Override
@@ -107,7 +111,12 @@ public final class WatchlistStockItemBinding implements a3.a_2 {
             if (imageLogo == null) {
                 break missingId;
             }
-            return new WatchlistStockItemBinding((LinearLayout) rootView, stockName, exploreStocksSearchField, exploreStocksSearchHolder, filterListImage, livePrice, dayChange, imageLogo);
+            id = R.id.exchange;
+            AppCompatTextView exchange = c.a_2.i(rootView, id);
+            if (exchange == null) {
+                break missingId;
+            }
+            return new WatchlistStockItemBinding((LinearLayout) rootView, stockName, exploreStocksSearchField, exploreStocksSearchHolder, filterListImage, livePrice, dayChange, imageLogo, exchange);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class WhatIfBinding implements a3.a_2 {
@@ -125,6 +126,9 @@ public final class WhatIfBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout xAxis;
 
+    @NonNull
+    public final AppCompatTextView amountText;
+
     public WhatIfBinding(@NonNull CardView parentCard, @NonNull RadioGroup barRadioGroup, @NonNull TextView btnLearnMore, @NonNull RadioButton buttonDollar, @NonNull RadioButton buttonRupee, @NonNull FrameLayout chartParent, @NonNull IndDividerView dividerViewAnalystData, @NonNull ConstraintLayout highlightParent, @NonNull ImageView infoCta, @NonNull LottieAnimationView ivLogo1, @NonNull AppCompatImageView rightIconCta, @NonNull TextView rvHeading, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull TextView seekbarStartLabelSuffix, @NonNull MaterialTextView showMore, @NonNull ImageView showMoreIcon, @NonNull Slider sliderSelection, @NonNull View statusdivider, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull RadioGroup switchCurrency, @NonNull TextView title, @NonNull RecyclerView topStocksRv, @NonNull TextView tvAnalystLabel, @NonNull TextView tvAnalystRecommendation, @NonNull TextView tvAnalystViewDetailsBtn, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull LinearLayout xAxis) {
         this.parentCard = parentCard;
         this.barRadioGroup = barRadioGroup;
@@ -161,6 +165,46 @@ public final class WhatIfBinding implements a3.a_2 {
         this.tvTitle1 = tvTitle1;
         this.tvTitle2 = tvTitle2;
         this.xAxis = xAxis;
+        this.amountText = c.a_2.i(parentCard, R.id.amountText);
+    }
+
+    public WhatIfBinding(@NonNull CardView parentCard, @NonNull RadioGroup barRadioGroup, @NonNull TextView btnLearnMore, @NonNull RadioButton buttonDollar, @NonNull RadioButton buttonRupee, @NonNull FrameLayout chartParent, @NonNull IndDividerView dividerViewAnalystData, @NonNull ConstraintLayout highlightParent, @NonNull ImageView infoCta, @NonNull LottieAnimationView ivLogo1, @NonNull AppCompatImageView rightIconCta, @NonNull TextView rvHeading, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull TextView seekbarStartLabelSuffix, @NonNull MaterialTextView showMore, @NonNull ImageView showMoreIcon, @NonNull Slider sliderSelection, @NonNull View statusdivider, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull RadioGroup switchCurrency, @NonNull TextView title, @NonNull RecyclerView topStocksRv, @NonNull TextView tvAnalystLabel, @NonNull TextView tvAnalystRecommendation, @NonNull TextView tvAnalystViewDetailsBtn, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull LinearLayout xAxis, @NonNull AppCompatTextView amountText) {
+        this.parentCard = parentCard;
+        this.barRadioGroup = barRadioGroup;
+        this.btnLearnMore = btnLearnMore;
+        this.buttonDollar = buttonDollar;
+        this.buttonRupee = buttonRupee;
+        this.chartParent = chartParent;
+        this.dividerViewAnalystData = dividerViewAnalystData;
+        this.highlightParent = highlightParent;
+        this.infoCta = infoCta;
+        this.ivLogo1 = ivLogo1;
+        this.rightIconCta = rightIconCta;
+        this.rvHeading = rvHeading;
+        this.rvHeading1 = rvHeading1;
+        this.rvHeading2 = rvHeading2;
+        this.rvInfoList = rvInfoList;
+        this.seekbarEndLabel = seekbarEndLabel;
+        this.seekbarStartLabel = seekbarStartLabel;
+        this.seekbarStartLabelSuffix = seekbarStartLabelSuffix;
+        this.showMore = showMore;
+        this.showMoreIcon = showMoreIcon;
+        this.sliderSelection = sliderSelection;
+        this.statusdivider = statusdivider;
+        this.subTitle = subTitle;
+        this.subTitleLabel = subTitleLabel;
+        this.subTitleLabelValue = subTitleLabelValue;
+        this.subTitleValue = subTitleValue;
+        this.switchCurrency = switchCurrency;
+        this.title = title;
+        this.topStocksRv = topStocksRv;
+        this.tvAnalystLabel = tvAnalystLabel;
+        this.tvAnalystRecommendation = tvAnalystRecommendation;
+        this.tvAnalystViewDetailsBtn = tvAnalystViewDetailsBtn;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
+        this.xAxis = xAxis;
+        this.amountText = amountText;
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.whatsnewcardwidget.WhatsNewCardWidgetView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * Wraps a single WhatsNewCardWidgetView in a FrameLayout root.
@@ -16,11 +18,28 @@ public final class WhatsNewCardBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
+    @NonNull
+    public final MaterialButton cta1;
+
+    @NonNull
+    public final MaterialButton cta2;
+
     public WhatsNewCardBinding(
             @NonNull FrameLayout rootLayout,
             @NonNull WhatsNewCardWidgetView whatsNewCard) {
         this.rootLayout = rootLayout;
         this.whatsNewCard = whatsNewCard;
+        this.cta1 = c.a_2.i(rootLayout, R.id.cta1);
+        this.cta2 = c.a_2.i(rootLayout, R.id.cta2);
+    }
+
+    public WhatsNewCardBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull WhatsNewCardWidgetView whatsNewCard, @NonNull MaterialButton cta1, @NonNull MaterialButton cta2) {
+        this.rootLayout = rootLayout;
+        this.whatsNewCard = whatsNewCard;
+        this.cta1 = cta1;
+        this.cta2 = cta2;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.kycwidgets.views.CommonImageWidgetView;
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
+import in.raltanex.R;
 
 /**
  * Holds an image widget, a footer CTA widget and an inner LinearLayout under a LinearLayout root.
@@ -25,6 +26,12 @@ public final class WidgetContainerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
+  @NonNull
+  public final CommonImageWidgetView commonImageWidget;
+
+  @NonNull
+  public final View welneZoWidget;
+
   /**
    * root and container are both LinearLayout. Passing them swapped compiles, and getRoot would
    * then return the inner layout.
@@ -36,6 +43,19 @@ public final class WidgetContainerBinding implements ViewBinding {
     this.imageWidget = imageWidget;
     this.welneZo = welneZo;
     this.container = container;
+    this.commonImageWidget = c.a_2.i(root, R.id.commonImageWidget);
+    this.welneZoWidget = c.a_2.i(root, R.id.welneZoWidget);
+  }
+
+  public WidgetContainerBinding(@NonNull LinearLayout root,
+      @NonNull CommonImageWidgetView imageWidget, @NonNull WelneZoWidgetView welneZo,
+      @NonNull LinearLayout container, @NonNull CommonImageWidgetView commonImageWidget, @NonNull View welneZoWidget) {
+    this.root = root;
+    this.imageWidget = imageWidget;
+    this.welneZo = welneZo;
+    this.container = container;
+    this.commonImageWidget = commonImageWidget;
+    this.welneZoWidget = welneZoWidget;
   }
 
   @Override

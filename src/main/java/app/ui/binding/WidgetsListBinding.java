@@ -15,8 +15,12 @@ public final class WidgetsListBinding implements a3.a_2 {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
+    /** The same view as fragmentContainer, under the name its id gives it. */
     @NonNull
-    public final NavWidgetView navBar;
+    public final FragmentContainerView fragmentWidgetsList;
+
+    @NonNull
+    public final NavWidgetView navBarViewWidgetsList;
 
     @NonNull
     public final LinearLayout rootView;
@@ -25,7 +29,8 @@ public final class WidgetsListBinding implements a3.a_2 {
             @NonNull FragmentContainerView fragmentContainer, @NonNull NavWidgetView navBar) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
-        this.navBar = navBar;
+        this.fragmentWidgetsList = fragmentContainer;
+        this.navBarViewWidgetsList = navBar;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Holds the list screen views: the progress bar, the swipe layout and its recycler view. getRoot
@@ -24,6 +25,9 @@ public final class ProgressListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    @NonNull
+    public final RecyclerView verticalList;
+
     /**
      * The order is root, progress bar, swipe layout, recycler view.
      */
@@ -33,11 +37,52 @@ public final class ProgressListBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+        this.verticalList = c.a_2.i(rootView, R.id.verticalList);
+    }
+
+    public ProgressListBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar,
+            @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView, @NonNull RecyclerView verticalList) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.swipeRefresh = swipeRefresh;
+        this.recyclerView = recyclerView;
+        this.verticalList = verticalList;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ProgressListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.progressBar;
+            ProgressBar progressBar = c.a_2.i(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = c.a_2.i(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.verticalList;
+            RecyclerView verticalList = c.a_2.i(rootView, id);
+            if (verticalList == null) {
+                break missingId;
+            }
+            return new ProgressListBinding((ConstraintLayout) rootView, progressBar, swipeRefresh, recyclerView, verticalList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

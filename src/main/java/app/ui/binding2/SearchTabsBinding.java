@@ -11,6 +11,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds the search header views and the tab pager. All views are non-null and never reassigned.
@@ -30,24 +35,92 @@ public final class SearchTabsBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final AppCompatEditText searchField;
+
+    @NonNull
+    public final AppCompatImageView ivClear;
+
     /**
      * The argument order differs from the field order: root, back icon, search icon, pager, tabs,
      * input. The two icons share a type, so swapping them still compiles.
      */
     public SearchTabsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon,
             @NonNull AppCompatImageView searchIcon, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout,
-            @NonNull EditText searchInput) {
+            @NonNull EditText searchInput, @NonNull AppCompatEditText searchField, @NonNull AppCompatImageView ivClear) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.searchIcon = searchIcon;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.searchInput = searchInput;
+        this.searchField = searchField;
+        this.ivClear = ivClear;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SearchTabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search_tabs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchTabsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.backIcon;
+            AppCompatImageView backIcon = c.a_2.i(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+            id = R.id.searchIcon;
+            AppCompatImageView searchIcon = c.a_2.i(rootView, id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager2 viewPager = c.a_2.i(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = c.a_2.i(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.searchInput;
+            EditText searchInput = c.a_2.i(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.searchField;
+            AppCompatEditText searchField = c.a_2.i(rootView, id);
+            if (searchField == null) {
+                break missingId;
+            }
+            id = R.id.ivClear;
+            AppCompatImageView ivClear = c.a_2.i(rootView, id);
+            if (ivClear == null) {
+                break missingId;
+            }
+            return new SearchTabsBinding((ConstraintLayout) rootView, backIcon, searchIcon, viewPager, tabLayout, searchInput, searchField, ivClear);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

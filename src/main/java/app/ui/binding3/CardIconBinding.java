@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * The root is an androidx CardView, not a MaterialCardView as in the other card bindings, so
@@ -22,11 +23,19 @@ public final class CardIconBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView label;
 
+  @NonNull
+  public final AppCompatImageView ivHelp;
+
+  @NonNull
+  public final AppCompatTextView tvHelp;
+
   public CardIconBinding(@NonNull CardView rootView,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label, @NonNull AppCompatImageView ivHelp, @NonNull AppCompatTextView tvHelp) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
+    this.ivHelp = ivHelp;
+    this.tvHelp = tvHelp;
   }
 
   @Override
@@ -35,4 +44,35 @@ public final class CardIconBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static CardIconBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.icon;
+      AppCompatImageView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.label;
+      AppCompatTextView label = c.a_2.i(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      id = R.id.ivHelp;
+      AppCompatImageView ivHelp = c.a_2.i(rootView, id);
+      if (ivHelp == null) {
+        break missingId;
+      }
+      id = R.id.tvHelp;
+      AppCompatTextView tvHelp = c.a_2.i(rootView, id);
+      if (tvHelp == null) {
+        break missingId;
+      }
+      return new CardIconBinding((CardView) rootView, icon, label, ivHelp, tvHelp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Wraps one MaterialTextView in a FrameLayout; text goes through the text field, since getRoot
@@ -19,10 +21,14 @@ public final class FramedTextBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView text;
 
+  @NonNull
+  public final AppCompatTextView ctaTv;
+
   public FramedTextBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialTextView text) {
+      @NonNull MaterialTextView text, @NonNull AppCompatTextView ctaTv) {
     this.rootView = rootView;
     this.text = text;
+    this.ctaTv = ctaTv;
   }
 
   @Override
@@ -31,4 +37,25 @@ public final class FramedTextBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static FramedTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.text;
+      MaterialTextView text = c.a_2.i(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+      id = R.id.ctaTv;
+      AppCompatTextView ctaTv = c.a_2.i(rootView, id);
+      if (ctaTv == null) {
+        break missingId;
+      }
+      return new FramedTextBinding((FrameLayout) rootView, text, ctaTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

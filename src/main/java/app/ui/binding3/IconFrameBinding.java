@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * Same shape as FramedImageBinding with the field named icon; the two are distinct types and
@@ -30,4 +31,20 @@ public final class IconFrameBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static IconFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.icon;
+      AppCompatImageView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      return new IconFrameBinding((FrameLayout) rootView, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Groups a ProgressBar, a RecyclerView and emptyText in one FrameLayout. This class sets no
@@ -41,4 +45,44 @@ public final class ProgressListBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.progress;
+      ProgressBar progress = c.a_2.i(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.list;
+      RecyclerView list = c.a_2.i(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.emptyText;
+      MaterialTextView emptyText = c.a_2.i(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+      return new ProgressListBinding((FrameLayout) rootView, progress, list, emptyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.utils.NestedCoordinatorLayout;
+import in.raltanex.R;
 
 /**
  * Eighteen views under a NestedCoordinatorLayout root, including an AppBarLayout, a TabLayout and
@@ -81,6 +82,24 @@ public final class TabbedScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView infoText;
 
+  @NonNull
+  public final View navigationView;
+
+  @NonNull
+  public final View help;
+
+  @NonNull
+  public final TabLayout creditCardPortfolioTabs;
+
+  @NonNull
+  public final ViewPager2 creditCardPortfolioPager;
+
+  @NonNull
+  public final RecyclerView creditCardPortfolioHorizontalRv;
+
+  @NonNull
+  public final AppCompatImageView creditCardPortfolioBackIv;
+
   /**
    * Many same-typed parameters sit next to each other, so a swapped pair compiles without error;
    * the argument order must match the field order exactly.
@@ -113,6 +132,48 @@ public final class TabbedScreenBinding implements ViewBinding {
     this.captionText = captionText;
     this.footnoteText = footnoteText;
     this.infoText = infoText;
+    this.navigationView = c.a_2.i(rootView, R.id.navigationView);
+    this.help = c.a_2.i(rootView, R.id.help);
+    this.creditCardPortfolioTabs = c.a_2.i(rootView, R.id.creditCardPortfolioTabs);
+    this.creditCardPortfolioPager = c.a_2.i(rootView, R.id.creditCardPortfolioPager);
+    this.creditCardPortfolioHorizontalRv = c.a_2.i(rootView, R.id.creditCardPortfolioHorizontalRv);
+    this.creditCardPortfolioBackIv = c.a_2.i(rootView, R.id.creditCardPortfolioBackIv);
+  }
+
+  public TabbedScreenBinding(@NonNull NestedCoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar,
+      @NonNull AppCompatImageView backButton, @NonNull MaterialTextView titleText,
+      @NonNull RecyclerView list, @NonNull MaterialTextView subtitleText,
+      @NonNull MaterialTextView summaryText, @NonNull MaterialTextView valueText,
+      @NonNull ViewPager2 pager, @NonNull TabLayout tabs, @NonNull FrameLayout tabContainer,
+      @NonNull AppCompatImageView iconButton, @NonNull ConstraintLayout content,
+      @NonNull FrameLayout fragmentContainer, @NonNull View divider,
+      @NonNull MaterialTextView captionText, @NonNull MaterialTextView footnoteText,
+      @NonNull MaterialTextView infoText, @NonNull View navigationView, @NonNull View help, @NonNull TabLayout creditCardPortfolioTabs, @NonNull ViewPager2 creditCardPortfolioPager, @NonNull RecyclerView creditCardPortfolioHorizontalRv, @NonNull AppCompatImageView creditCardPortfolioBackIv) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.list = list;
+    this.subtitleText = subtitleText;
+    this.summaryText = summaryText;
+    this.valueText = valueText;
+    this.pager = pager;
+    this.tabs = tabs;
+    this.tabContainer = tabContainer;
+    this.iconButton = iconButton;
+    this.content = content;
+    this.fragmentContainer = fragmentContainer;
+    this.divider = divider;
+    this.captionText = captionText;
+    this.footnoteText = footnoteText;
+    this.infoText = infoText;
+    this.navigationView = navigationView;
+    this.help = help;
+    this.creditCardPortfolioTabs = creditCardPortfolioTabs;
+    this.creditCardPortfolioPager = creditCardPortfolioPager;
+    this.creditCardPortfolioHorizontalRv = creditCardPortfolioHorizontalRv;
+    this.creditCardPortfolioBackIv = creditCardPortfolioBackIv;
   }
 
   @Override

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * Three AppCompatTextView labels in a ConstraintLayout; since all share one type, labelOne,
@@ -24,6 +26,9 @@ public final class ThreeTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelThree;
 
+  @NonNull
+  public final LinearLayout container;
+
   public ThreeTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo,
       @NonNull AppCompatTextView labelThree) {
@@ -31,6 +36,17 @@ public final class ThreeTextBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
+    this.container = c.a_2.i(rootView, R.id.container);
+  }
+
+  public ThreeTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo,
+      @NonNull AppCompatTextView labelThree, @NonNull LinearLayout container) {
+    this.rootView = rootView;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.container = container;
   }
 
   @Override

@@ -15,6 +15,8 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
 import com.raltanex.common.indwidget.solvirel.SolviRelView;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * Views of the generic add-mandate screen (activity_generic_add_mandate). The activity looks the
@@ -87,6 +89,24 @@ public final class ActivityGenericAddMandateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout xAxis;
 
+  @NonNull
+  public final View formatAmount;
+
+  @NonNull
+  public final View setupLimit;
+
+  @NonNull
+  public final View launchActivityForResult;
+
+  @NonNull
+  public final View showError;
+
+  @NonNull
+  public final View showLoading;
+
+  @NonNull
+  public final AppCompatTextView title;
+
   public ActivityGenericAddMandateBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnGenericAddMandate,
       @NonNull CheckBox checkboxVerifyItem,
@@ -131,6 +151,64 @@ public final class ActivityGenericAddMandateBinding implements ViewBinding {
     this.tvGenericAddMandateSetupMaxlimitText = tvGenericAddMandateSetupMaxlimitText;
     this.tvGenericAddMandateTitle = tvGenericAddMandateTitle;
     this.xAxis = xAxis;
+    this.formatAmount = c.a_2.i(rootView, R.id.formatAmount);
+    this.setupLimit = c.a_2.i(rootView, R.id.setupLimit);
+    this.launchActivityForResult = c.a_2.i(rootView, R.id.launchActivityForResult);
+    this.showError = c.a_2.i(rootView, R.id.showError);
+    this.showLoading = c.a_2.i(rootView, R.id.showLoading);
+    this.title = c.a_2.i(rootView, R.id.title);
+  }
+
+  public ActivityGenericAddMandateBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btnGenericAddMandate,
+      @NonNull CheckBox checkboxVerifyItem,
+      @NonNull AppCompatImageView ivGenericAddMandateBack,
+      @NonNull AppCompatImageView ivGenericAddMandateHelp,
+      @NonNull AppCompatImageView ivGenericAddMandateItemLogo,
+      @NonNull FrameLayout layoutGenericAddMandateParent,
+      @NonNull ConstraintLayout layoutGenericAddMandateSeekbarParent,
+      @NonNull SolviRelView ribbonGenericAddMandate,
+      @NonNull Slider seekbarGenericAddMandateSetupMaxlimit,
+      @NonNull MaterialTextView tvGenericAddMandateAmount,
+      @NonNull IndDividerView tvGenericAddMandateDivider,
+      @NonNull MaterialTextView tvGenericAddMandateEstimationText,
+      @NonNull MaterialTextView tvGenericAddMandateEstimationTextSubtitle,
+      @NonNull MaterialTextView tvGenericAddMandateFreq,
+      @NonNull MaterialTextView tvGenericAddMandateItemName,
+      @NonNull MaterialTextView tvGenericAddMandateSetupError,
+      @NonNull MaterialTextView tvGenericAddMandateSetupMaxlimitMax,
+      @NonNull MaterialTextView tvGenericAddMandateSetupMaxlimitMin,
+      @NonNull MaterialTextView tvGenericAddMandateSetupMaxlimitText,
+      @NonNull MaterialTextView tvGenericAddMandateTitle,
+      @NonNull LinearLayout xAxis, @NonNull View formatAmount, @NonNull View setupLimit, @NonNull View launchActivityForResult, @NonNull View showError, @NonNull View showLoading, @NonNull AppCompatTextView title) {
+    this.rootView = rootView;
+    this.btnGenericAddMandate = btnGenericAddMandate;
+    this.checkboxVerifyItem = checkboxVerifyItem;
+    this.ivGenericAddMandateBack = ivGenericAddMandateBack;
+    this.ivGenericAddMandateHelp = ivGenericAddMandateHelp;
+    this.ivGenericAddMandateItemLogo = ivGenericAddMandateItemLogo;
+    this.layoutGenericAddMandateParent = layoutGenericAddMandateParent;
+    this.layoutGenericAddMandateSeekbarParent = layoutGenericAddMandateSeekbarParent;
+    this.ribbonGenericAddMandate = ribbonGenericAddMandate;
+    this.seekbarGenericAddMandateSetupMaxlimit = seekbarGenericAddMandateSetupMaxlimit;
+    this.tvGenericAddMandateAmount = tvGenericAddMandateAmount;
+    this.tvGenericAddMandateDivider = tvGenericAddMandateDivider;
+    this.tvGenericAddMandateEstimationText = tvGenericAddMandateEstimationText;
+    this.tvGenericAddMandateEstimationTextSubtitle = tvGenericAddMandateEstimationTextSubtitle;
+    this.tvGenericAddMandateFreq = tvGenericAddMandateFreq;
+    this.tvGenericAddMandateItemName = tvGenericAddMandateItemName;
+    this.tvGenericAddMandateSetupError = tvGenericAddMandateSetupError;
+    this.tvGenericAddMandateSetupMaxlimitMax = tvGenericAddMandateSetupMaxlimitMax;
+    this.tvGenericAddMandateSetupMaxlimitMin = tvGenericAddMandateSetupMaxlimitMin;
+    this.tvGenericAddMandateSetupMaxlimitText = tvGenericAddMandateSetupMaxlimitText;
+    this.tvGenericAddMandateTitle = tvGenericAddMandateTitle;
+    this.xAxis = xAxis;
+    this.formatAmount = formatAmount;
+    this.setupLimit = setupLimit;
+    this.launchActivityForResult = launchActivityForResult;
+    this.showError = showError;
+    this.showLoading = showLoading;
+    this.title = title;
   }
 
   @Override

@@ -21,11 +21,15 @@ public final class CollapsibleRecyclerBinding implements ViewBinding {
   @NonNull
   public final ArrowItemBinding header;
 
+  @NonNull
+  public final View collapsibleRecycler;
+
   public CollapsibleRecyclerBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView list,
-      @NonNull ArrowItemBinding header) {
+      @NonNull ArrowItemBinding header, @NonNull View collapsibleRecycler) {
     this.rootLayout = rootLayout;
     this.list = list;
     this.header = header;
+    this.collapsibleRecycler = collapsibleRecycler;
   }
 
   @Override
@@ -58,7 +62,12 @@ public final class CollapsibleRecyclerBinding implements ViewBinding {
       // This throws in turn if the header lacks its own arrow or title child.
       ArrowItemBinding binding_header = ArrowItemBinding.bind(header);
 
-      return new CollapsibleRecyclerBinding((LinearLayout) rootView, list, binding_header);
+      id = R.id.collapsibleRecycler;
+      View collapsibleRecycler = c.a_2.i(rootView, id);
+      if (collapsibleRecycler == null) {
+        break missingId;
+      }
+      return new CollapsibleRecyclerBinding((LinearLayout) rootView, list, binding_header, collapsibleRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.FundDetailBinding;
 
 import a3.a_2;
+import in.raltanex.R;
 
 /**
  * Both items are nested FundDetailBinding objects, not views. startItem and endItem share that
@@ -39,5 +40,33 @@ public final class DualItemBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DualItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.startItem;
+      View startItemView = c.a_2.i(rootView, id);
+      if (startItemView == null) {
+        break missingId;
+      }
+      FundDetailBinding startItem = FundDetailBinding.bind(startItemView);
+      id = R.id.endItem;
+      View endItemView = c.a_2.i(rootView, id);
+      if (endItemView == null) {
+        break missingId;
+      }
+      FundDetailBinding endItem = FundDetailBinding.bind(endItemView);
+      id = R.id.label;
+      AppCompatTextView label = c.a_2.i(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      return new DualItemBinding((ConstraintLayout) rootView, startItem, endItem, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

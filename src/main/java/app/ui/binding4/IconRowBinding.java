@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import a3.a_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 public final class IconRowBinding implements a_2 {
   @NonNull
@@ -38,5 +42,45 @@ public final class IconRowBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IconRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.icon_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.image;
+      ImageView image = c.a_2.i(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      LinearLayout container = c.a_2.i(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.text;
+      TextView text = c.a_2.i(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+      return new IconRowBinding(image, (LinearLayout) rootView, container, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

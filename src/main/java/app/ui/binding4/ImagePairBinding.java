@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Holds two icons and an inner container under rootLayout. container and rootLayout share a type,
@@ -25,12 +27,30 @@ public final class ImagePairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  @NonNull
+  public final AppCompatImageView closeIv;
+
+  @NonNull
+  public final AppCompatImageView backIv;
+
   public ImagePairBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon, @NonNull ConstraintLayout container) {
     this.rootLayout = rootLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.container = container;
+    this.closeIv = c.a_2.i(rootLayout, R.id.closeIv);
+    this.backIv = c.a_2.i(rootLayout, R.id.backIv);
+  }
+
+  public ImagePairBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon, @NonNull ConstraintLayout container, @NonNull AppCompatImageView closeIv, @NonNull AppCompatImageView backIv) {
+    this.rootLayout = rootLayout;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.container = container;
+    this.closeIv = closeIv;
+    this.backIv = backIv;
   }
 
   @Override

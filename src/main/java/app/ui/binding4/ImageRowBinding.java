@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds an image row's views. It is built only through the constructor, which does no lookup or
@@ -22,14 +26,59 @@ public final class ImageRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  @NonNull
+  public final View backButton;
+
   public ImageRowBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView image) {
     this.root = root;
     this.image = image;
+    this.backButton = c.a_2.i(root, R.id.backButton);
+  }
+
+  public ImageRowBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView image, @NonNull View backButton) {
+    this.root = root;
+    this.image = image;
+    this.backButton = backButton;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ImageRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.image;
+      AppCompatImageView image = c.a_2.i(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.backButton;
+      View backButton = c.a_2.i(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      return new ImageRowBinding((LinearLayout) rootView, image, backButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 public final class ImageTextRowBinding implements ViewBinding {
   /**
@@ -31,6 +32,9 @@ public final class ImageTextRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  @NonNull
+  public final View textView;
+
   /**
    * Takes image before root, unlike the other bindings. labelText and valueText share a type, so
    * swapping them compiles and shows label and value reversed.
@@ -41,6 +45,16 @@ public final class ImageTextRowBinding implements ViewBinding {
     this.image = image;
     this.labelText = labelText;
     this.valueText = valueText;
+    this.textView = c.a_2.i(root, R.id.textView);
+  }
+
+  public ImageTextRowBinding(@NonNull ImageView image, @NonNull LinearLayout root,
+      @NonNull TextView labelText, @NonNull TextView valueText, @NonNull View textView) {
+    this.root = root;
+    this.image = image;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.textView = textView;
   }
 
   @Override

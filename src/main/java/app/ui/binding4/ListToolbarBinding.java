@@ -8,6 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
+import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once, so a binding never
@@ -29,17 +34,76 @@ public final class ListToolbarBinding implements a_2 {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final RecyclerView bankListRv;
+
+  @NonNull
+  public final MaterialButton orderCta;
+
   public ListToolbarBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView list,
-      @NonNull CtaButtonsBinding toolbarInclude, @NonNull Toolbar toolbar) {
+      @NonNull CtaButtonsBinding toolbarInclude, @NonNull Toolbar toolbar, @NonNull RecyclerView bankListRv, @NonNull MaterialButton orderCta) {
     this.rootView = rootView;
     this.list = list;
     this.toolbarInclude = toolbarInclude;
     this.toolbar = toolbar;
+    this.bankListRv = bankListRv;
+    this.orderCta = orderCta;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.list;
+      RecyclerView list = c.a_2.i(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.toolbarInclude;
+      View toolbarIncludeView = c.a_2.i(rootView, id);
+      if (toolbarIncludeView == null) {
+        break missingId;
+      }
+      CtaButtonsBinding toolbarInclude = CtaButtonsBinding.bind(toolbarIncludeView);
+      id = R.id.toolbar;
+      Toolbar toolbar = c.a_2.i(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.bankListRv;
+      RecyclerView bankListRv = c.a_2.i(rootView, id);
+      if (bankListRv == null) {
+        break missingId;
+      }
+      id = R.id.orderCta;
+      MaterialButton orderCta = c.a_2.i(rootView, id);
+      if (orderCta == null) {
+        break missingId;
+      }
+      return new ListToolbarBinding((LinearLayout) rootView, list, toolbarInclude, toolbar, bankListRv, orderCta);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

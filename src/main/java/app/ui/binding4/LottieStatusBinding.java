@@ -11,6 +11,8 @@ import com.raltanex.common.indwidget.creditCardRalviTia.views.TitleSubtitleBackg
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 public final class LottieStatusBinding implements a_2 {
   @NonNull
@@ -37,6 +39,27 @@ public final class LottieStatusBinding implements a_2 {
   @NonNull
   public final AppCompatTextView subtitle;
 
+  @NonNull
+  public final View bankInfo;
+
+  @NonNull
+  public final View footerToast;
+
+  @NonNull
+  public final AppCompatTextView title1;
+
+  @NonNull
+  public final AppCompatImageView leftIcon;
+
+  @NonNull
+  public final AppCompatImageView centerIcon;
+
+  @NonNull
+  public final AppCompatImageView rightIcon;
+
+  @NonNull
+  public final AppCompatTextView caption;
+
   /**
    * loadingAnimation, loaderAnimation and successAnimation are all LottieAnimationView, and title
    * and subtitle are both AppCompatTextView. Only argument position tells them apart, so a swap
@@ -55,11 +78,121 @@ public final class LottieStatusBinding implements a_2 {
     this.loaderAnimation = loaderAnimation;
     this.successAnimation = successAnimation;
     this.subtitle = subtitle;
+    this.bankInfo = c.a_2.i(rootView, R.id.bankInfo);
+    this.footerToast = c.a_2.i(rootView, R.id.footerToast);
+    this.title1 = c.a_2.i(rootView, R.id.title1);
+    this.leftIcon = c.a_2.i(rootView, R.id.leftIcon);
+    this.centerIcon = c.a_2.i(rootView, R.id.centerIcon);
+    this.rightIcon = c.a_2.i(rootView, R.id.rightIcon);
+    this.caption = c.a_2.i(rootView, R.id.caption);
+  }
+
+  public LottieStatusBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TitleSubtitleBackgroundWidgetView header, @NonNull AppCompatTextView title,
+      @NonNull LottieAnimationView loadingAnimation, @NonNull ToastWidgetView toast,
+      @NonNull LottieAnimationView loaderAnimation,
+      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView subtitle, @NonNull View bankInfo, @NonNull View footerToast, @NonNull AppCompatTextView title1, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView centerIcon, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView caption) {
+    this.rootView = rootView;
+    this.header = header;
+    this.title = title;
+    this.loadingAnimation = loadingAnimation;
+    this.toast = toast;
+    this.loaderAnimation = loaderAnimation;
+    this.successAnimation = successAnimation;
+    this.subtitle = subtitle;
+    this.bankInfo = bankInfo;
+    this.footerToast = footerToast;
+    this.title1 = title1;
+    this.leftIcon = leftIcon;
+    this.centerIcon = centerIcon;
+    this.rightIcon = rightIcon;
+    this.caption = caption;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LottieStatusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.header;
+      TitleSubtitleBackgroundWidgetView header = c.a_2.i(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = c.a_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.loadingAnimation;
+      LottieAnimationView loadingAnimation = c.a_2.i(rootView, id);
+      if (loadingAnimation == null) {
+        break missingId;
+      }
+      id = R.id.toast;
+      ToastWidgetView toast = c.a_2.i(rootView, id);
+      if (toast == null) {
+        break missingId;
+      }
+      id = R.id.loaderAnimation;
+      LottieAnimationView loaderAnimation = c.a_2.i(rootView, id);
+      if (loaderAnimation == null) {
+        break missingId;
+      }
+      id = R.id.successAnimation;
+      LottieAnimationView successAnimation = c.a_2.i(rootView, id);
+      if (successAnimation == null) {
+        break missingId;
+      }
+      id = R.id.subtitle;
+      AppCompatTextView subtitle = c.a_2.i(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+      id = R.id.bankInfo;
+      View bankInfo = c.a_2.i(rootView, id);
+      if (bankInfo == null) {
+        break missingId;
+      }
+      id = R.id.footerToast;
+      View footerToast = c.a_2.i(rootView, id);
+      if (footerToast == null) {
+        break missingId;
+      }
+      id = R.id.title1;
+      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      if (title1 == null) {
+        break missingId;
+      }
+      id = R.id.leftIcon;
+      AppCompatImageView leftIcon = c.a_2.i(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+      id = R.id.centerIcon;
+      AppCompatImageView centerIcon = c.a_2.i(rootView, id);
+      if (centerIcon == null) {
+        break missingId;
+      }
+      id = R.id.rightIcon;
+      AppCompatImageView rightIcon = c.a_2.i(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      id = R.id.caption;
+      AppCompatTextView caption = c.a_2.i(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+      return new LottieStatusBinding((ConstraintLayout) rootView, header, title, loadingAnimation, toast, loaderAnimation, successAnimation, subtitle, bankInfo, footerToast, title1, leftIcon, centerIcon, rightIcon, caption);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

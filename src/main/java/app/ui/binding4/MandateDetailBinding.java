@@ -12,6 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import in.raltanex.R;
 
 /**
  * Views of a scrolling mandate detail screen. They are built only through the constructor, which
@@ -66,6 +68,18 @@ public final class MandateDetailBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView detailText;
 
+  @NonNull
+  public final MaterialButton addAnotherBankCta;
+
+  @NonNull
+  public final MaterialButton payNowCta;
+
+  @NonNull
+  public final AppCompatImageView helpIconIv;
+
+  @NonNull
+  public final LinearLayout paymentMethodParent;
+
   /**
    * Argument order differs from field order: title, content, subtitle, icon, action text, button,
    * footer layout, detail, value, label, status image, note text, note card, footer text. Many
@@ -94,6 +108,39 @@ public final class MandateDetailBinding implements ViewBinding {
     this.noteText = noteText;
     this.noteCard = noteCard;
     this.footerText = footerText;
+    this.addAnotherBankCta = c.a_2.i(root, R.id.addAnotherBankCta);
+    this.payNowCta = c.a_2.i(root, R.id.payNowCta);
+    this.helpIconIv = c.a_2.i(root, R.id.helpIconIv);
+    this.paymentMethodParent = c.a_2.i(root, R.id.paymentMethodParent);
+  }
+
+  public MandateDetailBinding(@NonNull NestedScrollView root,
+      @NonNull MaterialTextView titleText, @NonNull LinearLayout contentLayout,
+      @NonNull MaterialTextView subtitleText, @NonNull ImageView iconImage,
+      @NonNull MaterialTextView actionText, @NonNull MaterialButton actionButton,
+      @NonNull LinearLayout footerLayout, @NonNull MaterialTextView detailText,
+      @NonNull MaterialTextView valueText, @NonNull MaterialTextView labelText,
+      @NonNull ImageView statusImage, @NonNull MaterialTextView noteText,
+      @NonNull MaterialCardView noteCard, @NonNull MaterialTextView footerText, @NonNull MaterialButton addAnotherBankCta, @NonNull MaterialButton payNowCta, @NonNull AppCompatImageView helpIconIv, @NonNull LinearLayout paymentMethodParent) {
+    this.root = root;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.actionText = actionText;
+    this.actionButton = actionButton;
+    this.footerLayout = footerLayout;
+    this.detailText = detailText;
+    this.valueText = valueText;
+    this.labelText = labelText;
+    this.statusImage = statusImage;
+    this.noteText = noteText;
+    this.noteCard = noteCard;
+    this.footerText = footerText;
+    this.addAnotherBankCta = addAnotherBankCta;
+    this.payNowCta = payNowCta;
+    this.helpIconIv = helpIconIv;
+    this.paymentMethodParent = paymentMethodParent;
   }
 
   @Override

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import in.raltanex.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public final class MandateItemBinding implements ViewBinding {
   @NonNull
@@ -51,7 +52,10 @@ public final class MandateItemBinding implements ViewBinding {
   @NonNull
   public final Button addMandateButton;
 
-  private MandateItemBinding(@NonNull LinearLayout rootView, @NonNull TextView maxDebitValue, @NonNull TextView mandateStatusText, @NonNull LinearLayout thirdRow, @NonNull TextView mandateValue, @NonNull TextView mandateRequestText, @NonNull LinearLayout mandateRequestMessage, @NonNull LinearLayout mandatePendingButton, @NonNull LinearLayout mandateInProgressView, @NonNull LinearLayout mandateProgressView, @NonNull TextView mandateTitleView, @NonNull Button addMandateButton) {
+  @NonNull
+  public final AppCompatTextView mandateId;
+
+  private MandateItemBinding(@NonNull LinearLayout rootView, @NonNull TextView maxDebitValue, @NonNull TextView mandateStatusText, @NonNull LinearLayout thirdRow, @NonNull TextView mandateValue, @NonNull TextView mandateRequestText, @NonNull LinearLayout mandateRequestMessage, @NonNull LinearLayout mandatePendingButton, @NonNull LinearLayout mandateInProgressView, @NonNull LinearLayout mandateProgressView, @NonNull TextView mandateTitleView, @NonNull Button addMandateButton, @NonNull AppCompatTextView mandateId) {
     this.rootView = rootView;
     this.maxDebitValue = maxDebitValue;
     this.mandateStatusText = mandateStatusText;
@@ -64,6 +68,7 @@ public final class MandateItemBinding implements ViewBinding {
     this.mandateProgressView = mandateProgressView;
     this.mandateTitleView = mandateTitleView;
     this.addMandateButton = addMandateButton;
+    this.mandateId = mandateId;
   }
 
   @Override
@@ -157,7 +162,12 @@ public final class MandateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MandateItemBinding((LinearLayout) rootView, maxDebitValue, mandateStatusText, thirdRow, mandateValue, mandateRequestText, mandateRequestMessage, mandatePendingButton, mandateInProgressView, mandateProgressView, mandateTitleView, addMandateButton);
+      id = R.id.mandateId;
+      AppCompatTextView mandateId = c.a_2.i(rootView, id);
+      if (mandateId == null) {
+        break missingId;
+      }
+      return new MandateItemBinding((LinearLayout) rootView, maxDebitValue, mandateStatusText, thirdRow, mandateValue, mandateRequestText, mandateRequestMessage, mandatePendingButton, mandateInProgressView, mandateProgressView, mandateTitleView, addMandateButton, mandateId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

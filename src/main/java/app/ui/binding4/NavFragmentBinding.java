@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.FrameLayout;
+import in.raltanex.R;
 
 /**
  * Holds a FragmentContainerView and a NavWidgetView in one LinearLayout. getRoot returns that
@@ -24,11 +26,23 @@ public final class NavFragmentBinding implements ViewBinding {
   @NonNull
   public final NavWidgetView navWidget;
 
+  @NonNull
+  public final FrameLayout frameLayoutPayments;
+
   public NavFragmentBinding(@NonNull LinearLayout rootLayout,
       @NonNull FragmentContainerView fragmentContainer, @NonNull NavWidgetView navWidget) {
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
     this.navWidget = navWidget;
+    this.frameLayoutPayments = c.a_2.i(rootLayout, R.id.frameLayoutPayments);
+  }
+
+  public NavFragmentBinding(@NonNull LinearLayout rootLayout,
+      @NonNull FragmentContainerView fragmentContainer, @NonNull NavWidgetView navWidget, @NonNull FrameLayout frameLayoutPayments) {
+    this.rootLayout = rootLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.navWidget = navWidget;
+    this.frameLayoutPayments = frameLayoutPayments;
   }
 
   @Override

@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * Holds a ViewPager2 with its ScrollingPagerIndicator, plus a close icon, a banner image and a
@@ -39,6 +41,15 @@ public final class PagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final View helpButton;
+
+  @NonNull
+  public final LinearLayout btnsGroup;
+
   public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView closeIcon,
       @NonNull Group groupView, @NonNull AppCompatImageView bannerImage,
       @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ViewPager2 viewPager) {
@@ -48,6 +59,23 @@ public final class PagerBinding implements ViewBinding {
     this.bannerImage = bannerImage;
     this.pagerIndicator = pagerIndicator;
     this.viewPager = viewPager;
+    this.backButton = c.a_2.i(rootLayout, R.id.backButton);
+    this.helpButton = c.a_2.i(rootLayout, R.id.helpButton);
+    this.btnsGroup = c.a_2.i(rootLayout, R.id.btnsGroup);
+  }
+
+  public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView closeIcon,
+      @NonNull Group groupView, @NonNull AppCompatImageView bannerImage,
+      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ViewPager2 viewPager, @NonNull View backButton, @NonNull View helpButton, @NonNull LinearLayout btnsGroup) {
+    this.rootLayout = rootLayout;
+    this.closeIcon = closeIcon;
+    this.groupView = groupView;
+    this.bannerImage = bannerImage;
+    this.pagerIndicator = pagerIndicator;
+    this.viewPager = viewPager;
+    this.backButton = backButton;
+    this.helpButton = helpButton;
+    this.btnsGroup = btnsGroup;
   }
 
   @Override

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 public final class RecyclerBinding implements ViewBinding {
   /**
@@ -34,5 +38,40 @@ public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.messageText;
+      MaterialTextView messageText = c.a_2.i(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      return new RecyclerBinding((LinearLayout) rootView, recyclerView, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,6 +16,7 @@ import com.raltanex.common.customview.dividerView.IndDividerView;
 import com.raltanex.common.indwidget.solvirel.SolviRelView;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds twenty-one views of one card layout: a slider, checkbox and button beside nine text views,
@@ -88,6 +89,9 @@ public final class SliderCardBinding implements a_2 {
   @NonNull
   public final LinearLayout footer;
 
+  @NonNull
+  public final AppCompatTextView tvGenericAddMandateSetupMaxlimitText;
+
   /**
    * Arguments are matched by position, and many share a type. text1 to text9 are all
    * MaterialTextView, icon1 to icon3 are all AppCompatImageView, and rootView and footer are both
@@ -102,7 +106,7 @@ public final class SliderCardBinding implements a_2 {
       @NonNull MaterialTextView text3, @NonNull MaterialTextView text4,
       @NonNull MaterialTextView text5, @NonNull MaterialTextView text6,
       @NonNull MaterialTextView text7, @NonNull MaterialTextView text8,
-      @NonNull MaterialTextView text9, @NonNull LinearLayout footer) {
+      @NonNull MaterialTextView text9, @NonNull LinearLayout footer, @NonNull AppCompatTextView tvGenericAddMandateSetupMaxlimitText) {
     this.rootView = rootView;
     this.button = button;
     this.checkBox = checkBox;
@@ -125,6 +129,7 @@ public final class SliderCardBinding implements a_2 {
     this.text8 = text8;
     this.text9 = text9;
     this.footer = footer;
+    this.tvGenericAddMandateSetupMaxlimitText = tvGenericAddMandateSetupMaxlimitText;
   }
 
   /**

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
+import in.raltanex.R;
 
 /**
  * Holds one layout's root, list and title. All three references are fixed in the constructor and
@@ -23,11 +24,23 @@ public final class TextListBinding implements a_2 {
   @NonNull
   public final AppCompatTextView title;
 
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
   public TextListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
       @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.list = list;
     this.title = title;
+    this.tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+  }
+
+  public TextListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
+      @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvTitle1) {
+    this.rootView = rootView;
+    this.list = list;
+    this.title = title;
+    this.tvTitle1 = tvTitle1;
   }
 
   @Override

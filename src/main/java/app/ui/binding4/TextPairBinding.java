@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * The root is itself an AppCompatTextView. getRoot returns rootView, not titleText.
@@ -27,5 +28,21 @@ public final class TextPairBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TextPairBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new TextPairBinding((AppCompatTextView) rootView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

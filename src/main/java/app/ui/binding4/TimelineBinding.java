@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.github.vipulasri.timelineview.TimelineView;
 
 import a3.a_2;
+import in.raltanex.R;
 
 public final class TimelineBinding implements a_2 {
   @NonNull
@@ -23,6 +24,12 @@ public final class TimelineBinding implements a_2 {
   @NonNull
   public final TimelineView timeline;
 
+  @NonNull
+  public final View textTimelineTitle;
+
+  @NonNull
+  public final View textTimelineMessage;
+
   /**
    * title and subtitle share a type and are matched by position. timeline has its own type, so
    * putting it in the wrong place fails to compile.
@@ -33,6 +40,18 @@ public final class TimelineBinding implements a_2 {
     this.title = title;
     this.subtitle = subtitle;
     this.timeline = timeline;
+    this.textTimelineTitle = c.a_2.i(rootView, R.id.textTimelineTitle);
+    this.textTimelineMessage = c.a_2.i(rootView, R.id.textTimelineMessage);
+  }
+
+  public TimelineBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView subtitle, @NonNull TimelineView timeline, @NonNull View textTimelineTitle, @NonNull View textTimelineMessage) {
+    this.rootView = rootView;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.timeline = timeline;
+    this.textTimelineTitle = textTimelineTitle;
+    this.textTimelineMessage = textTimelineMessage;
   }
 
   @Override

@@ -28,6 +28,9 @@ public final class TransactionsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView transactionsList;
 
+  @NonNull
+  public final View progressView;
+
   public TransactionsBinding(@NonNull FrameLayout rootLayout,
       @NonNull AppCompatImageView emptyStateIcon, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView transactionsList) {
@@ -35,6 +38,17 @@ public final class TransactionsBinding implements ViewBinding {
     this.emptyStateIcon = emptyStateIcon;
     this.progressBar = progressBar;
     this.transactionsList = transactionsList;
+    this.progressView = c.a_2.i(rootLayout, R.id.progressView);
+  }
+
+  public TransactionsBinding(@NonNull FrameLayout rootLayout,
+      @NonNull AppCompatImageView emptyStateIcon, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView transactionsList, @NonNull View progressView) {
+    this.rootLayout = rootLayout;
+    this.emptyStateIcon = emptyStateIcon;
+    this.progressBar = progressBar;
+    this.transactionsList = transactionsList;
+    this.progressView = progressView;
   }
 
   @Override

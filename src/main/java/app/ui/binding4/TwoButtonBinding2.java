@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class TwoButtonBinding2 implements a3.a_2 {
@@ -16,10 +18,26 @@ public final class TwoButtonBinding2 implements a3.a_2 {
     @NonNull
     public final AppCompatButton cancel;
 
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
     public TwoButtonBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatButton backToPaymentScreen, @NonNull AppCompatButton cancel) {
         this.rootView = rootView;
         this.backToPaymentScreen = backToPaymentScreen;
         this.cancel = cancel;
+        this.secondaryButton = c.a_2.i(rootView, R.id.secondaryButton);
+        this.primaryButton = c.a_2.i(rootView, R.id.primaryButton);
+    }
+
+    public TwoButtonBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatButton backToPaymentScreen, @NonNull AppCompatButton cancel, @NonNull MaterialButton secondaryButton, @NonNull MaterialButton primaryButton) {
+        this.rootView = rootView;
+        this.backToPaymentScreen = backToPaymentScreen;
+        this.cancel = cancel;
+        this.secondaryButton = secondaryButton;
+        this.primaryButton = primaryButton;
     }
 
     @Override

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
 import androidx.viewbinding.ViewBinding;
+import android.webkit.WebView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Holds a progress bar and an AdvancedWebView in one FrameLayout. getRoot returns the frame, so
@@ -24,16 +29,78 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final AdvancedWebView webView;
 
+  @NonNull
+  public final WebView webviewPaymentsGeneric;
+
+  @NonNull
+  public final WebView progressPaymentsGenericWebview;
+
   public WebViewBinding(@NonNull FrameLayout rootLayout, @NonNull ProgressBar progressBar,
       @NonNull AdvancedWebView webView) {
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
     this.webView = webView;
+    this.webviewPaymentsGeneric = c.a_2.i(rootLayout, R.id.webviewPaymentsGeneric);
+    this.progressPaymentsGenericWebview = c.a_2.i(rootLayout, R.id.progressPaymentsGenericWebview);
+  }
+
+  public WebViewBinding(@NonNull FrameLayout rootLayout, @NonNull ProgressBar progressBar,
+      @NonNull AdvancedWebView webView, @NonNull WebView webviewPaymentsGeneric, @NonNull WebView progressPaymentsGenericWebview) {
+    this.rootLayout = rootLayout;
+    this.progressBar = progressBar;
+    this.webView = webView;
+    this.webviewPaymentsGeneric = webviewPaymentsGeneric;
+    this.progressPaymentsGenericWebview = progressPaymentsGenericWebview;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.binding4_web_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WebViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.progressBar;
+      ProgressBar progressBar = c.a_2.i(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.webView;
+      AdvancedWebView webView = c.a_2.i(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+      id = R.id.webviewPaymentsGeneric;
+      WebView webviewPaymentsGeneric = c.a_2.i(rootView, id);
+      if (webviewPaymentsGeneric == null) {
+        break missingId;
+      }
+      id = R.id.progressPaymentsGenericWebview;
+      WebView progressPaymentsGenericWebview = c.a_2.i(rootView, id);
+      if (progressPaymentsGenericWebview == null) {
+        break missingId;
+      }
+      return new WebViewBinding((FrameLayout) rootView, progressBar, webView, webviewPaymentsGeneric, progressPaymentsGenericWebview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -41,7 +41,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
     private lateinit var adapter: OverallFundAdapter
     override var screenName: String = "InvestmentsMfPortfolioOverview"
     private var binding: ScrollContentBinding? = null
-    private lateinit var viewModel: MutualFundPortfolioViewModel
+    lateinit var viewModel: MutualFundPortfolioViewModel
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -28,6 +28,7 @@ class VerifyStateObserver(private val binding: EmailVerifyViews, private val act
                 // error text.
                 FeatureBaseActivity.showSimpleErrorAlert(activity, state.message)
             }
+            else -> {}
         }
     }
 

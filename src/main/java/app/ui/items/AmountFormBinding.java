@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.rupeeInputViews.RupeeInput;
 import com.rengwuxian.materialedittext.MaterialEditText;
+import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.LinearLayout;
+import in.raltanex.R;
 
 /**
  * The root is a ScrollView, and innerScroll is another ScrollView within the same binding.
@@ -64,6 +67,36 @@ public final class AmountFormBinding implements ViewBinding {
   @NonNull
   public final ScrollView innerScroll;
 
+  @NonNull
+  public final AppCompatEditText addFDOrgType;
+
+  @NonNull
+  public final AppCompatEditText addFDOrgName;
+
+  @NonNull
+  public final AppCompatEditText addFDType;
+
+  @NonNull
+  public final AppCompatEditText addFDEtRate;
+
+  @NonNull
+  public final AppCompatEditText addFDEtCompoundFreq;
+
+  @NonNull
+  public final AppCompatEditText addFDInvestDate;
+
+  @NonNull
+  public final AppCompatEditText addFDTenureYears;
+
+  @NonNull
+  public final AppCompatEditText addFDTenureMonths;
+
+  @NonNull
+  public final AppCompatEditText addFDTenureDays;
+
+  @NonNull
+  public final LinearLayout addManuallyRoot;
+
   /**
    * amountInput is the seventh argument, between fieldFour and iconView.
    */
@@ -74,7 +107,7 @@ public final class AmountFormBinding implements ViewBinding {
       @NonNull MaterialEditText fieldFive, @NonNull TextView textView,
       @NonNull MaterialEditText fieldSix, @NonNull MaterialEditText fieldSeven,
       @NonNull MaterialEditText fieldEight, @NonNull MaterialEditText fieldNine,
-      @NonNull MaterialEditText fieldTen, @NonNull ScrollView innerScroll) {
+      @NonNull MaterialEditText fieldTen, @NonNull ScrollView innerScroll, @NonNull AppCompatEditText addFDOrgType, @NonNull AppCompatEditText addFDOrgName, @NonNull AppCompatEditText addFDType, @NonNull AppCompatEditText addFDEtRate, @NonNull AppCompatEditText addFDEtCompoundFreq, @NonNull AppCompatEditText addFDInvestDate, @NonNull AppCompatEditText addFDTenureYears, @NonNull AppCompatEditText addFDTenureMonths, @NonNull AppCompatEditText addFDTenureDays, @NonNull LinearLayout addManuallyRoot) {
     this.rootView = rootView;
     this.button = button;
     this.fieldOne = fieldOne;
@@ -91,11 +124,157 @@ public final class AmountFormBinding implements ViewBinding {
     this.fieldNine = fieldNine;
     this.fieldTen = fieldTen;
     this.innerScroll = innerScroll;
+    this.addFDOrgType = addFDOrgType;
+    this.addFDOrgName = addFDOrgName;
+    this.addFDType = addFDType;
+    this.addFDEtRate = addFDEtRate;
+    this.addFDEtCompoundFreq = addFDEtCompoundFreq;
+    this.addFDInvestDate = addFDInvestDate;
+    this.addFDTenureYears = addFDTenureYears;
+    this.addFDTenureMonths = addFDTenureMonths;
+    this.addFDTenureDays = addFDTenureDays;
+    this.addManuallyRoot = addManuallyRoot;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AmountFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.button;
+      MaterialButton button = c.a_2.i(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.fieldOne;
+      MaterialEditText fieldOne = c.a_2.i(rootView, id);
+      if (fieldOne == null) {
+        break missingId;
+      }
+      id = R.id.fieldTwo;
+      MaterialEditText fieldTwo = c.a_2.i(rootView, id);
+      if (fieldTwo == null) {
+        break missingId;
+      }
+      id = R.id.fieldThree;
+      MaterialEditText fieldThree = c.a_2.i(rootView, id);
+      if (fieldThree == null) {
+        break missingId;
+      }
+      id = R.id.fieldFour;
+      MaterialEditText fieldFour = c.a_2.i(rootView, id);
+      if (fieldFour == null) {
+        break missingId;
+      }
+      id = R.id.amountInput;
+      RupeeInput amountInput = c.a_2.i(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+      id = R.id.iconView;
+      ImageView iconView = c.a_2.i(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = R.id.fieldFive;
+      MaterialEditText fieldFive = c.a_2.i(rootView, id);
+      if (fieldFive == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = c.a_2.i(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.fieldSix;
+      MaterialEditText fieldSix = c.a_2.i(rootView, id);
+      if (fieldSix == null) {
+        break missingId;
+      }
+      id = R.id.fieldSeven;
+      MaterialEditText fieldSeven = c.a_2.i(rootView, id);
+      if (fieldSeven == null) {
+        break missingId;
+      }
+      id = R.id.fieldEight;
+      MaterialEditText fieldEight = c.a_2.i(rootView, id);
+      if (fieldEight == null) {
+        break missingId;
+      }
+      id = R.id.fieldNine;
+      MaterialEditText fieldNine = c.a_2.i(rootView, id);
+      if (fieldNine == null) {
+        break missingId;
+      }
+      id = R.id.fieldTen;
+      MaterialEditText fieldTen = c.a_2.i(rootView, id);
+      if (fieldTen == null) {
+        break missingId;
+      }
+      id = R.id.innerScroll;
+      ScrollView innerScroll = c.a_2.i(rootView, id);
+      if (innerScroll == null) {
+        break missingId;
+      }
+      id = R.id.addFDOrgType;
+      AppCompatEditText addFDOrgType = c.a_2.i(rootView, id);
+      if (addFDOrgType == null) {
+        break missingId;
+      }
+      id = R.id.addFDOrgName;
+      AppCompatEditText addFDOrgName = c.a_2.i(rootView, id);
+      if (addFDOrgName == null) {
+        break missingId;
+      }
+      id = R.id.addFDType;
+      AppCompatEditText addFDType = c.a_2.i(rootView, id);
+      if (addFDType == null) {
+        break missingId;
+      }
+      id = R.id.addFDEtRate;
+      AppCompatEditText addFDEtRate = c.a_2.i(rootView, id);
+      if (addFDEtRate == null) {
+        break missingId;
+      }
+      id = R.id.addFDEtCompoundFreq;
+      AppCompatEditText addFDEtCompoundFreq = c.a_2.i(rootView, id);
+      if (addFDEtCompoundFreq == null) {
+        break missingId;
+      }
+      id = R.id.addFDInvestDate;
+      AppCompatEditText addFDInvestDate = c.a_2.i(rootView, id);
+      if (addFDInvestDate == null) {
+        break missingId;
+      }
+      id = R.id.addFDTenureYears;
+      AppCompatEditText addFDTenureYears = c.a_2.i(rootView, id);
+      if (addFDTenureYears == null) {
+        break missingId;
+      }
+      id = R.id.addFDTenureMonths;
+      AppCompatEditText addFDTenureMonths = c.a_2.i(rootView, id);
+      if (addFDTenureMonths == null) {
+        break missingId;
+      }
+      id = R.id.addFDTenureDays;
+      AppCompatEditText addFDTenureDays = c.a_2.i(rootView, id);
+      if (addFDTenureDays == null) {
+        break missingId;
+      }
+      id = R.id.addManuallyRoot;
+      LinearLayout addManuallyRoot = c.a_2.i(rootView, id);
+      if (addManuallyRoot == null) {
+        break missingId;
+      }
+      return new AmountFormBinding((ScrollView) rootView, button, fieldOne, fieldTwo, fieldThree, fieldFour, amountInput, iconView, fieldFive, textView, fieldSix, fieldSeven, fieldEight, fieldNine, fieldTen, innerScroll, addFDOrgType, addFDOrgName, addFDType, addFDEtRate, addFDEtCompoundFreq, addFDInvestDate, addFDTenureYears, addFDTenureMonths, addFDTenureDays, addManuallyRoot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * One content LinearLayout and one text view under a ConstraintLayout.
@@ -35,5 +36,26 @@ public final class ContentTextBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ContentTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = c.a_2.i(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      AppCompatTextView textView = c.a_2.i(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new ContentTextBinding((ConstraintLayout) rootView, contentLayout, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import in.raltanex.R;
 
 /**
  * Root RelativeLayout plus 24 child views, all final and set once.
@@ -95,6 +97,18 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView labelTen;
 
+  @NonNull
+  public final LinearLayout interestRateYearGridLayout;
+
+  @NonNull
+  public final AppCompatEditText investmentAmountEditText;
+
+  @NonNull
+  public final AppCompatEditText interestPayoutFreqEt;
+
+  @NonNull
+  public final AppCompatTextView investmentPeriodValue;
+
   /**
    * All 25 arguments are positional. The eleven MaterialTextView, four ImageView, two EditText and
    * two AppCompatTextView slots can be swapped among themselves without a compile error.
@@ -137,6 +151,54 @@ public final class FormScreenBinding implements ViewBinding {
     this.labelEight = labelEight;
     this.labelNine = labelNine;
     this.labelTen = labelTen;
+    this.interestRateYearGridLayout = c.a_2.i(rootView, R.id.interestRateYearGridLayout);
+    this.investmentAmountEditText = c.a_2.i(rootView, R.id.investmentAmountEditText);
+    this.interestPayoutFreqEt = c.a_2.i(rootView, R.id.interestPayoutFreqEt);
+    this.investmentPeriodValue = c.a_2.i(rootView, R.id.investmentPeriodValue);
+  }
+
+  public FormScreenBinding(@NonNull RelativeLayout rootView,
+      @NonNull MaterialTextView headerText, @NonNull ImageView headerIcon,
+      @NonNull MaterialCardView summaryCard, @NonNull MaterialTextView label1,
+      @NonNull MaterialTextView label2, @NonNull MaterialTextView label3,
+      @NonNull ImageView badgeIcon, @NonNull AppCompatTextView valueText1,
+      @NonNull AppCompatTextView valueText2, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon, @NonNull LinearLayout formContainer,
+      @NonNull EditText inputOne, @NonNull MaterialTextView labelFour,
+      @NonNull GridLayout gridLayout, @NonNull EditText inputTwo,
+      @NonNull MaterialTextView labelFive, @NonNull AppCompatImageView logoImage,
+      @NonNull MaterialTextView labelSix, @NonNull MaterialTextView labelSeven,
+      @NonNull MaterialButton submitButton, @NonNull MaterialTextView labelEight,
+      @NonNull MaterialTextView labelNine, @NonNull MaterialTextView labelTen, @NonNull LinearLayout interestRateYearGridLayout, @NonNull AppCompatEditText investmentAmountEditText, @NonNull AppCompatEditText interestPayoutFreqEt, @NonNull AppCompatTextView investmentPeriodValue) {
+    this.rootView = rootView;
+    this.headerText = headerText;
+    this.headerIcon = headerIcon;
+    this.summaryCard = summaryCard;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.badgeIcon = badgeIcon;
+    this.valueText1 = valueText1;
+    this.valueText2 = valueText2;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.formContainer = formContainer;
+    this.inputOne = inputOne;
+    this.labelFour = labelFour;
+    this.gridLayout = gridLayout;
+    this.inputTwo = inputTwo;
+    this.labelFive = labelFive;
+    this.logoImage = logoImage;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.submitButton = submitButton;
+    this.labelEight = labelEight;
+    this.labelNine = labelNine;
+    this.labelTen = labelTen;
+    this.interestRateYearGridLayout = interestRateYearGridLayout;
+    this.investmentAmountEditText = investmentAmountEditText;
+    this.interestPayoutFreqEt = interestPayoutFreqEt;
+    this.investmentPeriodValue = investmentPeriodValue;
   }
 
   @Override

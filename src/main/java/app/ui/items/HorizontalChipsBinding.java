@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 /**
  * rootView, innerLayout and trailingLayout are all LinearLayout, so only their position in the
@@ -45,5 +46,36 @@ public final class HorizontalChipsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HorizontalChipsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.scrollView;
+      HorizontalScrollView scrollView = c.a_2.i(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.innerLayout;
+      LinearLayout innerLayout = c.a_2.i(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+      id = R.id.labelText;
+      AppCompatTextView labelText = c.a_2.i(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      id = R.id.trailingLayout;
+      LinearLayout trailingLayout = c.a_2.i(rootView, id);
+      if (trailingLayout == null) {
+        break missingId;
+      }
+      return new HorizontalChipsBinding((LinearLayout) rootView, scrollView, innerLayout, labelText, trailingLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

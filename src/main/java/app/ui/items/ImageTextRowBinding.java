@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * One image and one text view under a ConstraintLayout, both final.
@@ -36,5 +40,40 @@ public final class ImageTextRowBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_text_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.imageView;
+      ImageView imageView = c.a_2.i(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      MaterialTextView textView = c.a_2.i(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new ImageTextRowBinding((ConstraintLayout) rootView, imageView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

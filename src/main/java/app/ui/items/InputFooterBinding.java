@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import in.raltanex.R;
 
 /**
  * The root is a ConstraintLayout, and every child view is fixed once the binding is built.
@@ -32,6 +35,21 @@ public final class InputFooterBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView footerText;
 
+  @NonNull
+  public final AppCompatEditText investmentPeriodEt;
+
+  @NonNull
+  public final MaterialButton subCta;
+
+  @NonNull
+  public final MaterialButton addCta;
+
+  @NonNull
+  public final View applyButton;
+
+  @NonNull
+  public final AppCompatTextView interestRateText;
+
   /**
    * The three MaterialTextView arguments are the second, fourth and sixth. Their order must match
    * the fields, because the compiler cannot catch a swap.
@@ -46,6 +64,28 @@ public final class InputFooterBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.inputField = inputField;
     this.footerText = footerText;
+    this.investmentPeriodEt = c.a_2.i(rootView, R.id.investmentPeriodEt);
+    this.subCta = c.a_2.i(rootView, R.id.subCta);
+    this.addCta = c.a_2.i(rootView, R.id.addCta);
+    this.applyButton = c.a_2.i(rootView, R.id.applyButton);
+    this.interestRateText = c.a_2.i(rootView, R.id.interestRateText);
+  }
+
+  public InputFooterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView titleText, @NonNull MaterialButton actionButton,
+      @NonNull MaterialTextView subtitleText, @NonNull EditText inputField,
+      @NonNull MaterialTextView footerText, @NonNull AppCompatEditText investmentPeriodEt, @NonNull MaterialButton subCta, @NonNull MaterialButton addCta, @NonNull View applyButton, @NonNull AppCompatTextView interestRateText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.subtitleText = subtitleText;
+    this.inputField = inputField;
+    this.footerText = footerText;
+    this.investmentPeriodEt = investmentPeriodEt;
+    this.subCta = subCta;
+    this.addCta = addCta;
+    this.applyButton = applyButton;
+    this.interestRateText = interestRateText;
   }
 
   @Override

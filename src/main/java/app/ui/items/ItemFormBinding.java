@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import a3.a_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Binding for a large form: one TextInputEditText, nine plain EditTexts, fifteen labels and one
@@ -128,6 +129,39 @@ public final class ItemFormBinding implements a_2 {
     @NonNull
     public final MaterialTextView labelFifteen;
 
+    @NonNull
+    public final AppCompatEditText nomineeDobText;
+
+    @NonNull
+    public final LinearLayout guardianParentLayout;
+
+    @NonNull
+    public final AppCompatTextView tvMinorErrorText;
+
+    @NonNull
+    public final AppCompatEditText guardianAddressInput;
+
+    @NonNull
+    public final AppCompatEditText guardianPinCodeInput;
+
+    @NonNull
+    public final AppCompatEditText nomineeAddressInput;
+
+    @NonNull
+    public final AppCompatEditText nomineePinCodeInput;
+
+    @NonNull
+    public final AppCompatEditText nomineeNameInput;
+
+    @NonNull
+    public final AppCompatEditText nomineeRelationshipInput;
+
+    @NonNull
+    public final AppCompatEditText guardianNameInput;
+
+    @NonNull
+    public final AppCompatEditText guardianDobText;
+
     /**
      * Arguments follow the field order, with layoutOne, layoutTwo and tagText interleaved among
      * same-typed views. Nine EditTexts and fifteen labels share types, so swapping any two still
@@ -148,7 +182,7 @@ public final class ItemFormBinding implements a_2 {
                            @NonNull MaterialTextView labelNine, @NonNull AppCompatTextView tagText,
                            @NonNull MaterialTextView labelTen, @NonNull MaterialTextView labelEleven,
                            @NonNull MaterialTextView labelTwelve, @NonNull MaterialTextView labelThirteen,
-                           @NonNull MaterialTextView labelFourteen, @NonNull MaterialTextView labelFifteen) {
+                           @NonNull MaterialTextView labelFourteen, @NonNull MaterialTextView labelFifteen, @NonNull AppCompatEditText nomineeDobText, @NonNull LinearLayout guardianParentLayout, @NonNull AppCompatTextView tvMinorErrorText, @NonNull AppCompatEditText guardianAddressInput, @NonNull AppCompatEditText guardianPinCodeInput, @NonNull AppCompatEditText nomineeAddressInput, @NonNull AppCompatEditText nomineePinCodeInput, @NonNull AppCompatEditText nomineeNameInput, @NonNull AppCompatEditText nomineeRelationshipInput, @NonNull AppCompatEditText guardianNameInput, @NonNull AppCompatEditText guardianDobText) {
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
         this.checkBox = checkBox;
@@ -181,6 +215,17 @@ public final class ItemFormBinding implements a_2 {
         this.labelThirteen = labelThirteen;
         this.labelFourteen = labelFourteen;
         this.labelFifteen = labelFifteen;
+        this.nomineeDobText = nomineeDobText;
+        this.guardianParentLayout = guardianParentLayout;
+        this.tvMinorErrorText = tvMinorErrorText;
+        this.guardianAddressInput = guardianAddressInput;
+        this.guardianPinCodeInput = guardianPinCodeInput;
+        this.nomineeAddressInput = nomineeAddressInput;
+        this.nomineePinCodeInput = nomineePinCodeInput;
+        this.nomineeNameInput = nomineeNameInput;
+        this.nomineeRelationshipInput = nomineeRelationshipInput;
+        this.guardianNameInput = guardianNameInput;
+        this.guardianDobText = guardianDobText;
     }
 
     @Override

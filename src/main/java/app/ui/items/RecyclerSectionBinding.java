@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * Keeps the list, image and button of one section together, all set once and final.
@@ -26,21 +27,74 @@ public final class RecyclerSectionBinding implements ViewBinding {
   @NonNull
   public final MaterialButton actionButton;
 
+  @NonNull
+  public final RecyclerView banklistRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout closeList;
+
+  @NonNull
+  public final MaterialButton continueCta;
+
   /**
    * Arguments are stored without null checks, so a null view is only found when it is used.
    */
   public RecyclerSectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ImageView imageView,
-      @NonNull MaterialButton actionButton) {
+      @NonNull MaterialButton actionButton, @NonNull RecyclerView banklistRecyclerView, @NonNull ConstraintLayout closeList, @NonNull MaterialButton continueCta) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.imageView = imageView;
     this.actionButton = actionButton;
+    this.banklistRecyclerView = banklistRecyclerView;
+    this.closeList = closeList;
+    this.continueCta = continueCta;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerSectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = c.a_2.i(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.actionButton;
+      MaterialButton actionButton = c.a_2.i(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.banklistRecyclerView;
+      RecyclerView banklistRecyclerView = c.a_2.i(rootView, id);
+      if (banklistRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.closeList;
+      ConstraintLayout closeList = c.a_2.i(rootView, id);
+      if (closeList == null) {
+        break missingId;
+      }
+      id = R.id.continueCta;
+      MaterialButton continueCta = c.a_2.i(rootView, id);
+      if (continueCta == null) {
+        break missingId;
+      }
+      return new RecyclerSectionBinding((ConstraintLayout) rootView, recyclerView, imageView, actionButton, banklistRecyclerView, closeList, continueCta);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

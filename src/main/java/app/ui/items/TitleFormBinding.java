@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import in.raltanex.R;
 
 /**
  * A titled form with two inputs and a content LinearLayout under a LinearLayout root.
@@ -32,6 +34,15 @@ public final class TitleFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final MaterialButton nextCta;
+
+  @NonNull
+  public final AppCompatEditText organizationNameEt;
+
+  @NonNull
+  public final AppCompatEditText organizationTypeEt;
+
   /**
    * inputOne and inputTwo are both EditText, and rootView and contentLayout are both LinearLayout.
    * Swapping either pair compiles.
@@ -45,6 +56,23 @@ public final class TitleFormBinding implements ViewBinding {
     this.inputOne = inputOne;
     this.inputTwo = inputTwo;
     this.contentLayout = contentLayout;
+    this.nextCta = c.a_2.i(rootView, R.id.nextCta);
+    this.organizationNameEt = c.a_2.i(rootView, R.id.organizationNameEt);
+    this.organizationTypeEt = c.a_2.i(rootView, R.id.organizationTypeEt);
+  }
+
+  public TitleFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView titleText,
+      @NonNull MaterialButton actionButton, @NonNull EditText inputOne, @NonNull EditText inputTwo,
+      @NonNull LinearLayout contentLayout, @NonNull MaterialButton nextCta, @NonNull AppCompatEditText organizationNameEt, @NonNull AppCompatEditText organizationTypeEt) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.inputOne = inputOne;
+    this.inputTwo = inputTwo;
+    this.contentLayout = contentLayout;
+    this.nextCta = nextCta;
+    this.organizationNameEt = organizationNameEt;
+    this.organizationTypeEt = organizationTypeEt;
   }
 
   @Override

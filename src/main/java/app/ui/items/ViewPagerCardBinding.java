@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.button.MaterialButton;
+import in.raltanex.R;
 
 /**
  * Seven views under a ConstraintLayout. captionText is an AppCompatTextView, while titleText and
@@ -37,6 +39,27 @@ public final class ViewPagerCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView captionText;
 
+  @NonNull
+  public final MaterialButton leftArrowCta;
+
+  @NonNull
+  public final AppCompatTextView paymentTerm;
+
+  @NonNull
+  public final AppCompatTextView selectedValue;
+
+  @NonNull
+  public final MaterialButton rightArrowCta;
+
+  @NonNull
+  public final AppCompatTextView tvHeading;
+
+  @NonNull
+  public final View startYear;
+
+  @NonNull
+  public final View endYear;
+
   /**
    * iconLeft and iconRight share a type, and so do titleText and subtitleText. A swap in either
    * pair compiles silently.
@@ -44,7 +67,7 @@ public final class ViewPagerCardBinding implements ViewBinding {
   public ViewPagerCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconLeft, @NonNull ViewPager2 pager,
       @NonNull MaterialTextView titleText, @NonNull AppCompatImageView iconRight,
-      @NonNull MaterialTextView subtitleText, @NonNull AppCompatTextView captionText) {
+      @NonNull MaterialTextView subtitleText, @NonNull AppCompatTextView captionText, @NonNull MaterialButton leftArrowCta, @NonNull AppCompatTextView paymentTerm, @NonNull AppCompatTextView selectedValue, @NonNull MaterialButton rightArrowCta, @NonNull AppCompatTextView tvHeading, @NonNull View startYear, @NonNull View endYear) {
     this.rootView = rootView;
     this.iconLeft = iconLeft;
     this.pager = pager;
@@ -52,11 +75,94 @@ public final class ViewPagerCardBinding implements ViewBinding {
     this.iconRight = iconRight;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
+    this.leftArrowCta = leftArrowCta;
+    this.paymentTerm = paymentTerm;
+    this.selectedValue = selectedValue;
+    this.rightArrowCta = rightArrowCta;
+    this.tvHeading = tvHeading;
+    this.startYear = startYear;
+    this.endYear = endYear;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewPagerCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.iconLeft;
+      AppCompatImageView iconLeft = c.a_2.i(rootView, id);
+      if (iconLeft == null) {
+        break missingId;
+      }
+      id = R.id.pager;
+      ViewPager2 pager = c.a_2.i(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      MaterialTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.iconRight;
+      AppCompatImageView iconRight = c.a_2.i(rootView, id);
+      if (iconRight == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.captionText;
+      AppCompatTextView captionText = c.a_2.i(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+      id = R.id.leftArrowCta;
+      MaterialButton leftArrowCta = c.a_2.i(rootView, id);
+      if (leftArrowCta == null) {
+        break missingId;
+      }
+      id = R.id.paymentTerm;
+      AppCompatTextView paymentTerm = c.a_2.i(rootView, id);
+      if (paymentTerm == null) {
+        break missingId;
+      }
+      id = R.id.selectedValue;
+      AppCompatTextView selectedValue = c.a_2.i(rootView, id);
+      if (selectedValue == null) {
+        break missingId;
+      }
+      id = R.id.rightArrowCta;
+      MaterialButton rightArrowCta = c.a_2.i(rootView, id);
+      if (rightArrowCta == null) {
+        break missingId;
+      }
+      id = R.id.tvHeading;
+      AppCompatTextView tvHeading = c.a_2.i(rootView, id);
+      if (tvHeading == null) {
+        break missingId;
+      }
+      id = R.id.startYear;
+      View startYear = c.a_2.i(rootView, id);
+      if (startYear == null) {
+        break missingId;
+      }
+      id = R.id.endYear;
+      View endYear = c.a_2.i(rootView, id);
+      if (endYear == null) {
+        break missingId;
+      }
+      return new ViewPagerCardBinding((ConstraintLayout) rootView, iconLeft, pager, titleText, iconRight, subtitleText, captionText, leftArrowCta, paymentTerm, selectedValue, rightArrowCta, tvHeading, startYear, endYear);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

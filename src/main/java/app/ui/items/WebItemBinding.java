@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
 import a3.a_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import in.raltanex.R;
 
 /**
  * Web item with a FrameLayout root around an AdvancedWebView reference.
@@ -29,5 +33,35 @@ public final class WebItemBinding implements a_2 {
     public View getRoot() {
         // Returns the frame, so web calls must go through webView.
         return frameLayout;
+    }
+
+    @NonNull
+    public static WebItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WebItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.web_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WebItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.webView;
+            AdvancedWebView webView = c.a_2.i(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+            return new WebItemBinding((FrameLayout) rootView, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,7 +7,7 @@ import data.family.FamilyDashboardRepository
 
 class CreateJointAccountViewModel(
     val repository: FamilyDashboardRepository,
-    private val accountsTracker: CtaEventTracker
+    val accountsTracker: CtaEventTracker
 ) : ViewModel() {
     val stateLiveData = SingleLiveEvent<CreateJointAccountViewState>()
     /**

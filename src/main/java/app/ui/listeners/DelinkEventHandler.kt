@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.app.Activity
 import android.content.Intent
 import analytics.AnalyticsHelper
-import app.alerts.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import app.resource.CoreActivity
 import com.raltanex.android.ui.permissions.AccountPermissionRequest
 import com.raltanex.android.ui.permissions.RenveMexManagePermissionActivity

@@ -17,9 +17,9 @@ class ToolbarOffsetListener(
     private val collapseThreshold: Float,
     private val activity: RenveMexManagePermissionActivity,
     private val binding: ToolbarBinding,
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
 
         activity.apply {
             logString("${-verticalOffset} $collapseThreshold")

@@ -9,7 +9,7 @@ import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.dashboard.PortfolioSummaryResponse
 import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import util.ListUtils
+import lists.ListUtils
 
 class PortfolioWidgetViewHolder(val context: Context, view: View, val callback: WidgetCallbacks?) :
     RecyclerView.ViewHolder(view) {
@@ -35,7 +35,7 @@ class PortfolioWidgetViewHolder(val context: Context, view: View, val callback: 
             // A null position selects the first option. With three options, position 2 wraps to 0
             // and position 0 moves to 1.
             val selected = if (index != null) (index + 1).mod(toggleData.size) else 0
-            val clickedOption = ListUtils.getItemAt(selected, toggleData)
+            val clickedOption = ListUtils.getOrNull(selected, toggleData)
             holder.callback?.onPortfolioOptionSelected(clickedOption)
         }
     }

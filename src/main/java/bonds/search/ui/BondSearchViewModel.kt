@@ -90,6 +90,7 @@ class BondSearchViewModel(application: Application) : AndroidViewModel(applicati
 				is Result.Error -> {
 					state.value = UiState.Failure(response.error.message)
 				}
+				else -> {}
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.BrokerListBinding
 import app.common.view.ViewUtils
 import app.ui.bindTextWithDefaults
-import app.utils.ListUtils
+import lists.ListUtils
 import feature.stocks.models.response.BrokersData
 import feature.stocks.ui.add.broker.connectBrocker.BrokerListingActivity
 

@@ -7,7 +7,7 @@ import app.common.format.parseColorOrDefault
 import app.common.view.ViewUtils
 import app.ui.DrawableFactory
 import app.ui.bindTextWithDefaults
-import app.utils.ListUtils
+import lists.ListUtils
 import compat.ColorCompat
 import feature.stocks.models.response.ConnectedBrokers
 import feature.stocks.ui.add.broker.connectBrocker.BrokerListingActivity

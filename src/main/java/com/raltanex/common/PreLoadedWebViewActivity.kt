@@ -17,7 +17,7 @@ class PreLoadedWebViewActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val screenName: String = "PreLoadedWebView"
+    override fun getScreenName(): String = "PreLoadedWebView"
     override val isNavigationEnabled: Boolean = false
 
     /**

@@ -28,7 +28,7 @@ class AddAifFragment: BaseFeatureFragment() {
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance.
      */
-    private val sharedViewModel by lazy {
+    val sharedViewModel by lazy {
         ViewModelProvider(requireActivity(), AssetViewModelFactory(AifType.AIF, null))
             .get(AssetViewModel::class.java)
     }

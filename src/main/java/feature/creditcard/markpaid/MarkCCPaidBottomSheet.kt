@@ -52,7 +52,7 @@ import kotlin.math.roundToLong
 class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
 
     internal var binding: ProfileDetailBinding? = null
-    private var adapter: DelegatingAdapter? = null
+    var adapter: DelegatingAdapter? = null
     /**
      * Scoped to the activity, not the fragment, so the host activity sees the same detail, submit,
      * error and amount-entry state.
@@ -71,7 +71,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
     private val statementId by lazy {
         arguments?.getLong("statementId", 0L) ?: 0L
     }
-    private val optionItems: MutableList<OptionItem> = ArrayList()
+    val optionItems: MutableList<OptionItem> = ArrayList()
     internal var clickEventName: String? = null
     internal var enteredAmount = 0F
     private var maxAmount = 0L
@@ -331,6 +331,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
                             activity.finish()
                         }
                     }
+                    else -> {}
                 }
             }
 

@@ -28,16 +28,16 @@ internal class PaymentActionDispatcher(private val activity: PaymentHostActivity
     override fun invoke(navIntent: NavigationIntent) {
         when (navIntent) {
             is OpenPage -> {
-                activity.getNavigationListener().openWithParams(activity.deeplinkParams)
+                activity.navigationListener.openWithParams(activity.deeplinkParams)
             }
             is SkipPaymentOptionsPage -> {
-                val vm = activity.getViewModel()
+                val vm = activity.viewModel
                 // Runs in viewModelScope, so it is tied to the view model rather than to this
                 // activity instance.
                 vm.viewModelScope.launch(block = FetchSkipRedirectionCoroutine(vm))
             }
             is CallUpdateTransactionApi -> {
-                val vm = activity.getViewModel()
+                val vm = activity.viewModel
                 val body = navIntent.payload
                 // The payload is sent unchanged as the request body to navIntent.url.
                 vm.viewModelScope.launch(block = CallUpdateTransactionCoroutine(vm, navIntent.url, body))
@@ -64,21 +64,21 @@ internal class PaymentActionDispatcher(private val activity: PaymentHostActivity
                 activity.onBackPressed()
             }
             is HandleBankSelectionScreenIntent -> {
-                activity.getNavigationListener().onFormSubmitted(navIntent.basketId, navIntent.queryMap)
+                activity.navigationListener.onFormSubmitted(navIntent.basketId, navIntent.queryMap)
             }
             is HandleWidgetPageIntent -> {
-                activity.getNavigationListener().onPaymentRequested(navIntent.queryMap)
+                activity.navigationListener.onPaymentRequested(navIntent.queryMap)
             }
             is HandleWebPaymentScreenIntent -> {
                 // Same target as OpenWebview, but the basket id comes from the intent.
-                activity.getNavigationListener().openNavigation(navIntent.basketId, navIntent.webUrl, navIntent.interceptUrl, navIntent.fallbackNavLink, navIntent.cancellationMessage, navIntent.redirectionEventData)
+                activity.navigationListener.openNavigation(navIntent.basketId, navIntent.webUrl, navIntent.interceptUrl, navIntent.fallbackNavLink, navIntent.cancellationMessage, navIntent.redirectionEventData)
             }
             is HandlePollingScreenIntent -> {
                 // No url is passed, only basket id, fallback link and event data.
-                activity.getNavigationListener().openWebView(navIntent.basketId, navIntent.fallbackNavLink, navIntent.redirectionEventData)
+                activity.navigationListener.openWebView(navIntent.basketId, navIntent.fallbackNavLink, navIntent.redirectionEventData)
             }
             is HandleInAppPollingScreenIntent -> {
-                activity.getNavigationListener().startPolling(navIntent.pollingScreenData, navIntent.fallbackNavLink, navIntent.redirectionEventData)
+                activity.navigationListener.startPolling(navIntent.pollingScreenData, navIntent.fallbackNavLink, navIntent.redirectionEventData)
             }
         }
     }

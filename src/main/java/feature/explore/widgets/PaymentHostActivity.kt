@@ -93,7 +93,7 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
 
         viewModel.completionNavLinkEvents.observe(this) { event ->
             when (event) {
-                is CompletionNavLinkEvent.OpenBank -> getNavigationListener().onOpenBankFlow(event)
+                is CompletionNavLinkEvent.OpenBank -> navigationListener.onOpenBankFlow(event)
             }
         }
 
@@ -175,13 +175,13 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
     }
 
     /** @return Widget config stack used to navigate back within in-sheet widget flows. */
-    abstract fun getWidgetStack(): ArrayDeque<NavWidgetConfig>?
+    abstract val widgetStack: ArrayDeque<NavWidgetConfig>?
 
     /** @return Nav widget holder used to rebind previous widget states during back navigation. */
-    abstract fun getWidgetHolder(): NavWidgetHolder?
+    abstract val widgetHolder: NavWidgetHolder?
 
     /** @return Navigation listener for payment actions. */
-    abstract fun getNavigationListener(): PaymentsNavigationListener
+    abstract val navigationListener: PaymentsNavigationListener
 
     /**
      * Launches [intentUri] for result, restricted to [packageId] when one is given, and tracks
@@ -406,7 +406,7 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
             }
             is InAppPollingFragment -> visibleFragment.cancelPolling()
             is WidgetsListFragment -> {
-                val currentWidgetConfig: NavWidgetConfig? = getWidgetHolder()?.config
+                val currentWidgetConfig: NavWidgetConfig? = widgetHolder?.config
 
                 val widgetData = currentWidgetConfig?.navWidgetData
                 val widgetCta: CtaDetails? = widgetData?.left?.getOrNull(0)
@@ -425,8 +425,8 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
                 }
                 // The stack is popped whichever branch ran above. Its last entry is never removed,
                 // so a config always remains to rebind.
-                if ((getWidgetStack()?.size ?: 0) > 1) {
-                    getWidgetStack()?.removeLastOrNull()
+                if ((widgetStack?.size ?: 0) > 1) {
+                    widgetStack?.removeLastOrNull()
                 }
             }
             else -> super.onBackPressed()
@@ -439,11 +439,11 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
         // on top of the stack.
         if (currentVisibleFragment is WidgetsListFragment) {
             /* Rebind the nav widget to the config now on top of the stack. */
-            getWidgetStack()?.let { stack ->
+            widgetStack?.let { stack ->
                 val activeConfig = stack.lastOrNull()
                 activeConfig?.let {
-                    getWidgetHolder()?.bindConfig(it)
-                    getWidgetHolder()?.widgetView?.show()
+                    widgetHolder?.bindConfig(it)
+                    widgetHolder?.widgetView?.show()
                 }
             }
         }

@@ -25,16 +25,16 @@ internal class PaymentNavigationHandler(
         // Webview and UPI take the basket id from the view model, while bank selection takes it
         // from the event.
         when (event) {
-            is OpenWebview       -> { activity.getWidgetHolder()?.let { it.widgetView?.hide() }; activity.getNavigationListener().openNavigation(activity.getViewModel().basketId, event.webviewUrl, event.interceptUrl, event.fallbackNavLink, event.cancellationMessage, event.redirectionEventData) }
-            is OpenUpiApp        -> { activity.getWidgetHolder()?.let { it.widgetView?.hide() }; activity.getNavigationListener().openRedirection(activity.getViewModel().basketId, event.intentUri, event.packageName, event.fallbackNavLink, event.infoMessage, event.redirectionEventDataStr, event.redirectionEventData) }
-            is HandleBackPress   -> activity.getNavigationListener().refreshBanks()
-            is ShowMetaInfo      -> activity.getNavigationListener().showBanner(event.bannerWidgetConfig)
-            is Back              -> activity.getNavigationListener().onClose()
-            is OpenNavLink       -> activity.getNavigationListener().showMessage(event.url)
-            is OpenWidgetPageNavLink -> activity.getNavigationListener().onPaymentRequested(event.queryMap)
-            is OpenGenericBottomSheet -> activity.getNavigationListener().showBottomSheet(event.bottomSheetData)
-            is OpenInAppPollingScreen -> { activity.getWidgetHolder()?.let { it.widgetView?.hide() }; activity.getNavigationListener().startPolling(event.pollingScreenData, event.fallbackNavLink, event.redirectionEventData) }
-            is OpenBankSelectionScreen -> activity.getNavigationListener().onFormSubmitted(event.basketId, event.queryMap)
+            is OpenWebview       -> { activity.widgetHolder?.let { it.widgetView?.hide() }; activity.navigationListener.openNavigation(activity.viewModel.basketId, event.webviewUrl, event.interceptUrl, event.fallbackNavLink, event.cancellationMessage, event.redirectionEventData) }
+            is OpenUpiApp        -> { activity.widgetHolder?.let { it.widgetView?.hide() }; activity.navigationListener.openRedirection(activity.viewModel.basketId, event.intentUri, event.packageName, event.fallbackNavLink, event.infoMessage, event.redirectionEventDataStr, event.redirectionEventData) }
+            is HandleBackPress   -> activity.navigationListener.refreshBanks()
+            is ShowMetaInfo      -> activity.navigationListener.showBanner(event.bannerWidgetConfig)
+            is Back              -> activity.navigationListener.onClose()
+            is OpenNavLink       -> activity.navigationListener.showMessage(event.url)
+            is OpenWidgetPageNavLink -> activity.navigationListener.onPaymentRequested(event.queryMap)
+            is OpenGenericBottomSheet -> activity.navigationListener.showBottomSheet(event.bottomSheetData)
+            is OpenInAppPollingScreen -> { activity.widgetHolder?.let { it.widgetView?.hide() }; activity.navigationListener.startPolling(event.pollingScreenData, event.fallbackNavLink, event.redirectionEventData) }
+            is OpenBankSelectionScreen -> activity.navigationListener.onFormSubmitted(event.basketId, event.queryMap)
         }
     }
 }

@@ -58,7 +58,7 @@ internal class ViewStateCollector(private val activity: PaymentHostActivity) : F
             s_2.j((showDialogEvent.minTimeToDismiss ?: 0L) * 1000L)
             activity.loadingDialog?.dismissAllowingStateLoss()
             // Without a pending event, pendingCompletion stays false.
-            val pendingEvent = activity.getViewModel().pendingNavigationEvent
+            val pendingEvent = activity.viewModel.pendingNavigationEvent
                 ?: return@launchWhenResumed
             launchWhenResumed(activity.lifecycle) {
                 PaymentNavigationHandler(pendingEvent, activity).handle()

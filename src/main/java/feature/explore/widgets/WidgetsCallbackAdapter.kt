@@ -33,14 +33,14 @@ internal class WidgetsCallbackAdapter(
      */
     override fun applyNavConfig(config: NavWidgetConfig?, showBack: Boolean?) {
         if (config == null) {
-            activity.getWidgetHolder()?.let { it.widgetView?.hide() }
+            activity.widgetHolder?.let { it.widgetView?.hide() }
         } else {
-            activity.getWidgetHolder()?.let { it.widgetView?.show() }
-            activity.getWidgetStack()?.addLast(config)
-            activity.getWidgetHolder()?.bindConfig(config)
+            activity.widgetHolder?.let { it.widgetView?.show() }
+            activity.widgetStack?.addLast(config)
+            activity.widgetHolder?.bindConfig(config)
         }
         // showBack false hides the bar even after a config was pushed. Null leaves it as set.
-        if (showBack == false) activity.getWidgetHolder()?.let { it.widgetView?.hide() }
+        if (showBack == false) activity.widgetHolder?.let { it.widgetView?.hide() }
     }
 
     override fun onCtaResponse(data: CommonWidgetCtaApiResponse) = fragment.handleApiResponse(data)
@@ -50,7 +50,7 @@ internal class WidgetsCallbackAdapter(
     override fun shouldShowDetails(details: CtaDetails): Boolean {
         // The view model gets first chance, and the fragment's generic handling runs only if it
         // declines. Details are always reported as shown.
-        if (!activity.getViewModel().handleCta(details.primary, null)) {
+        if (!activity.viewModel.handleCta(details.primary, null)) {
             fragment.handleGenericCta(details)
         }
         return true
@@ -68,7 +68,7 @@ internal class WidgetsCallbackAdapter(
         if (isLoading) activity.showLoading() else activity.hideLoading()
     }
 
-    override fun canHandleCta(cta: Cta?, extractor: List<Any>?): Boolean = activity.getViewModel().handleCta(cta, extractor)
+    override fun canHandleCta(cta: Cta?, extractor: List<Any>?): Boolean = activity.viewModel.handleCta(cta, extractor)
 
     /**
      * Back is always consumed. Only the loader state follows isLoading.

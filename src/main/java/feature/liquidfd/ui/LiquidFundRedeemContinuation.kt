@@ -19,5 +19,6 @@ suspend fun LiquidFundToFdViewModel.liquidFundRedeem(index: Int) {
         is Result.Error -> mutableConfirmResult.value = UiState.Failure(
             result.error.message
         )
+        else -> {}
     }
 }

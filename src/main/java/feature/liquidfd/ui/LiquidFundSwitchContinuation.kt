@@ -19,5 +19,6 @@ suspend fun LiquidFundToFdViewModel.liquidFundSwitch(index: Int) {
         is Result.Error -> mutableSwitchResult.value = UiState.Failure(
             result.error.message
         )
+        else -> {}
     }
 }

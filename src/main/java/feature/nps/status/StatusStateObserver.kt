@@ -26,6 +26,7 @@ class StatusStateObserver(
                 activity.hideLoader()
                 activity.showSimpleErrorAlert(state.message)
             }
+            else -> {}
         }
     }
 }

@@ -27,7 +27,7 @@ import payment.viewmodel.PaymentState
 import payment.viewmodel.PaymentStateHandler
 import payment.viewmodel.PaymentViewModel
 import payment.viewmodel.PaymentViewModelFactory
-import util.ListUtils
+import lists.ListUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class PaymentActivity : FeatureBaseActivity() {

@@ -15,7 +15,7 @@ import payment.viewmodel.PaymentUiEventHandler
 import payment.viewmodel.PaymentViewModel
 import payment.viewmodel.PaymentViewModelFactory
 import payment.viewmodel.SipPaymentDialog
-import util.ListUtils
+import lists.ListUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**

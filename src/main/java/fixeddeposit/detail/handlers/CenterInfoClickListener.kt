@@ -11,6 +11,6 @@ class CenterInfoClickListener(private val data: FdMyDetailData, private val acti
         // this only when centerInfoText is non-empty.
         val title = data.fdMastheadDetails?.centerLabel ?: ""
         val description = data.fdMastheadDetails?.centerInfoText ?: ""
-        MyFdDetailActivity.showInfoSheet(activity, title, description)
+        MyFdDetailActivity.showKeyValueInfo(activity, description, title)
     }
 }

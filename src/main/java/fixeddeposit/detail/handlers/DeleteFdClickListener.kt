@@ -10,7 +10,7 @@ class DeleteFdClickListener(private val activity: MyFdDetailActivity) : Debounce
         // The fdId is read at click time, so the dialog gets the view model's current id.
         CommonDialogBuilder(
             activity,
-            DeleteFdDialogBuilder(activity, activity.getViewModel().fdId)
+            DeleteFdDialogBuilder(activity, activity.viewModel.fdId)
         ).create().show()
     }
 }

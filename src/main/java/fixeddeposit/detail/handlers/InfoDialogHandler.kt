@@ -7,9 +7,10 @@ import fixeddeposit.ui.portfolio.myfddetail.MyFdDetailActivity
  */
 class InfoDialogHandler(
     private val activity: MyFdDetailActivity
-) : Function2<String, String, Unit> {
+) : Function2<String, String?, Unit> {
 
-    override fun invoke(title: String, desc: String) {
-        MyFdDetailActivity.showInfoDialog(activity, title, desc)
+    // A missing description shows as empty text under the title.
+    override fun invoke(title: String, desc: String?) {
+        MyFdDetailActivity.showKeyValueInfo(activity, desc ?: "", title)
     }
 }

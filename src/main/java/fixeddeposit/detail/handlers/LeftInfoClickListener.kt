@@ -11,6 +11,6 @@ class LeftInfoClickListener(private val data: FdMyDetailData, private val activi
         // only for non-empty leftInfoText.
         val title = data.fdMastheadDetails?.leftLabel ?: ""
         val description = data.fdMastheadDetails?.leftInfoText ?: ""
-        MyFdDetailActivity.showInfoSheet(activity, title, description)
+        MyFdDetailActivity.showKeyValueInfo(activity, description, title)
     }
 }

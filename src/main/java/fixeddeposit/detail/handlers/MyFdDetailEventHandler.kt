@@ -16,10 +16,10 @@ internal class MyFdDetailEventHandler(
     override fun invoke(state: UiState<Any?>) {
         when (state) {
             is UiState.Idle -> {
-                activity.openLoader()
+                activity.showProgress()
             }
             is UiState.Success -> {
-                activity.closeLoader()
+                activity.hideProgress()
                 // Uses the application context, so the broadcast still sends while the activity is
                 // finishing.
                 LocalBroadcastHelper
@@ -28,8 +28,8 @@ internal class MyFdDetailEventHandler(
                 activity.finish()
             }
             is UiState.Failure -> {
-                activity.closeLoader()
-                activity.showServerErrorMessage(state.message)
+                activity.hideProgress()
+                activity.showErrorMessage(state.message)
             }
             else -> Unit
         }

@@ -121,7 +121,7 @@ class MyFdDetailViewModel(
             viewItems.add(item)
         }
         // Each emission publishes a new list copy rather than the backing list.
-        mutableAnalysis.value = UiState.Success(FdAnalysisViewState(viewItems = viewItems.filterNotNull().toMutableList()))
+        mutableAnalysis.value = UiState.Success(FdAnalysisViewState(fdAnalysisView = viewItems.filterNotNull().toMutableList()))
     }
 
     // Yearly payment terms read the payouts from the pay list, all others from the monthly payouts.

@@ -11,6 +11,6 @@ class RightInfoClickListener(private val data: FdMyDetailData, private val activ
         // this only when rightInfoText is non-empty.
         val title = data.fdMastheadDetails?.rightLabel ?: ""
         val description = data.fdMastheadDetails?.rightInfoText ?: ""
-        MyFdDetailActivity.showInfoSheet(activity, title, description)
+        MyFdDetailActivity.showKeyValueInfo(activity, description, title)
     }
 }

@@ -47,7 +47,7 @@ class ViewStateRenderer(private val activity: MyFdDetailActivity) : Function1<Ui
                     binding.fdLogo.loadImageUrl(logoUrl)
                 }
 
-                binding.tvDisplayName.text = data.displayName ?: ""
+                binding.fdName.text = data.displayName ?: ""
 
                 val riskScore = data.riskScore
                 if (riskScore != null) {
@@ -62,15 +62,15 @@ class ViewStateRenderer(private val activity: MyFdDetailActivity) : Function1<Ui
                 if (fdOptions != null) {
                     // Each option's list index is used as its menu item id
                     fdOptions.forEachIndexed { index, option ->
-                        activity.optionsPopup.value.a.a(
+                        activity.overflowMenu.menu.add(
                             0,
                             index,
                             0,
                             option.text
-                        ).p = FdOptionsMenuListener(
+                        ).setOnMenuItemClickListener(FdOptionsMenuListener(
                             option,
                             activity
-                        )
+                        ))
                     }
                     ViewUtils.show(ivFdOptions)
                 } else {
@@ -78,41 +78,41 @@ class ViewStateRenderer(private val activity: MyFdDetailActivity) : Function1<Ui
                 }
 
                 val label = data.fdMastheadDetails
-                binding.tvLeftLabel.text = label?.leftLabel ?: ""
-                binding.tvCenterLabel.text = label?.centerLabel ?: ""
-                binding.tvRightLabel.text = label?.rightLabel ?: ""
+                binding.tvLabelStart.text = label?.leftLabel ?: ""
+                binding.tvLabelCenter.text = label?.centerLabel ?: ""
+                binding.tvLabelEnd.text = label?.rightLabel ?: ""
 
-                binding.tvLeftValue.text = label?.leftValue ?: ""
-                binding.tvCenterValue.text = label?.centerValue ?: ""
-                binding.tvRightValue.text = label?.rightValue ?: ""
+                binding.tvValueStart.text = label?.leftValue ?: ""
+                binding.tvValueCenter.text = label?.centerValue ?: ""
+                binding.tvValueEnd.text = label?.rightValue ?: ""
 
                 // A null masthead counts as empty, so no info icon or click listener is added.
                 if (!label?.leftInfoText.isNullOrEmpty()) {
-                    binding.tvLeftLabel.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvLabelStart.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_info,
                         0
                     )
-                    binding.tvLeftLabel.setOnClickListener(LeftInfoClickListener(data, activity))
+                    binding.tvLabelStart.setOnClickListener(LeftInfoClickListener(data, activity))
                 }
                 if (!label?.centerInfoText.isNullOrEmpty()) {
-                    binding.tvCenterLabel.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvLabelCenter.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_info,
                         0
                     )
-                    binding.tvCenterLabel.setOnClickListener(CenterInfoClickListener(data, activity))
+                    binding.tvLabelCenter.setOnClickListener(CenterInfoClickListener(data, activity))
                 }
                 if (!label?.rightInfoText.isNullOrEmpty()) {
-                    binding.tvRightLabel.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvLabelEnd.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_info,
                         0
                     )
-                    binding.tvRightLabel.setOnClickListener(RightInfoClickListener(data, activity))
+                    binding.tvLabelEnd.setOnClickListener(RightInfoClickListener(data, activity))
                 }
 
                 // The same 16 dp value pads every side of the list.
@@ -159,7 +159,7 @@ class ViewStateRenderer(private val activity: MyFdDetailActivity) : Function1<Ui
             // A null or empty list, or a missing adapter, leaves the current analysis rows
             // unchanged.
             if (!fdAnalysisView.isNullOrEmpty()) {
-                val adapter = activity.analysisAdapter
+                val adapter = activity.adapter
                 if (adapter != null) {
                     ViewUtils.submitList(adapter, viewState.fdAnalysisView, null)
                 }

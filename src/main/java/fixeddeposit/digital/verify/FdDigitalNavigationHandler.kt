@@ -319,6 +319,7 @@ internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivit
                 // together.
                 FeatureBaseActivity.showSimpleErrorAlert(activity, uiState.message)
             }
+            else -> {}
         }
     }
 }

@@ -181,6 +181,7 @@ class VerifyUserDetailsFragment : BaseFeatureFragment() {
         is UiState.Success -> {
           hideProgress()
         }
+        else -> {}
       }
     }
 

@@ -11,7 +11,7 @@ import `in`.raltanex.R
 import app.viewutil.ViewLookup
 
 class DocumentPreviewActivity : FeatureBaseActivity() {
-    override val screenName: String = "DocumentPreview"
+    override fun getScreenName(): String = "DocumentPreview"
     /**
      * Read on first use, after the intent is available; null when the "url" extra is absent.
      */

@@ -31,7 +31,7 @@ import n50.u_2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FdDigitalActivity: FeatureBaseActivity() {
-    override val screenName: String = "FdDigital"
+    override fun getScreenName(): String = "FdDigital"
 
     lateinit var binding: ImageActionBinding
     override fun isNavigationEnabled(): Boolean = true

@@ -13,7 +13,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class FdRewardsWebView : FeatureBaseActivity() {
 
-    override val screenName = "FdRewardsWebView"
+    override fun getScreenName(): String = "FdRewardsWebView"
     private val baseUrl = "https://core.fdrewards.example/api/v1/fd/ind-coins/?cin="
 
     lateinit var binding: ActivityFdRewardsWebViewBinding

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 
 class FdAddNomineeActivity : FeatureBaseActivity() {
-    override val screenName: String = "FdAddNomineeScreen"
+    override fun getScreenName(): String = "FdAddNomineeScreen"
 
     /**
      * The handlers and the bottom sheet helper reach the view model through this accessor. It is

@@ -27,7 +27,7 @@ import app.resource.UiState
 
 class FDNetbankingWebviewActivity: FeatureBaseActivity() {
 
-    override val screenName: String get() = logTag
+    override fun getScreenName(): String = logTag
     override val isToolbarVisible: Boolean get() = true
     override val isDarkThemeEnabled: Boolean get() = false
 

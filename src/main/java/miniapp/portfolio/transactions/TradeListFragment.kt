@@ -1,5 +1,6 @@
 package miniapp.portfolio.transactions
 
+import app.resource.UiState as Resource
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,10 +69,10 @@ class TradeListFragment : BaseFeatureFragment() {
     internal val tabPosition: Int? by lazy {
         arguments?.getInt("tab_position")
     }
-    private val pageName: String by lazy {
+    val pageName: String by lazy {
         arguments?.getString("page_name") ?: ""
     }
-    private var widgetConfig: MiniAppPortfolioTransactionWidgetConfig? = null
+    var widgetConfig: MiniAppPortfolioTransactionWidgetConfig? = null
     /**
      * Scoped to this fragment, so it lives as long as this tab does.
      */
@@ -103,9 +104,9 @@ class TradeListFragment : BaseFeatureFragment() {
         ).get(UsStocksPortfolioViewModel::class.java)
     }
 
-    private var transactionWidgetPresenter: TransactionWidgetDelegate? = null
+    var transactionWidgetPresenter: TransactionWidgetDelegate? = null
 
-    private var selectedOption: String = ""
+    var selectedOption: String = ""
     /**
      * Ignores emissions once detached from an activity. Loading leaves the widget as it is.
      */

@@ -26,7 +26,7 @@ class UsStocksPortfolioTradesCategoryViewModel(
 ) : SecondaryServiceViewModel(application) {
 
     private var page = 1
-    private var loading = false
+    var loading = false
     private var tabType = 0
     private var category = ""
     private var emptyResult = false

@@ -209,7 +209,7 @@ class ExploreFilterFundsViewModel(
      * The result comes only from the checked rows of currentCategory. Selections made under other
      * categories are dropped.
      */
-    private fun rebuildSelectedItems() {
+    fun rebuildSelectedItems() {
         selectedItems.clear()
         itemsByCategory[currentCategory]?.forEach {
             val key = it.value
@@ -232,7 +232,7 @@ class ExploreFilterFundsViewModel(
      * and 1 unchecked items give the header "Selected (3)". With none checked the header is just
      * "Selected ".
      */
-    private fun buildSelectedList(): ArrayList<FilterItem> {
+    fun buildSelectedList(): ArrayList<FilterItem> {
         val list = ArrayList<FilterItem>()
 
         var selectedCount = 0

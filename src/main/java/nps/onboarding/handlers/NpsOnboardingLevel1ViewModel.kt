@@ -13,8 +13,8 @@ import otherasset.OtherAssetRepository
 
 class NpsOnboardingLevel1ViewModel(
     application: BaseApplication,
-    private val repo: OtherAssetRepository,
-    private val userRepo: UserRepository
+    val repo: OtherAssetRepository,
+    val userRepo: UserRepository
 ) : AndroidViewModel(application) {
 
     var fundsFetchJob: Deferred<Unit>? = null
@@ -31,7 +31,7 @@ class NpsOnboardingLevel1ViewModel(
     /**
      * Insertion order is kept, so the dialog lists choices in the order they were stored.
      */
-    private val fundsChoices = LinkedHashMap<String, Map<String, String>>()
+    val fundsChoices = LinkedHashMap<String, Map<String, String>>()
 
     init {
         viewModelScope.launch { npsDobPrefillCoroutine() }

@@ -27,7 +27,7 @@ import app.resource.UiState
 
 internal class NpsPasswordSheet : BaseBottomSheet() {
 
-    private val viewModel: NpsPasswordViewModel by viewModels {
+    val viewModel: NpsPasswordViewModel by viewModels {
         NpsPasswordViewModelFactory(requireActivity().application as BaseApplication)
     }
 
@@ -35,7 +35,7 @@ internal class NpsPasswordSheet : BaseBottomSheet() {
      * Read once from the arguments. requireArguments() throws if the sheet was created without a
      * bundle. A missing key gives null, and then both password groups stay hidden.
      */
-    private val passwordDataLazy by lazy {
+    val passwordDataLazy by lazy {
         requireArguments().getParcelable<DorraVanStep>(KEY_PASSWORD_DATA)
     }
 
@@ -50,8 +50,8 @@ internal class NpsPasswordSheet : BaseBottomSheet() {
         passwordData?.passMap?.nsdl != null
     }
 
-    private var binding: ConstraintFormBinding? = null
-    private var listener: NpsPasswordListener? = null
+    var binding: ConstraintFormBinding? = null
+    var listener: NpsPasswordListener? = null
 
     private val passwordData: DorraVanStep?
     get() = passwordDataLazy
@@ -180,7 +180,7 @@ internal class NpsPasswordSheet : BaseBottomSheet() {
     /**
      * Only reached from the view-scoped observer, while binding is set.
      */
-    private fun showSubmitReady() {
+    fun showSubmitReady() {
         with(binding!!) {
             setCancelable(true)
             progress.isGone = true

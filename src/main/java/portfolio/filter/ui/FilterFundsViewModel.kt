@@ -31,7 +31,7 @@ class FilterFundsViewModel(
      * filterValues keys.
      */
     private val categoryDefaults = mutableMapOf<String, String>()
-    private var currentFilter = ""
+    var currentFilter = ""
     var sortIndex = 0
     val sortData = arrayListOf<MyFundItem.SortData>()
 

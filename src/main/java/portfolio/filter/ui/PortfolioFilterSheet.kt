@@ -37,7 +37,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
 
     private lateinit var viewModel: MutualFundPortfolioViewModel
     private var binding: FrameButtonListBinding? = null
-    private lateinit var filterViewModel: FilterFundsViewModel
+    lateinit var filterViewModel: FilterFundsViewModel
     private lateinit var faAdapter: FilterAdapter
 
 

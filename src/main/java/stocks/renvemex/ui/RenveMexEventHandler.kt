@@ -24,6 +24,7 @@ class RenveMexEventHandler(private val activity: InvestmentsRenveMexActivity) :
 			}
 			is UiState.Failure -> {
 			}
+			else -> {}
 		}
 	}
 }

@@ -30,7 +30,7 @@ class BrowseInsuranceFormStep1Activity : BaseFormActivity(),
     FormActionListener {
 
 
-    override var screenName: String = "screen_explore_term_form1"
+    override fun getScreenName(): String = "screen_explore_term_form1"
 
     override fun onPrimaryButtonClicked() {
         hideKeyboard()

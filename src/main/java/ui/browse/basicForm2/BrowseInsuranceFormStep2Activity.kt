@@ -29,7 +29,7 @@ import ui.home.InsuranceItemState
 
 class BrowseInsuranceFormStep2Activity : BaseActivity(), FormActionListener {
 
-    override var screenName: String = "screen_explore_term_form2"
+    override fun getScreenName(): String = "screen_explore_term_form2"
 
     private val viewModel by viewModels<BrowseInsuranceStep2ViewModel> {
         ViewModelProvider.AndroidViewModelFactory(application)

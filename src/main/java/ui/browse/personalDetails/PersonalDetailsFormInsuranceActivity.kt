@@ -40,7 +40,7 @@ class PersonalDetailsFormInsuranceActivity : BaseActivity(), FormActionListener 
     private val stickyAdapterDelegate = lazy {
         FormAdapterAdapter(this)
     }
-    override var screenName: String = "screen_explore_term_personal_details"
+    override fun getScreenName(): String = "screen_explore_term_personal_details"
 
     override fun getActivityTitle(): String {
         return ""

@@ -29,7 +29,7 @@ class ProfessionalDetailsFormInsuranceActivity : BaseActivity(), FormActionListe
         ViewModelProvider.AndroidViewModelFactory(application)
     }
 
-    override var screenName: String = "screen_explore_term_professional_details"
+    override fun getScreenName(): String = "screen_explore_term_professional_details"
 
     override fun getActivityTitle(): String = ""
 

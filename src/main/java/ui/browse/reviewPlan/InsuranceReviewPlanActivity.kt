@@ -94,5 +94,5 @@ class InsuranceReviewPlanActivity : BaseActivity(), ReviewPlanActions {
         viewModel.bookPlan()
     }
 
-    override var screenName: String = "screen_explore_term_review"
+    override fun getScreenName(): String = "screen_explore_term_review"
 }

@@ -20,7 +20,7 @@ class InvitationAccountDetailsActivity : FeatureBaseActivity() {
     override fun screenId() = screenName
     override fun isToolbarHidden() = false
 
-    private lateinit var binding: ActivityInvitationAccountDetailsBinding
+    lateinit var binding: ActivityInvitationAccountDetailsBinding
 
     /**
      * Not private because InvitationAccountDetailsViewModelProvider hands this tracker to the view
@@ -34,7 +34,7 @@ class InvitationAccountDetailsActivity : FeatureBaseActivity() {
      * Lazy, so the provider reads the application and dependencies only on first use in onCreate,
      * once the activity is attached.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(InvitationAccountDetailsViewModelProvider(this)))
             .get(InvitationAccountDetailsViewModel::class.java)
     }

@@ -19,7 +19,7 @@ import util.formatDate
  */
 class InviteIndividualAccountViewModel(
     val repository: FamilyDashboardRepository,
-    private val accountsTracker: CtaEventTracker
+    val accountsTracker: CtaEventTracker
 ) : ViewModel() {
 
     val stateLiveData = SingleLiveEvent<InviteIndividualAccountViewState>()

@@ -25,7 +25,7 @@ import databinding.ActivityViewUnverifiedAccountDetailsBinding
  */
 class JalbeToAccountDetailsActivity : BaseActivity() {
 
-    override val screenName: String = SCREEN_NAME
+    override fun getScreenName(): String = SCREEN_NAME
     override val isBackEnabled: Boolean = true
     override val usesDefaultToolbar: Boolean = false
 
@@ -37,7 +37,7 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
      * Lazy, so the view model is first requested in onCreate, after the activity is attached and
      * its application is available to ViewModelCreator.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(ViewModelCreator(this)))
             .get(JalbeToAccountDetailsViewModel::class.java)
     }

@@ -21,15 +21,15 @@ import app.ui.jointaccount.CreateJointAccountViewModel
  */
 class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener {
 
-    private lateinit var binding: JointAccountBinding
-    private var primaryHolder: BindableItemView? = null
-    private var secondaryFnameField: TextFormWidgetFactory? = null
-    private var secondaryLnameField: TextFormWidgetFactory? = null
-    private var secondaryPanField: TextFormWidgetFactory? = null
-    private var thirdFnameField: TextFormWidgetFactory? = null
-    private var thirdLnameField: TextFormWidgetFactory? = null
-    private var thirdPanField: TextFormWidgetFactory? = null
-    private var secondaryHolder: BindableItemView? = null
+    lateinit var binding: JointAccountBinding
+    var primaryHolder: BindableItemView? = null
+    var secondaryFnameField: TextFormWidgetFactory? = null
+    var secondaryLnameField: TextFormWidgetFactory? = null
+    var secondaryPanField: TextFormWidgetFactory? = null
+    var thirdFnameField: TextFormWidgetFactory? = null
+    var thirdLnameField: TextFormWidgetFactory? = null
+    var thirdPanField: TextFormWidgetFactory? = null
+    var secondaryHolder: BindableItemView? = null
 
     companion object {
         const val DEFAULT_STATE: Int = 0
@@ -55,7 +55,7 @@ class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener
      * The factory runs only when no view model exists yet for this activity, so the tracker and
      * repository are built at most once per view model.
      */
-    private val viewModel: Lazy<CreateJointAccountViewModel> = lazy {
+    val viewModel: Lazy<CreateJointAccountViewModel> = lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory {

@@ -26,14 +26,14 @@ class AccountAggregatorLinkingWebviewActivity : FeatureBaseActivity() {
 
     override fun getScreenName() = logTag
 
-    private lateinit var webView: AdvancedWebView
+    lateinit var webView: AdvancedWebView
 
     private val viewModel: ConsentViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             ConsentViewModel(CommonRepository.getInstance(application as BaseApplication))
         })[ConsentViewModel::class.java]
     }
-    private val navigator = lazy { WidgetsListNavigator(true, null) }
+    val navigator = lazy { WidgetsListNavigator(true, null) }
 
     val logTag = "AccountAggregatorLinkingWebview"
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import chart.IndChartsHelper
+import chart.ChartStyler as IndChartsHelper
 import databinding.LayoutTimeButtonBarBinding
 import dateutils.parseDate
 import dateutils.toDate

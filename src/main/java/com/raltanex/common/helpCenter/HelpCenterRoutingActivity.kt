@@ -13,7 +13,7 @@ import zh.BaseActivity
 
 class HelpCenterRoutingActivity : BaseActivity() {
 
-    override val screenName: String = "HelpCenterRouter"
+    override fun getScreenName(): String = "HelpCenterRouter"
 
     /**
      * Built directly in the activity, so each new activity instance gets its own view model and

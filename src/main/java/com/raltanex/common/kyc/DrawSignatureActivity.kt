@@ -26,7 +26,7 @@ class DrawSignatureActivity : FeatureBaseActivity() {
 
     private lateinit var binding: SignatureBinding
 
-    override val screenName = "DrawSignature"
+    override fun getScreenName(): String = "DrawSignature"
 
     /**
      * Passed to the signature view. Any action it reports enables Save.

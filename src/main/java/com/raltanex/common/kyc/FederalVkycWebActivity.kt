@@ -54,7 +54,7 @@ import org.json.JSONObject
 
 class FederalVkycWebActivity : FeatureBaseActivity() {
 
-    override val screenName: String = "FederalVkycWeb"
+    override fun getScreenName(): String = "FederalVkycWeb"
     override val isBackEnabled: Boolean = true
 
     internal val viewModel: FederalVkycViewModel by lazy {
@@ -171,7 +171,7 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
         }
     }
 
-    private fun onExitRequested() {
+    fun onExitRequested() {
         if (viewModel.ctaDetails != null) {
             viewModel.finishFlow(
                 "userCancelled" to "1"
@@ -259,7 +259,7 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
         viewModel.liveStates.observe(this, LiveStatesObserver(this))
     }
 
-    private fun showCtaBottomSheet(actionUrl: String?) {
+    fun showCtaBottomSheet(actionUrl: String?) {
         if (actionUrl.isNullOrEmpty()) return
 
         val sheetFragment = WidgetsListBottomSheetFragment.newInstance(null, actionUrl, false)

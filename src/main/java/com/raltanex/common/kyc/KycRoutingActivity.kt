@@ -14,7 +14,7 @@ import `in`.raltanex.R
 
 class KycRoutingActivity : FeatureBaseActivity() {
 
-    override val screenName: String = "KycRouting"
+    override fun getScreenName(): String = "KycRouting"
 
     /**
      * Built lazily on first use in onCreate, when application is available; the factory hands both

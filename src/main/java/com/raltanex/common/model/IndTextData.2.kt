@@ -444,13 +444,13 @@ fun IndTextData?.applyToEditTextView(editText: EditText, isHint: Boolean = false
  */
 fun IndTextData.toTextWidgetViewConfig(): TextWidgetViewConfig {
     return TextWidgetViewConfig(
-        textData = TextData(
+        widgetData = TextData(
             text = text,
-            font = font,
+            textFont = font,
             textColor = color,
             bgColor = bgColor,
-            radius = radius?.toInt(),
-            alignment = alignment,
+            bgRadius = radius?.toInt(),
+            textAlignment = alignment,
             isHtml = isHtml ?: false,
         ),
     )

@@ -24,7 +24,6 @@ import app.ui.binding.ToolbarSearchBinding
 import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import loader.showLoader
 
 class SelectCountryActivity : FeatureBaseActivity() {
 

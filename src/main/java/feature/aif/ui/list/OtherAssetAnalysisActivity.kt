@@ -46,7 +46,7 @@ import widgets.setRefreshColors
  * OtherAssetAnalysisViewModel observers set up in onCreate.
  */
 class OtherAssetAnalysisActivity : FeatureBaseActivity() {
-    private lateinit var binding: ToolbarListBinding
+    lateinit var binding: ToolbarListBinding
     /**
      * The lambda reads repositoryLazy only when adapterLazy.value is first read in onCreate. By
      * then both properties are initialised, despite the declaration order.

@@ -30,7 +30,7 @@ class OtherAssetAnalysisViewModel(
     private val mutableAssetSummary = MutableLiveData<AifHeader>()
     val assetSummary: LiveData<AifHeader> get() = mutableAssetSummary
 
-    private val mutableEvents = MutableLiveData<ListAction>()
+    val mutableEvents = MutableLiveData<ListAction>()
     val events: LiveData<ListAction> get() = mutableEvents
 
     internal val mutableUiState = MutableLiveData<OtherAssetUiState>()

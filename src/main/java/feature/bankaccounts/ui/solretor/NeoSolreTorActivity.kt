@@ -68,7 +68,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         return viewModelLazy
     }
 
-    private lateinit var adapter: DelegatingAdapter
+    lateinit var adapter: DelegatingAdapter
 
     /**
      * Only showToast, triggerCta, onCtaDismissed and onErrorWithCta do anything. Every other

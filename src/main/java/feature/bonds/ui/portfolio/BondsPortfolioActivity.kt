@@ -29,7 +29,7 @@ import views.ChildViews
 
 class BondsPortfolioActivity : FeatureBaseActivity() {
     override val feedbackPage: String = "bond_homepage"
-    override val screenName: String = "InvestmentsBondSummary"
+    override fun getScreenName(): String = "InvestmentsBondSummary"
     lateinit var viewModel: BondPortfolioViewModel
     lateinit var adapter: PortfolioAdapter
 

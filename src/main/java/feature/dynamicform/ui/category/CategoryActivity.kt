@@ -29,7 +29,7 @@ import web.ParsedUrl
 
 class CategoryActivity : FeatureBaseActivity() {
 
-    private lateinit var binding: MotionListBinding
+    lateinit var binding: MotionListBinding
 
     private val screenName: String = "Category"
 
@@ -69,20 +69,20 @@ class CategoryActivity : FeatureBaseActivity() {
      * The factory reads deeplinkSlug, so the intent is parsed on first access of viewModel, after
      * onCreate has started.
      */
-    private val viewModel by viewModels<CategoryViewModel> {
+    internal val viewModel by viewModels<CategoryViewModel> {
         CategoryViewModelFactory(
             application as BaseApplication,
             deeplinkSlug
         )
     }
 
-    private val adapter by lazy { CategoryAdapter(CategoryNavigator(this)) }
+    val adapter by lazy { CategoryAdapter(CategoryNavigator(this)) }
 
     override fun isBackEnabled(): Boolean {
         return backEnabled
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return screenName
     }
 

@@ -40,7 +40,7 @@ class FormActivity : CollapsibleActivity(), FormListener {
         DynamicFormViewModelFactory(application as BaseApplication, flowIdentifier)
     }
 
-    private val adapter by lazy { FormAdapter(this) }
+    internal val adapter by lazy { FormAdapter(this) }
 
     private val mediaPicker by lazy {
         EasyImage.Builder(this).apply {
@@ -207,7 +207,7 @@ class FormActivity : CollapsibleActivity(), FormListener {
         }
     }
 
-    private val permissionListener = object : PermissionCallback {
+    val permissionListener = object : PermissionCallback {
         override fun onMultiplePermissionsResult(report: MultiplePermissionsReport, permanentDenie: Boolean) {}
         override fun onPermissionGranted(permission: String) {
             mediaPicker.j(this@FormActivity)

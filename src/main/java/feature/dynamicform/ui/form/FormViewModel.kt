@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
  * Starts loading the form for ticketType as soon as it is created. It publishes rows through state
  * and the title through heading.
  */
-internal class FormViewModel(private val ticketType: String, private val repo: DynamicFormRepository, application: BaseApplication) :
+internal class FormViewModel(val ticketType: String, private val repo: DynamicFormRepository, application: BaseApplication) :
     AndroidViewModel(application) {
 
-    private val mutableState = MutableLiveData<FormEvent>()
+    val mutableState = MutableLiveData<FormEvent>()
     val state: LiveData<FormEvent> = mutableState
     private val mutableHeading = MutableLiveData<String>()
     val heading: LiveData<String> = mutableHeading
@@ -32,7 +32,7 @@ internal class FormViewModel(private val ticketType: String, private val repo: D
      * The same list instance is reused across fetches and handed to the adapter in NotifyData, so
      * it is cleared and refilled rather than replaced.
      */
-    private val issues by lazy { mutableListOf<FormItem>() }
+    val issues by lazy { mutableListOf<FormItem>() }
 
     init {
         fetchFormFields()

@@ -32,8 +32,8 @@ class PfPortfolioActivity : FeatureBaseActivity() {
 
     lateinit var viewModel: PfPortfolioViewModel
 
-    private lateinit var binding: PfPortfolioBinding
-    override val screenName: String = "PfPortfolio"
+    lateinit var binding: PfPortfolioBinding
+    override fun getScreenName(): String = "PfPortfolio"
     override val feedbackPage = "epf_homepage"
 
     override fun setupViewModel() {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class PfPortfolioViewModel(application: Application) : AppServicesViewModel(application) {
 
-    private val mutableState: MutableLiveData<UiState<PortfolioState>> = MutableLiveData()
+    val mutableState: MutableLiveData<UiState<PortfolioState>> = MutableLiveData()
     val state: LiveData<UiState<PortfolioState>> = mutableState
 
     /**

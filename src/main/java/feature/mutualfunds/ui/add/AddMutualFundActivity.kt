@@ -19,7 +19,7 @@ class AddMutualFundActivity : FeatureBaseActivity() {
     lateinit var viewModel: AddMutualFundViewModel
     lateinit var binding: AddMutualFundsBinding
 
-    override val screenName: String = "AddMutualFund"
+    override fun getScreenName(): String = "AddMutualFund"
 
     override val hasToolbar = true
 

@@ -22,10 +22,9 @@ class FolioSelectionActivity : FeatureBaseActivity() {
 
     private var isSipFlow: Boolean? = null
 
-    override val overrideScreenName: String?
-        get() = screenName
+    override fun getScreenName(): String = screenName
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(
             viewModelCreator = { FolioSelectionViewModel(application) }
         ))[FolioSelectionViewModel::class.java]

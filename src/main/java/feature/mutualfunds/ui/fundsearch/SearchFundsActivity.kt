@@ -55,18 +55,17 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
     }
 
 
-    private lateinit var filterViewModel: AppliedFiltersViewModel
-    private var binding: GroupedListBinding? = null
+    lateinit var filterViewModel: AppliedFiltersViewModel
+    var binding: GroupedListBinding? = null
     private lateinit var resultsAdapter: DelegatingAdapter
 
     private var flowId: String? = null
     private var fromFundId: String? = null
     private var toFundId: String? = null
     private var folioNo: String? = null
-    private var initialized = true
+    var initialized = true
 
-    override val overrideScreenName: String?
-        get() = screenName
+    override fun getScreenName(): String = screenName
 
     override fun isSearchEnabled(): Boolean {
         return true

@@ -58,7 +58,7 @@ class GardaToActivity : CollapsibleActivity() {
      * Building the adapter forces viewModel to initialize first, because the error handler needs
      * it.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         GardaToAdapter(
             ErrorClickedFunction(viewModel),
             FolioClickedFunction(this)

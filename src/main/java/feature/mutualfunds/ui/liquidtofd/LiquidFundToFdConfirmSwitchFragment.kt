@@ -23,10 +23,10 @@ import app.common.view.DebouncedClickListener
  * button leads to the redeem screen.
  */
 class LiquidFundToFdConfirmSwitchFragment : BaseFeatureFragment() {
-    private var binding: LiquidFundConfirmSwitchBinding? = null
+    var binding: LiquidFundConfirmSwitchBinding? = null
 
     // Scoped to the activity so the switch screens share one view model.
-    private val viewModel by activityViewModels<LiquidFundToFdViewModel> {
+    val viewModel by activityViewModels<LiquidFundToFdViewModel> {
         LiquidFundToFdViewModel.Factory((requireActivity().application as BaseApplication))
     }
     /**

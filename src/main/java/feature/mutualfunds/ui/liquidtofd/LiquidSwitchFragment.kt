@@ -29,7 +29,7 @@ class LiquidSwitchFragment : BaseFeatureFragment() {
      * with the activity and its other fragments. The factory is used only if no instance exists
      * yet.
      */
-    private val viewModel : LiquidFundToFdViewModel by activityViewModels{
+    val viewModel : LiquidFundToFdViewModel by activityViewModels{
         LiquidFundToFdViewModel.Factory(requireActivity().application as BaseApplication)
     }
 

@@ -45,17 +45,17 @@ class CaldaRioTabViewModel(application: Application) :
 
     var detailId = -1
 
-    private val widgetsLiveData: MutableLiveData<UiState<List<Any>>> by lazy {
+    val widgetsLiveData: MutableLiveData<UiState<List<Any>>> by lazy {
         MutableLiveData()
     }
     val viewWidgetLiveData = widgetsLiveData
 
-    private val tabsLiveData: MutableLiveData<UiState<List<Any>>> by lazy {
+    val tabsLiveData: MutableLiveData<UiState<List<Any>>> by lazy {
         MutableLiveData()
     }
     val viewTabsLiveData = tabsLiveData
 
-    private val actionLiveData: MutableLiveData<UiState<List<Any>>> by lazy { MutableLiveData() }
+    val actionLiveData: MutableLiveData<UiState<List<Any>>> by lazy { MutableLiveData() }
     val viewActionLiveData = actionLiveData.distinctUntilChanged()
 
     val mutableViewState = SingleLiveEvent<ExploreFundDetailTabViewState>()
@@ -64,7 +64,7 @@ class CaldaRioTabViewModel(application: Application) :
 
     private val mutableTrackingRequest = SingleLiveEvent<MFDetailPageViewTrackingRequest>()
     val trackingRequest get() = mutableTrackingRequest
-    private val pageViewTrackingRequest = MFDetailPageViewTrackingRequest()
+    val pageViewTrackingRequest = MFDetailPageViewTrackingRequest()
     var pendingRetries = 0
     var queryParams: HashMap<String, String>? = null
     var isInitialized = false
@@ -177,7 +177,7 @@ class CaldaRioTabViewModel(application: Application) :
      * detail, 2 folio and no extra widgets it holds 5 items, details first. Every Success state
      * gets this same list instance, so an earlier state's list changes when this runs again.
      */
-    private fun combineWidgets(): ArrayList<Any> {
+    fun combineWidgets(): ArrayList<Any> {
         combinedWidgets.clear()
         combinedWidgets.addAll(detailWidgets)
         combinedWidgets.addAll(folioWidgets)
@@ -187,7 +187,7 @@ class CaldaRioTabViewModel(application: Application) :
 
 
     // Deserializes each widget by its template name and tags the result with the widget's tab
-    private fun parseWidgets(successResponse: ExploreFundDetailTabResponse): ArrayList<Any> {
+    fun parseWidgets(successResponse: ExploreFundDetailTabResponse): ArrayList<Any> {
         val widgets = successResponse.data
         val list = arrayListOf<Any>()
 

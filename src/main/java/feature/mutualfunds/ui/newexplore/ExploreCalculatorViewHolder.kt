@@ -120,11 +120,11 @@ class ExploreCalculatorViewHolder(
      * 1 means the comparison list is shown and 0 means it is hidden. The toggle below flips it.
      */
     var comparisonState = 1
-    val sliderListener = object : xb.b_2<Slider> {
-        override fun a(slider: Slider) {
+    val sliderListener = object : Slider.OnSliderTouchListener {
+        override fun onStartTrackingTouch(slider: Slider) {
         }
 
-        override fun b(slider: Slider) {
+        override fun onStopTrackingTouch(slider: Slider) {
             // The slider's float value is truncated to a whole amount.
             sliderAmount = slider.value.toInt()
             setAmountLabel(sliderAmount.toString().parseIndianNumber(false))
@@ -133,7 +133,7 @@ class ExploreCalculatorViewHolder(
 
     }
     init {
-        binding.sliderSelection.a(SliderValueChangeListener(this))
+        binding.sliderSelection.addOnChangeListener(SliderValueChangeListener(this))
 
         // Clicks within 500 ms of the last one are dropped.
         binding.peerToggle.setOnClickListener(object : DebouncedClickListener(500L) {
@@ -171,7 +171,7 @@ class ExploreCalculatorViewHolder(
         binding.run {
             // The listener is taken off while the range, step and value are rewritten, and only
             // re-added once the default is in place.
-            sliderSelection.n.remove(sliderListener)
+            sliderSelection.removeOnSliderTouchListener(sliderListener)
             title.text = data.displayMobileName
             rvHeading3.text = "Peer comparison"
             rvHeading2.text = "Expense"
@@ -373,7 +373,7 @@ class ExploreCalculatorViewHolder(
                     sliderAmount = default
                 }
             }
-            sliderSelection.n.add(sliderListener)
+            sliderSelection.addOnSliderTouchListener(sliderListener)
             data.peers?.let {
                 peerRecycler.adapter = peerAdapter
                 peerAdapter.submitList(it)

@@ -63,7 +63,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
     private val fundId by lazy { arguments?.getInt("fund id") }
     private val tabNo by lazy { arguments?.getInt("tab no") }
     private val rvPadding by lazy { arguments?.getBoolean("RV_PADDING") }
-    private var adapter: DelegatingAdapter? = null
+    var adapter: DelegatingAdapter? = null
     internal var binding: RecyclerPairBinding? = null
     internal var ready = true
     /**
@@ -214,7 +214,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
         viewModel.viewModelScope.launch { fetchCalculatorProjections(viewModel, duration, schemeId, tabName) }
     }
 
-    private val ctaCallback = object : IssueSelectionListener {
+    val ctaCallback = object : IssueSelectionListener {
         override fun onCtaClick(ctaDetails: CtaDetails?, infoId: Int?) {
             val url = ctaDetails?.primary?.request?.url
             val method = ctaDetails?.primary?.request?.method

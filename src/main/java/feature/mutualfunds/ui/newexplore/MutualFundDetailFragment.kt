@@ -61,14 +61,14 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
      * Scoped to the activity, not this fragment, so the same FundDetailViewModel instance is
      * shared with anything else in that activity that asks for it.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory(FundDetailViewModelCreator(this))
         )[FundDetailViewModel::class.java]
     }
 
-    private val activityHelper by lazy {
+    val activityHelper by lazy {
         MfTracker(activity)
     }
 
@@ -191,7 +191,7 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
 
     }
 
-    private var tabListenerReady = true
+    var tabListenerReady = true
 
     fun getViewModel(): FundDetailViewModel {
         return viewModel

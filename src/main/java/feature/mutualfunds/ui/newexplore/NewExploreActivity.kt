@@ -16,9 +16,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class NewExploreActivity : FeatureBaseActivity() {
 
-    override val screenName = "NewExplore"
+    override fun getScreenName(): String = "NewExplore"
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory(NewExploreViewModelSupplier(this))

@@ -27,5 +27,6 @@ internal suspend fun BottomSheetXirrSuspendLambda(
         is Result.Error -> viewModel.mutableState.value = MFFundViewState(
             errorMessage = response.error.message
         )
+        else -> {}
     }
 }

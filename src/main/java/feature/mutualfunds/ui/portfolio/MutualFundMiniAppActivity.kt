@@ -17,7 +17,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class MutualFundMiniAppActivity : FeatureBaseActivity(), EnableRefreshEmailListener {
 
-    override val screenName: String = "InvestmentsMfPortfolio"
+    override fun getScreenName(): String = "InvestmentsMfPortfolio"
 
     /**
      * Filters are fetched again before the tracking status screen opens, so the portfolio is

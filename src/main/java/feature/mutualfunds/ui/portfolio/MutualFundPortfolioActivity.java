@@ -204,7 +204,7 @@ public final class MutualFundPortfolioActivity extends BaseActivity implements R
         imageView.setOnClickListener(new SearchClickListener(500L, 500L, this));
         setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.portfolioToolbar));
         ((Toolbar) _$_findCachedViewById(R.id.portfolioToolbar)).setNavigationOnClickListener(new NavigationClickListener(this));
-        ((AppBarLayout) _$_findCachedViewById(R.id.portfolioAppBar)).a(new AppBarOffsetListener(this));
+        ((AppBarLayout) _$_findCachedViewById(R.id.portfolioAppBar)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
         this.mutualFundPortfolioAdapter = new MutualFundPortfolioAdapter();
         ViewPager2 viewPager2 = (ViewPager2) _$_findCachedViewById(R.id.portfolioPager);
         if (viewPager2 != null) {

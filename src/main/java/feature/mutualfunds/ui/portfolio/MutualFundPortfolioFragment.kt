@@ -59,7 +59,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
      * Scoped to the activity, so every fragment in that activity shares one instance; the factory
      * runs only when none exists yet.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             requireActivity(), LambdaViewModelFactory(ViewModelInitializer(this))
         ).get(MutualFundPortfolioViewModel::class.java)
@@ -89,8 +89,8 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     private val default: Boolean? by lazy { arguments?.getBoolean("default flow") }
     private val fragments = ArrayList<WidgetsListFragment>()
     private lateinit var mutualFundPortfolioAdapter: PortfolioPagerAdapter
-    private var binding: MutualFundsTabsBinding? = null
-    private var viewsReady = false
+    var binding: MutualFundsTabsBinding? = null
+    var viewsReady = false
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -7,7 +7,7 @@ import app.common.format.FragmentNavigator
 import app.ui.distribution.OverallFundPortfolioFragment
 
 class OverallAnalysisActivity : FeatureBaseActivity() {
-    override val screenName: String = "OverallAnalysis"
+    override fun getScreenName(): String = "OverallAnalysis"
 
     companion object {
         const val DEFAULT_TAB = 0

@@ -38,7 +38,7 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
     }
     private val screenName = "InvestmentsMFRebalanceList"
     private lateinit var binding: RebalancingBinding
-    private var projectedYear = 0
+    var projectedYear = 0
     private val adapter by lazy {
         RebalanceSuggestionAdapter(
             SwitchProjectionsLambda(this),

@@ -34,5 +34,6 @@ suspend fun confirmRedemption(viewModel: RedeemFundViewModel, payloadJson: Strin
             viewModel.requestId = parseIntOrDefault(0, basketId)
             viewModel.uiEvents.value = UiState.Success(RedeemUiEffect.RedeemSuccess(basketId))
         }
+        else -> {}
     }
 }

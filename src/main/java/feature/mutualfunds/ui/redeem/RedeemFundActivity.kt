@@ -27,8 +27,7 @@ class RedeemFundActivity : FeatureBaseActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    override val screenName: String
-        get() = "InvestmentsMfRedeemFund"
+    override fun getScreenName(): String = "InvestmentsMfRedeemFund"
 
     override val bottomNavVisible: Boolean = true
 
@@ -38,7 +37,7 @@ class RedeemFundActivity : FeatureBaseActivity() {
     var folioId : String? = null
     var fundId : Int? = null
 
-    private lateinit var binding : TwoImageBinding
+    lateinit var binding : TwoImageBinding
 
     private val viewModel by viewModels<RedeemFundViewModel> {
         RedeemFundViewModelFactory(application)

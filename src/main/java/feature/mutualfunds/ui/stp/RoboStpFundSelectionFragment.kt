@@ -34,21 +34,21 @@ open class RoboStpFundSelectionFragment : BaseFeatureFragment() {
     arguments?.getBoolean("is_switch_flow")
   }
   private val resultHelper by lazy { MfTracker(activity) }
-  private var amountInputEnabled = true
+  var amountInputEnabled = true
   private var benefitsDetail: BenefitsDetailParcelableData? = null
-  private var minError: String = ""
-  private var maxError: String = ""
-  private var minAmount: Int = 0
+  var minError: String = ""
+  var maxError: String = ""
+  var minAmount: Int = 0
   /**
    * Fallback bounds used only when bindData never runs; bindData replaces them with server values
    * or 50,000 / 1,000,000.
    */
-  private var maxAmount = 10_000_000L
+  var maxAmount = 10_000_000L
 
   /**
    * Scoped to the activity, so this fragment shares one ViewModel instance with the host activity.
    */
-  private val viewModel: StpFundSelectionViewModel by lazy {
+  val viewModel: StpFundSelectionViewModel by lazy {
     val factory = LambdaViewModelFactory {
       StpFundSelectionViewModel(requireActivity().application)
     }

@@ -103,7 +103,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
     }
 
     fun getViewModel(): StpPersuasionViewModel = viewModel
-    private lateinit var binding: RelativeSearchBinding
+    lateinit var binding: RelativeSearchBinding
 
     /**
      * Debounced callback that refetches persuasion data for the typed amount. It falls back to
@@ -138,7 +138,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         }
     }
 
-    private var adapter : DelegatingAdapter? = null
+    var adapter : DelegatingAdapter? = null
 
     /**
      * Done sets the result and closes the screen. Returning true consumes the action, and other
@@ -181,7 +181,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         }
     }
 
-    private fun focusAmountInput() {
+    fun focusAmountInput() {
         binding.customRupeeCurrency.requestFocus()
         binding.etRupeeAmount.focusAndShowKeyboard()
     }
@@ -209,7 +209,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         }
         setResult(Activity.RESULT_OK, result)
     }
-    private var benefitList : BenefitsDetailParcelableData? = null
+    var benefitList : BenefitsDetailParcelableData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

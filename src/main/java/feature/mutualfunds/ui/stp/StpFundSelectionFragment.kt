@@ -73,7 +73,7 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
     private var _binding: PagerBinding? = null
 
     // Only valid between onCreateView and onDestroyView
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     object StpFundSelectionArgs {
         /**

@@ -46,16 +46,16 @@ class StpFundSelectionViewModel(application: Application) :
      */
     private val stateLiveData = lazy { MutableLiveData<Any>() }.value
 
-    private val fundSwitchLiveData by lazy { MutableLiveData<UiState<ContentSection>>() }
-    private val fundSwitchLiveDataRef = fundSwitchLiveData
+    val fundSwitchLiveData by lazy { MutableLiveData<UiState<ContentSection>>() }
+    val fundSwitchLiveDataRef = fundSwitchLiveData
 
-    private val orderReviewLiveData by lazy { MutableLiveData<UiState<StpOrderReviewData>>() }
-    private val orderReviewLiveDataRef = orderReviewLiveData
+    val orderReviewLiveData by lazy { MutableLiveData<UiState<StpOrderReviewData>>() }
+    val orderReviewLiveDataRef = orderReviewLiveData
 
     var frequencyOptions: List<String>? = null
 
     private val switchButtonLiveData by lazy { MutableLiveData<SwitchButtonState>() }
-    private val switchButtonLiveDataRef = switchButtonLiveData
+    val switchButtonLiveDataRef = switchButtonLiveData
     val switchButtonliveData = MutableLiveData<Boolean>()
 
     val switchButtonEvents = switchButtonliveData
@@ -109,7 +109,7 @@ class StpFundSelectionViewModel(application: Application) :
     val recurringEvents = SingleLiveEvent<String?>()
     val recurringEventsRef = recurringEvents
 
-    private val stpParams : HashMap<String, String> = hashMapOf()
+    val stpParams : HashMap<String, String> = hashMapOf()
 
     /**
      * With redirect set, the frequency is emitted as a one-off event even when it is null. The

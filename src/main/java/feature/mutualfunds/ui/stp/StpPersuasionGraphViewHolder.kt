@@ -18,7 +18,7 @@ import feature.mutualfunds.models.stp.StpPersuasionGraphData
 import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import stp.ui.GraphToggleClickListener
-import listutils.ListUtils
+import lists.ListUtils
 import viewlookup.ViewFinder
 import app.common.view.gone
 import app.common.view.show

@@ -1,7 +1,7 @@
 package feature.payment.model.genericPayment
 
 import com.google.gson.annotations.SerializedName
-import util.ListUtils
+import lists.ListUtils
 import app.actions.WidgetType
 
 data class PaymentUpiCardConfig(

@@ -233,6 +233,7 @@ class AddMandateActivity : FeatureBaseActivity() {
                                     hideProgress()
                                     showSimpleErrorAlert(res.error.message)
                                 }
+                                else -> {}
                             }
                         }
                     }

@@ -17,7 +17,6 @@ import feature.payment.ui.PaymentDataBundle
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import payment.mandate.ui.AttachMandateToSipFlow
-import progress.showLoader
 import app.payment.continuations.PaymentRepository
 import app.common.view.LambdaViewModelFactory
 import payment.mandate.ui.AutoPayBottomSheetViewModel
@@ -51,7 +50,7 @@ class ExistingMandateActivity : FeatureBaseActivity() {
 
         private fun ExistingMandateActivity.confirmSipOrder() {
             firstMandate?.let {
-                showLoader("Please wait...", 6)
+                showLoader("Please wait...")
                 trackEvent("Confirm SIP order")
 
                 val source = when (paymentDataBundle.parentModule) {

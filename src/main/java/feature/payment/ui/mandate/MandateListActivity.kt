@@ -14,7 +14,7 @@ import app.viewutil.ViewLookup
 import databinding.ActivityMandateListBinding
 import `in`.raltanex.R
 import listutil.EmptyItems
-import listutil.ListUtils
+import lists.ListUtils
 import payment.mandate.ui.AddMandateClickListener
 import payment.mandate.ui.MandateListAdapter
 

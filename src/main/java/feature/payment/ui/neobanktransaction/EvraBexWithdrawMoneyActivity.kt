@@ -53,7 +53,7 @@ class EvraBexWithdrawMoneyActivity : FeatureBaseActivity() {
     }
 
     override val isNavigationEnabled = true
-    override val screenName = "EvraBexWithdrawMoney"
+    override fun getScreenName(): String = "EvraBexWithdrawMoney"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

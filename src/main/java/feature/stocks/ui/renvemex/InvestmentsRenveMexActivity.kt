@@ -110,6 +110,7 @@ class InvestmentsRenveMexActivity : FeatureBaseActivity(), RenveMexActionListene
                 }
                 is UiState.Failure -> hideLoading()
                 is UiState.Idle -> showFallback()
+                else -> {}
             }
         }
 

@@ -36,7 +36,8 @@ import fixeddeposit.detail.handlers.OverflowMenuClickListener
 import fixeddeposit.detail.handlers.ViewStateRenderer
 import fixeddeposit.models.CtaData
 import fixeddeposit.models.PopupData
-import http.HttpUrl
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import `in`.raltanex.R
 import app.talvirex.AppBarOffsetListener
 import fixeddeposit.ui.adapter.CashFlowCalendarViewHolder
@@ -50,7 +51,7 @@ import app.common.view.LambdaViewModelFactory
  */
 class MyFdDetailActivity : FeatureBaseActivity() {
 
-    override val screenName: String = "MyFdDetail"
+    override fun getScreenName(): String = "MyFdDetail"
 
     private val layoutManager by lazy { LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) }
     /**
@@ -121,17 +122,7 @@ class MyFdDetailActivity : FeatureBaseActivity() {
             val deeplinkUrl = intent.getStringExtra("deeplink_url")
             // A malformed deeplink is caught and treated as no URL, so it ends at the id check
             // below.
-            val url: HttpUrl? = if (deeplinkUrl != null) {
-                try {
-                    val builder = HttpUrl.Builder()
-                    builder.parse(null, deeplinkUrl)
-                    builder.build()
-                } catch (e: IllegalArgumentException) {
-                    null
-                }
-            } else {
-                null
-            }
+            val url: HttpUrl? = deeplinkUrl?.toHttpUrlOrNull()
             if (url != null) {
                 // A missing parameter leaves fdId unchanged, and -1 is passed as the default for
                 // text that doesn't parse.
@@ -153,7 +144,7 @@ class MyFdDetailActivity : FeatureBaseActivity() {
                 this
             )
         )
-        binding.portfolioFdAppBar.a(AppBarOffsetListener(this, 1))
+        binding.portfolioFdAppBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
 
         binding.fdPortfolioRv.layoutManager = LinearLayoutManager(this)
         binding.fdPortfolioRv.itemAnimator = SlideItemAnimator()

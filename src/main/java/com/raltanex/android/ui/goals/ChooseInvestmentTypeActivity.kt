@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class ChooseInvestmentTypeActivity : BaseActivity() {
 
-    override var screenName: String = "InvestmentsMFInvestLumpsumSip"
+    override fun getScreenName(): String = "InvestmentsMFInvestLumpsumSip"
     private val schemeCode: String? by lazy { intent.extras?.getString("schemeCode") }
     private val mutualFundRepository by lazy { MutualFundRepository.getInstance(application as BaseApplication) }
 

@@ -21,7 +21,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class EnterSipLumpSumFundActivity : BaseActivity() {
 
-    override var screenName: String = "InvestmentsMFInvestLumpsumSip"
+    override fun getScreenName(): String = "InvestmentsMFInvestLumpsumSip"
 
     private lateinit var fund: Fund
 

@@ -19,8 +19,8 @@ import app.ui.toIntOr
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.view.makeGone
-import chips.DashboardChipClickListener
-import toggle.ChipClickListener
+import app.chips.ChipClickListener as DashboardChipClickListener
+import home.widget.ChipClickListener
 import `in`.raltanex.R
 
 /**

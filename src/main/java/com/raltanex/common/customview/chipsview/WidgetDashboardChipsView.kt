@@ -14,7 +14,7 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import toggle.ChipClickListener
+import home.widget.ChipClickListener
 import app.common.view.hide
 import app.common.view.show
 import extensions.updateAdapter

@@ -260,16 +260,16 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                         faqItemList = it.map { faqData ->
                             IndFaqViewData.IndFaqItemViewData(
                                 question = TextWidgetViewConfig(
-                                    data = TextData(
+                                    widgetData = TextData(
                                         text = faqData.question,
-                                        variantKey = "Body1",
+                                        textFont = "Body1",
                                         textColor = titleColor,
                                     ),
                                 ),
                                 answer = TextWidgetViewConfig(
-                                    data = TextData(
+                                    widgetData = TextData(
                                         text = faqData.answer,
-                                        variantKey = "Body1",
+                                        textFont = "Body1",
                                         textColor = descColor,
                                     ),
                                 ),

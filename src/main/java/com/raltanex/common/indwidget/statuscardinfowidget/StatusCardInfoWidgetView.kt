@@ -166,7 +166,7 @@ class StatusCardInfoWidgetView(
         if (widgetConfig.widgetData?.cta != null) {
             val ctaData = TextData(
                 text = widgetConfig.widgetData?.cta?.primary?.label?.text,
-                textKey = widgetConfig.widgetData?.cta?.primary?.label?.textFont,
+                textFont = widgetConfig.widgetData?.cta?.primary?.label?.textFont,
                 textColor = widgetConfig.widgetData?.cta?.primary?.label?.textColor,
                 bgColor = "#0000ffff",
                 textAlignment = widgetConfig.widgetData?.cta?.primary?.label?.textAlignment,

@@ -30,8 +30,8 @@ class StockCategoryMainDetailActivity : FeatureBaseActivity(), CategoryDescripti
         ViewModelProvider(this, LambdaViewModelFactory { StockCategoryViewModel(application) })[StockCategoryViewModel::class.java]
     }
 
-    override val screenName: String = "StockCategoryMainDetail"
-    private lateinit var binding: StockCategoryMainDetailBinding
+    override fun getScreenName(): String = "StockCategoryMainDetail"
+    lateinit var binding: StockCategoryMainDetailBinding
 
     private var detailFragment: StockCategoryFragment? = null
 

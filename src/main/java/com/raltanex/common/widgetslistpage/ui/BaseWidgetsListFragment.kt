@@ -44,7 +44,7 @@ import widgets3.CarouselWidgetView
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.aafinvu.AccountAggregatorLinkingWebviewActivity
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
-import com.raltanex.common.databinding.FragmentWidgetsListBinding
+import app.ui.binding.FooterScreenBinding
 import app.ui.binding.LottieFrameBinding
 import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
@@ -316,7 +316,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     //endregion
 
     //region Sticky Headers
-    private fun addStickyViewToLayout(position: Int, view: View, binding: FragmentWidgetsListBinding): View {
+    private fun addStickyViewToLayout(position: Int, view: View, binding: FooterScreenBinding): View {
         val constraintLayout = binding.root
         val container = binding.container
         try {
@@ -355,7 +355,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         return view
     }
 
-    private fun removeStickyViewFromLayout(binding: FragmentWidgetsListBinding) {
+    private fun removeStickyViewFromLayout(binding: FooterScreenBinding) {
         try {
             val topLayout = binding.root.getViewById(R.id.topId) as? ConstraintLayout
             val bottomLayout = binding.root.getViewById(R.id.bottomId) as? ConstraintLayout
@@ -396,9 +396,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         val stickyPosition = newList.indexOfFirst {
             it is WidgetConfig && it.isSticky == true
         }
-        // Layouts not using FragmentWidgetsListBinding get no sticky header. The old controller is
+        // Layouts not using FooterScreenBinding get no sticky header. The old controller is
         // already detached and cleared by this point.
-        val binding = getViewBinding() as? FragmentWidgetsListBinding ?: return
+        val binding = getViewBinding() as? FooterScreenBinding ?: return
 
         if (stickyPosition == -1) {
             removeStickyViewFromLayout(binding)

@@ -33,7 +33,7 @@ open class WidgetsListActivity : FeatureBaseActivity() {
 
     private lateinit var binding: WidgetsListBinding
     private lateinit var navWidget: NavWidgetHolder
-    private var widgetsListFragment: WidgetsListFragment? = null
+    var widgetsListFragment: WidgetsListFragment? = null
     private var startTimeMillis: Long? = null
     private var page: String = ""
     private val screenName = "WidgetsList"

@@ -19,7 +19,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.session2.AppUpdateManager
+import app.resource.CoreActivity
+import app.session2.InAppUpdateManager
 import banner.MetaInfoBanner
 import app.actions.BaseActivity
 import bottomsheet.BalanceBottomSheet
@@ -38,7 +39,7 @@ import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.ReferralData
 import com.raltanex.common.mpinflow.navigation.MPINTerminalNavigationActivity
 import com.raltanex.common.utils.LocationUtils
-import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheet
+import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment as WidgetsListBottomSheet
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetActivity
 import com.raltanex.core.BaseApplication
 import crash.CrashReporter
@@ -319,14 +320,14 @@ class WidgetsListNavigator(
                 // listener, or when both values are blank or empty.
                 if(CommonUtils.isNotNullOrBlank(widgetBottomSheetData)){
                     WidgetsListBottomSheet.newInstance(hashMapOf("page" to (widgetBottomSheetData ?: "")), null, false).let {  widgetsListSheet ->
-                        widgetsListSheet.listener = onComplete
+                        widgetsListSheet.parentListener = onComplete
                         widgetsListSheet.show(activity.supportFragmentManager, WidgetsListBottomSheet::class.java.simpleName)
                     }
                 }else{
                     if(data.isNullOrEmpty())
                         return
                     WidgetsListBottomSheet.newInstance(null, data, false).let { widgetsListSheet ->
-                        widgetsListSheet.listener = onComplete
+                        widgetsListSheet.parentListener = onComplete
                         widgetsListSheet.show(activity.supportFragmentManager, WidgetsListBottomSheet::class.java.simpleName)
                     }
                 }
@@ -808,7 +809,10 @@ class WidgetsListNavigator(
                     }
 
                     ctaType.equals("update_app", true) -> {
-                        AppUpdateManager.getInstance(activity.application).checkForUpdate(false)
+                        InAppUpdateManager.getInstance(activity.application).apply {
+                            this.activity = activity as? CoreActivity
+                            showDefaultUpdateDialog(false)
+                        }
                     }
 
                     ctaType.equals("ekyc_otp_sdk", true) -> {

@@ -1,6 +1,6 @@
 package feature.aif.ui.other.ppf
 
-import alerts.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import android.content.Intent
 import app.sheets.PpfTransactionSheet
 import app.sheets.TransactionDetailsSheet

@@ -174,7 +174,7 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
         viewModel.fetchDetails(false, true)
     }
 
-    override fun analyticsScreenName() = screenName
+    override fun getScreenName() = screenName
 
     override fun hideLoading() {
         super.hideLoading()

@@ -28,7 +28,7 @@ class FamilyPermissionActivity : FeatureBaseActivity() {
      */
     private val enabled = true
 
-    private lateinit var binding: ActivityExpenseFamilyBinding
+    lateinit var binding: ActivityExpenseFamilyBinding
 
     private val userRepository by lazy {
         UserRepository.getInstance(application as BaseApplication)
@@ -36,7 +36,7 @@ class FamilyPermissionActivity : FeatureBaseActivity() {
 
     override fun isEnabled(): Boolean = enabled
 
-    private val permissionViewModel by viewModels<FamilyPermissionViewModel> {
+    val permissionViewModel by viewModels<FamilyPermissionViewModel> {
         ViewModelFactory(application as BaseApplication)
     }
 

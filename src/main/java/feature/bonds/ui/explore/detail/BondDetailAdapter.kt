@@ -23,7 +23,7 @@ class BondDetailAdapter(
     val parentCompanyClicked: () -> Unit,
     val calculatorClicked: () -> Unit,
     val bondClicked: () -> Unit
-) : CardListAdapter<BondDetailItem>(BondDetailItem.EXPLORE_BOND_DETAIL_ITEM_DIFF_CALLBACK) {
+) : CardListAdapter<ExploreBondDetailItem>(ExploreBondDetailItem.DIFF_CALLBACK) {
 
     /**
      * viewType is a layout resource id. Each known id gets a holder that binds its item type, and
@@ -46,7 +46,7 @@ class BondDetailAdapter(
         // layout id it reports, or the cast throws ClassCastException.
         when (holder.itemViewType) {
             R.layout.bond_detail_title -> with(holder as TitleViewHolder) {
-                val data = getItem(position) as BondDetailItem.Title
+                val data = getItem(position) as ExploreBondDetailItem.Title
                 binding.run {
                     name.text = data.name
                     bondRating.text = data.rating
@@ -69,7 +69,7 @@ class BondDetailAdapter(
                 }
             }
             R.layout.layout_bond_detail_basic_info -> with(holder as BasicInfoViewHolder) {
-                val data = getItem(position) as BondDetailItem.BasicInformation
+                val data = getItem(position) as ExploreBondDetailItem.BasicInformation
                 binding.run {
                     currentYTMValue.text = data.currentYtm
                     faceValue.text = data.faceValue
@@ -80,7 +80,7 @@ class BondDetailAdapter(
                 }
             }
             R.layout.layout_bond_investment_details -> with(holder as InvestmentDetailsViewHolder) {
-                val data = getItem(position) as BondDetailItem.BondInvestmentDetails
+                val data = getItem(position) as ExploreBondDetailItem.BondInvestmentDetails
                 binding.run {
                     // "NA" is matched exactly and case-sensitively. Any other string, including an
                     // empty one, leaves the row visible.
@@ -132,14 +132,14 @@ class BondDetailAdapter(
                 }
             }
             R.layout.layout_bond_detail_parent_info -> with(holder as ParentInfoViewHolder) {
-                val data = getItem(position) as BondDetailItem.ParentInfo
+                val data = getItem(position) as ExploreBondDetailItem.ParentInfo
                 binding.run {
                     parentCompanyValue.text = data.parentCompany
                     totalBondsValue.text = data.totalBonds
                 }
             }
             R.layout.layout_explore_bond_item -> with(holder as SimilarBondViewHolder) {
-                val data = getItem(position) as BondDetailItem.SimilarBond
+                val data = getItem(position) as ExploreBondDetailItem.SimilarBond
                 // The click listener in SimilarBondViewHolder reads this tag as a String and
                 // passes it to itemClicked. It must be set on every bind so a recycled view
                 // reports the current bond's isin.
@@ -156,12 +156,12 @@ class BondDetailAdapter(
                 }
             }
             R.layout.layout_bond_detail_call_put_info -> with(holder as CallPutViewHolder) {
-                val data = getItem(position) as BondDetailItem.CallAndPutDescription
+                val data = getItem(position) as ExploreBondDetailItem.CallAndPutDescription
                 binding.callDescription.text = data.callDescription
                 binding.putDescription.text = data.putDescription
             }
             R.layout.list_subtitle -> with(holder as SubtitleViewHolder) {
-                val data = getItem(position) as BondDetailItem.Subtitle
+                val data = getItem(position) as ExploreBondDetailItem.Subtitle
                 subtitleText.text = data.title
                 viewAllText.visibility = if (data.showAction) View.VISIBLE else View.GONE
                 // The label is fixed. Only its visibility depends on the item, through showAction.

@@ -32,7 +32,7 @@ class BondDetailExploreActivity : FeatureBaseActivity() {
     lateinit var adapter: BondDetailAdapter
     lateinit var binding: RecyclerToolbarBinding
 
-    override val screenName = "InvestmentsBondDetails"
+    override fun getScreenName(): String = "InvestmentsBondDetails"
 
     object Launcher {
         /**

@@ -16,7 +16,7 @@ import app.resource.UiState
 /**
  * isin is fixed for the life of this view model, so another isin needs another instance.
  */
-class BondDetailViewModel(application: Application, private val isin: String) :
+class BondDetailViewModel(application: Application, val isin: String) :
     AndroidViewModel(application) {
 
     var details: BondDetailResponse.Data? = null
@@ -26,7 +26,7 @@ class BondDetailViewModel(application: Application, private val isin: String) :
      * Read-only view; the mutable source is private, so only this class posts states.
      */
     val detailResult: LiveData<UiState<BondDetailUiState>> = mutableDetailResult
-    private val mutableReturns = MutableLiveData<UiState<CalculateReturnsResponse.Data>>()
+    val mutableReturns = MutableLiveData<UiState<CalculateReturnsResponse.Data>>()
     val returns: LiveData<UiState<CalculateReturnsResponse.Data>> = mutableReturns
 
     init {

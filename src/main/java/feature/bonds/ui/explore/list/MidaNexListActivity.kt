@@ -37,7 +37,7 @@ class MidaNexListActivity : FeatureBaseActivity() {
     private lateinit var adapter: BondListAdapter
     private lateinit var binding: CoordinatorListBinding
     lateinit var viewModel: MidaNexListViewModel
-    override val screenName = "InvestmentsBondCategoryList"
+    override fun getScreenName(): String = "InvestmentsBondCategoryList"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,7 +216,7 @@ class MidaNexListActivity : FeatureBaseActivity() {
                 if (segments.size > 2) {
                     // The segment at index 1 is read. For three segments a, b, c the ISIN is b. If
                     // it is blank, the screen stays on the list without adding a type.
-                    val isin = ListUtils.getItem(1, segments) as String?
+                    val isin = ListUtils.getOrNull(1, segments) as String?
                     if (isin != null && !StringUtils.isBlankString(isin)) {
                         val intent = Intent(
                             this,

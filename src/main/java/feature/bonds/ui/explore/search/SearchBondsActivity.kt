@@ -27,7 +27,7 @@ import `in`.raltanex.R
 import views.ChildViews
 
 class SearchBondsActivity : FeatureBaseActivity() {
-    override val screenName: String = "InvestmentsBondSearch"
+    override fun getScreenName(): String = "InvestmentsBondSearch"
 
     private val viewModel: BondSearchViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(application)

@@ -34,7 +34,7 @@ class BondDetailPortfolioActivity : FeatureBaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override val screenName = "InvestmentsMyBondDetails"
+    override fun getScreenName(): String = "InvestmentsMyBondDetails"
 
     lateinit var viewModel: BondDetailViewModel
     lateinit var binding: RatingFlexBinding

@@ -47,6 +47,7 @@ class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(a
                 }
                 is Result.Error ->
                     uiState.value = UiState.Failure(result.error.message)
+                else -> {}
             }
         }
     }
@@ -63,6 +64,7 @@ class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(a
                 }
                 is Result.Error ->
                     uiState.value = UiState.Failure(result.error.message)
+                else -> {}
             }
         }
     }

@@ -36,24 +36,24 @@ class ExploreCategoryDetailViewModel(
     var shareData: ShareData? = null
     var searchFilterData: SearchFilterData? = null
     var navLink: String? = null
-    private var isSwitchSearch = false
+    var isSwitchSearch = false
     var pendingUrl: String? = null
 
     var source: String? = null
     private var isWishlist: Boolean? = null
     var disableYearSelector = false
     private var defaultSortKey: String? = null
-    private var sortSubCategories: List<SortSubCategory>? = null
+    var sortSubCategories: List<SortSubCategory>? = null
     private var sortIndex: Int = 0
-    private var sortKey: String? = null
-    private var selectedYear: Int = 0
+    var sortKey: String? = null
+    var selectedYear: Int = 0
     var filterParams = hashMapOf<String, List<String>>()
-    private val rangeFilters = linkedMapOf<String, Map<String, String>>()
-    private val durationParams = linkedMapOf<String, Any>()
-    private val eventParams = linkedMapOf<String, String>()
-    private var isCategorization = true
+    val rangeFilters = linkedMapOf<String, Map<String, String>>()
+    val durationParams = linkedMapOf<String, Any>()
+    val eventParams = linkedMapOf<String, String>()
+    var isCategorization = true
     private val booleanFilters = linkedMapOf<String, Any>()
-    private val defaultFilters = linkedMapOf<String, List<String>>()
+    val defaultFilters = linkedMapOf<String, List<String>>()
 
     private val searchFunds = arrayListOf<SearchFundsData>()
 
@@ -102,7 +102,7 @@ class ExploreCategoryDetailViewModel(
         val shareData: ShareData? = null,
     )
 
-    private fun handleSearchResult(
+    fun handleSearchResult(
         result: Result<FundSearchResponse>,
         refreshAllData: Boolean,
         clearList: Boolean

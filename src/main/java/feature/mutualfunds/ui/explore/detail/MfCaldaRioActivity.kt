@@ -16,7 +16,7 @@ import mutualfunds.ui.FundSelectionListener
 
 class MfCaldaRioActivity : FeatureBaseActivity(), FundSelectionListener {
 
-    override val screenName: String = "MfCaldaRio"
+    override fun getScreenName(): String = "MfCaldaRio"
 
     /**
      * Built on first use, so `application` is read only once the activity is attached.

@@ -35,16 +35,16 @@ class MfExploreListFragment : BaseFeatureFragment(), SearchResultListener {
     /**
      * This is non-null only between onCreateView and onDestroyView.
      */
-    private var binding: ExploreListFragmentBinding? = null
+    var binding: ExploreListFragmentBinding? = null
     /**
      * Scoped to this fragment and created on first access.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
             ExploreCategoryDetailViewModel()
         }).get(ExploreCategoryDetailViewModel::class.java)
     }
-    private var categoryPosition: Int? = null
+    var categoryPosition: Int? = null
     private val filterObserver = GenericObserver(this, 3)
     private var adapter: DelegatingAdapter? = null
     /**
@@ -67,7 +67,7 @@ class MfExploreListFragment : BaseFeatureFragment(), SearchResultListener {
                 }
             }
 
-    private lateinit var filterViewModel: AppliedFiltersViewModel
+    lateinit var filterViewModel: AppliedFiltersViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -29,9 +29,8 @@ import widgets3.FocusChangeDispatcher
 
 class GarroVelActivity : FeatureBaseActivity() {
 
-    override val screenName: String
-        get() = "InvestmentsMFSearch"
-    private val filterFundsList by lazy { intent.getIntArrayExtra("key_filter_funds_list") }
+    override fun getScreenName(): String = "InvestmentsMFSearch"
+    val filterFundsList by lazy { intent.getIntArrayExtra("key_filter_funds_list") }
 
     // Flow types: 0 add fund, 1 funds of a given type, 3 search funds, 4 search with the query from the intent
     private var flowType = 3
@@ -50,15 +49,15 @@ class GarroVelActivity : FeatureBaseActivity() {
         MutualFundRepository.getInstance(application as BaseApplication)
     }
 
-    private val resultsAdapter: FundSearchAdapter by lazy {
+    val resultsAdapter: FundSearchAdapter by lazy {
         val fundClickHandler = GarroVelClickHandler(this)
         FundSearchAdapter(this, fundClickHandler)
     }
 
-    private val pageSize = 20
+    val pageSize = 20
     var offset = 0
 
-    private var lastQuery = ""
+    var lastQuery = ""
     var isLoading = false
 
     var totalFunds = 0

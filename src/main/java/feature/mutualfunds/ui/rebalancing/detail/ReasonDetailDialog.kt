@@ -35,7 +35,7 @@ import app.views.ViewGroupIterator
 
 class ReasonDetailDialog: BottomSheetDialogFragment() {
 
-    private var binding: ReasonDetailBinding? = null
+    var binding: ReasonDetailBinding? = null
     /**
      * The arguments are read lazily and unwrapped with !!, so the fragment must be created through
      * newInstance. A missing type, header or name throws on first access. The earning and position
@@ -43,8 +43,8 @@ class ReasonDetailDialog: BottomSheetDialogFragment() {
      */
     private val reasonTypeArg: String by lazy { arguments!!.getString(KEY_REASON_DETAIL_TYPE)!! }
     private val headerArg: RebalanceDetailsView.Reason by lazy { arguments!!.getParcelable<RebalanceDetailsView.Reason>(KEY_REASON_DETAIL_HEADER)!! }
-    private val fromNameArg: String by lazy { arguments!!.getString(KEY_REASON_DETAIL_FROM_NAME)!! }
-    private val toNameArg: String by lazy { arguments!!.getString(KEY_REASON_DETAIL_TO_NAME)!! }
+    val fromNameArg: String by lazy { arguments!!.getString(KEY_REASON_DETAIL_FROM_NAME)!! }
+    val toNameArg: String by lazy { arguments!!.getString(KEY_REASON_DETAIL_TO_NAME)!! }
     private val additionalEarningArg: Double by lazy { arguments!!.getDouble(KEY_REASON_DETAIL_ADDITIONAL_EARNING) }
     private val positionArg: Int by lazy { arguments!!.getInt(KEY_REASON_DETAIL_POSITION) }
     /**

@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 class RebalancingSummaryActivity : FeatureBaseActivity(),
     ToggleListener, FolioSheetListener {
 
-    override val screenName: String
-        get() = "RebalancingSummary"
+    override fun getScreenName(): String = "RebalancingSummary"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import `in`.raltanex.R
 import jalrazo.status.PortfolioStatusFragment
 
 class JalraZoStatusActivity : FeatureBaseActivity() {
-    override val screenName = "JalraZoStatus"
+    override fun getScreenName(): String = "JalraZoStatus"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mf_tracking)

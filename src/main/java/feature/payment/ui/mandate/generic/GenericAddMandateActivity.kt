@@ -65,7 +65,7 @@ class GenericAddMandateActivity : FeatureBaseActivity() {
         return false
     }
 
-    override fun provideScreenName(): String {
+    override fun getScreenName(): String {
         return screenName
     }
 

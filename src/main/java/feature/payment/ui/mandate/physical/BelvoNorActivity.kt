@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import pl.aprilapps.easyphotopicker.MediaFile
 
 class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
-    override val screenName: String = "InvestmentsUploadMandate"
+    override fun getScreenName(): String = "InvestmentsUploadMandate"
     override val flag: Boolean = true
     private var downloadId: Long? = null
     private var fileName: String? = null

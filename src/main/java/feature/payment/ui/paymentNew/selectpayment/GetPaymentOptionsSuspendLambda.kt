@@ -63,6 +63,7 @@ suspend fun SelectPaymentViewModel.getPaymentOptions() {
         is Result.Error -> {
             mutableUiState.value = UiState.Failure(result.error.message)
         }
+        else -> {}
     }
 
 }

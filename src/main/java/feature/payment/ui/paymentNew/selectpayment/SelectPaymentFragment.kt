@@ -25,7 +25,7 @@ import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import payment.select.ui.PaymentMethodsUpdateAction
 import paymentinfo.sheet.PaymentInfoBottomSheet
-import resource.Resource
+import app.resource.UiState as Resource
 import payment.state.PaymentViewModel
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory

@@ -12,7 +12,7 @@ import feature.payment.ui.paymentNew.model.PaymentInfoCardViewItem
 import feature.payment.ui.paymentNew.model.PaymentMethodViewItem
 import kotlinx.coroutines.launch
 import app.payment.continuations.PaymentRepository
-import resource.Resource
+import app.resource.UiState as Resource
 
 /**
  * Loads the payment options for basketId as soon as it is constructed and turns them into UiState

@@ -11,7 +11,7 @@ class SubtitleViewHolder(
     private val clickHandler: TransactionsActionListener,
 ) : RecyclerView.ViewHolder(view) {
 
-    private val binding = TextPairBinding.bind(view)
+    internal val binding = TextPairBinding.bind(view)
 
     init {
 

@@ -10,7 +10,7 @@ class SwitchViewHolder(view: View,
     private val clickHandler: TransactionsActionListener
 ) : RecyclerView.ViewHolder(view) {
 
-    private val binding = DualItemBinding.bind(view)
+    internal val binding = DualItemBinding.bind(view)
 
     init {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import transaction.TransactionRepository
@@ -15,7 +16,7 @@ import transaction.TransactionRepository
  */
 class TransactionListingViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository by lazy { TransactionRepository.getInstance(getApplication<Application>()) }
+    private val repository by lazy { TransactionRepository.getInstance(getApplication()) }
     private val stateLiveData by lazy { MutableLiveData<UiState<TransactionListDataViewState>>() }
 
     val state = stateLiveData
@@ -46,7 +47,7 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
         // Every call launches its own coroutine and does not cancel earlier ones. All of them are
         // cancelled when the view model is cleared.
         viewModelScope.launch {
-            when (val result = repository.fetchTransactionListing(txnStage, page)) {
+            when (val result = RemoteSource.safeApiCall { repository.fetchTransactionListing(txnStage, page) }) {
                 is Result.Success -> {
                     val uiState: UiState<TransactionListDataViewState> = when (txnStage) {
                         // pending orders, grouped by title
@@ -60,9 +61,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                         val orderItems = mutableListOf<TransactionsItem>()
                                         orderList.forEach { item ->
                                             when (item.cardId) {
-                                                1 -> orderItems.add(TransactionsItem.Transaction2(item))
+                                                1 -> orderItems.add(TransactionsItem.Transaction(item))
                                                 2 -> orderItems.add(TransactionsItem.SwitchTransaction(item))
-                                                3 -> orderItems.add(TransactionsItem.Transaction2(item))
+                                                3 -> orderItems.add(TransactionsItem.Transaction(item))
                                             }
                                         }
                                         // A null title becomes an empty header. The header is
@@ -83,30 +84,30 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                 // repeat the links or the header.
                                 if (page == 1) {
                                     if (data.hasUpcomingTxn == true) {
-                                        this.add(TransactionsItem.StageLink("SIP/SWP/STP"))
+                                        this.add(TransactionsItem.Subtitle("SIP/SWP/STP"))
                                     }
                                     if (data.hasPendingTxn == true) {
-                                        this.add(TransactionsItem.StageLink("Pending/In Progress Orders"))
+                                        this.add(TransactionsItem.Subtitle("Pending/In Progress Orders"))
                                     }
                                     if (data.hasCancelTxn == true) {
-                                        this.add(TransactionsItem.StageLink("Cancelled/Failed Orders"))
+                                        this.add(TransactionsItem.Subtitle("Cancelled/Failed Orders"))
                                     }
                                     // The header is added only when at least one completed
                                     // transaction follows it.
                                     if (!data.completedTxn.isNullOrEmpty()) {
-                                        this.add(TransactionsItem.CompletedHeader())
+                                        this.add(TransactionsItem.SubtitleDownArrow())
                                     }
                                 }
                                 data.completedTxn?.forEach {
                                     when (it.cardId) {
                                         1 -> this.add(
-                                            TransactionsItem.Transaction2(it)
+                                            TransactionsItem.Transaction(it)
                                         )
                                         2 -> this.add(
                                             TransactionsItem.SwitchTransaction(it)
                                         )
                                         3 -> {
-                                            this.add(TransactionsItem.Transaction2(it))
+                                            this.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                 }
@@ -132,9 +133,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                     val orderItems = mutableListOf<TransactionsItem>()
                                     orders.forEach {
                                         when (it.cardId) {
-                                            1 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            1 -> orderItems.add(TransactionsItem.Transaction(it))
                                             2 -> orderItems.add(TransactionsItem.SwitchTransaction(it))
-                                            3 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            3 -> orderItems.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                     this.add(TransactionsItem.CollapsibleHeader("SIP Orders", orderItems))
@@ -144,9 +145,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                     val orderItems = mutableListOf<TransactionsItem>()
                                     orders.forEach {
                                         when (it.cardId) {
-                                            1 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            1 -> orderItems.add(TransactionsItem.Transaction(it))
                                             2 -> orderItems.add(TransactionsItem.SwitchTransaction(it))
-                                            3 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            3 -> orderItems.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                     this.add(TransactionsItem.CollapsibleHeader("STP Orders", orderItems))
@@ -156,9 +157,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                     val orderItems = mutableListOf<TransactionsItem>()
                                     orders.forEach {
                                         when (it.cardId) {
-                                            1 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            1 -> orderItems.add(TransactionsItem.Transaction(it))
                                             2 -> orderItems.add(TransactionsItem.SwitchTransaction(it))
-                                            3 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            3 -> orderItems.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                     this.add(TransactionsItem.CollapsibleHeader("SWP Orders", orderItems))
@@ -168,9 +169,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                     val orderItems = mutableListOf<TransactionsItem>()
                                     orders.forEach {
                                         when (it.cardId) {
-                                            1 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            1 -> orderItems.add(TransactionsItem.Transaction(it))
                                             2 -> orderItems.add(TransactionsItem.SwitchTransaction(it))
-                                            3 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            3 -> orderItems.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                     this.add(TransactionsItem.CollapsibleHeader("Switch Orders", orderItems))
@@ -180,9 +181,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                     val orderItems = mutableListOf<TransactionsItem>()
                                     orders.forEach {
                                         when (it.cardId) {
-                                            1 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            1 -> orderItems.add(TransactionsItem.Transaction(it))
                                             2 -> orderItems.add(TransactionsItem.SwitchTransaction(it))
-                                            3 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            3 -> orderItems.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                     this.add(TransactionsItem.CollapsibleHeader("Lumpsum Orders", orderItems))
@@ -192,9 +193,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                     val orderItems = mutableListOf<TransactionsItem>()
                                     orders.forEach {
                                         when (it.cardId) {
-                                            1 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            1 -> orderItems.add(TransactionsItem.Transaction(it))
                                             2 -> orderItems.add(TransactionsItem.SwitchTransaction(it))
-                                            3 -> orderItems.add(TransactionsItem.Transaction2(it))
+                                            3 -> orderItems.add(TransactionsItem.Transaction(it))
                                         }
                                     }
                                     this.add(TransactionsItem.CollapsibleHeader("Flexi-SIP Orders", orderItems))
@@ -214,9 +215,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
                                         val orderItems = mutableListOf<TransactionsItem>()
                                         orderList.forEach { item ->
                                             when (item.cardId) {
-                                                1 -> orderItems.add(TransactionsItem.Transaction2(item))
+                                                1 -> orderItems.add(TransactionsItem.Transaction(item))
                                                 2 -> orderItems.add(TransactionsItem.SwitchTransaction(item))
-                                                3 -> orderItems.add(TransactionsItem.Transaction2(item))
+                                                3 -> orderItems.add(TransactionsItem.Transaction(item))
                                             }
                                         }
                                         this.add(TransactionsItem.CollapsibleHeader(it.title ?: "", orderItems))

@@ -9,7 +9,7 @@ import app.ui.binding.FundDetailBinding
 class TransactionViewHolder(view: View, private val clickHandler: TransactionsActionListener) :
     RecyclerView.ViewHolder(view) {
 
-    private val binding = FundDetailBinding.bind(view)
+    internal val binding = FundDetailBinding.bind(view)
 
     init {
 

@@ -30,7 +30,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
     private val items = arrayListOf<TransactionsItem>()
     private val listener = clickHandler
 
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].layoutId
 
     override fun getItemCount() = items.size
 
@@ -44,7 +44,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                     // The tag is set again on every bind, so a recycled view always points at the
                     // item now shown in it.
                     this.itemView.tag = item
-                    binding.subtitle.text = item.title
+                    binding.subtitle.text = item.heading
                 }
             }
             R.layout.item_new_transaction -> {
@@ -53,7 +53,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                     this.itemView.tag = item
                     // Only the first txnInfo entry is shown. If the list is null or empty, the
                     // views keep whatever a recycled holder last displayed.
-                    item.transactionItem.txnInfo?.getOrNull(0)?.let {
+                    item.data.txnInfo?.getOrNull(0)?.let {
                         binding.run {
                             fundImage.loadImageUrl(it.amcLogo)
                             fundName.text = it.fundName
@@ -91,7 +91,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                         // toInt() drops any fraction.
                         binding.label.background = DrawableFactory.createGradientWithDefaults(
                             intArrayOf(ContextCompat.getColor(context, R.color.indcolors_ind_white)),
-                            radius = TypedValue.applyDimension(
+                            cornerRadius = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 18f,
                                 context.resources.displayMetrics
@@ -100,7 +100,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                     }
                     // A switch shows its source fund first and its target fund second
                     binding.let { bind ->
-                        item.transactionItem.txnInfo?.getOrNull(0)?.let {
+                        item.data.txnInfo?.getOrNull(0)?.let {
                             bind.startItem.run {
                                 fundImage.loadImageUrl(it.amcLogo)
                                 fundName.text = it.fundName
@@ -123,7 +123,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
 
                         // Entry 1 fills the target card. With fewer than two entries, the end card
                         // is not rebound.
-                        item.transactionItem.txnInfo?.getOrNull(1)?.let {
+                        item.data.txnInfo?.getOrNull(1)?.let {
                             bind.endItem.run {
                                 fundImage.loadImageUrl(it.amcLogo)
                                 fundName.text = it.fundName
@@ -150,7 +150,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                 val item = items[position] as TransactionsItem.SubtitleDownArrow
                 (holder as InfoViewHolder).run {
                     this.itemView.tag = item
-                    this.binding.title.text = item.title
+                    this.binding.title.text = item.heading
                 }
             }
             R.layout.transactions_empty_space_view -> {
@@ -159,26 +159,26 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                 (holder as ActionCardViewHolder).run {
                     this.itemView.tag = item
                     this.binding.run {
-                        mainHeading.text = item.emptyStateData.mainHeading
+                        mainHeading.text = item.data.mainHeading
                         // At most three empty-state rows are shown and extra entries are ignored.
                         // Missing rows keep their earlier content.
-                        item.emptyStateData.listData?.getOrNull(0)?.let {
+                        item.data.listData?.getOrNull(0)?.let {
                             image1.loadImageUrl(it.logoLink)
                             heading1.text = it.heading
                             subHeading1.text = it.subHeading
                         }
-                        item.emptyStateData.listData?.getOrNull(1)?.let {
+                        item.data.listData?.getOrNull(1)?.let {
                             image2.loadImageUrl(it.logoLink)
                             heading2.text = it.heading
                             subHeading2.text = it.subHeading
                         }
-                        item.emptyStateData.listData?.getOrNull(2)?.let {
+                        item.data.listData?.getOrNull(2)?.let {
                             image3.loadImageUrl(it.logoLink)
                             heading3.text = it.heading
                             subHeading3.text = it.subHeading
                         }
                         // A null cta clears the button text.
-                        ctaButton.text = item.emptyStateData.cta?.buttonText
+                        ctaButton.text = item.data.cta?.buttonText
                     }
                 }
             }
@@ -188,12 +188,12 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                 val item = items[position] as TransactionsItem.CollapsibleHeader
                 (holder as CollapsibleTransactionViewHolder).run {
                     binding.run {
-                        header.title.text = item.title
+                        header.title.text = item.heading
                         // The nested adapter is attached before its list is submitted, so the
                         // inner list draws on this same bind.
                         list.adapter = transactionsAdapter
                     }
-                    this.transactionsAdapter.submitList(item.items)
+                    this.transactionsAdapter.submitList(item.data)
                 }
             }
         }

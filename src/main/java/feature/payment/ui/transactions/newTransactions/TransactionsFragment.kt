@@ -38,12 +38,12 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
 
     val instance get() = viewModel
 
-    override fun onTransactionAction(item: TransactionsItem) {
+    override fun onTransactionAction(item: TransactionsItem?) {
         when (item) {
             is TransactionsItem.Subtitle -> {
                 // Text is matched exactly. The codes 0, 3 and 2 match the pending, cancelled and
                 // SIP listings, and any other text does nothing.
-                when (item.text) {
+                when (item.heading) {
                     "Pending/In Progress Orders" -> {
                         (context)?.let {
                             val intent =
@@ -77,16 +77,16 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
             is TransactionsItem.Transaction -> when {
                 // Only the first txnInfo entry is used, and a calendar view wins over navLink. A
                 // calendar row without txnId does nothing.
-                item.transaction.txnInfo?.getOrNull(0)?.hasCalendarView == true -> {
-                    item.transaction.txnInfo?.getOrNull(0)?.txnId?.let {
+                item.data.txnInfo?.getOrNull(0)?.hasCalendarView == true -> {
+                    item.data.txnInfo?.getOrNull(0)?.txnId?.let {
                         showCalendarSheet(
                             it
                         )
                     }
                 }
 
-                item.transaction.txnInfo?.getOrNull(0)?.navLink != null -> {
-                    openDeeplink("https://" + getString(R.string.deeplink_host_money) + item.transaction.txnInfo?.getOrNull(0)?.navLink)
+                item.data.txnInfo?.getOrNull(0)?.navLink != null -> {
+                    openDeeplink("https://" + getString(R.string.deeplink_host_money) + item.data.txnInfo?.getOrNull(0)?.navLink)
                 }
 
                 else -> {
@@ -96,12 +96,12 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
 
             is TransactionsItem.SwitchTransaction -> {
                 when {
-                    item.transaction.txnInfo?.getOrNull(0)?.hasCalendarView == true -> {
-                        item.transaction.txnInfo?.getOrNull(0)?.txnId?.let { showCalendarSheet(it) }
+                    item.data.txnInfo?.getOrNull(0)?.hasCalendarView == true -> {
+                        item.data.txnInfo?.getOrNull(0)?.txnId?.let { showCalendarSheet(it) }
                     }
 
-                    item.transaction.txnInfo?.getOrNull(0)?.navLink != null -> {
-                        openDeeplink("https://" + getString(R.string.deeplink_host_money) + item.transaction.txnInfo?.getOrNull(0)?.navLink)
+                    item.data.txnInfo?.getOrNull(0)?.navLink != null -> {
+                        openDeeplink("https://" + getString(R.string.deeplink_host_money) + item.data.txnInfo?.getOrNull(0)?.navLink)
                     }
 
                     else -> {
@@ -157,7 +157,7 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
             adapter = this@TransactionsFragment.adapter
             addOnScrollListener(TransactionsPaginationListener(this, binding!!, this@TransactionsFragment))
         }
-        viewModel.liveState.f(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
         })
     }
 

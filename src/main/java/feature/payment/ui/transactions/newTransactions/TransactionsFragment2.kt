@@ -43,15 +43,15 @@ class TransactionsFragment2 : BaseFeatureFragment(), TransactionsActionListener 
     /**
      * Both row kinds act only on the first txnInfo entry. For a switch, that is the source fund.
      */
-    override fun onTransactionAction(item: TransactionsItem) {
+    override fun onTransactionAction(item: TransactionsItem?) {
         if (item is TransactionsItem.Transaction) {
-            item.transactionItem.txnInfo?.getOrNull(0)?.let { data ->
+            item.data.txnInfo?.getOrNull(0)?.let { data ->
                 if (data.hasCalendarView == true) {
                     data.txnId?.let {
                         showTransactionDetail(it)
                     }
                 } else {
-                    item.transactionItem.txnInfo.getOrNull(0)?.navLink?.let {
+                    item.data.txnInfo.getOrNull(0)?.navLink?.let {
                         openDeeplink(
                             "https://" + getString(R.string.deeplink_host_money) + it
                         )
@@ -59,7 +59,7 @@ class TransactionsFragment2 : BaseFeatureFragment(), TransactionsActionListener 
                 }
             }
         } else if (item is TransactionsItem.SwitchTransaction) {
-            item.transactionItem.txnInfo?.getOrNull(0)?.let { data ->
+            item.data.txnInfo?.getOrNull(0)?.let { data ->
                 if (data.hasCalendarView == true) {
                     data.txnId?.let {
                         showTransactionDetail(it)
@@ -115,9 +115,7 @@ class TransactionsFragment2 : BaseFeatureFragment(), TransactionsActionListener 
         }
         // viewLifecycleOwner removes this observer when the view is destroyed, so stale views are
         // never fed.
-        viewModel.liveState.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
-        }
+        viewModel.state.observe(viewLifecycleOwner, TransactionsStateObserver(this))
 
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(refreshReceiver, IntentFilter("MF_TRANSACTION_REFRESH"))

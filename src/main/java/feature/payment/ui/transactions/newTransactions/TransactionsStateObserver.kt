@@ -39,6 +39,7 @@ class TransactionsStateObserver(private val fragment: TransactionsFragment2) :
             is UiState.Idle -> {
                 fragment.showProgress()
             }
+            else -> {}
         }
     }
 }

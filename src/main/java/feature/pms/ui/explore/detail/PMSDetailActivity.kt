@@ -19,7 +19,7 @@ import analytics.trackEvent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PMSDetailActivity : BaseActivity() {
-    override var screenName: String = "InvestmentsPmsCaldaRio"
+    override fun getScreenName(): String = "InvestmentsPmsCaldaRio"
     override val lightStatusBar: Boolean
         get() = true
 

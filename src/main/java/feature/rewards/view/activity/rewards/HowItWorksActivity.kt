@@ -83,6 +83,7 @@ class HowItWorksActivity : FeatureBaseActivity() {
                     is UiState.Failure -> {
                         binding.progressBar.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.rewards.techstars.VerifyProfileHandler
 
 class TechStarDetailActivity : FeatureBaseActivity() {
 
-    override val screenName: String = "TechStarDetail"
+    override fun getScreenName(): String = "TechStarDetail"
 
     val viewModel: TechStarDetailsViewModel by viewModels {
         TechStarDetailsViewModel.Factory(application as BaseApplication)

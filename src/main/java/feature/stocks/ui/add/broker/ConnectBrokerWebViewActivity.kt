@@ -37,7 +37,7 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
     }
 
     override fun showBackButton(): Boolean = true
-    override fun screenNameForAnalytics(): String = screenName
+    override fun getScreenName(): String = screenName
     override fun setupToolbar() {
         // Skipping toolbar setup
     }

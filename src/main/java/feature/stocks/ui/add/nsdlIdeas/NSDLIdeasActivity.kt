@@ -21,7 +21,7 @@ class NSDLIdeasActivity : FeatureBaseActivity() {
     }
 
     override val isHomeEnabled: Boolean = true
-    override val screenName: String = "NSDLIdeas"
+    override fun getScreenName(): String = "NSDLIdeas"
     override val showDefaultToolbar: Boolean
         get() = false
 
@@ -29,7 +29,7 @@ class NSDLIdeasActivity : FeatureBaseActivity() {
     private val viewModel: NsdlIdeasViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(application)
     }
-    private val adapter: StageAdapter by lazy { StageAdapter(NsdlIdeasConsumer) }
+    val adapter: StageAdapter by lazy { StageAdapter(NsdlIdeasConsumer) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

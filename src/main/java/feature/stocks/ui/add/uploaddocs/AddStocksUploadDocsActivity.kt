@@ -35,16 +35,16 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
     override fun getScreenName() = screenName
     override fun shouldApplyStatusBarColor(): Boolean = false
     override fun isFeatureScreen(): Boolean = true
-    private val binding by lazy { AddStocksUploadDocsBinding.inflate(LayoutInflater.from(this)) }
-    private val viewModel by lazy {
+    val binding by lazy { AddStocksUploadDocsBinding.inflate(LayoutInflater.from(this)) }
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory { AddStocksUploadDocsViewModel(this@AddStocksUploadDocsActivity) }
         ).get(AddStocksUploadDocsViewModel::class.java)
     }
-    private var uploadSession: VideoPlaybackHelper? = null
-    private var selectedFile: File? = null
-    private var hasFileSelected = false
+    var uploadSession: VideoPlaybackHelper? = null
+    var selectedFile: File? = null
+    var hasFileSelected = false
 
     /**
      * Handles file selection result.
@@ -96,7 +96,7 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
      * Updates the submit button state based on form validation.
      * Enables button only when both file and password are provided.
      */
-    private fun updateSubmitButtonState() {
+    fun updateSubmitButtonState() {
         // Both inputs are required. A password of only spaces counts as blank, so it keeps the
         // button disabled even with a file chosen.
         val isEnabled = if (binding.enterPasswordEt.text.isBlank()) false else hasFileSelected
@@ -187,7 +187,7 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
         override fun onMultiplePermissionsResult(report: MultiplePermissionsReport, success: Boolean) {}
     }
 
-    private fun requestFilePermission() {
+    fun requestFilePermission() {
         // READ_EXTERNAL_STORAGE is requested only below Android 13. From TIRAMISU on, the picker
         // opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -11,7 +11,7 @@ import `in`.raltanex.R
 import app.common.format.numberToDp
 import app.common.format.setClickableSpan
 import com.google.android.material.textview.MaterialTextView
-import extensions.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import stocks.upload.docs.ClipboardCopyClick
 import stocks.upload.docs.PrivacyPolicyClick
 import stocks.upload.docs.TermsAndConditionsClick

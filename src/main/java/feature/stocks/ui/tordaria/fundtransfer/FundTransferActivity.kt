@@ -27,7 +27,7 @@ import app.common.view.DebouncedClickListener
 import utils.ViewModelFactory
 
 class FundTransferActivity : FeatureBaseActivity() {
-    override val screenName: String = "FundTransfer"
+    override fun getScreenName(): String = "FundTransfer"
     override val isBackEnabled: Boolean = true
     override val isHeaderVisible: Boolean
         get() = false

@@ -22,11 +22,11 @@ class FundTransferViewModel(application: Application) : SecondaryServiceViewMode
     val state: SingleLiveEvent<UiState<Any>> = _state
     private val _events = SingleLiveEvent<UiEvent?>()
     val events: SingleLiveEvent<UiEvent?> = _events
-    private val _cta = SingleLiveEvent<Cta>()
+    val _cta = SingleLiveEvent<Cta>()
     val cta: SingleLiveEvent<Cta> = _cta
     var ctaDetails: CtaDetails? = null
     var basketId = ""
-    private var transferId = ""
+    var transferId = ""
     var sourceFlowType = ""
     var userFlowType = ""
 

@@ -16,7 +16,7 @@ import app.common.view.DebouncedClickListener
  * while back steps through the fragment back stack.
  */
 class TordaRiaOnBoardingActivity : FeatureBaseActivity() {
-    private lateinit var binding: ActivityTordaRiaOnBoardingBinding
+    lateinit var binding: ActivityTordaRiaOnBoardingBinding
     private val screenName: String = "TordaRiaOnBoarding"
     private val toolbarVisible: Boolean = true
 

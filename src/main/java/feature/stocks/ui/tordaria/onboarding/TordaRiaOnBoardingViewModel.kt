@@ -111,6 +111,7 @@ class TordaRiaOnBoardingViewModel(application: Application) : SecondaryServiceVi
                 is Result.Error -> {
                     _result.value = UiState.Failure(res.error.message)
                 }
+                else -> {}
             }
         }
     }

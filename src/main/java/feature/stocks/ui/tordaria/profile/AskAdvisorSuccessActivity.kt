@@ -9,7 +9,7 @@ import app.databinding2.AskAdvisorSuccessBinding
 class AskAdvisorSuccessActivity : FeatureBaseActivity() {
 
     lateinit var binding: AskAdvisorSuccessBinding
-    override val screenName: String = "AskAdvisorSuccess"
+    override fun getScreenName(): String = "AskAdvisorSuccess"
     override val isHomeEnabled: Boolean = true
     override val showDefaultToolbar: Boolean
         get() = false

@@ -8,7 +8,7 @@ import app.common.format.FragmentNavigator
 
 class TordariaProfileActivity : FeatureBaseActivity() {
 
-    override val screenName = "TordariaProfile"
+    override fun getScreenName(): String = "TordariaProfile"
     override val isHomeEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

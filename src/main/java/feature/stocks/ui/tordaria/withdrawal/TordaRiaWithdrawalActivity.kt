@@ -25,7 +25,7 @@ class TordaRiaWithdrawalActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = screenName
 
 
-    private lateinit var binding: ActivityTordariaWithdrawalBinding
+    lateinit var binding: ActivityTordariaWithdrawalBinding
     /**
      * The factory lambda runs only when the provider holds no stored instance, so the view model
      * outlives configuration changes.

@@ -85,22 +85,22 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
         }
     }
 
-    private lateinit var pagerAdapter: PortfolioPagerAdapter
-    private var mastHeadPresenter: MastHeadWidgetViewDelegate? = null
-    private var widgetConfig: MiniAppPortfolioMastHeadWidgetConfig? = null
+    lateinit var pagerAdapter: PortfolioPagerAdapter
+    var mastHeadPresenter: MastHeadWidgetViewDelegate? = null
+    var widgetConfig: MiniAppPortfolioMastHeadWidgetConfig? = null
 
-    private val tabFragments = mutableListOf<BaseFeatureFragment>()
-    private val tabTitles = mutableListOf<String>()
+    val tabFragments = mutableListOf<BaseFeatureFragment>()
+    val tabTitles = mutableListOf<String>()
 
-    private var deepLinkPage: String? = null
-    private var subscription: CommonNotificationBanner? = null
-    private lateinit var pageType: String
+    var deepLinkPage: String? = null
+    var subscription: CommonNotificationBanner? = null
+    lateinit var pageType: String
 
     /**
      * Binds live market status into the masthead while attached; errors are ignored, so the last
      * bound status stays on screen.
      */
-    private val snapshotListener = object : FirebaseValueListener {
+    val snapshotListener = object : FirebaseValueListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             val value = snapshot.getValue<MiniAppPortfolioMarketStatusResponse>()
             // The decoded value may be null and is passed on as is; nothing is bound while the
@@ -113,12 +113,12 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
         }
     }
 
-    private var snapshotRegistration: FirebaseListenerRegistration? = null
+    var snapshotRegistration: FirebaseListenerRegistration? = null
 
     // region: View
-    private var binding: FragmentUsMiniAppPortfolioBinding? = null
+    var binding: FragmentUsMiniAppPortfolioBinding? = null
 
-    private val pageNameArg: String? by lazy {
+    val pageNameArg: String? by lazy {
         arguments?.getString("page_name")
     }
 
@@ -146,7 +146,7 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
     }
 
     //region: ViewModel
-    private val portfolioViewModel: UsStocksPortfolioViewModel by lazy {
+    val portfolioViewModel: UsStocksPortfolioViewModel by lazy {
         // Scoped to this fragment. The factory runs only when no stored instance exists, so the
         // view model outlives view recreation.
         ViewModelProvider(
@@ -157,7 +157,7 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
         )[UsStocksPortfolioViewModel::class.java]
     }
 
-    private val widgetViewModel: CommonObroViaViewModel by lazy {
+    val widgetViewModel: CommonObroViaViewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory {

@@ -84,7 +84,7 @@ import app.miniapp.widgets.HeaderWidgetDelegate
  * header config.
  */
 class TelviZoDetailActivity: FeatureBaseActivity() {
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return screenName
     }
 
@@ -182,7 +182,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             )
         ).get(TelviZoDetailViewModel::class.java)
     }
-    private val sharedViewModel by lazy {
+    val sharedViewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory(

@@ -51,6 +51,7 @@ class KycAccountsStatusViewModel(app: Application, private val flowType: String?
                 is Result.Success -> {
                     pageData.postValue(apiCallResult.data)
                 }
+                else -> {}
             }
             if (enableLoading) {
                 navigatorData.postValue(KycNavigatorActions.HideLoader)

@@ -26,7 +26,7 @@ import app.bankdetails.ReversePennyDropClickListener
 import views.ViewLookup
 
 class ProfileStatusActivity : FeatureBaseActivity() {
-    override val screenName: String = "ProfileStatus"
+    override fun getScreenName(): String = "ProfileStatus"
     override val enabled: Boolean = true
     override val isBoxedSubheader: Boolean
         get() = false

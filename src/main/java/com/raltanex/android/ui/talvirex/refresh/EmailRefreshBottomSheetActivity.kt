@@ -20,8 +20,7 @@ import app.actions.FeatureBaseActivity
 
 class EmailRefreshBottomSheetActivity : FeatureBaseActivity() {
 
-    override val screenName: String
-        get() = "EmailRefreshBottomSheet"
+    override fun getScreenName(): String = "EmailRefreshBottomSheet"
 
     /**
      * Created on first access. ViewModelProvider returns the same instance for this activity

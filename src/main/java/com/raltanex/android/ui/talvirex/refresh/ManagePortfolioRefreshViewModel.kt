@@ -54,7 +54,7 @@ class ManageMutualFundRefreshViewModel(
         )
     }
 
-    private val mutableSwitchResult = MutableLiveData<UiState<BaseResponse>>()
+    val mutableSwitchResult = MutableLiveData<UiState<BaseResponse>>()
     val switchResult: LiveData<UiState<BaseResponse>> = mutableSwitchResult
 
     private val mutableIsRefreshing = MutableLiveData<Boolean>()

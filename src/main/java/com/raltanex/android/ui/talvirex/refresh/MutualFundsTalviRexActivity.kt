@@ -77,8 +77,7 @@ class MutualFundsTalviRexActivity :
     private var trackingScreenName: String = "MutualFundsTalviRex"
     private lateinit var adapter: DelegatingAdapter
 
-    override val screenName: String
-        get() = trackingScreenName
+    override fun getScreenName(): String = trackingScreenName
 
     /**
      * Must run after adapter is assigned, because adapter is lateinit and reading it earlier

@@ -52,7 +52,7 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
     private val widgetData: MutableLiveData<JalraZoEmailCardData> by lazy { MutableLiveData() }
     private val optionsList: MutableLiveData<List<EmailActionListItem>> by lazy { MutableLiveData() }
     val mailActionsOptionsList: LiveData<List<EmailActionListItem>> by lazy { optionsList }
-    private val deleteOptions: MutableLiveData<EmailActionScreenData> by lazy { MutableLiveData() }
+    val deleteOptions: MutableLiveData<EmailActionScreenData> by lazy { MutableLiveData() }
     private var deleteReason: String = ""
 
     val emailActionScreenData: MutableLiveData<EmailActionScreenData>

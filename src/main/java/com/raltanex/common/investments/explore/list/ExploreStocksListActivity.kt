@@ -46,11 +46,11 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
     private var screenName = "ExploreStocksList"
     private val openFilterSheet: Boolean by lazy { intent.getBooleanExtra("openFilterSheet", false) }
 
-    private var type = "All"
-    private var isForeignStocks = false
+    var type = "All"
+    var isForeignStocks = false
     private var isIndStocks: Boolean = false
-    private lateinit var viewModel: ExploreStocksViewModel
-    private lateinit var adapter: WatchListAdapter
+    lateinit var viewModel: ExploreStocksViewModel
+    internal lateinit var adapter: WatchListAdapter
 
     override fun getPageName(): String {
         return screenName

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class ExploreStocksViewModel (
     private val type: String,
-    private val isForeign: Boolean,
+    val isForeign: Boolean,
     application: Application,
     private val isCategory: Boolean
 ): AndroidViewModel(application) {
@@ -39,7 +39,7 @@ class ExploreStocksViewModel (
      */
     val queryParams = mutableMapOf<String, Any>()
     var hasMore: Boolean = true
-    private var filters: HashMap<String, MutableList<Any>>? = null
+    var filters: HashMap<String, MutableList<Any>>? = null
 
     /**
      * The first page is fetched as soon as the view model is created. isForeign picks the endpoint
@@ -76,7 +76,7 @@ class ExploreStocksViewModel (
         }
     }
 
-    private fun fetchForeignStocks() {
+    fun fetchForeignStocks() {
         // The server page is 1-based, so pageIndex 0 requests page 1.
         queryParams["page"] = pageIndex + 1
         queryParams["limit"] = pageSize
@@ -161,7 +161,7 @@ class ExploreStocksViewModel (
         }
     }
 
-    private fun fetchStocks() {
+    fun fetchStocks() {
         queryParams["offset"] = pageIndex
         queryParams["limit"] = pageSize
         queryParams["type"] = type

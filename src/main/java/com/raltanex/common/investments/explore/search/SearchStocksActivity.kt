@@ -33,7 +33,7 @@ import explore.stocks.ui.WatchListAdapter
  */
 class SearchStocksActivity : FeatureBaseActivity() {
 
-    override val screenName: String = "InvestmentsStockSearch"
+    override fun getScreenName(): String = "InvestmentsStockSearch"
 
     private lateinit var binding: SearchStocksBinding
 
@@ -41,20 +41,20 @@ class SearchStocksActivity : FeatureBaseActivity() {
      * The factory reads foreignStocks only when the view model is first accessed, so the deeplink
      * check in onCreate must finish before that access.
      */
-    private val viewModel: SearchStocksViewModel by viewModels {
+    val viewModel: SearchStocksViewModel by viewModels {
         SearchStocksViewModelFactory(foreignStocks, application)
     }
 
     /**
      * These are looked up lazily, so they are only valid after setContentView has run.
      */
-    private val searchField by lazy { findViewById<EditText>(R.id.exploreSearchField) }
+    val searchField by lazy { findViewById<EditText>(R.id.exploreSearchField) }
 
     private val clearButton by lazy { findViewById<ImageView>(R.id.exploreSearchClear) }
 
-    private var foreignStocks = false
+    var foreignStocks = false
 
-    private lateinit var adapter: WatchListAdapter
+    internal lateinit var adapter: WatchListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ import java.util.HashMap
 
 class WidgetsListBottomSheetFragment : BaseBottomSheetFragment() {
 
-    private var binding: FragmentHostBinding? = null
+    var binding: FragmentHostBinding? = null
 
     /**
      * This is null when the argument is missing or is not a HashMap.
@@ -42,7 +42,7 @@ class WidgetsListBottomSheetFragment : BaseBottomSheetFragment() {
             "widget_query_params"
         ) as? HashMap<String, String>
     }
-    private val showShimmer by lazy {
+    val showShimmer by lazy {
         arguments?.getBoolean("show_shimmer")
     }
 

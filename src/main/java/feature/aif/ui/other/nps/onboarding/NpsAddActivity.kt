@@ -25,7 +25,7 @@ class NpsAddActivity : FeatureBaseActivity() {
 
   lateinit var binding: ScrollCardsBinding
 
-  override val screenName: String = "Track NPS Investment Screen"
+  override fun getScreenName(): String = "Track NPS Investment Screen"
 
   override val shouldTrackScreen: Boolean = true
 

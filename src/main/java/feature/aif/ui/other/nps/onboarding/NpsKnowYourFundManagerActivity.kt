@@ -34,7 +34,7 @@ class NpsKnowYourFundManagerActivity : FeatureBaseActivity(), WebsiteCtaListener
         const val INITIAL_STATE = 0
     }
 
-    override val screenName: String = "NpsKnowYourFundManager"
+    override fun getScreenName(): String = "NpsKnowYourFundManager"
 
     override fun showBottomNav(): Boolean = false
     private lateinit var binding: LinearImageButtonsBinding

@@ -34,14 +34,14 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
 
     private val screenName = "RecurringTransaction"
 
-    private lateinit var binding: RecurringTransactionBinding
+    lateinit var binding: RecurringTransactionBinding
 
     private var feedbackPage = "PPF Recurring TDP"
 
     /**
      * Missing intent extras become empty strings rather than null before reaching the factory.
      */
-    private val viewModel: TransactionViewModel by viewModels {
+    internal val viewModel: TransactionViewModel by viewModels {
         ViewModelFactory(
             intent.getStringExtra("key_asset_identifier").orEmpty(),
             intent.getStringExtra("key_recurring_transaction_id").orEmpty(),

@@ -9,12 +9,12 @@ import lifecycle.viewModelCoroutineScope
 import app.resource.UiState
 import app.viewmodel3.AppServicesViewModel
 
-class GarsaRoViewModel(application: Application, private val memberId: String) :
+class GarsaRoViewModel(application: Application, val memberId: String) :
     AppServicesViewModel(application) {
 
     var employerData: EmployerTransactionsResponse.Data? = null
 
-    private val stateData: MutableLiveData<UiState<GarsaRoState>> =
+    val stateData: MutableLiveData<UiState<GarsaRoState>> =
         MutableLiveData<UiState<GarsaRoState>>()
 
     /**

@@ -31,7 +31,7 @@ import netbanking.ui.NetBankingSelectBankFragment
 import payment.inapppolling.InAppPollingFragment
 import solrotor.SolroTorFragment
 import payment.polling.ui.PaymentStatusPollingFragment
-import `in`.NavWidgetHolder
+import app.widgets.profile.NavWidgetHolder
 import app.actions.BaseActivity
 import app.actions.BaseBottomSheetFragment
 import base.BaseFragment
@@ -81,7 +81,7 @@ class PaymentsActivity : PaymentHostActivity() {
         }
 
         override fun onFormSubmitted(source: String?, queryMap: HashMap<String, String>) {
-            widgetHolder.navWidgetView.hide()
+            widgetHolder.widgetView.hide()
             // A non-null source is sent as the basket id and wins over the view model's basketId.
             val basketId = source ?: viewModel.basketId
             openFragment(

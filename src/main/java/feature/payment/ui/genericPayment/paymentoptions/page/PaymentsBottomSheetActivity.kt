@@ -13,7 +13,7 @@ import feature.payment.model.genericPayment.PaymentsGenericBottomSheetData
 import feature.payment.model.genericPayment.PollingPayload
 import feature.payment.model.genericPayment.RedirectionEventData
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
-import `in`.NavWidgetHolder
+import app.widgets.profile.NavWidgetHolder
 import app.ui.AppUtils
 import y30.h_2
 

@@ -21,7 +21,7 @@ class BrokerCompletedViewModel(application: Application) : ServiceViewModel(appl
     /**
      * Stays null until screen data arrives. While it is null, BackPressed does nothing.
      */
-    private val mutableState = MutableLiveData<BrokerConnectCompleteData?>()
+    val mutableState = MutableLiveData<BrokerConnectCompleteData?>()
     val state: LiveData<BrokerConnectCompleteData?> = mutableState
 
     val navigationEvents = SingleLiveEvent<BrokerConnectScreenEvents>()

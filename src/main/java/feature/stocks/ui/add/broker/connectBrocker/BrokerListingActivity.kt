@@ -43,7 +43,7 @@ class BrokerListingActivity : FeatureBaseActivity(), BrokerSelectionListener2 {
     /**
      * Screen name handed to the base activity.
      */
-    override val screenName: String = "BrokerListing"
+    override fun getScreenName(): String = "BrokerListing"
 
     /**
      * Created on first access. The provider keeps one SelectBrokersViewModel per activity store,
@@ -157,8 +157,8 @@ class BrokerListingActivity : FeatureBaseActivity(), BrokerSelectionListener2 {
         // missing.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
-    private var connectedAdapter: DelegatingAdapter? = null
-    private var brokerAdapter: DelegatingAdapter? = null
+    var connectedAdapter: DelegatingAdapter? = null
+    var brokerAdapter: DelegatingAdapter? = null
 
     override fun isTopBarEnabled() = true
     override fun isBottomNavVisible() = false

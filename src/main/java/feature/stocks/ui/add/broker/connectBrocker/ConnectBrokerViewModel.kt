@@ -79,7 +79,7 @@ class ConnectBrokerViewModel(application : Application) : ServiceViewModel(appli
      * A null dialog shows nothing. A missing primary or secondary CTA becomes OtherAction(0)
      * instead of leaving that button without an action.
      */
-    private fun showActionDialog(it: ActionDialogData?) {
+    fun showActionDialog(it: ActionDialogData?) {
 
         if (it != null) {
             val animatedCTA = it.cta

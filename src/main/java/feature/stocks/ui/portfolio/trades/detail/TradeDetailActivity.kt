@@ -35,7 +35,7 @@ class TradeDetailActivity : FeatureBaseActivity(), CancelOrderSuccessListener {
 
     override val isLoginRequired: Boolean = false
     override val isTrackScreen: Boolean = true
-    override val screenName: String = "InvestmentsUSStockTradeDetails"
+    override fun getScreenName(): String = "InvestmentsUSStockTradeDetails"
 
     lateinit var binding: TradeDetailBinding
     val lazyHelper = lazy { HelpCenterLauncher(this) }

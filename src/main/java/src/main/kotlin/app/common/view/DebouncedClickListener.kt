@@ -5,7 +5,7 @@ import android.view.View
 import java.util.WeakHashMap
 
 abstract class DebouncedClickListener(
-    private val debounceMs: Long
+    private val debounceDelay: Long
 ) : View.OnClickListener {
 
     /**
@@ -20,8 +20,8 @@ abstract class DebouncedClickListener(
         // 500 ms and taps at 0, 400 and 800 ms, only the first fires.
         lastClickTimes[clickedView] = currentTime
 
-        // Strictly greater: a tap exactly debounceMs later is ignored.
-        if (lastClickTime == null || currentTime - lastClickTime > debounceMs) {
+        // Strictly greater: a tap exactly debounceDelay later is ignored.
+        if (lastClickTime == null || currentTime - lastClickTime > debounceDelay) {
             onDebouncedClick(clickedView)
         }
     }

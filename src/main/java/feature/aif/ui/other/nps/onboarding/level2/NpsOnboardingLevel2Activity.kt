@@ -20,7 +20,7 @@ import nps.onboarding.NpsSelectSchemeViewModel
 
 class NpsOnboardingLevel2Activity : FeatureBaseActivity() {
 
-    override val screenName: String = "NpsOnboardingLevel2"
+    override fun getScreenName(): String = "NpsOnboardingLevel2"
     override val isSecureScreen: Boolean = true
     override val shouldRetainBackStack: Boolean = false
     lateinit var binding: ImageRowBinding

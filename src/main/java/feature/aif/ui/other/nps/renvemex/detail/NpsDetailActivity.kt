@@ -25,7 +25,7 @@ class NpsDetailActivity : FeatureBaseActivity() {
 
     private lateinit var binding: NpsDetailBinding
 
-    override val screenName: String = "NPS Account details Screen"
+    override fun getScreenName(): String = "NPS Account details Screen"
     private val viewModel: NpsDetailViewModel by viewModels {
         NpsDetailViewModelFactory(application as BaseApplication)
     }
@@ -141,6 +141,7 @@ class NpsDetailActivity : FeatureBaseActivity() {
                     // their result.
                     showProgress()
                 }
+                else -> {}
             }
 
         }

@@ -37,7 +37,7 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
 
     override val useMode: Boolean = true
 
-    override val screenName: String = "NPS Status Screen"
+    override fun getScreenName(): String = "NPS Status Screen"
 
     companion object {
         const val INITIAL_STATE = 0

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class BuyOrderSuccessActivity : BaseActivity() {
 
     override val lightStatusBar: Boolean = true
-    override var screenName: String = "InvestmentsUSStockBuySellResult"
+    override fun getScreenName(): String = "InvestmentsUSStockBuySellResult"
     /**
      * Throws IllegalArgumentException on first access if the extra is missing, so start this
      * screen through createIntent.

@@ -37,7 +37,7 @@ class StockAdvisoryActivity : FeatureBaseActivity() {
     lateinit var binding: StockAdvisoryBinding
     var advisoryResponse: StockAdvisoryDetailResponse? = null
 
-    override val screenName: String = "InvestmentsStocksVGQM"
+    override fun getScreenName(): String = "InvestmentsStocksVGQM"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

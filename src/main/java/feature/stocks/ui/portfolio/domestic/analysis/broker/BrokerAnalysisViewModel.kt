@@ -122,6 +122,7 @@ class BrokerAnalysisViewModel(
             is Result.Error -> {
                 brokerDataLive.value = UiState.Failure(result.error.message)
             }
+            else -> {}
         }
     }
 
@@ -199,6 +200,7 @@ class BrokerAnalysisViewModel(
                     loading = false
                     tradeListLive.value = UiState.Failure(message = result.error.message)
                 }
+                else -> {}
             }
         }
 

@@ -52,6 +52,7 @@ class LoadNextPeerListPageContinuation(
                 // On error the widget list is left as it was, and only an error event is sent.
                 viewModel.uiState.value = StockDetailPageViewEvents(false, error = res.error.message)
             }
+            else -> {}
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import app.banner.notification.CommonNotificationBanner
 import app.bottomsheet.CtaBottomSheetFragment
-import app.common.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import app.stockorder.EdisMessageToastCoroutine
 import app.stockorder.LottieProgressCoroutine
 import app.stockorder.OpenDalriRelCoroutine

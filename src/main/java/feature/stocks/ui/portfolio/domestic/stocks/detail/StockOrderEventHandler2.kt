@@ -1,6 +1,6 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import alerts.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout

@@ -34,7 +34,7 @@ internal open class TradeScreenActivity : BaseActivity(), ScreenContract {
 
     override fun getScreenTitle(): String? = tradeFragment?.title
 
-    override val screenName: String = "StockOrderActivityNew"
+    override fun getScreenName(): String = "StockOrderActivityNew"
 
     override val shouldShowToolbar: Boolean = false
 

@@ -37,7 +37,7 @@ class TradeDetailActivity : BaseActivity(), OnSuccessListener {
 
     private var isBuy = true
 
-    override var screenName: String = "InvestmentsUSStockTradeDetails"
+    override fun getScreenName(): String = "InvestmentsUSStockTradeDetails"
 
     override val lightStatusBar: Boolean = true
 

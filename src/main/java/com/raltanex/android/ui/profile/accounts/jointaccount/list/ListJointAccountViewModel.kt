@@ -48,7 +48,7 @@ class ListJointAccountViewModel(
         viewModelScope.launch { resetJointAccData() }
     }
 
-    private fun updateJointAccounts(profile: UserProfileAdvanced) {
+    fun updateJointAccounts(profile: UserProfileAdvanced) {
         viewModelScope.launch {
             val list = ArrayList<ListItem>()
             // Only "Joint" members with at least one joint profile are listed. A null

@@ -1,0 +1,196 @@
+package com.raltanex.common.customview.rupeeInputViews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.common.format.UiUtilsAliasesKt;
+import in.raltanex.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A rupee amount field: a label, the amount typed as whole rupees, and an error line under it.
+ * The amount is checked against min and max; an empty field is never valid.
+ */
+public class RupeeInput extends LinearLayout {
+
+    private final TextView labelView;
+    private final EditText editText;
+    private final TextView errorView;
+
+    private long amount = 0L;
+    private long min = 0L;
+    private long max = 10_000_000L;
+    private String minError = "";
+    private boolean minErrorEnabled = false;
+    private boolean showLabel = true;
+
+    @Nullable
+    private Function1<? super Long, Unit> amountListener;
+
+    public RupeeInput(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public RupeeInput(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RupeeInput(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+
+        labelView = new TextView(context);
+        editText = new EditText(context);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editText.setSingleLine(true);
+        errorView = new TextView(context);
+        errorView.setVisibility(GONE);
+
+        addView(labelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        if (attrs != null) {
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RupeeInput);
+            String hint = ta.getString(R.styleable.RupeeInput_android_hint);
+            String label = ta.getString(R.styleable.RupeeInput_android_label);
+            ta.recycle();
+            if (hint != null) editText.setHint(hint);
+            if (label != null) labelView.setText(label);
+        }
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                amount = parse(s.toString());
+                errorView.setVisibility(GONE);
+                if (amountListener != null) amountListener.invoke(amount);
+            }
+        });
+    }
+
+    // Digits only; anything else (or an amount too large for a long) counts as 0.
+    private static long parse(String text) {
+        String digits = text.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) return 0L;
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public long getAmount() {
+        return amount;
+    }
+
+    /** Sets the amount and moves the cursor to its end. */
+    public void setAmount(long amount) {
+        editText.setText(String.valueOf(amount));
+        editText.setSelection(editText.getText().length());
+    }
+
+    public boolean isEmpty() {
+        return editText.getText().toString().trim().isEmpty();
+    }
+
+    public String getLabel() {
+        return labelView.getText().toString();
+    }
+
+    public void setLabel(String label) {
+        labelView.setText(label);
+    }
+
+    public boolean getShowLabel() {
+        return showLabel;
+    }
+
+    public void setShowLabel(boolean showLabel) {
+        this.showLabel = showLabel;
+        labelView.setVisibility(showLabel ? VISIBLE : GONE);
+    }
+
+    public void setHint(String hint) {
+        editText.setHint(hint);
+    }
+
+    public void setMin(long min) {
+        this.min = min;
+    }
+
+    public void setMax(long max) {
+        this.max = max;
+    }
+
+    public void setMinError(String minError) {
+        this.minError = minError;
+    }
+
+    public boolean getMinErrorEnabled() {
+        return minErrorEnabled;
+    }
+
+    public void setMinErrorEnabled(boolean minErrorEnabled) {
+        this.minErrorEnabled = minErrorEnabled;
+    }
+
+    public void setOnAmountChangeListener(@Nullable Function1<? super Long, Unit> listener) {
+        this.amountListener = listener;
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public void showError(String error) {
+        errorView.setText(error);
+        errorView.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Whether the amount lies within min and max. An empty field is invalid and shows no error;
+     * otherwise, with showError, the reason is shown under the field.
+     */
+    public boolean validate(boolean showError) {
+        if (isEmpty()) return false;
+        String message = null;
+        if (amount < min) {
+            message = minErrorEnabled
+                    ? minError
+                    : "Amount can't be less than minimum value: " + UiUtilsAliasesKt.formatRupeeDefault(min);
+        }
+        if (amount > max) {
+            message = "Amount can't be more than maximum value: " + UiUtilsAliasesKt.formatRupeeDefault(max);
+        }
+        if (message == null) {
+            errorView.setVisibility(GONE);
+            return true;
+        }
+        if (showError) showError(message);
+        return false;
+    }
+
+    public boolean isValid(boolean showError) {
+        return validate(showError);
+    }
+}
