@@ -4,7 +4,8 @@
 The app's *.example hosts are pointed here by the setting `app.backend` (a system property read by
 RetrofitFactory; the original host travels in the X-Original-Host header). Answers are computed from the
 request and the server's own state: users (data/users.json, created on first login), the OTPs it issued
-and the session tokens it handed out.
+(for logging in, and for verifying a family or joint-account member's mobile) and the session tokens it
+handed out.
 
   python3 stubs/backend/server.py [--port N]     prints "backend listening on http://127.0.0.1:N"
 
@@ -29,6 +30,7 @@ class State:
         with open(os.path.join(DATA, "users.json")) as f:
             self.users = json.load(f)  # mobile -> profile
         self.otps = {}    # mobile -> issued OTP
+        self.member_otps = {}  # family member id -> (mobile, issued OTP)
         self.tokens = {}  # token -> mobile
 
     def profile(self, mobile):
@@ -95,9 +97,34 @@ def register_device(body, query):
     return 200, {"message": "registered"}
 
 
+def member_otp(body, query):
+    """A family or joint-account member's mobile, verified with its own OTP."""
+    member = query.get("member_id", [""])[0]
+    mobile = digits(body.get("mobile"))
+    if not member or len(mobile) != 10:
+        return 400, {"message": "Please enter a valid 10 digit mobile number"}
+    otp = "%06d" % random.randint(100000, 999999)
+    with STATE.lock:
+        STATE.member_otps[member] = (mobile, otp)
+    print(f"OTP for member {member} at +{digits(body.get('countryCode')) or '91'} {mobile}: {otp}", flush=True)
+    return 200, {"message": f"OTP sent to {mobile[:2]}******{mobile[-2:]}"}
+
+
+def verify_member_otp(body, query):
+    member = query.get("member_id", [""])[0]
+    with STATE.lock:
+        issued = STATE.member_otps.get(member)
+        if issued is None:
+            return 400, {"message": "Please request an OTP first"}
+        if int(issued[1]) != int(body.get("otp") or -1):
+            return 400, {"message": "Invalid OTP. Please try again"}
+        del STATE.member_otps[member]
+    return 200, {"message": "Mobile number verified"}
+
+
 def last_otp(body, query):
     mobile = digits(query.get("mobile", [""])[0])
-    otp = STATE.otps.get(mobile)
+    otp = STATE.otps.get(mobile) or next((o for m, o in STATE.member_otps.values() if m == mobile), None)
     return (200, {"otp": otp}) if otp else (404, {"message": "no OTP issued"})
 
 
@@ -106,6 +133,8 @@ ROUTES = {
     ("POST", "/public/ext/v6/otp/verify"): verify_otp,
     ("GET", "/api/v6/user/basic/"): basic_profile,
     ("POST", "/api/v1/device-tokens/register/no-auth"): register_device,
+    ("POST", "/api/v1/user/get-verification-otp/"): member_otp,
+    ("POST", "/api/v1/user/verify-mobile-otp/"): verify_member_otp,
     ("GET", "/stub/otp"): last_otp,
 }
 
