@@ -18,7 +18,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.biometric.x_2
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
@@ -36,7 +35,7 @@ import app.banner.notification.BannerDismissCallback
 import app.common.format.loadImageFile
 import app.common.format.loadImageUrl
 import app.common.format.loadLottieJson
-import app.common.format.loadLottieUrl
+import app.common.format.loadLottieFromUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.format.randomPaletteColor
@@ -45,6 +44,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.gone
 import app.common.view.invisible
 import app.common.view.show
+import app.ui.DrawableFactory.createInsetLayer
 import crash.CrashReporter
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -55,8 +55,6 @@ import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.gson.internal.c_2
 import com.raltanex.common.customview.IndTickerView
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
-import com.raltanex.common.indwidget.ralvitia.viewholders.exploreviewholder.MiniAppPortfolioIndexCardItemViewHolder.OutlineUpdater
-import com.raltanex.common.indwidget.walletBalanceWidget.StockBalanceWidgetView.HideLoaderAction
 import com.raltanex.common.model.AnimationType
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
@@ -131,7 +129,7 @@ fun <T> setVisibilityIfTrue(view: T, prop: Boolean?, call: ((T) -> Unit)? = null
 fun ImageView?.setImageContent(
     url: ImageUrl?,
     isCircular: Boolean = false,
-    outlineUpdater: OutlineUpdater? = null,
+    outlineUpdater: (() -> Unit)? = null,
     onLoaded: ((ImageView, ImageUrl) -> Unit)? = null
 ) {
     if (this == null) return
@@ -171,7 +169,7 @@ fun ImageView?.setImageContent(
             gone()
             return
         }
-        loadImageUrl(imageSource, isCircular = isCircular, listener = ImageContentLoadListener(outlineUpdater))
+        loadImageUrl(imageSource, isCircle = isCircular, onSuccess = { outlineUpdater?.invoke() })
     }
     onLoaded?.invoke(this, url)
 }
@@ -209,7 +207,7 @@ fun ImageView.bindImageUrl(
     customScreenWidth: Int? = null,
     onSuccess: (() -> Unit)? = null,
     bannerDismissCallback: BannerDismissCallback? = null,
-    hideLoaderAction: HideLoaderAction? = null,
+    hideLoaderAction: (() -> Unit)? = null,
     skipMaintainAspectRatio: Boolean = false,
     hideWhenEmpty: Boolean = true
 ) {
@@ -220,7 +218,7 @@ fun ImageView.bindImageUrl(
     }
 
     // The existing scale type stays when none is given.
-    url.scaleType?.also { scaleType = it }
+    url.getImageScaleType()?.also { scaleType = it }
 
     val imgHeight = url.height
     val imgWidth = url.width
@@ -271,9 +269,9 @@ fun ImageView.bindImageUrl(
                 } else {
                     repeatCount = 0
                 }
-                loadLottieUrl(
+                loadLottieFromUrl(
                     context,
-                    url.lottie,
+                    url.lottie.orEmpty(),
                     "",
                     onSuccess,
                     bannerDismissCallback,
@@ -281,10 +279,10 @@ fun ImageView.bindImageUrl(
                 )
                 show()
             } else if (url.png.isNullOrEmpty().not()) {
-                loadImageUrl(url.png, isCircular = url.transformCircle == true)
+                loadImageUrl(url.png, isCircle = url.transformCircle == true)
                 show()
             } else if (!url.localPath.isNullOrEmpty()) {
-                loadImageFile(File(url.localPath), isCircular = url.transformCircle == true, isLocalFile = true)
+                loadImageFile(File(url.localPath), isCircle = url.transformCircle == true)
                 show()
             } else {
                 if (hideWhenEmpty) gone() else invisible()
@@ -292,10 +290,10 @@ fun ImageView.bindImageUrl(
         }
         else -> {
             if (url.png.isNullOrEmpty().not()) {
-                loadImageUrl(url.png, isCircular = url.transformCircle == true)
+                loadImageUrl(url.png, isCircle = url.transformCircle == true)
                 show()
             } else if (!url.localPath.isNullOrEmpty()) {
-                loadImageFile(File(url.localPath), isCircular = url.transformCircle == true, isLocalFile = true)
+                loadImageFile(File(url.localPath), isCircle = url.transformCircle == true)
                 show()
             } else {
                 if (hideWhenEmpty) gone() else invisible()
@@ -570,7 +568,7 @@ fun String.decodeBase64(): ByteArray = try {
     }
 } catch (exception: Exception) {
     CrashReporter.getInstance()
-        .record(IllegalArgumentException("Unable to decode base64Str - $exception"))
+        .recordException(IllegalArgumentException("Unable to decode base64Str - $exception"))
     throw exception
 }
 
@@ -612,7 +610,7 @@ fun ByteArray.encodeBase64(): String = try {
     }
 } catch (exception: Exception) {
     CrashReporter.getInstance()
-        .record(IllegalArgumentException("Unable to encode byteArray to base64 - $exception"))
+        .recordException(IllegalArgumentException("Unable to encode byteArray to base64 - $exception"))
     throw exception
 }
 
@@ -715,13 +713,13 @@ fun View.bindCtaView(
 
             // Radius precedence is the explicit radius, then cta.radius, then half of cta.height
             // or the current layout height.
-            val cornerRadius = x_2.a(this, "getContext(...)", radius ?: (cta.radius ?: (cta.height ?: this.layoutParams.height) / 2))
+            val cornerRadius = v0.c(this, "getContext(...)", radius ?: (cta.radius ?: (cta.height ?: this.layoutParams.height) / 2))
             val viewBgDrawable = createInsetLayer(
-                viewBgColor = color,
+                color = color,
                 cornerRadius = cornerRadius,
-                insetAmount = 0,
-                borderWidth = if (cta.borderColor.isNullOrEmpty().not()) 2 else 0,
-                borderColor = cta.borderColor?.takeIf { it.isEmpty().not() }?.let {
+                shape = GradientDrawable.RECTANGLE,
+                strokeWidth = if (cta.borderColor.isNullOrEmpty().not()) 2 else 0,
+                strokeColor = cta.borderColor?.takeIf { it.isEmpty().not() }?.let {
                     0.parseColorOrDefault(it)
                 }
             )
@@ -780,11 +778,11 @@ fun View.bindCtaCard(cta: Cta?, titleTextView: TextView, imageView: LottieAnimat
     // The radius defaults to half the height just assigned, giving a pill shape. For example, a
     // height of 44 gives a radius of 22.
     background = createInsetLayer(
-        viewBgColor = 0.parseColorOrDefault(cta.bgColor),
+        color = 0.parseColorOrDefault(cta.bgColor),
         cornerRadius = v0.c(this, "getContext(...)", cta.radius ?: (layoutParams.height / 2)),
-        insetAmount = 0,
-        borderWidth = if (cta.borderColor.isNullOrEmpty().not()) 2 else 0,
-        borderColor = if (cta.borderColor.isNullOrEmpty().not()) 0.parseColorOrDefault(cta.borderColor) else null
+        shape = GradientDrawable.RECTANGLE,
+        strokeWidth = if (cta.borderColor.isNullOrEmpty().not()) 2 else 0,
+        strokeColor = if (cta.borderColor.isNullOrEmpty().not()) 0.parseColorOrDefault(cta.borderColor) else null
     )
 
     cta.elevation?.also { elevation = it.toFloat() }

@@ -8,13 +8,19 @@ import kotlinx.coroutines.runBlocking
 import launcher.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Verifying a family or joint-account member's mobile: the app's UserFamilyApi through RemoteSource, against
- * the backend stand-in.
+ * the backend stand-in. Run under Robolectric, as OkHttp looks for the Android platform; a plain Application hosts
+ * it while the manifest's App is not in the build yet.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class MemberMobileVerificationTest {
     private val api = Retrofit.Builder().baseUrl(Backend.url + "/")
         .addConverterFactory(GsonConverterFactory.create()).build().create(UserFamilyApi::class.java)

@@ -339,8 +339,8 @@ private fun generateFormattedText(view: TextView, context: Context, list: List<I
                         ctxRef.get()?.also {
                             AnalyticsTracker.logClickEvent(it, item.clickEvent, item.linkEventProps)
                             AnalyticsTracker.logEvent(it, item.clickEventName, item.clickEventProps)
-                            AppUtils.openNavlink(
-                                it, item.navlink?.android
+                            AppUtils.openDeeplink(
+                                it, item.navlink?.android.orEmpty()
                             )
                         }
                     }
