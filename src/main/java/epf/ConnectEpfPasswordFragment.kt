@@ -28,7 +28,7 @@ import com.raltanex.common.dialog.UserJourneyItems
 import databinding.ConnectEpfBinding
 import feature.epf.ui.portfolio.add.AddPfPortfolioViewModel
 import feature.epf.ui.portfolio.add.PfAddEvent
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Password step of the EPF connect flow. It sends the UAN shown on screen and the trimmed password

@@ -27,7 +27,7 @@ import lumpsum.invest.FetchInvestmentInfoCoroutine
 import lumpsum.invest.LumpsumInvestmentViewModel
 import lumpsum.invest.LumpsumViewModelFactory
 import mf.analytics.MfTracker
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Amount-entry screen for a lumpsum purchase. It builds its view binding by hand and listens for

@@ -23,7 +23,7 @@ import com.raltanex.common.investments.sip.model.QuataRelViewState
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
 import investments.sip.viewmodel.QuataRelViewModel
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class QuataRelBottomSheet : BottomSheetDialogFragment() {
 

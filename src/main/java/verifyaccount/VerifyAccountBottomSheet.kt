@@ -18,8 +18,7 @@ import stringutils.StringUtils
 import textutil.linkify
 import app.ui.LinkClickCallback
 import viewhelpers.ViewUtils
-import viewutil.ViewFinder
-
+import app.viewutil.ViewFinder
 /**
  * accountData and listener are plain fields, not arguments, so they are null after the fragment is
  * recreated.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerWithHeaderBinding
 import app.ui.binding.ShareInfoHeaderBinding
-import viewutil.ViewFinder
+import app.viewutil.ViewFinder
 import `in`.raltanex.R
 
 /**

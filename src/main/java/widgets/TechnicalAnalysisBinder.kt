@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CarouselBinding
 import app.ui.binding.ShareInfoHeaderBinding
-import viewutil.ViewFinder
+import app.viewutil.ViewFinder
 import `in`.raltanex.R
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 

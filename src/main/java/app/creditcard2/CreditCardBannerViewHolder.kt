@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding3.FramedImageBinding
-import bindings.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 
 class CreditCardBannerViewHolder(

@@ -15,7 +15,7 @@ import app.dashboard.creditcards.MyCreditCardViewHolder
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding3.SpinnerListBinding
-import bindings.ViewLookup
+import app.viewutil.ViewLookup
 import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 import ui.creditcardDetail.ZeroStateViewHolder

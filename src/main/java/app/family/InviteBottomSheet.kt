@@ -16,8 +16,7 @@ import com.raltanex.common.model.BaseResponse
 import com.raltanex.core.rest.data.ErrorBody
 import app.network4.WrapperCallback
 import network.WrapperObserver
-import viewutil.ViewFinder
-
+import app.viewutil.ViewFinder
 /**
  * Sheet with delete-invite, remove-member and open-link actions. Which ones show depends on the
  * arguments. The host activity must be a FamilyActivity.

@@ -22,7 +22,7 @@ import feature.payment.ui.PaymentDataBundle
 import app.common.format.formatIndianNumber
 import `in`.raltanex.R
 import payment.viewmodel.PaymentViewModel
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class OrderSuccessFragment : BaseFeatureFragment() {
 

@@ -18,8 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import logging.Logger2
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Collects a reason from the radio group and passes its label, together with the "id" argument, to
  * onSubmitClicked.

@@ -23,8 +23,7 @@ import app.common.format.showFragmentToast
 import `in`.raltanex.R
 import portfolio.PortfolioViewModel
 import portfolio.PortfolioViewModelFactory
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Shows the PAN and portfolio summary of an unverified account, with a button that opens the
  * family member invite form.

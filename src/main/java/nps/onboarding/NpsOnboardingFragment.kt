@@ -21,7 +21,7 @@ import com.raltanex.core.BaseApplication
 import com.rengwuxian.materialedittext.MaterialEditText
 import feature.dynamicform.ui.form.FormItem
 import feature.dynamicform.ui.form.FormListener
-import views.ViewLookup
+import app.viewutil.ViewLookup
 import okhttp3.HttpUrl
 
 class NpsOnboardingFragment : BaseFeatureFragment(), FormListener {

@@ -25,8 +25,7 @@ import `in`.raltanex.R
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.support.HelpCenterLauncher
 import app.ui.binding4.PagerBinding
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Shows one TransactionDetailFragment page per entry of the "transaction data" argument. The
  * button group follows the visibility events for whichever page is on screen.

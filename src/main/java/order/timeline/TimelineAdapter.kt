@@ -12,7 +12,7 @@ import com.github.vipulasri.timelineview.TimelineView
 import feature.payment.model.transactions.TimeLine
 import `in`.raltanex.R
 import resources.DrawableLoader
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class TimelineAdapter(timeLineList: ArrayList<TimeLine>) :
     RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder>() {

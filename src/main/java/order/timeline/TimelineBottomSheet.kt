@@ -15,7 +15,7 @@ import app.ui.binding4.ListHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import feature.payment.model.transactions.TimeLine
 import `in`.raltanex.R
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class TimelineBottomSheet : BottomSheetDialogFragment() {
 

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.StopLossBinding
 import app.ui.bindImageUrlWithDefaults
 import app.ui.setViewVisible
-import bindingsupport.ChildViewFinder
+import app.viewutil.ViewFinder as ChildViewFinder
 import profile.widgets.StopLossPositionWidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults

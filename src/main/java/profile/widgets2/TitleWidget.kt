@@ -16,7 +16,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.updateTextVisibility
 import app.ui.DrawableFactory
 import app.ui.binding.LinearLayoutTwoTextBinding
-import bindingsupport.ChildViewFinder
+import app.viewutil.ViewFinder as ChildViewFinder
 import profile.widgets.TitleWidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults

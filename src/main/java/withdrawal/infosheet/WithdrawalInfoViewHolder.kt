@@ -12,7 +12,7 @@ import app.databinding2.StatusTextBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import `in`.raltanex.R
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class WithdrawalInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

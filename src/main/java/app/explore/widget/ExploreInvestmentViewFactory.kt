@@ -16,7 +16,7 @@ import `in`.raltanex.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Each invoke inflates a new layout and returns a new binding around it, so two calls never share

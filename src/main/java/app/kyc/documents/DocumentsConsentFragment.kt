@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kyc.upload.UploadSource
 import pl.aprilapps.easyphotopicker.MediaFile
 import scopes.homeScope
-import views.ChildViewLookup
+import app.viewutil.ViewFinder as ChildViewLookup
 import java.io.File
 
 class DocumentsConsentFragment: BaseFeatureFragment() {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.bindings.ViewLookup
+import app.viewutil.ViewLookup
 import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import app.databinding2.DoubleImageBinding

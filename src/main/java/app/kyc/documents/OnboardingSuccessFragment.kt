@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
-import app.bindings.ViewLookup
+import app.viewutil.ViewLookup
 import app.broadcast.LocalBroadcasts
 import app.common.format.loadImageUrl
 import app.common.format.showFragmentToast

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import analytics.trackEvent
 import app.actions.BaseFeatureFragment
-import bindings.ViewLookup
+import app.viewutil.ViewLookup
 import broadcast.LocalBroadcastHelper
 import com.google.android.material.button.MaterialButton
 import app.databinding2.ScrollableDualButtonBinding

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import feature.payment.ui.PaymentDataBundle
 import `in`.raltanex.R
 import app.ui.AppUtils
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class CancelConfirmSheet : BottomSheetDialogFragment() {
     private var binding: TwoButtonBinding2? = null

@@ -18,7 +18,7 @@ import feature.payment.ui.PaymentDataBundle
 import `in`.raltanex.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class UpiConfirmationSheet : BottomSheetDialogFragment() {
     var resultCode: Int? = null

@@ -10,8 +10,7 @@ import app.ui.binding.AvatarRowBinding
 import com.google.android.material.textview.MaterialTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import `in`.raltanex.R
-import viewutils.ViewFinder
-
+import app.viewutil.ViewFinder
 /**
  * Each call inflates a fresh layout, checks it and builds a binding, or throws naming the first
  * missing child.

@@ -23,7 +23,7 @@ import `in`.raltanex.R
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
-import views.ViewLookup
+import app.viewutil.ViewLookup
 import app.common.view.hideView
 import views.resetView
 import app.config.WidgetRenderer

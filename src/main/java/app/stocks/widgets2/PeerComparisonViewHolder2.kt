@@ -16,7 +16,7 @@ import app.miniapp.widgets.InfoIconListener
 import app.ui.bindAndToggleVisibility
 import app.ui.loadImage
 import app.ui.setTextFromCommonWithDefaults
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Row holder for a peer comparison item. Construction throws missingView if the inflated layout

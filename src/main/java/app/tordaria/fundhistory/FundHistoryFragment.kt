@@ -36,7 +36,7 @@ import app.data.coroutines.CommonRepository
 import app.jointaccount.ToolbarScrollListener
 import app.common.view.LambdaViewModelFactory
 import app.common.view.updateList
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class FundHistoryFragment : BaseFeatureFragment() {
     companion object {

@@ -22,7 +22,7 @@ import app.binding5.CardActionBinding
 import app.binding5.ScrollContentBinding
 import app.cards.SlideItemAnimator
 import `in`.raltanex.R
-import views.ViewLookup
+import app.viewutil.ViewLookup
 import feature.mutualfunds.ui.talvirex.status.JalraZoStatusActivity
 import feature.mutualfunds.ui.portfolio.MutualFundPortfolioViewModel
 import feature.mutualfunds.ui.portfolio.PortfolioUiState

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProgressNudgeBinding
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Builds a ProgressNudgeBinding on each invoke, inflating a fresh view_progress_nudge_widget every

@@ -18,7 +18,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.ui.bindImageUrlWithDefaults
 import `in`.raltanex.R
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Holder for one step row of view_progress_nudge_step_item; isLastItem reports whether an adapter

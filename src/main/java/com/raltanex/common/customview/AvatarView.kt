@@ -15,7 +15,7 @@ import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.bindImageUrlWithDefaults
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class AvatarView @JvmOverloads constructor(
         context: Context,

@@ -19,8 +19,7 @@ import `in`.raltanex.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Date field that is not typed into: a tap opens a picker, and the chosen `date` is shown through
  * `format`.

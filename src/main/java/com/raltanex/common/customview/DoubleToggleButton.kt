@@ -15,8 +15,7 @@ import app.ui.binding.ScrollableDualItemBinding
 import attrs.DoubleToggleAttrs
 import compat.ContextColors
 import `in`.raltanex.R
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Two-item toggle in a horizontal scroll. Exactly one item is styled active at a time; index 0 is
  * the first item.

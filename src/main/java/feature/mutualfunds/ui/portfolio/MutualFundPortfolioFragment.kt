@@ -50,7 +50,7 @@ import mutualfunds.miniapp.CacheDataCoroutine
 import mutualfunds.miniapp.MFFundViewState
 import app.video.VideoPlaybackHelper
 import app.common.view.LambdaViewModelFactory
-import views.ViewLookup
+import app.viewutil.ViewLookup
 import app.config.WidgetConfig
 
 class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,

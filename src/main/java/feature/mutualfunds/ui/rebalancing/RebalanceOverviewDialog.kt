@@ -30,7 +30,7 @@ import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
 import app.common.view.DebouncedClickListener
 import app.rebalancing.OverviewBarAnimationListener
-import viewutil.ViewFinder
+import app.viewutil.ViewFinder
 import `in`.raltanex.R
 
 import feature.mutualfunds.models.rebalancing.RebalancingResponse

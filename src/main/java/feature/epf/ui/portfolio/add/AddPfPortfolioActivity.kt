@@ -20,7 +20,7 @@ import epf.KnowAboutUanFragment
 import epf.UanHelpFragment
 import app.resource.UiState
 import s40.s_2
-import views.ViewLookup
+import app.viewutil.ViewLookup
 import app.common.view.DebouncedClickListener
 import y30.o_2
 import `in`.raltanex.R

@@ -14,8 +14,7 @@ import `in`.raltanex.R
 import payment.select.ui.BankSelectClickListener
 import payment.state.PaymentViewModel
 import resources.ColorResolver
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Renders each select-payment state into the fragment. Idle shows progress, and Success or Failure
  * hides it again.

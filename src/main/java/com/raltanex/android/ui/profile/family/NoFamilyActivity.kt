@@ -14,8 +14,7 @@ import app.common.view.DebouncedClickListener
 import app.ui.AppUtils
 import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Screen with one action that opens the family member invite form in the app, and a back image
  * that calls onBackPressed.

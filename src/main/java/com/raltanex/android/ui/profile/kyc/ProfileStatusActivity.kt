@@ -23,7 +23,7 @@ import app.common.view.DebouncedClickListener
 import app.bankdetails.ProfileStatusViewModel
 import app.bankdetails.BankDetailsViewModelFactory
 import app.bankdetails.ReversePennyDropClickListener
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class ProfileStatusActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = "ProfileStatus"

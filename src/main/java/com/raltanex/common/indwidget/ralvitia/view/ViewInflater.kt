@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.StockBalanceBinding
 import `in`.raltanex.R
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton

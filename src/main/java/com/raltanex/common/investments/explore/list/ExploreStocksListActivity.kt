@@ -16,7 +16,7 @@ import app.cards.SlideItemAnimator
 import navigation.AppUtils
 import navigation.filterBlankStrings
 import app.ui.binding.ExploreStocksBinding
-import views.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import app.common.format.capitalizeWords
 import app.common.format.getReferrerParam

@@ -19,7 +19,7 @@ import order.detail.TransactionDetailStateObserver
 import order.detail.TransactionDetailViewModelFactory
 import stringutils.IntParser
 import urls.ParsedUrl
-import views.ViewLookup
+import app.viewutil.ViewLookup
 
 class MfTransactionDetailActivity : FeatureBaseActivity() {
 

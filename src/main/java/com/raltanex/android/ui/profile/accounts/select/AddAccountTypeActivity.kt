@@ -12,8 +12,7 @@ import app.binding.CardPairBinding
 import app.common.view.DebouncedClickListener
 import com.google.android.material.card.MaterialCardView
 import `in`.raltanex.R
-import views.ChildViewFinder
-
+import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Offers two ways to add an account, a family member invite or a joint account; each card opens an
  * in-app deeplink built on the deeplink_host string.
