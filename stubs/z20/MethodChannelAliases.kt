@@ -12,13 +12,16 @@ class j_2(messenger: BinaryMessenger, name: String) {
 
     interface d_2 {
         fun a(value: Any?)
+
+        /** MethodChannel.Result.error; a result that takes no errors ignores them. */
+        fun c(errorCode: String?, errorMessage: String?, errorDetails: Any?) {}
     }
 
     fun a(method: String, arguments: Any?, result: d_2?) {
         channel.invokeMethod(method, arguments, result?.let { r ->
             object : MethodChannel.Result {
                 override fun success(result: Any?) = r.a(result)
-                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = Unit
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = r.c(errorCode, errorMessage, errorDetails)
                 override fun notImplemented() = Unit
             }
         })

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 
 class AccountStatementsFragment : BaseFeatureFragment() {
     var binding: ListWithIconsBinding? = null
-    private lateinit var accountStatementAdapter: AccountStatementAdapter
+    private lateinit var accountStatementAdapter: AccountStatementMonthAdapter
     /**
      * The factory builds the view model from the activity's Application, so it needs a
      * context-holding factory rather than a no-argument one.
@@ -104,9 +104,9 @@ class AccountStatementsFragment : BaseFeatureFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Binding is non-null between onCreateView and onDestroyView.
         val binding = binding!!
-        binding.image.setOnClickListener(BackButtonClickListener(this))
+        binding.image.setOnClickListener(BackClickListener(this))
         accountStatementAdapter =
-            AccountStatementAdapter(DownloadRequestCallback(this@AccountStatementsFragment))
+            AccountStatementMonthAdapter(DownloadRequestCallback(this@AccountStatementsFragment))
         // 2 or 0 or 1 evaluates to 3, so the grid has three columns.
         val manager =
             GridLayoutManager(
@@ -129,8 +129,8 @@ class AccountStatementsFragment : BaseFeatureFragment() {
         )
         // Both arrows share one IntRef, so a year change made by either arrow is seen by the
         // other.
-        binding.leftIcon.setOnClickListener(PreviousYearClickListener(yearFetching, this))
-        binding.rightIcon.setOnClickListener(NextYearClickListener(yearFetching, this))
+        binding.leftIcon.setOnClickListener(PreviousYearClickListener2(yearFetching, this))
+        binding.rightIcon.setOnClickListener(NextYearClickListener2(yearFetching, this))
         viewModel.profileStateLiveData.observe(requireActivity(), { uiState ->
             when (uiState) {
                 is UiState.Success -> {

@@ -3,7 +3,7 @@ package accountstatement
 import android.view.View
 import app.common.view.DebouncedClickListener
 
-internal class BackClickListener(
+internal class BackClickListener2(
     val fragment: TaxDocumentsFragment
 ) : DebouncedClickListener(500) {
     override fun onDebouncedClick(v: View) {

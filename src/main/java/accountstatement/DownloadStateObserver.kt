@@ -13,7 +13,7 @@ import app.resource.UiState
  */
 class DownloadStateObserver(private val fragment: TaxDocumentsFragment) : Observer<UiState<*>> {
 
-    override fun onChanged(uiState: UiState<*>?) {
+    override fun onChanged(uiState: UiState<*>) {
         when (uiState) {
             is UiState.Idle -> {
                 fragment.showProgress()

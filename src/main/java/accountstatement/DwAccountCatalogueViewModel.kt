@@ -26,6 +26,7 @@ class DwAccountCatalogueViewModel(application: Application):SecondaryServiceView
 
     val profileStateLiveData = profileState
     val statementStateLiveData = statementState
+    val downloadAccountStatement = statementState
     var lastFileKey:String = ""
 
     fun fetchDownloadLink(fileKey: String){

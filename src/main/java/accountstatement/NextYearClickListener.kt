@@ -15,7 +15,7 @@ internal class NextYearClickListener(
         // reachable.
         if (yearHolder.element in 2020..Calendar.getInstance().get(Calendar.YEAR) - 1) {
             yearHolder.element = yearHolder.element + 1
-            fragment.binding!!.yearText.text = yearHolder.element.toString()
+            fragment.binding!!.year.text = yearHolder.element.toString()
             // Requests the whole calendar year: year Y asks for Y-01-01 through Y-12-31.
             fragment.viewModel.fetchAccountStatement(
                 "${yearHolder.element}-01-01",

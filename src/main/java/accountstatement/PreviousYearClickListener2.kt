@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
-internal class PreviousYearClickListener(
+internal class PreviousYearClickListener2(
     val yearFetching: Ref.IntRef,
     val fragment: AccountStatementsFragment
 ) : DebouncedClickListener(500) {

@@ -98,8 +98,8 @@ class TaxDocumentsFragment : BaseFeatureFragment() {
         val statusHandler = TaxStatementStateHandler(this)
         // Tying observers to viewLifecycleOwner stops them before onDestroyView clears the
         // binding.
-        viewModel.getProfileStateLiveData().observe(viewLifecycleOwner, statusHandler)
+        viewModel.profileStateLiveData.observe(viewLifecycleOwner) { statusHandler(it) }
         val downloadHandler = DownloadStateObserver(this)
-        viewModel.getStatementStateLiveData().observe(viewLifecycleOwner, downloadHandler)
+        viewModel.statementStateLiveData.observe(viewLifecycleOwner, downloadHandler)
     }
 }

@@ -128,7 +128,7 @@ class TradeConfirmationFragment : BaseFeatureFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView either sets binding or throws, so it cannot be null when this runs.
         val binding = binding!!
-        binding.bluebackbtn.setOnClickListener(BackClickListener(this))
+        binding.bluebackbtn.setOnClickListener(BackClickListener3(this))
         val tradeItemSelectionHandler = TradeSelectionHandler(this)
 
         tradeConfirmationAdapter =
@@ -146,11 +146,11 @@ class TradeConfirmationFragment : BaseFeatureFragment() {
 
         binding.arrowLeft.setOnClickListener(PreviousYearClickListener(year, this))
         binding.arrowRight.setOnClickListener(NextYearClickListener(year, this))
-        val profileStateHandler = ProfileStateHandler(this)
+        val profileStateHandler = TradeStatementStateObserver(this)
         // Observers are bound to viewLifecycleOwner, so they stop when onDestroyView clears the
         // binding.
         viewModel.profileState.observe(viewLifecycleOwner, profileStateHandler)
-        val statementStateHandler = StatementStateHandler(this)
+        val statementStateHandler = TradeDownloadStateObserver(this)
         viewModel.statementState.observe(viewLifecycleOwner, statementStateHandler)
     }
 

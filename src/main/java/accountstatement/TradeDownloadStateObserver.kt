@@ -14,7 +14,7 @@ import app.resource.UiState
 class TradeDownloadStateObserver(private val fragment: TradeConfirmationFragment) :
     Observer<UiState<*>> {
 
-    override fun onChanged(uiState: UiState<*>?) {
+    override fun onChanged(uiState: UiState<*>) {
         when (uiState) {
             is UiState.Idle -> {
                 fragment.showProgress()

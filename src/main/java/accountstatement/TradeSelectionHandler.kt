@@ -8,7 +8,7 @@ class TradeSelectionHandler(private val fragment: TradeConfirmationFragment) :
      */
     override fun invoke(fileKey: String?) {
         fileKey?.let {
-            fragment.getViewModel().fetchDownloadLink(fileKey)
+            fragment.viewModel.fetchDownloadLink(fileKey)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.resource.UiState
  */
 class TradeStatementStateObserver(private val fragment: TradeConfirmationFragment) :
     Observer<UiState<*>> {
-    override fun onChanged(uiState: UiState<*>?) {
+    override fun onChanged(uiState: UiState<*>) {
         when (uiState) {
             is UiState.Idle -> {
                 fragment.showProgress()

@@ -70,7 +70,7 @@ class ActionButtonsGridWidget(context: Context) : FrameLayout(context), WidgetRe
 
         // Only acts when a decoration is present, so decorations do not pile up across binds.
         if (binding.recyclerView.itemDecorationCount > 0) {
-            binding.recyclerView.e0()
+            binding.recyclerView.removeItemDecorationAt(0)
         }
 
         // With no margin the default is 4. The numberToDp result is truncated by toInt().
@@ -81,9 +81,9 @@ class ActionButtonsGridWidget(context: Context) : FrameLayout(context), WidgetRe
         val excludeLeftRight = data?.excludeLeftRight ?: true
         val excludeTopBottom = data?.excludeTopBottom == true
         val recyclerViewDecorator = EdgePaddingDecoration(
-            margin = margin,
-            applyToHorizontal = excludeLeftRight,
-            applyToVertical = excludeTopBottom
+            spacing = margin,
+            trimSideEdges = excludeLeftRight,
+            trimTopBottom = excludeTopBottom
         )
         // A negative index appends the decoration after any existing ones.
         binding.recyclerView.addItemDecoration(recyclerViewDecorator, -1)

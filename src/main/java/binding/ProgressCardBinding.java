@@ -3,37 +3,37 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.raltanex.common.views.CircleProgressBar;
 import in.raltanex.R;
 
 /** Binding for the layout progress_card: the views its callers use, looked up by id. */
 public final class ProgressCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView rightIcon;
-
-    @NonNull
-    public final ProgressBar progressBar;
+    public final CircleProgressBar progressBar;
 
     @NonNull
     public final AppCompatImageView leftIcon;
 
-    public ProgressCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView rightIcon, @NonNull ProgressBar progressBar, @NonNull AppCompatImageView leftIcon) {
+    @NonNull
+    public final AppCompatImageView rightIcon;
+
+    public ProgressCardBinding(@NonNull ConstraintLayout rootView, @NonNull CircleProgressBar progressBar, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon) {
         this.rootView = rootView;
-        this.rightIcon = rightIcon;
         this.progressBar = progressBar;
         this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -56,22 +56,22 @@ public final class ProgressCardBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.rightIcon;
-            AppCompatImageView rightIcon = c.a_2.i(rootView, id);
-            if (rightIcon == null) {
-                break missingId;
-            }
-            id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            id = R.id.circleProgressBar;
+            CircleProgressBar progressBar = c.a_2.i(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.leftIcon;
+            id = R.id.ivSelectionArrow;
             AppCompatImageView leftIcon = c.a_2.i(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
-            return new ProgressCardBinding((LinearLayout) rootView, rightIcon, progressBar, leftIcon);
+            id = R.id.ivTrendingStockItem;
+            AppCompatImageView rightIcon = c.a_2.i(rootView, id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+            return new ProgressCardBinding((ConstraintLayout) rootView, progressBar, leftIcon, rightIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,11 @@ public final class TextPairBinding implements a3.a_2 {
         this.textView = textView;
     }
 
+    /** The layout's root is the text view itself, so both slots hold the same view. */
+    public TextPairBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView textView) {
+        this.textView = textView;
+    }
+
     @Override
     @NonNull
     public AppCompatTextView getRoot() {

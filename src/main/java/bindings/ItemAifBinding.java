@@ -3,68 +3,61 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 /** Binding for the layout item_aif: the views its callers use, looked up by id. */
 public final class ItemAifBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
-    public final View itemAifOptions;
+    public final TextView itemAifAifEvalDate;
 
     @NonNull
-    public final AppCompatTextView aifEmptyBt;
+    public final TextView itemAifAmcValue;
 
     @NonNull
-    public final AppCompatTextView itemAifName;
+    public final TextView itemAifChange;
 
     @NonNull
-    public final AppCompatTextView itemAifType;
+    public final TextView itemAifCurrentValue;
 
     @NonNull
-    public final AppCompatTextView itemAifCurrentValue;
+    public final TextView itemAifInvestedSinceValue;
 
     @NonNull
-    public final AppCompatTextView itemAifChange;
+    public final TextView itemAifInvestedValue;
 
     @NonNull
-    public final AppCompatTextView itemAifInvestedValue;
+    public final TextView itemAifName;
 
     @NonNull
-    public final AppCompatTextView itemAifAifEvalDate;
+    public final ImageView itemAifOptions;
 
     @NonNull
-    public final AppCompatTextView itemAifInvestedSinceValue;
+    public final TextView itemAifType;
 
-    @NonNull
-    public final AppCompatTextView itemAifAmcValue;
-
-    @NonNull
-    public final AppCompatTextView description;
-
-    public ItemAifBinding(@NonNull LinearLayout rootView, @NonNull View itemAifOptions, @NonNull AppCompatTextView aifEmptyBt, @NonNull AppCompatTextView itemAifName, @NonNull AppCompatTextView itemAifType, @NonNull AppCompatTextView itemAifCurrentValue, @NonNull AppCompatTextView itemAifChange, @NonNull AppCompatTextView itemAifInvestedValue, @NonNull AppCompatTextView itemAifAifEvalDate, @NonNull AppCompatTextView itemAifInvestedSinceValue, @NonNull AppCompatTextView itemAifAmcValue, @NonNull AppCompatTextView description) {
+    public ItemAifBinding(@NonNull CardView rootView, @NonNull TextView itemAifAifEvalDate, @NonNull TextView itemAifAmcValue, @NonNull TextView itemAifChange, @NonNull TextView itemAifCurrentValue, @NonNull TextView itemAifInvestedSinceValue, @NonNull TextView itemAifInvestedValue, @NonNull TextView itemAifName, @NonNull ImageView itemAifOptions, @NonNull TextView itemAifType) {
         this.rootView = rootView;
-        this.itemAifOptions = itemAifOptions;
-        this.aifEmptyBt = aifEmptyBt;
-        this.itemAifName = itemAifName;
-        this.itemAifType = itemAifType;
-        this.itemAifCurrentValue = itemAifCurrentValue;
-        this.itemAifChange = itemAifChange;
-        this.itemAifInvestedValue = itemAifInvestedValue;
         this.itemAifAifEvalDate = itemAifAifEvalDate;
-        this.itemAifInvestedSinceValue = itemAifInvestedSinceValue;
         this.itemAifAmcValue = itemAifAmcValue;
-        this.description = description;
+        this.itemAifChange = itemAifChange;
+        this.itemAifCurrentValue = itemAifCurrentValue;
+        this.itemAifInvestedSinceValue = itemAifInvestedSinceValue;
+        this.itemAifInvestedValue = itemAifInvestedValue;
+        this.itemAifName = itemAifName;
+        this.itemAifOptions = itemAifOptions;
+        this.itemAifType = itemAifType;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -87,62 +80,52 @@ public final class ItemAifBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.itemAifOptions;
-            View itemAifOptions = c.a_2.i(rootView, id);
-            if (itemAifOptions == null) {
-                break missingId;
-            }
-            id = R.id.aifEmptyBt;
-            AppCompatTextView aifEmptyBt = c.a_2.i(rootView, id);
-            if (aifEmptyBt == null) {
-                break missingId;
-            }
-            id = R.id.itemAifName;
-            AppCompatTextView itemAifName = c.a_2.i(rootView, id);
-            if (itemAifName == null) {
-                break missingId;
-            }
-            id = R.id.itemAifType;
-            AppCompatTextView itemAifType = c.a_2.i(rootView, id);
-            if (itemAifType == null) {
-                break missingId;
-            }
-            id = R.id.itemAifCurrentValue;
-            AppCompatTextView itemAifCurrentValue = c.a_2.i(rootView, id);
-            if (itemAifCurrentValue == null) {
-                break missingId;
-            }
-            id = R.id.itemAifChange;
-            AppCompatTextView itemAifChange = c.a_2.i(rootView, id);
-            if (itemAifChange == null) {
-                break missingId;
-            }
-            id = R.id.itemAifInvestedValue;
-            AppCompatTextView itemAifInvestedValue = c.a_2.i(rootView, id);
-            if (itemAifInvestedValue == null) {
-                break missingId;
-            }
             id = R.id.itemAifAifEvalDate;
-            AppCompatTextView itemAifAifEvalDate = c.a_2.i(rootView, id);
+            TextView itemAifAifEvalDate = c.a_2.i(rootView, id);
             if (itemAifAifEvalDate == null) {
                 break missingId;
             }
-            id = R.id.itemAifInvestedSinceValue;
-            AppCompatTextView itemAifInvestedSinceValue = c.a_2.i(rootView, id);
-            if (itemAifInvestedSinceValue == null) {
-                break missingId;
-            }
             id = R.id.itemAifAmcValue;
-            AppCompatTextView itemAifAmcValue = c.a_2.i(rootView, id);
+            TextView itemAifAmcValue = c.a_2.i(rootView, id);
             if (itemAifAmcValue == null) {
                 break missingId;
             }
-            id = R.id.description;
-            AppCompatTextView description = c.a_2.i(rootView, id);
-            if (description == null) {
+            id = R.id.itemAifChange;
+            TextView itemAifChange = c.a_2.i(rootView, id);
+            if (itemAifChange == null) {
                 break missingId;
             }
-            return new ItemAifBinding((LinearLayout) rootView, itemAifOptions, aifEmptyBt, itemAifName, itemAifType, itemAifCurrentValue, itemAifChange, itemAifInvestedValue, itemAifAifEvalDate, itemAifInvestedSinceValue, itemAifAmcValue, description);
+            id = R.id.itemAifCurrentValue;
+            TextView itemAifCurrentValue = c.a_2.i(rootView, id);
+            if (itemAifCurrentValue == null) {
+                break missingId;
+            }
+            id = R.id.itemAifInvestedSinceValue;
+            TextView itemAifInvestedSinceValue = c.a_2.i(rootView, id);
+            if (itemAifInvestedSinceValue == null) {
+                break missingId;
+            }
+            id = R.id.itemAifInvestedValue;
+            TextView itemAifInvestedValue = c.a_2.i(rootView, id);
+            if (itemAifInvestedValue == null) {
+                break missingId;
+            }
+            id = R.id.itemAifName;
+            TextView itemAifName = c.a_2.i(rootView, id);
+            if (itemAifName == null) {
+                break missingId;
+            }
+            id = R.id.itemAifOptions;
+            ImageView itemAifOptions = c.a_2.i(rootView, id);
+            if (itemAifOptions == null) {
+                break missingId;
+            }
+            id = R.id.itemAifType;
+            TextView itemAifType = c.a_2.i(rootView, id);
+            if (itemAifType == null) {
+                break missingId;
+            }
+            return new ItemAifBinding((CardView) rootView, itemAifAifEvalDate, itemAifAmcValue, itemAifChange, itemAifCurrentValue, itemAifInvestedSinceValue, itemAifInvestedValue, itemAifName, itemAifOptions, itemAifType);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

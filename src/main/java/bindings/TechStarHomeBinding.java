@@ -3,23 +3,101 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import com.raltanex.common.utils.NestedCoordinatorLayout;
 import in.raltanex.R;
 
-/** Binding for the layout tech_star_home: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout fragment_tech_star_home (the rewards home tab): the views
+ * TechStarHomeFragment and its observers use, under the names they use.
+ */
 public final class TechStarHomeBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final NestedCoordinatorLayout rootView;
 
-    public TechStarHomeBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView actionCardsRv;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final TextView returnGainLoss;
+
+    @NonNull
+    public final TextView returnLabel;
+
+    @NonNull
+    public final TextView returnValue;
+
+    @NonNull
+    public final TextView holdingLabel;
+
+    @NonNull
+    public final TextView holdingValue;
+
+    @NonNull
+    public final AppCompatTextView tvTerms;
+
+    @NonNull
+    public final TextView totalRewardsLabel;
+
+    @NonNull
+    public final AppCompatTextView totalRewardsValue;
+
+    @NonNull
+    public final TextView withdrawLabel;
+
+    @NonNull
+    public final TextView withdrawValue;
+
+    @NonNull
+    public final TextView withdrawGainLoss;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public TechStarHomeBinding(@NonNull NestedCoordinatorLayout rootView,
+            @NonNull RecyclerView actionCardsRv,
+            @NonNull TabLayout tabLayout,
+            @NonNull TextView returnGainLoss,
+            @NonNull TextView returnLabel,
+            @NonNull TextView returnValue,
+            @NonNull TextView holdingLabel,
+            @NonNull TextView holdingValue,
+            @NonNull AppCompatTextView tvTerms,
+            @NonNull TextView totalRewardsLabel,
+            @NonNull AppCompatTextView totalRewardsValue,
+            @NonNull TextView withdrawLabel,
+            @NonNull TextView withdrawValue,
+            @NonNull TextView withdrawGainLoss,
+            @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
+        this.actionCardsRv = actionCardsRv;
+        this.tabLayout = tabLayout;
+        this.returnGainLoss = returnGainLoss;
+        this.returnLabel = returnLabel;
+        this.returnValue = returnValue;
+        this.holdingLabel = holdingLabel;
+        this.holdingValue = holdingValue;
+        this.tvTerms = tvTerms;
+        this.totalRewardsLabel = totalRewardsLabel;
+        this.totalRewardsValue = totalRewardsValue;
+        this.withdrawLabel = withdrawLabel;
+        this.withdrawValue = withdrawValue;
+        this.withdrawGainLoss = withdrawGainLoss;
+        this.viewPager = viewPager;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedCoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +108,7 @@ public final class TechStarHomeBinding implements a3.a_2 {
 
     @NonNull
     public static TechStarHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.tech_star_home, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tech_star_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +117,82 @@ public final class TechStarHomeBinding implements a3.a_2 {
 
     @NonNull
     public static TechStarHomeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new TechStarHomeBinding((LinearLayout) rootView);
+            id = R.id.actionCardsRv;
+            RecyclerView actionCardsRv = c.a_2.i(rootView, id);
+            if (actionCardsRv == null) {
+                break missingId;
+            }
+            id = R.id.tabLayoutTechStar;
+            TabLayout tabLayout = c.a_2.i(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvCurrentReturnGain;
+            TextView returnGainLoss = c.a_2.i(rootView, id);
+            if (returnGainLoss == null) {
+                break missingId;
+            }
+            id = R.id.tvCurrentReturnLabel;
+            TextView returnLabel = c.a_2.i(rootView, id);
+            if (returnLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvCurrentReturnValue;
+            TextView returnValue = c.a_2.i(rootView, id);
+            if (returnValue == null) {
+                break missingId;
+            }
+            id = R.id.tvHoldingsLabel;
+            TextView holdingLabel = c.a_2.i(rootView, id);
+            if (holdingLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvHoldingsValue;
+            TextView holdingValue = c.a_2.i(rootView, id);
+            if (holdingValue == null) {
+                break missingId;
+            }
+            id = R.id.tvTerms;
+            AppCompatTextView tvTerms = c.a_2.i(rootView, id);
+            if (tvTerms == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalRewardsLabel;
+            TextView totalRewardsLabel = c.a_2.i(rootView, id);
+            if (totalRewardsLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalRewardsValue;
+            AppCompatTextView totalRewardsValue = c.a_2.i(rootView, id);
+            if (totalRewardsValue == null) {
+                break missingId;
+            }
+            id = R.id.tvWithdrawalLabel;
+            TextView withdrawLabel = c.a_2.i(rootView, id);
+            if (withdrawLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvWithdrawalValue;
+            TextView withdrawValue = c.a_2.i(rootView, id);
+            if (withdrawValue == null) {
+                break missingId;
+            }
+            id = R.id.tvWithdrawalValuePercent;
+            TextView withdrawGainLoss = c.a_2.i(rootView, id);
+            if (withdrawGainLoss == null) {
+                break missingId;
+            }
+            id = R.id.viewPagerTechStar;
+            ViewPager2 viewPager = c.a_2.i(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new TechStarHomeBinding((NestedCoordinatorLayout) rootView, actionCardsRv, tabLayout, returnGainLoss, returnLabel, returnValue, holdingLabel, holdingValue, tvTerms, totalRewardsLabel, totalRewardsValue, withdrawLabel, withdrawValue, withdrawGainLoss, viewPager);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

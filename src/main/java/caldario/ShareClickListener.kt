@@ -38,7 +38,7 @@ class ShareClickListener(
                     fragment.activity?.let { activity ->
 
                         fragment.showProgress()
-                        ViewUtils.captureScreenshot(fragment.binding.root, activity, onSuccess = {
+                        ViewUtils.captureScreenshot(fragment.binding!!.root, activity, onSuccess = {
                             val uri = AppUtils.shareBitmap(it, activity)
 
                             fun moveToShareImpl(url: String) {

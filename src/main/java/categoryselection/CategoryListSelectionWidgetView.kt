@@ -35,10 +35,10 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class CategoryListSelectionWidgetView(context: Context) :
     FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
-    private var widgetData: CategoryListSelectionWidgetData? = null
-    private var selectedIndex: Int? = null
+    var widgetData: CategoryListSelectionWidgetData? = null
+    var selectedIndex: Int? = null
 
-    private var adapter: DelegatingAdapter? = null
+    var adapter: DelegatingAdapter? = null
     var viewListener: WidgetCallbacks? = null
 
     /**

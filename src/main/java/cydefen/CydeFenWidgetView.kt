@@ -12,7 +12,7 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.toFloatOr
 import app.config.WidgetRenderer
 import app.config.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 
 class CydeFenWidgetView(context: Context) : MaterialCardView(context, null, 0),
     WidgetRenderer<CydeFenWidgetConfig> {
@@ -42,7 +42,7 @@ class CydeFenWidgetView(context: Context) : MaterialCardView(context, null, 0),
 	override fun render(config: CydeFenWidgetConfig) {
 		widgetConfig = config
         applySpacing(config)
-		applyWidgetPadding(config, binding.progressLayout)
+		applyWidgetPadding(config, targetView = binding.progressLayout)
 
 		// From here on, config means widgetData, which may be null. Every later read uses ?., so a
 		// null widgetData does not throw here.

@@ -14,27 +14,27 @@ public final class ActionCardBinding implements a3.a_2 {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton continueBtn;
+    public final MaterialButton actionButton;
 
     @NonNull
     public final MaterialTextView description;
 
     @NonNull
-    public final ImageView exit;
+    public final ImageView icon;
 
     @NonNull
     public final TextView mainTitle;
 
     @NonNull
-    public final TextView secondary;
+    public final TextView caption;
 
     public ActionCardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueBtn, @NonNull MaterialTextView description, @NonNull ImageView exit, @NonNull TextView mainTitle, @NonNull TextView secondary) {
         this.rootView = rootView;
-        this.continueBtn = continueBtn;
+        this.actionButton = continueBtn;
         this.description = description;
-        this.exit = exit;
+        this.icon = exit;
         this.mainTitle = mainTitle;
-        this.secondary = secondary;
+        this.caption = secondary;
     }
 
     @Override

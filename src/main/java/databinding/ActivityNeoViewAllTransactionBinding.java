@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +22,14 @@ public final class ActivityNeoViewAllTransactionBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton backButton;
 
-    public ActivityNeoViewAllTransactionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvNeoTransactions, @NonNull MaterialButton backButton) {
+    @NonNull
+    public final TextView tvTitle1;
+
+    public ActivityNeoViewAllTransactionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvNeoTransactions, @NonNull MaterialButton backButton, @NonNull TextView tvTitle1) {
         this.rootView = rootView;
         this.rvNeoTransactions = rvNeoTransactions;
         this.backButton = backButton;
+        this.tvTitle1 = tvTitle1;
     }
 
     @Override
@@ -62,7 +67,12 @@ public final class ActivityNeoViewAllTransactionBinding implements a3.a_2 {
             if (backButton == null) {
                 break missingId;
             }
-            return new ActivityNeoViewAllTransactionBinding((LinearLayout) rootView, rvNeoTransactions, backButton);
+            id = R.id.tvTitle1;
+            TextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            return new ActivityNeoViewAllTransactionBinding((LinearLayout) rootView, rvNeoTransactions, backButton, tvTitle1);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,42 +3,73 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout activity_super_saver_account: the views its callers use, looked up by id. */
 public final class ActivitySuperSaverAccountBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final View bgTop;
 
     @NonNull
-    public final SwitchCompat checkboxTermsAndCondition;
-
-    @NonNull
-    public final AppCompatImageView ivBack;
+    public final CheckBox checkboxTermsAndCondition;
 
     @NonNull
     public final MaterialButton ctaButton;
 
-    public ActivitySuperSaverAccountBinding(@NonNull LinearLayout rootView, @NonNull View bgTop, @NonNull SwitchCompat checkboxTermsAndCondition, @NonNull AppCompatImageView ivBack, @NonNull MaterialButton ctaButton) {
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivBankLogo;
+
+    @NonNull
+    public final ImageView ivSubtitle2;
+
+    @NonNull
+    public final LinearLayout llBenefits;
+
+    @NonNull
+    public final LinearLayout llRewardBanners;
+
+    @NonNull
+    public final TextView tvHeading;
+
+    @NonNull
+    public final TextView tvSubtitle1;
+
+    @NonNull
+    public final TextView tvSubtitle2;
+
+    public ActivitySuperSaverAccountBinding(@NonNull ConstraintLayout rootView, @NonNull View bgTop, @NonNull CheckBox checkboxTermsAndCondition, @NonNull MaterialButton ctaButton, @NonNull ImageView ivBack, @NonNull AppCompatImageView ivBankLogo, @NonNull ImageView ivSubtitle2, @NonNull LinearLayout llBenefits, @NonNull LinearLayout llRewardBanners, @NonNull TextView tvHeading, @NonNull TextView tvSubtitle1, @NonNull TextView tvSubtitle2) {
         this.rootView = rootView;
         this.bgTop = bgTop;
         this.checkboxTermsAndCondition = checkboxTermsAndCondition;
-        this.ivBack = ivBack;
         this.ctaButton = ctaButton;
+        this.ivBack = ivBack;
+        this.ivBankLogo = ivBankLogo;
+        this.ivSubtitle2 = ivSubtitle2;
+        this.llBenefits = llBenefits;
+        this.llRewardBanners = llRewardBanners;
+        this.tvHeading = tvHeading;
+        this.tvSubtitle1 = tvSubtitle1;
+        this.tvSubtitle2 = tvSubtitle2;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -67,13 +98,8 @@ public final class ActivitySuperSaverAccountBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.checkboxTermsAndCondition;
-            SwitchCompat checkboxTermsAndCondition = c.a_2.i(rootView, id);
+            CheckBox checkboxTermsAndCondition = c.a_2.i(rootView, id);
             if (checkboxTermsAndCondition == null) {
-                break missingId;
-            }
-            id = R.id.ivBack;
-            AppCompatImageView ivBack = c.a_2.i(rootView, id);
-            if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ctaButton;
@@ -81,7 +107,47 @@ public final class ActivitySuperSaverAccountBinding implements a3.a_2 {
             if (ctaButton == null) {
                 break missingId;
             }
-            return new ActivitySuperSaverAccountBinding((LinearLayout) rootView, bgTop, checkboxTermsAndCondition, ivBack, ctaButton);
+            id = R.id.ivBack;
+            ImageView ivBack = c.a_2.i(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.ivBankLogo;
+            AppCompatImageView ivBankLogo = c.a_2.i(rootView, id);
+            if (ivBankLogo == null) {
+                break missingId;
+            }
+            id = R.id.ivSubtitle2;
+            ImageView ivSubtitle2 = c.a_2.i(rootView, id);
+            if (ivSubtitle2 == null) {
+                break missingId;
+            }
+            id = R.id.llBenefits;
+            LinearLayout llBenefits = c.a_2.i(rootView, id);
+            if (llBenefits == null) {
+                break missingId;
+            }
+            id = R.id.llRewardBanners;
+            LinearLayout llRewardBanners = c.a_2.i(rootView, id);
+            if (llRewardBanners == null) {
+                break missingId;
+            }
+            id = R.id.tvHeading;
+            TextView tvHeading = c.a_2.i(rootView, id);
+            if (tvHeading == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle1;
+            TextView tvSubtitle1 = c.a_2.i(rootView, id);
+            if (tvSubtitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle2;
+            TextView tvSubtitle2 = c.a_2.i(rootView, id);
+            if (tvSubtitle2 == null) {
+                break missingId;
+            }
+            return new ActivitySuperSaverAccountBinding((ConstraintLayout) rootView, bgTop, checkboxTermsAndCondition, ctaButton, ivBack, ivBankLogo, ivSubtitle2, llBenefits, llRewardBanners, tvHeading, tvSubtitle1, tvSubtitle2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

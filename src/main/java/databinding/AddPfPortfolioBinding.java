@@ -3,32 +3,32 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 
-/** Binding for the layout add_pf_portfolio: the views its callers use, looked up by id. */
+/** Binding for the layout activity_add_pf_portfolio: the views its callers use, looked up by id. */
 public final class AddPfPortfolioBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatImageView imageClose;
+    public final ImageView imageBack;
 
     @NonNull
-    public final AppCompatImageView imageBack;
+    public final ImageView imageClose;
 
-    public AddPfPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatImageView imageBack) {
+    public AddPfPortfolioBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageBack, @NonNull ImageView imageClose) {
         this.rootView = rootView;
-        this.imageClose = imageClose;
         this.imageBack = imageBack;
+        this.imageClose = imageClose;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -39,7 +39,7 @@ public final class AddPfPortfolioBinding implements a3.a_2 {
 
     @NonNull
     public static AddPfPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.add_pf_portfolio, parent, false);
+        View root = inflater.inflate(R.layout.activity_add_pf_portfolio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +51,17 @@ public final class AddPfPortfolioBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
-            if (imageClose == null) {
-                break missingId;
-            }
             id = R.id.imageBack;
-            AppCompatImageView imageBack = c.a_2.i(rootView, id);
+            ImageView imageBack = c.a_2.i(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
-            return new AddPfPortfolioBinding((LinearLayout) rootView, imageClose, imageBack);
+            id = R.id.imageClose;
+            ImageView imageClose = c.a_2.i(rootView, id);
+            if (imageClose == null) {
+                break missingId;
+            }
+            return new AddPfPortfolioBinding((FrameLayout) rootView, imageBack, imageClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,28 +3,28 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout calendar_month: the views its callers use, looked up by id. */
+/** Binding for the layout item_calendar_month_account_statement: the views its callers use, looked up by id. */
 public final class CalendarMonthBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView month;
 
-    public CalendarMonthBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView month) {
+    public CalendarMonthBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView month) {
         this.rootView = rootView;
         this.month = month;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -35,7 +35,7 @@ public final class CalendarMonthBinding implements a3.a_2 {
 
     @NonNull
     public static CalendarMonthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.calendar_month, parent, false);
+        View root = inflater.inflate(R.layout.item_calendar_month_account_statement, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +52,7 @@ public final class CalendarMonthBinding implements a3.a_2 {
             if (month == null) {
                 break missingId;
             }
-            return new CalendarMonthBinding((LinearLayout) rootView, month);
+            return new CalendarMonthBinding((ConstraintLayout) rootView, month);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,11 +41,13 @@ public final class ConnectEpfBinding implements a3.a_2 {
     @NonNull
     public final CardView uanCard;
 
+    /** checkbox (id checkboxTermsAndCondition) under its id's name. */
     @NonNull
-    public final AppCompatEditText checkboxTermsAndCondition;
+    public final CheckBox checkboxTermsAndCondition;
 
+    /** connectUanText (id connectUANText) under its id's name. */
     @NonNull
-    public final AppCompatEditText connectUANText;
+    public final TextView connectUANText;
 
     public ConnectEpfBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView connectUanText, @NonNull MaterialButton continueButton, @NonNull MaterialButton forgotPasswordButton, @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordInputLayout, @NonNull LinearLayout secureLayout, @NonNull CardView uanCard) {
         this.rootView = rootView;
@@ -57,11 +59,11 @@ public final class ConnectEpfBinding implements a3.a_2 {
         this.passwordInputLayout = passwordInputLayout;
         this.secureLayout = secureLayout;
         this.uanCard = uanCard;
-        this.checkboxTermsAndCondition = c.a_2.i(rootView, R.id.checkboxTermsAndCondition);
-        this.connectUANText = c.a_2.i(rootView, R.id.connectUANText);
+        this.checkboxTermsAndCondition = checkbox;
+        this.connectUANText = connectUanText;
     }
 
-    public ConnectEpfBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView connectUanText, @NonNull MaterialButton continueButton, @NonNull MaterialButton forgotPasswordButton, @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordInputLayout, @NonNull LinearLayout secureLayout, @NonNull CardView uanCard, @NonNull AppCompatEditText checkboxTermsAndCondition, @NonNull AppCompatEditText connectUANText) {
+    public ConnectEpfBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView connectUanText, @NonNull MaterialButton continueButton, @NonNull MaterialButton forgotPasswordButton, @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordInputLayout, @NonNull LinearLayout secureLayout, @NonNull CardView uanCard, @NonNull CheckBox checkboxTermsAndCondition, @NonNull TextView connectUANText) {
         this.rootView = rootView;
         this.checkbox = checkbox;
         this.connectUanText = connectUanText;

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,30 +20,30 @@ public final class CreditCardViewBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView bgImage;
+    public final LottieAnimationView bgImage;
 
     @NonNull
-    public final AppCompatTextView cardTitleTv;
+    public final MaterialTextView cardTitleTv;
 
     @NonNull
     public final AppCompatImageView cardbankLogoIv;
 
     @NonNull
-    public final AppCompatTextView cardNumberTv;
+    public final MaterialTextView cardNumberTv;
 
     @NonNull
-    public final AppCompatTextView cardMaskedTextTv;
+    public final MaterialTextView cardMaskedTextTv;
 
     @NonNull
-    public final AppCompatTextView cardHolderNameTv;
+    public final MaterialTextView cardHolderNameTv;
 
     @NonNull
     public final AppCompatImageView cardTypeLogoIv;
 
     @NonNull
-    public final MaterialCardView cardBackgroundView;
+    public final ConstraintLayout cardBackgroundView;
 
-    public CreditCardViewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView bgImage, @NonNull AppCompatTextView cardTitleTv, @NonNull AppCompatImageView cardbankLogoIv, @NonNull AppCompatTextView cardNumberTv, @NonNull AppCompatTextView cardMaskedTextTv, @NonNull AppCompatTextView cardHolderNameTv, @NonNull AppCompatImageView cardTypeLogoIv, @NonNull MaterialCardView cardBackgroundView) {
+    public CreditCardViewBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView bgImage, @NonNull MaterialTextView cardTitleTv, @NonNull AppCompatImageView cardbankLogoIv, @NonNull MaterialTextView cardNumberTv, @NonNull MaterialTextView cardMaskedTextTv, @NonNull MaterialTextView cardHolderNameTv, @NonNull AppCompatImageView cardTypeLogoIv, @NonNull ConstraintLayout cardBackgroundView) {
         this.rootView = rootView;
         this.bgImage = bgImage;
         this.cardTitleTv = cardTitleTv;
@@ -78,12 +81,12 @@ public final class CreditCardViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bgImage;
-            AppCompatImageView bgImage = c.a_2.i(rootView, id);
+            LottieAnimationView bgImage = c.a_2.i(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
             id = R.id.cardTitleTv;
-            AppCompatTextView cardTitleTv = c.a_2.i(rootView, id);
+            MaterialTextView cardTitleTv = c.a_2.i(rootView, id);
             if (cardTitleTv == null) {
                 break missingId;
             }
@@ -93,17 +96,17 @@ public final class CreditCardViewBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardNumberTv;
-            AppCompatTextView cardNumberTv = c.a_2.i(rootView, id);
+            MaterialTextView cardNumberTv = c.a_2.i(rootView, id);
             if (cardNumberTv == null) {
                 break missingId;
             }
             id = R.id.cardMaskedTextTv;
-            AppCompatTextView cardMaskedTextTv = c.a_2.i(rootView, id);
+            MaterialTextView cardMaskedTextTv = c.a_2.i(rootView, id);
             if (cardMaskedTextTv == null) {
                 break missingId;
             }
             id = R.id.cardHolderNameTv;
-            AppCompatTextView cardHolderNameTv = c.a_2.i(rootView, id);
+            MaterialTextView cardHolderNameTv = c.a_2.i(rootView, id);
             if (cardHolderNameTv == null) {
                 break missingId;
             }
@@ -113,7 +116,7 @@ public final class CreditCardViewBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardBackgroundView;
-            MaterialCardView cardBackgroundView = c.a_2.i(rootView, id);
+            ConstraintLayout cardBackgroundView = c.a_2.i(rootView, id);
             if (cardBackgroundView == null) {
                 break missingId;
             }

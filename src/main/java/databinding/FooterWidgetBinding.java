@@ -3,28 +3,28 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout footer_widget: the views its callers use, looked up by id. */
+/** Binding for the layout view_footer_widget: the views its callers use, looked up by id. */
 public final class FooterWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatEditText tvFooterWidget;
+    public final TextView tvFooterWidget;
 
-    public FooterWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText tvFooterWidget) {
+    public FooterWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvFooterWidget) {
         this.rootView = rootView;
         this.tvFooterWidget = tvFooterWidget;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -35,7 +35,7 @@ public final class FooterWidgetBinding implements a3.a_2 {
 
     @NonNull
     public static FooterWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.footer_widget, parent, false);
+        View root = inflater.inflate(R.layout.view_footer_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,12 +47,12 @@ public final class FooterWidgetBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.tvFooterWidget;
-            AppCompatEditText tvFooterWidget = c.a_2.i(rootView, id);
+            id = R.id.tv_footer_widget;
+            TextView tvFooterWidget = c.a_2.i(rootView, id);
             if (tvFooterWidget == null) {
                 break missingId;
             }
-            return new FooterWidgetBinding((LinearLayout) rootView, tvFooterWidget);
+            return new FooterWidgetBinding((ConstraintLayout) rootView, tvFooterWidget);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

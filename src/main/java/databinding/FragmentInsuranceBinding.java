@@ -2,14 +2,14 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import in.raltanex.R;
 
 /** Binding for the layout fragment_insurance: the views its callers use, looked up by id. */
@@ -26,11 +26,15 @@ public final class FragmentInsuranceBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentInsuranceBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout insuranceFragmentSwipeRefresh, @NonNull ProgressBar progressInsuranceExplore, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final Button btnInsuranceExploreRetry;
+
+    public FragmentInsuranceBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout insuranceFragmentSwipeRefresh, @NonNull ProgressBar progressInsuranceExplore, @NonNull RecyclerView recyclerView, @NonNull Button btnInsuranceExploreRetry) {
         this.rootView = rootView;
         this.insuranceFragmentSwipeRefresh = insuranceFragmentSwipeRefresh;
         this.progressInsuranceExplore = progressInsuranceExplore;
         this.recyclerView = recyclerView;
+        this.btnInsuranceExploreRetry = btnInsuranceExploreRetry;
     }
 
     @Override
@@ -42,12 +46,6 @@ public final class FragmentInsuranceBinding implements a3.a_2 {
     @NonNull
     public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    /** Inflates the layout and adds it to parent. */
-    @NonNull
-    public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return inflate(inflater, parent, true);
     }
 
     @NonNull
@@ -79,7 +77,12 @@ public final class FragmentInsuranceBinding implements a3.a_2 {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new FragmentInsuranceBinding((LinearLayout) rootView, insuranceFragmentSwipeRefresh, progressInsuranceExplore, recyclerView);
+            id = R.id.btnInsuranceExploreRetry;
+            Button btnInsuranceExploreRetry = c.a_2.i(rootView, id);
+            if (btnInsuranceExploreRetry == null) {
+                break missingId;
+            }
+            return new FragmentInsuranceBinding((LinearLayout) rootView, insuranceFragmentSwipeRefresh, progressInsuranceExplore, recyclerView, btnInsuranceExploreRetry);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import in.raltanex.R;
 
@@ -20,7 +20,7 @@ public final class FragmentPfOptionsBinding implements a3.a_2 {
     public final MaterialButton nextButton;
 
     @NonNull
-    public final AppCompatTextView uanEditText;
+    public final TextInputEditText uanEditText;
 
     @NonNull
     public final TextInputLayout uanInputLayout;
@@ -34,7 +34,7 @@ public final class FragmentPfOptionsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout secureLayout;
 
-    public FragmentPfOptionsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton nextButton, @NonNull AppCompatTextView uanEditText, @NonNull TextInputLayout uanInputLayout, @NonNull MaterialButton activateYourUanButton, @NonNull MaterialButton forgotUanButton, @NonNull LinearLayout secureLayout) {
+    public FragmentPfOptionsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton nextButton, @NonNull TextInputEditText uanEditText, @NonNull TextInputLayout uanInputLayout, @NonNull MaterialButton activateYourUanButton, @NonNull MaterialButton forgotUanButton, @NonNull LinearLayout secureLayout) {
         this.rootView = rootView;
         this.nextButton = nextButton;
         this.uanEditText = uanEditText;
@@ -75,7 +75,7 @@ public final class FragmentPfOptionsBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.uanEditText;
-            AppCompatTextView uanEditText = c.a_2.i(rootView, id);
+            TextInputEditText uanEditText = c.a_2.i(rootView, id);
             if (uanEditText == null) {
                 break missingId;
             }

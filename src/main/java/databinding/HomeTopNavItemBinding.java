@@ -3,25 +3,25 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 
 /** Binding for the layout home_top_nav_item: the views its callers use, looked up by id. */
 public final class HomeTopNavItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatImageView ivItemHomeTopActions;
+    public final LottieAnimationView ivItemHomeTopActions;
 
     @NonNull
     public final AppCompatTextView tvItemHomeTopActions;
 
-    public HomeTopNavItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivItemHomeTopActions, @NonNull AppCompatTextView tvItemHomeTopActions) {
+    public HomeTopNavItemBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView ivItemHomeTopActions, @NonNull AppCompatTextView tvItemHomeTopActions) {
         this.rootView = rootView;
         this.ivItemHomeTopActions = ivItemHomeTopActions;
         this.tvItemHomeTopActions = tvItemHomeTopActions;
@@ -29,7 +29,7 @@ public final class HomeTopNavItemBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -52,17 +52,17 @@ public final class HomeTopNavItemBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.ivItemHomeTopActions;
-            AppCompatImageView ivItemHomeTopActions = c.a_2.i(rootView, id);
+            id = R.id.iv_item_home_top_actions;
+            LottieAnimationView ivItemHomeTopActions = c.a_2.i(rootView, id);
             if (ivItemHomeTopActions == null) {
                 break missingId;
             }
-            id = R.id.tvItemHomeTopActions;
+            id = R.id.tv_item_home_top_actions;
             AppCompatTextView tvItemHomeTopActions = c.a_2.i(rootView, id);
             if (tvItemHomeTopActions == null) {
                 break missingId;
             }
-            return new HomeTopNavItemBinding((LinearLayout) rootView, ivItemHomeTopActions, tvItemHomeTopActions);
+            return new HomeTopNavItemBinding((FrameLayout) rootView, ivItemHomeTopActions, tvItemHomeTopActions);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,19 +12,19 @@ import in.raltanex.R;
 /** Binding for the layout layout_status_referral_nudge_banner_image_item: the views its callers use, looked up by id. */
 public final class LayoutStatusReferralNudgeBannerImageItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final LottieAnimationView animationView;
 
-    public LayoutStatusReferralNudgeBannerImageItemBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animationView) {
+    public LayoutStatusReferralNudgeBannerImageItemBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView animationView) {
         this.rootView = rootView;
         this.animationView = animationView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -47,12 +47,12 @@ public final class LayoutStatusReferralNudgeBannerImageItemBinding implements a3
         int id;
         missingId:
         {
-            id = R.id.animationView;
+            id = R.id.common_iv_referral_nudge;
             LottieAnimationView animationView = c.a_2.i(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
-            return new LayoutStatusReferralNudgeBannerImageItemBinding((LinearLayout) rootView, animationView);
+            return new LayoutStatusReferralNudgeBannerImageItemBinding((FrameLayout) rootView, animationView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,36 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import in.raltanex.R;
 
 /** Binding for the layout layout_time_button_bar: the views its callers use, looked up by id. */
 public final class LayoutTimeButtonBarBinding implements a3.a_2 {
     @NonNull
-    public final SwitchCompat rootView;
+    public final RadioGroup rootView;
 
     @NonNull
-    public final SwitchCompat buttonThreeMonth;
+    public final RadioButton buttonThreeMonth;
 
     @NonNull
-    public final SwitchCompat buttonSixMonth;
+    public final RadioButton buttonSixMonth;
 
     @NonNull
-    public final SwitchCompat buttonOneYear;
+    public final RadioButton buttonOneYear;
 
     @NonNull
-    public final SwitchCompat buttonThreeYear;
+    public final RadioButton buttonThreeYear;
 
     @NonNull
-    public final SwitchCompat buttonFiveYear;
+    public final RadioButton buttonFiveYear;
 
     @NonNull
-    public final SwitchCompat buttonMax;
+    public final RadioButton buttonMax;
 
     @NonNull
-    public final SwitchCompat buttonOneMonth;
+    public final RadioButton buttonOneMonth;
 
-    public LayoutTimeButtonBarBinding(@NonNull SwitchCompat rootView, @NonNull SwitchCompat buttonThreeMonth, @NonNull SwitchCompat buttonSixMonth, @NonNull SwitchCompat buttonOneYear, @NonNull SwitchCompat buttonThreeYear, @NonNull SwitchCompat buttonFiveYear, @NonNull SwitchCompat buttonMax, @NonNull SwitchCompat buttonOneMonth) {
+    public LayoutTimeButtonBarBinding(@NonNull RadioGroup rootView, @NonNull RadioButton buttonThreeMonth, @NonNull RadioButton buttonSixMonth, @NonNull RadioButton buttonOneYear, @NonNull RadioButton buttonThreeYear, @NonNull RadioButton buttonFiveYear, @NonNull RadioButton buttonMax, @NonNull RadioButton buttonOneMonth) {
         this.rootView = rootView;
         this.buttonThreeMonth = buttonThreeMonth;
         this.buttonSixMonth = buttonSixMonth;
@@ -47,7 +48,7 @@ public final class LayoutTimeButtonBarBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public SwitchCompat getRoot() {
+    public RadioGroup getRoot() {
         return rootView;
     }
 
@@ -70,42 +71,42 @@ public final class LayoutTimeButtonBarBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.buttonThreeMonth;
-            SwitchCompat buttonThreeMonth = c.a_2.i(rootView, id);
+            id = R.id.button_three_month;
+            RadioButton buttonThreeMonth = c.a_2.i(rootView, id);
             if (buttonThreeMonth == null) {
                 break missingId;
             }
-            id = R.id.buttonSixMonth;
-            SwitchCompat buttonSixMonth = c.a_2.i(rootView, id);
+            id = R.id.button_six_month;
+            RadioButton buttonSixMonth = c.a_2.i(rootView, id);
             if (buttonSixMonth == null) {
                 break missingId;
             }
-            id = R.id.buttonOneYear;
-            SwitchCompat buttonOneYear = c.a_2.i(rootView, id);
+            id = R.id.button_one_year;
+            RadioButton buttonOneYear = c.a_2.i(rootView, id);
             if (buttonOneYear == null) {
                 break missingId;
             }
-            id = R.id.buttonThreeYear;
-            SwitchCompat buttonThreeYear = c.a_2.i(rootView, id);
+            id = R.id.button_three_year;
+            RadioButton buttonThreeYear = c.a_2.i(rootView, id);
             if (buttonThreeYear == null) {
                 break missingId;
             }
-            id = R.id.buttonFiveYear;
-            SwitchCompat buttonFiveYear = c.a_2.i(rootView, id);
+            id = R.id.button_five_year;
+            RadioButton buttonFiveYear = c.a_2.i(rootView, id);
             if (buttonFiveYear == null) {
                 break missingId;
             }
-            id = R.id.buttonMax;
-            SwitchCompat buttonMax = c.a_2.i(rootView, id);
+            id = R.id.button_max;
+            RadioButton buttonMax = c.a_2.i(rootView, id);
             if (buttonMax == null) {
                 break missingId;
             }
-            id = R.id.buttonOneMonth;
-            SwitchCompat buttonOneMonth = c.a_2.i(rootView, id);
+            id = R.id.button_one_month;
+            RadioButton buttonOneMonth = c.a_2.i(rootView, id);
             if (buttonOneMonth == null) {
                 break missingId;
             }
-            return new LayoutTimeButtonBarBinding((SwitchCompat) rootView, buttonThreeMonth, buttonSixMonth, buttonOneYear, buttonThreeYear, buttonFiveYear, buttonMax, buttonOneMonth);
+            return new LayoutTimeButtonBarBinding((RadioGroup) rootView, buttonThreeMonth, buttonSixMonth, buttonOneYear, buttonThreeYear, buttonFiveYear, buttonMax, buttonOneMonth);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

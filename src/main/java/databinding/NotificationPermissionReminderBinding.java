@@ -3,58 +3,58 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout notification_permission_reminder: the views its callers use, looked up by id. */
+/** Binding for the layout bottom_sheet_notification_permission_reminder: the views its callers use, looked up by id. */
 public final class NotificationPermissionReminderBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView notificationIcon;
+    public final AppCompatImageView closeButton;
 
     @NonNull
-    public final AppCompatTextView turnOnNotificationTitle;
-
-    @NonNull
-    public final AppCompatTextView notificationTitle;
-
-    @NonNull
-    public final AppCompatTextView notificationSubtitle;
+    public final Button notNowButton;
 
     @NonNull
     public final AppCompatTextView notificationDescription;
 
     @NonNull
-    public final MaterialButton notNowButton;
+    public final AppCompatImageView notificationIcon;
 
     @NonNull
-    public final MaterialButton okButton;
+    public final AppCompatTextView notificationSubtitle;
 
     @NonNull
-    public final MaterialButton closeButton;
+    public final AppCompatTextView notificationTitle;
 
-    public NotificationPermissionReminderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView notificationIcon, @NonNull AppCompatTextView turnOnNotificationTitle, @NonNull AppCompatTextView notificationTitle, @NonNull AppCompatTextView notificationSubtitle, @NonNull AppCompatTextView notificationDescription, @NonNull MaterialButton notNowButton, @NonNull MaterialButton okButton, @NonNull MaterialButton closeButton) {
+    @NonNull
+    public final Button okButton;
+
+    @NonNull
+    public final AppCompatTextView turnOnNotificationTitle;
+
+    public NotificationPermissionReminderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull Button notNowButton, @NonNull AppCompatTextView notificationDescription, @NonNull AppCompatImageView notificationIcon, @NonNull AppCompatTextView notificationSubtitle, @NonNull AppCompatTextView notificationTitle, @NonNull Button okButton, @NonNull AppCompatTextView turnOnNotificationTitle) {
         this.rootView = rootView;
-        this.notificationIcon = notificationIcon;
-        this.turnOnNotificationTitle = turnOnNotificationTitle;
-        this.notificationTitle = notificationTitle;
-        this.notificationSubtitle = notificationSubtitle;
-        this.notificationDescription = notificationDescription;
-        this.notNowButton = notNowButton;
-        this.okButton = okButton;
         this.closeButton = closeButton;
+        this.notNowButton = notNowButton;
+        this.notificationDescription = notificationDescription;
+        this.notificationIcon = notificationIcon;
+        this.notificationSubtitle = notificationSubtitle;
+        this.notificationTitle = notificationTitle;
+        this.okButton = okButton;
+        this.turnOnNotificationTitle = turnOnNotificationTitle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -65,7 +65,7 @@ public final class NotificationPermissionReminderBinding implements a3.a_2 {
 
     @NonNull
     public static NotificationPermissionReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.notification_permission_reminder, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_notification_permission_reminder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,47 +77,47 @@ public final class NotificationPermissionReminderBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.notificationIcon;
-            AppCompatImageView notificationIcon = c.a_2.i(rootView, id);
-            if (notificationIcon == null) {
+            id = R.id.close_button;
+            AppCompatImageView closeButton = c.a_2.i(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
-            id = R.id.turnOnNotificationTitle;
-            AppCompatTextView turnOnNotificationTitle = c.a_2.i(rootView, id);
-            if (turnOnNotificationTitle == null) {
+            id = R.id.not_now_button;
+            Button notNowButton = c.a_2.i(rootView, id);
+            if (notNowButton == null) {
                 break missingId;
             }
-            id = R.id.notificationTitle;
-            AppCompatTextView notificationTitle = c.a_2.i(rootView, id);
-            if (notificationTitle == null) {
-                break missingId;
-            }
-            id = R.id.notificationSubtitle;
-            AppCompatTextView notificationSubtitle = c.a_2.i(rootView, id);
-            if (notificationSubtitle == null) {
-                break missingId;
-            }
-            id = R.id.notificationDescription;
+            id = R.id.notification_description;
             AppCompatTextView notificationDescription = c.a_2.i(rootView, id);
             if (notificationDescription == null) {
                 break missingId;
             }
-            id = R.id.notNowButton;
-            MaterialButton notNowButton = c.a_2.i(rootView, id);
-            if (notNowButton == null) {
+            id = R.id.notification_icon;
+            AppCompatImageView notificationIcon = c.a_2.i(rootView, id);
+            if (notificationIcon == null) {
                 break missingId;
             }
-            id = R.id.okButton;
-            MaterialButton okButton = c.a_2.i(rootView, id);
+            id = R.id.notification_subtitle;
+            AppCompatTextView notificationSubtitle = c.a_2.i(rootView, id);
+            if (notificationSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.notification_title;
+            AppCompatTextView notificationTitle = c.a_2.i(rootView, id);
+            if (notificationTitle == null) {
+                break missingId;
+            }
+            id = R.id.ok_button;
+            Button okButton = c.a_2.i(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
-            id = R.id.closeButton;
-            MaterialButton closeButton = c.a_2.i(rootView, id);
-            if (closeButton == null) {
+            id = R.id.turn_on_notification_title;
+            AppCompatTextView turnOnNotificationTitle = c.a_2.i(rootView, id);
+            if (turnOnNotificationTitle == null) {
                 break missingId;
             }
-            return new NotificationPermissionReminderBinding((LinearLayout) rootView, notificationIcon, turnOnNotificationTitle, notificationTitle, notificationSubtitle, notificationDescription, notNowButton, okButton, closeButton);
+            return new NotificationPermissionReminderBinding((ConstraintLayout) rootView, closeButton, notNowButton, notificationDescription, notificationIcon, notificationSubtitle, notificationTitle, okButton, turnOnNotificationTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

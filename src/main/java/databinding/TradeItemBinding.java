@@ -1,60 +1,28 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import in.raltanex.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Binding for the layout trade_item: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout item_trade_confirmation_dw, as TradeConfirmationAdapter builds it after
+ * its own lookups: the status text and the root.
+ */
 public final class TradeItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final TextView statusText;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final ConstraintLayout rootView;
 
-    public TradeItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView statusText) {
-        this.rootView = rootView;
+    public TradeItemBinding(@NonNull TextView statusText, @NonNull ConstraintLayout rootView) {
         this.statusText = statusText;
+        this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static TradeItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static TradeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.trade_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static TradeItemBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.statusText;
-            AppCompatTextView statusText = c.a_2.i(rootView, id);
-            if (statusText == null) {
-                break missingId;
-            }
-            return new TradeItemBinding((LinearLayout) rootView, statusText);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
@@ -16,16 +17,16 @@ public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView etRupeeAmount;
+    public final AppCompatEditText etRupeeAmount;
 
     @NonNull
-    public final View addRupee500;
+    public final AppCompatTextView addRupee500;
 
     @NonNull
-    public final View addRupee1000;
+    public final AppCompatTextView addRupee1000;
 
     @NonNull
-    public final View addRupee1500;
+    public final AppCompatTextView addRupee1500;
 
     @NonNull
     public final LinearLayout rupeeInputParent;
@@ -42,7 +43,10 @@ public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
     @NonNull
     public final View indSipUnderline;
 
-    public ViewCenterRupeeInputLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView etRupeeAmount, @NonNull View addRupee500, @NonNull View addRupee1000, @NonNull View addRupee1500, @NonNull LinearLayout rupeeInputParent, @NonNull AppCompatImageView editImage, @NonNull View customRupeeCurrency, @NonNull AppCompatTextView tvRupeeError, @NonNull View indSipUnderline) {
+    @NonNull
+    public final View underLine;
+
+    public ViewCenterRupeeInputLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etRupeeAmount, @NonNull AppCompatTextView addRupee500, @NonNull AppCompatTextView addRupee1000, @NonNull AppCompatTextView addRupee1500, @NonNull LinearLayout rupeeInputParent, @NonNull AppCompatImageView editImage, @NonNull View customRupeeCurrency, @NonNull AppCompatTextView tvRupeeError, @NonNull View indSipUnderline, @NonNull View underLine) {
         this.rootView = rootView;
         this.etRupeeAmount = etRupeeAmount;
         this.addRupee500 = addRupee500;
@@ -53,6 +57,7 @@ public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
         this.customRupeeCurrency = customRupeeCurrency;
         this.tvRupeeError = tvRupeeError;
         this.indSipUnderline = indSipUnderline;
+        this.underLine = underLine;
     }
 
     @Override
@@ -81,22 +86,22 @@ public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.etRupeeAmount;
-            AppCompatTextView etRupeeAmount = c.a_2.i(rootView, id);
+            AppCompatEditText etRupeeAmount = c.a_2.i(rootView, id);
             if (etRupeeAmount == null) {
                 break missingId;
             }
             id = R.id.addRupee500;
-            View addRupee500 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee500 = c.a_2.i(rootView, id);
             if (addRupee500 == null) {
                 break missingId;
             }
             id = R.id.addRupee1000;
-            View addRupee1000 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee1000 = c.a_2.i(rootView, id);
             if (addRupee1000 == null) {
                 break missingId;
             }
             id = R.id.addRupee1500;
-            View addRupee1500 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee1500 = c.a_2.i(rootView, id);
             if (addRupee1500 == null) {
                 break missingId;
             }
@@ -125,7 +130,12 @@ public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
             if (indSipUnderline == null) {
                 break missingId;
             }
-            return new ViewCenterRupeeInputLayoutBinding((LinearLayout) rootView, etRupeeAmount, addRupee500, addRupee1000, addRupee1500, rupeeInputParent, editImage, customRupeeCurrency, tvRupeeError, indSipUnderline);
+            id = R.id.underLine;
+            View underLine = c.a_2.i(rootView, id);
+            if (underLine == null) {
+                break missingId;
+            }
+            return new ViewCenterRupeeInputLayoutBinding((LinearLayout) rootView, etRupeeAmount, addRupee500, addRupee1000, addRupee1500, rupeeInputParent, editImage, customRupeeCurrency, tvRupeeError, indSipUnderline, underLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

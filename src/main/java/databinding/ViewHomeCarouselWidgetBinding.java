@@ -1,31 +1,74 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-/** The views of the layout that its callers look up themselves and pass in. */
+/** Binding for the layout view_home_carousel_widget: the views its callers use, looked up by id. */
 public final class ViewHomeCarouselWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout rootView;
 
     @NonNull
     public final ScrollingPagerIndicator indicator;
 
     @NonNull
+    public final LinearLayout layout;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public ViewHomeCarouselWidgetBinding(@NonNull LinearLayout layout, @NonNull ScrollingPagerIndicator indicator, @NonNull RecyclerView recyclerView) {
-        this.layout = layout;
+    public ViewHomeCarouselWidgetBinding(@NonNull LinearLayout rootView, @NonNull ScrollingPagerIndicator indicator, @NonNull LinearLayout layout, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
         this.indicator = indicator;
+        this.layout = layout;
         this.recyclerView = recyclerView;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return layout;
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewHomeCarouselWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewHomeCarouselWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_home_carousel_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewHomeCarouselWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.indicator_portfolio_cards;
+            ScrollingPagerIndicator indicator = c.a_2.i(rootView, id);
+            if (indicator == null) {
+                break missingId;
+            }
+            id = R.id.rv_portfolio_summary;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ViewHomeCarouselWidgetBinding((LinearLayout) rootView, indicator, (LinearLayout) rootView, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import in.raltanex.R;
 /** Binding for the layout view_transaction_details_widget_item2: the views its callers use, looked up by id. */
 public final class ViewTransactionDetailsWidgetItem2Binding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView tvTitle1;
@@ -23,7 +23,7 @@ public final class ViewTransactionDetailsWidgetItem2Binding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView tvSubtitle;
 
-    public ViewTransactionDetailsWidgetItem2Binding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvSubtitle) {
+    public ViewTransactionDetailsWidgetItem2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2) {
         this.rootView = rootView;
         this.tvTitle1 = tvTitle1;
         this.tvTitle2 = tvTitle2;
@@ -32,7 +32,7 @@ public final class ViewTransactionDetailsWidgetItem2Binding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -70,7 +70,7 @@ public final class ViewTransactionDetailsWidgetItem2Binding implements a3.a_2 {
             if (tvSubtitle == null) {
                 break missingId;
             }
-            return new ViewTransactionDetailsWidgetItem2Binding((LinearLayout) rootView, tvTitle1, tvTitle2, tvSubtitle);
+            return new ViewTransactionDetailsWidgetItem2Binding((ConstraintLayout) rootView, tvSubtitle, tvTitle1, tvTitle2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

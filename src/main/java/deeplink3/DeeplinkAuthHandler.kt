@@ -26,9 +26,9 @@ import crash.CrashReporter
  * fires when the biometric result is negative.
  */
 class DeeplinkAuthHandler(
-    private val activityRef: WeakReference<Activity?>,
-    private val authType: String,
-    private val key: String,
+    val activityRef: WeakReference<Activity?>,
+    val authType: String,
+    val key: String,
     private val onComplete: () -> Unit
 ) {
     var dialogTitle: String? = null
@@ -60,10 +60,10 @@ class DeeplinkAuthHandler(
      */
     private suspend fun fetchAuthResult(userRepository: UserRepository): Pair<BiometricErrorBody?, String?> {
         return when (val result =
-            RemoteSource.safeApiCall<BiometricErrorBody>(true, AuthDataJob(userRepository))) {
+            RemoteSource.safeApiCall<BiometricErrorBody>(true) { AuthDataJob(userRepository)() }) {
             is Result.Success -> {
                 // Success marks the body as a local in-app 2FA request before it is passed on.
-                result.data.apply { localApp2faAuth = true } to null
+                result.data.apply { isLocalApp2faAuth = true } to null
             }
 
             is Result.SuccessWithNoContent -> {

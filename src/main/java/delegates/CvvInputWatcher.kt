@@ -14,7 +14,7 @@ import stringutils.removeAllSpaces
  * views in step with the text.
  */
 class CvvInputWatcher(
-    private val cvvState: ActionDialogInfo.Input.CvvInputState?,
+    private val cvvState: ActionDialogInfo.DialogInfo.CvvInputState?,
     private val viewModel: SavedOptionsAdapter.SavedOptionViewHolder,
     private val cta: Cta?
 ) : SimpleTextWatcher() {

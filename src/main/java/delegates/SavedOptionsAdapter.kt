@@ -185,11 +185,11 @@ class SavedOptionsAdapter(
             // show upi handle only, when dropdownLabel & dropdownItems are provided
             etUpiHandleSelector.setContentIf(
                 details?.dropdownLabel != null && !details.dropdownItems.isNullOrEmpty()
-            ) {
-                editText?.let { details?.dropdownLabel.applyToTextView(it) }
+            ) { selector ->
+                selector.editText?.let { details?.dropdownLabel.applyToTextView(it) }
                 // Choosing a suffix re-validates the current input, which is what can enable the
                 // CTA after the handle was typed.
-                editText?.doAfterTextChanged {
+                selector.editText?.doAfterTextChanged {
                     onUpiHandleChanged(etUpiIdInput.text.toString(), details, cta)
                 }
             }
@@ -252,7 +252,7 @@ class SavedOptionsAdapter(
             // Must run after both the icon and title2 are bound, since it reads their visibility.
             title2Layout.setViewVisible(ivCta.isVisible || title2.isVisible)
             separator.setContentIf(!data.contentBgColor.isNullOrEmpty()) {
-                setBackgroundColor(parseColorOrDefault(context.getColor(R.color.indcolors_grey_light), data.contentBgColor))
+                it.setBackgroundColor(parseColorOrDefault(it.context.getColor(R.color.indcolors_grey_light), data.contentBgColor))
             }
             val isBank = data.isBank
             // Falls back to defaultLogo when the logo for the row type is null.
@@ -350,7 +350,7 @@ class SavedOptionsAdapter(
             val details: SavedOptionDetails?,
             val optionViewHolder: SavedOptionViewHolder,
             val cta: Cta?
-        ) : SimpleTextWatcher {
+        ) : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 optionViewHolder.onUpiHandleChanged(s?.toString().orEmpty(), details, cta)
             }
@@ -360,7 +360,7 @@ class SavedOptionsAdapter(
             val state: CvvInputState,
             val optionViewHolder: SavedOptionViewHolder,
             val cta: Cta?
-        ) : SimpleTextWatcher {
+        ) : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val cvv = s?.toString().orEmpty()
                 optionViewHolder.onCvvInputChanged(cvv)

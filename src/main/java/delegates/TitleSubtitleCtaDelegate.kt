@@ -17,7 +17,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * The layout must contain the views InfoCardBinding binds: logo1, title1, title2 and infoCta.
  */
 class TitleSubtitleCtaDelegate(
-    private val listener: WidgetCallbacks
+    private val listener: WidgetCallbacks?
 ) : ViewTypeDelegate<TitleSubtitleCtaV2ItemData, RecyclerView.ViewHolder>(
     TitleSubtitleCtaV2ItemData::class.java
 ) {
@@ -78,9 +78,9 @@ class TitleSubtitleCtaDelegate(
         private val binding = InfoCardBinding.bind(view)
 
         fun bind(data: TitleSubtitleCtaV2ItemData) {
-            binding.logo1.bindImageUrl(data.logo, itemView.context)
-            data.title.applyToTextView(binding.title1)
-            data.subtitle.applyToTextView(binding.title2)
+            binding.logo1.bindImageUrl(data.logo1, itemView.context)
+            data.title1.applyToTextView(binding.title1)
+            data.title2.applyToTextView(binding.title2)
             binding.infoCta.bindCtaView(data.infoCta, onClick = {
                 listener?.defaultTriggerCta(it)
             })

@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
 import app.widgets.TitleSubtitleCtaV2WidgetItem
-import app.payment.widget.TitleSubtitleCtaV2WidgetConfigData
+import app.payment.widget.WidgetConfigData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 /**
@@ -14,14 +14,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * it.
  */
 class TitleSubtitleCtaV2Delegate(private val listener: WidgetCallbacks) :
-    ViewTypeDelegate<TitleSubtitleCtaV2WidgetConfigData, RecyclerView.ViewHolder>(
-        TitleSubtitleCtaV2WidgetConfigData::class.java
+    ViewTypeDelegate<WidgetConfigData, RecyclerView.ViewHolder>(
+        WidgetConfigData::class.java
     ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         WidgetViewHolder(TitleSubtitleCtaV2WidgetItem(parent.context, listener))
 
-    override fun bindViewHolder(item: TitleSubtitleCtaV2WidgetConfigData, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: WidgetConfigData, holder: RecyclerView.ViewHolder) {
         ((holder as WidgetViewHolder<*>).widget as TitleSubtitleCtaV2WidgetItem).bind(item)
     }
 
@@ -31,13 +31,13 @@ class TitleSubtitleCtaV2Delegate(private val listener: WidgetCallbacks) :
      * Rows with the same id are the same row; their data is then compared by equality.
      */
     override fun areItemsTheSame(
-        oldItem: TitleSubtitleCtaV2WidgetConfigData,
-        newItem: TitleSubtitleCtaV2WidgetConfigData
+        oldItem: WidgetConfigData,
+        newItem: WidgetConfigData
     ) = oldItem.id == newItem.id
 
     override fun areContentsTheSame(
-        oldItem: TitleSubtitleCtaV2WidgetConfigData,
-        newItem: TitleSubtitleCtaV2WidgetConfigData
+        oldItem: WidgetConfigData,
+        newItem: WidgetConfigData
     ) = oldItem == newItem
 
 }

@@ -10,7 +10,7 @@ import app.ui.bindImageUrl
 import com.raltanex.common.model.applyToTextView
 import feature.payment.model.genericPayment.TitleSubtitleCtaItemData
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
-import payment.validation.PaymentCtaBinder
+import payment.validation.bindCta
 import `in`.raltanex.R
 
 class TitleSubtitleCtaDelegate(
@@ -65,7 +65,7 @@ class TitleSubtitleCtaDelegate(
             logo.bindImageUrl(data.logo1, itemView.context)
             data.title1.applyToTextView(firstTitle)
             data.title2.applyToTextView(secondTitle)
-            PaymentCtaBinder.bindCta(infoCta, data.cta) {
+            bindCta(infoCta, data.cta) {
                 listener?.onPaymentCtaClicked(it)
             }
         }

@@ -143,7 +143,7 @@ class ConnectEpfPasswordFragment : BaseFeatureFragment() {
         // Reached only when a lookup fails. Because missingId is advanced before each lookup, it
         // names the first absent view.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -246,7 +246,7 @@ class ConnectEpfPasswordFragment : BaseFeatureFragment() {
                     ) == null
                 ) {
                     val bottomSheetRecyclerFragment = BottomSheetRecyclerFragment.newInstance(
-                        "", UserJourneyItems.EPFSecuredSheetData
+                        "", UserJourneyItems.items
                     )
                     bottomSheetRecyclerFragment.show(
                         childFragmentManager,

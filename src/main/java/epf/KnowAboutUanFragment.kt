@@ -97,7 +97,7 @@ class KnowAboutUanFragment : BaseFeatureFragment() {
                     false
                 )
                 // The SMS button posts BackEvent. The observer of events decides where that leads.
-                viewModel.events.send(PfAddEvent.BackEvent)
+                viewModel.events.value = PfAddEvent.BackEvent
             }
         })
         binding!!.giveMissedCallButton.setOnClickListener(object :
@@ -110,7 +110,7 @@ class KnowAboutUanFragment : BaseFeatureFragment() {
                     false
                 )
                 // The missed-call button posts CancelEvent rather than BackEvent.
-                viewModel.events.send(PfAddEvent.CancelEvent)
+                viewModel.events.value = PfAddEvent.CancelEvent
             }
         })
     }

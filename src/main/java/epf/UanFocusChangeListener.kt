@@ -12,10 +12,10 @@ class UanFocusChangeListener(
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            if (fragment.binding!!.uanInput.text.toString().trim().isEmpty()) {
-                fragment.binding!!.uanLayout.error = "Please enter your UAN"
-            } else if (fragment.binding!!.uanInput.text.toString().length != 12) {
-                fragment.binding!!.uanLayout.error = "Please enter a valid 12 digit UAN"
+            if (fragment.binding!!.uanEditText.text.toString().trim().isEmpty()) {
+                fragment.binding!!.uanInputLayout.error = "Please enter your UAN"
+            } else if (fragment.binding!!.uanEditText.text.toString().length != 12) {
+                fragment.binding!!.uanInputLayout.error = "Please enter a valid 12 digit UAN"
             }
         }
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  */
 class UiStateObserver(
     val fragment: ConnectUanFragment
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(value: Any?) {
+) : Lambda<Unit>(1), Function1<UiState<PfAddState>, Unit> {
+    override fun invoke(value: UiState<PfAddState>) {
         // A null state matches no branch and changes nothing.
         val uiState = value as UiState<*>?
         if (uiState is UiState.Failure) fragment.hideProgress() else if (uiState is UiState.Idle) {
@@ -24,11 +24,11 @@ class UiStateObserver(
                 if (fragment.uanAmount != 0.0) {
                     // Prints with no decimals or exponent: 100123456789.0 becomes "100123456789".
                     val future = "%.0f".format(fragment.uanAmount)
-                    fragment.binding!!.uanInput.setText(future)
-                    val s = fragment.binding!!.uanInput.text
+                    fragment.binding!!.uanEditText.setText(future)
+                    val s = fragment.binding!!.uanEditText.text
                     if (s != null) {
                         // Places the cursor after the inserted digits.
-                        fragment.binding!!.uanInput.setSelection(s.length)
+                        fragment.binding!!.uanEditText.setSelection(s.length)
                     }
                 }
             }

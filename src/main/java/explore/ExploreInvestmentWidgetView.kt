@@ -402,6 +402,6 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
 
     override fun updateWidgetParams(
         config: WidgetConfig?,
-        params: MutableMap<String, String>?
+        params: Map<String, String>?
     ) {}
 }

@@ -3,8 +3,8 @@ package filterwidget
 import androidx.recyclerview.widget.DiffUtil
 
 class FilterItemDiffCallback(
-    private val oldList: List<SortFilterOptions>,
-    private val newList: ArrayList<SortFilterOptions>
+    private val oldList: List<Options>,
+    private val newList: ArrayList<Options>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int = oldList.size

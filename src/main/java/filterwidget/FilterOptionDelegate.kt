@@ -3,13 +3,15 @@ package filterwidget
 import android.view.ViewGroup
 import androidx.lifecycle.o_2
 import androidx.recyclerview.widget.RecyclerView
+import app.config.WidgetConfig
 import app.config.WidgetViewHolder
 import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 /**
- * Each WidgetConfig row becomes a FilterOptionWidgetView inside a WidgetViewHolder.
+ * Each WidgetConfig row becomes a GenericFilterWidgetFactory (a FilterWidgetView) inside a
+ * WidgetViewHolder.
  */
 class FilterOptionDelegate(
     private val lifecycleOwner: o_2?,
@@ -22,10 +24,10 @@ class FilterOptionDelegate(
         WidgetType.GENERIC_FILTER_OPTION_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val widget = FilterOptionWidgetView(
+        val widget = GenericFilterWidgetFactory(
             context = parent.context,
-            listener = listener,
-            lifecycleOwner = lifecycleOwner
+            lifecycle = lifecycleOwner,
+            listener = listener
         )
         return WidgetViewHolder(widget)
     }
@@ -42,7 +44,8 @@ class FilterOptionDelegate(
         // Both casts assume the holder came from createViewHolder; any other holder type throws
         // ClassCastException.
         val widgetHolder = viewHolder as WidgetViewHolder<*>
-        val genericWidget = widgetHolder.widget as FilterOptionWidgetView
-        genericWidget.bindData(item)
+        val genericWidget = widgetHolder.widget as GenericFilterWidgetFactory
+        // A config of another type binds as null, which hides the view.
+        genericWidget.bindData(item as? GenericFilterWidgetConfig)
     }
 }

@@ -1,5 +1,6 @@
 package filterwidget
 
+import app.pagemodel.ProfileCollapsingWidgetConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -48,11 +49,11 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
     WidgetRenderer<GenericFilterWidgetConfig>, WidgetCallbacks {
 
     private val binding by lazy { ViewGenericFilterWidgetBinding.inflate(LayoutInflater.from(context)) }
-    private val filters = ArrayList<GenericFilterWidgetData>()
+    val filters = ArrayList<GenericFilterWidgetData>()
     private val itemAdapter: GenericFilterAdapter
     private var sectionAdapter: DelegatingAdapter? = null
     private var config: GenericFilterWidgetConfig? = null
-    private var selectedFilter: GenericFilterWidgetData? = null
+    var selectedFilter: GenericFilterWidgetData? = null
 
     private var loadJob: Job? = null
     var viewListener: WidgetCallbacks? = null
@@ -63,8 +64,8 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
      * dispatcher.
      */
     sealed class FilterChange {
-        data class ChangeItem(val position: Int, val item: SortFilterOptions) : FilterChange()
-        data class ChangeList(val list: List<SortFilterOptions>, val type: String?) : FilterChange()
+        data class ChangeItem(val position: Int, val item: Options) : FilterChange()
+        data class ChangeList(val list: List<Options>, val type: String?) : FilterChange()
     }
 
     init {
@@ -325,14 +326,14 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
     }
 
     private inner class OptionSelectionLambda :
-        Function1<Pair<Int, SortFilterOptions>, Unit> {
+        Function1<Pair<Int, Options>, Unit> {
         /**
          * p1.first is the tapped position in the selected category's options, and p1.second is the
          * tapped option. Which options end up selected depends only on whether the tapped option
          * already carries a bubbleCta.
          */
-        override fun invoke(p1: Pair<Int, SortFilterOptions>) {
-            val option = ArrayList<SortFilterOptions>()
+        override fun invoke(p1: Pair<Int, Options>) {
+            val option = ArrayList<Options>()
             filters.firstOrNull {
                 it.categoryId == selectedFilter?.categoryId
             }?.options?.let { options ->
@@ -394,7 +395,7 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
         WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(cta, msg, "file")
     }
 
-    override fun onWidgetUpdated(widgetConfig: WidgetConfig?, startData: StartData?) = Unit
+    override fun onWidgetUpdated(widgetConfig: WidgetConfig?, startData: ProfileCollapsingWidgetConfig?) = Unit
     override fun openCta(cta: Cta?) = Unit
     override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, flash: Boolean) = Unit
     override fun onCtaCancelled(cta: Cta?) = Unit
@@ -416,9 +417,9 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
     override fun setRefreshing(refreshing: Boolean) = Unit
     override fun onCtaLoaded(cta: Cta?) = Unit
     override fun showCtaDetails(cardCtaDetails: CtaDetails?) = Unit
-    override fun toggleCta(cta: Cta?, isPositive: Boolean) = Unit
+    override fun toggleCta(cta: Cta, isPositive: Boolean) = Unit
     override fun onPollingResponse(pollingResponse: Cta, isSuccess: Boolean) = Unit
-    override fun onButtonClicked(buttonData: Cta, cta: Cta?) = Unit
+    override fun onCtaReplaced(buttonData: Cta, cta: Cta?) = Unit
     override fun onCtaFallback(cta: Cta?, msg: String?, fallbackCta: Cta?) = Unit
     override fun updateWidgetParams(model: WidgetConfig?, params: Map<String, String>?) = Unit
     override fun onCtaSuccess(cta: Cta?) = Unit

@@ -25,7 +25,7 @@ class GenericFilterAdapter(val itemCheckChanged: (position: Int, isChecked: Bool
      * The price slider writes startVal and endVal back into these items, so they hold the user's
      * range.
      */
-    var items = ArrayList<SortFilterOptions>()
+    var items = ArrayList<Options>()
     var filterType: String? = null
 
     override fun getItemCount(): Int = items.size

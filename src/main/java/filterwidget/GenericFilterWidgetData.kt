@@ -12,7 +12,7 @@ data class GenericFilterWidgetData(
     @SerializedName("categoryName") val categoryName: IndTextData? = null,
     @SerializedName("tabFormat") val tabFormat: IndTextData? = null,
     @SerializedName("type") val type: String? = null,
-    @SerializedName("options") val options: List<SortFilterOptions>? = null,
+    @SerializedName("options") val options: List<Options>? = null,
     var count: Int = 0,
     @SerializedName("horizontal_options") var horizontalOptions: List<FilterOption>? = null
 ) {
@@ -21,7 +21,7 @@ data class GenericFilterWidgetData(
      * unchanged.
      */
     fun withOptions(
-        list: ArrayList<SortFilterOptions>?
+        list: ArrayList<Options>?
     ) = GenericFilterWidgetData(
         categoryId = categoryId,
         categoryName = categoryName,

@@ -7,7 +7,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.actions.WidgetType
 import app.config.BaseWidget
 
-class GenericFilterWidgetFactory(context: Context, lifecycle: Lifecycle, listener: WidgetCallbacks) :
+class GenericFilterWidgetFactory(context: Context, lifecycle: Lifecycle?, listener: WidgetCallbacks?) :
     BaseWidget<FilterWidgetView, GenericFilterWidgetConfig>(context) {
 
     /**

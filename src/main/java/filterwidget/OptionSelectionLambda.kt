@@ -26,13 +26,13 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
                 val options =
                     filterItemCategoryList.options?.mapIndexed { index, option ->
                         val optionModel =
-                            if (index == position) option?.copyWithDefaults(selected = !(option?.selected
+                            if (index == position) option?.copy(selected = !(option?.selected
                                 ?: false)) else option
                         // Counts after the flip; with selections [true, false, true] and position
                         // 1, count ends at 3.
                         if (optionModel?.selected == true) filterItemCategoryList.count++
                         optionModel
-                    } as ArrayList<SortFilterOptions>?
+                    } as ArrayList<Options>?
 
                 val updatedFilterItemList =
                     filterItemCategoryList.withOptions(options)
@@ -94,7 +94,7 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
                         count += 1
 
                         option
-                    } as ArrayList<SortFilterOptions>?
+                    } as ArrayList<Options>?
 
                 val updatedFilterItemList =
                     filterItemCategoryList?.let { item -> item.withOptions(options) }

@@ -4,7 +4,6 @@ import android.widget.TextView
 import app.ui.binding.SingleTextBinding
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToTextView
-import kotlin.jvm.functions.Function2
 
 class TitleBinder(private val binding: SingleTextBinding) : Function2<TextView, IndTextData, Unit> {
     /**

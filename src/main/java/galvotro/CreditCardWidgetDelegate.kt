@@ -16,7 +16,7 @@ class CreditCardWidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
 
     override fun getViewType(): Int = WidgetType.CREDIT_CARD_WIDGET.typeInt
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(granularWidgetView = CreditCardWidgetView(parent.context))
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(widget = CreditCardWidgetView(parent.context))
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val config = item as CreditCardWidgetConfig

@@ -13,7 +13,7 @@ class CtaClickListener(
      * A missing listener makes the tap a no-op. A missing cta passes null on.
      */
     override fun onDebouncedClick(v: View) {
-         holder.listener?.triggerCta(item.cta?.primary)
+         holder.listener?.defaultTriggerCta(item.cta?.primary)
     }
 
 }

@@ -19,7 +19,7 @@ class GridLogoWidgetDelegate(
 
     override fun getViewType(): Int = WidgetType.GRID_LOGO_TITLE_SUBTITLE_ICON_WIDGET.typeInt
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(granularWidgetView = GridLogoWidgetView(parent.context, listener))
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(widget = GridLogoWidgetView(parent.context, listener))
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val config = item as GridLogoTitleSubtitleIconWidgetConfig

@@ -20,7 +20,7 @@ class InputAmountWidgetDelegate(val listener: WidgetCallbacks) : ViewTypeDelegat
 
     override fun getViewType(): Int = WidgetType.INPUT_AMOUNT_WIDGET.typeInt
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(granularWidgetView = InputAmountWidgetView(parent.context, listener))
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(widget = InputAmountWidgetView(parent.context, listener))
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val config = item as InputAmountWidgetConfig

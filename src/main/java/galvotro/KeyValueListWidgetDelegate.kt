@@ -15,7 +15,7 @@ class KeyValueListWidgetDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder
 
     override fun getViewType(): Int = WidgetType.KEY_VALUE_LIST_COLLAPSABLE_WIDGET.typeInt
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(granularWidgetView = KeyValueListWidgetView(parent.context))
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(widget = KeyValueListWidgetView(parent.context))
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val config = item as KeyValueListCollapsableWidgetConfig

@@ -21,7 +21,7 @@ import app.common.format.screenWidth
 import app.common.view.hide
 import app.common.view.show
 import `in`.raltanex.R
-import lookup.ViewLookup
+import app.viewutil.ViewLookup
 import app.ui.bindImageUrlWithDefaults
 
 /**
@@ -148,11 +148,11 @@ class TitleSubtitleViewHolder(
             // cardConfig overrides the individual fields. In the fallback, elevation is 0 only
             // when isShadowVisible is explicitly false, so null gives 2.
             val cardData = tsItem.cardConfig ?: WidgetCardData(
-                background = tsItem.bgColor,
-                borderColor = tsItem.strokeColor,
-                borderWidth = 1,
+                color = tsItem.bgColor,
+                strokeColor = tsItem.strokeColor,
+                strokeSize = 1,
                 elevation = (if (tsItem.isShadowVisible == false) 0 else 2),
-                cornerRadius = (tsItem.radius ?: DEFAULT_RADIUS),
+                radius = (tsItem.radius ?: DEFAULT_RADIUS),
             )
 
             WidgetCardStyler.applyCardStyle(cardData, binding.rootLayout, null)

@@ -7,6 +7,9 @@ data class GarroVelItemWidgetConfig(
     @rg.b_2("widget_properties")
     val widgetResponse: GarroVelItemWidgetData? = null
 ) : WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetResponse
     override val type: String get() = WidgetType.SEARCH_FUND_ITEM_WIDGET.type
     override val typeInt: Int get() = WidgetType.SEARCH_FUND_ITEM_WIDGET.typeInt
     /**

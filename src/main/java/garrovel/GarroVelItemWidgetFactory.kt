@@ -7,11 +7,11 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class GarroVelItemWidgetFactory(context: Context, lifecycle: Lifecycle, listener: WidgetCallbacks) : BaseWidget<GarroVelWidgetView, GarroVelItemWidgetConfig>(context) {
+class GarroVelItemWidgetFactory(context: Context, lifecycle: Lifecycle?, viewListener: WidgetCallbacks?) : BaseWidget<GarroVelWidgetView, GarroVelItemWidgetConfig>(context) {
 
     init {
         (widgetView as GarroVelWidgetView).apply {
-            viewListener = listener
+            this.viewListener = viewListener
             this.lifecycle = lifecycle
         }
     }

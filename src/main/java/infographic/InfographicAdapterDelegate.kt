@@ -8,7 +8,7 @@ import app.config.WidgetViewHolder
 
 class InfographicAdapterDelegate(
     val viewListener: WidgetCallbacks
-) : ViewTypeDelegate<LottieInfographicWidgetConfig, WidgetViewHolder<InfographicWidgetItem>>(
+) : ViewTypeDelegate<LottieInfographicWidgetConfig, WidgetViewHolder<LottieInfographicWidgetItem>>(
     LottieInfographicWidgetConfig::class.java
 ) {
 
@@ -18,25 +18,25 @@ class InfographicAdapterDelegate(
     override val typeInt: Int
         get() = WidgetType.LOTTIE_INFOGRAPHIC_WIDGET.typeInt
 
-    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder<InfographicWidgetItem> {
+    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder<LottieInfographicWidgetItem> {
         val context = parent.context
         return WidgetViewHolder(
-            widget = InfographicWidgetItem(
-                context = context, widgetCallbacks = viewListener
+            widget = LottieInfographicWidgetItem(
+                context = context, viewListener = viewListener
             )
         )
     }
 
     override fun bindViewHolder(
         config: LottieInfographicWidgetConfig,
-        holder: WidgetViewHolder<InfographicWidgetItem>
+        holder: WidgetViewHolder<LottieInfographicWidgetItem>
     ) {
         holder.widget.bindData(config)
     }
 
     override fun bindWithPayload(
         config: LottieInfographicWidgetConfig,
-        holder: WidgetViewHolder<InfographicWidgetItem>,
+        holder: WidgetViewHolder<LottieInfographicWidgetItem>,
         payload: Any
     ) {
         holder.widget.bindPayload(config, payload)

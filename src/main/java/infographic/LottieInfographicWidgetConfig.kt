@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 import app.config.WidgetConfig
 
-internal class LottieInfographicWidgetConfig : WidgetConfig() {
+class LottieInfographicWidgetConfig : WidgetConfig() {
     @SerializedName("widget_properties")
     val widgetProperties: LottieInfographicWidgetData? = null
 

@@ -8,7 +8,7 @@ import com.raltanex.core.indwidget.model.WidgetCardData
  * All fields are optional and null by default. The three colour fields stay raw strings, and the
  * JSON keys are snake_case.
  */
-internal data class LottieInfographicWidgetData(
+data class LottieInfographicWidgetData(
     @SerializedName("title1") val title1: IndTextData? = null,
     @SerializedName("title2") val title2: IndTextData? = null,
     @SerializedName("options") val options: List<OptionData>? = null,

@@ -7,7 +7,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 
 import app.config.WidgetConfig
-internal class LottieInfographicWidgetItem(
+class LottieInfographicWidgetItem(
     context: Context,
     viewListener: WidgetCallbacks?
 ) : BaseWidget<InfographicCardView, WidgetConfig>(context) {
@@ -26,7 +26,7 @@ internal class LottieInfographicWidgetItem(
      */
     init {
         (widgetView as InfographicCardView).apply {
-            setViewListener(viewListener)
+            this.viewListener = viewListener
         }
     }
 }

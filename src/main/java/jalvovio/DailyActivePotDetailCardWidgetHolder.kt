@@ -3,11 +3,12 @@ package jalvovio
 import android.content.Context
 import app.actions.WidgetType
 import app.config.BaseWidget
+import widgets4.DailyActivePotDetailCardWidgetConfig
 import com.raltanex.common.indwidget.savingspotwidget.views.DailyActivePotDetailCardWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class DailyActivePotDetailCardWidgetHolder :
-    BaseWidget<DailyActivePotDetailCardWidgetConfig, DailyActivePotDetailCardWidgetView> {
+    BaseWidget<DailyActivePotDetailCardWidgetView, DailyActivePotDetailCardWidgetConfig> {
     /**
      * Builds its own view through createView, keeping the default widget spacing.
      */

@@ -3,13 +3,14 @@ package jalvovio
 import android.content.Context
 import app.actions.WidgetType
 import app.config.BaseWidget
+import widgets4.DailyActivePotWidgetConfig
 import app.mitavan.ui.DailyActivePotWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class DailyActivePotWidgetHolder(context: Context, listener: WidgetCallbacks) :
-    BaseWidget<DailyActivePotWidgetConfig, DailyActivePotWidget>(context) {
+class DailyActivePotWidgetHolder(context: Context, listener: WidgetCallbacks?) :
+    BaseWidget<DailyActivePotWidget, DailyActivePotWidgetConfig>(context) {
     init {
-        // The non-null listener is passed to the view once, when this holder is built.
+        // The listener is passed to the view once, when this holder is built.
         widgetView.viewListener = listener
     }
 

@@ -3,13 +3,14 @@ package jalvovio
 import android.content.Context
 import app.actions.WidgetType
 import app.config.BaseWidget
+import widgets4.DailyInActivePotWidgetConfig
 import app.mitavan.ui.DailyInactivePotWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class DailyInActivePotWidgetHolder(context: Context, listener: WidgetCallbacks) :
-    BaseWidget<DailyInActivePotWidgetConfig, DailyInactivePotWidget>(context) {
+class DailyInActivePotWidgetHolder(context: Context, listener: WidgetCallbacks?) :
+    BaseWidget<DailyInactivePotWidget, DailyInActivePotWidgetConfig>(context) {
     init {
-        // The non-null listener is set on the view once, at construction, for every later bind.
+        // The listener is set on the view once, at construction, for every later bind.
         widgetView.viewListener = listener
     }
 

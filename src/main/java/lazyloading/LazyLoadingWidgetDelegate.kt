@@ -23,7 +23,7 @@ class LazyLoadingWidgetDelegate(private val viewListener: WidgetCallbacks?) :
      */
     override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
         val data = item as LazyLoadingWidgetConfig
-        val vh = viewHolder as WidgetViewHolder
+        val vh = viewHolder as WidgetViewHolder<*>
         ((vh.widget) as LazyLoadingWidgetHolder).bindConfig(data)
     }
 
@@ -48,7 +48,7 @@ class LazyLoadingWidgetDelegate(private val viewListener: WidgetCallbacks?) :
      * is marked in progress and passed to updateWidgetParams.
      */
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        val vh = viewHolder as WidgetViewHolder
+        val vh = viewHolder as WidgetViewHolder<*>
         (vh.widget as LazyLoadingWidgetHolder).config?.widgetData?.widgetConfig?.let {
             val isInActiveOrCacheState =
                 (it.widgetStateType == WidgetState.INACTIVE.value) || (it.widgetStateType == WidgetState.ACTIVE_FROM_CACHE.value)

@@ -6,7 +6,7 @@ import app.config.BaseWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class LazyLoadingWidgetHolder(context: Context, listener: WidgetCallbacks?) :
-    BaseWidget<LazyLoadingWidgetConfig, LazyLoadingWidgetView>(context) {
+    BaseWidget<LazyLoadingWidgetView, LazyLoadingWidgetConfig>(context) {
 
     /**
      * The listener is handed to the view once, here; bind never replaces it, so it stays for the

@@ -37,13 +37,13 @@ class LazyLoadingWidgetView : CardView, WidgetRenderer<LazyLoadingWidgetConfig> 
      * every time.
      */
     override fun render(widgetConfig: LazyLoadingWidgetConfig) {
-        applySpacingDefaults(widgetConfig, 16, 16, defaultBottomMargin = 10)
+        applySpacingDefaults(widgetConfig, 16, 16, bottomMargin = 10)
         // Either value is null when widgetData, its loading data or media is missing; both are
         // passed on as is.
         val animationUrl = widgetConfig.widgetData?.widgetConfigLoadingData?.media?.lottie
         val animationAspectRation = widgetConfig.widgetData?.widgetConfigLoadingData?.media?.aspectRatio
         binding.root.bindImageUrlWithDefaults(
-            ImageUrl(lottieUrl = animationUrl, aspectRatio = animationAspectRation)
+            ImageUrl(lottie = animationUrl, aspectRatio = animationAspectRation)
         )
     }
 
@@ -52,7 +52,7 @@ class LazyLoadingWidgetView : CardView, WidgetRenderer<LazyLoadingWidgetConfig> 
      */
     override fun renderWithPayload(widgetConfig: LazyLoadingWidgetConfig, payload: Any) {
         if (payload is LazyLoadingWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
     }
 }

@@ -10,11 +10,11 @@ import app.data.coroutines.UserRepository
 
 open class FolioSelectionViewModel(application: Application) : AndroidViewModel(application) {
     val userStore: CommonRepository by lazy {
-        CommonRepository.getInstance(getApplication<Application>())
+        CommonRepository.getInstance(getApplication<BaseApplication>())
     }
 
     val kycStore: MutualFundRepository by lazy {
-        MutualFundRepository.getInstance(getApplication<Application>())
+        MutualFundRepository.getInstance(getApplication<BaseApplication>())
     }
 
     private val basketStore: RebalanceRepository by lazy {
@@ -24,7 +24,10 @@ open class FolioSelectionViewModel(application: Application) : AndroidViewModel(
     }
 
     val sessionStore: UserRepository by lazy {
-        UserRepository.getInstance(getApplication<Application>())
+        UserRepository.getInstance(getApplication<BaseApplication>())
     }
+
+    /** The same mutual-fund repository as kycStore, under the name the fund screens' calls use. */
+    val repository: MutualFundRepository get() = kycStore
 
 }

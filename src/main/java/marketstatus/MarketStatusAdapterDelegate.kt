@@ -27,7 +27,7 @@ class MarketStatusAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder,
     ) {
         val config = data as MarketStatusWidgetConfig
-        val widget = (viewHolder as WidgetViewHolder).widget as MarketStatusWidgetHolder
+        val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusWidgetHolder
         widget.bindConfig(config)
     }
 
@@ -37,7 +37,7 @@ class MarketStatusAdapterDelegate(
         payload: Any,
     ) {
         val config = data as MarketStatusWidgetConfig
-        val widget = (viewHolder as WidgetViewHolder).widget as MarketStatusWidgetHolder
+        val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusWidgetHolder
         widget.bindPayload(config, payload)
     }
 

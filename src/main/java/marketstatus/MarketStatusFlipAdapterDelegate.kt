@@ -30,7 +30,7 @@ class MarketStatusFlipAdapterDelegate(
         viewHolder: RecyclerView.ViewHolder,
     ) {
         val config = data as MarketStatusFlipWidgetConfig
-        val widget = (viewHolder as WidgetViewHolder).widget as MarketStatusFlipWidgetHolder
+        val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusFlipWidgetHolder
         widget.bindConfig(config)
     }
 
@@ -40,7 +40,7 @@ class MarketStatusFlipAdapterDelegate(
         payload: Any,
     ) {
         val config = data as MarketStatusFlipWidgetConfig
-        val widget = (viewHolder as WidgetViewHolder).widget as MarketStatusFlipWidgetHolder
+        val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusFlipWidgetHolder
         widget.bindPayload(config, payload)
     }
 
@@ -84,13 +84,13 @@ class MarketStatusFlipAdapterDelegate(
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        val widget = (viewHolder as WidgetViewHolder).widget as MarketStatusFlipWidgetHolder
+        val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusFlipWidgetHolder
         val view = widget.widgetView as MarketStatusFlipWidgetView
         view.onAttachedToWindow()
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder) {
-        val widget = (viewHolder as WidgetViewHolder).widget as MarketStatusFlipWidgetHolder
+        val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusFlipWidgetHolder
         val view = widget.widgetView as MarketStatusFlipWidgetView
         view.onDetachedFromWindow()
     }

@@ -34,7 +34,7 @@ class MarketStatusSnapshotListener(
 
         with(binding) {
             val context = root.context
-            val tv = view.binding.valueView
+            val tv = view.binding.title
             // The text is set before the visibility check, so a hidden view still holds the null
             // or empty value.
             tv.text = item.value
@@ -52,7 +52,7 @@ class MarketStatusSnapshotListener(
                 )
             )
 
-            val tc = view.binding.titleView
+            val tc = view.binding.subtitle
             tc.text = item.title
             if (item.title.isNullOrEmpty()) {
                 ViewUtils.hide(tc)

@@ -3,7 +3,6 @@ package midanex
 import app.bonds.BondsRepository
 import com.raltanex.core.BaseApplication
 import feature.bonds.ui.explore.list.MidaNexListViewModel
-import kotlin.jvm.functions.Function0
 
 class BondsRepositoryProvider(private val viewModel: MidaNexListViewModel) : Function0<BondsRepository> {
     /**

@@ -12,7 +12,7 @@ class MidaNexListViewModelFactory(
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the bonds list view model is built, with the screen's argument bundle; any other
         // class throws IllegalArgumentException.
         return if (modelClass == MidaNexListViewModel::class.java) {

@@ -28,7 +28,7 @@ internal class ShowErrorDialogLambda(
             setPositiveButton("Retry") {
                 // The view model and query map are read when Retry is pressed, not when the dialog
                 // is built.
-                val viewmodel = activity.viewModel.value
+                val viewmodel = activity.viewModel
                 val params = activity.queryMap
                 viewmodel.viewModelScope.launch {
                     // Each state is a new object, so the loader state also clears the old error

@@ -52,15 +52,16 @@ class OtherAssetRepository(factory: RetrofitFactory) {
     // handling, so callers wrap them in RemoteSource.safeApiCall.
     suspend fun addOnboardingData(data: Map<String, Any>) = api.addInvestmentDetails(data)
     /**
-     * The password is passed as given, paired with userId in one request body.
+     * password1 is the NSDL password and password2 the Karvy one; either may be null.
      */
-    suspend fun saveNpsPassword(userId: String, password: String) = api.saveNpsPassword(NpsPasswordRequestBody(userId, password))
+    suspend fun saveNpsPassword(password1: String?, password2: String?): Result<BaseResponse> =
+        RemoteSource.safeApiCall { api.saveNpsPassword(NpsPasswordRequestBody(password1, password2)) }
     suspend fun getOverview(userId: String) = api.getOverview(userId)
     suspend fun getManualModels() = api.getSchemeModels()
     suspend fun getRecurringDetails(userId: String, accountId: String) = api.getTransactionDetails(userId, accountId)
     suspend fun stopRecurringTransaction(userId: String, accountNumber: String) = api.stopTransaction(userId, accountNumber)
     suspend fun deletePpfAccount(userId: String, accountId: String) = api.deleteAccount(userId, accountId)
-    suspend fun getNpsDetail() = api.getNpsAccountDetails()
+    suspend fun getNpsDetail() = RemoteSource.safeApiCall { api.getNpsAccountDetails() }
     suspend fun getNpsAssureStatus() = api.getNpsReadStatus()
     suspend fun deleteUnderlyingTransaction(userId: String, recurringId: String) = api.deleteUnderlyingTransaction(userId, recurringId)
     suspend fun deleteTransaction(userId: String, accountId: String) = api.deleteTransaction(userId, accountId)

@@ -3,6 +3,7 @@ package otherasset2
 import feature.aif.ui.list.OtherAssetAnalysisActivity
 import feature.aif.ui.list.OtherAssetUiState
 import feature.aif.ui.list.OtherAssetViews
+import feature.aif.ui.list.onDeleteClicked
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
@@ -14,10 +15,10 @@ class DeleteAssetInvoker(
     override fun invoke() {
         val viewModel = activity.viewModel
         // Show the loading state, then delete in the view model's scope.
-        viewModel.uiState.setValue(OtherAssetUiState.Loading)
+        viewModel.mutableUiState.value = OtherAssetUiState.Progress
         // Runs as the dialog's "Yes" action. Loading is set before the coroutine starts.
         ag.b_2.H(viewModel).launch {
-            viewModel.deleteOtherAsset(views)
+            viewModel.onDeleteClicked(views)
         }
     }
 }

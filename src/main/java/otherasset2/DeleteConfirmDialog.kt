@@ -26,7 +26,7 @@ class DeleteConfirmDialog(
 
             setPositiveButton(
                 "Yes",
-                onClick = DeleteAssetInvoker(activity, views)
+                action = DeleteAssetInvoker(activity, views)
             )
 
             setNegativeButton("No")

@@ -3,11 +3,11 @@ package otherasset2
 import feature.aif.ui.list.OtherAssetViews
 
 /**
- * Despite its parameter name, onItemDeleted receives the item itself, not an index.
+ * onItemDeleted receives the item itself, not an index.
  */
 interface OtherAssetActions {
-    fun onRefresh()
-    fun onItemSelected(item: OtherAssetViews)
-    fun onItemDeleted(position: OtherAssetViews)
-    fun onDismiss()
+    fun onRetryClicked()
+    fun onItemSelected(data: OtherAssetViews)
+    fun onItemDeleted(data: OtherAssetViews)
+    fun onAddInvestmentClicked()
 }

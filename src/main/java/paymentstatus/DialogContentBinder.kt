@@ -8,7 +8,6 @@ import app.ui.binding.MiniAppRepositoryImpl
 import com.raltanex.common.model.ActionDialogData
 import com.raltanex.common.model.applyToTextView
 import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class DialogContentBinder(

@@ -1,7 +1,6 @@
 package paymentstatus
 
 import app.dialogs.CommonDialogBuilder
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class DialogMessageSetter(private val message: String) : Lambda<String>(1), Function1<CommonDialogBuilder, String> {

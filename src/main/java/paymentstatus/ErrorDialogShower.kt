@@ -2,7 +2,6 @@ package paymentstatus
 
 import app.dialogs.CommonDialogBuilder
 import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ErrorDialogShower(

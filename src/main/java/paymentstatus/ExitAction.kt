@@ -1,7 +1,6 @@
 package paymentstatus
 
 import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ExitAction(private val activity: PaymentsStatusActivity) : Lambda<Unit>(0), Function0<Unit> {

@@ -7,7 +7,6 @@ import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.ActionDialogData
 import com.raltanex.common.model.Cta
 import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class PrimaryCtaBinder(

@@ -9,7 +9,6 @@ import app.ui.DrawableFactory
 import com.raltanex.common.model.ActionDialogData
 import com.raltanex.common.model.Cta
 import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class SecondaryCtaBinder(

@@ -1,7 +1,6 @@
 package paymentstatus
 
 import feature.payment.ui.genericPayment.paymentstatus.PaymentsStatusActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 class ViewModelRefreshAction(private val activity: PaymentsStatusActivity) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Marks the banner as shown each time this runs.
-        activity.secondaryViewModel.value.recordBannerShown()
+        activity.secondaryViewModel.recordBannerShown()
     }
 }

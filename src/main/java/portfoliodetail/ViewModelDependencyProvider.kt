@@ -1,6 +1,6 @@
 package portfoliodetail
 
-import android.app.Application
+import com.raltanex.core.BaseApplication
 import app.data.coroutines.UserRepository
 import feature.bonds.ui.portfolio.detail.BondDetailViewModel as BondDetailPortfolioViewModel
 
@@ -11,6 +11,6 @@ class ViewModelDependencyProvider(
     private val viewModel: BondDetailPortfolioViewModel,
 ) : () -> UserRepository {
     override fun invoke(): UserRepository {
-        return UserRepository.getInstance(viewModel.getApplication<Application>())
+        return UserRepository.getInstance(viewModel.getApplication<BaseApplication>())
     }
 }

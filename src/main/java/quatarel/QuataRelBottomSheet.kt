@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.m
 import app.common.view.LambdaViewModelFactory
 import app.slider.SliderValueCallback
 import app.ui.binding.SliderSectionBinding

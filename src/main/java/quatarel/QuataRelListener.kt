@@ -1,5 +1,6 @@
 package quatarel
 
+import androidx.lifecycle.m
 import analytics.AnalyticsHelper
 import app.actionmodel.CardsListWidgetConfig
 import app.config.WidgetConfig
@@ -85,7 +86,7 @@ class QuataRelListener(
 
     override fun openCtaWithParams(
         cta: Cta?,
-        params: Map<String, Any>?,
+        params: Map<String, Any?>?,
         fetchFromEndpoint: Boolean
     ) {}
 

@@ -1,6 +1,6 @@
 package renvemex
 
-import app.common.state.BaseListState
+import base.BaseListState
 import feature.onboarding2.AssetItem
 
 /**

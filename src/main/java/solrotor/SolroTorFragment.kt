@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import com.raltanex.core.BaseApplication
 import app.ui.binding4.WebViewBinding
-import dialogs.CommonDialog
+import app.dialogs.ScrimDialog
 import app.dialogs.CommonDialogBuilder
 import feature.payment.model.genericPayment.RedirectionEventData
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
@@ -49,7 +49,7 @@ class SolroTorFragment : BaseFeatureFragment() {
         ).get(SolroTorViewModel::class.java)
     }
     var navigationListener: PaymentsNavigationListener? = null
-    var dialog: CommonDialog? = null
+    var dialog: ScrimDialog? = null
 
     internal val tracker by lazy { PaymentEventTracker(activity) }
 
@@ -58,8 +58,9 @@ class SolroTorFragment : BaseFeatureFragment() {
     private var basketId: String = ""
 
     private val redirectionEventJson by lazy { arguments?.getString("redirection_event_data") }
-    private val redirectionEventData: RedirectionEventData? by lazy {
-        BaseApplication.Instances.jsonParser.parseObject<RedirectionEventData>(
+    internal val redirectionEventData: RedirectionEventData? by lazy {
+        BaseApplication.Instances.jsonParser.parseObject(
+            RedirectionEventData::class.java,
             redirectionEventJson
         )
     }
@@ -234,7 +235,7 @@ class SolroTorFragment : BaseFeatureFragment() {
         tracker.fragment?.trackEvent("payments_options_redirection_webview_popup_cta_clicked", eventData)
     }
 
-    private inner class CancellationDialog(val message: String?) : (
+    internal inner class CancellationDialog(val message: String?) : (
         CommonDialogBuilder
     ) -> Unit {
         override fun invoke(builder: CommonDialogBuilder) {

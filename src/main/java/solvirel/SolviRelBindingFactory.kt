@@ -8,7 +8,6 @@ import app.ui.binding.SolviRelBinding
 import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import com.google.android.material.textview.MaterialTextView
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SolviRelBindingFactory(

@@ -8,6 +8,9 @@ data class StrategiesPredictionTitleWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: StrategiesPredictionTitleWidgetData?
 ) : WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetData
     override val type: String
         get() = WidgetType.STRATEGIES_PREDICTION_TITLE_WIDGET.type
 
@@ -18,8 +21,7 @@ data class StrategiesPredictionTitleWidgetConfig(
      * Valid only when "widget_properties" is present and non-null. Its inner fields may all still
      * be null.
      */
-    override val isValidConfig: Boolean
-        get() {
-            return widgetData != null
-        }
+    override fun isValidConfig(): Boolean {
+        return widgetData != null
+    }
 }

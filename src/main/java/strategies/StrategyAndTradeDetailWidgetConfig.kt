@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 
 data class StrategyAndTradeDetailWidgetConfig(
     @SerializedName("widget_properties")
-    val data: StrategyAndTradeDetailWidgetConfigData?
+    val widgetProperties: StrategyAndTradeDetailWidgetConfigData?
 ) : WidgetConfig() {
     override val type: String
         get() = WidgetType.STRATEGY_AND_TRADE_DETAIL_WIDGET.type
@@ -18,8 +18,7 @@ data class StrategyAndTradeDetailWidgetConfig(
      * Valid only when "widget_properties" parsed to a non-null object. The nested fields are not
      * inspected.
      */
-    override val isValidConfig: Boolean
-        get() {
-            return data != null
-        }
+    override fun isValidConfig(): Boolean {
+        return widgetProperties != null
+    }
 }

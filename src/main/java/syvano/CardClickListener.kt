@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 
 class CardClickListener(
     val view: SyvaNoView
-) : DebouncedClickListener(period = 500L) {
+) : DebouncedClickListener(500L) {
     /**
      * Reads data at tap time; null data or cta passes a null widgetCta.
      */

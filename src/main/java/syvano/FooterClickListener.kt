@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 
 class FooterClickListener(
     val view: SyvaNoView
-) : DebouncedClickListener(period = 500L) {
+) : DebouncedClickListener(500L) {
     /**
      * Fires the same CTA as the whole-card tap, read at tap time.
      */

@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 
 class RightCtaClickListener(
     val view: SyvaNoView
-) : DebouncedClickListener(period = 500L) {
+) : DebouncedClickListener(500L) {
     /**
      * Reads data at tap time, so it uses the card's latest bind.
      */

@@ -12,7 +12,7 @@ class SyvaNoWidget : BaseWidget<SyvaNoView, SyvaNoWidgetConfig> {
     /**
      * The cast holds because createView below always returns a SyvaNoView.
      */
-    constructor(context: Context, viewListener: WidgetCallbacks) : super(context) {
+    constructor(context: Context, viewListener: WidgetCallbacks?) : super(context) {
         (widgetView as SyvaNoView).viewListener = viewListener
     }
 

@@ -54,13 +54,13 @@ class DashboardAdapter(
                     val item = (items[position] as OverallFundItem.PrimeMembershipPaywallNew)
                     // Labels and amounts are fixed here. The low-quality row is hidden, so only
                     // the safe and high-risk rows show.
-                    safeholdingLabel.value.text = "Safe\ndebt funds"
-                    dangerQualityLabel.value.text = "High risk\ndebt funds"
-                    lowQualityLabel.value.visibility = View.GONE
-                    lowQualityIcon.value.visibility = View.GONE
-                    lowQualityValue.value.visibility = View.GONE
-                    safeholdingValue.value.text = cash(0.0).toString()
-                    dangerQualityValue.value.text = cash(0.0).toString()
+                    safeholdingLabel.text = "Safe\ndebt funds"
+                    dangerQualityLabel.text = "High risk\ndebt funds"
+                    lowQualityLabel.visibility = View.GONE
+                    lowQualityIcon.visibility = View.GONE
+                    lowQualityValue.visibility = View.GONE
+                    safeholdingValue.text = cash(0.0).toString()
+                    dangerQualityValue.text = cash(0.0).toString()
                 }
             }
             R.layout.item_sip_basket_card -> {
@@ -73,7 +73,7 @@ class DashboardAdapter(
 
                         // Black is the first argument to parseColorOrDefault, ahead of the item's
                         // cardBgColor.
-                        basketCardBg.value.backgroundTintList =
+                        basketCardBg.backgroundTintList =
                             AppUtils2.createColorStateList(
                                 parseColorOrDefault(
                                     ContextCompat.getColor(context, R.color.ind_black),
@@ -81,37 +81,37 @@ class DashboardAdapter(
                                 )
                             )
 
-                        amount.value.text = item.data.amount
-                        amount.value.setTextColor(
+                        amount.text = item.data.amount
+                        amount.setTextColor(
                             parseColorOrDefault(
                                 ContextCompat.getColor(context, R.color.ind_black),
                                 item.data.amountTxtColor
                             )
                         )
-                        amount.value.backgroundTintList = AppUtils2.createColorStateList(
+                        amount.backgroundTintList = AppUtils2.createColorStateList(
                             parseColorOrDefault(
                                 ContextCompat.getColor(context, R.color.indcolors_ind_white),
                                 item.data.amountBgColor
                             )
                         )
 
-                        basketTitle.value.text = item.data.title
-                        basketTitle.value.setTextColor(
+                        basketTitle.text = item.data.title
+                        basketTitle.setTextColor(
                             parseColorOrDefault(
                                 ContextCompat.getColor(context, R.color.indcolors_ind_white),
                                 item.data.titleTxtColor
                             )
                         )
 
-                        subtitle.value.text = item.data.subtitle
-                        subtitle.value.setTextColor(
+                        subtitle.text = item.data.subtitle
+                        subtitle.setTextColor(
                             parseColorOrDefault(
                                 ContextCompat.getColor(context, R.color.indcolors_ind_white),
                                 item.data.subtitleTxtColor
                             )
                         )
 
-                        primeIcon.value.loadImageUrl(item.data.primeLogo?.png)
+                        primeIcon.loadImageUrl(item.data.primeLogo?.png)
                     }
                 }
             }
@@ -119,9 +119,9 @@ class DashboardAdapter(
                 with(holder as SwitchFundsViewHolder) {
                     val item = (items[position] as OverallFundItem.SwitchFundsData)
 
-                    icon.value.setImageResource(R.drawable.ic_alert_copy)
-                    title.value.text = item.title
-                    body.value.setOnClickListener {
+                    icon.setImageResource(R.drawable.ic_alert_copy)
+                    title.text = item.title
+                    body.setOnClickListener {
                         // A null actionKey reaches the callback as an empty string.
                         switchClicked.invoke(item.actionKey.orEmpty())
                     }
@@ -134,7 +134,7 @@ class DashboardAdapter(
                     with(itemView) {
                         // This replaces the no-op listener that RebalanceViewHolder sets in init.
                         setOnClickListener(RebalanceClickListener(this@DashboardAdapter))
-                        rebalanceCardSubtitleFrom.value.text = item.subtitle
+                        rebalanceCardSubtitleFrom.text = item.subtitle
                     }
                 }
             }

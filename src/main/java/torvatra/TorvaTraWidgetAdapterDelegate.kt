@@ -29,7 +29,7 @@ class TorvaTraWidgetAdapterDelegate(
      * Rows are matched by id, so a config with a changed id is treated as a different item.
      */
     override fun areItemsTheSame(oldItem: TorvaTraWidgetConfig, newItem: TorvaTraWidgetConfig): Boolean {
-        return oldItem.getId() == newItem.getId()
+        return oldItem.id == newItem.id
     }
 
     override fun bindWithPayload(item: TorvaTraWidgetConfig, holder: RecyclerView.ViewHolder, payload: Any) {

@@ -8,7 +8,7 @@ class TorvaTraWidgetConfig(
     @SerializedName("widget_properties") private var widgetProperties: CollapsibleContentItemWidgetData? = null
 ) : WidgetConfig() {
 
-    fun getWidgetData(): CollapsibleContentItemWidgetData? = widgetProperties
+    val widgetData: CollapsibleContentItemWidgetData? get() = widgetProperties
 
     override val type: String get() {
         return WidgetType.HORIZONTAL_CTA_LIST_WIDGET.type

@@ -7,7 +7,7 @@ import androidx.lifecycle.h0_2
 
 import analytics.AnalyticsHelper
 
-internal open class TransactionViewModel(application: Application) : AndroidViewModel(application) {
+open class TransactionViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * events is the same object as mutableEvents, and every helper below posts through m.
      */

@@ -48,6 +48,18 @@ object DateUtils {
     @JvmStatic
     fun formatDisplayDate(date: Date): String = format(date)
 
+    /** Same display text as [format]. */
+    @JvmStatic
+    fun formatDisplay(date: Date): String = format(date)
+
+    /** The date as the server reads it, "yyyy-MM-dd". */
+    @JvmStatic
+    fun formatApiDate(date: Date): String = SimpleDateFormat(SERVER_FORMAT, Locale.ENGLISH).format(date)
+
+    /** Same server text as [formatApiDate]. */
+    @JvmStatic
+    fun formatApi(date: Date): String = formatApiDate(date)
+
     /** A server timestamp in epoch seconds as a Date (same as [fromTimestamp]). */
     @JvmStatic
     fun toDate(seconds: Double): Date = fromTimestamp(seconds)

@@ -14,7 +14,7 @@ class KarvySampleStatementClickListener(private val activity: NpsKnowYourFundMan
 
         // Builds the Karvy sample sheet from resource strings and the Karvy image. There is no
         // existing-tag check here, so only the 500 ms debounce spaces repeat taps.
-        NpsSampleStatementSheet.newInstance(
+        NpsSampleStatementSheet.SampleSheetFactory.newInstance(
             activity.getString(R.string.sample_karvy_statement),
             activity.getString(R.string.label_sample_email, "Karvy"),
             R.drawable.sample_nps_karvy,

@@ -15,6 +15,6 @@ class NpsAutoFlowClickListener(private val activity: NpsAddActivity) :
         val intent = Intent(activity, DorraVanActivity::class.java)
         // If launchActivityForResult is null, nothing launches. Any result returns through the
         // activity's launcher.
-        activity.launchActivityForResult?.launch(intent)
+        activity.activityResultLauncher?.launch(intent)
     }
 }

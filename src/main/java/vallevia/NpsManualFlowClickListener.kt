@@ -15,6 +15,6 @@ class NpsManualFlowClickListener(private val activity: NpsAddActivity) :
         val intent = Intent(activity, NpsOnboardingLevel1Activity::class.java)
         // Same pattern as the auto flow, but opens level-1 onboarding. A null launcher means
         // nothing starts.
-        activity.launchActivityForResult?.launch(intent)
+        activity.activityResultLauncher?.launch(intent)
     }
 }

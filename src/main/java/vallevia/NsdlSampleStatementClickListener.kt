@@ -14,7 +14,7 @@ class NsdlSampleStatementClickListener(private val activity: NpsKnowYourFundMana
 
         // Builds the NSDL sample sheet from resource strings and the NSDL image. There is no
         // existing-tag check here, so only the 500 ms debounce spaces repeat taps.
-        NpsSampleStatementSheet.newInstance(
+        NpsSampleStatementSheet.SampleSheetFactory.newInstance(
             activity.getString(R.string.sample_nsdl_statement),
             activity.getString(R.string.label_sample_email, "NSDL"),
             R.drawable.sample_nps_nsdl,

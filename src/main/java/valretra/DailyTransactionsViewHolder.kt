@@ -16,7 +16,7 @@ import app.common.format.getColorCompat
 import app.common.format.parseColorOrDefault
 import app.common.view.hide
 import app.common.view.show
-import app.cta.CtaListener
+import drarano.CtaListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.bindCtaView
 import app.ui.bindImageUrl

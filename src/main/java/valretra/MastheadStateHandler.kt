@@ -82,12 +82,12 @@ internal class MastheadStateHandler(
                     val firstCard = binding.firstCard
                     val secondCard = binding.secondCard
 
-                    cardData1?.title1?.applyToTextView(view = firstCard.title1)
-                    cardData1?.title2?.applyToTextView(view = firstCard.title2)
-                    cardData1?.title3?.applyToTextView(view = firstCard.title3)
-                    cardData2?.title1?.applyToTextView(view = secondCard.title1)
-                    cardData2?.title2?.applyToTextView(view = secondCard.title2)
-                    cardData2?.title3?.applyToTextView(view = secondCard.title3)
+                    cardData1?.title1?.applyToTextView(textView = firstCard.title1)
+                    cardData1?.title2?.applyToTextView(textView = firstCard.title2)
+                    cardData1?.title3?.applyToTextView(textView = firstCard.title3)
+                    cardData2?.title1?.applyToTextView(textView = secondCard.title1)
+                    cardData2?.title2?.applyToTextView(textView = secondCard.title2)
+                    cardData2?.title3?.applyToTextView(textView = secondCard.title3)
                     firstCard.logo1.bindImageUrlWithDefaults(
                         imageUrl = cardData1?.logo1,
                     )

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.raltanex.common.model.applyToTextView
-import app.cta.CtaListener
+import drarano.CtaListener
 import databinding.TopBannerBinding
 import app.share.delegate.ViewTypeDelegate
 import feature.rewards.valretra.model.TopBannerData

@@ -16,7 +16,7 @@ import app.common.format.numberToDp
 import kotlinx.coroutines.launch
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.cta.CtaListener
+import drarano.CtaListener
 import valretra.DailyTransactionsViewHolder.DailyTransactionsDelegate
 import valretra.TopBannerViewHolder.TopBannerAdapter
 import scopes.viewModelCoroutineScope

@@ -16,7 +16,7 @@ class DynamicWelneZoViewHolder(
 ) : BaseWidget<DynamicWelneZoWidgetView, DynamicWelneZoWidgetConfig>(view){
 
     init {
-        view.setViewListener(callbacks)
+        view.viewListener = callbacks
     }
 
     override fun createView(context: Context): DynamicWelneZoWidgetView {

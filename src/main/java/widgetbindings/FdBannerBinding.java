@@ -3,23 +3,28 @@ package widgetbindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
-/** Binding for the layout fd_banner: the views its callers use, looked up by id. */
+/** Binding for the layout layout_fd_mini_app_explore_fd_banner: the views its callers use, looked up by id. */
 public final class FdBannerBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
-    public FdBannerBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView icBannerImage;
+
+    public FdBannerBinding(@NonNull CardView rootView, @NonNull ImageView icBannerImage) {
         this.rootView = rootView;
+        this.icBannerImage = icBannerImage;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -30,7 +35,7 @@ public final class FdBannerBinding implements a3.a_2 {
 
     @NonNull
     public static FdBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fd_banner, parent, false);
+        View root = inflater.inflate(R.layout.layout_fd_mini_app_explore_fd_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +44,17 @@ public final class FdBannerBinding implements a3.a_2 {
 
     @NonNull
     public static FdBannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new FdBannerBinding((LinearLayout) rootView);
+            id = R.id.icBannerImage;
+            ImageView icBannerImage = c.a_2.i(rootView, id);
+            if (icBannerImage == null) {
+                break missingId;
+            }
+            return new FdBannerBinding((CardView) rootView, icBannerImage);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

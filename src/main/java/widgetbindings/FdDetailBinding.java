@@ -3,23 +3,63 @@ package widgetbindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout fd_detail: the views its callers use, looked up by id. */
+/** Binding for the layout layout_fd_mini_app_explore_fd_detail: the views its callers use, looked up by id. */
 public final class FdDetailBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public FdDetailBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialTextView fdCreditRatingText;
+
+    @NonNull
+    public final ImageView fdIcon;
+
+    @NonNull
+    public final TextView fdName;
+
+    @NonNull
+    public final RatingBar fdRatingScore;
+
+    @NonNull
+    public final MaterialTextView indRiskometerText;
+
+    @NonNull
+    public final TextView instantPaymentTv;
+
+    @NonNull
+    public final TextView interestRate;
+
+    @NonNull
+    public final TextView minInvestment;
+
+    @NonNull
+    public final TextView tenure;
+
+    public FdDetailBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView fdCreditRatingText, @NonNull ImageView fdIcon, @NonNull TextView fdName, @NonNull RatingBar fdRatingScore, @NonNull MaterialTextView indRiskometerText, @NonNull TextView instantPaymentTv, @NonNull TextView interestRate, @NonNull TextView minInvestment, @NonNull TextView tenure) {
         this.rootView = rootView;
+        this.fdCreditRatingText = fdCreditRatingText;
+        this.fdIcon = fdIcon;
+        this.fdName = fdName;
+        this.fdRatingScore = fdRatingScore;
+        this.indRiskometerText = indRiskometerText;
+        this.instantPaymentTv = instantPaymentTv;
+        this.interestRate = interestRate;
+        this.minInvestment = minInvestment;
+        this.tenure = tenure;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +70,7 @@ public final class FdDetailBinding implements a3.a_2 {
 
     @NonNull
     public static FdDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fd_detail, parent, false);
+        View root = inflater.inflate(R.layout.layout_fd_mini_app_explore_fd_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +79,57 @@ public final class FdDetailBinding implements a3.a_2 {
 
     @NonNull
     public static FdDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new FdDetailBinding((LinearLayout) rootView);
+            id = R.id.fdCreditRatingText;
+            MaterialTextView fdCreditRatingText = c.a_2.i(rootView, id);
+            if (fdCreditRatingText == null) {
+                break missingId;
+            }
+            id = R.id.fdIcon;
+            ImageView fdIcon = c.a_2.i(rootView, id);
+            if (fdIcon == null) {
+                break missingId;
+            }
+            id = R.id.fdName;
+            TextView fdName = c.a_2.i(rootView, id);
+            if (fdName == null) {
+                break missingId;
+            }
+            id = R.id.fdRatingScore;
+            RatingBar fdRatingScore = c.a_2.i(rootView, id);
+            if (fdRatingScore == null) {
+                break missingId;
+            }
+            id = R.id.indRiskometerText;
+            MaterialTextView indRiskometerText = c.a_2.i(rootView, id);
+            if (indRiskometerText == null) {
+                break missingId;
+            }
+            id = R.id.instantPaymentTv;
+            TextView instantPaymentTv = c.a_2.i(rootView, id);
+            if (instantPaymentTv == null) {
+                break missingId;
+            }
+            id = R.id.interestRate;
+            TextView interestRate = c.a_2.i(rootView, id);
+            if (interestRate == null) {
+                break missingId;
+            }
+            id = R.id.minInvestment;
+            TextView minInvestment = c.a_2.i(rootView, id);
+            if (minInvestment == null) {
+                break missingId;
+            }
+            id = R.id.tenure;
+            TextView tenure = c.a_2.i(rootView, id);
+            if (tenure == null) {
+                break missingId;
+            }
+            return new FdDetailBinding((ConstraintLayout) rootView, fdCreditRatingText, fdIcon, fdName, fdRatingScore, indRiskometerText, instantPaymentTv, interestRate, minInvestment, tenure);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import app.action.CheckBoxSelectableWidgetConfig
 class CheckBoxSelectableWidget(context: Context, viewListener: WidgetCallbacks) :
     BaseWidget<ExploreInvestmentTemplateV2WidgetView, CheckBoxSelectableWidgetConfig>(context) {
     init {
-        widgetView.setViewListener(viewListener)
+        widgetView.viewListener = viewListener
     }
 
     override fun createView(context: Context) = ExploreInvestmentTemplateV2WidgetView(context)

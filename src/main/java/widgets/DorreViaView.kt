@@ -36,14 +36,14 @@ class DorreViaView(context: Context) :
     WidgetRenderer<TechnicalAnalysisWidgetConfig>, ActionListener {
 
     var viewListener: WidgetCallbacks? = null
-    private var widgetConfig: TechnicalAnalysisWidgetConfig? = null
+    var widgetConfig: TechnicalAnalysisWidgetConfig? = null
 
     private var cardsAdapter: DelegatingAdapter? = null
     private var optionsAdapter: DelegatingAdapter? = null
     private var itemsAdapter: DelegatingAdapter? = null
 
-    private var toggleOn = false
-    private var selectedIndex = -1
+    var toggleOn = false
+    var selectedIndex = -1
 
     private val binding by lazy(TechnicalAnalysisBinder(context))
     /**
@@ -207,7 +207,7 @@ class DorreViaView(context: Context) :
         updatePortfolioList(selectedListItem)
     }
 
-    private fun updatePortfolioList(selected: AnalysisItems?) {
+    fun updatePortfolioList(selected: AnalysisItems?) {
         itemsAdapter?.updateList(selected?.indicators?.let {
             // Collapsed shows minimumIndicatorsToShow, or up to 100 when it is missing. Expanded
             // shows all. For example, with 12 indicators and a minimum of 5, collapsed shows 5 and

@@ -231,7 +231,7 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
 
     }
 
-    override fun toggleCta(cta: Cta?, isEnabled: Boolean) {
+    override fun toggleCta(cta: Cta, isEnabled: Boolean) {
 
     }
 

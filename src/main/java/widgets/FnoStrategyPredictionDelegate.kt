@@ -68,7 +68,7 @@ class FnoStrategyPredictionDelegate(val widgetListener: WidgetCallbacks) :
                 // Rebinds only when the payload equals the current item; a stale payload or one of
                 // another type leaves the view as it was.
                 if (payload == item) {
-                    view.bindWidgetConfig(item)
+                    view.render(item)
                 }
             }
         }

@@ -87,8 +87,8 @@ class MyStockItemDelegate(
         MyStocksItemWidgetCreator(
             parent.context,
             listener = listener,
-            lifecycleOwner = lifecycleOwner,
-            null
+            lifeCycle = lifecycleOwner,
+            onItemSelected = null
         )
     )
 }

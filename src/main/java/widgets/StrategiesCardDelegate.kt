@@ -16,7 +16,7 @@ import app.config.WidgetViewHolder
  */
 class StrategiesCardDelegate(
     private val lifecycleOwner: o_2,
-    private val page: WidgetCallbacks
+    private val page: WidgetCallbacks?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StrategiesPredictionCardWidgetConfig::class.java) {
 
     override fun bindItem(model: Any, viewHolder: RecyclerView.ViewHolder) {

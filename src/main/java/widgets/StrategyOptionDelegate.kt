@@ -12,7 +12,7 @@ import app.actions.WidgetType
 /**
  * Delegate for option widgets; each holder wraps one StrategiesOptionWidgetCreator.
  */
-class StrategyOptionDelegate(val widgetListener: WidgetCallbacks) :
+class StrategyOptionDelegate(val widgetListener: WidgetCallbacks?) :
     ViewTypeDelegate<StrategiesPredictionOptionItemWidgetConfig, RecyclerView.ViewHolder>(
         StrategiesPredictionOptionItemWidgetConfig::class.java
     ) {

@@ -12,7 +12,7 @@ import app.actions.WidgetType
 /**
  * Delegate for the prediction title; each holder wraps one StrategiesPredictionTitleWidgetCreator.
  */
-class StrategyPredictionTitleDelegate(val widgetListener: WidgetCallbacks) :
+class StrategyPredictionTitleDelegate(val widgetListener: WidgetCallbacks?) :
     ViewTypeDelegate<StrategiesPredictionTitleWidgetConfig, RecyclerView.ViewHolder>(
         StrategiesPredictionTitleWidgetConfig::class.java
     ) {

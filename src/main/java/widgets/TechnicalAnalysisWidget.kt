@@ -12,7 +12,7 @@ import strategies.TechnicalAnalysisWidgetConfig
 class TechnicalAnalysisWidget(context: Context, viewListener: WidgetCallbacks) :
     BaseWidget<DorreViaView, TechnicalAnalysisWidgetConfig>(context) {
     init {
-        widgetView.setViewListener(viewListener)
+        widgetView.viewListener = viewListener
     }
     override fun createView(context: Context) = DorreViaView(context)
     override fun getWidgetType() = WidgetType.TECHNICAL_ANALYSIS_WIDGET.type

@@ -51,7 +51,7 @@ class ToggleGraphDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(
         ToggleGraphWidgetCreator(
             parent.context,
-            lifecycleOwner = lifecycleOwner,
+            lifecycle = lifecycleOwner,
             listener = listener
         )
     )

@@ -47,11 +47,11 @@ import kotlinx.coroutines.withContext
 
 class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRenderer<InputAlphaNumericWidgetConfig> {
 
-    private lateinit var binding: LottieFormBinding
+    lateinit var binding: LottieFormBinding
     var config: InputAlphaNumericWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null
     private var validated: Boolean = false
-    private var errorText: String? = null
+    var errorText: String? = null
 
     private lateinit var textWatcher: InputTextWatcher
     var resultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null

@@ -52,7 +52,7 @@ class BubbleSelectionView(context: Context) :
      * Radio path: flags are changed in place on the config's list and buttons are found by id,
      * which render sets to the list index.
      */
-    private fun onSelectionChanged(id: Int?) {
+    fun onSelectionChanged(id: Int?) {
         id ?: return
         widgetConfig?.bubbleSelectionWidgetData?.bubblesList?.getOrNull(selectedId)?.let { b ->
             b.isSelected = false
@@ -67,7 +67,7 @@ class BubbleSelectionView(context: Context) :
         commitSelection()
     }
 
-    private fun onBubbleClicked(position: Int) {
+    fun onBubbleClicked(position: Int) {
         val bubble = widgetConfig?.bubbleSelectionWidgetData?.bubblesList?.get(position)
         // Tapping a disabled or already selected bubble changes nothing and reports nothing.
         if (bubble?.isEnabled == false || bubble?.isSelected == true) return

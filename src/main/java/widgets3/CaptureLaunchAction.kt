@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.common.format.findAppCompatActivity
 import app.widget2.SelfieWidgetConfig
 import app.widget2.UploadedStateData
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 

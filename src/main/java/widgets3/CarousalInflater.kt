@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.ui.binding.ImageCarouselBinding
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Captures [context] for LayoutInflater.

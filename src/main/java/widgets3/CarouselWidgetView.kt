@@ -28,7 +28,7 @@ class CarouselWidgetView @JvmOverloads constructor(
     context: Context
 ) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
-    private var adapter: WidgetsAdapter? = null
+    var adapter: WidgetsAdapter? = null
     var lifecycle: Lifecycle? = null
     var currentPosition = 0
     var autoScrollInterval: Int? = null

@@ -1,7 +1,6 @@
 package widgets3
 
 import app.widget2.RadioTitleSubtitleData
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class DataHandler(private val owner: DropDownInputView) : Lambda<Unit>(1), Function1<RadioTitleSubtitleData, Unit> {

@@ -30,7 +30,7 @@ class DateInputWidget(
 ) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
     var config: InputDateWidgetV2Config? = null
-    private val binding: ViewDateInputV2WidgetBinding
+    val binding: ViewDateInputV2WidgetBinding
     private val ddWatcher: DayTextWatcher
     private val mmWatcher: MonthTextWatcher
     private val yyyyWatcher: TextChangeWatcher

@@ -20,7 +20,7 @@ class DropDownInputView @JvmOverloads constructor(
 ) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
     private var widgetConfig: InputDropDownWidgetConfig? = null
-    private val binding by lazy { DropDownViewFactory(context) }
+    private val binding by lazy(DropDownViewFactory(context))
 
     var viewListener: WidgetCallbacks? = null
 
@@ -28,13 +28,13 @@ class DropDownInputView @JvmOverloads constructor(
         addView(binding.rootLayout)
         // The field is not focusable, so a tap never raises the keyboard. The value comes only
         // from the bottom sheet opened by the two click listeners below.
-        binding.etInput1.setFocusable(false)
+        binding.inputField.setFocusable(false)
 
-        binding.etInput1.setOnClickListener {
+        binding.inputField.setOnClickListener {
             showDropDown(this@DropDownInputView)
         }
 
-        binding.ivDropDown.setOnClickListener {
+        binding.iconView.setOnClickListener {
             showDropDown(this@DropDownInputView)
         }
     }
@@ -60,13 +60,13 @@ class DropDownInputView @JvmOverloads constructor(
 
         // Clearing first stops a reused view from showing the previous selection. The placeholder
         // is applied next, and the prefilled value last so it wins.
-        binding.etInput1.text?.clear()
+        binding.inputField.text?.clear()
 
-        widgetProperties?.title.applyToTextView(binding.tvTitle1)
-        widgetProperties?.placeholder?.applyToEditTextView(binding.etInput1, true)
-        widgetProperties?.prefilledValue?.applyToEditTextView(binding.etInput1)
+        widgetProperties?.title1.applyToTextView(binding.labelText)
+        widgetProperties?.placeHolder?.applyToEditTextView(binding.inputField, true)
+        widgetProperties?.prefilledValue?.applyToEditTextView(binding.inputField)
 
-        binding.ivDropDown.bindImageUrl(widgetProperties?.logo, context)
+        binding.iconView.bindImageUrl(widgetProperties?.logo1, context)
     }
 
     /**
@@ -77,12 +77,12 @@ class DropDownInputView @JvmOverloads constructor(
         view: DropDownInputView,
         radioData: RadioTitleSubtitleData
     ) = with(view) {
-        binding.etInput1.setText(radioData.title1?.text.orEmpty())
+        binding.inputField.setText(radioData.title1?.text.orEmpty())
         widgetConfig?.widgetProperties?.apiValue = radioData.id
         viewListener?.clearWidgets()
     }
 
-    private fun showDropDown(view: DropDownInputView) {
+    fun showDropDown(view: DropDownInputView) {
         view.findAppCompatActivity()?.let {
             // The lookup tag must match the tag passed to show() below, or repeated taps could
             // open duplicate sheets.

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.EditInputBinding
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class DropDownViewFactory(private val context: Context) : Lambda<EditInputBinding>(0), Function0<EditInputBinding> {

@@ -201,7 +201,7 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
 
     override fun onCountUpdated(count: Int?) {}
 
-    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any>?, fromList: Boolean) {}
+    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, fromList: Boolean) {}
 
     override fun openCta(cta: Cta?) {}
 
@@ -242,11 +242,11 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
     /**
      * tempPayload and customData are not passed on.
      */
-    override fun triggerCta(cta: Cta?, textToBeCopied: String, addToDb: Boolean, tempPayload: Map<String, Any>?, customData: Cta?) {
+    override fun triggerCta(cta: Cta?, textToBeCopied: String, addToDb: Boolean, tempPayload: Map<String, Any?>?, customData: Cta?) {
         viewListener?.triggerCta(cta, textToBeCopied, addToDb)
     }
 
-    override fun onNavigateTo(item: WidgetConfig?) {}
+    fun onNavigateTo(item: WidgetConfig?) {}
 
     override fun showCtaDetails(ctaDetails: CtaDetails?) {}
 

@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 
 internal class ForwardClickListener(
     private val owner: YearSelectionWidgetView
-) : DebouncedClickListener(duration = 500L) {
+) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
         // Title taps reuse the toggle's click handling, so both take one expand/collapse path.

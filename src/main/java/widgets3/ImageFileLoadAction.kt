@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.common.format.findAppCompatActivity
 import crash.CrashReporter
 import java.io.File
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 

@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.widget2.ImageTextWidgetConfig
 import `in`.raltanex.R
-import bindinghelpers.ChildViews
+import app.viewutil.ViewFinder as ChildViews
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.model.applyToTextView
-import com.raltanex.common.widgetslistpage.ui.WidgetViewsListener
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.ImageTextCtaBinding
 import app.config.WidgetRenderer
 import app.config.applySpacing
@@ -19,7 +19,7 @@ import app.ui.bindImageUrl
 
 class ImageTextCtaWidget(context: Context) : FrameLayout(context), WidgetRenderer<ImageTextWidgetConfig> {
 
-    var viewListener: WidgetViewsListener? = null
+    var viewListener: WidgetCallbacks? = null
     private val binding: ImageTextCtaBinding
 
     init {

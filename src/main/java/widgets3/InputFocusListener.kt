@@ -1,7 +1,6 @@
 package widgets3
 
 import android.view.View
-import app.common.format.PALETTE_COLORS
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 
@@ -15,7 +14,7 @@ class InputFocusListener(val parent: InputAlphaNumericWidgetView) : View.OnFocus
         val inputBinding = parent.binding
         if (hasFocus) {
             inputBinding.divider.setBackgroundColor(
-                PALETTE_COLORS.parseColorOrDefault(
+                parseColorOrDefault(
                     z0.a_2.getColor(parent.context, R.color.indcolors_ind_blue),
                     parent.config?.alphaNumericInputWidgetData?.focusedBottomLineColor
                 )
@@ -25,14 +24,14 @@ class InputFocusListener(val parent: InputAlphaNumericWidgetView) : View.OnFocus
             // error colour.
             if (parent.config?.alphaNumericInputWidgetData?.isValidated == false && inputBinding.input.text.isNullOrEmpty().not()) {
                 inputBinding.divider.setBackgroundColor(
-                    PALETTE_COLORS.parseColorOrDefault(
+                    parseColorOrDefault(
                         z0.a_2.getColor(parent.context, R.color.indcolors_red),
                         parent.config?.alphaNumericInputWidgetData?.errorBottomLineColor
                     )
                 )
             } else {
                 inputBinding.divider.setBackgroundColor(
-                    PALETTE_COLORS.parseColorOrDefault(
+                    parseColorOrDefault(
                         z0.a_2.getColor(parent.context, R.color.indcolors_grey),
                         parent.config?.alphaNumericInputWidgetData?.unfocussedBottomLineColor
                     )

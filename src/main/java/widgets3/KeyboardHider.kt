@@ -2,7 +2,6 @@ package widgets3
 
 import android.view.inputmethod.InputMethodManager
 import app.actions.FeatureBaseActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Captures [widget] (the StockAddMoneyWidgetView whose input is used).

@@ -72,13 +72,13 @@ class ListWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<Wi
         viewListener?.clearWidgets()
 
         if (widgetConfig.riskCardWidgetData?.isNestedScrollingEnabled == true) {
-            viewListener?.setPadding(widgetConfig.id)
+            viewListener?.defaultSetPadding(widgetConfig.id)
         }
     }
 
     // ─── adapter setup ───────────────────────────────────────────────────────
 
-    private fun setupAdapter() {
+    fun setupAdapter() {
         val riskCardWidgetDelegate = RiskCardWidgetDelegate(CtaClickHandler(this))
         val radioCardWidgetDelegate = RadioCardWidgetDelegate(IntSelectionCallback(this))
         val myStockItemWidgetDelegate = MyStocksDelegate(viewListener, RetryCallback(this))

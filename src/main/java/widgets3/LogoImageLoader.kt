@@ -1,7 +1,6 @@
 package widgets3
 
 import java.io.File
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.ui.bindImageUrlWithDefaults
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBindings
-import app.common.format.convertToPixel
+import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
@@ -90,7 +90,7 @@ class NominationItemWidgetView @JvmOverloads constructor(
         // Render passes false, so only user toggles highlight the checkbox action.
         if (shouldInvokeCta) {
             val actions =
-                config.nominationItemData?._checkboxAction
+                config.nominationItemData?.onCheckboxAction
             if (actions != null) {
                 val viewListeners = viewListener
                 if (viewListeners != null) {
@@ -124,8 +124,8 @@ class NominationItemWidgetView @JvmOverloads constructor(
             )
             getBinding().nameImage.updateLayoutParams<ViewGroup.LayoutParams> {
                 // A width or height left unset defaults to 36 before pixel conversion.
-                width = convertToPixel(nameImage.width ?: 36, context).toInt()
-                height = convertToPixel(nameImage.height ?: 36, context).toInt()
+                width = numberToDp(nameImage.width ?: 36, context).toInt()
+                height = numberToDp(nameImage.height ?: 36, context).toInt()
             }
             nameImage.title.applyToTextView(getBinding().nameInitials)
         } else {

@@ -1,6 +1,5 @@
 package widgets3
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class RetryAction(private val owner: StockWidgetView) : Lambda<Unit>(0), Function0<Unit> {

@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 
 class SecondaryActionClickListener(
     private val owner: DateSelectionWidget
-) : DebouncedClickListener(duration = 500L) {
+) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
         // Does nothing until both data and viewListener are set. Marks toDate as the date to pick,

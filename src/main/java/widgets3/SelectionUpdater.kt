@@ -3,7 +3,6 @@ package widgets3
 import app.common.view.ViewUtils
 import app.widget2.RadioTitleSubtitleData
 import com.raltanex.common.indwidget.kycwidgets.views.SingleSelectionTextWidgetView
-import kotlin.jvm.functions.Function2
 
 /**
  * Captures [view] (the SingleSelectionTextWidgetView being set up).

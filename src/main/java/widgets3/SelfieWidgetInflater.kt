@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindinghelpers.ChildViews
+import app.viewutil.ViewFinder as ChildViews
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.SelfieBinding
 import `in`.raltanex.R

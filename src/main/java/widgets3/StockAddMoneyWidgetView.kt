@@ -71,7 +71,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
     /**
      * Inflated with no parent; init attaches its root to this frame.
      */
-    private val binding = SearchFormBinding.inflate(LayoutInflater.from(context))
+    val binding = SearchFormBinding.inflate(LayoutInflater.from(context))
 
     var lifecycle: Lifecycle? = null
     fun checkPersuasions() {
@@ -292,7 +292,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
         cta: Cta?,
         textToBeCopied: String,
         sheetInDialog: Boolean,
-        pageData: Map<String, Any>?,
+        pageData: Map<String, Any?>?,
         nestedCta: Cta?
     ) {
 
@@ -370,8 +370,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
     override fun onCtaFallback(cta: Cta?, message: String?, fallback: Cta?) {
     }
 
-    override val videoPlaybackHelper: VideoPlaybackHelper?
-        get() {
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper? {
             return null
         }
 
@@ -381,14 +380,14 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
     override fun showNotificationBanner(banner: CustomNotificationBannerData?) {
     }
 
-    override fun saveUserCache(list: MutableList<UserCacheData>?) {
+    override fun saveUserCache(list: List<UserCacheData>?) {
     }
 
 
     override fun toggleCta(pollingResponse: Cta, toEnable: Boolean) {
     }
 
-    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any>?, entireObject: Boolean) {
+    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, entireObject: Boolean) {
     }
 
     override fun shareContent(data: ShareAppContentData?) {

@@ -2,7 +2,7 @@ package widgets3
 
 import android.view.View
 import app.common.view.DebouncedClickListener
-import com.raltanex.common.indwidget.kycwidgets.config.CVLStockWidgetConfig
+import app.widget2.CVLStockWidgetConfig
 
 class StockCtaClickListener(private val view: StockWidgetView) : DebouncedClickListener(500) {
 

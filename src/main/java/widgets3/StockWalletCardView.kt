@@ -7,10 +7,9 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
-import app.common.format.PALETTE_COLORS
+import app.common.format.parseColorOrDefault
 import app.common.format.dpToPx
 import app.common.format.numberToDp
-import app.common.format.parseColorOrDefault
 import app.ui.binding.SummaryCardBinding2
 import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
@@ -74,7 +73,7 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
         widgetConfig: IndStockWalletCardWidgetConfig,
         payload: Any
     ) {
-        bind(widgetConfig)
+        render(widgetConfig)
     }
 
     override fun render(widgetConfig: IndStockWalletCardWidgetConfig) {
@@ -83,7 +82,7 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
         val cardBinding = this.binding.contentLayout
         applyWidgetPaddingDefaults(widgetConfig, cardBinding)
         // With no bgColor, or one that does not parse, the card falls back to white.
-        this.binding.bottomCard.setCardBackgroundColor(PALETTE_COLORS.parseColorOrDefault(z0.a_2.getColor(context, R.color.indcolors_ind_white), config?.data?.bgColor))
+        this.binding.bottomCard.setCardBackgroundColor(parseColorOrDefault(z0.a_2.getColor(context, R.color.indcolors_ind_white), config?.data?.bgColor))
         this.binding.bottomCard.radius = 8.numberToDp(context)
         config?.data?.title.applyToTextView(this.binding.secondaryText)
         config?.data?.subTitle.applyToTextView(this.binding.primaryText)
@@ -110,12 +109,12 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
             val corner  = 20.numberToDp(context)
             // The fill and border fall back to transparent, so a button with no colours gets no
             // visible fill or outline.
-            val insetBg = PALETTE_COLORS.parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), secondaryBtn?.bgColor)
+            val insetBg = parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), secondaryBtn?.bgColor)
 
             // The secondary border is 1dp. The primary border uses 0.5dp.
             val insetBorder = 1.numberToDp(context).toInt()
             val borderCol =
-                PALETTE_COLORS.parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), secondaryBtn?.outlineColor)
+                parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), secondaryBtn?.outlineColor)
 
             binding.subtitleText.background = createInsetLayer(
                 insetBg,
@@ -133,11 +132,11 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
     private fun applyPrimaryCta(primaryBtn: IndTextData?) {
         if (binding.titleText.isVisible) {
             val corner  = 20.numberToDp(context)
-            val insetBg = PALETTE_COLORS.parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), primaryBtn?.bgColor)
+            val insetBg = parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), primaryBtn?.bgColor)
 
             val insetBorder = 0.5.dpToPx(context).toInt()
             val borderCol =
-                PALETTE_COLORS.parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), primaryBtn?.outlineColor)
+                parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), primaryBtn?.outlineColor)
 
             binding.titleText.background = createInsetLayer(
                 insetBg,

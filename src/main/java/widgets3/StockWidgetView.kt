@@ -16,8 +16,8 @@ import app.share.delegate.DelegatingAdapter
 import app.widget.delegate.CompanyOwnedViewHolder
 import app.widget.delegate.ExpertsSayViewHolder
 import app.widget2.CVLStockWidgetConfig
-import app.widget2.CompanyOwnedItemData
-import app.widget2.RenneNorItemData
+import app.widget2.CVLStockContentCompanyOwnedItemData
+import app.widget2.CVLStockContentRenneNorItemData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -84,7 +84,7 @@ class StockWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<C
         widgetConfig.widgetData?.content?.forEach { listItem ->
             if (listItem.type == "company_owned") {
                 data.add(
-                    CompanyOwnedItemData(
+                    CVLStockContentCompanyOwnedItemData(
                         listItem.data?.title1,
                         listItem.data?.title2,
                         listItem.data?.rightIcCta,
@@ -94,7 +94,7 @@ class StockWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<C
                 )
             } else {
                 data.add(
-                    RenneNorItemData(
+                    CVLStockContentRenneNorItemData(
                         listItem.data?.title1,
                         listItem.data?.cardConfig,
                         listItem.data?.title2,

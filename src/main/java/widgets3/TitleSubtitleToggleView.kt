@@ -101,7 +101,7 @@ class TitleSubtitleToggleView(
         widgetConfig.widgetProperties?.title.applyToTextView(title1)
         widgetConfig.widgetProperties?.subtitle.applyToTextView(title2)
         ivCta.bindImageUrlWithDefaults(widgetConfig.widgetProperties?.cta?.imgUrl)
-        ivCta.setOnClickListener(object : DebouncedClickListener(duration = 500L) {
+        ivCta.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 viewListener?.triggerCta(widgetConfig.widgetProperties?.cta)
             }
@@ -113,7 +113,7 @@ class TitleSubtitleToggleView(
         toggle.setChecked(isChecked)
         // Only a new render changes what the switch shows; the handler of toggleCta decides the
         // result.
-        toggle.setOnClickListener(object : DebouncedClickListener(duration = 500L) {
+        toggle.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 // Undoes the toggle the switch made on click
                 toggle.setChecked(!toggle.isChecked)

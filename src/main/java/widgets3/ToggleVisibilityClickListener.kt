@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 
 class ToggleVisibilityClickListener(
     private val owner: DateSelectionWidget
-) : DebouncedClickListener(duration = 500L) {
+) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
         // fromButton's visibility stands for the expanded state: anything but VISIBLE counts as

@@ -8,7 +8,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.widget.delegate.SelectableItemDelegate
 import app.widget2.SelectableTitleSubtitleWidgetConfig
-import com.raltanex.common.widgetslistpage.ui.WidgetViewsListener
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import viewhelpers.setListAndNotify
 import app.config.WidgetRenderer
 import app.config.applySpacing
@@ -17,7 +17,7 @@ import app.config.applyWidgetPadding
 class WidgetRecyclerView(context: Context) : RecyclerView(context, null, 0),
     WidgetRenderer<SelectableTitleSubtitleWidgetConfig> {
 
-    var viewListener: WidgetViewsListener? = null
+    var viewListener: WidgetCallbacks? = null
     private var adapter: DelegatingAdapter? = null
     var config: SelectableTitleSubtitleWidgetConfig? = null
 

@@ -43,7 +43,7 @@ class YearSelectionWidgetView(
             field = value
             // ProfileOptionDelegate takes the listener when it is built, so every assignment
             // builds a new delegate and adapter. The new adapter starts empty until the next bind.
-            val delegate = ProfileOptionDelegate(viewListener = value)
+            val delegate = ProfileOptionDelegate(listener = value)
             adapter = DelegatingAdapter(linkedMapOf(delegate.viewType to delegate))
             binding.recycler.apply {
                 layoutManager = LinearLayoutManager(context)

@@ -6,7 +6,7 @@ import app.ui.setViewVisible
 
 internal class YearToggleClickListener(
     private val owner: YearSelectionWidgetView
-) : DebouncedClickListener(duration = 500L) {
+) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
         // Any state other than VISIBLE counts as hidden, so the tap shows the list. The icon sits

@@ -9,7 +9,7 @@ import app.config.WidgetConfig
  * default.
  */
 data class DailyActivePotWidgetConfig(
-    @SerializedName("widget_properties") val dailyActivePotData: DailyActivePotData? = null
+    @SerializedName("widget_properties") val widgetProperties: DailyActivePotData? = null
 ) : WidgetConfig() {
     override val type: String
         get() = WidgetType.DAILY_ACTIVE_POT_WIDGET.type

@@ -36,7 +36,7 @@ class NotificationBannerObserver(val fragment: ZalroTraFragment) :
                                     messageColor = bannerDataList?.textColor,
                                     title = bannerDataList?.title,
                                     titleColor = bannerDataList?.titleColor,
-                                    color = bannerDataList?.bgColor,
+                                    bgColor = bannerDataList?.bgColor,
                                 ).let { bannerData ->
                                     CommonNotificationBanner(
                                         WeakReference(activity?.findViewById<FrameLayout>(android.R.id.content)),
@@ -45,7 +45,7 @@ class NotificationBannerObserver(val fragment: ZalroTraFragment) :
                                         0
                                     ).let { pBanner ->
                                         pBanner.showPopup {
-                                            (fragment.eventViewModel.value as CommonObroViaViewModel).recordBannerShown()
+                                            fragment.eventViewModel.recordBannerShown()
                                         }
                                     }
                                 }

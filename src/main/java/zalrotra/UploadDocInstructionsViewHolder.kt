@@ -81,97 +81,97 @@ class UploadDocInstructionsViewHolder(
                 return this@UploadDocInstructionsViewHolder.videoPlaybackHelper
             }
 
-            override fun onTextWithCta(name: String?, text: String?, cta: Cta?) {}
+            fun onTextWithCta(name: String?, text: String?, cta: Cta?) {}
 
-            override fun onFileCta(source: String?, cta: Cta?) {
+            fun onFileCta(source: String?, cta: Cta?) {
                 super.onFileCta(source, cta)
             }
 
-            override fun onCtaWithFlag(cta: Cta?, flag: Boolean) {}
+            fun onCtaWithFlag(cta: Cta?, flag: Boolean) {}
 
-            override fun onPrimaryCta(cta: Cta?) {}
+            fun onPrimaryCta(cta: Cta?) {}
 
-            override fun onCtaSelected(cta: Cta?) {}
+            fun onCtaSelected(cta: Cta?) {}
 
-            override fun onProgressUpdate(progress: Int?) {}
+            fun onProgressUpdate(progress: Int?) {}
 
-            override fun onButtonClick(buttonData: Cta, cta: Cta?) {}
+            fun onButtonClick(buttonData: Cta, cta: Cta?) {}
 
-            override fun onRefresh() {}
+            fun onRefresh() {}
 
-            override fun onStateChange(state: Int) {}
+            fun onStateChange(state: Int) {}
 
-            override fun onNotificationBanner(data: CustomNotificationBannerData?) {}
+            fun onNotificationBanner(data: CustomNotificationBannerData?) {}
 
-            override fun onRequest(request: Request) {}
+            fun onRequest(request: Request) {}
 
-            override fun onShareApp(shareAppContentData: ShareAppContentData?) {}
+            fun onShareApp(shareAppContentData: ShareAppContentData?) {}
 
-            override fun onDismiss() {}
+            fun onDismiss() {}
 
-            override fun onSecondaryCta(cta: Cta?) {}
+            fun onSecondaryCta(cta: Cta?) {}
 
-            override fun onSelfieConfig(config: SelfieWidgetConfig) {}
+            fun onSelfieConfig(config: SelfieWidgetConfig) {}
 
-            override fun onWidgetStart(widget: WidgetConfig?, startData: StartData?) {}
+            fun onWidgetStart(widget: WidgetConfig?, startData: StartData?) {}
 
-            override fun onScrollChange(x: Int?, y: Int?, oldX: Int?, oldY: Int?) {}
+            fun onScrollChange(x: Int?, y: Int?, oldX: Int?, oldY: Int?) {}
 
-            override fun onCtaLongClick(cta: Cta?) {}
+            fun onCtaLongClick(cta: Cta?) {}
 
-            override fun onStoryAction(action: StoryAction?) {}
+            fun onStoryAction(action: StoryAction?) {}
 
-            override fun onCardsListAction(config: CardsListWidgetConfig?) {}
+            fun onCardsListAction(config: CardsListWidgetConfig?) {}
 
-            override fun onValidationData(validationDataList: List<WidgetValidationData>?) {}
+            fun onValidationData(validationDataList: List<WidgetValidationData>?) {}
 
-            override fun onCopyText(
+            fun onCopyText(
                 cta: Cta?, textToBeCopied: String, flag: Boolean, params: Map<String, Any>?, secondaryCta: Cta?
             ) {
             }
 
-            override fun onDaysSelected(
+            fun onDaysSelected(
                 cta: Cta?, selectedDays: String?, successCta: Cta?
             ) {
             }
 
-            override fun onPortfolioToggle(
+            fun onPortfolioToggle(
                 option: PortfolioToggleResponse.Option?
             ) {
             }
 
-            override fun onDatesSelected(
+            fun onDatesSelected(
                 config: WidgetConfig, date: Date?, secondDate: Date?, thirdDate: Date?
             ) {
             }
 
-            override fun onUserCacheData(userCacheData: List<UserCacheData>?) {}
+            fun onUserCacheData(userCacheData: List<UserCacheData>?) {}
 
             override fun onPollingResponse(pollingResponse: Cta, flag: Boolean) {}
 
-            override fun onWidgetParams(widgetConfig: WidgetConfig?, params: Map<String, String>?) {}
+            fun onWidgetParams(widgetConfig: WidgetConfig?, params: Map<String, String>?) {}
 
-            override fun onCtaShown(cta: Cta?) {}
+            fun onCtaShown(cta: Cta?) {}
 
-            override fun onLoadMore() {}
+            fun onLoadMore() {}
 
-            override fun onToggle(enabled: Boolean) {}
+            fun onToggle(enabled: Boolean) {}
 
-            override fun onEvent(eventName: String?) {
+            fun onEvent(eventName: String?) {
                 super.onEvent(eventName)
             }
 
-            override fun onCtaDetails(details: CtaDetails?) {}
+            fun onCtaDetails(details: CtaDetails?) {}
 
-            override fun onBottomSheetCta(cta: Cta?) {}
+            fun onBottomSheetCta(cta: Cta?) {}
 
-            override fun onTertiaryCta(cta: Cta?) {}
+            fun onTertiaryCta(cta: Cta?) {}
 
-            override fun onCtaViewed(cta: Cta?) {}
+            fun onCtaViewed(cta: Cta?) {}
 
-            override fun onClose() {}
+            fun onClose() {}
 
-            override fun onCtaWithParams(
+            fun onCtaWithParams(
                 cta: Cta?, params: Map<String, Any>?, flag: Boolean
             ) {
 

@@ -13,7 +13,7 @@ class ViewModelFactoryLambda(val fragment: ZalroTraFragment) :
     override fun invoke(): ZalroTraViewModel = with(fragment) {
         ZalroTraViewModel(
             application = requireActivity().application,
-            showErrorFlow = showErrorFlow,
+            isEnabled = showErrorFlow,
             docType = docType
         )
     }

@@ -94,7 +94,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
         ) {
         }
 
-        override fun updateWidgetParams(widgetConfig: WidgetConfig?, params: MutableMap<String, String>?) {}
+        override fun updateWidgetParams(widgetConfig: WidgetConfig?, params: Map<String, String>?) {}
 
         override fun onCountUpdated(count: Int?) {
         }
@@ -107,7 +107,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
             cta: Cta?,
             textToBeCopied: String,
             usePostApi: Boolean,
-            dynamicQueryMap: Map<String, Any>?,
+            dynamicQueryMap: Map<String, Any?>?,
             autoHitOnDismiss: Cta?
         ) {
             // Tracking runs before the type check, so every CTA is tracked, including types that

@@ -13,6 +13,6 @@ class CategoryViewModelFactory(private val application: BaseApplication, private
         // Only CategoryViewModel can be built. Any other class throws IllegalArgumentException,
         // which is what keeps the unchecked cast below valid.
         require(modelClass == CategoryViewModel::class.java)
-        return CategoryViewModel(DynamicFormRepository.getInstance(application.getRetrofitFactory()), categoryType) as T
+        return CategoryViewModel(DynamicFormRepository.getInstance(application.retrofitFactory), categoryType) as T
     }
 }

@@ -11,4 +11,10 @@ open class MaterialEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr)
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    /** The label the field floats above its text; this plain field shows it as its hint. */
+    fun setFloatingLabelText(text: CharSequence?) {
+        hint = text
+    }
+}

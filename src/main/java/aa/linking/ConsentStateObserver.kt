@@ -5,7 +5,6 @@ import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import app.actions.FeatureBaseActivity
 import app.resource.CoreActivity
 import analytics.AnalyticsHelper
-import kotlin.jvm.functions.Function1
 
 class ConsentStateObserver(val activity: AccountAggregatorLinkingWebviewActivity) :
     Function1<AccountAggregatorLinkingWebviewViewState, Unit> {

@@ -7,7 +7,7 @@ class InfoCtaClickListener(
     private val graphView: AnalystWidgetViewHolder,
     private val widgetData: AnalystWidgetData
 ) : DebouncedClickListener(
-    debounceTimeDuration = 500L
+    500L
 ) {
 
     override fun onDebouncedClick(v: View) {

@@ -15,3 +15,8 @@ object a1_2 {
 object k1_2 {
     @JvmStatic fun a(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
 }
+
+/** MutableLiveData.setValue under its R8 name m, as the merged code calls it. */
+fun <T> MutableLiveData<T>.m(value: T) {
+    setValue(value)
+}

@@ -215,6 +215,9 @@ class s_2 : com.google.gson.internal.o_2<Any>, IndexMapper, TimeSource, Response
             return t_2.a_2(context, klass, name)
         }
 
+        /** kotlinx.coroutines.delay, as Kotlin callers suspend on it. */
+        suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
         // Suspends for the given time using the context's delay support, or the default one.
         @JvmStatic
         fun j(timeMillis: Long, continuation: SuspendContinuation<Any?>): Any? {

@@ -31,12 +31,12 @@ class ActionClickListener(
             0 -> {
                 val viewHolder = owner as HorizontalCardViewHolder
                 val item = data as HorizontalCard
-                viewHolder.widgetCallback?.defaultTriggerCta(primary = item.data.cta?.primary)
+                viewHolder.widgetCallback?.defaultTriggerCta(item.data.cta?.primary)
             }
             1 -> {
                 val view = owner as FooterWidgetView
                 val config = data as FooterWidgetConfig
-                view.viewListener?.defaultTriggerCta(primary = config.footerWidgetData?.ctaDetails?.primary)
+                view.viewListener?.defaultTriggerCta(config.footerWidgetData?.ctaDetails?.primary)
             }
             2 -> {
                 val holder = owner as OverallFundAdapter.HoldingsHolder
@@ -62,7 +62,7 @@ class ActionClickListener(
                 val data = this.data as InviteAccountDetailsData
                 // Only the secondary CTA is forwarded here, and the second argument is always
                 // null.
-                activity.viewModel.value.handleCtaClick(
+                activity.viewModel.handleCtaClick(
                     data.cta?.secondary,
                     null
                 )

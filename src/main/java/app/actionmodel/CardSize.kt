@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class CardSize (
     @SerializedName(value = "width")
-    private val width: Float? = null,
+    val width: Float? = null,
     @SerializedName(value = "height")
-    private val height: Float? = null
+    val height: Float? = null
 ) {
     fun getHeight() = height
     fun getWidth() = width

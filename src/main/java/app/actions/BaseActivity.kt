@@ -106,8 +106,15 @@ abstract class BaseActivity : CoreActivity() {
         AnalyticsHelper.trackMutualFundSuccess(this, screen, category, latencyMs)
     }
 
+    /**
+     * Screens that build their view model in one place do it here; onCreate calls it right after
+     * the base setup, before the subclass's own onCreate body goes on.
+     */
+    open fun initViewModel() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViewModel()
     }
 
     fun trackProcessRecreated(vararg properties: Pair<String, String>) {

@@ -38,9 +38,9 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
   /**
    * Covers both back-press cancel and outside taps; no-op before the dialog exists.
    */
-  fun toggleUserDismiss(dismiss: Boolean) {
-    (dialog as? BottomSheetDialog)?.setCancelable(dismiss)
-    (dialog as? BottomSheetDialog)?.setCanceledOnTouchOutside(dismiss)
+  fun toggleUserDismiss(shouldDismissBottomSheet: Boolean) {
+    (dialog as? BottomSheetDialog)?.setCancelable(shouldDismissBottomSheet)
+    (dialog as? BottomSheetDialog)?.setCanceledOnTouchOutside(shouldDismissBottomSheet)
   }
 
   fun hideProgress() {
@@ -88,7 +88,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState)
-    (dialog as? BottomSheetDialog)?.behavior?.a(object :
+    (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(object :
         BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 

@@ -84,7 +84,7 @@ abstract class BaseHomeFragment : BaseFeatureFragment() {
     private fun checkForPageRefresh() {
         // Checked on every start; refreshes only after signalPageLoaded recorded a non-blank key
         // and the helper reports a refresh is due.
-        LifecycleScopes.lifecycleScopeOf(this).b {
+        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted {
             val shouldRefresh = helper.pageKey?.let {
                 if (!it.isBlank()) {
                     helper.lastRefreshTime > 0L && helper.checkForRefresh()

@@ -58,6 +58,11 @@ abstract class CollapsibleActivity : FeatureBaseActivity() {
         onBackPressed()
     }
 
+    /** Collapses the app bar at once, without animation. */
+    fun collapseToolbar() {
+        binding.appBar.setExpanded(false, false)
+    }
+
     override fun onDestroy() {
         // Detaches only when this activity is the host, but the shared field is always cleared.
         if (KeyboardInsetHelper.keyboardListener != null && this == KeyboardInsetHelper.hostActivity) {

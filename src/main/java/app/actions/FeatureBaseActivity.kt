@@ -69,8 +69,21 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** Screens that must only be left through their own buttons answer false. */
     open fun isSwipeBackEnabled(): Boolean = true
 
+    /** Screens whose fragments are not to be kept on the back stack answer false. */
+    open val shouldRetainBackStack: Boolean
+        get() = true
+
+    /** Screens that offer an exit (close) action answer true. */
+    open fun isExitEnabled(): Boolean = false
+
     /** Screens that build their views apart from onCreate do it here. */
     open fun onScreenSetup() {}
+
+    /**
+     * Screens that create and observe their view model in one place do it here; onCreate calls it
+     * after the base setup, before the screen's own onCreate body goes on.
+     */
+    open fun observeViewModel() {}
 
     /** Screens that read an incoming OTP SMS themselves answer true. */
     open val isAutoReadEnabled: Boolean = false
@@ -228,6 +241,17 @@ abstract class FeatureBaseActivity : CoreActivity() {
         AppUtils.openDeeplink(this, url, flag, true)
     }
 
+    /** Opens the home screen on the tab named [tab] (e.g. "investments") through its deep link. */
+    fun openTab(tab: String) {
+        AppUtils.openDeeplink(this, "https://${getString(R.string.deeplink_host)}/$tab", true)
+    }
+
+    /** openTab under the name some screens call. */
+    fun navigateToTab(tab: String) = openTab(tab)
+
+    /** openUrl under the name some screens call. */
+    fun openDeepLink(url: String, flag: Boolean) = openUrl(url, flag)
+
     fun openUrlForResult(url: String, launcher: ActivityResultLauncher<Intent>, packageName: String?) {
         try {
             // The extra goes only on the package-targeted intent. The fallback opens the url in
@@ -373,17 +397,24 @@ abstract class FeatureBaseActivity : CoreActivity() {
         LifecycleScopes.of(this@FeatureBaseActivity).launchWhenCreated {
             checkUniversalDeepLink(this@FeatureBaseActivity)
         }
+        observeViewModel()
     }
 
     /**
      * getIntent() still returns the old intent here, so the new one is passed in explicitly.
+     * ComponentActivity.onNewIntent runs this after its super call, i.e. where a screen's own
+     * onNewIntent calls super. It is a listener, not an override, so that screens may declare
+     * onNewIntent with Intent or with Intent? (the framework method is Java).
      */
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
+    private val newIntentListener = androidx.core.util.Consumer<Intent> { intent ->
         LifecycleScopes.of(this@FeatureBaseActivity).launchWhenCreated {
             checkUniversalDeepLink(this@FeatureBaseActivity)
         }
         handleDeepLinkIntent(intent)
+    }
+
+    init {
+        addOnNewIntentListener(newIntentListener)
     }
 
     class ErrorDialogSetup(
@@ -423,6 +454,12 @@ abstract class FeatureBaseActivity : CoreActivity() {
         CommonDialogBuilder(this, ErrorDialogSetup(errorTitle, errorMsg, positiveButtonText)).create()
             .show()
     }
+
+    /**
+     * The error dialog of showErrorDialog, under the name the screens call (with the message only:
+     * a screen's own showError(message, cta), as on the splash, stays its own).
+     */
+    fun showError(errorMsg: String) = showErrorDialog(errorMsg)
 
     fun showRetryErrorDialog(errorMsg: String, cancelable: Boolean, onRetry: (() -> Unit)?) {
         if (freeze) return

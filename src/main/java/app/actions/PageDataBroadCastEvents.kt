@@ -12,3 +12,6 @@ data class PageDataBroadCastEvents(
     @SerializedName("listen")
     var listen: List<BroadcastData>?
 )
+
+/** The same fire/listen lists under the name the page responses import. */
+typealias PageBroadcastEvents = PageDataBroadCastEvents

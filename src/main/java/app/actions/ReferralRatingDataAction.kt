@@ -130,17 +130,17 @@ class ReferralRatingDataAction(
                     // The item title fills header and the dialog title fills primary_text, each
                     // with its own colour default.
                     val sealed = CustomNotificationBannerData(
-                        header = primaryText, headerTextColor = primaryTextColor,
-                        primary_text = headerText, primaryTextColor = headerTextColor,
-                        imgUrl = imgTransitionUrl, referralScreenType = referScreenType,
-                        lottieFrameLoop = isLottieLoop, lottiePosition = lottieGravity,
-                        lottieImgUrl = lottieImgUrl, backgroundDim = isBackgroundDim,
-                        backgroundDimValue = bgDimValue, backgroundDimTransition = bgTransitionMillis,
-                        aspectRatio = aspectRatio, ctaProperties = ctaProperties,
-                        openEventName = openEventName, cancelEventName = cancelEventName,
-                        eventName = eventName, backgrounColor = backgroundColor,
-                        triggerEvent = data.triggerEvent,
-                        interaction_type = interactionType
+                        title = primaryText, titleColor = primaryTextColor,
+                        message = headerText, messageColor = headerTextColor,
+                        image = imgTransitionUrl, referralScreenType = referScreenType,
+                        isLottieLoop = isLottieLoop, lottiePosition = lottieGravity,
+                        lottieImage = lottieImgUrl, isBackgroundDim = isBackgroundDim,
+                        backgroundDimValue = bgDimValue, dimTimer = bgTransitionMillis,
+                        aspectRatio = aspectRatio, cta = ctaProperties,
+                        openEvent = openEventName, closeEvent = cancelEventName,
+                        triggerEvent = eventName, bgColor = backgroundColor,
+                        triggerType = data.triggerEvent,
+                        interactionType = interactionType
                     )
 
                     // Matching ignores case. Null or any value other than top and center gives
@@ -159,7 +159,7 @@ class ReferralRatingDataAction(
                         gravity,
                         sealed,
                         0
-                    ).show(null)
+                    ).showPopup(null)
                 } else {
                     val args = Bundle()
                     val referFriendsBottomSheet =

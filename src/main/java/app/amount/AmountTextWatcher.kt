@@ -14,8 +14,8 @@ class AmountTextWatcher(private val layout: CenterRupeeInputLayout) : TextWatche
     override fun afterTextChanged(s: Editable?) {
         try {
             with(layout) {
-                view.tvRupeeError.text = ""
-                view.tvRupeeError.visibility = View.GONE
+                getView().tvRupeeError.text = ""
+                getView().tvRupeeError.visibility = View.GONE
                 if (s != null && s.isNotEmpty()) {
                     // toLong throws on non-digit text or values beyond Long range. The catch then
                     // leaves enterAmount unchanged, with the error already hidden.

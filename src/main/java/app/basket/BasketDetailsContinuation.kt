@@ -9,3 +9,15 @@ internal suspend fun RebalanceRepository.basketDetailsContinuation(basketId: Int
     // basket_details/42/.
     return apiService.getBasketDetails("https://mf-ext.api.example/api/public/v2/portfolio/basket_details/" + basketId + "/")
 }
+
+/**
+ * basketDetailsContinuation as a call object for RemoteSource.safeApiCall; the last argument is
+ * the unused continuation slot the callers pass as null.
+ */
+class BasketDetailsContinuation(
+    private val repository: RebalanceRepository,
+    private val basketId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend () -> Response<BasketDetails> {
+    override suspend fun invoke(): Response<BasketDetails> = repository.basketDetailsContinuation(basketId)
+}

@@ -49,7 +49,7 @@ class RebalanceRepository(factory: RetrofitFactory) {
                             action && !switchNotEmpty
                         } ?: emptyList()
                         // hand the filtered list back on the main dispatcher
-                        withContext(Dispatchers.Main) { filtered }
+                        withContext(Dispatchers.Main) { filtered.toMutableList() }
                     }
                 }
                 rebalancedCache = response.data
@@ -58,5 +58,5 @@ class RebalanceRepository(factory: RetrofitFactory) {
         }
     }
 
-    companion object : ThreadSafeLazy<RebalanceRepository, RetrofitFactory>(::RebalanceRepository)
+    companion object FACTORY : ThreadSafeLazy<RebalanceRepository, RetrofitFactory>(::RebalanceRepository)
 }

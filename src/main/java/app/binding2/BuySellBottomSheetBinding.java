@@ -3,46 +3,50 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.SeekBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 
-/** Binding for the layout buy_sell_bottom_sheet: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_buy_sell_bottom_sheet: the views its callers use, looked up by id. */
 public final class BuySellBottomSheetBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final SeekBar seekBarBuySell;
+    public final Button btnPlaceOrder;
 
     @NonNull
     public final ProgressBar progressBuySell;
 
     @NonNull
-    public final MaterialButton btnPlaceOrder;
+    public final Slider seekBarBuySell;
 
     @NonNull
-    public final AppCompatTextView tvIndCoinsHeading;
+    public final TextView tvBuySellSelectedAmount;
 
     @NonNull
-    public final AppCompatTextView tvRewardsPoints;
+    public final TextView tvIndCoinsHeading;
 
     @NonNull
-    public final AppCompatTextView tvLastRange;
+    public final TextView tvLastRange;
 
-    public BuySellBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull SeekBar seekBarBuySell, @NonNull ProgressBar progressBuySell, @NonNull MaterialButton btnPlaceOrder, @NonNull AppCompatTextView tvIndCoinsHeading, @NonNull AppCompatTextView tvRewardsPoints, @NonNull AppCompatTextView tvLastRange) {
+    @NonNull
+    public final TextView tvRewardsPoints;
+
+    public BuySellBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull Button btnPlaceOrder, @NonNull ProgressBar progressBuySell, @NonNull Slider seekBarBuySell, @NonNull TextView tvBuySellSelectedAmount, @NonNull TextView tvIndCoinsHeading, @NonNull TextView tvLastRange, @NonNull TextView tvRewardsPoints) {
         this.rootView = rootView;
-        this.seekBarBuySell = seekBarBuySell;
-        this.progressBuySell = progressBuySell;
         this.btnPlaceOrder = btnPlaceOrder;
+        this.progressBuySell = progressBuySell;
+        this.seekBarBuySell = seekBarBuySell;
+        this.tvBuySellSelectedAmount = tvBuySellSelectedAmount;
         this.tvIndCoinsHeading = tvIndCoinsHeading;
-        this.tvRewardsPoints = tvRewardsPoints;
         this.tvLastRange = tvLastRange;
+        this.tvRewardsPoints = tvRewardsPoints;
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class BuySellBottomSheetBinding implements a3.a_2 {
 
     @NonNull
     public static BuySellBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.buy_sell_bottom_sheet, parent, false);
+        View root = inflater.inflate(R.layout.fragment_buy_sell_bottom_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,9 +74,9 @@ public final class BuySellBottomSheetBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.seekBarBuySell;
-            SeekBar seekBarBuySell = c.a_2.i(rootView, id);
-            if (seekBarBuySell == null) {
+            id = R.id.btnPlaceOrder;
+            Button btnPlaceOrder = c.a_2.i(rootView, id);
+            if (btnPlaceOrder == null) {
                 break missingId;
             }
             id = R.id.progressBuySell;
@@ -80,27 +84,32 @@ public final class BuySellBottomSheetBinding implements a3.a_2 {
             if (progressBuySell == null) {
                 break missingId;
             }
-            id = R.id.btnPlaceOrder;
-            MaterialButton btnPlaceOrder = c.a_2.i(rootView, id);
-            if (btnPlaceOrder == null) {
+            id = R.id.seekBarBuySell;
+            Slider seekBarBuySell = c.a_2.i(rootView, id);
+            if (seekBarBuySell == null) {
+                break missingId;
+            }
+            id = R.id.tvBuySellSelectedAmount;
+            TextView tvBuySellSelectedAmount = c.a_2.i(rootView, id);
+            if (tvBuySellSelectedAmount == null) {
                 break missingId;
             }
             id = R.id.tvIndCoinsHeading;
-            AppCompatTextView tvIndCoinsHeading = c.a_2.i(rootView, id);
+            TextView tvIndCoinsHeading = c.a_2.i(rootView, id);
             if (tvIndCoinsHeading == null) {
                 break missingId;
             }
-            id = R.id.tvRewardsPoints;
-            AppCompatTextView tvRewardsPoints = c.a_2.i(rootView, id);
-            if (tvRewardsPoints == null) {
-                break missingId;
-            }
             id = R.id.tvLastRange;
-            AppCompatTextView tvLastRange = c.a_2.i(rootView, id);
+            TextView tvLastRange = c.a_2.i(rootView, id);
             if (tvLastRange == null) {
                 break missingId;
             }
-            return new BuySellBottomSheetBinding((LinearLayout) rootView, seekBarBuySell, progressBuySell, btnPlaceOrder, tvIndCoinsHeading, tvRewardsPoints, tvLastRange);
+            id = R.id.tvRewardsPoints;
+            TextView tvRewardsPoints = c.a_2.i(rootView, id);
+            if (tvRewardsPoints == null) {
+                break missingId;
+            }
+            return new BuySellBottomSheetBinding((LinearLayout) rootView, btnPlaceOrder, progressBuySell, seekBarBuySell, tvBuySellSelectedAmount, tvIndCoinsHeading, tvLastRange, tvRewardsPoints);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

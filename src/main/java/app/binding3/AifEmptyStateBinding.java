@@ -21,6 +21,8 @@ public final class AifEmptyStateBinding implements ViewBinding {
   @NonNull public final MaterialButton actionButton;
   @NonNull public final TextView description;
   @NonNull public final ImageView icon;
+  /** The empty state's button (id aifEmptyBt); the same view as actionButton. */
+  @NonNull public final MaterialButton aifEmptyBt;
 
   public AifEmptyStateBinding(@NonNull CardView root,
                               @NonNull MaterialButton actionButton,
@@ -30,6 +32,16 @@ public final class AifEmptyStateBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.description = description;
     this.icon = icon;
+    this.aifEmptyBt = actionButton;
+  }
+
+  @NonNull
+  public static AifEmptyStateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    AifEmptyStateBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
   }
 
   @NonNull

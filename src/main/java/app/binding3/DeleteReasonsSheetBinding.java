@@ -50,6 +50,15 @@ public final class DeleteReasonsSheetBinding implements ViewBinding {
   }
 
   @NonNull
+  public static DeleteReasonsSheetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    DeleteReasonsSheetBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
+  }
+
+  @NonNull
   public static DeleteReasonsSheetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
     // attachToRoot is false, so parent may be null and only supplies layout params. The caller
     // attaches getRoot itself.

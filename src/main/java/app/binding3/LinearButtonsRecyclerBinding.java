@@ -37,6 +37,10 @@ public final class LinearButtonsRecyclerBinding implements ViewBinding {
     @NonNull
     public final MaterialButton cta2;
 
+    /** The CTA row; the same view as container. */
+    @NonNull
+    public final LinearLayout llCta;
+
   /**
    * Arguments are stored by position. Swapping the two buttons or the two layouts still compiles
    * and binds the wrong view.
@@ -57,6 +61,7 @@ public final class LinearButtonsRecyclerBinding implements ViewBinding {
         this.ivClose = c.a_2.i(root, R.id.ivClose);
         this.cta1 = c.a_2.i(root, R.id.cta1);
         this.cta2 = c.a_2.i(root, R.id.cta2);
+        this.llCta = container;
   }
 
     public LinearButtonsRecyclerBinding(@NonNull LinearLayout root,
@@ -75,6 +80,7 @@ public final class LinearButtonsRecyclerBinding implements ViewBinding {
         this.ivClose = ivClose;
         this.cta1 = cta1;
         this.cta2 = cta2;
+        this.llCta = container;
     }
 
   @Override @NonNull public View getRoot() { return root; }

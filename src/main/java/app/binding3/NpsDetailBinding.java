@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import com.github.mikephil.charting.charts.PieChart;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,7 +20,7 @@ public final class NpsDetailBinding implements a3.a_2 {
     public final AppCompatImageView ivClose;
 
     @NonNull
-    public final View pieChart;
+    public final PieChart pieChart;
 
     @NonNull
     public final AppCompatTextView tvInvested;
@@ -45,7 +46,7 @@ public final class NpsDetailBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout pieChartLegend;
 
-    public NpsDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull View pieChart, @NonNull AppCompatTextView tvInvested, @NonNull AppCompatTextView tvXirr, @NonNull AppCompatTextView tvRegDate, @NonNull AppCompatTextView tvCurrentFm, @NonNull AppCompatTextView tvNpsType, @NonNull AppCompatTextView tvAccType, @NonNull AppCompatTextView tvRisk, @NonNull LinearLayout pieChartLegend) {
+    public NpsDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull PieChart pieChart, @NonNull AppCompatTextView tvInvested, @NonNull AppCompatTextView tvXirr, @NonNull AppCompatTextView tvRegDate, @NonNull AppCompatTextView tvCurrentFm, @NonNull AppCompatTextView tvNpsType, @NonNull AppCompatTextView tvAccType, @NonNull AppCompatTextView tvRisk, @NonNull LinearLayout pieChartLegend) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.pieChart = pieChart;
@@ -90,7 +91,7 @@ public final class NpsDetailBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.pieChart;
-            View pieChart = c.a_2.i(rootView, id);
+            PieChart pieChart = c.a_2.i(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }

@@ -48,6 +48,18 @@ public final class ToolbarListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView aifAnalysisRecycler;
 
+    /** The explore button; the same view as actionButton. */
+    @NonNull
+    public final Button exploreButton;
+
+    /** The invested amount; the same view as emptyText. */
+    @NonNull
+    public final TextView aifAnalysisInvestedAmount;
+
+    /** The invested amount's label; the same view as subtitleText. */
+    @NonNull
+    public final TextView aifAnalysisAmountLabel;
+
   /**
    * Arguments are stored by position, and seven of them are TextViews. A misordered call still
    * compiles and silently binds the wrong text, so keep this order matched at every call site.
@@ -78,6 +90,9 @@ public final class ToolbarListBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.actionButton = actionButton;
     this.footerNote = footerNote;
+    this.exploreButton = actionButton;
+    this.aifAnalysisInvestedAmount = emptyText;
+    this.aifAnalysisAmountLabel = subtitleText;
         this.aifAnalysisAdd = c.a_2.i(root, R.id.aifAnalysisAdd);
         this.aifAnalysisToolbar = c.a_2.i(root, R.id.aifAnalysisToolbar);
         this.aifAnalysisAppBar = c.a_2.i(root, R.id.aifAnalysisAppBar);
@@ -111,6 +126,9 @@ public final class ToolbarListBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.actionButton = actionButton;
     this.footerNote = footerNote;
+    this.exploreButton = actionButton;
+    this.aifAnalysisInvestedAmount = emptyText;
+    this.aifAnalysisAmountLabel = subtitleText;
         this.aifAnalysisAdd = aifAnalysisAdd;
         this.aifAnalysisToolbar = aifAnalysisToolbar;
         this.aifAnalysisAppBar = aifAnalysisAppBar;

@@ -3,6 +3,7 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,10 +16,14 @@ public final class ActivityNsdlIdeasBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
+    public final ImageView imageBack;
+
+    @NonNull
     public final RecyclerView stagesRecyclerView;
 
-    public ActivityNsdlIdeasBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView stagesRecyclerView) {
+    public ActivityNsdlIdeasBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageBack, @NonNull RecyclerView stagesRecyclerView) {
         this.rootView = rootView;
+        this.imageBack = imageBack;
         this.stagesRecyclerView = stagesRecyclerView;
     }
 
@@ -47,12 +52,17 @@ public final class ActivityNsdlIdeasBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.imageBack;
+            ImageView imageBack = c.a_2.i(rootView, id);
+            if (imageBack == null) {
+                break missingId;
+            }
             id = R.id.stagesRecyclerView;
             RecyclerView stagesRecyclerView = c.a_2.i(rootView, id);
             if (stagesRecyclerView == null) {
                 break missingId;
             }
-            return new ActivityNsdlIdeasBinding((LinearLayout) rootView, stagesRecyclerView);
+            return new ActivityNsdlIdeasBinding((LinearLayout) rootView, imageBack, stagesRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

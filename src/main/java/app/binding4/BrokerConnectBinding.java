@@ -6,18 +6,47 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
-/** Binding for the layout broker_connect: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout broker_connect: the views its callers use, looked up by id.
+ * contentContainer is the broker widget list itself (the same view as brokerRecyclerView): the
+ * connect screen scrolls to the widget at a given index among its children.
+ */
 public final class BrokerConnectBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final View statusCardBinding;
+    public final NestedScrollView scrollView;
 
-    public BrokerConnectBinding(@NonNull LinearLayout rootView, @NonNull View statusCardBinding) {
+    @NonNull
+    public final RecyclerView brokerRecyclerView;
+
+    @NonNull
+    public final ViewGroup contentContainer;
+
+    @NonNull
+    public final MaterialButton primaryCta;
+
+    @NonNull
+    public final MaterialButton secondaryCta;
+
+    @NonNull
+    public final StatusCardBinding statusCardBinding;
+
+    public BrokerConnectBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView,
+            @NonNull RecyclerView brokerRecyclerView, @NonNull MaterialButton primaryCta,
+            @NonNull MaterialButton secondaryCta, @NonNull StatusCardBinding statusCardBinding) {
         this.rootView = rootView;
+        this.scrollView = scrollView;
+        this.brokerRecyclerView = brokerRecyclerView;
+        this.contentContainer = brokerRecyclerView;
+        this.primaryCta = primaryCta;
+        this.secondaryCta = secondaryCta;
         this.statusCardBinding = statusCardBinding;
     }
 
@@ -46,12 +75,34 @@ public final class BrokerConnectBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.scrollView;
+            NestedScrollView scrollView = c.a_2.i(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.brokerRecyclerView;
+            RecyclerView brokerRecyclerView = c.a_2.i(rootView, id);
+            if (brokerRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.primaryCta;
+            MaterialButton primaryCta = c.a_2.i(rootView, id);
+            if (primaryCta == null) {
+                break missingId;
+            }
+            id = R.id.secondaryCta;
+            MaterialButton secondaryCta = c.a_2.i(rootView, id);
+            if (secondaryCta == null) {
+                break missingId;
+            }
             id = R.id.statusCardBinding;
             View statusCardBinding = c.a_2.i(rootView, id);
             if (statusCardBinding == null) {
                 break missingId;
             }
-            return new BrokerConnectBinding((LinearLayout) rootView, statusCardBinding);
+            StatusCardBinding binding_statusCardBinding = StatusCardBinding.bind(statusCardBinding);
+            return new BrokerConnectBinding((LinearLayout) rootView, scrollView, brokerRecyclerView,
+                    primaryCta, secondaryCta, binding_statusCardBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,58 +3,59 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout info_cards: the views its callers use, looked up by id. */
+/** Binding for the layout item_broker_connect: the views its callers use, looked up by id. */
 public final class InfoCardsBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final View collapseIc;
-
-    @NonNull
-    public final LinearLayout body;
+    public final MaterialTextView body;
 
     @NonNull
     public final View bodyDivider;
 
     @NonNull
+    public final ImageView centerIc;
+
+    @NonNull
+    public final ImageView collapseIc;
+
+    @NonNull
     public final View divider;
 
     @NonNull
-    public final AppCompatTextView title;
-
-    @NonNull
-    public final AppCompatImageView leftIc;
-
-    @NonNull
-    public final AppCompatImageView centerIc;
+    public final ImageView leftIc;
 
     @NonNull
     public final RecyclerView recycler;
 
-    public InfoCardsBinding(@NonNull LinearLayout rootView, @NonNull View collapseIc, @NonNull LinearLayout body, @NonNull View bodyDivider, @NonNull View divider, @NonNull AppCompatTextView title, @NonNull AppCompatImageView leftIc, @NonNull AppCompatImageView centerIc, @NonNull RecyclerView recycler) {
+    @NonNull
+    public final TextView title;
+
+    public InfoCardsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView body, @NonNull View bodyDivider, @NonNull ImageView centerIc, @NonNull ImageView collapseIc, @NonNull View divider, @NonNull ImageView leftIc, @NonNull RecyclerView recycler, @NonNull TextView title) {
         this.rootView = rootView;
-        this.collapseIc = collapseIc;
         this.body = body;
         this.bodyDivider = bodyDivider;
-        this.divider = divider;
-        this.title = title;
-        this.leftIc = leftIc;
         this.centerIc = centerIc;
+        this.collapseIc = collapseIc;
+        this.divider = divider;
+        this.leftIc = leftIc;
         this.recycler = recycler;
+        this.title = title;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -65,7 +66,7 @@ public final class InfoCardsBinding implements a3.a_2 {
 
     @NonNull
     public static InfoCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.info_cards, parent, false);
+        View root = inflater.inflate(R.layout.item_broker_connect, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +78,8 @@ public final class InfoCardsBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.collapseIc;
-            View collapseIc = c.a_2.i(rootView, id);
-            if (collapseIc == null) {
-                break missingId;
-            }
             id = R.id.body;
-            LinearLayout body = c.a_2.i(rootView, id);
+            MaterialTextView body = c.a_2.i(rootView, id);
             if (body == null) {
                 break missingId;
             }
@@ -92,24 +88,24 @@ public final class InfoCardsBinding implements a3.a_2 {
             if (bodyDivider == null) {
                 break missingId;
             }
+            id = R.id.centerIc;
+            ImageView centerIc = c.a_2.i(rootView, id);
+            if (centerIc == null) {
+                break missingId;
+            }
+            id = R.id.collapseIc;
+            ImageView collapseIc = c.a_2.i(rootView, id);
+            if (collapseIc == null) {
+                break missingId;
+            }
             id = R.id.divider;
             View divider = c.a_2.i(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.leftIc;
-            AppCompatImageView leftIc = c.a_2.i(rootView, id);
+            ImageView leftIc = c.a_2.i(rootView, id);
             if (leftIc == null) {
-                break missingId;
-            }
-            id = R.id.centerIc;
-            AppCompatImageView centerIc = c.a_2.i(rootView, id);
-            if (centerIc == null) {
                 break missingId;
             }
             id = R.id.recycler;
@@ -117,7 +113,12 @@ public final class InfoCardsBinding implements a3.a_2 {
             if (recycler == null) {
                 break missingId;
             }
-            return new InfoCardsBinding((LinearLayout) rootView, collapseIc, body, bodyDivider, divider, title, leftIc, centerIc, recycler);
+            id = R.id.title;
+            TextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new InfoCardsBinding((ConstraintLayout) rootView, body, bodyDivider, centerIc, collapseIc, divider, leftIc, recycler, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,28 +3,28 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout portfolio_performance: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_stocks_portfolio_performance: the views its callers use, looked up by id. */
 public final class PortfolioPerformanceBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public PortfolioPerformanceBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+    public PortfolioPerformanceBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -35,7 +35,7 @@ public final class PortfolioPerformanceBinding implements a3.a_2 {
 
     @NonNull
     public static PortfolioPerformanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.portfolio_performance, parent, false);
+        View root = inflater.inflate(R.layout.fragment_stocks_portfolio_performance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,12 +47,12 @@ public final class PortfolioPerformanceBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.recyclerView;
+            id = R.id.performanceList;
             RecyclerView recyclerView = c.a_2.i(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            return new PortfolioPerformanceBinding((LinearLayout) rootView, recyclerView);
+            return new PortfolioPerformanceBinding((FrameLayout) rootView, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,12 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout syncing_dialog: the views its callers use, looked up by id. */
@@ -16,9 +19,31 @@ public final class SyncingDialogBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout content;
 
-    public SyncingDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content) {
+    @NonNull
+    public final ImageView syncingIcon;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView description;
+
+    @NonNull
+    public final TextView secureText;
+
+    @NonNull
+    public final MaterialButton ctaButton;
+
+    public SyncingDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
+            @NonNull ImageView syncingIcon, @NonNull TextView title, @NonNull TextView description,
+            @NonNull TextView secureText, @NonNull MaterialButton ctaButton) {
         this.rootView = rootView;
         this.content = content;
+        this.syncingIcon = syncingIcon;
+        this.title = title;
+        this.description = description;
+        this.secureText = secureText;
+        this.ctaButton = ctaButton;
     }
 
     @Override
@@ -51,7 +76,33 @@ public final class SyncingDialogBinding implements a3.a_2 {
             if (content == null) {
                 break missingId;
             }
-            return new SyncingDialogBinding((LinearLayout) rootView, content);
+            id = R.id.syncingIcon;
+            ImageView syncingIcon = c.a_2.i(rootView, id);
+            if (syncingIcon == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.description;
+            TextView description = c.a_2.i(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+            id = R.id.secureText;
+            TextView secureText = c.a_2.i(rootView, id);
+            if (secureText == null) {
+                break missingId;
+            }
+            id = R.id.ctaButton;
+            MaterialButton ctaButton = c.a_2.i(rootView, id);
+            if (ctaButton == null) {
+                break missingId;
+            }
+            return new SyncingDialogBinding((LinearLayout) rootView, content, syncingIcon, title,
+                    description, secureText, ctaButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

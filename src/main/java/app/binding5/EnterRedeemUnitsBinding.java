@@ -6,15 +6,79 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
-/** Binding for the layout enter_redeem_units: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout enter_redeem_units (the redeem screen's "enter units" step): the fund, its
+ * units, value and redeemable limits with their labels, the units field, the remaining units and
+ * amount shown while typing, the "redeem all units" box and the continue button.
+ */
 public final class EnterRedeemUnitsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public EnterRedeemUnitsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView fundName;
+
+    @NonNull
+    public final AppCompatTextView totalUnitsTitle;
+
+    @NonNull
+    public final AppCompatTextView totalUnits;
+
+    @NonNull
+    public final AppCompatTextView currentValueTitle;
+
+    @NonNull
+    public final AppCompatTextView currentValue;
+
+    @NonNull
+    public final AppCompatTextView minUnitsTitle;
+
+    @NonNull
+    public final AppCompatTextView minUnits;
+
+    @NonNull
+    public final AppCompatTextView maxUnitsTitle;
+
+    @NonNull
+    public final AppCompatTextView maxUnits;
+
+    @NonNull
+    public final AppCompatEditText editUnits;
+
+    @NonNull
+    public final AppCompatTextView remainingUnits;
+
+    @NonNull
+    public final AppCompatTextView redeemAmount;
+
+    @NonNull
+    public final AppCompatCheckBox checkboxAllUnits;
+
+    @NonNull
+    public final MaterialButton continueButton;
+
+    public EnterRedeemUnitsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView fundName, @NonNull AppCompatTextView totalUnitsTitle, @NonNull AppCompatTextView totalUnits, @NonNull AppCompatTextView currentValueTitle, @NonNull AppCompatTextView currentValue, @NonNull AppCompatTextView minUnitsTitle, @NonNull AppCompatTextView minUnits, @NonNull AppCompatTextView maxUnitsTitle, @NonNull AppCompatTextView maxUnits, @NonNull AppCompatEditText editUnits, @NonNull AppCompatTextView remainingUnits, @NonNull AppCompatTextView redeemAmount, @NonNull AppCompatCheckBox checkboxAllUnits, @NonNull MaterialButton continueButton) {
         this.rootView = rootView;
+        this.fundName = fundName;
+        this.totalUnitsTitle = totalUnitsTitle;
+        this.totalUnits = totalUnits;
+        this.currentValueTitle = currentValueTitle;
+        this.currentValue = currentValue;
+        this.minUnitsTitle = minUnitsTitle;
+        this.minUnits = minUnits;
+        this.maxUnitsTitle = maxUnitsTitle;
+        this.maxUnits = maxUnits;
+        this.editUnits = editUnits;
+        this.remainingUnits = remainingUnits;
+        this.redeemAmount = redeemAmount;
+        this.checkboxAllUnits = checkboxAllUnits;
+        this.continueButton = continueButton;
     }
 
     @Override
@@ -39,8 +103,82 @@ public final class EnterRedeemUnitsBinding implements a3.a_2 {
 
     @NonNull
     public static EnterRedeemUnitsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new EnterRedeemUnitsBinding((LinearLayout) rootView);
+            id = R.id.fundName;
+            AppCompatTextView fundName = c.a_2.i(rootView, id);
+            if (fundName == null) {
+                break missingId;
+            }
+            id = R.id.totalUnitsTitle;
+            AppCompatTextView totalUnitsTitle = c.a_2.i(rootView, id);
+            if (totalUnitsTitle == null) {
+                break missingId;
+            }
+            id = R.id.totalUnits;
+            AppCompatTextView totalUnits = c.a_2.i(rootView, id);
+            if (totalUnits == null) {
+                break missingId;
+            }
+            id = R.id.currentValueTitle;
+            AppCompatTextView currentValueTitle = c.a_2.i(rootView, id);
+            if (currentValueTitle == null) {
+                break missingId;
+            }
+            id = R.id.currentValue;
+            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            if (currentValue == null) {
+                break missingId;
+            }
+            id = R.id.minUnitsTitle;
+            AppCompatTextView minUnitsTitle = c.a_2.i(rootView, id);
+            if (minUnitsTitle == null) {
+                break missingId;
+            }
+            id = R.id.minUnits;
+            AppCompatTextView minUnits = c.a_2.i(rootView, id);
+            if (minUnits == null) {
+                break missingId;
+            }
+            id = R.id.maxUnitsTitle;
+            AppCompatTextView maxUnitsTitle = c.a_2.i(rootView, id);
+            if (maxUnitsTitle == null) {
+                break missingId;
+            }
+            id = R.id.maxUnits;
+            AppCompatTextView maxUnits = c.a_2.i(rootView, id);
+            if (maxUnits == null) {
+                break missingId;
+            }
+            id = R.id.editUnits;
+            AppCompatEditText editUnits = c.a_2.i(rootView, id);
+            if (editUnits == null) {
+                break missingId;
+            }
+            id = R.id.remainingUnits;
+            AppCompatTextView remainingUnits = c.a_2.i(rootView, id);
+            if (remainingUnits == null) {
+                break missingId;
+            }
+            id = R.id.redeemAmount;
+            AppCompatTextView redeemAmount = c.a_2.i(rootView, id);
+            if (redeemAmount == null) {
+                break missingId;
+            }
+            id = R.id.checkboxAllUnits;
+            AppCompatCheckBox checkboxAllUnits = c.a_2.i(rootView, id);
+            if (checkboxAllUnits == null) {
+                break missingId;
+            }
+            id = R.id.continueButton;
+            MaterialButton continueButton = c.a_2.i(rootView, id);
+            if (continueButton == null) {
+                break missingId;
+            }
+            return new EnterRedeemUnitsBinding((LinearLayout) rootView, fundName, totalUnitsTitle, totalUnits, currentValueTitle, currentValue, minUnitsTitle, minUnits, maxUnitsTitle, maxUnits, editUnits, remainingUnits, redeemAmount, checkboxAllUnits, continueButton);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,48 +3,48 @@ package app.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 /** Binding for the layout fund_txn_item: the views its callers use, looked up by id. */
 public final class FundTxnItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
-    public final AppCompatTextView transactionCardAmount;
+    public final TextView transactionCardAmount;
 
     @NonNull
-    public final AppCompatTextView transactionCardDate;
+    public final TextView transactionCardDate;
 
     @NonNull
-    public final AppCompatTextView transactionCardType;
+    public final TextView transactionCardType;
 
     @NonNull
-    public final AppCompatTextView units;
+    public final TextView units;
 
     @NonNull
-    public final AppCompatTextView folioNumber;
+    public final TextView folioNumber;
 
     @NonNull
-    public final AppCompatTextView transactionCardStatus;
+    public final TextView transactionCardStatus;
 
-    public FundTxnItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView transactionCardAmount, @NonNull AppCompatTextView transactionCardDate, @NonNull AppCompatTextView transactionCardType, @NonNull AppCompatTextView units, @NonNull AppCompatTextView folioNumber, @NonNull AppCompatTextView transactionCardStatus) {
+    public FundTxnItemBinding(@NonNull CardView rootView, @NonNull TextView folioNumber, @NonNull TextView transactionCardAmount, @NonNull TextView transactionCardDate, @NonNull TextView transactionCardStatus, @NonNull TextView transactionCardType, @NonNull TextView units) {
         this.rootView = rootView;
+        this.folioNumber = folioNumber;
         this.transactionCardAmount = transactionCardAmount;
         this.transactionCardDate = transactionCardDate;
+        this.transactionCardStatus = transactionCardStatus;
         this.transactionCardType = transactionCardType;
         this.units = units;
-        this.folioNumber = folioNumber;
-        this.transactionCardStatus = transactionCardStatus;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -68,36 +68,36 @@ public final class FundTxnItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.transactionCardAmount;
-            AppCompatTextView transactionCardAmount = c.a_2.i(rootView, id);
+            TextView transactionCardAmount = c.a_2.i(rootView, id);
             if (transactionCardAmount == null) {
                 break missingId;
             }
             id = R.id.transactionCardDate;
-            AppCompatTextView transactionCardDate = c.a_2.i(rootView, id);
+            TextView transactionCardDate = c.a_2.i(rootView, id);
             if (transactionCardDate == null) {
                 break missingId;
             }
             id = R.id.transactionCardType;
-            AppCompatTextView transactionCardType = c.a_2.i(rootView, id);
+            TextView transactionCardType = c.a_2.i(rootView, id);
             if (transactionCardType == null) {
                 break missingId;
             }
             id = R.id.units;
-            AppCompatTextView units = c.a_2.i(rootView, id);
+            TextView units = c.a_2.i(rootView, id);
             if (units == null) {
                 break missingId;
             }
             id = R.id.folioNumber;
-            AppCompatTextView folioNumber = c.a_2.i(rootView, id);
+            TextView folioNumber = c.a_2.i(rootView, id);
             if (folioNumber == null) {
                 break missingId;
             }
             id = R.id.transactionCardStatus;
-            AppCompatTextView transactionCardStatus = c.a_2.i(rootView, id);
+            TextView transactionCardStatus = c.a_2.i(rootView, id);
             if (transactionCardStatus == null) {
                 break missingId;
             }
-            return new FundTxnItemBinding((LinearLayout) rootView, transactionCardAmount, transactionCardDate, transactionCardType, units, folioNumber, transactionCardStatus);
+            return new FundTxnItemBinding((CardView) rootView, folioNumber, transactionCardAmount, transactionCardDate, transactionCardStatus, transactionCardType, units);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

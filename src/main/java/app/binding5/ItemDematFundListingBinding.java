@@ -6,20 +6,55 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 /** Binding for the layout item_demat_fund_listing: the views its callers use, looked up by id. */
 public final class ItemDematFundListingBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
-    public ItemDematFundListingBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView alertCta;
+
+    @NonNull
+    public final LinearLayout alertCtaParent;
+
+    @NonNull
+    public final AppCompatImageView alertIcon;
+
+    @NonNull
+    public final AppCompatTextView alertTv;
+
+    @NonNull
+    public final AppCompatTextView amountTv;
+
+    @NonNull
+    public final AppCompatImageView fundImage;
+
+    @NonNull
+    public final AppCompatTextView headingTv;
+
+    @NonNull
+    public final AppCompatTextView subheadingTv;
+
+    public ItemDematFundListingBinding(@NonNull CardView rootView, @NonNull AppCompatTextView alertCta, @NonNull LinearLayout alertCtaParent, @NonNull AppCompatImageView alertIcon, @NonNull AppCompatTextView alertTv, @NonNull AppCompatTextView amountTv, @NonNull AppCompatImageView fundImage, @NonNull AppCompatTextView headingTv, @NonNull AppCompatTextView subheadingTv) {
         this.rootView = rootView;
+        this.alertCta = alertCta;
+        this.alertCtaParent = alertCtaParent;
+        this.alertIcon = alertIcon;
+        this.alertTv = alertTv;
+        this.amountTv = amountTv;
+        this.fundImage = fundImage;
+        this.headingTv = headingTv;
+        this.subheadingTv = subheadingTv;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -39,8 +74,52 @@ public final class ItemDematFundListingBinding implements a3.a_2 {
 
     @NonNull
     public static ItemDematFundListingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ItemDematFundListingBinding((LinearLayout) rootView);
+            id = R.id.alertCta;
+            AppCompatTextView alertCta = c.a_2.i(rootView, id);
+            if (alertCta == null) {
+                break missingId;
+            }
+            id = R.id.alertCtaParent;
+            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
+            if (alertCtaParent == null) {
+                break missingId;
+            }
+            id = R.id.alertIcon;
+            AppCompatImageView alertIcon = c.a_2.i(rootView, id);
+            if (alertIcon == null) {
+                break missingId;
+            }
+            id = R.id.alertTv;
+            AppCompatTextView alertTv = c.a_2.i(rootView, id);
+            if (alertTv == null) {
+                break missingId;
+            }
+            id = R.id.amountTv;
+            AppCompatTextView amountTv = c.a_2.i(rootView, id);
+            if (amountTv == null) {
+                break missingId;
+            }
+            id = R.id.fundImage;
+            AppCompatImageView fundImage = c.a_2.i(rootView, id);
+            if (fundImage == null) {
+                break missingId;
+            }
+            id = R.id.headingTv;
+            AppCompatTextView headingTv = c.a_2.i(rootView, id);
+            if (headingTv == null) {
+                break missingId;
+            }
+            id = R.id.subheadingTv;
+            AppCompatTextView subheadingTv = c.a_2.i(rootView, id);
+            if (subheadingTv == null) {
+                break missingId;
+            }
+            return new ItemDematFundListingBinding((CardView) rootView, alertCta, alertCtaParent, alertIcon, alertTv, amountTv, fundImage, headingTv, subheadingTv);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

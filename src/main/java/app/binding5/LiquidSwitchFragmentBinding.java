@@ -5,35 +5,115 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
-/** Binding for the layout liquid_switch_fragment: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_liquid_fund_to_fd_alert: the views its callers use, looked up by id. */
 public final class LiquidSwitchFragmentBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ProgressBar progress;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final MaterialButton btnCta;
 
     @NonNull
-    public final LinearLayout layoutData;
+    public final MaterialCardView tvBanner;
 
-    public LiquidSwitchFragmentBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress, @NonNull MaterialButton btnCta, @NonNull LinearLayout layoutData) {
+    @NonNull
+    public final NestedScrollView layoutData;
+
+    @NonNull
+    public final LinearLayout layoutFundSwitch;
+
+    @NonNull
+    public final LinearLayout layoutInvestWhy;
+
+    @NonNull
+    public final ProgressBar progress;
+
+    @NonNull
+    public final TextView tvFDProjectAmount;
+
+    @NonNull
+    public final TextView tvFdProjectName;
+
+    @NonNull
+    public final TextView tvFundDetailsCurrentValue;
+
+    @NonNull
+    public final TextView tvFundDetailsCurrentValueKey;
+
+    @NonNull
+    public final TextView tvFundDetailsInvestedAmount;
+
+    @NonNull
+    public final TextView tvFundDetailsInvestedAmountKey;
+
+    @NonNull
+    public final TextView tvFundDetailsSTGC;
+
+    @NonNull
+    public final TextView tvFundDetailsSTGCKey;
+
+    @NonNull
+    public final TextView tvFundDetailsTotalProfit;
+
+    @NonNull
+    public final TextView tvFundDetailsTotalProfitKey;
+
+    @NonNull
+    public final TextView tvFundDetailsTotalProfitReturn;
+
+    @NonNull
+    public final TextView tvLiquidFundContent;
+
+    @NonNull
+    public final TextView tvLiquidFundHeading;
+
+    @NonNull
+    public final TextView tvLiquidFundProjectAmount;
+
+    @NonNull
+    public final TextView tvLiquidFundProjectName;
+
+    @NonNull
+    public final TextView tvProjectionTitle;
+
+    public LiquidSwitchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCta, @NonNull MaterialCardView tvBanner, @NonNull NestedScrollView layoutData, @NonNull LinearLayout layoutFundSwitch, @NonNull LinearLayout layoutInvestWhy, @NonNull ProgressBar progress, @NonNull TextView tvFDProjectAmount, @NonNull TextView tvFdProjectName, @NonNull TextView tvFundDetailsCurrentValue, @NonNull TextView tvFundDetailsCurrentValueKey, @NonNull TextView tvFundDetailsInvestedAmount, @NonNull TextView tvFundDetailsInvestedAmountKey, @NonNull TextView tvFundDetailsSTGC, @NonNull TextView tvFundDetailsSTGCKey, @NonNull TextView tvFundDetailsTotalProfit, @NonNull TextView tvFundDetailsTotalProfitKey, @NonNull TextView tvFundDetailsTotalProfitReturn, @NonNull TextView tvLiquidFundContent, @NonNull TextView tvLiquidFundHeading, @NonNull TextView tvLiquidFundProjectAmount, @NonNull TextView tvLiquidFundProjectName, @NonNull TextView tvProjectionTitle) {
         this.rootView = rootView;
-        this.progress = progress;
         this.btnCta = btnCta;
+        this.tvBanner = tvBanner;
         this.layoutData = layoutData;
+        this.layoutFundSwitch = layoutFundSwitch;
+        this.layoutInvestWhy = layoutInvestWhy;
+        this.progress = progress;
+        this.tvFDProjectAmount = tvFDProjectAmount;
+        this.tvFdProjectName = tvFdProjectName;
+        this.tvFundDetailsCurrentValue = tvFundDetailsCurrentValue;
+        this.tvFundDetailsCurrentValueKey = tvFundDetailsCurrentValueKey;
+        this.tvFundDetailsInvestedAmount = tvFundDetailsInvestedAmount;
+        this.tvFundDetailsInvestedAmountKey = tvFundDetailsInvestedAmountKey;
+        this.tvFundDetailsSTGC = tvFundDetailsSTGC;
+        this.tvFundDetailsSTGCKey = tvFundDetailsSTGCKey;
+        this.tvFundDetailsTotalProfit = tvFundDetailsTotalProfit;
+        this.tvFundDetailsTotalProfitKey = tvFundDetailsTotalProfitKey;
+        this.tvFundDetailsTotalProfitReturn = tvFundDetailsTotalProfitReturn;
+        this.tvLiquidFundContent = tvLiquidFundContent;
+        this.tvLiquidFundHeading = tvLiquidFundHeading;
+        this.tvLiquidFundProjectAmount = tvLiquidFundProjectAmount;
+        this.tvLiquidFundProjectName = tvLiquidFundProjectName;
+        this.tvProjectionTitle = tvProjectionTitle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -44,7 +124,7 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
 
     @NonNull
     public static LiquidSwitchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.liquid_switch_fragment, parent, false);
+        View root = inflater.inflate(R.layout.fragment_liquid_fund_to_fd_alert, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,22 +136,117 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
-            if (progress == null) {
-                break missingId;
-            }
             id = R.id.btnCta;
             MaterialButton btnCta = c.a_2.i(rootView, id);
             if (btnCta == null) {
                 break missingId;
             }
+            id = R.id.tvBanner;
+            MaterialCardView tvBanner = c.a_2.i(rootView, id);
+            if (tvBanner == null) {
+                break missingId;
+            }
             id = R.id.layoutData;
-            LinearLayout layoutData = c.a_2.i(rootView, id);
+            NestedScrollView layoutData = c.a_2.i(rootView, id);
             if (layoutData == null) {
                 break missingId;
             }
-            return new LiquidSwitchFragmentBinding((LinearLayout) rootView, progress, btnCta, layoutData);
+            id = R.id.layoutFundSwitch;
+            LinearLayout layoutFundSwitch = c.a_2.i(rootView, id);
+            if (layoutFundSwitch == null) {
+                break missingId;
+            }
+            id = R.id.layoutInvestWhy;
+            LinearLayout layoutInvestWhy = c.a_2.i(rootView, id);
+            if (layoutInvestWhy == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = c.a_2.i(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.tvFDProjectAmount;
+            TextView tvFDProjectAmount = c.a_2.i(rootView, id);
+            if (tvFDProjectAmount == null) {
+                break missingId;
+            }
+            id = R.id.tvFdProjectName;
+            TextView tvFdProjectName = c.a_2.i(rootView, id);
+            if (tvFdProjectName == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsCurrentValue;
+            TextView tvFundDetailsCurrentValue = c.a_2.i(rootView, id);
+            if (tvFundDetailsCurrentValue == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsCurrentValueKey;
+            TextView tvFundDetailsCurrentValueKey = c.a_2.i(rootView, id);
+            if (tvFundDetailsCurrentValueKey == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsInvestedAmount;
+            TextView tvFundDetailsInvestedAmount = c.a_2.i(rootView, id);
+            if (tvFundDetailsInvestedAmount == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsInvestedAmountKey;
+            TextView tvFundDetailsInvestedAmountKey = c.a_2.i(rootView, id);
+            if (tvFundDetailsInvestedAmountKey == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsSTGC;
+            TextView tvFundDetailsSTGC = c.a_2.i(rootView, id);
+            if (tvFundDetailsSTGC == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsSTGCKey;
+            TextView tvFundDetailsSTGCKey = c.a_2.i(rootView, id);
+            if (tvFundDetailsSTGCKey == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsTotalProfit;
+            TextView tvFundDetailsTotalProfit = c.a_2.i(rootView, id);
+            if (tvFundDetailsTotalProfit == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsTotalProfitKey;
+            TextView tvFundDetailsTotalProfitKey = c.a_2.i(rootView, id);
+            if (tvFundDetailsTotalProfitKey == null) {
+                break missingId;
+            }
+            id = R.id.tvFundDetailsTotalProfitReturn;
+            TextView tvFundDetailsTotalProfitReturn = c.a_2.i(rootView, id);
+            if (tvFundDetailsTotalProfitReturn == null) {
+                break missingId;
+            }
+            id = R.id.tvLiquidFundContent;
+            TextView tvLiquidFundContent = c.a_2.i(rootView, id);
+            if (tvLiquidFundContent == null) {
+                break missingId;
+            }
+            id = R.id.tvLiquidFundHeading;
+            TextView tvLiquidFundHeading = c.a_2.i(rootView, id);
+            if (tvLiquidFundHeading == null) {
+                break missingId;
+            }
+            id = R.id.tvLiquidFundProjectAmount;
+            TextView tvLiquidFundProjectAmount = c.a_2.i(rootView, id);
+            if (tvLiquidFundProjectAmount == null) {
+                break missingId;
+            }
+            id = R.id.tvLiquidFundProjectName;
+            TextView tvLiquidFundProjectName = c.a_2.i(rootView, id);
+            if (tvLiquidFundProjectName == null) {
+                break missingId;
+            }
+            id = R.id.tvProjectionTitle;
+            TextView tvProjectionTitle = c.a_2.i(rootView, id);
+            if (tvProjectionTitle == null) {
+                break missingId;
+            }
+            return new LiquidSwitchFragmentBinding((ConstraintLayout) rootView, btnCta, tvBanner, layoutData, layoutFundSwitch, layoutInvestWhy, progress, tvFDProjectAmount, tvFdProjectName, tvFundDetailsCurrentValue, tvFundDetailsCurrentValueKey, tvFundDetailsInvestedAmount, tvFundDetailsInvestedAmountKey, tvFundDetailsSTGC, tvFundDetailsSTGCKey, tvFundDetailsTotalProfit, tvFundDetailsTotalProfitKey, tvFundDetailsTotalProfitReturn, tvLiquidFundContent, tvLiquidFundHeading, tvLiquidFundProjectAmount, tvLiquidFundProjectName, tvProjectionTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

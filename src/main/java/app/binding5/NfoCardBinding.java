@@ -3,23 +3,72 @@ package app.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
-/** Binding for the layout nfo_card: the views its callers use, looked up by id. */
+/** Binding for the layout view_mutual_fund_details_masthead: the views its callers use, looked up by id. */
 public final class NfoCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    public NfoCardBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView label1;
+
+    @NonNull
+    public final AppCompatTextView label2;
+
+    @NonNull
+    public final AppCompatTextView label3;
+
+    @NonNull
+    public final AppCompatTextView label4;
+
+    @NonNull
+    public final AppCompatTextView label5;
+
+    @NonNull
+    public final AppCompatTextView label6;
+
+    @NonNull
+    public final AppCompatTextView value1;
+
+    @NonNull
+    public final AppCompatTextView value2;
+
+    @NonNull
+    public final AppCompatTextView value3;
+
+    @NonNull
+    public final AppCompatTextView value4;
+
+    @NonNull
+    public final AppCompatTextView value5;
+
+    @NonNull
+    public final AppCompatTextView value6;
+
+    public NfoCardBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2, @NonNull AppCompatTextView label3, @NonNull AppCompatTextView label4, @NonNull AppCompatTextView label5, @NonNull AppCompatTextView label6, @NonNull AppCompatTextView value1, @NonNull AppCompatTextView value2, @NonNull AppCompatTextView value3, @NonNull AppCompatTextView value4, @NonNull AppCompatTextView value5, @NonNull AppCompatTextView value6) {
         this.rootView = rootView;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.label5 = label5;
+        this.label6 = label6;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+        this.value6 = value6;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +79,7 @@ public final class NfoCardBinding implements a3.a_2 {
 
     @NonNull
     public static NfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nfo_card, parent, false);
+        View root = inflater.inflate(R.layout.view_mutual_fund_details_masthead, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +88,72 @@ public final class NfoCardBinding implements a3.a_2 {
 
     @NonNull
     public static NfoCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new NfoCardBinding((LinearLayout) rootView);
+            id = R.id.label1;
+            AppCompatTextView label1 = c.a_2.i(rootView, id);
+            if (label1 == null) {
+                break missingId;
+            }
+            id = R.id.label2;
+            AppCompatTextView label2 = c.a_2.i(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+            id = R.id.label3;
+            AppCompatTextView label3 = c.a_2.i(rootView, id);
+            if (label3 == null) {
+                break missingId;
+            }
+            id = R.id.label4;
+            AppCompatTextView label4 = c.a_2.i(rootView, id);
+            if (label4 == null) {
+                break missingId;
+            }
+            id = R.id.label5;
+            AppCompatTextView label5 = c.a_2.i(rootView, id);
+            if (label5 == null) {
+                break missingId;
+            }
+            id = R.id.label6;
+            AppCompatTextView label6 = c.a_2.i(rootView, id);
+            if (label6 == null) {
+                break missingId;
+            }
+            id = R.id.value1;
+            AppCompatTextView value1 = c.a_2.i(rootView, id);
+            if (value1 == null) {
+                break missingId;
+            }
+            id = R.id.value2;
+            AppCompatTextView value2 = c.a_2.i(rootView, id);
+            if (value2 == null) {
+                break missingId;
+            }
+            id = R.id.value3;
+            AppCompatTextView value3 = c.a_2.i(rootView, id);
+            if (value3 == null) {
+                break missingId;
+            }
+            id = R.id.value4;
+            AppCompatTextView value4 = c.a_2.i(rootView, id);
+            if (value4 == null) {
+                break missingId;
+            }
+            id = R.id.value5;
+            AppCompatTextView value5 = c.a_2.i(rootView, id);
+            if (value5 == null) {
+                break missingId;
+            }
+            id = R.id.value6;
+            AppCompatTextView value6 = c.a_2.i(rootView, id);
+            if (value6 == null) {
+                break missingId;
+            }
+            return new NfoCardBinding((FrameLayout) rootView, label1, label2, label3, label4, label5, label6, value1, value2, value3, value4, value5, value6);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -154,15 +154,17 @@ public final class ToolbarBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.leftPanel;
-      ItemPausedCommissionBinding leftPanel = c.a_2.i(rootView, id);
-      if (leftPanel == null) {
+      View leftPanelView = c.a_2.i(rootView, id);
+      if (leftPanelView == null) {
         break missingId;
       }
+      ItemPausedCommissionBinding leftPanel = ItemPausedCommissionBinding.bind(leftPanelView);
       id = R.id.rightPanel;
-      ItemPausedCommissionBinding rightPanel = c.a_2.i(rootView, id);
-      if (rightPanel == null) {
+      View rightPanelView = c.a_2.i(rootView, id);
+      if (rightPanelView == null) {
         break missingId;
       }
+      ItemPausedCommissionBinding rightPanel = ItemPausedCommissionBinding.bind(rightPanelView);
       id = R.id.toolbarTitle;
       AppCompatTextView toolbarTitle = c.a_2.i(rootView, id);
       if (toolbarTitle == null) {

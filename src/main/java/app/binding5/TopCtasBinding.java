@@ -3,23 +3,36 @@ package app.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout top_ctas: the views its callers use, looked up by id. */
+/** Binding for the layout view_mutual_fund_portfolio_masthead: the views its callers use, looked up by id. */
 public final class TopCtasBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public TopCtasBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView addPortfolio;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView searchMf;
+
+    public TopCtasBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addPortfolio, @NonNull ImageView ivBack, @NonNull ImageView searchMf) {
         this.rootView = rootView;
+        this.addPortfolio = addPortfolio;
+        this.ivBack = ivBack;
+        this.searchMf = searchMf;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +43,7 @@ public final class TopCtasBinding implements a3.a_2 {
 
     @NonNull
     public static TopCtasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.top_ctas, parent, false);
+        View root = inflater.inflate(R.layout.view_mutual_fund_portfolio_masthead, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +52,27 @@ public final class TopCtasBinding implements a3.a_2 {
 
     @NonNull
     public static TopCtasBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new TopCtasBinding((LinearLayout) rootView);
+            id = R.id.addPortfolio;
+            ImageView addPortfolio = c.a_2.i(rootView, id);
+            if (addPortfolio == null) {
+                break missingId;
+            }
+            id = R.id.ivBack;
+            ImageView ivBack = c.a_2.i(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.searchMf;
+            ImageView searchMf = c.a_2.i(rootView, id);
+            if (searchMf == null) {
+                break missingId;
+            }
+            return new TopCtasBinding((ConstraintLayout) rootView, addPortfolio, ivBack, searchMf);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

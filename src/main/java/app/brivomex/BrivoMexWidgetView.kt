@@ -46,7 +46,7 @@ import `in`.raltanex.R
 class BrivoMexWidgetView
 constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<BrivoMexWidgetConfig> {
 
-    private var config: BrivoMexWidgetConfig? = null
+    var config: BrivoMexWidgetConfig? = null
     private var prefix: String? = null
     private var suffix: String? = null
 

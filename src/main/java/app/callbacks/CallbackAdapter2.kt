@@ -2,8 +2,9 @@ package app.callbacks
 
 import analytics.EventStatus
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.ScrollChangeCallback
 import app.data.coroutines.CommonRepository
-import app.help.ReferralViewModel
+import app.help.ButtonsViewModel
 import app.help.TransactionDetailFragment
 import chain.AsyncTransform
 import channels.ChannelBridge
@@ -40,7 +41,7 @@ import java.util.concurrent.CountDownLatch
 class CallbackAdapter2(val target: Any, val kind: Int) : FutureAdapter.AttachCallback, Transform,
     ListenerRegistry.ListenerAction, AsyncTransform,
     Continuation<Any?, Any?>, DeferredValue.ReadyHandler,
-    OnFailureListener, ChannelBridge.CallHandler, NestedScrollView.c_2,
+    OnFailureListener, ChannelBridge.CallHandler, ScrollChangeCallback,
     MessageChannelBridge.MessageHandler {
 
     override fun attach(completer: FutureAdapter.ResultCompleter): String {
@@ -97,12 +98,12 @@ class CallbackAdapter2(val target: Any, val kind: Int) : FutureAdapter.AttachCal
             if (activity != null) {
                 val host = activity as? TechStarHostActivity
                 if (host?.techStarReferResponse != null) {
-                    val viewModel = fragment.viewModel.value as ReferralViewModel
+                    val viewModel: ButtonsViewModel = fragment.viewModel
                     val trackedEvents = viewModel.trackedEvents
                     // `trackedEvents` makes "r-scroll" fire at most once per view model.
                     if (!trackedEvents.contains("r-scroll")) {
                         trackedEvents.add("r-scroll")
-                        viewModel.eventTracker.trackEvent("r-scroll")
+                        viewModel.eventStream.setValue("r-scroll")
                     }
                 }
             }
@@ -151,7 +152,7 @@ class CallbackAdapter2(val target: Any, val kind: Int) : FutureAdapter.AttachCal
         crashReporter.recordException(IllegalArgumentException("Method Channel Exception : Method Name = $method, link = $arguments, channel = Navigation"))
     }
 
-    override fun onReady(provider: ValueProvider) {
+    override fun onReady(provider: ValueProvider<Any?>) {
         val holder = target as LazyServiceHolder
         // A null service is stored as is.
         val service = provider.get() as ServiceApi?
@@ -178,15 +179,14 @@ class CallbackAdapter2(val target: Any, val kind: Int) : FutureAdapter.AttachCal
 
     override fun onFailure(exception: Exception) {
         val commonRepository = target as CommonRepository
-        val companion = CommonRepository.companion
+        val companion = CommonRepository.Companion
         // The map has a single entry: the exception's string form under "error".
         val hashMapOf = MapUtils.toLinkedMap(Pair("error", exception.toString()))
         BaseApplication.trackEventWithDefaults(
             commonRepository.application,
             "firebase_fetch_failure",
             hashMapOf,
-            false,
-            9
+            false
         )
     }
 

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.ScrollChangeCallback
 import chartdata.LineDataSource
 import chartformat.FillFormatter
 import chartprovider.LineDataProvider
@@ -52,7 +53,7 @@ class CallbackDispatcher(
     Deferred.Handler<Any?>,
     SuccessContinuation<Any?, com.google.firebase.remoteconfig.internal.b_2.a_2>,
     FillFormatter,
-    NestedScrollView.c_2,
+    ScrollChangeCallback,
     ActivityResultCallback<ActivityResult>,
     TabLayoutMediator.TabConfigurationStrategy,
     ChannelRegistry.Listener,
@@ -135,7 +136,7 @@ class CallbackDispatcher(
         // response has loaded. For example, 400 to 340 is a change of 60 and passes, while 400 to
         // 360 is 40 and is ignored.
         if (scrollY < oldScrollY && oldScrollY - scrollY > 50 && activity.techStarReferResponse != null) {
-            val value = activity.viewModel.value
+            val value = activity.viewModel
             // pendingTickers works as a once-only guard. "r-scroll" is emitted at most once while
             // it stays in the set.
             if (!value.pendingTickers.contains("r-scroll")) {

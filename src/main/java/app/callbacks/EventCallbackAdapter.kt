@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.ScrollChangeCallback
 import base.BaseResultFragment
 import channels.CallChannel
 import channels.CallResult
@@ -38,7 +39,7 @@ class EventCallbackAdapter(
     val kind: Int,
 ) : FutureAdapter.Resolver, androidx.camera.core.m_2.e_2, EventStore.CursorFunction, ListenerList.Event,
     ExtractorSource, Continuation<Any?, Any?>,
-    EventTransformer, ActivityResultCallback<Any?>, CallChannel.Handler, NestedScrollView.c_2,
+    EventTransformer, ActivityResultCallback<Any?>, CallChannel.Handler, ScrollChangeCallback,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**

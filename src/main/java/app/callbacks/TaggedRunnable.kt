@@ -14,7 +14,6 @@ import app.stocks.foreignorder.OrderForeignStocksFragment
 import app.widget.carousel.ContentCarousalView
 import asyncfutures.FutureBase
 import fixeddeposit.banklist.FdSelectPaymentFragment
-import kotlin.jvm.functions.Function0
 import media.PlaybackStateHolder
 
 /**

@@ -285,7 +285,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             14 -> {
                 val m: App = target as App
-                val u: RetrofitFactory = m.getRetrofitFactory()
+                val u: RetrofitFactory = m.retrofitFactory
                 val v1: CommonRepository = CommonRepository.getInstance(m)
                 // In-flight calls are stopped before the session and cached repository data are
                 // cleared.

@@ -1,7 +1,7 @@
 package app.cards
 
 import android.view.View
-import app.common.view.DebouncingClickListener
+import app.common.view.DebouncedClickListener as DebouncingClickListener
 import com.google.android.material.card.MaterialCardView
 
 internal class DebouncedClickListener(

@@ -28,7 +28,7 @@ class DividerDecoration(
      * One Rect is reused for every child on every draw pass.
      */
     private val bounds = Rect()
-    private val divider = drawable
+    internal val divider = drawable
     /**
      * Fixed at 1, which selects the first drawing branch below.
      */

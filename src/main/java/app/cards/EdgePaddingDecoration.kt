@@ -19,7 +19,7 @@ class EdgePaddingDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         outRect.set(spacing, spacing, spacing, spacing)
         if (trimSideEdges) {
-            val position = RecyclerView.N(view)
+            val position = parent.getChildAdapterPosition(view)
             // Without an adapter itemCount falls back to 1, so position 0 counts as both first and
             // last.
             val itemCount = parent.adapter?.itemCount ?: 1

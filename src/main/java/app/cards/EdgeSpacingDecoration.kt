@@ -11,7 +11,7 @@ class EdgeSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val itemPosition = RecyclerView.M(view)
+        val itemPosition = parent.getChildLayoutPosition(view)
         val childCount = parent.adapter?.itemCount ?: 0
 
         // Only the first item gets top spacing and only the last gets bottom spacing; a single

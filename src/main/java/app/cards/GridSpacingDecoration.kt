@@ -21,7 +21,7 @@ class GridSpacingDecoration : RecyclerView.ItemDecoration() {
         // For a GridLayoutManager the span count is read from it, with 2 when that yields null;
         // any other layout manager counts as 1.
         val spanCount: Int = if (parent.layoutManager is GridLayoutManager) {
-            (parent.layoutManager as? GridLayoutManager)?.P ?: 2
+            (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 2
         } else {
             1
         }

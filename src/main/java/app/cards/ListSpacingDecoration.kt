@@ -17,11 +17,11 @@ class ListSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = RecyclerView.N(view)
-        val itemCount = state.b()
+        val position = parent.getChildAdapterPosition(view)
+        val itemCount = state.itemCount
 
         // By default removeFirstTop is true, so the first item starts flush with no top gap.
-        if (removeFirstTop && RecyclerView.N(view) == 0) {
+        if (removeFirstTop && parent.getChildAdapterPosition(view) == 0) {
             outRect.top = 0
         } else {
             outRect.top = spacing

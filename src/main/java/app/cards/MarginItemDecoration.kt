@@ -33,13 +33,13 @@ internal class MarginItemDecoration(
         }
 
         // The first-position check applies only when its flag is set.
-        if (removeFirstTop && RecyclerView.N(view) == 0) {
+        if (removeFirstTop && parent.getChildAdapterPosition(view) == 0) {
             outRect.top = 0
         } else {
             outRect.top = top
         }
 
-        if (removeFirstBottom && RecyclerView.N(view) == 0) {
+        if (removeFirstBottom && parent.getChildAdapterPosition(view) == 0) {
             outRect.bottom = 0
         } else {
             outRect.bottom = bottom

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.PieEntry
 import `in`.raltanex.R
 
 class PieChartViewHolder(
-        private val binding: PortfolioCardBinding,
+        internal val binding: PortfolioCardBinding,
         onPieCharClicked: () -> Unit
 ) : RecyclerView.ViewHolder(binding.cardView) {
 

@@ -6,23 +6,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import `in`.raltanex.R
 
 /**
- * Calls the adapter's r for the holder of every attached child. Nothing happens when the adapter
+ * Calls the adapter's onViewDetachedFromWindow for the holder of every attached child. Nothing happens when the adapter
  * is null.
  */
-fun notifyViewsDetached(view: RecyclerView) {
+fun RecyclerView.notifyViewsDetached() {
+    val view = this
     for (itemView in view.iterator()) {
-        val holder = view.O(itemView)
-        (view.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.r(holder)
+        val holder = view.getChildViewHolder(itemView)
+        (view.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.onViewDetachedFromWindow(holder)
     }
 }
 
 /**
- * Same walk as notifyViewsDetached, calling s instead of r.
+ * Same walk as notifyViewsDetached, calling onViewAttachedToWindow instead.
  */
-fun notifyViewsAttached(view: RecyclerView) {
+fun RecyclerView.notifyViewsAttached() {
+    val view = this
     for (itemView in view.iterator()) {
-        val holder = view.O(itemView)
-        (view.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.s(holder)
+        val holder = view.getChildViewHolder(itemView)
+        (view.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.onViewAttachedToWindow(holder)
     }
 }
 

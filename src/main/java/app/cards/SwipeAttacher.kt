@@ -14,9 +14,9 @@ object SwipeAttacher {
         val swipeGestureListener = SwipeGestureListener()
         with(view) {
             //Before setting listener remove any existing listener
-            view.s.remove(swipeGestureListener)
-            if (view.t === swipeGestureListener) // Listener currently intercepting touch events
-                view.t = null
+            // removeOnItemTouchListener also clears the listener when it is currently intercepting
+            // touch events
+            view.removeOnItemTouchListener(swipeGestureListener)
             // Removing before adding keeps this instance from being registered twice as a scroll
             // listener.
             removeOnScrollListener(swipeGestureListener)

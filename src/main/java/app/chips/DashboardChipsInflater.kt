@@ -3,7 +3,6 @@ package app.chips
 import android.content.Context
 import android.view.LayoutInflater
 import app.ui.binding.ViewDashboardChipsBinding
-import kotlin.jvm.functions.Function0
 
 class DashboardChipsInflater(
     private val context: Context,

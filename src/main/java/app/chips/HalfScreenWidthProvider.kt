@@ -2,7 +2,6 @@ package app.chips
 
 import android.content.Context
 import app.common.format.screenWidth
-import kotlin.jvm.functions.Function0
 
 class HalfScreenWidthProvider(
     private val context: Context,

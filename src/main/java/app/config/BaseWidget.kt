@@ -93,5 +93,6 @@ abstract class BaseWidget<out V, C> where V : View, V : WidgetRenderer<C>, C : W
     fun bindDataWithPayload(data: C?, payload: Any?) = bindPayload(data, payload)
     fun bindWithPayload(config: C?, payload: Any?) = bindPayload(config, payload)
     fun bindConfigWithPayload(config: C?, payload: Any?) = bindPayload(config, payload)
+    fun bindWidgetWithPayload(config: C?, payload: Any?) = bindPayload(config, payload)
     fun updateWidget(config: C?, payload: Any?) = bindPayload(config, payload)
 }

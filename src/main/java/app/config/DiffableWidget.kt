@@ -5,5 +5,5 @@ package app.config
  */
 abstract class DiffableWidget<in C> : WidgetConfig() where C : WidgetConfig {
 
-    abstract fun getWidgetConfigDiff(newConfig: C): WidgetConfigPayloadDiff<*>?
+    abstract fun getWidgetConfigDiff(newConfig: C?): WidgetConfigPayloadDiff<*>?
 }

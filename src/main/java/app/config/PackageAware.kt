@@ -7,5 +7,5 @@ import android.content.pm.PackageManager
  */
 interface PackageAware {
 
-    fun applyPackages(packageManager: PackageManager)
+    fun applyPackages(packageManager: PackageManager?)
 }

@@ -7,7 +7,7 @@ abstract class PackageWidget : WidgetConfig(), PackageAware {
     /**
      * Empty default, so subclasses override this only when they use the PackageManager.
      */
-    override fun applyPackages(packageManager: PackageManager) {}
+    override fun applyPackages(packageManager: PackageManager?) {}
 
     abstract fun prepare()
 

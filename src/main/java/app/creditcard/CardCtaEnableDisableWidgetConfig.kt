@@ -8,6 +8,9 @@ data class CardCtaEnableDisableWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: CardCtaEnableDisableWidgetData? = null
 ): WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetData
     override val type: String get() {
         return WidgetType.CARD_CTA_ENABLE_DISABLE_WIDGET.getType()
     }
@@ -19,6 +22,6 @@ data class CardCtaEnableDisableWidgetConfig(
     /**
      * Valid as soon as widget_properties parses, even when its list is null or empty.
      */
-    override val isValidConfig: Boolean
-        get() = widgetData != null
+    override fun isValidConfig(): Boolean =
+        widgetData != null
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class CardHorizontalProgressWidgetConfig(
     @SerializedName("widget_properties")
-    val cardHorizontalProgressWidgetData: CardHorizontalProgressWidgetData? = null
+    val widgetProperties: CardHorizontalProgressWidgetData? = null
 ) : WidgetConfig() {
     override val type: String get() {
         return WidgetType.CARD_HORIZONTAL_PROGRESS_WIDGET.getType()
@@ -20,6 +20,6 @@ data class CardHorizontalProgressWidgetConfig(
      * Valid only when widget_properties parsed to an object; its labels and progress bar may still
      * be null.
      */
-    override val isValidConfig: Boolean
-        get() = cardHorizontalProgressWidgetData != null
+    override fun isValidConfig(): Boolean =
+        widgetProperties != null
 }

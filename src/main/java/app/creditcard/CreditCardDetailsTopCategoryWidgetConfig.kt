@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreditCardDetailsTopCategoryWidgetConfig(
     @SerializedName("widget_properties")
-    val creditCardDetailsTopCategoryWidgetData: TopCategoriesResponse? = null
+    val widgetProperties: TopCategoriesResponse? = null
 ) : WidgetConfig(){
     override val type: String get() {
         return WidgetType.CREDIT_CARD_CATEGORIES_WIDGET.getType()
@@ -22,6 +22,6 @@ data class CreditCardDetailsTopCategoryWidgetConfig(
     /**
      * Valid only when the widget_properties key was present and not null.
      */
-    override val isValidConfig: Boolean
-        get() = creditCardDetailsTopCategoryWidgetData != null
+    override fun isValidConfig(): Boolean =
+        widgetProperties != null
 }

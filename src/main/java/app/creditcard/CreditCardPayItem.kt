@@ -29,7 +29,7 @@ data class CreditCardPayItem(
     val cta: CtaDetails ?= null,
 
     @SerializedName("footer")
-    val footer: Footer2 ?= null,
+    val footer: Footer ?= null,
 
     @SerializedName("separator_color")
     val separatorColor: String ?= null,

@@ -1,13 +1,13 @@
 package app.creditcard
 
 import app.actions.WidgetType
-import app.model2.NeoTransactionsWidgetData
+import app.model2.NeoTransactionsDetailsData
 import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class CreditCardTransactionsWidgetConfig(
     @SerializedName("widget_properties")
-    val widgetData: NeoTransactionsWidgetData? = null
+    val widgetData: NeoTransactionsDetailsData? = null
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.CREDIT_CARD_TRANSACTIONS_WIDGET.type

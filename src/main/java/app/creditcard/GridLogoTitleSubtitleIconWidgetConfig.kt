@@ -7,6 +7,9 @@ import rg.b_2
 data class GridLogoTitleSubtitleIconWidgetConfig(
     @b_2("widget_properties") val widgetData: GridLogoTitleSubtitleIconData? = null,
 ) : WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetData
     /**
      * Valid as soon as widget_properties is present, even if its list is null or empty.
      */

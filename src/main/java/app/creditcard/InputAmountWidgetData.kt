@@ -1,5 +1,6 @@
 package app.creditcard
 
+import app.widget2.BubbleData
 import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.Validations
@@ -26,7 +27,7 @@ class InputAmountWidgetData {
     val validations: Validations? = null
 
     @SerializedName("bubbles")
-    val bubbles: List<Bubble>? = null
+    val bubbles: List<BubbleData>? = null
 
     @SerializedName("bubbles_alignment")
     val bubblesAlignment: String? = null

@@ -8,6 +8,9 @@ data class MonthlySpendsCollapsableWidgetConfig(
     @SerializedName("widget_properties")
     val widgetData: MonthlySpendsWidgetData? = null
 ) : WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetData
     /**
      * Both type accessors read the same WidgetType entry, so the string and int ids stay paired.
      */

@@ -1,8 +1,8 @@
 package app.creditcard
 
 /**
- * Implementers must give a non-null name, read-only through this interface.
+ * Implementers must give a non-null name; it tags the row kind (e.g. "twoLabel").
  */
 interface Named {
-    val name: String
+    fun getName(): String
 }

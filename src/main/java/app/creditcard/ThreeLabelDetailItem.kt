@@ -8,7 +8,7 @@ import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
  * One row kind of the transaction-details list. Gson sets these val fields by reflection, so the
  * null defaults remain only for absent or null keys.
  */
-class ThreeLabelDetailItem : TransactionDetailItemAnnotation {
+class ThreeLabelDetailItem : Named {
     @SerializedName("type")
     private val type: String? = null
 

@@ -5,13 +5,13 @@ import app.config.WidgetConfig
 import rg.b_2
 
 data class TopCategoriesItemWidgetConfig(
-	@b_2("widget_properties") val topCategoriesItemResponse: TopCategoriesItemResponse? = null,
+	@b_2("widget_properties") val widgetProperties: TopCategoriesItemResponse? = null,
 ) : WidgetConfig() {
 	/**
 	 * Only checks that widget_properties produced an item. Its own fields are not checked.
 	 */
 	override fun isValidConfig(): Boolean {
-		return topCategoriesItemResponse != null
+		return widgetProperties != null
 	}
 
 	/**

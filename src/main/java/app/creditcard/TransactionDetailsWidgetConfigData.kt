@@ -14,7 +14,7 @@ class TransactionDetailsWidgetConfigData {
      */
     @SerializedName("list")
     @JsonAdapter(TransactionDetailItemJsonAdapter::class)
-    val list: List<TransactionDetailItemAnnotation>? = null
+    val list: List<Named>? = null
 
     /**
      * The no-arg constructor runs this initializer, so a missing key leaves true. An explicit JSON

@@ -8,7 +8,7 @@ import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
  * Row with two titles and a subtitle. Gson fills the val fields by reflection, so the null
  * defaults remain only for absent or null keys.
  */
-class TwoLabelDetailItem : TransactionDetailItemAnnotation {
+class TwoLabelDetailItem : Named {
     @SerializedName("type")
     private val type: String? = null
 

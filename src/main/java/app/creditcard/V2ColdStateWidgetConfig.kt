@@ -19,8 +19,8 @@ data class V2ColdStateWidgetConfig(
         return WidgetType.V2_COLD_STATE_WIDGET.getTypeInt()
     }
 
-    override val isValidConfig: Boolean
-        get() = widgetProperties != null
+    override fun isValidConfig(): Boolean =
+        widgetProperties != null
 }
 
 /**

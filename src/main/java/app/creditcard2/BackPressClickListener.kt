@@ -6,7 +6,7 @@ import ui.creditcardPortfolio.CreditCardPortfolioFragment
 
 class BackPressClickListener(
     private val fragment: CreditCardPortfolioFragment
-) : DebouncedClickListener(timeToDebounce = 500L) {
+) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // Does nothing when the fragment is not attached to an activity.
         fragment.activity?.onBackPressed()

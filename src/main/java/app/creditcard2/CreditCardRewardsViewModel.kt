@@ -43,7 +43,12 @@ class CreditCardRewardsViewModel(application: Application)
     init {
         // Idle is set before the request starts, so observers show progress at once.
         mutableState.value = UiState.Idle
-        viewModelScope.launch {
+        viewModelScope.launch { loadRewards() }
+    }
+
+    /** Fetches the rewards page and posts its list, zero state or failure to mutableState. */
+    suspend fun loadRewards() {
+        run {
             when (val it = repository.value.getCreditCardRewards()) {
                 is Result.Success -> {
                     // Throws if the repository returns a different payload type.

@@ -14,14 +14,14 @@ class CreditCardsStateObserver(
     override fun invoke(state: UiState<MyCreditCardsViewModel.ViewState>) {
         when (state) {
             UiState.Idle -> {
-                ViewUtils.show(fragment.binding.circularProgress)
+                ViewUtils.show(fragment.binding.progress)
             }
             is UiState.Failure -> {
-                ViewUtils.hide(fragment.binding.circularProgress)
+                ViewUtils.hide(fragment.binding.progress)
                 fragment.showError(state.message)
             }
             is UiState.Success<MyCreditCardsViewModel.ViewState> -> {
-                ViewUtils.hide(fragment.binding.circularProgress)
+                ViewUtils.hide(fragment.binding.progress)
                 when (val data = state.data) {
                     is MyCreditCardsViewModel.ViewState.MyCreditCardsViewStateData -> {
 
@@ -42,17 +42,18 @@ class CreditCardsStateObserver(
                         // shown anyway.
                         fragment.adapter?.let { ViewUtils.setAdapterItems(it, data.data, null) }
 
-                        ViewUtils.show(fragment.binding.myCreditCardsRv)
+                        ViewUtils.show(fragment.binding.list)
                     }
                     is MyCreditCardsViewModel.ViewState.MyCreditCardsZeroStateViewData -> {
                         // The zero state reuses the same adapter and list view, and no viewed
                         // events are tracked for it.
                         fragment.adapter?.let { ViewUtils.setAdapterItems(it, data.data, null) }
 
-                        ViewUtils.show(fragment.binding.myCreditCardsRv)
+                        ViewUtils.show(fragment.binding.list)
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -9,7 +9,7 @@ import ui.creditcardPortfolio.CreditCardPortfolioViewModel.MastheadState
 class CtaClickListener(
     private val fragment: CreditCardPortfolioFragment,
     private val ctaState: MastheadState
-) : DebouncedClickListener(timeToDebounce = 500L) {
+) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // This is only valid for a ZeroStateViewData state; any other state makes the cast throw.
         val cta = ctaState as MastheadState.CreditCardPortfolioMastheadZeroStateViewData

@@ -10,7 +10,7 @@ import ui.creditcardPortfolio.CreditCardPortfolioFragment
 class DeeplinkClickListener(
     private val fragment: CreditCardPortfolioFragment,
     private val deeplink: String?
-) : DebouncedClickListener(timeToDebounce = 500L) {
+) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         deeplink?.let {
             fragment.openDeeplink(deeplink)

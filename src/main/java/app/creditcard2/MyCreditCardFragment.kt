@@ -27,7 +27,7 @@ class MyCreditCardFragment: BaseFeatureFragment() {
 
     lateinit var binding: SpinnerListBinding
 
-    override val layout: Int
+    val layout: Int
         get() = R.layout.fragment_mycreditcard_layout
 
     /**
@@ -103,7 +103,7 @@ class MyCreditCardFragment: BaseFeatureFragment() {
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) {
-            CreditCardsStateObserver(it, binding, fragment = this, adapter)
+            CreditCardsStateObserver(this)(it)
         }
 
         // Skipped when no activity is attached; refresh broadcasts then never reach this screen.

@@ -4,35 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
 import in.raltanex.R;
 
 /** Binding for the layout fragment_fd_add_success: the views its callers use, looked up by id. */
 public final class FragmentFdAddSuccessBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final NestedScrollView rootView;
 
     @NonNull
-    public final AppCompatTextView textSuccessMessage;
-
-    @NonNull
-    public final View addManuallySuccessGoToPortfolio;
+    public final LinearLayout addManuallySuccessGoToPortfolio;
 
     @NonNull
     public final LinearLayout addMoreInvestmentLayout;
 
-    public FragmentFdAddSuccessBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textSuccessMessage, @NonNull View addManuallySuccessGoToPortfolio, @NonNull LinearLayout addMoreInvestmentLayout) {
+    @NonNull
+    public final TextView textSuccessMessage;
+
+    public FragmentFdAddSuccessBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout addManuallySuccessGoToPortfolio, @NonNull LinearLayout addMoreInvestmentLayout, @NonNull TextView textSuccessMessage) {
         this.rootView = rootView;
-        this.textSuccessMessage = textSuccessMessage;
         this.addManuallySuccessGoToPortfolio = addManuallySuccessGoToPortfolio;
         this.addMoreInvestmentLayout = addMoreInvestmentLayout;
+        this.textSuccessMessage = textSuccessMessage;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -55,13 +56,8 @@ public final class FragmentFdAddSuccessBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.textSuccessMessage;
-            AppCompatTextView textSuccessMessage = c.a_2.i(rootView, id);
-            if (textSuccessMessage == null) {
-                break missingId;
-            }
             id = R.id.addManuallySuccessGoToPortfolio;
-            View addManuallySuccessGoToPortfolio = c.a_2.i(rootView, id);
+            LinearLayout addManuallySuccessGoToPortfolio = c.a_2.i(rootView, id);
             if (addManuallySuccessGoToPortfolio == null) {
                 break missingId;
             }
@@ -70,7 +66,12 @@ public final class FragmentFdAddSuccessBinding implements a3.a_2 {
             if (addMoreInvestmentLayout == null) {
                 break missingId;
             }
-            return new FragmentFdAddSuccessBinding((LinearLayout) rootView, textSuccessMessage, addManuallySuccessGoToPortfolio, addMoreInvestmentLayout);
+            id = R.id.textSuccessMessage;
+            TextView textSuccessMessage = c.a_2.i(rootView, id);
+            if (textSuccessMessage == null) {
+                break missingId;
+            }
+            return new FragmentFdAddSuccessBinding((NestedScrollView) rootView, addManuallySuccessGoToPortfolio, addMoreInvestmentLayout, textSuccessMessage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,22 +4,76 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
-/** Binding for the layout item_insurance: the views its callers use, looked up by id. */
+/** Binding for the layout item_policy_insurance_card: the views its callers use, looked up by id. */
 public final class ItemInsuranceBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public ItemInsuranceBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialCardView cardLayout;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final LinearLayout llBottomButton;
+
+    @NonNull
+    public final LinearLayout llCardOverLayText;
+
+    @NonNull
+    public final ProgressBar progressBar2;
+
+    @NonNull
+    public final ConstraintLayout progressBarLayout;
+
+    @NonNull
+    public final TextView tvButton1;
+
+    @NonNull
+    public final TextView tvImageText;
+
+    @NonNull
+    public final TextView tvOverLayText;
+
+    @NonNull
+    public final TextView tvProgressBar;
+
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    public ItemInsuranceBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardLayout, @NonNull AppCompatImageView ivLogo, @NonNull LinearLayout llBottomButton, @NonNull LinearLayout llCardOverLayText, @NonNull ProgressBar progressBar2, @NonNull ConstraintLayout progressBarLayout, @NonNull TextView tvButton1, @NonNull TextView tvImageText, @NonNull TextView tvOverLayText, @NonNull TextView tvProgressBar, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2) {
         this.rootView = rootView;
+        this.cardLayout = cardLayout;
+        this.ivLogo = ivLogo;
+        this.llBottomButton = llBottomButton;
+        this.llCardOverLayText = llCardOverLayText;
+        this.progressBar2 = progressBar2;
+        this.progressBarLayout = progressBarLayout;
+        this.tvButton1 = tvButton1;
+        this.tvImageText = tvImageText;
+        this.tvOverLayText = tvOverLayText;
+        this.tvProgressBar = tvProgressBar;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +84,7 @@ public final class ItemInsuranceBinding implements a3.a_2 {
 
     @NonNull
     public static ItemInsuranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_insurance, parent, false);
+        View root = inflater.inflate(R.layout.item_policy_insurance_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +93,72 @@ public final class ItemInsuranceBinding implements a3.a_2 {
 
     @NonNull
     public static ItemInsuranceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ItemInsuranceBinding((LinearLayout) rootView);
+            id = R.id.cardLayout;
+            MaterialCardView cardLayout = c.a_2.i(rootView, id);
+            if (cardLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+            id = R.id.llBottomButton;
+            LinearLayout llBottomButton = c.a_2.i(rootView, id);
+            if (llBottomButton == null) {
+                break missingId;
+            }
+            id = R.id.llCardOverLayText;
+            LinearLayout llCardOverLayText = c.a_2.i(rootView, id);
+            if (llCardOverLayText == null) {
+                break missingId;
+            }
+            id = R.id.progressBar2;
+            ProgressBar progressBar2 = c.a_2.i(rootView, id);
+            if (progressBar2 == null) {
+                break missingId;
+            }
+            id = R.id.progressBarLayout;
+            ConstraintLayout progressBarLayout = c.a_2.i(rootView, id);
+            if (progressBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvButton1;
+            TextView tvButton1 = c.a_2.i(rootView, id);
+            if (tvButton1 == null) {
+                break missingId;
+            }
+            id = R.id.tvImageText;
+            TextView tvImageText = c.a_2.i(rootView, id);
+            if (tvImageText == null) {
+                break missingId;
+            }
+            id = R.id.tvOverLayText;
+            TextView tvOverLayText = c.a_2.i(rootView, id);
+            if (tvOverLayText == null) {
+                break missingId;
+            }
+            id = R.id.tvProgressBar;
+            TextView tvProgressBar = c.a_2.i(rootView, id);
+            if (tvProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle2;
+            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+            return new ItemInsuranceBinding((ConstraintLayout) rootView, cardLayout, ivLogo, llBottomButton, llCardOverLayText, progressBar2, progressBarLayout, tvButton1, tvImageText, tvOverLayText, tvProgressBar, tvTitle1, tvTitle2);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

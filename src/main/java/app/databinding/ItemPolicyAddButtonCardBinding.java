@@ -3,23 +3,33 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
 /** Binding for the layout item_policy_add_button_card: the views its callers use, looked up by id. */
 public final class ItemPolicyAddButtonCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public ItemPolicyAddButtonCardBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
+    public final AppCompatTextView tvButton;
+
+    public ItemPolicyAddButtonCardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardView, @NonNull AppCompatTextView tvButton) {
         this.rootView = rootView;
+        this.cardView = cardView;
+        this.tvButton = tvButton;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -39,8 +49,22 @@ public final class ItemPolicyAddButtonCardBinding implements a3.a_2 {
 
     @NonNull
     public static ItemPolicyAddButtonCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ItemPolicyAddButtonCardBinding((LinearLayout) rootView);
+            id = R.id.cardView;
+            MaterialCardView cardView = c.a_2.i(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.tvButton;
+            AppCompatTextView tvButton = c.a_2.i(rootView, id);
+            if (tvButton == null) {
+                break missingId;
+            }
+            return new ItemPolicyAddButtonCardBinding((ConstraintLayout) rootView, cardView, tvButton);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

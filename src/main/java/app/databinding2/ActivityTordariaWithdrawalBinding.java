@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,13 @@ public final class ActivityTordariaWithdrawalBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ActivityTordariaWithdrawalBinding(@NonNull LinearLayout rootView) {
+    /** The holder the withdrawal screens' fragments are placed in. */
+    @NonNull
+    public final FrameLayout redeemFragmentHolder;
+
+    public ActivityTordariaWithdrawalBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout redeemFragmentHolder) {
         this.rootView = rootView;
+        this.redeemFragmentHolder = redeemFragmentHolder;
     }
 
     @Override
@@ -39,8 +45,12 @@ public final class ActivityTordariaWithdrawalBinding implements a3.a_2 {
 
     @NonNull
     public static ActivityTordariaWithdrawalBinding bind(@NonNull View rootView) {
-        {
-            return new ActivityTordariaWithdrawalBinding((LinearLayout) rootView);
+        int id = R.id.redeemFragmentHolder;
+        FrameLayout redeemFragmentHolder = c.a_2.i(rootView, id);
+        if (redeemFragmentHolder == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        return new ActivityTordariaWithdrawalBinding((LinearLayout) rootView, redeemFragmentHolder);
     }
 }

@@ -3,45 +3,45 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout swift_code_info: the views its callers use, looked up by id. */
+/** Binding for the layout layout_bottom_sheet_swift_code_info: the views its callers use, looked up by id. */
 public final class SwiftCodeInfoBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView imageClose;
+    public final TextView bodyTextView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final TextView bodyTextView2;
 
     @NonNull
-    public final AppCompatTextView bodyTextView;
+    public final ImageView imageClose;
 
     @NonNull
-    public final AppCompatTextView titleText2;
+    public final TextView titleText;
 
     @NonNull
-    public final AppCompatTextView bodyTextView2;
+    public final TextView titleText2;
 
-    public SwiftCodeInfoBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView bodyTextView, @NonNull AppCompatTextView titleText2, @NonNull AppCompatTextView bodyTextView2) {
+    public SwiftCodeInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bodyTextView, @NonNull TextView bodyTextView2, @NonNull ImageView imageClose, @NonNull TextView titleText, @NonNull TextView titleText2) {
         this.rootView = rootView;
+        this.bodyTextView = bodyTextView;
+        this.bodyTextView2 = bodyTextView2;
         this.imageClose = imageClose;
         this.titleText = titleText;
-        this.bodyTextView = bodyTextView;
         this.titleText2 = titleText2;
-        this.bodyTextView2 = bodyTextView2;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,7 +52,7 @@ public final class SwiftCodeInfoBinding implements a3.a_2 {
 
     @NonNull
     public static SwiftCodeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.swift_code_info, parent, false);
+        View root = inflater.inflate(R.layout.layout_bottom_sheet_swift_code_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,32 +64,32 @@ public final class SwiftCodeInfoBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.bodyTextView;
+            TextView bodyTextView = c.a_2.i(rootView, id);
+            if (bodyTextView == null) {
+                break missingId;
+            }
+            id = R.id.bodyTextView2;
+            TextView bodyTextView2 = c.a_2.i(rootView, id);
+            if (bodyTextView2 == null) {
+                break missingId;
+            }
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = c.a_2.i(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = c.a_2.i(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R.id.bodyTextView;
-            AppCompatTextView bodyTextView = c.a_2.i(rootView, id);
-            if (bodyTextView == null) {
-                break missingId;
-            }
             id = R.id.titleText2;
-            AppCompatTextView titleText2 = c.a_2.i(rootView, id);
+            TextView titleText2 = c.a_2.i(rootView, id);
             if (titleText2 == null) {
                 break missingId;
             }
-            id = R.id.bodyTextView2;
-            AppCompatTextView bodyTextView2 = c.a_2.i(rootView, id);
-            if (bodyTextView2 == null) {
-                break missingId;
-            }
-            return new SwiftCodeInfoBinding((LinearLayout) rootView, imageClose, titleText, bodyTextView, titleText2, bodyTextView2);
+            return new SwiftCodeInfoBinding((ConstraintLayout) rootView, bodyTextView, bodyTextView2, imageClose, titleText, titleText2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

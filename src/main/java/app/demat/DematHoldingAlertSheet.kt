@@ -78,8 +78,8 @@ class DematHoldingAlertSheet : BottomSheetDialogFragment() {
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
-        // Only the StatusState delegate is registered, keyed by its model class.
-        val delegate: ViewTypeDelegate<*, *> = DematAlertViewHolder.StatusState()
+        // Only the alerts delegate is registered, keyed by its model class.
+        val delegate: ViewTypeDelegate<*, *> = DematAlertsViewHolder.DematAlertsAdapterDelegate()
         delegates[delegate.modelClass] = delegate
         val adapter = DelegatingAdapter(delegates)
         this.adapter = adapter

@@ -3,13 +3,12 @@ package app.dialogs
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
-import app.stocks.foreignorder.PromptPopupConfigurator
 
 /**
  * The configurator runs from init, after every property initializer, so it sees the defaults and
  * can overwrite any var.
  */
-class DialogConfig(activity: FragmentActivity, configurator: PromptPopupConfigurator) {
+class DialogConfig(activity: FragmentActivity, configurator: (DialogConfig) -> Unit) {
         val context: Context = activity
         var icon: Drawable? = null
         var title: String? = null

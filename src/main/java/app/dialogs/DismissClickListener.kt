@@ -7,7 +7,7 @@ class DismissClickListener(private val popup: MarketDataPopup) : DebouncedClickL
         /**
          * The 500 ms debounce ignores repeat taps on the close control.
          */
-        override fun onSingleClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             popup.popup.dismiss()
         }
     }

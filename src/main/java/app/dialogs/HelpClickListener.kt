@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class HelpClickListener(private val host: MarketDataPopup) : WidgetCallbacks {
 
-    override fun triggerCta(cta: Cta?, textToBeCopied: String, saveShareImage: Boolean, extraParams: MutableMap<String, Any>?, continueCta: Cta?) {
+    override fun triggerCta(cta: Cta?, textToBeCopied: String, saveShareImage: Boolean, extraParams: Map<String, Any?>?, continueCta: Cta?) {
         // The cast throws unless the popup was inflated with a FragmentActivity context.
         val ctx = host.popup.contentView.context as FragmentActivity
         // Dismissed before the dialog is shown so the two never overlap.

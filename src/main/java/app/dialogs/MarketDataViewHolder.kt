@@ -108,7 +108,7 @@ class MarketDataViewHolder(
 
             // The 500 ms debounce makes rapid repeat taps trigger the CTA once.
             binding.root.setOnClickListener(object : DebouncedClickListener(500L) {
-                override fun onSingleClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     // Without a pageListener, a tap does nothing.
                     pageListener?.triggerCta(data.cta)
                 }

@@ -8,6 +8,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.ScrollChangeCallback
 import androidx.fragment.app.e0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AnalyticsHelper
@@ -84,7 +85,7 @@ class TaggedCallback(
   ValueSupplier<Int>,
   OnFailureListener,
   DeepLinkListener,
-  NestedScrollView.c_2,
+  ScrollChangeCallback,
   StateListener,
   OnApplyWindowInsetsListener,
   TabLayoutMediator.TabConfigurationStrategy,

@@ -10,6 +10,6 @@ class PortfolioRefreshAction(
      * Throws ClassCastException if the widget view model is not a CommonObroViaViewModel.
      */
     override fun invoke() {
-        (fragment.widgetViewModel.value as CommonObroViaViewModel).recordBannerShown()
+        fragment.widgetViewModel.recordBannerShown()
     }
 }

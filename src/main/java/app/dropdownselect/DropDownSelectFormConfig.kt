@@ -5,7 +5,7 @@ import app.ui.binding5.DynamicFieldItem
 import feature.dynamicform.data.form.DynamicField
 
 data class DropDownSelectFormConfig(
-    val field: DynamicField
+    override val field: DynamicField
 ): DynamicFieldItem(field) {
     /**
      * Must equal the delegate's getItemType so this config binds to DropDownSelectFormView.

@@ -14,14 +14,14 @@ class DropDownSelectFormDelegate :
      * activity goes to the superclass; activity1 receives the dropdown view's listener callbacks.
      */
     constructor(activity: InviteIndividualAccountActivity, activity1: InviteIndividualAccountActivity) : super(activity) {
-        view.setViewListener(activity1)
+        view.viewListener = activity1
     }
 
     /**
      * Wraps an already built view and routes its callbacks to the joint-account screen.
      */
     constructor(view: DropDownSelectFormView, activity: CreateJointAccountActivity) : super(view) {
-        view.setViewListener(activity)
+        view.viewListener = activity
     }
 
     /**

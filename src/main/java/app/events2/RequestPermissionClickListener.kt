@@ -9,6 +9,6 @@ import feature.bankaccounts.ui.consent.family.FamilyPermissionActivity
  */
 class RequestPermissionClickListener(private val activity: FamilyPermissionActivity) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(view: View) {
-        activity.permissionViewModel.value.onRequestPermissionClicked()
+        activity.permissionViewModel.onRequestPermissionClicked()
     }
 }

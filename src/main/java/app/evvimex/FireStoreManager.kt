@@ -14,6 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import stylesource.FireStoreRepository
 
 /**
  * Fetches style documents and reads widget style config from remote config, off the main thread on
@@ -26,6 +27,7 @@ class FireStoreManager(
 ) {
     internal val remoteConfig = lazy(RemoteConfigProvider(this))
     internal val batchSize = lazy(BatchSizeProvider(this))
+    private val fireStoreRepository = FireStoreRepository()
 
     internal var stylesCacheKey: String? = null
     internal var stylesCache: MutableMap<String, Map<String, JsonObject>>? = null
@@ -163,7 +165,12 @@ class FireStoreManager(
     suspend fun fetchStyles(styleKeys: List<String>?, pageName: String?): Map<String, JsonObject> =
         withContext(ioDispatcher) { FetchStylesCoroutine(false, pageName, styleKeys, this@FireStoreManager).invoke(this) }
 
-    suspend fun runMerge(styleKeys: List<String>?, pageName: String?): Map<String, JsonObject> = fetchStyles(styleKeys, pageName)
+    suspend fun runMerge(styleKeys: List<String>?, pageName: String? = null): Map<String, JsonObject> = fetchStyles(styleKeys, pageName)
+
+    /**
+     * Fetches [styleKeys] again; with [forceRefresh] the page cache is skipped.
+     */
+    suspend fun runMerge(styleKeys: List<String>?, forceRefresh: Boolean): Map<String, JsonObject> = runMerge(null, styleKeys, forceRefresh)
 
     /**
      * Fetches the style keys a merge left unresolved. With [identifier] they are logged as missing

@@ -47,4 +47,6 @@ class GetBatchedDocumentsAllCoroutine(private val since: Timestamp, private val 
 
         return batchedResults
     }
+
+    suspend fun run(coroutineScope: CoroutineScope): List<DocumentSnapshot> = invoke(coroutineScope)
 }

@@ -10,7 +10,7 @@ import com.raltanex.core.BaseApplication
  * Only elements of data.tabs are styled. All other fields are parsed exactly as received.
  */
 class GoalsResponseMerger : ResponseMerger<GoalsMetaInfoResponse> {
-    private val styleMerger by lazy { StyleMerger() }
+    internal val styleMerger by lazy { StyleMerger() }
 
     override fun parseResponse(data: JsonObject): GoalsMetaInfoResponse? {
         return BaseApplication.JsonSerializerHolder.getJsonParser().getGson().fromJson(data, GoalsMetaInfoResponse::class.java)

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * both are given.
  */
 class AddDepositStepOneViewModel(
-    private val repo: FdsRepository,
-    private val commonRepo: CommonRepository,
+    val repo: FdsRepository,
+    val commonRepo: CommonRepository,
     listItem: MyFdListAdapterViews?,
     fixedDeposit: FixedDeposit?,
     context: Application
@@ -52,7 +52,7 @@ class AddDepositStepOneViewModel(
             val state = this.fdOrRd
             uiStateLive.setValue(FdAddUiState.AddDepositStepOne(state))
             viewModelScope.launch {
-                stockCategory(commonRepo)
+                commonRepo.getCommonChoicesMapping()
             }
         } else {
             // This cast throws if listItem is not an FDItem.
@@ -64,13 +64,17 @@ class AddDepositStepOneViewModel(
             uiStateLive.setValue(FdAddUiState.AddDepositStepOne(state))
 
             viewModelScope.launch {
-                stockCategory(commonRepo)
+                commonRepo.getCommonChoicesMapping()
             }
         }
     }
 
 
-    fun onOrganisationNameClicked(openList: Boolean) {
+    fun organisationTypeClicked() {
+        viewModelScope.launch(block = OrganisationTypeClickedCoroutine(this))
+    }
+
+    fun onOrganisationNameClicked(fromTextClick: Boolean) {
         if (orgTypeIndex != -1) {
             viewModelScope.launch {
                 val orgTypes = commonRepo.getFdOrganisationTypes()
@@ -86,10 +90,10 @@ class AddDepositStepOneViewModel(
                     names?.let { _names ->
                         if (!_names.isNullOrEmpty()) {
                             _uiState.setValue(
-                                FdAddUiState.ListDialog(
+                                FdAddUiState.ListDialogState(
                                     type = 2,
                                     list = _names,
-                                    openList = openList
+                                    openList = fromTextClick
                                 )
                             )
                         }
@@ -98,7 +102,7 @@ class AddDepositStepOneViewModel(
 
             }
         } else {
-            _uiState.setValue(FdAddUiState.Error("Please select organisation type."))
+            _uiState.setValue(FdAddUiState.ErrorState("Please select organisation type."))
         }
     }
 
@@ -108,7 +112,7 @@ class AddDepositStepOneViewModel(
         else "Fixed deposit has been added successfully."
 
         _uiState.setValue(
-            if(isEdit) FdAddUiState.SubmittedState else FdAddUiState.Success(msg)
+            if(isEdit) FdAddUiState.SubmittedState else FdAddUiState.SuccessState(msg)
         )
     }
 
@@ -145,13 +149,13 @@ class AddDepositStepOneViewModel(
     sealed class FdAddUiState {
         data class AddFixedDeposit(val data: FixedDeposit? = null) : FdAddUiState()
         data class AddDepositStepTwo(val type: String) : FdAddUiState()
-        data class Error(val msg: String) : FdAddUiState()
-        data class Success(val message: String) : FdAddUiState()
+        data class ErrorState(val message: String) : FdAddUiState()
+        data class SuccessState(val message: String) : FdAddUiState()
         object ResetState : FdAddUiState()
         object HiddenState : FdAddUiState()
         object SubmittedState: FdAddUiState()
         object CancelState : FdAddUiState()
         data class AddDepositStepOne(val type: String) : FdAddUiState()
-        data class ListDialog(val list: ArrayList<String>, val type: Int, val openList: Boolean) : FdAddUiState()
+        data class ListDialogState(val type: Int, val list: List<String>, val openList: Boolean) : FdAddUiState()
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ListPopupWindow
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.actions.BaseFeatureFragment
 import app.viewutil.ViewLookup
@@ -40,8 +41,8 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
      * The view model is scoped to the activity, so orgName, fdOrRd and fixedDeposit carry over
      * from the earlier step.
      */
-    val viewModel by activityViewModels<FdAddViewModel> {
-        RefreshListener(null, requireActivity().application, null)
+    val viewModel by activityViewModels<AddDepositStepOneViewModel> {
+        AddDepositViewModelFactory(null, requireActivity().application, null)
     }
     /**
      * requireArguments fails when the fragment has no arguments. A missing key yields null, which
@@ -218,7 +219,7 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     }
 
                     if (err != null) {
-                        androidx.activity.r_2.l(err, addBridge)
+                        androidx.activity.r_2.l(err, fdListResultLive)
                     } else {
                         val deposit = fixedDeposit
                         // An existing deposit with an id is edited in place. Anything else,
@@ -226,20 +227,20 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                         if (deposit?.fdId != null) {
                             val fdId = deposit.fdId
                             if (fdId != null) {
-                                // addBridge is reset to Idle before the coroutine starts, so
+                                // fdListResultLive is reset to Idle before the coroutine starts, so
                                 // observers do not see a previous result for this request.
-                                addBridge.value = UiState.Idle
-                                viewModelScope.launch {
-                                    EditFixedDepositCoroutine2(
+                                fdListResultLive.value = UiState.Idle
+                                viewModelScope.launch(
+                                    block = EditFixedDepositCoroutine2(
                                         this@run,
                                         fdId,
                                         request
                                     )
-                                }
+                                )
                             }
                         } else {
-                            addBridge.value = UiState.Idle
-                            viewModelScope.launch { AddFixedDataCoroutine2(this@run, request) }
+                            fdListResultLive.value = UiState.Idle
+                            viewModelScope.launch(block = AddFixedDataCoroutine2(this@run, request))
                         }
                     }
                 }
@@ -259,8 +260,7 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                         isFormatting = true
                         val data =
                             formatRupeeDefault(
-                                parseBigDecimalOrDefault(
-                                    stripFormatting(amount),
+                                stripFormatting(amount).parseBigDecimalOrDefault(
                                     BigDecimal.valueOf(0.0)
                                 )
                             )
@@ -337,8 +337,8 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
 
                 // Show a date picker preset to the given date
                 val calendar = Calendar.getInstance()
-                logString("showing date picker $date")
-                logString("showing date picker $date")
+                "showing date picker $date".logString()
+                "showing date picker $date".logString()
                 calendar.time = date
                 val listener = CallbackAdapter(callback, 12)
                 val year = calendar.get(Calendar.YEAR)
@@ -361,10 +361,10 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     // An investmentType of -1 means no deposit type has been chosen yet, so an
                     // error is shown instead of loading payout options.
                     if (investmentType != -1)
-                        viewModelScope.launch { FdPayoutFrequencyLoader(this@with) }
+                        viewModelScope.launch { FdPayoutFrequencyLoader(this@with).load() }
                     else {
-                        uiState.value =
-                            FdAddViewModel.FdAddUiState.ErrorState("Please select fixed deposit type.")
+                        uiStateLive.value =
+                            AddDepositStepOneViewModel.FdAddUiState.ErrorState("Please select fixed deposit type.")
                     }
                 }
             }
@@ -380,13 +380,13 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     when (fdOrRd) {
                         "fd" -> {
                             if (investmentType != -1)
-                                viewModelScope.launch { Interesr() }
+                                viewModelScope.launch(block = InterestFreqClickedCoroutine(this@with))
                             else {
-                                uiState.value =
-                                    FdAddViewModel.FdAddUiState.ErrorState("Please select fixed deposit type.")
+                                uiStateLive.value =
+                                    AddDepositStepOneViewModel.FdAddUiState.ErrorState("Please select fixed deposit type.")
                             }
                         }
-                        "rd" -> viewModelScope.launch { TempRd() }
+                        "rd" -> viewModelScope.launch(block = InterestFreqFilterCoroutine(this@with))
                     }
 
                 }
@@ -399,25 +399,25 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     // With no organisation type selected (-1) the tap is ignored and no message is
                     // shown.
                     if (orgTypeIndex != -1)
-                        viewModelScope.launch { TypesCoro() }
+                        viewModelScope.launch(block = FdTypeClickedCoroutine(this@with))
                 }
             }
         })
 
         binding.yearEt.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
-                with(viewModel) { viewModelScope.launch { TingYears() } }
+                TenureYearsLoader(viewModel).load()
             }
 
         })
 
         binding.monthEt.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
-                with(viewModel) { viewModelScope.launch { TemMonths() } }
+                TenureMonthsLoader(viewModel).load()
             }
         })
 
-        viewModel.uiStateLive.observe(viewLifecycleOwner, PopupStateObserver(this))
+        viewModel.uiStateLive.observe(viewLifecycleOwner, Observer(PopupStateObserver(this)))
 
 
         // In edit mode the fields are prefilled from the shared deposit, and each setText fires
@@ -514,12 +514,12 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                 // A Cumulative deposit pays only at maturity, which matches the payout the request
                 // sends for it.
                 viewModel.setPayoutStructureFromText("At Maturity Only")
-                viewModel.uiState.value = FdAddViewModel.FdAddUiState.CancelState
+                viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.CancelState
                 // Defaults are filled only for a new deposit, so values loaded for editing are
                 // kept.
                 if (!isEditMode) {
                     binding.interestCompoundingFreqEt.setText("Quarterly")
-                    viewModel.uiState.value = FdAddViewModel.FdAddUiState.CancelState
+                    viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.CancelState
                 }
             } else if (text == "Payout") {
                 binding.payoutStructureLabel.visibility = View.VISIBLE
@@ -531,7 +531,7 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                 if (!isEditMode) {
                     binding.payoutStructureEt.setText("Yearly")
                     viewModel.setPayoutStructureFromText(binding.payoutStructureEt.text.toString())
-                    viewModel.uiState.value = FdAddViewModel.FdAddUiState.CancelState
+                    viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.CancelState
                 }
             } else {
                 binding.payoutStructureLabel.visibility = View.VISIBLE
@@ -542,8 +542,8 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
 
                 // With no recognised deposit type both fields are cleared, and this happens in
                 // edit mode too.
-                binding.interestCompoundingFreqEt.text.clear()
-                binding.payoutStructureEt.text.clear()
+                binding.interestCompoundingFreqEt.text?.clear()
+                binding.payoutStructureEt.text?.clear()
             }
         } else {
 
@@ -560,7 +560,7 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
 
             if (!isEditMode) {
                 binding.interestCompoundingFreqEt.setText("Quarterly")
-                viewModel.uiState.value = FdAddViewModel.FdAddUiState.CancelState
+                viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.CancelState
             }
         }
         // Visibility decides which fields count as required, so the button state is recomputed

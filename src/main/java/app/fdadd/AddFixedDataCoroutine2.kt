@@ -5,11 +5,11 @@ import com.raltanex.core.rest.data.Result
 import fixeddeposit.models.AddFixedDepositRequest
 import kotlinx.coroutines.CoroutineScope
 
-class AddFixedDataCoroutine2(private val viewModel: FdAddViewModel, private val request: AddFixedDepositRequest): suspend (CoroutineScope) -> Unit {
+class AddFixedDataCoroutine2(private val viewModel: AddDepositStepOneViewModel, private val request: AddFixedDepositRequest): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The when is exhaustive over Result, so a new Result subtype will not compile here until
         // it is mapped to a UiState.
-        viewModel.fdListResult.value = when (val result = viewModel.repo.addFixedDeposit(request)) {
+        viewModel.fdListResultLive.value = when (val result = viewModel.repo.addFixedData(request)) {
             is Result.Success -> {
                 UiState.Success(data = result.data)
             }

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.common.format.disableTextSelection
@@ -35,14 +36,14 @@ class AddFixedDepositFragment : BaseFeatureFragment() {
     }
 
     /**
-     * Scoped to the activity, so every fragment in the add flow gets the same FdAddViewModel
+     * Scoped to the activity, so every fragment in the add flow gets the same AddDepositStepOneViewModel
      * instance. The factory here is used only when no instance exists yet.
      */
-    val sharedViewModel: FdAddViewModel by lazy {
+    val sharedViewModel: AddDepositStepOneViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            RefreshListener(null, requireActivity().application, null)
-        ).get(FdAddViewModel::class.java)
+            AddDepositViewModelFactory(null, requireActivity().application, null)
+        ).get(AddDepositStepOneViewModel::class.java)
     }
 
     /**
@@ -150,17 +151,17 @@ class AddFixedDepositFragment : BaseFeatureFragment() {
             // even if the fragment instance survives.
             viewModel.selectedFdMutable.observe(
                 viewLifecycleOwner,
-                FixedDepositFormBinder(this@AddFixedDepositFragment)
+                Observer(FixedDepositFormBinder(this@AddFixedDepositFragment))
             )
 
             viewModel.addResult.observe(
                 viewLifecycleOwner,
-                FdAddStateObserver(this@AddFixedDepositFragment)
+                Observer(FdAddStateObserver(this@AddFixedDepositFragment))
             )
 
             viewModel.uiEvents.observe(
                 viewLifecycleOwner,
-                UiEventObserver(this@AddFixedDepositFragment)
+                Observer(UiEventObserver(this@AddFixedDepositFragment))
             )
 
         }

@@ -136,7 +136,7 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
                         orgName = binding!!.organizationNameEt.text.toString()
                         // Both values are stored on the shared view model before step two is
                         // requested.
-                        uiState.value = FdAddUiState.AddDepositStepTwo(fdOrRd = fdOrRd)
+                        uiStateLive.value = FdAddUiState.AddDepositStepTwo(fdOrRd)
                     }
                 }
             }
@@ -158,7 +158,7 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
         viewModel.uiStateLive.observe(viewLifecycleOwner) {
             // listType 1 carries organisation types and 2 carries names; other values are ignored.
             if (it is FdAddUiState.ListDialogState) {
-                val type = it.listType
+                val type = it.type
                 val list = it.list
                 when(type) {
                     // Organisation types
@@ -174,6 +174,7 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
                         )
                         organizationTypePopup?.setOnItemClickListener { _, _, position, _ ->
                             formBinding.organizationTypeEt.setText(list[position])
+                            viewModel.orgTypeIndex = position
                             organizationTypePopup?.dismiss()
                         }
                         // Shown only while the activity is alive, and posted so it runs after the

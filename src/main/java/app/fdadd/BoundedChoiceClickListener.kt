@@ -1,5 +1,6 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import android.view.View
 import android.widget.AdapterView
 
@@ -10,7 +11,7 @@ class BoundedChoiceClickListener(private val fragment: AddDepositStepTwoFragment
             // unchanged.
             if (position in 0..choices.lastIndex) {
                 inputFour.setText(choices[position])
-                fragment.viewModel.uiState.value = FdAddUiState.CancelState
+                fragment.viewModel.uiStateLive.value = FdAddUiState.CancelState
                 fragment.popupWindowThree?.dismiss()
             }
         }

@@ -1,5 +1,6 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import android.view.View
 import android.widget.AdapterView
 
@@ -10,7 +11,7 @@ class ChoiceClickListener(private val fragment: AddDepositStepTwoFragment, priva
             // the popup closed.
             inputNine.setText(choices.getOrNull(position))
         }
-        fragment.viewModel.uiState.value = FdAddUiState.CancelState
+        fragment.viewModel.uiStateLive.value = FdAddUiState.CancelState
         fragment.popupWindowOne?.dismiss()
     }
 }

@@ -1,5 +1,6 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +25,9 @@ class DepositTypeFragment : BaseFeatureFragment() {
      * Shared with the host activity, so sibling fragments see the same fdOrRd and uiState. The
      * factory is used only when no instance exists yet.
      */
-    private val viewModel: FdAddViewModel by activityViewModels(
+    private val viewModel: AddDepositStepOneViewModel by activityViewModels(
         factoryProducer = {
-            RefreshListener(
+            AddDepositViewModelFactory(
                 null,
                 requireActivity().application,
                 null
@@ -77,14 +78,14 @@ class DepositTypeFragment : BaseFeatureFragment() {
                 // fdOrRd is set before the state is emitted, so anything reacting to
                 // AddDepositStepOne already sees the matching value.
                 viewModel.fdOrRd = "fd"
-                viewModel.uiState.value = FdAddUiState.AddDepositStepOne("fd")
+                viewModel.uiStateLive.value = FdAddUiState.AddDepositStepOne("fd")
             }
         })
 
         binding.rdItem.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 viewModel.fdOrRd = "rd"
-                viewModel.uiState.value = FdAddUiState.AddDepositStepOne("rd")
+                viewModel.uiStateLive.value = FdAddUiState.AddDepositStepOne("rd")
             }
         })
 

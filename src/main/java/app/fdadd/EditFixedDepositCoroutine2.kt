@@ -5,11 +5,11 @@ import com.raltanex.core.rest.data.Result
 import fixeddeposit.models.AddFixedDepositRequest
 import kotlinx.coroutines.CoroutineScope
 
-class EditFixedDepositCoroutine2(private val viewModel: FdAddViewModel, private val fixedDepositId: Int, private val request: AddFixedDepositRequest): suspend (CoroutineScope) -> Unit {
+class EditFixedDepositCoroutine2(private val viewModel: AddDepositStepOneViewModel, private val fixedDepositId: Int, private val request: AddFixedDepositRequest): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same mapping as the add flow. The id picks the record to edit, and the request carries
         // the new values.
-        viewModel.fdListResult.value = when (val result = viewModel.repo.editFixedDeposit(fixedDepositId, request)) {
+        viewModel.fdListResultLive.value = when (val result = viewModel.repo.editFixedDeposit(fixedDepositId, request)) {
             is Result.Success -> {
                 UiState.Success(data = result.data)
             }

@@ -22,7 +22,7 @@ class FdAddResultHandler(
                     activity.hideProgress()
                     activity.showSimpleErrorAlert(it.message)
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.hideProgress()
                     // A non-null fixedDeposit means this was an edit, which makes postAddResult
                     // emit SubmittedState instead of a success message.

@@ -2,12 +2,13 @@ package app.fdadd
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import app.common.format.FragmentNavigator
 import app.common.view.hideView
 import app.common.view.showView
-import app.fdadd.FdAddViewModel.FdAddUiState
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import broadcast.LocalBroadcastHelper
-import fdsuccess.SuccessFragment
+import app.investment.fdsuccess.AddFdSuccessFragment
 import fixeddeposit.ui.portfolio.add.FdAddActivity
 import `in`.raltanex.R
 
@@ -53,7 +54,7 @@ class FdAddStateHandler(private val activity: FdAddActivity) :
                 is FdAddUiState.ResetState -> {
                     activity.binding.imageBack.hideView()
                     activity.binding.imageCross.hideView()
-                    activity.supportFragmentManager.U(-1, 1)
+                    activity.supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     FragmentNavigator.addFragment(
                         activity,
                         DepositTypeFragment(),
@@ -100,7 +101,7 @@ class FdAddStateHandler(private val activity: FdAddActivity) :
                     // Success is the only state that shows the back and cross icons again.
                     activity.binding.imageBack.showView()
                     activity.binding.imageCross.showView()
-                    val fragment = SuccessFragment()
+                    val fragment = AddFdSuccessFragment()
                     val bundle = Bundle()
                     bundle.putString("key_success_message", state.message)
                     fragment.arguments = bundle
@@ -112,6 +113,8 @@ class FdAddStateHandler(private val activity: FdAddActivity) :
                         true
                     )
                 }
+                // Popup lists, errors and cancels belong to the step fragments.
+                else -> {}
         }
     }
 

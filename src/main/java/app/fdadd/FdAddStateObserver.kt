@@ -2,8 +2,8 @@ package app.fdadd
 
 import app.resource.UiState
 
-class FdAddStateObserver(private val fragment: AddFixedDepositFragment): (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+class FdAddStateObserver(private val fragment: AddFixedDepositFragment): (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         // Any UiState other than these three is ignored.
         when {
             // Idle is treated as loading here.

@@ -6,7 +6,7 @@ import com.raltanex.common.model.Choice
  * Turns the investment type into a payout frequency list and, when the list has entries, opens the
  * list dialog for it.
  */
-internal class FdPayoutFrequencyLoader(private val viewModel: FdAddActivityViewModel) {
+internal class FdPayoutFrequencyLoader(private val viewModel: AddDepositStepOneViewModel) {
 
     suspend fun load() {
         val payoutChoices: List<Choice?>?
@@ -48,7 +48,7 @@ internal class FdPayoutFrequencyLoader(private val viewModel: FdAddActivityViewM
             // list.
             val options = payoutChoices.map { it?.value ?: "" }
             // 7 identifies the payout frequency list dialog
-            viewModel.uiState.value = FdAddActivityViewModel.FdAddUiState.ListDialogState(
+            viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.ListDialogState(
                 7,
                 options,
                 true

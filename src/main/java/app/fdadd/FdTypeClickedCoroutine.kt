@@ -1,8 +1,9 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import kotlinx.coroutines.CoroutineScope
 
-class FdTypeClickedCoroutine(private val viewModel: FdAddViewModel) : suspend (CoroutineScope) -> Unit {
+class FdTypeClickedCoroutine(private val viewModel: AddDepositStepOneViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val commonChoices = viewModel.commonRepo.getCommonChoicesMapping()
         // Only index 1 selects the corporate list. Every other index, including -1, uses the
@@ -11,7 +12,7 @@ class FdTypeClickedCoroutine(private val viewModel: FdAddViewModel) : suspend (C
         if (!fdTypes.isNullOrEmpty()) {
             // No dialog opens unless orgTypeIndex is a valid index into the chosen list.
             if (viewModel.orgTypeIndex in fdTypes.indices) {
-                viewModel.uiState.value = FdAddUiState.ListDialogState(3, fdTypes.map { it.value }, true)
+                viewModel.uiStateLive.value = FdAddUiState.ListDialogState(3, fdTypes.map { it.value }, true)
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import com.raltanex.common.model.Choice
 import kotlinx.coroutines.CoroutineScope
 
-class InterestFreqClickedCoroutine(private val viewModel: FdAddViewModel) : suspend (CoroutineScope) -> Unit {
+class InterestFreqClickedCoroutine(private val viewModel: AddDepositStepOneViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 0 offers every compounding frequency. Any other payout index offers only the
         // quarterly entry.
@@ -30,7 +31,7 @@ class InterestFreqClickedCoroutine(private val viewModel: FdAddViewModel) : susp
         }
         if (!fdCompoundingFrequencies.isNullOrEmpty()) {
             // Null choices render as empty labels.
-            viewModel.uiState.value = FdAddUiState.ListDialogState(4, fdCompoundingFrequencies.map { it?.value ?: "" }, true)
+            viewModel.uiStateLive.value = FdAddUiState.ListDialogState(4, fdCompoundingFrequencies.map { it?.value ?: "" }, true)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import android.view.View
 import android.widget.AdapterView
 
@@ -11,9 +12,9 @@ class OrganisationChoiceClickListener(private val fragment: AddDepositStepTwoFra
                 // Stores the raw position even when it has no matching choice, before the
                 // deposit-type layout is reconfigured.
                 investmentType = position
-                uiState.value = FdAddUiState.CancelState
+                uiStateLive.value = FdAddUiState.CancelState
             }
-            fragment.configureForDepositType(fragment.binding!!, isEdit = false)
+            fragment.configureForDepositType(fragment.binding!!, isEditMode = false)
             fragment.popupWindowTwo?.dismiss()
         }
     }

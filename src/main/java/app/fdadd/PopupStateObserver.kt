@@ -1,5 +1,6 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 import app.talvirex.ItemSelectionClickListener
@@ -20,17 +21,17 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                     3 -> {
                         // If this popup is null, every ?. call below is skipped, but the scroll
                         // still runs.
-                        fragment.popUpWindowTwo?.apply {
+                        fragment.popupWindowTwo?.apply {
                             anchorView = fragment.binding.inputThree
                         }
-                        fragment.popUpWindowTwo?.setAdapter(
+                        fragment.popupWindowTwo?.setAdapter(
                             ArrayAdapter(
                                 fragment.requireContext(),
                                 android.R.layout.simple_list_item_1,
                                 list
                             )
                         )
-                        fragment.popUpWindowTwo?.setOnItemClickListener(
+                        fragment.popupWindowTwo?.setOnItemClickListener(
                             OrganisationChoiceClickListener(
                                 fragment,
                                 list
@@ -49,20 +50,21 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                                 0,
                                 fragment.binding.inputTwo.y.toInt()
                             )
+                            fragment.popupWindowTwo.show()
                         }
                     }
 
                     4 -> {
                         fragment.apply {
-                            popUpWindowThree?.anchorView = this.binding.inputFour
-                            popUpWindowThree?.setAdapter(
+                            popupWindowThree?.anchorView = this.binding.inputFour
+                            popupWindowThree?.setAdapter(
                                 ArrayAdapter(
                                     requireContext(),
                                     android.R.layout.simple_list_item_1,
                                     list
                                 )
                             )
-                            popUpWindowThree?.setOnItemClickListener(
+                            popupWindowThree?.setOnItemClickListener(
                                 BoundedChoiceClickListener(
                                     fragment,
                                     list
@@ -78,6 +80,7 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                                     0,
                                     binding.inputThree.y.toInt()
                                 )
+                                popupWindowThree.show()
                             }
                         }
                     }
@@ -101,6 +104,7 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                                     0,
                                     binding.inputNine.y.toInt()
                                 )
+                                popupWindowOne.show()
                             }
                         }
                     }
@@ -124,6 +128,7 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                                     0,
                                     binding.inputSix.y.toInt()
                                 )
+                                popupWindowFive.show()
                             }
                         }
                     }
@@ -147,6 +152,7 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                                 0,
                                 fragment.binding.inputSeven.y.toInt()
                             )
+                            fragment.popupWindowFour.show()
                         }
                     }
                 }
@@ -156,6 +162,8 @@ class PopupStateObserver (private val fragment: AddDepositStepTwoFragment): (FdA
                 // Errors skip all popup handling; no popup or scroll is touched.
                 fragment.showError(state.message)
             }
+            // The other states belong to the activity.
+            else -> {}
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fdadd
 
+import app.fdadd.AddDepositStepOneViewModel.FdAddUiState
 import android.view.View
 import android.widget.AdapterView
 
@@ -9,7 +10,7 @@ class SimpleChoiceClickListener(private val fragment: AddDepositStepTwoFragment,
         with(fragment.binding!!) {
             inputSix.setText(choices.getOrNull(position))
         }
-        fragment.viewModel.uiState.value = FdAddUiState.CancelState
+        fragment.viewModel.uiStateLive.value = FdAddUiState.CancelState
         fragment.popupWindowFive?.dismiss()
     }
 }

@@ -29,14 +29,14 @@ internal class UiEventObserver(private val fragment: AddFixedDepositFragment) : 
             is FdAddEvent.ShowChoiceDialog -> {
                 // The choice key is the dialog title, and the field name goes in as lastTitle for
                 // the selection handler.
-                val title = event.key
+                val title = event.title
                 CommonDialogBuilder(
                     fragment.requireContext(),
                     ChoiceSelectionHandler(
-                        options = event.choices,
+                        options = event.options,
                         fragment = fragment,
                         title = title,
-                        lastTitle = event.fieldName
+                        lastTitle = event.requestCode
                     )
                 ).create().show()
             }

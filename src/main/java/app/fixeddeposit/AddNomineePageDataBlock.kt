@@ -1,12 +1,15 @@
 package app.fixeddeposit
 
+import fixeddeposit.models.digital.FdDigitalUserDetail
+import retrofit2.Response
+
 class AddNomineePageDataBlock(
     val repository: FdsRepository,
     val source: String,
     val leadId: String,
     val queryParams: Map<String, Any>
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<FdDigitalUserDetail> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

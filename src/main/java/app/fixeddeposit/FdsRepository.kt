@@ -12,6 +12,7 @@ import fixeddeposit.models.AddFixedDepositRequest
 import fixeddeposit.models.FdMyDetailModel
 import fixeddeposit.models.FdRedirectionResponse
 import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
+import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.models.digital.FdDigitalLeadUpdateResponse
 import fixeddeposit.models.digital.payment.SupportedBanklistResponse
 import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
@@ -31,7 +32,7 @@ class FdsRepository(factory: RetrofitFactory) {
     private val fdListData = MutableLiveData<Result<MyFdListResponse>>()
     private val secondaryListData = MutableLiveData<Any>()
 
-    suspend fun addFixedData(addFixedDepositRequest: AddFixedDepositRequest): Result<MyFdListResponse?> {
+    suspend fun addFixedData(addFixedDepositRequest: AddFixedDepositRequest): Result<MyFdListResponse> {
         val result = RemoteSource.safeApiCall {
             // Reading lazyCreator.value creates the FdsConfig on the first call of any request
             // method.
@@ -69,7 +70,11 @@ class FdsRepository(factory: RetrofitFactory) {
     suspend fun getFdCashflowTimelineApi(fdId: Int): Result<FdPortfolioCashflowResponse> =
         RemoteSource.safeApiCall { FdPortfolioCashFlowBlock(this, fdId)() }
 
-    suspend fun deleteFixedDepositApi(fdId: Int): Result<MyFdListResponse?> {
+    /** The add-nominee page config of a lead; params go along as query parameters. */
+    suspend fun getAddNomineePageData(source: String, leadId: String, params: Map<String, Any>): retrofit2.Response<FdDigitalUserDetail> =
+        AddNomineePageDataBlock(this, source, leadId, params)()
+
+    suspend fun deleteFixedDepositApi(fdId: Int): Result<MyFdListResponse> {
         val result = RemoteSource.safeApiCall {
             with(lazyCreator.value) {
                 // fdId goes straight into the path, so the server decides what an unknown or
@@ -95,7 +100,7 @@ class FdsRepository(factory: RetrofitFactory) {
     suspend fun editFixedDeposit(
         fdId: Int,
         addFixedDepositRequest: AddFixedDepositRequest
-    ): Result<MyFdListResponse?> {
+    ): Result<MyFdListResponse> {
         val result = RemoteSource.safeApiCall {
             with(lazyCreator.value) {
                 apiService.addFixedDepositSecondary(

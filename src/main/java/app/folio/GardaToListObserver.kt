@@ -6,7 +6,7 @@ import feature.mutualfunds.ui.gardato.GardaToAdapter
 class GardaToListObserver(val activity: GardaToActivity) :
     Function1<List<Any>, Unit> {
     override fun invoke(items: List<Any>) {
-        (activity.adapter.value as GardaToAdapter).setItems(items)
+        (activity.adapter as GardaToAdapter).setItems(items)
     }
 
 }

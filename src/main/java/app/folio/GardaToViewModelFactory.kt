@@ -9,8 +9,8 @@ import feature.mutualfunds.ui.gardato.GardaToViewModel
 
 class GardaToViewModelFactory(
     private val application: BaseApplication,
-    private val folioId: String,
-    private val response: GardaToResponse
+    private val folioId: String?,
+    private val response: GardaToResponse?
 ) : ViewModelProvider.Factory {
 
     /**

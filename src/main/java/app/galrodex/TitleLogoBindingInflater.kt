@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.ui.binding.TitleLogoBinding
 import app.viewutil.ViewFinder
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

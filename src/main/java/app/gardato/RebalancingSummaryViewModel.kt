@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket.RebalanceRepository
 import app.resource.UiState
-import app.utils.DateUtils
+import utils.DateUtils
 import feature.mutualfunds.data.MutualFundRepository
 import feature.mutualfunds.models.gardato.GardaToResponse
 import feature.mutualfunds.models.rebalancing.Investment

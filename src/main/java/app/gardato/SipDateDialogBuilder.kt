@@ -8,6 +8,6 @@ class SipDateDialogBuilder(
     override fun invoke(builder: CommonDialogBuilder) {
         builder.setTitleRes(SelectSipDateTitle)
         // Items come from the current sipDates value; picking one stores that day.
-        builder.setItems(fragment.sipDates.value, SipDateInputHandler(fragment))
+        builder.setItems(fragment.sipDates, SipDateInputHandler(fragment))
     }
 }

@@ -9,10 +9,11 @@ class ManagerValueListener(private val manager: LiveTicksManager) : FirebaseValu
 
     override fun onDataChange(snapshot: DataSnapshot) {
         manager.listener?.let { listener ->
-            val data = snapshot.getValue()
+            val data = snapshot.value
             // Null and non-map snapshots are skipped.
             if (data !is Map<*, *>) return
-            LiveTicksManager.dispatchIfFresh(manager, listener, data)
+            @Suppress("UNCHECKED_CAST")
+            LiveTicksManager.dispatchIfFresh(manager, listener, data as Map<String, Any>)
         }
     }
 

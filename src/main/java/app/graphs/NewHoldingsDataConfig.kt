@@ -11,7 +11,7 @@ class NewHoldingsDataConfig : ExploreWidgetType, WidgetConfig(){
     val widgetProperties: NewHoldingsData? = null
 
     @SerializedName("type")
-    private val type: String? = null
+    private val widgetType: String? = null
 
     /**
      * Always reports the fixed widget type, whatever the serialized "type" field holds.
@@ -20,7 +20,7 @@ class NewHoldingsDataConfig : ExploreWidgetType, WidgetConfig(){
 
     override val typeInt: Int get() = WidgetType.MF_NEW_TOP_HOLDINGS_WIDGET.typeInt
 
-    override fun getViewType() = getType()
+    override val viewType: String get() = type
 
     /**
      * Compares the serialized type field rather than getType(), together with widgetProperties.
@@ -32,7 +32,7 @@ class NewHoldingsDataConfig : ExploreWidgetType, WidgetConfig(){
 
         if (widgetProperties != other.widgetProperties) return false
 
-        if (type != other.type) return false
+        if (widgetType != other.widgetType) return false
 
         return true
     }
@@ -42,11 +42,11 @@ class NewHoldingsDataConfig : ExploreWidgetType, WidgetConfig(){
      */
     override fun hashCode(): Int {
         var result = widgetProperties?.hashCode() ?: 0
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (widgetType?.hashCode() ?: 0)
        return result
     }
 
     override fun toString(): String {
-        return "NewHoldingsDataConfig(navWidgetData=$widgetProperties, widgetType=$type)"
+        return "NewHoldingsDataConfig(navWidgetData=$widgetProperties, widgetType=$widgetType)"
     }
 }

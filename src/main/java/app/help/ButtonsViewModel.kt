@@ -20,4 +20,10 @@ class ButtonsViewModel(application: Application) : AndroidViewModel(application)
     val visibility: LiveData<BtnsVisibilityData> = visibilityLiveData
 
     val eventStream = MutableLiveData<String>()
+
+    /**
+     * Events already handed to the host through eventStream, so a one-off trigger such as
+     * "r-scroll" is sent at most once while this view model lives.
+     */
+    val trackedEvents = HashSet<String>()
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.m
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n_2
 import androidx.core.widget.NestedScrollView
@@ -247,7 +248,7 @@ class TransactionDetailFragment :
         // Each colour uses the server value when present and parseable, otherwise the resource
         // default. All of this is skipped when there is no context.
         context?.let {
-            binding.orderSummary.backgroundView.background = DrawableFactory.gradientDrawable(
+            binding.orderSummary.backgroundView.background = DrawableFactory.createGradientWithDefaults(
                 colors = intArrayOf(
                     parseColorOrDefault(
                         ContextCompat.getColor(it, R.color.default_window_background),
@@ -492,11 +493,11 @@ class TransactionDetailFragment :
             .show(childFragmentManager, InfoMsgBottomSheet::class.java.simpleName)
     }
 
-    override fun onCtaClick(data: CtaTransactions?) {
+    override fun onCtaClick(data: CtaTransactions) {
         listener?.onCtaClicked(data)
     }
 
-    override fun onCtaClicked(data: HelpData?) {
+    override fun onHelpClicked(data: HelpData) {
         listener?.onHelpClicked(data)
     }
 

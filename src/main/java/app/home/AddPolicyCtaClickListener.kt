@@ -7,7 +7,7 @@ import ui.home.InsuranceHomeFragment
 import app.common.view.DebouncedClickListener
 
 class AddPolicyCtaClickListener(private val fragment: InsuranceHomeFragment) :
-    DebouncedClickListener(millis = 500) {
+    DebouncedClickListener(debounceDelay = 500) {
     override fun onDebouncedClick(v: View) {
         // src=cta separates this button from the top-corner entry, which sends the same add_policy
         // event.

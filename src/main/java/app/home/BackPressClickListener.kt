@@ -5,7 +5,7 @@ import ui.home.InsuranceHomeFragment
 import app.common.view.DebouncedClickListener
 
 class BackPressClickListener(private val fragment: InsuranceHomeFragment) :
-    DebouncedClickListener(millis = 500) {
+    DebouncedClickListener(debounceDelay = 500) {
     /**
      * Debounced by 500 ms, so a double tap triggers one back press.
      */

@@ -913,7 +913,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         onAuthenticated: (() -> Unit)?,
     ) {
         // The flag is set on the body before it is dispatched with the 2FA trigger.
-        body.localApp2faAuth = true
+        body.isLocalApp2faAuth = true
         application.dispatchActivityMethod(
             ActivityMethodData(METHOD_TYPE.TRIGGER_2FA, Intent("2fa_trigger").putExtra("data", body))
         )
@@ -979,7 +979,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
             }
 
             config.strings?.let {
-                binding.tvHomeTopNavSearch.setSlideTexts(it, lifecycle)
+                binding.tvHomeTopNavSearch.setTexts(it, lifecycle)
             }
 
             config.icon.apply {

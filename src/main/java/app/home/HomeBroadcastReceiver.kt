@@ -30,7 +30,7 @@ class HomeBroadcastReceiver(private val activity: BaseHomeActivity) : BroadcastR
             // ends in one refresh and tab reselection.
             activity.authJob = activity.lifecycleScope.launch {
                 s_2.j(1000L)
-                activity.refreshAll(false)
+                activity.refreshTabs("", "", false)
                 activity.selectTab(null)
             }
         }

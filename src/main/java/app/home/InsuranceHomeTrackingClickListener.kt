@@ -7,7 +7,7 @@ import ui.home.InsuranceHomeFragment
 import app.common.view.DebouncedClickListener
 
 class InsuranceHomeTrackingClickListener(private val fragment: InsuranceHomeFragment) :
-    DebouncedClickListener(millis = 500) {
+    DebouncedClickListener(debounceDelay = 500) {
     override fun onDebouncedClick(v: View) {
         // requireContext throws if the fragment is detached by the time the debounced click fires.
         val context = this.fragment.requireContext()

@@ -21,7 +21,7 @@ class MetaInfoLoader(
 ) {
 
     suspend fun load() {
-        val loadingStateFileName = viewModel.userRepository.getBasicProfile()?.homeLoadingStateJsonFileName
+        val loadingStateFileName = viewModel.userRepository.getBasicProfile()?.getHomeLoadingStateJsonFileName()
         // The init loader is shown before the network call. applyMetaInfo is what turns it off.
         viewModel.authLive.value =
             HomeActivityViewState(toggleInitLoader = true, loadingStateFileName = loadingStateFileName)

@@ -32,12 +32,12 @@ class NotificationPermissionCheck(private val activity: BaseHomeActivity) :
                 // is sessions 0, 3 and 6. A threshold of 0 throws on the modulo.
                 if (sessionCount == 0 || sessionCount % threshold == 0) {
                     AnalyticsHelper.track(activity, "notificationAuthRequested", emptyArray(), false)
+                    // The settings dialog on a permanent denial is left on (showRationale false).
                     PermissionRequester().requestPermissions(
                         context = activity,
-                        permissionRationale = "Notification permission is necessary",
-                        callBack = activity.notificationPermissionCallback,
+                        permanentDenialDescription = "Notification permission is necessary",
+                        listener = activity.notificationPermissionCallback,
                         permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                        isAlwaysDenyScreen = true
                     )
                 } else {
                     activity.viewModel.showNextDialog()

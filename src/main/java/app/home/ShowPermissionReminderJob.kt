@@ -13,11 +13,11 @@ class ShowPermissionReminderJob(private val activity: BaseHomeActivity) {
                 this.config = config
                 // Dismissing the sheet lets the view model move on to its next dialog.
                 onDismissCallback = {
-                    activity.viewModel.showNextDialog()
+                    this@ShowPermissionReminderJob.activity.viewModel.showNextDialog()
                     Unit
                 }
                 show(
-                    activity.supportFragmentManager,
+                    this@ShowPermissionReminderJob.activity.supportFragmentManager,
                     NotificationPermissionReminderSheet::class.java.simpleName
                 )
             }

@@ -7,7 +7,7 @@ import ui.home.InsuranceHomeFragment
 import app.common.view.DebouncedClickListener
 
 class TopCornerAddPolicyClickListener(private val fragment: InsuranceHomeFragment) :
-    DebouncedClickListener(millis = 500) {
+    DebouncedClickListener(debounceDelay = 500) {
     override fun onDebouncedClick(v: View) {
         // src=top_corner separates this entry point from the cta button, which sends the same
         // add_policy event.

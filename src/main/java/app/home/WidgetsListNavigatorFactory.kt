@@ -3,7 +3,7 @@ package app.home
 import app.widgetslist2.NavigatorHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 
-class WidgetsListNavigatorFactory : Function0<NavigatorHolder> {
+internal class WidgetsListNavigatorFactory : Function0<NavigatorHolder> {
     override fun invoke(): NavigatorHolder {
         val navigator = WidgetsListNavigator()
         return NavigatorHolder(navigator)

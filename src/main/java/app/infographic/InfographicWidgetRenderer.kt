@@ -17,7 +17,7 @@ class InfographicWidgetRenderer(context: Context, lifecycle: Lifecycle) : BaseWi
      * createView below returns.
      */
     init {
-        (widgetView as InfographicWidgetView).setLifecycle(lifecycle)
+        (widgetView as InfographicWidgetView).lifecycle = lifecycle
     }
 
     override fun createView(context: Context): InfographicWidgetView = InfographicWidgetView(context)

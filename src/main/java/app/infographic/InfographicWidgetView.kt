@@ -53,7 +53,7 @@ class InfographicWidgetView(
     private var sectionsAdapter: DelegatingAdapter? = null
     private val scrollListener = InfographicScrollListener(this)
     private var widgetData: InfographicWidgetProperties? = null
-    private var autoScrollIntervalSeconds: Int? = null
+    var autoScrollIntervalSeconds: Int? = null
     private var lastSelectedPosition = 0
     private var items: List<InfographicContentListItem>? = null
 
@@ -63,7 +63,7 @@ class InfographicWidgetView(
     }
 
     private var currentPosition = 0
-    private var scrollPaused = false
+    var scrollPaused = false
     var lifecycle: Lifecycle? = null
 
     private fun setAutoScroll(pauseChange: Boolean? = null) {
@@ -278,7 +278,7 @@ class InfographicWidgetView(
         }
     }
 
-    private fun setupAdapters(holder: InfographicWidgetView) {
+    fun setupAdapters(holder: InfographicWidgetView) {
         val sectionDelegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val graphOptionDelegate = GraphOptionViewHolder.GraphOptionDelegate(holder)
         sectionDelegates[graphOptionDelegate.modelClass] = graphOptionDelegate

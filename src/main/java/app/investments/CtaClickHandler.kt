@@ -1,7 +1,6 @@
 package app.investments
 
 import com.raltanex.common.model.Cta
-import kotlin.jvm.functions.Function2
 
 internal class CtaClickHandler(private val widget: InvestmentsGridWidget2) : Function2<String, Cta?, Unit> {
     /**

@@ -2,7 +2,6 @@ package app.investments
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import kotlin.jvm.functions.Function0
 
 internal class GridLayoutManagerFactory(private val context: Context) : Function0<GridLayoutManager> {
     override fun invoke(): GridLayoutManager {

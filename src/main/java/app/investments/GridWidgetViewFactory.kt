@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ChipsSwitchBinding
 import com.raltanex.common.customview.chipsview.WidgetDashboardChipsView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 internal class GridWidgetViewFactory(
     private val context: Context,

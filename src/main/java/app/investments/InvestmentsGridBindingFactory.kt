@@ -3,7 +3,6 @@ package app.investments
 import android.content.Context
 import android.view.LayoutInflater
 import app.ui.binding.InvestmentNudgeBinding
-import kotlin.jvm.functions.Function0
 
 internal class InvestmentsGridBindingFactory(
     private val context: Context,

@@ -168,9 +168,9 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
             // nothing has been stored yet. The config's isGrid is persisted only when present. A
             // null keeps isGridView null, and that is treated as list view.
             val localIsGridView = isGridView ?: run {
-                val persistedGridView = !prefs.preferences.getString("isGridInvestmentsView", "").isNullOrEmpty()
+                val persistedGridView = !prefs.prefs.getString("isGridInvestmentsView", "").isNullOrEmpty()
                 if (persistedGridView) {
-                    prefs.preferences.getString("isGridInvestmentsView", "") == "true"
+                    prefs.prefs.getString("isGridInvestmentsView", "") == "true"
                 } else {
                     val gridView = this@InvestmentsGridWidget2.widgetConfig?.widgetProperties?.viewTypeData?.isGrid
                     gridView?.let {

@@ -3,7 +3,6 @@ package app.investments
 import androidx.core.content.ContextCompat
 import app.common.format.numberToDp
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 internal class WidgetBackgroundInitializer(private val widget: InvestmentsGridWidget2) : Function0<Unit> {
     override fun invoke() {

@@ -26,9 +26,9 @@ class MastheadWidgetFactory(
      */
     init {
         (widgetView as StockDashboardMastheadWidgetView).apply {
-            setLifecycle(lifecycle)
-            setViewListener(viewListener)
-            setStateChangeListener(stateChangeListener)
+            this.lifecycle = lifecycle
+            this.viewListener = viewListener
+            this.stateChangeListener = stateChangeListener
         }
     }
 

@@ -35,7 +35,7 @@ class AnalysisAdapter(
     private val onInfoCardOneClicked: ((Int) -> Unit),
     private val onHelpClicked: (() -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = arrayListOf<BaseMiniappsAnalysisAdapterViews>()
+    private val items = arrayListOf<InfoCard>()
     var selectedTimePeriodIndex: Int = -1
 
     override fun getItemCount(): Int {
@@ -83,7 +83,7 @@ class AnalysisAdapter(
         // so changing one changes what later binds show.
         val item = items[holder.getBindingAdapterPosition()]
         when {
-            holder is GraphViewHolder && item is BaseMiniappsAnalysisAdapterViews.OverviewGraph -> {
+            holder is GraphViewHolder && item is InfoCard.OverviewGraph -> {
                 val binding = holder.binding
                 if (item.heading.isValidString()) {
                     binding.analysisHeadingTv.text = item.heading
@@ -229,21 +229,21 @@ class AnalysisAdapter(
 
             }
 
-            holder is PieChartViewHolder && item is BaseMiniappsAnalysisAdapterViews.PieChartItem -> {
+            holder is PieChartViewHolder && item is InfoCard.PieChartItem -> {
                 holder.binding.bindPieChart(item.items)
             }
 
-            holder is TitleViewHolder && item is BaseMiniappsAnalysisAdapterViews.SubtitleItem -> {
+            holder is TitleViewHolder && item is InfoCard.SubtitleItem -> {
                 val data = item.data
                 holder.titleView.text = data
             }
 
-            holder is InfoCardViewHolder && item is BaseMiniappsAnalysisAdapterViews.InfoCardOne -> {
+            holder is InfoCardViewHolder && item is InfoCard.InfoCardOne -> {
                 // Info card one items carry no data, so binding them fails
                 throw NullPointerException("data")
             }
 
-            holder is WidgetViewHolder && item is BaseMiniappsAnalysisAdapterViews.BrokerInfoCard -> {
+            holder is WidgetViewHolder && item is InfoCard.BrokerInfoCard -> {
                 val data = item
                 // Old widgets are cleared first, so binding a recycled holder does not stack
                 // widgets from an earlier item.
@@ -274,7 +274,7 @@ class AnalysisAdapter(
         }
     }
 
-    fun addItem(item: BaseMiniappsAnalysisAdapterViews) {
+    fun addItem(item: InfoCard) {
         // Both branches give 0, because size is 0 in the else branch. Every new item therefore
         // goes to the top, and items appear in reverse order of adding. Adding A, B and C shows C,
         // B, A.
@@ -291,12 +291,12 @@ class AnalysisAdapter(
         // Out-of-range positions and items that are not an overview graph are ignored. Otherwise
         // the graph's lists are replaced in place before the row is refreshed.
         if (position in 0 until itemCount) {
-            if (items[position] is BaseMiniappsAnalysisAdapterViews.OverviewGraph) {
-                (items[position] as BaseMiniappsAnalysisAdapterViews.OverviewGraph).list1.clear()
-                (items[position] as BaseMiniappsAnalysisAdapterViews.OverviewGraph).list1.addAll(list1)
-                (items[position] as BaseMiniappsAnalysisAdapterViews.OverviewGraph).list2.clear()
-                (items[position] as BaseMiniappsAnalysisAdapterViews.OverviewGraph).list2.addAll(list2)
-                (items[position] as BaseMiniappsAnalysisAdapterViews.OverviewGraph).inceptionDate = inceptionDate
+            if (items[position] is InfoCard.OverviewGraph) {
+                (items[position] as InfoCard.OverviewGraph).list1.clear()
+                (items[position] as InfoCard.OverviewGraph).list1.addAll(list1)
+                (items[position] as InfoCard.OverviewGraph).list2.clear()
+                (items[position] as InfoCard.OverviewGraph).list2.addAll(list2)
+                (items[position] as InfoCard.OverviewGraph).inceptionDate = inceptionDate
                 h(position)
             }
         }
@@ -377,7 +377,7 @@ class AnalysisAdapter(
         }
     }
 
-    private fun ChartCardBinding.bindPieChart(data: List<BaseMiniappsAnalysisAdapterViews.PieChartItem.PieChartDataItem>) {
+    private fun ChartCardBinding.bindPieChart(data: List<InfoCard.PieChartItem.PieChartDataItem>) {
         // Zero shares are skipped; a repeated name keeps its last share
         val values = linkedMapOf<String, Float>()
         // Insertion order of the first occurrence is kept. For example, A 40, B 0, A 60, C 10

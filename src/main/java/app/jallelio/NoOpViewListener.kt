@@ -44,7 +44,7 @@ class NoOpViewListener(private val callbacks: AnalysisAdapter.WidgetViewHolder) 
         cta: Cta?,
         textToBeCopied: String,
         showToast: Boolean,
-        storyAction: Map<String, Any>?,
+        storyAction: Map<String, Any?>?,
         widgetCta: Cta?
     ) {
         // The view holder's item view supplies the context for opening links.
@@ -60,11 +60,11 @@ class NoOpViewListener(private val callbacks: AnalysisAdapter.WidgetViewHolder) 
     override fun clearWidgets() {}
     override fun scrollToPosition(position: Int) {}
     override fun hideProgress() {}
-    override fun showCustomNotification(notificationData: CustomNotificationBannerData?) {}
+    override fun showNotificationBanner(notificationData: CustomNotificationBannerData?) {}
     override fun sendRequest(request: Request) {}
     override fun shareContent(shareAppContentData: ShareAppContentData?) {}
     override fun dismissLoader() {}
-    override fun openCtaWithParams(cta: Cta?, storyAction: Map<String, Any>?, showToast: Boolean) {}
+    override fun openCtaWithParams(cta: Cta?, storyAction: Map<String, Any?>?, showToast: Boolean) {}
 
     override fun openStory(storyAction: StoryAction?) {}
     override fun onNavigate(cardsListWidgetConfig: CardsListWidgetConfig?) {}
@@ -97,9 +97,9 @@ class NoOpViewListener(private val callbacks: AnalysisAdapter.WidgetViewHolder) 
     override fun updateWidgetParams(widgetConfig: WidgetConfig?, params: Map<String, String>?) {}
     override fun onWidgetUpdated(widgetConfig: WidgetConfig?, config: ProfileCollapsingWidgetConfig?) {}
     override fun updateWidgetDates(config: WidgetConfig, expensesDate: Date?, incomeDate: Date?, loanDate: Date?) {}
-    override fun saveUserCache(cacheData: List<UserCacheData?>?) {}
+    override fun saveUserCache(cacheData: List<UserCacheData>?) {}
     override fun toggleCta(pollingResponse: Cta, slide: Boolean) {}
-    override fun onCtaChecked(cta: Cta?, isChecked: Boolean) {}
+    override fun onCtaClicked(cta: Cta?, isChecked: Boolean) {}
 
     override fun onPageAction(config: SelfieWidgetConfig) {}
 }

@@ -17,8 +17,8 @@ class PollingChartAction(
         binding.analysisGraphChartLoading.visibility = View.VISIBLE
         if (text.isNotEmpty()) {
             // The selected button index is saved before the new period is requested.
-            parent.selectedTimePeriodIndex = binding.periodButtonBar.selectedBtn
-            callback.onTimePeriodClicked(it)
+            parent.selectedTimePeriodIndex = binding.periodButtonBar.getSelectedBtn()
+            callback.timePeriodClicked(it)
         }
     }
 }

@@ -21,7 +21,7 @@ class MarketDepthWidgetAdapterDelegate(val lifecycleOwner: o_2, private val view
      * MarketDepthWidgetConfig; otherwise ClassCastException.
      */
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
-        (((holder as WidgetViewHolder).componentWidget) as MarketDepthWidgetViewHolder).bindConfig(item as MarketDepthWidgetConfig)
+        (((holder as WidgetViewHolder<*>).widget) as MarketDepthWidgetViewHolder).bindConfig(item as MarketDepthWidgetConfig)
     }
     /**
      * Only fully equal configs count as the same item; any difference makes it a replacement, and

@@ -25,7 +25,7 @@ class PnlWidgetAdapterDelegate(
      * PnlWidgetConfig; anything else throws ClassCastException.
      */
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
-        (((holder as WidgetViewHolder).componentWidget) as PnlWidgetViewHolder).bindConfig(item as PnlWidgetConfig)
+        (((holder as WidgetViewHolder<*>).widget) as PnlWidgetViewHolder).bindConfig(item as PnlWidgetConfig)
     }
     /**
      * Identity and contents use the same equality, so a config with any change counts as a new

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActionButtonsGridWidgetConfig(
     @SerializedName("widget_properties")
-    val actionButtonsGridWidgetData: ActionButtonsGridWidgetData? = null
+    val widgetProperties: ActionButtonsGridWidgetData? = null
 ): WidgetConfig(){
 
     override val type: String get() {
@@ -23,5 +23,5 @@ data class ActionButtonsGridWidgetConfig(
     /**
      * Invalid when the data is missing or its ctas list is null or empty.
      */
-    override fun isValidConfig() = actionButtonsGridWidgetData?.ctas.isNullOrEmpty().not()
+    override fun isValidConfig() = widgetProperties?.ctas.isNullOrEmpty().not()
 }

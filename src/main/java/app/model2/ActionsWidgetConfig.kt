@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 
 class ActionsWidgetConfig(
     @b_2("widget_properties")
-    private val widgetProperties: ActionsWidgetData? = null
+    internal val widgetProperties: ActionsWidgetData? = null
 ) : WidgetConfig() {
 
     override val type: String get() {

@@ -7,7 +7,7 @@ import app.config.WidgetConfig
 
 class IndFaqWidgetConfig(
     @b_2("widget_properties")
-    private val widgetProperties: IndFaqViewData? = null
+    internal val widgetProperties: IndFaqViewData? = null
 ) : WidgetConfig() {
 
     override val type: String get() {

@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 
 class MastheadWidgetConfig(
     @b_2("widget_properties")
-    private val widgetProperties: MastheadWidgetConfigData? = null
+    internal val widgetProperties: MastheadWidgetConfigData? = null
 ) : WidgetConfig() {
 
     override val type: String get() {

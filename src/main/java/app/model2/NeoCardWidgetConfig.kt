@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class NeoCardWidgetConfig(
     @SerializedName("widget_properties")
-    val neoCardWidgetData: NeoCardWidgetData?
+    val widgetData: NeoCardWidgetData?
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.NEO_ACTION_CARD.type
 
@@ -14,7 +14,7 @@ data class NeoCardWidgetConfig(
 
     override fun isValidConfig(): Boolean {
         // Only presence is checked, so an object whose fields are all null still counts as valid.
-        return neoCardWidgetData != null
+        return widgetData != null
     }
 
 }

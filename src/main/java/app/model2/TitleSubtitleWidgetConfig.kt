@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class TitleSubtitleWidgetConfig(
     @SerializedName("widget_properties")
-    val titleSubtitleWidgetData: TitleSubtitleWidgetData?
+    val widgetData: TitleSubtitleWidgetData?
 
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.TITLE_SUBTITLE_WIDGET.type
@@ -16,6 +16,6 @@ data class TitleSubtitleWidgetConfig(
     override fun isValidConfig(): Boolean {
         // Only presence is checked, so an empty widget_properties object passes because its
         // contents are never inspected.
-        return titleSubtitleWidgetData != null
+        return widgetData != null
     }
 }

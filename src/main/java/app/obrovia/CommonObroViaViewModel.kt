@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class CommonObroViaViewModel constructor(
     private val commonRepository: CommonRepository,
-    private val prefs: UserPrefs
+    private val userPrefs: UserPrefs
 ) : ViewModel() {
 
     /**
@@ -35,7 +35,7 @@ class CommonObroViaViewModel constructor(
 
     fun fetchNotificationBannerMessage(pageName: String) {
         viewModelScope.launch {
-            when (val result = RemoteSource.safeApiCall(loadData = { commonRepository.getNotificationBannerMessage(pageName) })) {
+            when (val result = RemoteSource.safeApiCall(call = { commonRepository.getNotificationBannerMessage(pageName) })) {
 
                 is Result.Success -> {
                     // Only the first notification is gated by ttl. Its id is kept so
@@ -66,7 +66,7 @@ class CommonObroViaViewModel constructor(
                                     shownTimestamps.remove(id)
                                     // Saving right after the removal keeps the stored map in step
                                     // with memory.
-                                    prefs.saveNotificationBannerTtl(shownTimestamps)
+                                    userPrefs.saveNotificationBannerTtl(shownTimestamps)
                                     true
                                 }
                             } else {
@@ -100,24 +100,24 @@ class CommonObroViaViewModel constructor(
             val timestamps = shownTimestamps
 
             timestamps[it] = currentTime
-            prefs.saveNotificationBannerTtl(timestamps)
+            userPrefs.saveNotificationBannerTtl(timestamps)
         }
     }
 
     private fun getStoredTimestamps(): Map<Int, Long>? {
         var storedTimestamps: Map<Int, Long>? = null
         try {
-            val json = prefs.prefs.getString("notification_banner_ttl_2", "")
+            val json = userPrefs.prefs.getString("notification_banner_ttl_2", "")
             // A missing or blank value returns null, which leaves shownTimestamps as it is.
             if (!json.isNullOrBlank()) {
-                storedTimestamps = BaseApplication.instance.gson.fromJson(
+                storedTimestamps = BaseApplication.gson.fromJson(
                     json,
                     LongMapTypeToken().type
                 )
             }
         } catch (e: Exception) {
             // Stored value could not be parsed, so it is reset
-            prefs.editor.putString("notification_banner_ttl_2", "").apply()
+            userPrefs.editor.putString("notification_banner_ttl_2", "").apply()
         }
         return storedTimestamps
     }

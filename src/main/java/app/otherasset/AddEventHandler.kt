@@ -3,7 +3,7 @@ package app.otherasset
 import android.content.Intent
 import android.os.Bundle
 import broadcast.LocalBroadcastHelper
-import app.common.format.replaceFragment
+import app.common.format.FragmentNavigator
 import feature.aif.ui.AddAifFragment
 import feature.aif.ui.add.OtherAssetAddActivity
 import `in`.raltanex.R
@@ -11,7 +11,8 @@ import `in`.raltanex.R
 class AddEventHandler(private val activity: OtherAssetAddActivity) : (AddResult) -> Unit {
   override fun invoke(result: AddResult) {
     when (result) {
-      is AddResult.AddAif -> activity.replaceFragment(
+      is AddResult.AddAif -> FragmentNavigator.replaceFragment(
+        activity,
         AddAifFragment().apply {
           // Without data the fragment gets no arguments at all, rather than an empty bundle.
           result.data?.let {
@@ -27,7 +28,8 @@ class AddEventHandler(private val activity: OtherAssetAddActivity) : (AddResult)
         // The added-fund broadcast goes out before the success screen replaces the form.
         LocalBroadcastHelper.getInstance(activity)
           .sendBroadcast(Intent("intent_broadcast_added_fund"))
-        activity.replaceFragment(
+        FragmentNavigator.replaceFragment(
+          activity,
           SuccessFragment().apply {
             arguments = Bundle().also { bundle ->
               bundle.putString("key_success_message", result.message)

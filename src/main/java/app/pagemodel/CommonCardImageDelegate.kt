@@ -9,7 +9,7 @@ import com.raltanex.common.indwidget.indProfile.CommonCardImageWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 /**
- * Binds CommonCardImageWidgetConfig items to a StocksRepository view. The view type, the created
+ * Binds CommonCardImageWidgetConfig items to a CommonCardImageWidget view. The view type, the created
  * widget and the casts in bind must all agree.
  */
 class CommonCardImageDelegate(
@@ -17,15 +17,15 @@ class CommonCardImageDelegate(
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CommonCardImageWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // bind and bindWithPayload cast the holder's widget back to StocksRepository, so the view
+        // bind and bindWithPayload cast the holder's widget back to CommonCardImageWidget, so the view
         // created here must stay that type.
-        val widgetView = StocksRepository(parent.context, viewListener)
+        val widgetView = CommonCardImageWidget(parent.context, viewListener)
         return WidgetViewHolder(widgetView)
     }
 
     override fun bind(o: Any, holder: RecyclerView.ViewHolder) {
         val config = o as CommonCardImageWidgetConfig
-        val widget = (holder as WidgetViewHolder<*>).widget as StocksRepository
+        val widget = (holder as WidgetViewHolder<*>).widget as CommonCardImageWidget
         widget.bindWidget(config)
     }
 
@@ -52,7 +52,7 @@ class CommonCardImageDelegate(
 
     override fun bindWithPayload(o: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val config = o as CommonCardImageWidgetConfig
-        val widget = (holder as WidgetViewHolder<*>).widget as StocksRepository
+        val widget = (holder as WidgetViewHolder<*>).widget as CommonCardImageWidget
 
         widget.bindWidgetWithPayload(config, payload)
     }

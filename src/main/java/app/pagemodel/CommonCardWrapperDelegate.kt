@@ -26,14 +26,14 @@ class CommonCardWrapperDelegate(
      * The casts assume the holder was built by createViewHolder below.
      */
     override fun bind(item: CommonCardWrapperWidgetConfig, holder: ViewHolder) {
-        ((holder as WidgetViewHolder<*>).getWidget() as CommonCardWrapperWidget).bindConfig(item)
+        ((holder as WidgetViewHolder<*>).widget as CommonCardWrapperWidget).bindConfig(item)
     }
 
     override fun bindWithPayload(
         item: CommonCardWrapperWidgetConfig,
         holder: ViewHolder,
         payload: Any
-    ) = ((holder as WidgetViewHolder<*>).getWidget() as CommonCardWrapperWidget).bindPayload(item, payload)
+    ) = ((holder as WidgetViewHolder<*>).widget as CommonCardWrapperWidget).bindPayload(item, payload)
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder =
         WidgetViewHolder(CommonCardWrapperWidget(parent.context, lifecycleOwner, viewListener))
@@ -69,7 +69,7 @@ class CommonCardWrapperDelegate(
      */
     override fun onViewRecycled(viewHolder: ViewHolder) {
         viewHolder.let {
-            (((it as WidgetViewHolder<*>).getWidget() as CommonCardWrapperWidget)
+            (((it as WidgetViewHolder<*>).widget as CommonCardWrapperWidget)
                 .widgetView as CommonCardWrapperView)
                 .binding.recycler
                 .notifyViewsDetached()
@@ -78,7 +78,7 @@ class CommonCardWrapperDelegate(
 
     override fun onViewAttached(viewHolder: ViewHolder) {
         viewHolder.let {
-            (((it as WidgetViewHolder<*>).getWidget() as CommonCardWrapperWidget)
+            (((it as WidgetViewHolder<*>).widget as CommonCardWrapperWidget)
                 .widgetView as CommonCardWrapperView)
                 .binding.recycler
                 .notifyViewsAttached()

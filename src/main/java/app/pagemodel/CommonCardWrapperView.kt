@@ -102,7 +102,7 @@ import java.util.Date
 
 class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 0),
     WidgetRenderer<CommonCardWrapperWidgetConfig>, WidgetCallbacks, MastHeadActionListener {
-    private val binding: CarouselPageBinding
+    val binding: CarouselPageBinding
     /**
      * The adapter is built once, on the first read of initAdapter, and its delegates keep the
      * lifecycle and viewListener values from that moment. Set both before the first render,
@@ -120,11 +120,11 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     var data: CommonCardWrapperWidgetConfig? = null
     var lifecycle: o_2? = null
     var viewListener: WidgetCallbacks? = null
-    override val videoPlaybackHelper: VideoPlaybackHelper? get() = null
-    private var adapter: DelegatingAdapter? = null
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
+    var adapter: DelegatingAdapter? = null
     var decoration : PeekDecoration? = null
 
-    private var expanded = false
+    var expanded = false
     private var collapsedCount = 0
 
     val initAdapter: RecyclerView
@@ -238,7 +238,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     override fun onCtaFailed(cta: Cta?) {
     }
 
-    override fun onCtaClicked(cta: Cta) {
+    override fun onCtaClicked(cta: Cta?) {
         viewListener?.triggerCta(cta)
     }
 
@@ -296,7 +296,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     override fun openStory(storyAction: StoryAction?) {
     }
 
-    override fun scrollToPosition(position: Int?) {
+    override fun scrollToPosition(position: Int) {
     }
 
     override fun navigateBack() {
@@ -348,7 +348,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     override fun onWidgetUpdated(widgetConfig: WidgetConfig?, extraPayload: ProfileCollapsingWidgetConfig?) {
     }
 
-    override fun onCountUpdated(count: Int) {
+    override fun onCountUpdated(count: Int?) {
     }
 
     override fun onStockClicked(symbol: String?) {
@@ -360,7 +360,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     override fun onNavigate(widget: CardsListWidgetConfig?) {
     }
 
-    override fun toggleCta(cta: Cta?, isSelected: Boolean) {
+    override fun toggleCta(cta: Cta, isSelected: Boolean) {
     }
 
     override fun saveUserCache(userCacheData: List<UserCacheData>?) {

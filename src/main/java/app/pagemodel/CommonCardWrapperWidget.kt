@@ -27,8 +27,8 @@ class CommonCardWrapperWidget(
      * The casts rely on widgetView being the CommonCardWrapperView that createView returns.
      */
     init {
-        (widgetView as CommonCardWrapperView).setLifecycle(lifecycle)
-        (widgetView as CommonCardWrapperView).setViewListener(viewListener)
+        (widgetView as CommonCardWrapperView).lifecycle = lifecycle
+        (widgetView as CommonCardWrapperView).viewListener = viewListener
     }
 
 

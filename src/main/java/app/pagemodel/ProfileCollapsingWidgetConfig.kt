@@ -54,7 +54,7 @@ class ProfileCollapsingWidgetConfig : WidgetConfig() {
                 // selectedDate is null.
                 sideToPick?.title = newWidget?.widgetProperties?.fromDate?.title?.copy(
                     text = selectedDate?.let {
-                        com.raltanex.common.utility.DateUtils.formatDate(
+                        utils.DateUtils.formatDate(
                             widgetB.widgetProperties?.fromDate?.format ?: "", it
                         )
                     }

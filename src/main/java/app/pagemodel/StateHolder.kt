@@ -9,7 +9,7 @@ class StateHolder {
     }
 
     @Volatile
-    private var state = AtomicReference<StateMutableData?>(null)
+    var state = AtomicReference<StateMutableData?>(null)
     private val listeners = ArrayList<(StateMutableData?) -> Unit>()
 
     private val defaultCallback = DefaultStateCallback

@@ -1,6 +1,5 @@
 package app.polling
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class BasketViewModelFactory(val fragment: RemittanceDetailFragment) :

@@ -35,7 +35,7 @@ class RemittanceDetailViewModel(application: Application, val basketId: String) 
         // Set synchronously, so observers see Idle before the details request returns.
         state.value = UiState.Idle
         viewModelScope.launch {
-            val detailsBlock = SbmRemittanceDetailsBlock(getSettings(), basketId)
+            val detailsBlock = SbmRemittanceDetailsBlock(settings, basketId)
             // Any result other than Success or Error leaves the state at Idle.
             when (val result = RemoteSource.safeApiCall { detailsBlock() }) {
                 is Result.Success<*> -> {
@@ -109,7 +109,7 @@ class RemittanceDetailViewModel(application: Application, val basketId: String) 
 
     fun decideFlowFromAPI() {
         viewModelScope.launch {
-            val flowBlock = FlowOnSbmReviewRemittance(getSettings(), basketId)
+            val flowBlock = FlowOnSbmReviewRemittance(settings, basketId)
             when (val result = RemoteSource.safeApiCall { flowBlock() }) {
                 is Result.Success<*> -> {
                     val data = (result.data as SbmOnReviewRemittanceFlowResponse).data

@@ -20,7 +20,7 @@ import app.resource.UiState
 import app.support.HelpCenterLauncher
 import app.ui.binding.ConfirmOtpBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.raltanex.common.FeatureBaseActivity
+import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.CommonVerifyOtpRequestBody
 import `in`.raltanex.R
 import kotlinx.coroutines.launch

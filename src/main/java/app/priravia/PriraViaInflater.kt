@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.ui.binding.CheckboxTextBinding
 import com.google.android.material.checkbox.MaterialCheckBox
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 class PriraViaInflater(
     private val context: Context

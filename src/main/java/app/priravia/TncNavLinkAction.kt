@@ -3,7 +3,6 @@ package app.priravia
 import app.ui.AppUtils
 import com.raltanex.common.customview.indPriraViaView.IndPriraViaView
 import com.raltanex.common.model.IndPriraViaItem
-import kotlin.jvm.functions.Function0
 
 class TncNavLinkAction(
     private val view: IndPriraViaView,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import feature.mutualfunds.ui.rebalancing.RebalancingActivity
 import feature.mutualfunds.ui.rebalancing.RebalancingBottomSheet
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

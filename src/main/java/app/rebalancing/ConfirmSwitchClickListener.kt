@@ -60,6 +60,6 @@ class ConfirmSwitchClickListener(
             stampDuty = null,
             tFolioNumber = tFolio
         )
-        fragment.viewModel.value.placeSwitchOrder(fragment.createOrderUrl.value, investment)
+        fragment.viewModel.placeSwitchOrder(fragment.createOrderUrl, investment)
     }
 }

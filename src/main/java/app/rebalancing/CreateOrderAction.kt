@@ -22,7 +22,7 @@ class CreateOrderAction(
         val activity = fragment.requireActivity() as CoreActivity
         // A missing success message is passed on as an empty string.
         val asm = suggestionData.orderSuccessMessage ?: ""
-        val sToScheme = fragment.toSchemeCode.value
+        val sToScheme = fragment.toSchemeCode
         val filterSipData =
             SipRebalacingData(
                 fragment.minSwitchPercent, fragment.maxSwitchPercent, fragment.minValue,

@@ -13,7 +13,7 @@ class CreateOrderResultHandler(private val fragment: ConfirmSwitchFragment) : (U
                 fragment.hideProgress()
                 // A successful state must carry a CreateOrderResponse. Any other payload throws on
                 // this cast.
-                fragment.viewModel.value.fetchBasketDetails((state.data as CreateOrderResponse).data.basketId)
+                fragment.viewModel.fetchBasketDetails((state.data as CreateOrderResponse).data.basketId)
             }
             is UiState.Failure -> {
                 fragment.hideProgress()

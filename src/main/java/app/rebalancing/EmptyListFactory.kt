@@ -1,7 +1,6 @@
 package app.rebalancing
 
 import feature.mutualfunds.models.rebalancing.ZenviNixData
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 object EmptyListFactory : Lambda<java.util.ArrayList<ZenviNixData>>(0),

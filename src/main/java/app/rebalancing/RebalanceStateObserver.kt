@@ -5,12 +5,12 @@ import app.resource.UiState
 
 class RebalanceStateObserver(
     val fragment: SipRebalanceFragment
-) : (UiState) -> Unit {
+) : (UiState<*>) -> Unit {
     /**
      * Idle shows the progress indicator. Failure logs an analytics event, hides progress and shows
      * the message. Success and any other state change nothing here.
      */
-    override fun invoke(value: UiState) {
+    override fun invoke(value: UiState<*>) {
         when (value) {
             is UiState.Idle -> {
                 fragment.showProgress()

@@ -36,8 +36,8 @@ class RebalanceSuggestionAdapter (val onEmptyAction: () -> Unit,
     /**
      * Built from the initial empty list, so both lists start empty until suggestions is assigned.
      */
-    private var checkedStates : ArrayList<Boolean> = ArrayList(suggestions.map { true })
-    private var selectedIndices : ArrayList<Int> = ArrayList(suggestions.map{ 0 })
+    var checkedStates : ArrayList<Boolean> = ArrayList(suggestions.map { true })
+    var selectedIndices : ArrayList<Int> = ArrayList(suggestions.map{ 0 })
 
     var frequency : Int = 0
 

@@ -27,6 +27,7 @@ class RebalancingDataFetcher(
                 activity.hideProgress()
                 activity.bindResponse(fundsFiltered.data)
             }
+            else -> {}
         }
     }
 }

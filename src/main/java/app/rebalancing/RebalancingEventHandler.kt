@@ -11,7 +11,6 @@ import feature.payment.ui.mandate.ExistingMandateActivity
 import feature.payment.ui.mandate.digital.MandateVerificationActivity
 import feature.payment.ui.mandate.physical.BelvoNorActivity
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import payment.viewmodel.PaymentState
 
@@ -42,7 +41,7 @@ class RebalancingEventHandler(val fragment: SipRebalanceFragment, val sourceType
                                 SwitchConfirmedFragment.newInstance(
                                     fragment.getSwitchData()!!,
                                     fragment.sipDate ?: "",
-                                    fragment.switchSuccessMessage.value ?: ""
+                                    fragment.switchSuccessMessage ?: ""
                                 ),
                                 R.id.rebalancingActivityContainer,
                                 false

@@ -12,8 +12,8 @@ import `in`.raltanex.R
  */
 class RebalancingStateObserver2(
     private val fragment: SwitchCalendarBottomSheet
-) : (UiState) -> Unit {
-    override fun invoke(uiState: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(uiState: UiState<*>) {
         when (uiState) {
             is UiState.Success<*> -> {
                 fragment.binding!!.progressBar.visibility = View.GONE
@@ -24,10 +24,7 @@ class RebalancingStateObserver2(
                 val title = fragment.getString(
                     R.string.fmt_total_switch_amount,
                     data.data?.total_switch_amount?.let {
-                        formatIndianNumber(
-                            number = it,
-                            includeNumericWithCurrencySymbol = true
-                        )
+                        formatIndianNumber(it, true)
                     }
                 )
                 fragment.binding!!.titleText.text = title
@@ -45,10 +42,7 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowOne.month.text = "Jan"
                                     infoRowOne.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[0].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[0].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowOne.month.text = "Jan"
@@ -56,7 +50,7 @@ class RebalancingStateObserver2(
                                 }
                             }
                             // The icon is bound for any non-null status, not just status 1.
-                            fragment.bindSwitchIcon(monthData[0], infoRowOne.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[0], infoRowOne.icon)
                         }
 
                         // Rows are not in month order. Jan uses infoRowOne, Feb to Sep use
@@ -67,17 +61,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowFive.month.text = "Feb"
                                     infoRowFive.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[1].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[1].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowFive.month.text = "Feb"
                                     infoRowFive.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[1], infoRowFive.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[1], infoRowFive.icon)
                         }
 
                         monthData[2].status?.let { status ->
@@ -85,17 +76,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowSix.month.text = "Mar"
                                     infoRowSix.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[2].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[2].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowSix.month.text = "Mar"
                                     infoRowSix.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[2], infoRowSix.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[2], infoRowSix.icon)
                         }
 
                         monthData[3].status?.let { status ->
@@ -103,17 +91,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowSeven.month.text = "Apr"
                                     infoRowSeven.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[3].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[3].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowSeven.month.text = "Apr"
                                     infoRowSeven.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[3], infoRowSeven.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[3], infoRowSeven.icon)
                         }
 
                         monthData[4].status?.let { status ->
@@ -121,17 +106,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowEight.month.text = "May"
                                     infoRowEight.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[4].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[4].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowEight.month.text = "May"
                                     infoRowEight.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[4], infoRowEight.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[4], infoRowEight.icon)
                         }
 
                         monthData[5].status?.let { status ->
@@ -139,17 +121,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowNine.month.text = "Jun"
                                     infoRowNine.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[5].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[5].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowNine.month.text = "Jun"
                                     infoRowNine.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[5], infoRowNine.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[5], infoRowNine.icon)
                         }
 
                         monthData[6].status?.let { status ->
@@ -157,17 +136,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowTen.month.text = "Jul"
                                     infoRowTen.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[6].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[6].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowTen.month.text = "Jul"
                                     infoRowTen.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[6], infoRowTen.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[6], infoRowTen.icon)
                         }
 
                         monthData[7].status?.let { status ->
@@ -175,17 +151,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowEleven.month.text = "Aug"
                                     infoRowEleven.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[7].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[7].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowEleven.month.text = "Aug"
                                     infoRowEleven.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[7], infoRowEleven.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[7], infoRowEleven.icon)
                         }
 
                         monthData[8].status?.let { status ->
@@ -193,17 +166,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowTwelve.month.text = "Sep"
                                     infoRowTwelve.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[8].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[8].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowTwelve.month.text = "Sep"
                                     infoRowTwelve.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[8], infoRowTwelve.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[8], infoRowTwelve.icon)
                         }
 
                         // October goes back to infoRowTwo. See the mapping above.
@@ -212,17 +182,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowTwo.month.text = "Oct"
                                     infoRowTwo.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[9].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[9].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowTwo.month.text = "Oct"
                                     infoRowTwo.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[9], infoRowTwo.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[9], infoRowTwo.icon)
                         }
 
                         monthData[10].status?.let { status ->
@@ -230,17 +197,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowThree.month.text = "Nov"
                                     infoRowThree.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[10].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[10].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowThree.month.text = "Nov"
                                     infoRowThree.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[10], infoRowThree.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[10], infoRowThree.icon)
                         }
 
                         monthData[11].status?.let { status ->
@@ -248,17 +212,14 @@ class RebalancingStateObserver2(
                                 1 -> {
                                     infoRowFour.month.text = "Dec"
                                     infoRowFour.amount.text =
-                                        formatIndianNumber(
-                                            number = monthData[11].switchAmount,
-                                            includeNumericWithCurrencySymbol = true
-                                        )
+                                        formatIndianNumber(monthData[11].switchAmount, true)
                                 }
                                 else -> {
                                     infoRowFour.month.text = "Dec"
                                     infoRowFour.amount.text = "NA"
                                 }
                             }
-                            fragment.bindSwitchIcon(monthData[11], infoRowFour.icon)
+                            SwitchCalendarBottomSheet.bindSwitchIcon(monthData[11], infoRowFour.icon)
                         }
                     }
                 }
@@ -274,6 +235,7 @@ class RebalancingStateObserver2(
                 // Idle is the loading state published before each fetch.
                 fragment.binding!!.progressBar.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 }

@@ -4,7 +4,7 @@ import app.binding5.RebalancingSwitchFundSipBinding
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import `in`.raltanex.R
 import java.util.Calendar
-import stringutils.DateUtils
+import utils.DateUtils
 
 class SipDateListener(
     private val fragment: SipRebalanceFragment,

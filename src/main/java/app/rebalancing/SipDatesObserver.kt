@@ -39,6 +39,7 @@ class SipDatesObserver(private val fragment: SipRebalanceFragment) : (UiState<*>
                 // and never an older list.
                 fragment.sipDates = (state.data as PossibleSIPDateResponse).sipDateList
             }
+            else -> {}
         }
     }
 }

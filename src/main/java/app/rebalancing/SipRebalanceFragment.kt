@@ -22,7 +22,7 @@ import analytics.trackFragmentPairs
 import app.actions.BaseFeatureFragment
 import app.binding5.CancelSipContentItemBinding
 import app.binding5.RebalancingSwitchFundSipBinding
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.FragmentNavigator
 import app.common.format.applyBasierFont
 import app.common.format.formatIndianNumber

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.rebalancing.SwitchCalendarBottomSheetBinding
 import app.resource.UiState
 import app.ui.binding.AmountRowBinding
-import app.viewutils.ViewFinder
+import app.viewutil.ViewFinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.models.rebalancing.MonthsData
@@ -115,126 +115,22 @@ class SwitchCalendarBottomSheet : BottomSheetDialogFragment() {
         // and no request starts.
         if (year != null && upsId != null && schemeCode != null) {
             binding!!.labelYear.text = year
-            binding!!.progress.visibility = View.VISIBLE
+            binding!!.progressBar.visibility = View.VISIBLE
             // Runs in the view model's scope, so the request outlives this view and its result
             // arrives through the live data.
-            viewModel.viewModelScope.launch {
-                viewModel.fetchMonthlySwitchCalendar(
-                    upsId,
-                    schemeCode,
-                    year
-                )
-            }
+            viewModel.fetchMonthlySwitchData(
+                upsId,
+                schemeCode,
+                year
+            )
         }
 
         // Tied to viewLifecycleOwner so the observer is removed in onDestroyView and never touches
         // a cleared binding.
-        viewModel.switchCalendarLiveData.observe(viewLifecycleOwner, Observer(::rebalancingStateObserver))
+        viewModel.switchCalendarLiveData.observe(viewLifecycleOwner, Observer(RebalancingStateObserver2(this)))
 
         binding!!.closeButton.setOnClickListener(CloseClickListener(this))
 
-    }
-
-    /**
-     * Idle and Error leave the views as they are; only Success hides the progress bar.
-     */
-    private fun rebalancingStateObserver(state: UiState<SwitchCalendarResponseData>) {
-        when (state) {
-            is UiState.Idle -> {}
-            is UiState.Success -> {
-                binding?.progress?.visibility = View.GONE
-                val data = state.data.monthsData
-                setMonthsData(data)
-            }
-            is UiState.Error -> {}
-        }
-    }
-
-    private fun setMonthsData(monthsData: List<MonthsData>) {
-        // An empty list leaves every row as laid out.
-        if (monthsData.isNullOrEmpty()) {
-            return
-        }
-        binding?.let { monthMap ->
-            monthsData.forEach {
-                // Matches English month names exactly and case-sensitively; other names are
-                // skipped, and a repeated month overwrites the earlier one.
-                when (it.monthName) {
-                    "January" -> {
-                        monthMap.month1.apply {
-                           labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "February" -> {
-                        monthMap.month2.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "March" -> {
-                        monthMap.month3.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "April" -> {
-                        monthMap.month4.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "May" -> {
-                        monthMap.month5.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "June" -> {
-                        monthMap.month6.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "July" -> {
-                        monthMap.month7.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "August" -> {
-                        monthMap.month8.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "September" -> {
-                        monthMap.month9.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "October" -> {
-                        monthMap.month10.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "November" -> {
-                        monthMap.month11.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                    "December" -> {
-                        monthMap.month12.apply {
-                            labelMonth.text = it.monthTitle
-                            bindSwitchIcon(it, imgIcon)
-                        }
-                    }
-                }
-            }
-        }
     }
 
     companion object {

@@ -3,55 +3,96 @@ package app.rebalancing;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.ui.binding.AmountRowBinding;
 import in.raltanex.R;
 
-/** Binding for the layout switch_calendar_bottom_sheet: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout switch_calendar_bottom_sheet: close button, total switch amount (titleText,
+ * id labelSwitchAmount), year, one AmountRowBinding per month and the progress bar. The month rows
+ * come in the order of their ids sorted as text: infoRowOne = month1 (January), infoRowTwo to
+ * infoRowFour = month10 to month12, infoRowFive to infoRowTwelve = month2 to month9.
+ */
 public final class SwitchCalendarBottomSheetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    @NonNull
+    public final AppCompatTextView titleText;
 
     @NonNull
     public final AppCompatTextView labelYear;
 
     @NonNull
-    public final ProgressBar progress;
+    public final AmountRowBinding infoRowOne;
 
     @NonNull
-    public final MaterialButton closeButton;
+    public final AmountRowBinding infoRowTwo;
 
     @NonNull
-    public final View monthName;
+    public final AmountRowBinding infoRowThree;
 
     @NonNull
-    public final View monthTitle;
+    public final AmountRowBinding infoRowFour;
 
-    public SwitchCalendarBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView labelYear, @NonNull ProgressBar progress, @NonNull MaterialButton closeButton) {
+    @NonNull
+    public final AmountRowBinding infoRowFive;
+
+    @NonNull
+    public final AmountRowBinding infoRowSix;
+
+    @NonNull
+    public final AmountRowBinding infoRowSeven;
+
+    @NonNull
+    public final AmountRowBinding infoRowEight;
+
+    @NonNull
+    public final AmountRowBinding infoRowNine;
+
+    @NonNull
+    public final AmountRowBinding infoRowTen;
+
+    @NonNull
+    public final AmountRowBinding infoRowEleven;
+
+    @NonNull
+    public final AmountRowBinding infoRowTwelve;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    public SwitchCalendarBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView labelYear, @NonNull AmountRowBinding infoRowOne, @NonNull AmountRowBinding infoRowTwo, @NonNull AmountRowBinding infoRowThree, @NonNull AmountRowBinding infoRowFour, @NonNull AmountRowBinding infoRowFive, @NonNull AmountRowBinding infoRowSix, @NonNull AmountRowBinding infoRowSeven, @NonNull AmountRowBinding infoRowEight, @NonNull AmountRowBinding infoRowNine, @NonNull AmountRowBinding infoRowTen, @NonNull AmountRowBinding infoRowEleven, @NonNull AmountRowBinding infoRowTwelve, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
-        this.labelYear = labelYear;
-        this.progress = progress;
         this.closeButton = closeButton;
-        this.monthName = c.a_2.i(rootView, R.id.monthName);
-        this.monthTitle = c.a_2.i(rootView, R.id.monthTitle);
-    }
-
-    public SwitchCalendarBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView labelYear, @NonNull ProgressBar progress, @NonNull MaterialButton closeButton, @NonNull View monthName, @NonNull View monthTitle) {
-        this.rootView = rootView;
+        this.titleText = titleText;
         this.labelYear = labelYear;
-        this.progress = progress;
-        this.closeButton = closeButton;
-        this.monthName = monthName;
-        this.monthTitle = monthTitle;
+        this.infoRowOne = infoRowOne;
+        this.infoRowTwo = infoRowTwo;
+        this.infoRowThree = infoRowThree;
+        this.infoRowFour = infoRowFour;
+        this.infoRowFive = infoRowFive;
+        this.infoRowSix = infoRowSix;
+        this.infoRowSeven = infoRowSeven;
+        this.infoRowEight = infoRowEight;
+        this.infoRowNine = infoRowNine;
+        this.infoRowTen = infoRowTen;
+        this.infoRowEleven = infoRowEleven;
+        this.infoRowTwelve = infoRowTwelve;
+        this.progressBar = progressBar;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -74,32 +115,99 @@ public final class SwitchCalendarBottomSheetBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.closeButton;
+            AppCompatImageView closeButton = c.a_2.i(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = R.id.labelSwitchAmount;
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
             id = R.id.labelYear;
             AppCompatTextView labelYear = c.a_2.i(rootView, id);
             if (labelYear == null) {
                 break missingId;
             }
+            id = R.id.month1;
+            View infoRowOneView = c.a_2.i(rootView, id);
+            if (infoRowOneView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowOne = AmountRowBinding.bind(infoRowOneView);
+            id = R.id.month10;
+            View infoRowTwoView = c.a_2.i(rootView, id);
+            if (infoRowTwoView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowTwo = AmountRowBinding.bind(infoRowTwoView);
+            id = R.id.month11;
+            View infoRowThreeView = c.a_2.i(rootView, id);
+            if (infoRowThreeView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowThree = AmountRowBinding.bind(infoRowThreeView);
+            id = R.id.month12;
+            View infoRowFourView = c.a_2.i(rootView, id);
+            if (infoRowFourView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowFour = AmountRowBinding.bind(infoRowFourView);
+            id = R.id.month2;
+            View infoRowFiveView = c.a_2.i(rootView, id);
+            if (infoRowFiveView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowFive = AmountRowBinding.bind(infoRowFiveView);
+            id = R.id.month3;
+            View infoRowSixView = c.a_2.i(rootView, id);
+            if (infoRowSixView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowSix = AmountRowBinding.bind(infoRowSixView);
+            id = R.id.month4;
+            View infoRowSevenView = c.a_2.i(rootView, id);
+            if (infoRowSevenView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowSeven = AmountRowBinding.bind(infoRowSevenView);
+            id = R.id.month5;
+            View infoRowEightView = c.a_2.i(rootView, id);
+            if (infoRowEightView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowEight = AmountRowBinding.bind(infoRowEightView);
+            id = R.id.month6;
+            View infoRowNineView = c.a_2.i(rootView, id);
+            if (infoRowNineView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowNine = AmountRowBinding.bind(infoRowNineView);
+            id = R.id.month7;
+            View infoRowTenView = c.a_2.i(rootView, id);
+            if (infoRowTenView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowTen = AmountRowBinding.bind(infoRowTenView);
+            id = R.id.month8;
+            View infoRowElevenView = c.a_2.i(rootView, id);
+            if (infoRowElevenView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowEleven = AmountRowBinding.bind(infoRowElevenView);
+            id = R.id.month9;
+            View infoRowTwelveView = c.a_2.i(rootView, id);
+            if (infoRowTwelveView == null) {
+                break missingId;
+            }
+            AmountRowBinding infoRowTwelve = AmountRowBinding.bind(infoRowTwelveView);
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
-            if (progress == null) {
+            ProgressBar progressBar = c.a_2.i(rootView, id);
+            if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.closeButton;
-            MaterialButton closeButton = c.a_2.i(rootView, id);
-            if (closeButton == null) {
-                break missingId;
-            }
-            id = R.id.monthName;
-            View monthName = c.a_2.i(rootView, id);
-            if (monthName == null) {
-                break missingId;
-            }
-            id = R.id.monthTitle;
-            View monthTitle = c.a_2.i(rootView, id);
-            if (monthTitle == null) {
-                break missingId;
-            }
-            return new SwitchCalendarBottomSheetBinding((LinearLayout) rootView, labelYear, progress, closeButton, monthName, monthTitle);
+            return new SwitchCalendarBottomSheetBinding((ConstraintLayout) rootView, closeButton, titleText, labelYear, infoRowOne, infoRowTwo, infoRowThree, infoRowFour, infoRowFive, infoRowSix, infoRowSeven, infoRowEight, infoRowNine, infoRowTen, infoRowEleven, infoRowTwelve, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ class SwitchDetailsClickListener(
                 // created only if it is still alive.
                 if (!fragment.isDead()) {
                     fragment.lifecycleScope.b {
-                        fragment.viewModel.value.createOrder(
+                        fragment.viewModel.createOrder(
                             switchData,
                             detailData
                         )

@@ -17,8 +17,8 @@ import feature.mutualfunds.models.rebalancing.ZenviNixDetailsResponse
  */
 class SwitchDetailsObserver(
     private val fragment: SwitchFundDetailsFragment
-) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Success -> {
                 fragment.hideProgress()
@@ -100,11 +100,11 @@ class SwitchDetailsObserver(
                         }
                         b.labelThree.visibility = View.VISIBLE
                         b.itemInclude.root.visibility = View.VISIBLE
-                        b.itemInclude.rvCalendar.adapter = fragment.calendarAdapter.value
+                        b.itemInclude.rvCalendar.adapter = fragment.calendarAdapter
                         // The adapter's list is replaced wholesale and then fully refreshed.
-                        fragment.calendarAdapter.value.years.clear()
-                        fragment.calendarAdapter.value.years.addAll(years)
-                        fragment.calendarAdapter.value.notifyDataSetChanged()
+                        fragment.calendarAdapter.years.clear()
+                        fragment.calendarAdapter.years.addAll(years)
+                        fragment.calendarAdapter.notifyDataSetChanged()
                     }
                     val switchData = detailsData.switchData
                     if (switchData != null) {
@@ -184,7 +184,7 @@ class SwitchDetailsObserver(
                                 detailsData.switchData!!.currentProjectedValue!! * 80).toInt()
                     }
                     // Start Fund Bar Animation
-                    fragment.progressAnimator.value.addUpdateListener(
+                    fragment.progressAnimator.addUpdateListener(
                         FundBarAnimationListener(
                             fragment,
                             current,
@@ -192,13 +192,13 @@ class SwitchDetailsObserver(
                             b
                         )
                     )
-                    fragment.progressAnimator.value.start()
+                    fragment.progressAnimator.start()
 
                     // Fade Label Animation
                     var holder = b.firstInclude
                     holder.greenTick.visibility = View.VISIBLE
-                    fragment.fadeAnimator.value.addUpdateListener(FundBarHeightAnimator(fragment, b))
-                    fragment.fadeAnimator.value.start()
+                    fragment.fadeAnimator.addUpdateListener(FundBarHeightAnimator(fragment, b))
+                    fragment.fadeAnimator.start()
 
                     // The second row shows the projected values and the first row shows the
                     // projected commissions.
@@ -242,6 +242,7 @@ class SwitchDetailsObserver(
             is UiState.Idle -> {
                 fragment.showProgress()
             }
+            else -> {}
         }
     }
 }

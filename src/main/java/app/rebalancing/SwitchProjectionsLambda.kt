@@ -2,7 +2,6 @@ package app.rebalancing
 
 import feature.mutualfunds.models.rebalancing.RebalancingResponse.Data.Rebalanced.Suggestion.Detailed
 import feature.mutualfunds.ui.rebalancing.RebalancingActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SwitchProjectionsLambda(private val activity: RebalancingActivity) : Lambda<Unit>(0), Function0<Unit> {

@@ -25,6 +25,7 @@ class SwitchSubmitObserver(private val fragment: SipRebalanceFragment) : (UiStat
             is UiState.Success -> {
                 state.handleBulkRebalancingCallback(fragment)
             }
+            else -> {}
         }
     }
 

@@ -19,7 +19,7 @@ class SwitchYearsAdapter(
      */
     private val listener: SwitchActionListener = listener
 
-    private val years = arrayListOf<SwitchYearsData>()
+    val years = arrayListOf<SwitchYearsData>()
 
     override fun getItemCount(): Int {
         return years.size
@@ -45,7 +45,7 @@ class SwitchYearsAdapter(
     ) = binding.also {
         it.year.text = data.switchYear
         // withPrefix = true formats the amount with its prefix, as in the confirmed screen.
-        it.yearAmount.text = data.switchAmount.formatIndianNumber(withPrefix = true)
+        it.yearAmount.text = data.switchAmount.formatIndianNumber(true)
         with(binding.root) {
             // If the type matches none of the three labels, no drawable is set, and a recycled row
             // keeps its previous icon.

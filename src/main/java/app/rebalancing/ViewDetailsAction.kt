@@ -5,7 +5,6 @@ import android.content.Intent
 import feature.mutualfunds.models.rebalancing.RebalancingResponse
 import feature.mutualfunds.ui.rebalancing.RebalancingActivity
 import feature.mutualfunds.ui.rebalancing.detail.DorsaBexActivity
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 class ViewDetailsAction(val activity: RebalancingActivity) :

@@ -141,7 +141,36 @@ abstract class CoreActivity : AppCompatActivity() {
 
     open fun hasToolbar(): Boolean = false
 
+    // Screens written for other versions of the base name the toolbar and navigation switches
+    // differently; each name stands here with the default of the screen that does not override it.
+
+    /** Whether the toolbar is shown: by default as hasToolbar(). */
+    open fun shouldShowToolbar(): Boolean = hasToolbar()
+
+    /** shouldShowToolbar() for the screens that declare it as a property. */
+    open val shouldShowToolbar: Boolean
+        get() = shouldShowToolbar()
+
+    /** Whether the toolbar is shown: by default as hasToolbar(). */
+    open fun isToolbarVisible(): Boolean = hasToolbar()
+
+    /** isToolbarVisible() under the name some screens override. */
+    open fun isToolbarEnabled(): Boolean = hasToolbar()
+
+    /** Whether the toolbar shows a back button: no, unless the screen says so. */
+    open fun isBackEnabled(): Boolean = false
+
+    /** Whether the bottom navigation is shown: yes, unless the screen hides it. */
+    open fun isBottomNavVisible(): Boolean = true
+
+    /** Whether the screen's top bar is on: no, unless the screen says so. */
+    open fun isTopBarEnabled(): Boolean = false
+
     open fun isTransparentScreen(): Boolean = false
+
+    open fun isTransparent(): Boolean = isTransparentScreen()
+
+    open fun isFullScreen(): Boolean = false
 
     open fun isHomeScreen(): Boolean = false
 
@@ -159,6 +188,13 @@ abstract class CoreActivity : AppCompatActivity() {
     open fun onInternetConnected() {}
 
     open fun onInternetDisconnected() {}
+
+    /**
+     * Shows or hides the "no internet" strip for the new connectivity state.
+     */
+    open fun onInternetConnectivityChanged(hasInternetConnection: Boolean) {
+        lifecycleScope.launch { connectivityChangeCoroutine(hasInternetConnection) }
+    }
 
     open fun onUnsecuredWifiDetected(errorMessage: String) = onUnsecuredWifiError(errorMessage)
 
@@ -194,10 +230,15 @@ abstract class CoreActivity : AppCompatActivity() {
 
     open fun trackScreen(screen: String, category: String?, latencyMs: Double?) {}
 
+    /** Whether the screen's views are tracked: yes, unless the screen says otherwise. */
+    open fun shouldTrackScreenView(): Boolean = true
+
     /**
      * Tracks the screen view; a dynamic (server page) name wins over the screen name.
      */
-    fun onScreenResumed(dynamicScreenName: String?) = trackScreen(dynamicScreenName ?: getScreenName())
+    fun onScreenResumed(dynamicScreenName: String?) {
+        if (shouldTrackScreenView()) trackScreen(dynamicScreenName ?: getScreenName())
+    }
 
     fun sendAnalyticsEvent(event: String, props: Map<String, Any>) = trackAppHealthEvent(event, HashMap(props))
 
@@ -247,7 +288,13 @@ abstract class CoreActivity : AppCompatActivity() {
 
     fun showLoader(message: String? = null) = showProgress(message)
 
+    fun showLoading() = showProgress()
+
     fun hideLoader() = hideLoading()
+
+    fun showProgressBar() = showProgress()
+
+    fun hideProgressBar() = hideLoading()
 
     fun showSimpleErrorAlert(message: String?) = app.actions.FeatureBaseActivity.showSimpleErrorAlert(this, message)
 
@@ -274,6 +321,20 @@ abstract class CoreActivity : AppCompatActivity() {
 
     /** Called with a link this screen is about to route, before it is routed; screens that need it override this. */
     open fun checkDeeplinkForResult(url: String) {}
+
+    /** setStatusBarColor for [activity], under the name the screens call. */
+    fun applyStatusBarColor(activity: Activity, color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) =
+        setStatusBarColor(activity, color, defaultColor, lightContent)
+
+    /** Dark status bar icons, for a light bar (the collapsed white toolbar). */
+    fun setDarkStatusBarIcons() {
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
+    }
+
+    /** Light (white) status bar icons, for a dark or coloured bar behind them. */
+    fun setLightStatusBarIcons() {
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+    }
 
     /**
      * The views CoreActivity lays over every screen: the "no internet" strip at the bottom.

@@ -3,7 +3,7 @@ package app.resource
 /**
  * Covariant, so Error and Idle, typed as Nothing, fit any UiState<T>.
  */
-sealed class UiState<out T>  {
+abstract class UiState<out T>  {
     data class Data<out T : Any>(val data: T): UiState<T>()
     data class Error(val error: String): UiState<Nothing>()
     object Idle : UiState<Nothing>()

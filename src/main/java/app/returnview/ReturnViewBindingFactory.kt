@@ -13,7 +13,6 @@ import app.viewutil.a_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 /** Inflates the return view widget layout and binds its required child views. */
 internal class ReturnViewBindingFactory(

@@ -3,7 +3,6 @@ package app.returnview
 import com.raltanex.common.indwidget.returnviewwidget.ReturnViewWidgetView
 import app.pagemodel.StateMutableData
 import lists.ListUtils
-import kotlin.jvm.functions.Function1
 
 /** Applies the synced subtitle value of the current item while the market is open. */
 internal class ReturnViewTranslationsListener(

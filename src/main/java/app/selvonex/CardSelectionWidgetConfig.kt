@@ -5,7 +5,7 @@ import rg.b_2
 import app.actions.WidgetType
 
 data class CardSelectionWidgetConfig(
-    @b_2("widget_properties") val cardSelectionWidgetData: CardSelectionWidgetData? = null,
+    @b_2("widget_properties") val widgetProperties: CardSelectionWidgetData? = null,
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.CARD_SELECTION_WIDGET.type
@@ -15,5 +15,5 @@ data class CardSelectionWidgetConfig(
     /**
      * Valid only when widget_properties parsed; nothing inside the data is checked.
      */
-    override fun isValidConfig() = cardSelectionWidgetData != null
+    override fun isValidConfig() = widgetProperties != null
 }

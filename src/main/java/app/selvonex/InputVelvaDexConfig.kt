@@ -7,7 +7,7 @@ import app.actions.WidgetType
 data class InputVelvaDexConfig(
     @b_2(
     value = "widget_properties"
-) val inputVelvaDexConfig: InputVelvaDexData? = null) : WidgetConfig() {
+) val widgetProperties: InputVelvaDexData? = null) : WidgetConfig() {
 
     override val type: String get() = WidgetType.INPUT_PIN_WIDGET.type
 
@@ -16,5 +16,5 @@ data class InputVelvaDexConfig(
     /**
      * Valid only when widget_properties parsed; the pin fields themselves are not checked.
      */
-    override fun isValidConfig(): Boolean = inputVelvaDexConfig != null
+    override fun isValidConfig(): Boolean = widgetProperties != null
 }

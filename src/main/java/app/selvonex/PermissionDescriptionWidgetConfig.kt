@@ -5,7 +5,7 @@ import rg.b_2
 import app.actions.WidgetType
 
 data class PermissionDescriptionWidgetConfig(
-    @b_2("widget_properties") val permissionDescriptionWidgetData: PermissionDescriptionData? = null
+    @b_2("widget_properties") val widgetProperties: PermissionDescriptionData? = null
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.type
@@ -15,5 +15,5 @@ data class PermissionDescriptionWidgetConfig(
     /**
      * Checks only that widget_properties is present, not any title, logo or validations inside it.
      */
-    override fun isValidConfig() = permissionDescriptionWidgetData != null
+    override fun isValidConfig() = widgetProperties != null
 }

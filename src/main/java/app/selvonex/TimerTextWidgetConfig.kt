@@ -7,7 +7,7 @@ import com.raltanex.common.indwidget.mpinwidgets.config.TimerTextWidgetData
 
 class TimerTextWidgetConfig(
     @JsonName("widget_properties")
-    val timerTextWidgetData: TimerTextWidgetData? = null
+    val widgetProperties: TimerTextWidgetData? = null
 ) : WidgetConfig() {
 
     override val type: String
@@ -16,24 +16,24 @@ class TimerTextWidgetConfig(
         get() = WidgetType.TIMER_TEXT_WIDGET.typeInt
 
     override fun toString(): String {
-        return "TimerTextWidgetConfig(timerTextWidgetData=$timerTextWidgetData)"
+        return "TimerTextWidgetConfig(widgetProperties=$widgetProperties)"
     }
 
     /**
-     * Equality uses only timerTextWidgetData, so two configs with equal data are equal whatever
+     * Equality uses only widgetProperties, so two configs with equal data are equal whatever
      * the base WidgetConfig holds.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TimerTextWidgetConfig) return false
 
-        if (timerTextWidgetData != other.timerTextWidgetData) return false
+        if (widgetProperties != other.widgetProperties) return false
 
         return true
     }
 
     override fun hashCode(): Int {
         // Null data hashes to 0, which agrees with equals treating two null-data configs as equal.
-        return timerTextWidgetData?.hashCode() ?: 0
+        return widgetProperties?.hashCode() ?: 0
     }
 }

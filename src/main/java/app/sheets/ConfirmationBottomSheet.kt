@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding3.ConstraintTwoButtonsBinding
 import app.common.view.DebouncedClickListener
 import app.dialogs.BaseBottomSheet
-import app.lookup.ViewLookup
+import app.viewutil.ViewLookup
 import com.google.android.material.button.MaterialButton
 import `in`.raltanex.R
 
@@ -79,7 +79,7 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            tvContent.text = title
+            text.text = title
             buttonFirst.text = primaryCtaText
             buttonSecond.text = secondaryCtaText
             if (iconResId != -1) {

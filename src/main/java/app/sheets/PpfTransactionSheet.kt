@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import app.binding3.PpfAddTransactionBinding
 import app.common.view.DebouncedClickListener
 import app.dialogs.BaseBottomSheet
-import app.lookup.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 
 /**

@@ -13,7 +13,7 @@ import app.common.date.DateUtils
 import app.common.format.formatRupeeDefault
 import app.common.view.DebouncedClickListener
 import app.dialogs.BaseBottomSheet
-import app.lookup.ViewLookup
+import app.viewutil.ViewLookup
 import feature.aif.ui.other.ppf.ListItem
 import `in`.raltanex.R
 

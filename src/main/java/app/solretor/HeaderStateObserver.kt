@@ -35,7 +35,7 @@ internal class HeaderStateObserver(private val activity: NeoSolreTorActivity) :
             is UiState.Failure -> {
                 activity.apply {
                     hideProgress()
-                    showError(state.message)
+                    showErrorDialog(state.message)
                 }
             }
             else -> {}

@@ -21,7 +21,7 @@ internal class TransactionsStateObserver(private val activity: NeoSolreTorActivi
             is UiState.Failure -> {
                 activity.apply {
                     hideProgress()
-                    showError(state.message)
+                    showErrorDialog(state.message)
                 }
             }
             else -> {}

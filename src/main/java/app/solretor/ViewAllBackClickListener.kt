@@ -10,7 +10,7 @@ class ViewAllBackClickListener(private val activity: NeoSolreTorActivity) :
     /**
      * Back is delegated to the activity so that its own back handling runs.
      */
-    override fun onDebounceClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         activity.onBackPressed()
     }
 }

@@ -9,7 +9,6 @@ import app.ui.setTextFromCommon
 import feature.stocks.models.response.StockOrderBottomInfoCardNew
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class BottomInfoCardBinder(
@@ -28,8 +27,7 @@ class BottomInfoCardBinder(
         // Grey background is the default when the card gives no bgColor.
         view.setBackgroundColor(
             parseColorOrDefault(
-                getColorCompat(
-                    activity,
+                activity.getColorCompat(
                     R.color.indcolors_grey_bg
                 ),
                 orderBottomInfoCardNew.bgColor

@@ -15,10 +15,10 @@ internal class BottomSheetCloseClickListener(
     override fun onDebouncedClick(v: View) {
         val source = bottomSheet.source
         if (source.isNullOrBlank()) {
-            val viewModel = bottomSheet.primaryViewModel.value
+            val viewModel = bottomSheet.primaryViewModel
             viewModel.handleEvent(BrokerAction.Retry)
         } else {
-            val viewModel = bottomSheet.secondaryViewModel.value
+            val viewModel = bottomSheet.secondaryViewModel
             viewModel.handleAction(BrokerAction.Retry)
         }
         bottomSheet.dismiss()

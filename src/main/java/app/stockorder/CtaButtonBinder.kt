@@ -7,7 +7,6 @@ import com.google.android.material.button.MaterialButton
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -12,10 +12,10 @@ class DebouncedClickListener(private val sheet: StockOrderInfoBottomSheet) : Vie
         // order-type info.
         when {
             !source.isNullOrBlank() -> {
-                sheet.fallbackViewModel.value.handleFallback()
+                sheet.fallbackViewModel.handleFallback()
             }
 
-            else -> sheet.bottomSheetViewModel.value.onOrderTypeInfoClick()
+            else -> sheet.bottomSheetViewModel.onOrderTypeInfoClick()
         }
     }
 }

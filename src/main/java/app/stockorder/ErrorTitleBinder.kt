@@ -3,7 +3,6 @@ package app.stockorder
 import app.ui.setTextFromCommon
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ErrorTitleBinder(

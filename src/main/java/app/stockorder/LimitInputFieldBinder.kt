@@ -12,7 +12,6 @@ import feature.stocks.models.response.LimitFieldNew
 import feature.stocks.models.response.StockOrderPageDataNew
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class LimitInputFieldBinder(

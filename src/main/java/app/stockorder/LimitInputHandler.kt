@@ -18,7 +18,7 @@ class LimitInputHandler(private val activity: StockOrderActivityNew) : Lambda<Un
 
         activity.viewModel.let { vm ->
             vm.pageStateLive.value?.data?.limitField?.getOrElse(vm.selectedOrderType()) { null }?.onChangeCta?.let {
-                vm.dispatchAction(LimitChangeCtaHandler(vm, it))
+                vm.dispatchAction(CtaClickAction(vm, it))
             }
         }
     }

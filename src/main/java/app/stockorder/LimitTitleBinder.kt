@@ -4,7 +4,6 @@ import app.ui.setTextFromCommon
 import com.google.android.material.textview.MaterialTextView
 import feature.stocks.models.response.StockOrderPageData
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class LimitTitleBinder(

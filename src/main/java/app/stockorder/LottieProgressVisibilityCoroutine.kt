@@ -14,7 +14,7 @@ internal suspend inline fun StockTpinPromptActivity.lottieProgressVisibilityCoro
             // An empty lottie string skips loading, so only a non-empty URL reaches the view.
             if (it.isNotEmpty()) {
                 binding.lottieView.loadLottieUrlSimple(
-                    this.context,
+                    this,
                     viewModel.promptData.value?.progress?.lottie ?: "",
                     "StockOrderActivity"
                 )

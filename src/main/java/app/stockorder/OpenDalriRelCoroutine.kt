@@ -26,7 +26,7 @@ class OpenDalriRelCoroutine(private val position: String, private val activity: 
             (activity.supportFragmentManager.findFragmentByTag(WidgetsListBottomSheetFragment::class.java.simpleName) as? WidgetsListBottomSheetFragment)?.refreshWidgets()
         }
 
-        override fun shouldApplyBackground(cfg: BackgroundSectionWidgetConfig): Boolean {
+        override fun shouldApplyBackground(cfg: BackgroundSectionWidgetConfig?): Boolean {
             (activity.supportFragmentManager.findFragmentByTag(WidgetsListBottomSheetFragment::class.java.simpleName) as? WidgetsListBottomSheetFragment)?.applyBackgroundColor(cfg)
             // Always returns true once the config has been handed to the sheet, if one is found.
             return true

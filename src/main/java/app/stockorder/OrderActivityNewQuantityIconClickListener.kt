@@ -20,6 +20,6 @@ internal class OrderActivityNewQuantityIconClickListener(
         val pageState = viewModel.pageStateLive.value ?: return
         val quantityField = pageState.data?.quantityField ?: return
         val leftIconCta = quantityField.leftIconCta ?: return
-        viewModel.handleAction(BrokerAction.Factory.from(leftIconCta, null, false, 6))
+        viewModel.handleAction(BrokerAction.Factory.from(leftIconCta))
     }
 }

@@ -9,6 +9,6 @@ class OrderToggleHandler(
 {
     // The Boolean is ignored, so every toggle, on or off, vibrates.
     override fun invoke(value: Boolean){
-        activity.vibrate()
+        vibrate(activity)
     }
 }

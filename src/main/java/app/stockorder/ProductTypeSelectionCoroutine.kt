@@ -23,7 +23,7 @@ class ProductTypeSelectionCoroutine(
         // Increment the stored intraday display count
         val prefs = viewModel.userPrefs
         // The count starts from 0 when unset, so the first run stores 1.
-        val count = prefs.preferences.getInt("intraDayDisplayedCount", 0) + 1
+        val count = prefs.prefs.getInt("intraDayDisplayedCount", 0) + 1
         prefs.editor.putInt("intraDayDisplayedCount", count).apply()
 
     }

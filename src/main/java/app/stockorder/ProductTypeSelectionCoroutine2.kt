@@ -16,6 +16,6 @@ suspend fun ProductTypeSelectionCoroutine2(
     
     val prefs = viewModel.prefs
     // The count starts at 0 when unset and goes up by one per call.
-    val prevCount = prefs.preferences.getInt("intraDayDisplayedCount", 0)
+    val prevCount = prefs.prefs.getInt("intraDayDisplayedCount", 0)
     prefs.editor.putInt("intraDayDisplayedCount", prevCount + 1).apply()
 }

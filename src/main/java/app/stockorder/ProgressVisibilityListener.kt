@@ -1,7 +1,6 @@
 package app.stockorder
 
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailTabFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,5 @@
 package app.stockorder
 
-import app.ui.defaultIfNull
-import app.ui.orDefault
 import feature.stocks.models.response.FieldIcProperties
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderViewModel
 
@@ -13,7 +11,7 @@ class QuantityCalculator(private val viewModel: StockOrderViewModel) :
      * and a null quantity counts as 0.
      */
     override fun invoke(changeData: FieldIcProperties?): String =
-        (defaultIfNull(0, viewModel.quantity) + changeData?.value.orDefault(0))
+        ((viewModel.quantity ?: 0) + (changeData?.value?.toInt() ?: 0))
             .coerceAtLeast(0)
             .toString()
 }

@@ -20,7 +20,7 @@ class QuantityInputHandler(private val activity: StockOrderActivityNew) : Lambda
         // null.
         activity.viewModel.let { vm ->
             vm.pageStateLive.value?.data?.quantityField?.onChangeCta?.let {
-                vm.dispatchAction(QuantityChangeCtaHandler(vm, it))
+                vm.dispatchAction(CtaClickAction(vm, it))
             }
         }
     }

@@ -11,7 +11,7 @@ class RemainingQuantityMapper(private val viewModel: StockOrderViewModel) :
     Lambda<String>(1), (FieldIcProperties?) -> String {
 
     override fun invoke(properties: FieldIcProperties?): String {
-        val max = toIntOrDefault(0, viewModel.maxQuantity)
+        val max = viewModel.maxQuantity.toIntOrDefault(0)
         val sold = properties?.value.toIntOr(0)
         // Negative results clamp to "0". Max 10 with value 4 gives "6", and max 3 with value 5
         // gives "0".

@@ -9,7 +9,6 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.applyToTickerTextView
 import feature.stocks.models.response.StockDetail
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
-import kotlin.jvm.functions.Function2
 
 class StockDetailContentLambda(
     private val binding: FormScreenBinding,

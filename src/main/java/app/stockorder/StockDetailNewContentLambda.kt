@@ -9,7 +9,6 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.applyToTickerTextView
 import feature.stocks.models.response.StockDetailNew
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
-import kotlin.jvm.functions.Function2
 
 class StockDetailNewContentLambda(
     private val binding: PortfolioDetailBinding,

@@ -11,7 +11,7 @@ import feature.stocks.models.response.StockOrdersItem
  * objects at null, and flags at false.
  */
 data class StockOrderPageUiData(
-    val data: StockOrderPageData? = null,
+    val pageData: StockOrderPageData? = null,
     val orderValue: Number? = 0,
     val cta: Cta? = null,
     val infoCard: StockOrderBottomInfoCard? = null,

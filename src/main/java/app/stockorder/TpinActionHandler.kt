@@ -6,9 +6,10 @@ import android.os.Bundle
 import app.callbacks.CallbackDispatcher
 import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
 import stringutils.StringUtils
-import app.result.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.isNotNullOrBlank
-import app.viewutil.LifecycleScopes
 import feature.stocks.ui.add.broker.ConnectBrokerWebViewActivity
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderInfoBottomSheet
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderPageViewEvents
@@ -25,19 +26,17 @@ class TpinActionHandler(
     override fun invoke(events: StockOrderPageViewEvents) = with(activity) {
         // Navigate
         if (!StringUtils.isNullOrEmpty(events.navigate)) {
-            openUrl(events.navigate.orEmpty(), webviewFlag = false)
+            openUrl(events.navigate.orEmpty(), false)
             // The prompt finishes after opening the URL, but the later steps in this call still
             // run.
             finishAfterTransition()
         }
 
         // Loading
-        LifecycleScopes.scopeOf(this).launchTask(
-            LottieProgressVisibilityCoroutine(
-                isLoading = events.isLoading,
-                context = this
-            )
-        )
+        val screen = this
+        lifecycleScope.launch {
+            lottieProgressVisibilityCoroutine(events.isLoading, screen)
+        }
 
         // Error alert
         if (!StringUtils.isNullOrEmpty(events.showError))
@@ -69,7 +68,7 @@ class TpinActionHandler(
             val returnUrl = viewModel.promptData.value?.returnUrl.orEmpty()
 
             val launcher = registerForActivityResult(
-                IntentResultContract(),
+                ActivityResultContracts.StartActivityForResult(),
                 CallbackDispatcher(this, 11)
             )
 

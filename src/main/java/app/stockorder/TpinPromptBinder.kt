@@ -1,7 +1,7 @@
 package app.stockorder
 
 import app.ui.bindAndToggleVisibility
-import app.ui.bindTextCommon
+import app.ui.setTextFromCommon
 import app.ui.loadImage
 import feature.stocks.models.response.StockTpinPromptData
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockTpinPromptActivity
@@ -15,9 +15,9 @@ class TpinPromptBinder(private val activity: StockTpinPromptActivity) :
     override fun invoke(data: StockTpinPromptData) {
         activity.run {
             binding.run {
-                title.bindTextCommon(data.title)
-                description.bindTextCommon(data.description)
-                bottomDesc.bindTextCommon(data.bottomDescription)
+                title.setTextFromCommon(data.title)
+                description.setTextFromCommon(data.description)
+                bottomDesc.setTextFromCommon(data.bottomDescription)
                 statusIcon.loadImage(data.icon)
                 // A null cta passes null for both the primary and the secondary CTA.
                 actionButton.bindAndToggleVisibility(data.cta?.primary, CtaButtonBinder)

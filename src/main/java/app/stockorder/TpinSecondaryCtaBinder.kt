@@ -5,7 +5,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
 import feature.stocks.models.response.StockTpinPromptData
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class TpinSecondaryCtaBinder(

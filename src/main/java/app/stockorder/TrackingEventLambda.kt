@@ -3,7 +3,6 @@ package app.stockorder
 import analytics.AnalyticsHelper
 import com.raltanex.common.model.TrackingEvents
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderViewModel
-import kotlin.jvm.functions.Function1
 
 class TrackingEventLambda(
     private val viewModel: StockOrderViewModel

@@ -3,7 +3,6 @@ package app.stockorder
 import analytics.trackOwnerEvent
 import com.raltanex.common.model.TrackingEvents
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class TrackingEventsHandler(

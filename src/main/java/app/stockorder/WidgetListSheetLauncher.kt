@@ -30,7 +30,7 @@ class WidgetListSheetLauncher(
                             widgetsFragment?.refreshWidgets()
                         }
 
-                        override fun shouldApplyBackground(config: BackgroundSectionWidgetConfig): Boolean {
+                        override fun shouldApplyBackground(config: BackgroundSectionWidgetConfig?): Boolean {
                             val widgetsFragment = activity.supportFragmentManager.findFragmentByTag(
                                 WidgetsListBottomSheetFragment::class.java.simpleName
                             ) as? WidgetsListBottomSheetFragment

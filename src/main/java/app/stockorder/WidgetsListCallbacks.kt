@@ -16,7 +16,7 @@ class WidgetsListCallbacks(
     /**
      * Returns true every time, even when no info bottom sheet is found.
      */
-    override fun shouldApplyBackground(config: BackgroundSectionWidgetConfig): Boolean {
+    override fun shouldApplyBackground(config: BackgroundSectionWidgetConfig?): Boolean {
         fragment.findInfoBottomSheet()?.applyBackgroundColor(config)
         return true
     }

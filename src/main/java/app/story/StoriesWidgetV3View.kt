@@ -172,7 +172,7 @@ class StoriesWidgetV3View(
     /**
      * Returns null before the first bind and after detach.
      */
-    override fun getGestureData(): Gestures? {
+    override val gestureData: Gestures? get() {
         return widgetConfig?.widgetData?.gestures
     }
 
@@ -180,14 +180,14 @@ class StoriesWidgetV3View(
         return null
     }
 
-    override fun getWidgetViewListener(): WidgetCallbacks? {
+    override val widgetViewListener: WidgetCallbacks? get() {
         return viewListener
     }
 
     /**
      * The WidgetCallbacks methods from here on do nothing in this view.
      */
-    override fun updateValidationData(validationData: List<WidgetValidationData>?) {
+    override fun showValidationErrors(validationData: List<WidgetValidationData>?) {
     }
 
     override fun onPortfolioOptionSelected(pageOptionsResponse: PortfolioToggleResponse.Option?) {
@@ -201,28 +201,28 @@ class StoriesWidgetV3View(
     ) {
     }
 
-    override fun saveUserCache(useNowCacheData: List<UserCacheData?>?) {
+    override fun saveUserCache(useNowCacheData: List<UserCacheData>?) {
     }
 
-    override fun toggleCta(ctaModel: Cta?, toAdd: Boolean) {
+    override fun toggleCta(ctaModel: Cta, toAdd: Boolean) {
     }
 
     override fun updateWidgetParams(
         widgetConfig: WidgetConfig?,
-        widgetParams: MutableMap<String?, String?>?
+        widgetParams: Map<String, String>?
     ) {
     }
 
-    override fun onCtaRequested(pollingResponse: Cta, withoutMargins: Boolean) {
+    override fun onPollingResponse(pollingResponse: Cta, withoutMargins: Boolean) {
     }
 
     override fun sendRequest(request: Request) {
         // nothing to do
     }
 
-    override fun openCta(
+    override fun openCtaWithParams(
         cta: Cta?,
-        properties: MutableMap<String?, Any?>?,
+        properties: Map<String, Any?>?,
         isCardClicked: Boolean
     ) {
     }
@@ -231,7 +231,7 @@ class StoriesWidgetV3View(
         cta: Cta?,
         textToBeCopied: String,
         enabled: Boolean,
-        properties: MutableMap<String?, Any?>?,
+        properties: Map<String, Any?>?,
         parentCta: Cta?
     ) {
     }
@@ -290,7 +290,7 @@ class StoriesWidgetV3View(
     override fun onCtaLoaded(cta: Cta?) {
     }
 
-    override fun onCtaClicked(cta: Cta?) {
+    override fun onCtaClicked(cta: Cta?, isStory: Boolean) {
     }
 
     override fun scrollToPosition(position: Int) {
@@ -305,7 +305,7 @@ class StoriesWidgetV3View(
     override fun onCountUpdated(count: Int?) {
     }
 
-    override fun onPageAction(action: SelfieWidgetConfig?) {
+    override fun onPageAction(action: SelfieWidgetConfig) {
     }
 
     override fun onWidgetUpdated(
@@ -314,7 +314,7 @@ class StoriesWidgetV3View(
     ) {
     }
 
-    override fun onNavigate(config: CardsListWidgetConfig) {
+    override fun onNavigate(config: CardsListWidgetConfig?) {
     }
 
     override fun renderWithPayload(

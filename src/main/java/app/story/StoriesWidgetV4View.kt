@@ -142,7 +142,7 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
     override fun onCtaLongPressed(journeyCta: Cta?) {}
     override fun setPadding(left: Int?, top: Int?, right: Int?, bottom: Int?) {}
     override fun onCtaFallback(requestedCta: Cta?, reason: String?, spareCta: Cta?) {}
-    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any>?, flag: Boolean) {}
+    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, flag: Boolean) {}
 
     override fun onCtaReplaced(buttonData: Cta, newCta: Cta?) {}
 
@@ -170,7 +170,7 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
 
     override fun showCtaDetails(data: CtaDetails?) {}
     override fun showValidationErrors(validations: List<WidgetValidationData>?) {}
-    override fun triggerCta(journeyCta: Cta?, textToBeCopied: String, overridePopupPath: Boolean, followupMap: Map<String, Any>?, fallbackCta: Cta?) {}
+    override fun triggerCta(journeyCta: Cta?, textToBeCopied: String, overridePopupPath: Boolean, followupMap: Map<String, Any?>?, fallbackCta: Cta?) {}
 
     override fun setRefreshing(refreshing: Boolean) {}
     override fun shareContent(shareAppContentData: ShareAppContentData?) {}
@@ -179,7 +179,7 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
         WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(message, "ExploreInvestmentTemplateV2WidgetView")
     }
 
-    override fun showNotification(data: CustomNotificationBannerData?) {}
+    override fun showNotificationBanner(data: CustomNotificationBannerData?) {}
 
     override fun hideProgress() {}
     override fun updateWidgetDates(config: WidgetConfig, startDate: Date?, endDate: Date?, updatedDate: Date?) {}
@@ -197,7 +197,7 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
     /**
      * Reads the last rendered config, so this is null before the first render and after detach.
      */
-    override fun getGestureData(): Gestures? {
+    override val gestureData: Gestures? get() {
         return widgetConfig?.widgetData?.gestures
     }
 
@@ -205,7 +205,7 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
         return null
     }
 
-    override fun getWidgetViewListener(): WidgetCallbacks? {
+    override val widgetViewListener: WidgetCallbacks? get() {
         return viewListener
     }
 

@@ -191,7 +191,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
         }
     }
 
-    override fun getGestureData(): Gestures? {
+    override val gestureData: Gestures? get() {
         return widgetConfig?.widgetData?.gestures
     }
 
@@ -220,7 +220,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     override fun showNotificationBanner(data: CustomNotificationBannerData?) {
     }
 
-    override fun copyToClipboard(
+    fun copyToClipboard(
         cta: Cta?,
         textToBeCopied: String,
         openAccountsListBottomsheet: Boolean,
@@ -238,25 +238,25 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     override fun sendRequest(request: Request) {
     }
 
-    override fun updateCartItems(addedCartItems: List<UserCacheData>?) {
+    fun updateCartItems(addedCartItems: List<UserCacheData>?) {
     }
 
-    override fun reloadPage() {
+    fun reloadPage() {
     }
 
-    override fun onPortfolioToggled(option: PortfolioToggleResponse.Option?) {
+    fun onPortfolioToggled(option: PortfolioToggleResponse.Option?) {
     }
 
-    override fun onInputSubmitted(cta: Cta?, inputString: String?, parentCta: Cta?) {
+    fun onInputSubmitted(cta: Cta?, inputString: String?, parentCta: Cta?) {
     }
 
-    override fun focusCta(cta: Cta?, shouldRequestFocus: Boolean) {
+    fun focusCta(cta: Cta?, shouldRequestFocus: Boolean) {
     }
 
-    override fun onCtaSelected(cta: Cta?) {
+    fun onCtaSelected(cta: Cta?) {
     }
 
-    override fun trackPlayback(
+    fun trackPlayback(
         config: WidgetConfig,
         startTime: Date?,
         playStartTime: Date?,
@@ -270,23 +270,23 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     override fun onCountUpdated(newCount: Int?) {
     }
 
-    override fun trackVideoEvent(videoWidgetConfig: WidgetConfig?, params: Map<String, String>?) {
+    fun trackVideoEvent(videoWidgetConfig: WidgetConfig?, params: Map<String, String>?) {
     }
 
-    override fun handleCta(cta: Cta?) {
+    fun handleCta(cta: Cta?) {
     }
 
-    override fun openCtaDetails(ctaDetails: CtaDetails?) {
+    fun openCtaDetails(ctaDetails: CtaDetails?) {
     }
 
-    override fun setInputFocus(shouldRequestFocus: Boolean) {
+    fun setInputFocus(shouldRequestFocus: Boolean) {
     }
 
     /**
      * Opening a URL here only runs the path check against the file scheme and opens nothing
      * itself.
      */
-    override fun openUrl(url: String?, cta: Cta?) {
+    fun openUrl(url: String?, cta: Cta?) {
         WidgetCallbacks.validateCtaPath(
             cta,
             url,
@@ -294,20 +294,20 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
         )
     }
 
-    override fun logMessage(message: String?) {
+    fun logMessage(message: String?) {
         WidgetCallbacks.logWithTag(message, "ExploreInvestmentTemplateV2WidgetView")
     }
 
-    override fun onCtaUpdated(cta: Cta?) {
+    fun onCtaUpdated(cta: Cta?) {
     }
 
-    override fun trackCta(cta: Cta?, stamp: Map<String, Any>?, isClickEvent: Boolean) {
+    fun trackCta(cta: Cta?, stamp: Map<String, Any>?, isClickEvent: Boolean) {
     }
 
     override fun dismissLoader() {
     }
 
-    override fun trackViewCta(viewCta: Cta?) {
+    fun trackViewCta(viewCta: Cta?) {
     }
 
     override fun refreshPage() {
@@ -319,7 +319,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     override fun scrollToPosition(scrollPosition: Int) {
     }
 
-    override fun validateWidgets(validationData: List<WidgetValidationData>?) {
+    fun validateWidgets(validationData: List<WidgetValidationData>?) {
     }
 
     override fun onCtaReplaced(buttonData: Cta, updatedButtonData: Cta?) {
@@ -331,24 +331,24 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     override fun onCtaDismissed(buttonData: Cta?) {
     }
 
-    override fun applyScreenConfig(config: ScreenConfig) {
+    fun applyScreenConfig(config: ScreenConfig) {
     }
 
-    override fun onTextAction(text: String?, value: String?, cta: Cta?) {
+    fun onTextAction(text: String?, value: String?, cta: Cta?) {
     }
 
-    override fun onWidgetEvent(widgetConfig: WidgetConfig?, event: WidgetEvent?) {
+    fun onWidgetEvent(widgetConfig: WidgetConfig?, event: WidgetEvent?) {
     }
 
-    override fun updateSpacing(left: Int?, top: Int?, right: Int?, bottom: Int?) {
+    fun updateSpacing(left: Int?, top: Int?, right: Int?, bottom: Int?) {
     }
 
-    override fun onCtaShown(cta: Cta?) {
+    fun onCtaShown(cta: Cta?) {
     }
 
-    override fun onStoryAction(action: StoryAction?) {
+    fun onStoryAction(action: StoryAction?) {
     }
 
-    override fun handleActionData(data: ActionData?) {
+    fun handleActionData(data: ActionData?) {
     }
 }

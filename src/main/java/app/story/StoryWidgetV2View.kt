@@ -200,8 +200,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
         }
     }
 
-    override fun getGestureData(): Gestures?
-    {
+    override val gestureData: Gestures? get() {
         // This is null before the first render and again after detach.
         return this.widgetConfig?.widgetData?.gestures
     }
@@ -246,7 +245,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
 
     override fun openCtaWithParams(
         cta: Cta?,
-        params: Map<String, Any>?,
+        params: Map<String, Any?>?,
         fromNBA: Boolean
     ) {
 
@@ -256,7 +255,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
         cta: Cta?,
         textToBeCopied: String,
         isPolled: Boolean,
-        urlParams: Map<String, Any>?,
+        urlParams: Map<String, Any?>?,
         alternateCta: Cta?
     ) {
 
@@ -269,14 +268,14 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
 
     }
 
-    override fun updateCtaState(
+    override fun onCtaClicked(
         cta: Cta?,
         isEnabled: Boolean
     ) {
 
     }
 
-    override fun onNavigate(config: CardsListWidgetConfig) {
+    override fun onNavigate(config: CardsListWidgetConfig?) {
         // do nothing
     }
 
@@ -354,7 +353,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
         // Not in use
     }
 
-    override fun updateToggle(toggleOption: PortfolioToggleResponse.Option?) {
+    override fun onPortfolioOptionSelected(toggleOption: PortfolioToggleResponse.Option?) {
 
     }
 
@@ -381,7 +380,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
 
     }
 
-    override fun triggerPageAction(action: SelfieWidgetConfig?) {
+    override fun onPageAction(action: SelfieWidgetConfig) {
         // Not In Use
     }
 
@@ -418,7 +417,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
     /**
      * This hands back the listener held by StoryFooterView.
      */
-    override fun getWidgetViewListener(): WidgetCallbacks? = this.viewListener
+    override val widgetViewListener: WidgetCallbacks? get() = this.viewListener
 
     override fun onDetachedFromWindow() {
         // The config is cleared so gesture data is not served for a detached view.

@@ -34,7 +34,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
      * Null before the first render, after detach, or when the config has no widgetData or
      * gestures.
      */
-    override fun getGestureData(): Gestures? = storyConfig?.widgetData?.gestures
+    override val gestureData: Gestures? get() = storyConfig?.widgetData?.gestures
 
     var storyConfig: StoriesWidgetV5Config? = null
     var binding: AnimatedCardBinding
@@ -206,7 +206,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
         super.onDetachedFromWindow()
     }
 
-    override fun getWidgetViewListener(): WidgetCallbacks? = viewListener
+    override val widgetViewListener: WidgetCallbacks? get() = viewListener
 
     override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
 

@@ -15,7 +15,7 @@ class FaqWidgetView(context: Context) : IndFaqView(context, null, 0), WidgetRend
             this@FaqWidgetView.applySpacingDefaults(this)
             // Spacing is applied even when widgetProperties is null; then no data is bound.
             widgetProperties?.let {
-                bindData(data = it, widgetConfig = this)
+                bindData(data = it, config = this)
             }
         }
     }
@@ -26,7 +26,7 @@ class FaqWidgetView(context: Context) : IndFaqView(context, null, 0), WidgetRend
             with(payload) {
                 this@FaqWidgetView.applySpacingDefaults(this)
                 widgetProperties?.let {
-                    bindData(data = it, widgetConfig = this)
+                    bindData(data = it, config = this)
                 }
             }
         }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.NeoActionsBinding
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies NeoActionsBinding on demand and throws if the layout lacks either required child.

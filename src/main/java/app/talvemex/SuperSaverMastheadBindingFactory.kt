@@ -12,7 +12,6 @@ import app.ui.binding.SuperSaverMastheadBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the masthead binding on demand. An instance is handed to lazy, so inflation happens on

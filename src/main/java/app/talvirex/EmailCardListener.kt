@@ -5,7 +5,7 @@ import com.raltanex.android.ui.talvirex.refresh.RefreshAction
 /**
  * Card views report each RefreshAction through this single callback.
  */
-internal interface EmailCardListener {
+interface EmailCardListener {
 
     fun onEmailAction(emailRefreshAction: RefreshAction)
 }

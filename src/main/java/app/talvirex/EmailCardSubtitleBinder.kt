@@ -1,7 +1,7 @@
 package app.talvirex
 
 import android.widget.TextView
-import androidx.lifecycle.k
+import androidx.lifecycle.g1.k
 import `in`.raltanex.R
 import com.raltanex.common.model.talviRex.JalraZoEmailCardData
 

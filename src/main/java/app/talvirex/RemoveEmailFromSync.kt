@@ -1,5 +1,6 @@
 package app.talvirex
 
+import androidx.lifecycle.m
 import com.raltanex.android.ui.talvirex.refresh.MutualFundsTalviRexViewModel
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

@@ -25,7 +25,7 @@ class ButtonCardViewHolder(
      * Each lookup fails with the resource name of the missing view. The barrier is checked but not
      * kept.
      */
-    private val binding = itemView.let { view ->
+    internal val binding = itemView.let { view ->
         // Fails with the resource name of the first missing view
         fun <T : View> requireView(id: Int): T =
             view.findViewById<T>(id) ?: throw NullPointerException(

@@ -191,7 +191,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
     }
 
     // Toggles the selection and triggers the CTA of the state before the toggle
-    private fun updateData(data: ProfileActionData) {
+    internal fun updateData(data: ProfileActionData) {
 
         // Resolved before isSelected changes, so it is the CTA shown when the arrow was tapped.
         val cta = resolvePrimaryCta(data)

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TimelineViewBinding
 import com.raltanex.common.indwidget.textwidget.TextWidgetView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the timeline binding by hand. Inflation fails with a NullPointerException naming the

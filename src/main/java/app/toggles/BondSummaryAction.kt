@@ -20,7 +20,7 @@ internal class BondSummaryAction(private val activity: BondDetailExploreActivity
                 viewModel.mutableDetailResult.setValue(UiState.Success(
                     BondDetailUiState.CalculatorSheetState(
                         paymentTerm=viewModel.details?.frequency?.capitalizeWords() ?: "NA",
-                        timeTillMaturity=viewModel.details?.timeTillMaturity ?: "NA",
+                        timeTillMaturity=viewModel.details?.getTimeTillMaturity() ?: "NA",
                         minInvestment=viewModel.details?.faceValue ?: 1000.0
                     )
                 ))

@@ -1,10 +1,10 @@
 package app.toggles
 
 import android.view.View
-import app.databinding.DescriptionViews
+import `in`.raltanex.databinding.LayoutBondDetailCallPutInfoBinding
 import app.common.view.DebouncedClickListener
 
-internal class CallDescriptionToggle(private val detailsBinding: DescriptionViews) : DebouncedClickListener(500L) {
+internal class CallDescriptionToggle(private val detailsBinding: LayoutBondDetailCallPutInfoBinding) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(view: View) {
         with (detailsBinding.callDescription) {
             this.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE

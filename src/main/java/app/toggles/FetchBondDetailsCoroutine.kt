@@ -101,7 +101,7 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
                                 else -> "${details.coupon}%"
                             },
                             couponRateDescription = details.fieldDescription?.coupon ?: "",
-                            timeTillMaturity = details.timeTillMaturity,
+                            timeTillMaturity = details.getTimeTillMaturity(),
                             timeTillMaturityDescription = details.fieldDescription?.timeTillMaturity ?: "",
                             couponStructure = details.couponStructure?.toString() ?: "NA",
                             couponStructureDescription = details.fieldDescription?.couponStructure ?: "",

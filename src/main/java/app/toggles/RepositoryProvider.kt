@@ -10,6 +10,6 @@ internal class RepositoryProvider(private val viewModel: BondDetailViewModel) : 
      * factory.
      */
     override fun invoke(): BondsRepository {
-        return BondsRepository.getInstance(viewModel.getApplication<BaseApplication>().getRetrofitFactory())
+        return BondsRepository.getInstance(viewModel.getApplication<BaseApplication>().retrofitFactory)
     }
 }

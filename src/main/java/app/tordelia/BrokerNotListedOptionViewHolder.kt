@@ -15,11 +15,11 @@ import html.HtmlFormatter
 
 class BrokerNotListedOptionViewHolder(
     view: View,
-    val listener: CtaClickListener,
+    val listener: BrokerNotListedCtaClickListener,
 ) : RecyclerView.ViewHolder(view) {
     val binding = ViewBrokernotlistedOptionBinding.bind(view)
 
-    class OptionViewItemAdapter(val listener: CtaClickListener) :
+    class OptionViewItemAdapter(val listener: BrokerNotListedCtaClickListener) :
         ViewTypeDelegate<Any, RecyclerView.ViewHolder>(BrokerNotListedOptionViewItem::class.java) {
 
         override fun viewType(): Int = 201

@@ -161,9 +161,9 @@ object AppUtils {
 
     @JvmOverloads
     @JvmStatic
-    fun openDeeplink(context: Context, url: String, isHomeScreen: Boolean = false,
+    fun openDeeplink(context: Context, url: String?, isHomeScreen: Boolean = false,
                      isOpenExternalApp: Boolean = false) {
-        if (url.isEmpty())
+        if (url.isNullOrEmpty())
             return
         try {
             val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
@@ -215,7 +215,7 @@ object AppUtils {
      * @isOpenExternalApp is a flag to decide whether we have to try opening the deeplink in an external app or if none exists open on browser
      **/
     @JvmStatic
-    fun openUrlInApp(context: Context, url: String, isHomeScreen : Boolean, isOpenExternalApp : Boolean ) {
+    fun openUrlInApp(context: Context, url: String, isHomeScreen : Boolean = false, isOpenExternalApp : Boolean = false) {
         try {
             if (url.isEmpty())
                 return
@@ -372,3 +372,7 @@ object AppUtils {
         }
     }
 }
+
+/** AppUtils.shareBitmap for the receiver: saves it to the cache and returns its share Uri, or null. */
+fun Bitmap.saveBitmapForSharing(context: androidx.fragment.app.FragmentActivity): Uri? =
+    AppUtils.shareBitmap(this, context)

@@ -171,6 +171,9 @@ fun createColorStateList(colorInt: Int): ColorStateList {
     val colors = intArrayOf(colorInt, colorInt, colorInt, colorInt)
     return ColorStateList(states, colors)
 }
+
+/** The same list for a colour held as the receiver, as the screens call it. */
+fun Int.createColorStateList(): ColorStateList = createColorStateList(this)
 fun createColorStateListByName(
     @ColorRes resID: Int,
     colorString: String,
@@ -255,6 +258,9 @@ fun hideKeyboard(view: View) {
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
     }
 }
+
+/** hideKeyboard for the receiver view, as the screens call it. */
+fun View.hideKeyboard() = hideKeyboard(this)
 
 /**
  * Null or empty on either side gives false, so isAtLeast and isAtMost can both be false.

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.VibrationEffect
 import android.view.View
 import android.widget.TextView
+import com.raltanex.common.model.IndTextData
 import java.io.File
 
 /**
@@ -27,6 +28,8 @@ object AppUtils2 {
         app.ui.vibrate(context, duration, amplitude)
 
     fun formatFloatOrWhole(value: Float?): String = app.ui.formatFloatOrWhole(value)
+
+    fun bindText(text: String?, data: IndTextData?, view: TextView) = app.ui.bindText(text, data, view)
 
     fun formatDecimal(value: Double?, fractionDigits: Int): String = value.formatDecimal(fractionDigits)
 

@@ -65,7 +65,7 @@ class BioMetricManager constructor(val context: Context) {
 
     // 0 = create MPIN flow, 1 = forget MPIN flow (no biometrics enrolled), 2 = enter MPIN flow (biometrics available)
     private var mpinFlowState: Int = 0
-    private var authSucceeded = false
+    internal var authSucceeded = false
 
     /**
      * These texts are used only when bioMetricFallbackConfig lacks the matching field.

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.stockorder.FloatingCtaClickAction
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ClickCallbackAdapter(callback : FloatingCtaClickAction?): Lambda<Unit>(1), Function1<View, Unit>{

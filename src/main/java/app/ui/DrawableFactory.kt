@@ -88,7 +88,7 @@ object DrawableFactory {
      */
     fun createCornerRadiiWithDefaults(
         colors: IntArray,
-        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.BOTTOM_TOP,
+        orientation: GradientDrawable.Orientation? = GradientDrawable.Orientation.BOTTOM_TOP,
         cornerTopLeft: Int,
         cornerTopRight: Int,
         cornerBottomRight: Int,
@@ -96,7 +96,7 @@ object DrawableFactory {
     ): GradientDrawable {
         return createCornerGradient(
             colors = colors,
-            orientation = orientation,
+            orientation = orientation ?: GradientDrawable.Orientation.BOTTOM_TOP,
             cornerTopLeft = cornerTopLeft,
             cornerTopRight = cornerTopRight,
             cornerBottomRight = cornerBottomRight,
@@ -125,6 +125,38 @@ object DrawableFactory {
         }
     }.let { drawable ->
         LayerDrawable(arrayOf(drawable))
+    }
+
+    /**
+     * A shape with the same radius on every corner, filled with [color] and, when [strokeWidth] is
+     * above 0, outlined in [strokeColor] (black when null). [dashed] draws the outline in dashes of
+     * the stroke width; [oval] makes the shape an oval instead of a rounded rectangle.
+     */
+    fun createRoundedDrawable(
+        color: Int = Color.TRANSPARENT,
+        radius: Float = 0f,
+        insetValue: Int = 0,
+        strokeWidth: Int = 0,
+        strokeColor: Int? = null,
+        dashed: Boolean = false,
+        oval: Boolean = false
+    ): Drawable {
+        val shapeDrawable = GradientDrawable().apply {
+            shape = if (oval) GradientDrawable.OVAL else GradientDrawable.RECTANGLE
+            cornerRadius = radius
+            setColor(color)
+            if (strokeWidth > 0) {
+                if (dashed) {
+                    setStroke(strokeWidth, strokeColor ?: Color.BLACK, strokeWidth * 4f, strokeWidth * 2f)
+                } else {
+                    setStroke(strokeWidth, strokeColor ?: Color.BLACK)
+                }
+            }
+        }
+        if (insetValue <= 0) return shapeDrawable
+        return LayerDrawable(arrayOf(shapeDrawable)).apply {
+            setLayerInset(0, insetValue, insetValue, insetValue, insetValue)
+        }
     }
 
     /**
@@ -167,8 +199,22 @@ object DrawableFactory {
         strokeColor: Int? = null,
         setInset: Boolean = false,
         dashLine: Boolean = false,
-        alpha: Int = 255
+        alpha: Int = 255,
+        // The names other screens give the parts: colorBg (with bgRadius) stands for color (with
+        // cornerRadius); fillColor asks for a fill with an outline of strokeColor insetValue px
+        // wide instead.
+        colorBg: Int? = null,
+        bgRadius: Float? = null,
+        fillColor: Int? = null,
+        insetValue: Int? = null
     ): LayerDrawable {
+        if (colorBg != null || bgRadius != null) {
+            return createInsetLayer(
+                colorBg ?: color, bgRadius ?: cornerRadius, shape, strokeWidth, strokeColor,
+                setInset, dashLine, alpha
+            )
+        }
+        if (fillColor != null) return createOutlinedFill(fillColor, cornerRadius, insetValue ?: 0, strokeColor)
         val gradient = GradientDrawable() // outer layer
         gradient.mutate()
         gradient.setShape(shape)
@@ -210,6 +256,30 @@ object DrawableFactory {
         } else {
             val gradientList = arrayOf<Drawable>(gradient)
             LayerDrawable(gradientList)
+        }
+    }
+
+    /**
+     * A rounded fill of fillColor. With a strokeColor, the fill is drawn over a shape of that
+     * colour and inset by insetValue px on every side, so the colour shows as an outline of that
+     * width.
+     */
+    private fun createOutlinedFill(fillColor: Int, cornerRadius: Float, insetValue: Int, strokeColor: Int?): LayerDrawable {
+        val fill = GradientDrawable().apply {
+            mutate()
+            shape = GradientDrawable.RECTANGLE
+            setCornerRadius(cornerRadius)
+            setColor(fillColor)
+        }
+        if (strokeColor == null) return LayerDrawable(arrayOf<Drawable>(fill))
+        val outline = GradientDrawable().apply {
+            mutate()
+            shape = GradientDrawable.RECTANGLE
+            setCornerRadius(cornerRadius)
+            setColor(strokeColor)
+        }
+        return LayerDrawable(arrayOf<Drawable>(outline, fill)).apply {
+            setLayerInset(1, insetValue, insetValue, insetValue, insetValue)
         }
     }
 

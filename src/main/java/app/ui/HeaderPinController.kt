@@ -12,7 +12,7 @@ import crash.CrashReporter
  * onHeaderChanged: first is 0 when setPinned is called with true, 1 with false, and the callback
  * gets null when there is no header.
  */
-class HeaderPinController(private val recyclerView: RecyclerView, private val headerPredicate: (Int) -> Boolean, private val onHeaderChanged: (Pair<Int,View>?)-> Unit) {
+class HeaderPinController(internal val recyclerView: RecyclerView, private val headerPredicate: (Int) -> Boolean, private val onHeaderChanged: (Pair<Int,View>?)-> Unit) {
 
     /**
      * Caches the last built holder with its adapter position, so scrolling within one section
@@ -21,8 +21,8 @@ class HeaderPinController(private val recyclerView: RecyclerView, private val he
     private var pinnedHeader: Pair<Int, RecyclerView.ViewHolder>? = null
     private var pinnedViewType: Int = -1
 
-    private val dataObserver = BackClickListener (this)
-    private val scrollListener = BookProfitClickListener(this)
+    internal val dataObserver = BackClickListener (this)
+    internal val scrollListener = BookProfitClickListener(this)
 
     /**
      * pinnedState holds the view type last reported and lastState holds the last reported flag (0

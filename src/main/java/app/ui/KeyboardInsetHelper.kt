@@ -27,7 +27,7 @@ internal object KeyboardInsetHelper {
          * Weak references keep the listener from holding views. Once the view is collected, every
          * layout pass returns early.
          */
-        private val viewRef = WeakReference(view)
+        internal val viewRef = WeakReference(view)
         private val paddedViewRef = WeakReference(paddedView)
         private var lastKeyboardHeight = 0
         private var isKeyboardVisible = false

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class ResolutionFailureListener(
     private val locationUtils: LocationUtils,
     private val fragment: FragmentActivity,
-    private val onResolved: () -> Unit,
+    private val onResolved: (() -> Unit)?,
     private val retryEnabled: Boolean
 ) : OnFailureListener {
     @Override
@@ -41,7 +41,7 @@ class ResolutionFailureListener(
 
             // The user can be asked for permissions
             // Open location alert dialog and request to change location settings
-            val resolveApiException = e.status.resolution
+            val resolveApiException = e.resolution
             val intentSenderRequest = IntentSenderRequest.Builder(resolveApiException).build()
             act_result_launcher.element.launch(intentSenderRequest)
         } else {

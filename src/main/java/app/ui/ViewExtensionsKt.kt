@@ -76,7 +76,7 @@ import ui.anim.PausableScaleAnimation
  * Only View and ViewBinding targets are handled, and anything else is left untouched. bind runs
  * only with non-null data, after the view is shown.
  */
-fun <T : View, R> T.setContent(item: R?, binder: (T, R) -> Unit) = bindAndToggleVisibility(this, item, binder)
+fun <T : View, R> T.setContent(item: R?, binder: T.(R) -> Unit) = bindAndToggleVisibility(this, item, binder)
 
 fun <T : View, R> T.bindAndToggleVisibility(value: R?, bindingAction: ((T, R) -> Unit)? = null) =
     bindAndToggleVisibility(this, value, bindingAction)
@@ -361,6 +361,8 @@ fun TextView.bindTextWithDefaults(
 fun bindTextWithDefaults(view: TextView, text: String?) = view.bindTextWithDefaults(text)
 
 fun ImageView.loadImage(imgUrl: String?) = loadImageUrl(imgUrl)
+
+fun ImageView.loadImage(image: ImageUrl?) = bindImageUrl(image)
 
 fun IndTickerView.setTickerText(
     text: String?,

@@ -9,10 +9,10 @@ class CrossClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(view: View) {
         // Reads the row at click time. If the PAN or the id is null, the callback is not called.
-        val item = adapter.accounts[viewHolder.i()] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
+        val item = adapter.accounts[viewHolder.bindingAdapterPosition] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
         viewHolder.onCrossClicked.invoke(
             item.data.panNumber?:return,
-            (adapter.accounts[viewHolder.i()] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount).data.id?:return
+            (adapter.accounts[viewHolder.bindingAdapterPosition] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount).data.id?:return
         )
     }
 }

@@ -9,7 +9,7 @@ class InviteNowClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(view: View) {
         // The row must still hold an UnverifiedAccount. A null id drops the click.
-        val item = adapter.accounts[viewHolder.i()] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
+        val item = adapter.accounts[viewHolder.bindingAdapterPosition] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
         viewHolder.onInviteNowClicked.invoke(item.data.id ?: return)
     }
 }

@@ -37,8 +37,6 @@ import kotlinx.coroutines.internal.r_2
 import kotlinx.coroutines.w0_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import measurement.BrokerCompletedAdapterListener
 import measurement.ViewModelEventListener
 import navigation.UrlNavigator

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import app.common.view.ViewVisibilityUtils
+import app.common.view.ViewUtils as ViewVisibilityUtils
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults

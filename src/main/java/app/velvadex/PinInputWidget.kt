@@ -14,7 +14,7 @@ import app.actions.FeatureBaseActivity
 import app.callbacks.SwitchRunnable
 import app.common.format.DoneEditorActionListener
 import app.common.format.loadImageUrl
-import app.common.view.ViewVisibilityUtils
+import app.common.view.ViewUtils as ViewVisibilityUtils
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
@@ -34,7 +34,7 @@ import `in`.raltanex.R
  */
 class PinInputWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<WidgetConfig> {
 
-    private val binding: PinEntryBinding
+    val binding: PinEntryBinding
     var config: InputVelvaDexConfig? = null
     var validated = false
     var pinText: String? = null

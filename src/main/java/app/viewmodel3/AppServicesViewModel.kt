@@ -7,14 +7,14 @@ import app.data.coroutines.UserRepository
 import com.raltanex.core.BaseApplication
 import epf.data.PfRepository
 
-class AppServicesViewModel(application: Application) : AndroidViewModel(application) {
+open class AppServicesViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Each repository is built on first access only; the cast below throws ClassCastException
      * unless the application is a BaseApplication.
      */
     val services: Lazy<PfRepository> = lazy {
-        PfRepository.getInstance((getApplication<Application>() as BaseApplication).getRetrofitFactory())
+        PfRepository.getInstance((getApplication<Application>() as BaseApplication).retrofitFactory)
     }
 
     val commonRepository: Lazy<CommonRepository> = lazy {

@@ -20,6 +20,13 @@ class MiscHelper() : vd.f_2<Any>, y0_2.a_2, h9.k_2.a_2<Any?> {
 
     companion object {
 
+        /** Writes [flag] and then [value], the layout a present nullable double has in a Parcel. */
+        @JvmStatic
+        fun writeFlagAndDouble(parcel: Parcel, flag: Int, value: Double) {
+            parcel.writeInt(flag)
+            parcel.writeDouble(value)
+        }
+
         @JvmStatic
         fun concat(first: String, second: String): String {
             return first + second

@@ -24,7 +24,7 @@ data class CVLStockContentRenneNorItemData(
     @SerializedName("chartBarData")
     val chartBarData: List<RenneNorRatingData>? = null,
     @SerializedName("persuationList")
-    val persuationList: List<PersuasionItem>? = null,
+    val persuationList: List<PersuationItem>? = null,
     @SerializedName("logo1")
     val logo1: ImageUrl? = null,
     @SerializedName("logo2")

@@ -16,6 +16,6 @@ data class CVLStockWidgetConfig(
     /**
      * Only widgetData's presence is checked; empty or null content still counts as valid.
      */
-    override val isValidConfig: Boolean
-        get() = widgetData != null
+    override fun isValidConfig(): Boolean =
+        widgetData != null
 }

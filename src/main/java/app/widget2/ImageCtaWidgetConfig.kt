@@ -5,7 +5,7 @@ import app.config.WidgetConfig
 import app.actions.WidgetType
 
 data class ImageCtaWidgetConfig(
-    @SerializedName("widget_properties") val imageCtaWidgetData: ImageCtaWidgetData? = null,
+    @SerializedName("widget_properties") val widgetProperties: ImageCtaWidgetData? = null,
 ): WidgetConfig() {
     override val type get() = WidgetType.IMAGE_CTA_WIDGET.type
     override val typeInt get() = WidgetType.IMAGE_CTA_WIDGET.typeInt
@@ -14,6 +14,6 @@ data class ImageCtaWidgetConfig(
      * Valid only when "widget_properties" was present; both of its own fields may still be null.
      */
     override fun isValidConfig(): Boolean {
-        return imageCtaWidgetData != null
+        return widgetProperties != null
     }
 }

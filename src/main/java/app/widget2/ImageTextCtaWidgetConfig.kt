@@ -5,10 +5,10 @@ import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 
 /**
- * JSON key "imgUrl" fills icon; both fields default to null.
+ * JSON key "imgUrl" fills imgUrl; both fields default to null.
  */
 data class ImageTextCtaWidgetConfig(
     @SerializedName("title")
     val title: IndTextData? = null,
-    @SerializedName("imgUrl") val icon: ImageUrl? = null,
+    @SerializedName("imgUrl") val imgUrl: ImageUrl? = null,
 )

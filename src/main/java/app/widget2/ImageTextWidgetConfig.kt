@@ -7,6 +7,9 @@ import rg.b_2
 data class ImageTextWidgetConfig(
     @b_2("widget_properties") val data:ImageTextCtaWidgetConfig? = null
 ): WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = data
     override val typeInt: Int
         get() = WidgetType.IMAGE_TEXT_WIDGET.typeInt
     override val type: String
@@ -14,6 +17,6 @@ data class ImageTextWidgetConfig(
     /**
      * Valid only when widget_properties arrived; typeInt and type share one enum entry.
      */
-    override val isValidConfig: Boolean
-        get() = data != null
+    override fun isValidConfig(): Boolean =
+        data != null
 }

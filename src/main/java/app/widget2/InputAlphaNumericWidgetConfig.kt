@@ -15,6 +15,6 @@ data class InputAlphaNumericWidgetConfig(
      * Invalid when widget_properties is missing; typeInt and type both come from one WidgetType
      * entry.
      */
-    override val isValidConfig: Boolean
-        get() = alphaNumericInputWidgetData != null
+    override fun isValidConfig(): Boolean =
+        alphaNumericInputWidgetData != null
 }

@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 
 data class InputDateWidgetConfig(
     @SerializedName("widget_properties")
-    val inputDateWidgetData: InputDateWidgetData? = null
+    val widgetProperties: InputDateWidgetData? = null
 ): WidgetConfig() {
     override val type: String get() {
         return WidgetType.INPUT_DATE_WIDGET.type
@@ -21,6 +21,6 @@ data class InputDateWidgetConfig(
      * null.
      */
     override fun isValidConfig(): Boolean {
-        return inputDateWidgetData != null
+        return widgetProperties != null
     }
 }

@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 
 data class InputDateWidgetV2Config (
     @SerializedName("widget_properties")
-    val inputDateWidgetData: InputDateWidgetV2Data? = null
+    val widgetProperties: InputDateWidgetV2Data? = null
 ): WidgetConfig() {
     override val type: String get() {
         return WidgetType.INPUT_DATE_WIDGET_V2.type
@@ -20,6 +20,6 @@ data class InputDateWidgetV2Config (
      * Valid whenever widget_properties was present, even if it was an empty object.
      */
     override fun isValidConfig(): Boolean {
-        return inputDateWidgetData != null
+        return widgetProperties != null
     }
 }

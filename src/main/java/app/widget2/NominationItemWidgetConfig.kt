@@ -8,6 +8,8 @@ data class NominationItemWidgetConfig(
     @SerializedName("widget_properties")
     val data: NominationItemWidgetData? = null
 ) : WidgetConfig() {
+    // The name the widget code reads the "widget_properties" block under.
+    val nominationItemData get() = data
     /**
      * Only a non-null "widget_properties" object makes this config valid.
      */

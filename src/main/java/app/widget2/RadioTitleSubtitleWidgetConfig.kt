@@ -7,6 +7,9 @@ import app.config.WidgetConfig
 data class RadioTitleSubtitleWidgetConfig(
     @SerializedName("widget_properties") val radioTitleSubtitleWidgetData: RadioTitleSubtitleWidgetData? = null,
 ) : WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetData get() = radioTitleSubtitleWidgetData
     override val type: String get() = WidgetType.RADIO_TITLE_SUBTITLE_WIDGET.type
 
     override val typeInt: Int get() = WidgetType.RADIO_TITLE_SUBTITLE_WIDGET.typeInt

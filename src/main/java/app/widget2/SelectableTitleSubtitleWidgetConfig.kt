@@ -17,6 +17,6 @@ data class SelectableTitleSubtitleWidgetConfig(
     /**
      * Invalid only when the properties object is missing; a null or empty list still passes.
      */
-    override val isValidConfig: Boolean
-        get() = radioTitleSubtitleWidgetData != null
+    override fun isValidConfig(): Boolean =
+        radioTitleSubtitleWidgetData != null
 }

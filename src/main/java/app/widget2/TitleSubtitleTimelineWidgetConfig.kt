@@ -9,6 +9,9 @@ data class TitleSubtitleTimelineWidgetConfig(
     val widgetProperties: TitleSubtitleLogoListWidgetData? = null
 ) : WidgetConfig() {
 
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetData get() = widgetProperties
+
     /**
      * The type string and type int both come from the same WidgetType entry, so they stay paired.
      */

@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class AccountDetailsInputWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<AccountDetailsInputWidget, AccountDetailsInputWidgetConfig>(context) {
 
     init {
-        (widgetView as AccountDetailsInputWidget).setViewListener(viewListener)
+        (widgetView as AccountDetailsInputWidget).viewListener = viewListener
     }
 
     override fun createView(context: Context): AccountDetailsInputWidget {

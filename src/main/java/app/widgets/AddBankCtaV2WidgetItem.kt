@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class AddBankCtaV2WidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<AddBankCtaV2Widget, AddBankCtaV2WidgetConfig>(context)  {
 
     init {
-        (widgetView as AddBankCtaV2Widget).setViewListener(viewListener)
+        (widgetView as AddBankCtaV2Widget).viewListener = viewListener
     }
 
     override fun createView(context: Context): AddBankCtaV2Widget {

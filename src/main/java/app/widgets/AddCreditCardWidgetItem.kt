@@ -16,8 +16,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class AddCreditCardWidgetItem(context: Context, lifecycle: Lifecycle, viewListener: WidgetCallbacks) : BaseWidget<AddCreditCardWidgetView, AddCreditCardItem>(context) {
 
     init {
-        (widgetView as AddCreditCardWidgetView).setViewListener(viewListener)
-        (widgetView as AddCreditCardWidgetView).setLifecycle(lifecycle)
+        (widgetView as AddCreditCardWidgetView).viewListener = viewListener
+        (widgetView as AddCreditCardWidgetView).lifecycle = lifecycle
     }
 
     override fun createView(context: Context): AddCreditCardWidgetView {

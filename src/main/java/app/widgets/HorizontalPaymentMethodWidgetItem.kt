@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class HorizontalPaymentMethodWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<HorizontalPaymentMethodWidgetView, HorizontalPaymentMethodWidgetConfig>(context){
 
     init {
-        (widgetView as HorizontalPaymentMethodWidgetView).setViewListener(viewListener)
+        (widgetView as HorizontalPaymentMethodWidgetView).viewListener = viewListener
     }
 
     override fun createView(context: Context): HorizontalPaymentMethodWidgetView {

@@ -16,7 +16,7 @@ class PaymentSavedOptionsWidgetItem(context: Context, viewListener: WidgetCallba
     : BaseWidget<PaymentSavedOptionsWidgetView, PaymentSavedOptionsWidgetConfig>(context) {
 
     init {
-        (widgetView as PaymentSavedOptionsWidgetView).setViewListener(viewListener)
+        (widgetView as PaymentSavedOptionsWidgetView).viewListener = viewListener
     }
 
     override fun createView(context: Context): PaymentSavedOptionsWidgetView {

@@ -14,7 +14,7 @@ class TitleSubtitleCtaV2WidgetItem : BaseWidget<TitleSubtitleCtaV2WidgetView, Wi
      * Cast throws ClassCastException unless widgetView is a TitleSubtitleCtaV2WidgetView.
      */
     constructor(context: Context, viewListener: WidgetCallbacks): super(context)  {
-        (widgetView as TitleSubtitleCtaV2WidgetView).setViewListener(viewListener)
+        (widgetView as TitleSubtitleCtaV2WidgetView).viewListener = viewListener
     }
 
     /**
@@ -23,7 +23,7 @@ class TitleSubtitleCtaV2WidgetItem : BaseWidget<TitleSubtitleCtaV2WidgetView, Wi
      */
     constructor(view: TitleSubtitleCtaV2WidgetView) : super(view) {
         // Disable callbacks and widget spacing
-        view.setViewListener(null)
+        view.viewListener = null
         view.setApplyWidgetSpacing(false)
     }
 

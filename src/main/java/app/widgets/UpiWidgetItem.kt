@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class UpiWidgetItem(context: Context, viewListener: WidgetCallbacks) : BaseWidget<UpiAppsWidget, InputFormItem>(context) {
 
     init {
-        (widgetView as UpiAppsWidget).setViewListener(viewListener)
+        (widgetView as UpiAppsWidget).viewListener = viewListener
     }
 
     override fun createView(context: Context): UpiAppsWidget {

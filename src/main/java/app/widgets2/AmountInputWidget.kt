@@ -37,10 +37,10 @@ import app.creditcard.InputAmountWidgetConfig
 
 class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer<InputAmountWidgetConfig> {
 
-    private val binding: FlexTagInputBinding
+    val binding: FlexTagInputBinding
     private var widgetConfig: InputAmountWidgetConfig? = null
-    private var amountText: String? = null
-    private var currencySymbol: String = "rupee"
+    var amountText: String? = null
+    var currencySymbol: String = "rupee"
     private var textWatcher: SimpleTextWatcher? = null
     private var lastValidAmount: String? = null
     var viewListener: WidgetCallbacks? = null

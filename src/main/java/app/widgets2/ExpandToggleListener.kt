@@ -6,7 +6,7 @@ import app.creditcard.ExpandState
 
 class ExpandToggleListener(
     val state: KeyValueListCollapsableWidget
-) : DebouncedClickListener(timeDebouncedMillis = 500) {
+) : DebouncedClickListener(500) {
 
     /**
      * Any state other than COLLAPSED becomes COLLAPSED; the icon is turned 180° only while

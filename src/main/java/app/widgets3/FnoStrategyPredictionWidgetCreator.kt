@@ -19,7 +19,7 @@ class FnoStrategyPredictionWidgetCreator(
 	 * This cast holds only while createView returns StrategyPredictionInteractiveWidgetView.
 	 */
 	init {
-		(widgetView as StrategyPredictionInteractiveWidgetView).setViewListener(listener)
+		(widgetView as StrategyPredictionInteractiveWidgetView).viewListener = listener
 	}
 
 	override fun createView(context: Context): StrategyPredictionInteractiveWidgetView {

@@ -19,15 +19,15 @@ class MyStocksItemWidgetCreator(
     context: Context,
     listener: WidgetCallbacks,
     lifeCycle: Lifecycle,
-    onItemSelected: (Int) -> Unit
+    onItemSelected: ((Int) -> Unit)?
 ) : BaseWidget<MyStocksItemCardWidgetView, MyStockItemWidgetConfig>(context) {
     /**
      * These casts hold only while createView returns MyStocksItemCardWidgetView.
      */
     init {
-        (widgetView as MyStocksItemCardWidgetView).setViewListener(listener)
-        (widgetView as MyStocksItemCardWidgetView).setLifecycle(lifeCycle)
-        (widgetView as MyStocksItemCardWidgetView).setOnItemSelectedListener(onItemSelected)
+        (widgetView as MyStocksItemCardWidgetView).viewListener = listener
+        (widgetView as MyStocksItemCardWidgetView).lifecycle = lifeCycle
+        (widgetView as MyStocksItemCardWidgetView).onItemSelectedListener = onItemSelected
     }
     override fun createView(context: Context): MyStocksItemCardWidgetView {
         return MyStocksItemCardWidgetView(context).apply {

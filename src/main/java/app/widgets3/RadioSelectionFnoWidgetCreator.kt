@@ -17,7 +17,7 @@ class RadioSelectionFnoWidgetCreator(
      * createView returns that view.
      */
     init {
-        (widgetView as ExploreInvestmentWidgetView).setViewListener(listener)
+        (widgetView as ExploreInvestmentWidgetView).viewListener = listener
     }
     override fun createView(context: Context): ExploreInvestmentWidgetView {
         return ExploreInvestmentWidgetView(context)

@@ -17,8 +17,8 @@ class SelectionTextWidgetCreator(
      * The cast depends on createView returning SelectionTextWidgetView.
      */
     init {
-        (widgetView as SelectionTextWidgetView).setLifeCycle(null)
-        (widgetView as SelectionTextWidgetView).setViewListener(listener)
+        (widgetView as SelectionTextWidgetView).lifeCycle = null
+        (widgetView as SelectionTextWidgetView).viewListener = listener
     }
 
     override fun createView(context: Context): SelectionTextWidgetView {

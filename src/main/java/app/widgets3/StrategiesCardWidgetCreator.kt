@@ -15,15 +15,15 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class StrategiesCardWidgetCreator(
     context: Context,
     lifecycle: Lifecycle,
-    listener: WidgetCallbacks,
+    listener: WidgetCallbacks?,
 ) : BaseWidget<StrategiesCardWidgetView, StrategiesPredictionCardWidgetConfig>(context) {
     /**
      * Both casts hold only while createView returns StrategiesCardWidgetView. The lifecycle is set
      * before the listener.
      */
     init {
-        (widgetView as StrategiesCardWidgetView).setLifecycle(lifecycle)
-        (widgetView as StrategiesCardWidgetView).setViewListener(listener)
+        (widgetView as StrategiesCardWidgetView).lifecycle = lifecycle
+        (widgetView as StrategiesCardWidgetView).viewListener = listener
     }
 
     override fun createView(context: Context): StrategiesCardWidgetView {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
-import app.widget.config.CardWithTopIconAndFooterConfig
 import app.cta.widget.WidgetCardView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import strategies.StrategiesHeroWidgetConfig
 
 /**
  * Creator for the hero type. It is backed by the generic WidgetCardView.
@@ -14,12 +14,12 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class StrategiesHeroWidgetCreator(
 	context: Context,
 	listener: WidgetCallbacks,
-) : BaseWidget<WidgetCardView, CardWithTopIconAndFooterConfig>(context) {
+) : BaseWidget<WidgetCardView, StrategiesHeroWidgetConfig>(context) {
 	/**
 	 * This cast must match the view returned by createView.
 	 */
 	init {
-		(widgetView as WidgetCardView).setViewListener(listener)
+		(widgetView as WidgetCardView).viewListener = listener
 	}
 
 	override fun createView(context: Context): WidgetCardView {

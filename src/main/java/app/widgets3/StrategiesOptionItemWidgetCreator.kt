@@ -19,7 +19,7 @@ class StrategiesOptionItemWidgetCreator(
 	 * This cast holds only while createView returns FooterWidgetCardView.
 	 */
 	init {
-		(widgetView as FooterWidgetCardView).setViewListener(listener)
+		(widgetView as FooterWidgetCardView).viewListener = listener
 	}
 
 	override fun createView(context: Context): FooterWidgetCardView {

@@ -14,13 +14,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class StrategiesOptionWidgetCreator(
 	context: Context,
-	listener: WidgetCallbacks,
+	listener: WidgetCallbacks?,
 ) : BaseWidget<StrategiesPredictionOptionItemWidgetView, StrategiesPredictionOptionItemWidgetConfig>(context) {
 	/**
 	 * This cast must match the view returned by createView.
 	 */
 	init {
-		(widgetView as StrategiesPredictionOptionItemWidgetView).setViewListener(listener)
+		(widgetView as StrategiesPredictionOptionItemWidgetView).viewListener = listener
 	}
 
 	override fun createView(context: Context): StrategiesPredictionOptionItemWidgetView {

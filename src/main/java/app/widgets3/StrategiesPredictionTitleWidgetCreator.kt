@@ -13,13 +13,13 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class StrategiesPredictionTitleWidgetCreator(
 	context: Context,
-	listener: WidgetCallbacks,
+	listener: WidgetCallbacks?,
 ) : BaseWidget<StrategiesPredictionTitleWidgetView, StrategiesPredictionTitleWidgetConfig>(context) {
 	/**
 	 * This cast holds only while createView returns StrategiesPredictionTitleWidgetView.
 	 */
 	init {
-		(widgetView as StrategiesPredictionTitleWidgetView).setViewListener(listener)
+		(widgetView as StrategiesPredictionTitleWidgetView).viewListener = listener
 	}
 
 	override fun createView(context: Context): StrategiesPredictionTitleWidgetView {

@@ -24,8 +24,8 @@ class StrategyAndTradeDetailWidgetCreator(
 	 * StateHolder is passed in as the view's state listener.
 	 */
 	init {
-		(widgetView as StrategiesAndTradeDetailWidget).setLifecycle(lifeCycle)
-		(widgetView as StrategiesAndTradeDetailWidget).setViewListener(listener)
+		(widgetView as StrategiesAndTradeDetailWidget).lifecycle = lifeCycle
+		(widgetView as StrategiesAndTradeDetailWidget).viewListener = listener
 		(widgetView as StrategiesAndTradeDetailWidget).setStateListener(stateHolder)
 	}
 

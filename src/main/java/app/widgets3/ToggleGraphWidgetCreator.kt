@@ -22,8 +22,8 @@ class ToggleGraphWidgetCreator(
      * Both casts hold only while createView returns ToggleGraphWidgetView.
      */
     init {
-        (widgetView as ToggleGraphWidgetView).setLifeCycle(lifecycle)
-        (widgetView as ToggleGraphWidgetView).setViewListener(listener)
+        (widgetView as ToggleGraphWidgetView).lifeCycle = lifecycle
+        (widgetView as ToggleGraphWidgetView).viewListener = listener
     }
 
     override fun createView(context: Context): ToggleGraphWidgetView {

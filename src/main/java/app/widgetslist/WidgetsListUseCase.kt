@@ -196,6 +196,7 @@ import app.config.PackageWidget
 import app.config.LoadableType
 import app.config.WidgetState
 import app.config.WidgetConfigCopier
+import app.widget.state.AuthCallback
 
 /**
  * Builds the widget list for a page, runs lazy widget fetches and CTA requests, and writes fetched
@@ -203,15 +204,29 @@ import app.config.WidgetConfigCopier
  */
 class WidgetsListUseCase(
     widgetRepository: WidgetsRepoImpl,
-    private val commonRepository: CommonRepository
+    val commonRepository: CommonRepository
 ) {
 
-    private val widgetRepository: WidgetsRepo = widgetRepository
-    lateinit var scope: e0_2
+    val widgetRepository: WidgetsRepo = widgetRepository
+    var scope: e0_2? = null
     var flowTrigger: Callback? = null
     var isLoading = false
 
+    /** The view model this use case reports to; it clears this when it is cleared. */
+    var callback: AuthCallback? = null
+    var listener: AuthCallback?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    /** Whether the page is shown in a bottom sheet. */
+    var isBottomSheet = false
+
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The dispatcher widget lists are built on, under the name the view model reads. */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
     /**
      * Keeps the read-modify-write in updateRawWidgets from interleaving when several widget
      * responses arrive at once. Without it, one update could overwrite another.

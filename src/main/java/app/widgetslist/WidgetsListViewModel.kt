@@ -5,10 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.WidgetType
 import app.common.format.appendQueryParam
-import app.config.WidgetInfo
 import app.pagemodel.DateSelectionDataItem
-import app.pagemodel.DateSelectionWidget
-import app.pagemodel.ProfileCollapsingWidget
 import app.widget.state.WidgetsListNavigateTo
 import app.widget2.ToastErrorObj
 import com.raltanex.common.model.Cta
@@ -96,6 +93,54 @@ class WidgetsListViewModel(
     val topRightButtonState = MutableLiveData<CtaDetails>()
     val toastState = MutableLiveData<ToastData>()
     val bottomSheetHeightState = SingleLiveEvent<Float>()
+
+    // The same states under the names the widgets list fragment observes.
+    val widgetsList: MutableLiveData<Pair<List<WidgetConfig>, Boolean>> get() = widgetListState
+    val navWidget: MutableLiveData<Pair<NavWidgetConfig?, Boolean>> get() = navConfigState
+    val carousalWidget: MutableLiveData<CarousalWidgetConfig> get() = carouselState
+    val backgroundSection: MutableLiveData<BackgroundSectionWidgetConfig?> get() = backgroundConfigState
+    /** Whether the footer cta is enabled: false while a widget on the page fails its validation. */
+    val welneZoActivation: MutableLiveData<Boolean> get() = loadingState
+    val navigateTo: SingleLiveEvent<WidgetsListNavigateTo> get() = ctaResultEvent
+    /** The init loader state, read from showInitLoader of each posted value. */
+    val loaderState: MutableLiveData<WidgetsListNavigateTo> get() = ctaResultState
+    val updatedWidgets: MutableLiveData<List<Any>> get() = listState
+    /** Posted with the page's isNonDismissable. */
+    val bottomSheetDismissDisabled: MutableLiveData<Boolean> get() = refreshingState
+    val notificationBanner: MutableLiveData<BannerWidgetConfig?> get() = bannerState
+    val widgetBottomSheet: MutableLiveData<String> get() = bottomSheetState
+    val broadcast: MutableLiveData<BroadcastData> get() = broadcastState
+    val broadcastList: MutableLiveData<List<BroadcastData>> get() = broadcastListState
+    val topRightCta: MutableLiveData<CtaDetails> get() = topRightButtonState
+    val toast: MutableLiveData<ToastData> get() = toastState
+    val bottomSheetHeight: SingleLiveEvent<Float> get() = bottomSheetHeightState
+    val useCase: WidgetsListUseCase get() = repository
+    val store: WidgetPayloadBuilder get() = lazyStore
+    /** The page fetched, under the name the fragment sets it by. */
+    var pageName: String?
+        get() = pageUrl
+        set(value) {
+            pageUrl = value
+        }
+    /** Load timings of the page ("api_started", "adapter_commit_called", ...). */
+    val pageLoadEvents: LinkedHashMap<String, Any> get() = queryParams
+    /** The page's close event, sent when the screen is left. */
+    val exitEvent: TrackEventOld? get() = pageCloseEvent
+    /** The broadcast name of the page, stored by getPageBroadCastName. */
+    val pageBroadcastName: String? get() = pageTitle
+    var isFromDashboard = false
+    var isScreenVisible = false
+
+    fun isPageLoaded(): Boolean = isDataLoaded
+
+    suspend fun refreshWithCta(cta: Cta?, currentList: List<Any>) = extractDataAndRefreshCall(cta, currentList)
+
+    /** Shows a page from a response the caller already holds, the way a fetched page is shown. */
+    suspend fun parseWidgetsResponse(response: String) {
+        val widgetsResponse =
+            BaseApplication.Instances.jsonParser.parseObject(WidgetsResponse::class.java, response) ?: return
+        handleWidgetsView(widgetsResponse, false)
+    }
     var pageCloseEvent: TrackEventOld? = null
     val queryParams = linkedMapOf<String, Any>()
     val lazyStore by lazy { WidgetPayloadBuilder() }
@@ -142,9 +187,8 @@ class WidgetsListViewModel(
             // config or appears with no previous config; other pairs do nothing.
             if ((previousConfig is ProfileCollapsingWidgetConfig && newConfig is DateSelectionWidgetConfig) || (previousConfig == null && newConfig is DateSelectionWidgetConfig)) {
                 viewModelScope.launch {
-                    ConfigActionsDateCoroutine(
-                        widgetState,
-                        this@WidgetsListViewModel,
+                    configActionsCoroutine(
+                        widgetState.orEmpty(),
                         previousConfig,
                         newConfig,
                         date,
@@ -154,9 +198,8 @@ class WidgetsListViewModel(
             }
         } else if (previousConfig is ProfileCollapsingWidgetConfig) {
             viewModelScope.launch {
-                ConfigActionsCoroutine(
-                    widgetState,
-                    this@WidgetsListViewModel,
+                configActionsDateCoroutine(
+                    widgetState.orEmpty(),
                     previousConfig
                 )
             }
@@ -253,6 +296,24 @@ class WidgetsListViewModel(
             fetchWidgets(userRefresh, extraParams ?: params, forceRefresh, eHeader, eShowLoader)
         }
     }
+
+    /**
+     * The refresh under the names the widgets list fragment calls it by: skipping the local
+     * response forces a network fetch, and the query params replace the default ones. Config
+     * polling and the source have no part in this refresh.
+     */
+    fun refreshWidgets(
+        toSkipLocalResponse: Boolean,
+        queryParams: HashMap<String, String>?,
+        enableConfigPolling: Boolean = true,
+        isParamsRefresh: Boolean = false,
+        currentWidgets: List<Any>,
+        source: String? = null
+    ) = refreshWidgets(
+        extraParams = queryParams,
+        forceRefresh = toSkipLocalResponse,
+        currentList = currentWidgets
+    )
 
     fun startPolling(pollingBSResponse: Cta, delayed: Boolean = false) {
         viewModelScope.launch {
@@ -660,25 +721,25 @@ private suspend fun sentSmsCoroutine(smsOtpObj: SMSData?, requiresSentSms: Boole
 }
 
     /**
-     * selectedDateSelector must be a DateSelectionWidget, because the cast throws otherwise. Items
+     * selectedDateSelector must be a DateSelectionWidgetConfig, because the cast throws otherwise. Items
      * other than the selected widget and date selectors are copied as they are.
      */
     private fun configActionsCoroutine(
         it: List<Any>,
-        selectedWidget: WidgetInfo?,
-        selectedDateSelector: WidgetInfo,
-        widgetDate: Date,
+        selectedWidget: WidgetConfig?,
+        selectedDateSelector: WidgetConfig,
+        widgetDate: Date?,
         toDateItem: DateSelectionDataItem?
     ) {
         val list = arrayListOf<Any>()
         it.forEach { data ->
-            if (data is WidgetInfo && selectedWidget != null && data.id == selectedWidget.id) {
+            if (data is WidgetConfig && selectedWidget != null && data.id == selectedWidget.id) {
                 // Falls back to the unchanged widget when bindToWidgetState returns null.
-                list.add(if (data is ProfileCollapsingWidget) data.bindToWidgetState(selectedDateSelector as DateSelectionWidget, widgetDate, toDateItem)
+                list.add(if (data is ProfileCollapsingWidgetConfig) data.bindToWidgetState(selectedDateSelector as DateSelectionWidgetConfig, widgetDate, toDateItem)
                     ?: data else data)
-            } else if (data is WidgetInfo && data.type == (selectedDateSelector as DateSelectionWidget).type) {
-                if (data is DateSelectionWidget) {
-                    val newDateWidget = DateSelectionWidget.prepareWithDate(selectedDateSelector, widgetDate, toDateItem)
+            } else if (data is WidgetConfig && data.type == (selectedDateSelector as DateSelectionWidgetConfig).type) {
+                if (data is DateSelectionWidgetConfig) {
+                    val newDateWidget = DateSelectionWidgetConfig.prepareWithDate(selectedDateSelector, widgetDate, toDateItem) ?: data
                     val properties = newDateWidget.widgetProperties
                     val toDate = properties?.toDate
                     val fromDate = properties?.fromDate
@@ -717,29 +778,29 @@ private suspend fun sentSmsCoroutine(smsOtpObj: SMSData?, requiresSentSms: Boole
     }
 
     /**
-     * selectedWidgetProfileCollapsing must be a ProfileCollapsingWidget, because the cast throws
+     * selectedWidgetProfileCollapsing must be a ProfileCollapsingWidgetConfig, because the cast throws
      * otherwise.
      */
     private fun configActionsDateCoroutine(
         it: List<Any>,
-        selectedWidgetProfileCollapsing: WidgetInfo?
+        selectedWidgetProfileCollapsing: WidgetConfig?
     ) {
         val list = arrayListOf<Any>()
         it.forEach { data ->
-            if (data is WidgetInfo && data.type == (selectedWidgetProfileCollapsing as ProfileCollapsingWidget).type) {
+            if (data is WidgetConfig && data.type == (selectedWidgetProfileCollapsing as ProfileCollapsingWidgetConfig).type) {
                 // Copy through JSON so the selected widget itself is left unchanged
                 val copiedWidget = selectedWidgetProfileCollapsing?.let { widget ->
                     val jsonParser = BaseApplication.Instances.jsonParser
-                    jsonParser.parseObject(WidgetInfo::class.java, jsonParser.gson.toJson(widget))
+                    jsonParser.parseObject(WidgetConfig::class.java, jsonParser.gson.toJson(widget))
                 }
                 list.add(
-                    (copiedWidget as? ProfileCollapsingWidget)?.apply {
+                    (copiedWidget as? ProfileCollapsingWidgetConfig)?.apply {
                         // isDateRangeSelected is true only when the nested date selection widget
                         // is expanded and both dates are valid.
-                        widgetData?.apply {
+                        widgetProperties?.apply {
                             val dateSelectionWidget = widgets?.find {
                                 it?.type.equals(WidgetType.DATE_SELECTION_WIDGET.type, true)
-                            } as DateSelectionWidget?
+                            } as DateSelectionWidgetConfig?
                             isDateRangeSelected =
                                 dateSelectionWidget?.widgetProperties.run { this?.isCollapsed == false && this.fromDate?.isValid == true && toDate?.isValid == true }
                         }

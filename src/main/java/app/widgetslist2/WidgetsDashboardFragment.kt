@@ -43,20 +43,20 @@ class WidgetsDashboardFragment : BaseHomeFragment() {
             }
         }
 
-        override fun isCtaHandled(cta: Cta): Boolean {
+        override fun isCtaHandled(cta: Cta?): Boolean {
             return homeListener?.isCtaEnabled(cta) == true
         }
 
         override fun onResume() {
             // Clears the tab selection, then runs a verbose refresh that hides errors.
             homeListener?.selectTab(null)
-            widgetsListFragment?.refreshWidgetsList(isVerbose = true, hideError = true, source = "userPullToRefresh")
+            widgetsListFragment?.refreshWidgetsList(toSkipLocalResponse = true, source = "userPullToRefresh")
         }
     }
 
     override fun refreshPage(customData: HashMap<String, String>?, source: String?) {
         // customData and source are ignored; this is always a quiet refresh.
-        widgetsListFragment?.refreshWidgetsList(isVerbose = false, hideError = true, source = "homeRefresh")
+        widgetsListFragment?.refreshWidgetsList(source = "homeRefresh")
     }
 
     override fun onViewCreatedLazy() {
@@ -67,7 +67,7 @@ class WidgetsDashboardFragment : BaseHomeFragment() {
         widgetsListFragment = childFragmentManager.findFragmentByTag("WidgetsListFragment") as? WidgetsListFragment
 
         if (widgetsListFragment == null) {
-            widgetsListFragment = WidgetsListFragment.newInstance(isChildFragment = true)
+            widgetsListFragment = WidgetsListFragment.newInstance(fromDashboard = true)
 
             childFragmentManager.commit {
                 // The tag must match the findFragmentByTag lookup above.
@@ -76,7 +76,7 @@ class WidgetsDashboardFragment : BaseHomeFragment() {
         }
 
         // Set on every call, for a reused fragment as well as a new one.
-        widgetsListFragment?.setViewContainerListener(viewContainerListener)
+        widgetsListFragment?.viewContainerListener = viewContainerListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,6 +10,6 @@ class CardPrimaryCtaClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // A null primary CTA returns early, and a null cardClickCallback also drops the click.
-        holder.cardClickCallback?.onCardClick(item.cta?.primary ?: return)
+        holder.listener?.onCardClick(item.cta?.primary ?: return)
     }
 }

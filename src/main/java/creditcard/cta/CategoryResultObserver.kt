@@ -5,11 +5,11 @@ import app.common.view.submitList
 import ui.creditcardDetail.HiddenChargesBottomSheet
 
 /** Shows the loaded category transactions in the bottom sheet. */
-class CategoryResultObserver(private val owner: HiddenChargesBottomSheet): Function1<UiState<*>, Unit> {
+class CategoryResultObserver(private val owner: HiddenChargesBottomSheet): Function1<UiState<CCTransactionBottomSheetData?>, Unit> {
     /**
      * Only Success updates the sheet. Loading, failure and other states leave it as it is.
      */
-    override fun invoke(it: UiState<*>) {
+    override fun invoke(it: UiState<CCTransactionBottomSheetData?>) {
         when (it) {
             is UiState.Success<*> -> {
                 // Throws if the binding was already cleared.

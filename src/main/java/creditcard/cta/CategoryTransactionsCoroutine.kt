@@ -22,7 +22,7 @@ suspend fun loadCategoryTransactions(viewModel: CreditCardDetailViewModel, code:
             // Throws ClassCastException if the payload is any other type.
             val data = result.data as CreditCardTransactions
 
-            val list = ArrayList<CardInfo>()
+            val list = ArrayList<CreditCardDetailInfoCardViewItem>()
 
             data.apply {
                 // Used only to fill list. Null items still publish an empty list.
@@ -31,7 +31,7 @@ suspend fun loadCategoryTransactions(viewModel: CreditCardDetailViewModel, code:
                         it.run {
                             // A missing logo becomes an empty string and missing titles become
                             // empty strings, so CardInfo never gets null text.
-                            CardInfo(
+                            CreditCardDetailInfoCardViewItem(
                                 logo?.png ?: "",
                                 title1.orEmpty(),
                                 subtitle1.orEmpty(),

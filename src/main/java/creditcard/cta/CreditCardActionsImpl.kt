@@ -19,7 +19,7 @@ class CreditCardActionsImpl(private val activity: CreditCardDetailActivity) : Cr
             .Factory.newInstance(
                 from = "credit_card_detail_page",
                 months = ArrayList(
-                    activity.getViewModel()
+                    activity.viewModel
                         .pageData?.months
                         ?.map {
                             // Null fields become empty strings, false, or month 0, so the sheet

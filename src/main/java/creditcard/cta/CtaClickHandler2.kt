@@ -16,7 +16,7 @@ class CtaClickHandler2(private val activity: CreditCardDetailActivity) : (String
             AnalyticsHelper.trackWithProps(activity, it.eventName.orEmpty(), it.eventProps?.toList().orEmpty())
         }
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
 
         // Loads the transactions of the selected card in the view model's scope
         viewModel.viewModelScope.launch {

@@ -7,9 +7,9 @@ import ui.creditcardDetail.HiddenChargesBottomSheet
 /**
  * Drives the progress indicator and the result UI from the transaction load state.
  */
-class TransactionStateHandler (private val activity: CreditCardDetailActivity) : (UiState<*>) -> Unit
+class TransactionStateHandler (private val activity: CreditCardDetailActivity) : (UiState<CCTransactionBottomSheetData?>) -> Unit
 {
-    override fun invoke(it: UiState<*>) {
+    override fun invoke(it: UiState<CCTransactionBottomSheetData?>) {
         when (it) {
             is UiState.Idle -> {
                 // Idle shows progress, so here Idle serves as the loading state.
@@ -28,6 +28,7 @@ class TransactionStateHandler (private val activity: CreditCardDetailActivity) :
                     activity.supportFragmentManager, "CreditCardTransactionBottomSheet"
                 )
             }
+            else -> {}
         }
     }
 }

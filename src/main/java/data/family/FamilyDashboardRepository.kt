@@ -14,5 +14,5 @@ class FamilyDashboardRepository(factory: RetrofitFactory) {
 
     val inviteFormUrl = "https://accounts.example/public/v1/user/family/invite/form"
 
-    private val client: Lazy<UserLocalStore> = lazy { UserLocalStore() }
+    internal val client: Lazy<UserLocalStore> = lazy { UserLocalStore() }
 }

@@ -35,7 +35,7 @@ class FdSelectPaymentFragment : BaseFeatureFragment() {
     var banks: List<BankDetailsResponse>? = null
     var selectedBank: BankDetailsResponse? = null
     var binding: ChoiceItemBinding? = null
-    override var label = "FD_SelectBank_click"
+    override var screenName = "FD_SelectBank_click"
     /**
      * getInt gives 0 if the key is absent. This is null only when there are no arguments.
      */

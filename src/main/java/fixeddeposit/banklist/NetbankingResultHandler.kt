@@ -1,7 +1,6 @@
 package fixeddeposit.banklist
 
 import app.resource.UiState
-import app.resource.showProgress
 import fixeddeposit.ui.digital.SelectBankEvent
 import fixeddeposit.ui.payment.FDNetbankingWebviewActivity
 

@@ -15,5 +15,5 @@ suspend fun retryPaymentStatus(
     val retry = (((link?.toLong()) ?: 1L) * 1000L)
     delay(retry)
     // After the retry-after delay, request the payment status again
-    fragment.viewModel.generateShriRamPaymentUrl(fragment.leadId.value ?: -1)
+    fragment.viewModel.generateShriRamPaymentUrl(fragment.leadId ?: -1)
 }

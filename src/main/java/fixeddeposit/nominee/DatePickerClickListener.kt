@@ -10,7 +10,7 @@ class DatePickerClickListener(
 ) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
-        val boundDate = activity.R18YearsAgo
+        val boundDate = activity.eighteenYearsAgo
         // Both the initial date and the bound are R18YearsAgo, so the picker opens there.
         FragmentNavigator.showDatePicker(activity, null, boundDate, boundDate) { date ->
             activity.binding.guardianDobText.setText(date)

@@ -22,7 +22,7 @@ class DobPickerClickListener(
     override fun onDebouncedClick(v: View) {
         val time = Calendar.getInstance().time
         // The picker opens at today, with R18YearsAgo passed as the bound.
-        FragmentNavigator.showDatePicker(activity, null, time, activity.R18YearsAgo) { date ->
+        FragmentNavigator.showDatePicker(activity, null, time, activity.eighteenYearsAgo) { date ->
             activity.defaultDob = date
             with(binding) {
                 nomineeDobText.setText(date)

@@ -4,11 +4,11 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
-suspend fun FdAddNomineeActivityViewModel.getPageConfigCoroutine(
+suspend fun FdAddNomineeViewModel.getPageConfigCoroutine(
     params: Map<String, String>
 ) {
     // Idle is emitted first so the state handler shows progress while the call runs.
-    uiState.value = UiState.Idle
+    stateLiveData.value = UiState.Idle
 
     val map = LinkedHashMap(params)
     // Missing keys become empty strings; the full params map is still sent alongside them.
@@ -23,13 +23,13 @@ suspend fun FdAddNomineeActivityViewModel.getPageConfigCoroutine(
             // it.
             userDetail = result.data
 
-            uiState.value = UiState.Success(
+            stateLiveData.value = UiState.Success(
                 result.data
             )
         }
 
         is Result.Error ->
-            uiState.value = UiState.Failure(
+            stateLiveData.value = UiState.Failure(
                 result.error.message
             )
 
@@ -37,7 +37,7 @@ suspend fun FdAddNomineeActivityViewModel.getPageConfigCoroutine(
             androidx.activity.r_2
                 .l(
                     "Something went wrong. Please try again later.",
-                    uiState
+                    stateLiveData
                 )
         }
     }

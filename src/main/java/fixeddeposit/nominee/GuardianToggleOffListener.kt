@@ -12,6 +12,6 @@ class GuardianToggleOffListener(
      * Opens the same sheet as the on toggle, passing false.
      */
     override fun onDebouncedClick(v: View) {
-        activity.showNomineeSelectBottomSheet(false)
+        FdAddNomineeActivity.showNomineeSelectBottomSheet(activity, false)
     }
 }

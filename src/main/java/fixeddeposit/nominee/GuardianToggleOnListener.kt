@@ -12,6 +12,6 @@ class GuardianToggleOnListener(
      * Opens the same sheet as the off toggle, passing true.
      */
     override fun onDebouncedClick(v: View) {
-        activity.showNomineeSelectBottomSheet(true)
+        FdAddNomineeActivity.showNomineeSelectBottomSheet(activity, true)
     }
 }

@@ -8,15 +8,15 @@ import fixeddeposit.ui.fdAddNominee.FdAddNomineeActivity
 /**
  * Handles the submit result. Success either navigates to the primary CTA or closes the screen.
  */
-class NomineeCtaHandler(val activity: FdAddNomineeActivity) : (UiState) -> Unit {
+class NomineeCtaHandler(val activity: FdAddNomineeActivity) : (UiState<*>) -> Unit {
 
-    override fun invoke(state: UiState) {
+    override fun invoke(state: UiState<*>) {
         when (state) {
 
             is UiState.Idle ->
                 activity.showProgress()
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
 
                 with(activity) {
 
@@ -43,6 +43,7 @@ class NomineeCtaHandler(val activity: FdAddNomineeActivity) : (UiState) -> Unit 
                     state.message
                 )
             }
+            else -> {}
         }
     }
 }

@@ -14,14 +14,14 @@ import app.common.view.ViewUtils
  * Renders the page-config request state into the add-nominee screen: Idle shows progress, Success
  * prefills and wires the form, and Failure hides progress and shows an alert.
  */
-class NomineeStateHandler(val activity: FdAddNomineeActivity) : (UiState) -> Unit {
+class NomineeStateHandler(val activity: FdAddNomineeActivity) : (UiState<*>) -> Unit {
 
-    override fun invoke(state: UiState) {
+    override fun invoke(state: UiState<*>) {
         when (state) {
 
             is UiState.Idle -> activity.showProgress()
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
 
                 with(activity) {
 
@@ -165,6 +165,7 @@ class NomineeStateHandler(val activity: FdAddNomineeActivity) : (UiState) -> Uni
                     state.message
                 )
             }
+            else -> {}
         }
     }
 }

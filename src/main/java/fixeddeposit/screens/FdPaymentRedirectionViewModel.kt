@@ -3,9 +3,11 @@ package fixeddeposit.screens
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
 import app.fixeddeposit.FdsRepository
 import app.resource.UiState
 import fixeddeposit.models.FdRedirectionResponse
+import kotlinx.coroutines.launch
 
 class FdPaymentRedirectionViewModel(
     application: Application,
@@ -26,5 +28,10 @@ class FdPaymentRedirectionViewModel(
     var detailsParamTwo: String = ""
 
     var detailsParamThree: String = ""
+
+    /** Fetches the payment redirection of [providerType] into redirectionState. */
+    fun fetchRedirectionDetails(providerType: String) {
+        viewModelScope.launch { fetchRedirectionUrl(this@FdPaymentRedirectionViewModel, providerType) }
+    }
 
 }

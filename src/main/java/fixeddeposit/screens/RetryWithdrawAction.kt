@@ -1,7 +1,6 @@
 package fixeddeposit.screens
 
 import fixeddeposit.ui.FdWithdrawConfirmActivity
-import kotlinx.coroutines.launch
 
 class RetryWithdrawAction(
     private val activity: FdWithdrawConfirmActivity
@@ -9,8 +8,7 @@ class RetryWithdrawAction(
     override fun invoke() {
         val viewModel = viewModel()
         // Restarts the fetch in a scope obtained from the view model, not from the activity.
-        ag.b_2.H(viewModel)
-            .launch { CheckoutDataFetchCoroutine(viewModel = viewModel) }
+        viewModel.getCheckoutData()
     }
 
     private fun viewModel() = activity.viewModel

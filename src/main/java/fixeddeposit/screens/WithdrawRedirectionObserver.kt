@@ -18,7 +18,7 @@ class WithdrawRedirectionObserver(private val activity: FdWithdrawConfirmActivit
         with(activity) {
             when (state) {
                 is UiState.Idle -> {
-                    showLoading()
+                    showProgress()
                 }
                 is UiState.Failure -> {
                     hideLoading()

@@ -7,7 +7,7 @@ import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import app.ui.items.RedirectionBinding
 import fixeddeposit.screens.PaymentRedirectionHandler
-import fixeddeposit.screens.RedirectionViewModel
+import fixeddeposit.screens.FdPaymentRedirectionViewModel
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FdPaymentRedirectionScreen : FeatureBaseActivity() {
@@ -21,10 +21,8 @@ class FdPaymentRedirectionScreen : FeatureBaseActivity() {
      * Built on first access inside onCreate, when the activity is attached and application is
      * available; the provider keeps one instance per activity.
      */
-    private val viewModel: RedirectionViewModel by lazy {
-        ViewModelProvider(this, LambdaViewModelFactory {
-            RedirectionViewModel(application)
-        })[RedirectionViewModel::class.java]
+    private val viewModel: FdPaymentRedirectionViewModel by lazy {
+        ViewModelProvider(this, LambdaViewModelFactory(PaymentRedirectionFactory(this)))[FdPaymentRedirectionViewModel::class.java]
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +59,7 @@ class FdPaymentRedirectionScreen : FeatureBaseActivity() {
         }
         // lead_id is required; without it nothing is fetched and the return skips the observer.
         if (viewModel.detailsParamOne.isEmpty()) {
-            utils.showToastOnUi(
+            app.common.format.showToastOnUi(
                 this@FdPaymentRedirectionScreen,
                 "Something Went Wrong",
                 0

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda
 
 import app.fixeddeposit.FdsRepository
 
-import fixeddeposit.screens.RedirectionViewModel
+import fixeddeposit.screens.FdPaymentRedirectionViewModel
 
 /**
  * Builds the redirection view model when invoked. The application must be a BaseApplication, or
  * the cast throws ClassCastException.
  */
-class PaymentRedirectionFactory(private val screen: FdPaymentRedirectionScreen): Lambda<RedirectionViewModel>(0), Function0<RedirectionViewModel> {
-    override fun invoke(): RedirectionViewModel {
-        return RedirectionViewModel(
+class PaymentRedirectionFactory(private val screen: FdPaymentRedirectionScreen): Lambda<FdPaymentRedirectionViewModel>(0), Function0<FdPaymentRedirectionViewModel> {
+    override fun invoke(): FdPaymentRedirectionViewModel {
+        return FdPaymentRedirectionViewModel(
             screen.application,
             screen.application.let { app ->
                 FdsRepository.getInstance(

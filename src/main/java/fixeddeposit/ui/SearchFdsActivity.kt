@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import feature.fixeddeposit.R
 
-import g.a.b.f.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import g.a.c.BaseActivity
 import com.raltanex.common.widget.FadeItemAnimator
 import g.a.c.f0.TextWatcherHolder

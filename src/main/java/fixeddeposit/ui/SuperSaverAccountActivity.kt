@@ -29,6 +29,7 @@ import fixeddeposit.screens.SuperSaverBackClickListener
 import fixeddeposit.screens.SuperSaverCtaClickListener
 import fixeddeposit.screens.SuperSaverResultObserver
 import fixeddeposit.screens.SuperSaverViewModel
+import fixeddeposit.screens.FetchSuperSaverDataJob
 
 import app.actions.FeatureBaseActivity
 import app.gardato.CheckedChangeDispatcher
@@ -151,7 +152,7 @@ class SuperSaverAccountActivity : FeatureBaseActivity() {
         // The fetch runs in viewModelScope, so it is launched even when the check below then
         // closes the screen.
         viewModel.viewModelScope.launch {
-            viewModel.fetchSuperSaverData()
+            FetchSuperSaverDataJob(viewModel).run()
         }
 
         // With no reference the screen closes before the observers are registered, so no fetched

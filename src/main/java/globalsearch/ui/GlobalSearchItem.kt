@@ -23,7 +23,7 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
 
     data class Subtitle(
         val title: String,
-        val cta: GlobalSearchResponse.Data.SearchResults.Result.Details.Cta?,
+        val cta: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem.Cta?,
         val endCta: CtaDetails?,
         val title1: IndTextData?
     ) : GlobalSearchItem(0)
@@ -99,7 +99,7 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
         val event: List<Event>?,
         val holdingIcon: String,
         val iconTag: String,
-        val cta: GlobalSearchResponse.Data.SearchResults.Result.Details.Cta?,
+        val cta: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem.Cta?,
         val isNewResponse: Boolean? = true,
         val cornerRadius: CornerRadius? = null,
         val margin: WidgetConfigSpacingData? = null,
@@ -119,8 +119,8 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
         val title5: IndTextData?=null,
         val title6: IndTextData?=null,
         val title7: IndTextData?=null,
-        val meta: GlobalSearchResponse.Data.SearchResults.Result.Details.Meta? = null,
-        val bookMarkData: GlobalSearchResponse.Data.SearchResults.Result.Details.BookMarkData? = null,
+        val meta: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem.Meta? = null,
+        val bookMarkData: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem.BookMarkData? = null,
         var iconAction: CtaDetails? = null,
         val skipContainer: Boolean? = null,
         val defaultPadding: WidgetConfigSpacingData? = null
@@ -152,7 +152,7 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
     @Keep
     data class GlobalGarroVelCardConfig(
         @SerializedName("widget_properties")
-        val data: GlobalSearchResponse.Data.SearchResults.Result.Details? = null
+        val data: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem? = null
     ) : WidgetConfig() {
 
         override val type: String get() {

@@ -44,7 +44,7 @@ class InsuranceTransactionsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentInsuranceBinding.inflate(inflater, container)
+        binding = FragmentInsuranceBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -56,7 +56,7 @@ class InsuranceTransactionsFragment :
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.itemAnimator = SlideItemAnimator()
             recyclerView.adapter = adapter
-            insuranceFragmentSwipeRefresh.setRefreshColors()
+            setRefreshColors(insuranceFragmentSwipeRefresh)
         }
         // Idle stands for loading here. Failure and Success both end loading, so the swipe spinner
         // stops whatever the result.
@@ -160,16 +160,16 @@ class InsuranceTransactionsFragment :
         }
     }
 
-    override fun onItemClick(item: InsuranceItem.InsuranceExplore) {
+    override fun onItemClick(item: InsuranceItem.InsuranceExplore?) {
     }
 
-    override fun onPolicyButtonClick(type: String, eventName: String, item: ButtonData) {
+    override fun onPolicyButtonClick(type: String?, eventName: String?, item: ButtonData?) {
     }
 
-    override fun onPolicyActionClick(type: String, eventName: String, item: ButtonData) {
+    override fun onPolicyActionClick(type: String?, eventName: String?, item: ButtonData?) {
     }
 
-    override fun onTabChange(type: String) {
+    override fun onTabChange(type: String?) {
     }
 
     override fun onRefresh() {

@@ -1,7 +1,7 @@
 package insurance.transactions
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemInsuranceTransactionBinding
+import app.databinding.ItemInsuranceTransactionBinding
 
 /**
  * Holds the row binding; its root becomes the view RecyclerView recycles.

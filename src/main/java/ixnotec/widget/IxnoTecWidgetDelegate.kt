@@ -8,7 +8,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import android.view.ViewGroup
 
 class IxnoTecWidgetDelegate(
-    private val viewListener: WidgetCallbacks
+    private val viewListener: WidgetCallbacks?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IxnoTecWidgetConfig::class.java) {
 
     override fun viewType(): Int = WidgetType.INVESTMENT_DETAIL_WIDGET.typeInt

@@ -7,7 +7,7 @@ import app.config.WidgetConfig
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class IxnoTecWidgetFactory(context: Context, viewListener: WidgetCallbacks) : BaseWidget<IxnoTecWidgetView, WidgetConfig>(context) {
+class IxnoTecWidgetFactory(context: Context, viewListener: WidgetCallbacks?) : BaseWidget<IxnoTecWidgetView, WidgetConfig>(context) {
 
     /**
      * The cast holds only while widgetView is the IxnoTecWidgetView that createView

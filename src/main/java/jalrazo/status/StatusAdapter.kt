@@ -33,7 +33,7 @@ import java.util.Calendar
 class StatusAdapter(val onRefresh: () -> Unit) :
     ListAdapter<StepListItem, StatusAdapter.StatusViewHolder>(DIFF_CALLBACK) {
 
-    private val expandedTimers = mutableSetOf<CountDownTimer>()
+    val expandedTimers = mutableSetOf<CountDownTimer>()
 
     inner class StatusViewHolder(val binding: StatusHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {

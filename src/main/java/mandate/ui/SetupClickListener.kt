@@ -21,7 +21,7 @@ class SetupClickListener(
             eventName = "SIP_setup_clicked",
             sendImmediately = false,
         )
-        activity.viewModel.value.apply {
+        activity.viewModel.apply {
             // A sourceId that is not numeric is sent as null rather than failing here.
             val request = AddMandatePostRequest(
                 sourceId.toIntOrNull(),

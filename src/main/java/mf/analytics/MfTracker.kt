@@ -16,7 +16,7 @@ class MfTracker(val fragment: Fragment?) {
      * Events are sent off the main thread inside the fragment's lifecycleScope, so pending work is
      * cancelled once that fragment is destroyed.
      */
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Sends the same event name as trackLumpsumContinueClick. Only order_type tells SIP from
      * one-time orders. An amount of 500 ends the deeplink with /500.

@@ -8,9 +8,9 @@ import app.resource.UiState
 import com.raltanex.common.model.EmailRefreshResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
-import coroutines.viewModelScope
+import androidx.lifecycle.viewModelScope
 import feature.mutualfunds.data.MutualFundRepository
-import feature.mutualfunds.models.response.GenerateKarvyResponse
+import feature.mutualfunds.models.response.KarvyResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -28,8 +28,8 @@ class EnableRefreshEmailViewModel(
     val emailState: LiveData<UiState<EmailRefreshResponse>> = mutableEmailState
 
     private val mutableRefreshState =
-        MutableLiveData<UiState<List<GenerateKarvyResponse>>>()
-    val refreshState: LiveData<UiState<List<GenerateKarvyResponse>>> = mutableRefreshState
+        MutableLiveData<UiState<List<KarvyResponse>>>()
+    val refreshState: LiveData<UiState<List<KarvyResponse>>> = mutableRefreshState
 
     /**
      * Runs once per view model, so a configuration change does not fetch again. A preloaded
@@ -68,8 +68,8 @@ class EnableRefreshEmailViewModel(
     fun onRefreshClicked(emails: ArrayList<String>) {
         viewModelScope.launch {
             mutableRefreshState.setValue(UiState.Idle)
-            val refreshResponse = mfRepo.generateKarvy(emails)
-            val state: UiState<List<GenerateKarvyResponse>> = when (refreshResponse) {
+            val refreshResponse = mfRepo.generateKarvyStatement(emails)
+            val state: UiState<List<KarvyResponse>> = when (refreshResponse) {
                 is Result.Success -> {
                     UiState.Success(refreshResponse.data)
                 }

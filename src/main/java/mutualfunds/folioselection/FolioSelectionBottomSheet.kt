@@ -23,7 +23,7 @@ import com.raltanex.common.model.CtaTransactions
 import feature.mutualfunds.models.gardato.FolioSelectionResponse
 import analytics.AnalyticsHelper
 import app.binding5.BottomsheetFolioSelectionBinding
-import bindingutils.ViewBindingUtils
+import app.viewutil.ViewLookup as ViewBindingUtils
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import lumpsum.FolioSelectionAdapter

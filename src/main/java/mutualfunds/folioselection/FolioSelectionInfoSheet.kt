@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
 import feature.mutualfunds.models.gardato.SipBasketRedeemInfo
 import app.binding5.BottomSheetFolioSelectionInfoBinding
-import bindingutils.ViewBindingUtils
+import app.viewutil.ViewLookup as ViewBindingUtils
 import `in`.raltanex.R
 import app.common.view.LambdaViewModelFactory
 

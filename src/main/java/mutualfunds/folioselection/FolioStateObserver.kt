@@ -153,7 +153,7 @@ class FolioStateObserver(
                     val transaction = activityRef.supportFragmentManager.beginTransaction()
                     val introTag = TordaRiaIntroFragment::class.java.simpleName
                     transaction.add(R.id.fragmentHolder, dwIntroFragment, introTag)
-                    transaction.h()
+                    transaction.commit()
                     return
                 }
                 if (step == OnBoardingStep.BasicInfoStep) {

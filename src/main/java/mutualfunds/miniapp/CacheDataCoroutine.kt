@@ -15,7 +15,7 @@ class CacheDataCoroutine(
         // Both lookups start together in the given scope; each resolves the id on its own.
         val summaryData = scope.async {
             val userStore = viewModel.userStore
-            val userRepository = viewModel.sessionStore.value
+            val userRepository = viewModel.sessionStore
             var familySwitchId = userRepository.familySwitchId
             // Zero means unresolved: fall back to the active user's id, and store it only when
             // positive so a later call retries.
@@ -35,7 +35,7 @@ class CacheDataCoroutine(
         }
         val portfolioData = scope.async {
             val userStore = viewModel.userStore
-            val userRepository = viewModel.sessionStore.value
+            val userRepository = viewModel.sessionStore
             var familySwitchId = userRepository.familySwitchId
             if (familySwitchId == 0) {
                 familySwitchId = userRepository.preferences.getActiveUser().getUserId()

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.ViewTypeDelegate
-import dates.DateUtils
+import utils.DateUtils
 import feature.mutualfunds.models.funddetails.MFDetailTxnItem
 import app.binding5.FundTxnItemBinding
 import `in`.raltanex.R
 import app.common.format.formatIndianNumber
-import viewlookup.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Holds the views of one fund transaction card; the init block fails fast if any of them is

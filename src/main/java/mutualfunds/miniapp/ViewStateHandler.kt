@@ -3,7 +3,7 @@ package mutualfunds.miniapp
 import android.os.Bundle
 import android.view.View
 import app.bottomsheet.ReturnsBottomSheet
-import com.raltanex.common.FeatureBaseActivity
+import app.actions.FeatureBaseActivity
 import feature.mutualfunds.ui.portfolio.MutualFundPortfolioFragment
 import feature.mutualfunds.ui.portfolio.PortfolioUiState
 import feature.mutualfunds.ui.portfolio.UpdatedDataHandler

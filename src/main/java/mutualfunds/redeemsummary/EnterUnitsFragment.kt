@@ -232,8 +232,8 @@ class EnterUnitsFragment : BaseFeatureFragment() {
                             if (folioId != null) {
                                 // Stored before the request so later steps can read the units and
                                 // the redeem-all choice.
-                                viewModel.redeemingUnits = enteredUnits
-                                viewModel.redeemAllUnits = isRedeemAll
+                                viewModel.unitsToRedeem = enteredUnits
+                                viewModel.redeemAllFlag = if (isRedeemAll) 1 else 0
                                 // Uses the fund set on the view model by the load handler, not
                                 // this fragment's argument.
                                 viewModel.redeemFund?.let { fund ->

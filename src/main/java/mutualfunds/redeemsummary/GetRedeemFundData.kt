@@ -28,12 +28,12 @@ class GetRedeemFundData
                 // Absent fields fall back to 0 for id, 0.0 for amounts and units, and "" for name.
                 // Labels and colours stay null.
                 val redeemFund = RedeemFund(
-                    fundCode = fundCode,
-                    id = data?.id ?: 0,
-                    name = data?.name ?: "",
-                    redeemableUnits = data?.redeemableUnits ?: 0.00,
-                    minRedeemUnits = data?.minRedeemUnits ?: 0.00,
-                    currentNav = data?.nav ?: 0.00,
+                    folioId = fundCode,
+                    fundId = data?.id ?: 0,
+                    fundName = data?.name ?: "",
+                    maxRedemptionUnits = data?.redeemableUnits ?: 0.00,
+                    minRedemptionUnits = data?.minRedeemUnits ?: 0.00,
+                    nav = data?.nav ?: 0.00,
                     currentValue = data?.redeemableAmount ?: 0.00,
                     totalUnits = data?.totalUnits ?: 0.00,
                     qtyMultiplier = data?.qtyMultiplier,

@@ -98,8 +98,8 @@ class NpsDetailViewModel(
                             }?.mapIndexed { index, pair ->
                                 PieChartData.DataItem(
                                     color = ContextCompat.getColor(getApplication<Application>(), pieChartColors[index]),
-                                    label = pair.first.replace("_", " ").capitalize(),
-                                    value = pair.second
+                                    name = pair.first.replace("_", " ").capitalize(),
+                                    distribution = pair.second
                                 )
                             } ?: emptyList()
                     )

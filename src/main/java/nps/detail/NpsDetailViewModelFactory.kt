@@ -14,7 +14,7 @@ class NpsDetailViewModelFactory(
         return if (modelClass == NpsDetailViewModel::class.java) {
             NpsDetailViewModel(
                 app,
-                OtherAssetRepository.getInstance(app.getRetrofitFactory())
+                OtherAssetRepository.getInstance(app.retrofitFactory)
             ) as T
         } else {
             // This factory builds only NpsDetailViewModel; any other class is rejected.

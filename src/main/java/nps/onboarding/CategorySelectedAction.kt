@@ -9,11 +9,11 @@ class CategorySelectedAction(
 
     override fun invoke(index: Int, category: String)  {
         with(fragment) {
-            binding.thirdInput.setText(category)
+            binding!!.thirdInput.setText(category)
             // The index comes from a list built from the same categories, so it maps back to its
             // pair. The code goes in the tag and the label goes in the text.
             val code = categories[index].first
-            binding.thirdInput.setTag(code)
+            binding!!.thirdInput.setTag(code)
         }
     }
 }

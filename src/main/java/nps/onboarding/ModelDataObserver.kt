@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda
 import logging.Logger2
 import app.resource.UiState
 
-class ModelDataObserver(private val fragment: NpsSelectSchemeFragment) : Lambda<Unit>(1), Function1<UiState, Unit> {
+class ModelDataObserver(private val fragment: NpsSelectSchemeFragment) : Lambda<Unit>(1), Function1<UiState<NpsManualModelData>, Unit> {
 
-    override fun invoke(result: UiState) {
+    override fun invoke(result: UiState<NpsManualModelData>) {
         // Every state is logged, including Idle.
         Logger2.log("liveDataModels $result")
         with(fragment) {
             when (result) {
                 is UiState.Idle -> fragment.showProgress()
                 is UiState.Success -> {
-                    with(binding) {
+                    with(binding!!) {
                         // data must be NpsManualModelData. Each flag shows or hides its card
                         // independently, so all four cards can end up hidden.
                         firstCard.visibility = if ((result.data as NpsManualModelData).citizen) View.VISIBLE else View.GONE
@@ -28,11 +28,11 @@ class ModelDataObserver(private val fragment: NpsSelectSchemeFragment) : Lambda<
                 }
                 is UiState.Failure -> {
                     fragment.hideProgress()
-                    // Retry reloads through getManualModelById, and its result comes back through
+                    // Retry reloads through fetchManualModelsCoroutine, and its result comes back through
                     // this same observer.
                     fragment.showErrorWithRetry(
                         result.message,
-                        retryAction = RetryAction(fragment)
+                        retry = RetryAction(fragment)
                     )
                 }
             }

@@ -155,15 +155,13 @@ class NpsOnboardingFragment : BaseFeatureFragment(), FormListener {
 
     override fun onSecondaryClick() { }
 
-    override fun onFieldChecked(index: Int, fieldType: FormItem.FieldType?) { }
+    override fun onFieldChecked(index: Int, fieldType: FormItem.FieldType) { }
 
-    override fun onItemEdited(item: FormItem?, index: Int) {}
+    override fun onItemEdited(item: FormItem, index: Int) {}
 
-    override fun onOptionSelected(field: FormItem.FieldSelection?, selectedValue: String, index: Int) { }
+    override fun onOptionSelected(field: FormItem.FieldSelection, selectedValue: String, index: Int) { }
 
     override fun onUploadClick() { }
-
-    fun getViewModel() = viewModel
 
     fun openNpsDeeplink() {
         requireContext().let { context ->

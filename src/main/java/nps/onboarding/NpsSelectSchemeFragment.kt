@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.core.BaseApplication
 import app.binding3.CardsScreenBinding
 import `in`.raltanex.R
-import viewutil.BindingUtils
+import app.viewutil.ViewLookup as BindingUtils
 
 class NpsSelectSchemeFragment : BaseFeatureFragment() {
     /**

@@ -32,7 +32,7 @@ class NpsSelectSchemeViewModel(application: BaseApplication, val repo: OtherAsse
     init {
         viewModelScope.launch {
             // The fetch runs as its own coroutine, so the mapping steps below do not wait for it.
-            viewModelScope.launch(block = FetchManualModelsCoroutine(this@NpsSelectSchemeViewModel))
+            viewModelScope.launch { fetchManualModelsCoroutine() }
             repo.setNpsCommonChoicesMapping()
             extras.putAll(repo.getNpsCommonChoicesMapping())
             // ClearSelection is posted only after the mappings are in extras.
@@ -46,23 +46,22 @@ class NpsSelectSchemeViewModel(application: BaseApplication, val repo: OtherAsse
     }
 
     fun launchFetch(
-        riskValue: String? = null,
-        marketRisk: String? = null,
-        creditRisk: String? = null,
-        liquidityRisk: String? = null,
-        attributeTwo: String? = null
+        choiceType: String? = null,
+        equity: String? = null,
+        corporate: String? = null,
+        govt: String? = null,
+        aif: String? = null
     ){
-        // Every call starts a separate submit; all risk values default to null.
-        viewModelScope.launch(
-            block = SubmitOnboardingCoroutine(
-                this@NpsSelectSchemeViewModel,
-                riskValue,
-                marketRisk,
-                creditRisk,
-                liquidityRisk,
-                attributeTwo
+        // Every call starts a separate submit; all values default to null.
+        viewModelScope.launch {
+            submitOnboardingCoroutine(
+                choiceType,
+                equity,
+                corporate,
+                govt,
+                aif
             )
-        )
+        }
     }
 
     fun selectScheme(type: NpsScheme) {

@@ -13,7 +13,7 @@ class NpsTypeRenderer(
 ) : Lambda<Unit>(1), Function1<Pair<NpsScheme, Boolean>, Unit> {
 
     override fun invoke(info: Pair<NpsScheme, Boolean>): Unit = with(fragment) {
-        with(binding) {
+        with(binding!!) {
             // GOVERNMENT and DEFAULT_SCHEME share the government title. This when is exhaustive,
             // so a new NpsScheme value will not compile until it is mapped here.
             val typeTitle = when (info.first) {
@@ -25,7 +25,7 @@ class NpsTypeRenderer(
 
             // A true flag selects btToggle1 and false selects btToggle2.
             val tab = if (info.second) R.id.btToggle1 else R.id.btToggle2
-            toggleGroup.b(tab, true)
+            toggleGroup.check(tab)
 
             // Every branch sets all five cards, so switching scheme leaves no card visible from
             // the previous scheme.

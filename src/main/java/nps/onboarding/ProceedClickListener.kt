@@ -13,14 +13,14 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
         fragment.run {
             val binding = fragment.binding!!
             // A scheme selection must already be posted before submit; !! throws otherwise.
-            val schemePair = getViewModel().schemeSelectionLiveData.value!!
+            val schemePair = viewModel.schemeSelectionLiveData.value!!
             val iAMNPS = schemePair.first
             // Only the CORPORATE and GOVERNMENT branches read this flag: false means manual
             // percentages, true means a risk-profile choice.
-            val bool = getViewModel().schemeSelectionLiveData.value!!.second
+            val bool = viewModel.schemeSelectionLiveData.value!!.second
             binding.run {
                 when (iAMNPS) {
-                    NpsType.CITIZEN -> {
+                    NpsScheme.CITIZEN -> {
                         val tag = thirdInput.tag
                         val riskProfile = tag as? String
                         // Both the shown text and a non-empty String tag are required; a tag of
@@ -30,11 +30,11 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                         } else {
                             // The citizen path sends only the risk-profile choice; all allocation
                             // fields are null.
-                            getViewModel().launchFetch(choiceType = riskProfile, equity = null, corporate = null, govt = null)
+                            viewModel.launchFetch(choiceType = riskProfile, equity = null, corporate = null, govt = null)
                         }
                     }
 
-                    NpsType.CORPORATE, NpsType.GOVERNMENT -> {
+                    NpsScheme.CORPORATE, NpsScheme.GOVERNMENT -> {
                         when (bool) {
                             false -> {
                                 // Checks run in order and stop at the first failure, so each tap
@@ -101,7 +101,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                         )
                                     }
 
-                                    else -> getViewModel().launchFetch(
+                                    else -> viewModel.launchFetch(
                                         equity = fourthInput.text.toString(),
                                         corporate = secondInput.text.toString(),
                                         govt = fifthInput.text.toString(),
@@ -123,7 +123,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                         thirdInput.setError(getString(R.string.error_empty_risk_profile))
                                     }
 
-                                    else -> getViewModel().launchFetch(choiceType = riskProfile)
+                                    else -> viewModel.launchFetch(choiceType = riskProfile)
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                     // Three fields with no aif. Each must be non-empty, non-zero and at most 100,
                     // checked in the order equity, govt, corporate. Example: 40 + 40 + 20 passes,
                     // but 100 + 0 + 0 stops at the zero check.
-                    NpsType.DEFAULT_SCHEME -> {
+                    NpsScheme.DEFAULT_SCHEME -> {
                         when {
                             fourthInput.text.toString().isEmpty() -> fourthInput.setError(
                                 getString(R.string.error_empty_sbi)
@@ -197,7 +197,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                 getString(R.string.error_empty_sum_equity_more_than_100)
                             )
 
-                            else -> getViewModel().launchFetch(
+                            else -> viewModel.launchFetch(
                                 equity = fourthInput.text.toString(),
                                 corporate = secondInput.text.toString(),
                                 govt = fifthInput.text.toString(),
@@ -205,6 +205,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }

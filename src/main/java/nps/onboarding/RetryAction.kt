@@ -12,7 +12,7 @@ class RetryAction(private val fragment: NpsSelectSchemeFragment) : Lambda<Unit>(
                 // The reload runs in viewModelScope, so it is tied to the ViewModel's lifetime
                 // rather than the fragment view's.
                 viewModelScope.launch {
-                    getManualModelById()
+                    fetchManualModelsCoroutine()
                 }
             }
         }

@@ -7,11 +7,11 @@ class RiskProfileClickListener(private val fragment: NpsOnboardingFragment) : De
     override fun onDebouncedClick(v: View) {
         fragment.run {
             val zero = NpsOnboardingFragment.ZERO
-            getViewModel().run {
+            viewModel.run {
                 // Nothing happens until a scheme has been selected.
                 schemeSelection.value?.first?.let { iAMNPS ->
                     when (iAMNPS) {
-                        NpsType.CITIZEN -> {
+                        NpsScheme.CITIZEN -> {
                             val extras = extras
                             // The choices are filtered by display value, not key, dropping "Auto
                             // Choice" and "Active Choice" in any letter case.
@@ -22,14 +22,14 @@ class RiskProfileClickListener(private val fragment: NpsOnboardingFragment) : De
                             }
                         }
 
-                        NpsType.CORPORATE, NpsType.GOVERNMENT -> {
+                        NpsScheme.CORPORATE, NpsScheme.GOVERNMENT -> {
                             val riskProfileChoices = extras["risk_profile_choices"] as Map<String, String>?
                             riskProfileChoices
                         }
 
                         // The default scheme still posts a dialog, with an empty list; a missing
                         // map in extras posts nothing.
-                        NpsType.DEFAULT_SCHEME -> emptyMap<String, String>()
+                        NpsScheme.DEFAULT_SCHEME -> emptyMap<String, String>()
                     }?.let { it ->
                         uiState.value = DialogState.CategoryDialog(it.toList())
                     }

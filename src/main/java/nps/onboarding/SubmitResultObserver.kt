@@ -8,12 +8,12 @@ import app.resource.UiState
 
 class SubmitResultObserver(
     private val fragment: NpsOnboardingFragment
-) : Lambda<Unit>(1), Function1<UiState, Unit> {
+) : Lambda<Unit>(1), Function1<UiState<String>, Unit> {
 
     /**
      * Idle shows progress, so the submit is treated as in flight until Success or Failure arrives.
      */
-    override fun invoke(result: UiState) {
+    override fun invoke(result: UiState<String>) {
         with(fragment) {
             when (result) {
                 is UiState.Idle -> fragment.showProgress()
@@ -23,13 +23,12 @@ class SubmitResultObserver(
                     // if the user leaves without tapping.
                     requireActivity().setResult(Activity.RESULT_OK)
 
-                    // result.data must be a String, otherwise the cast throws ClassCastException.
                     CommonBottomSheet.Factory.create(
                         "Success",
-                        result.data as String,
+                        result.data,
                         "Go to overview",
                         R.drawable.ic_order_success,
-                        secondClick = BasketIdObserver(fragment)
+                        listener = BasketIdObserver(fragment)
                     ).show(childFragmentManager, CommonBottomSheet::class.java.simpleName)
                 }
                 is UiState.Failure -> {

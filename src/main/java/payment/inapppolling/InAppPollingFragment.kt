@@ -18,7 +18,7 @@ import app.widgets.factory2.TitleSubtitleLogoListWidgetHolder
 import `in`.raltanex.R
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.core.BaseApplication
-import creditcard.widgets.TitleSubtitleBackgroundWidgetHolder
+import creditcard.widgets.TitleSubtitleBackgroundWidget
 import feature.payment.model.genericPayment.PollingPayload
 import feature.payment.model.genericPayment.RedirectionEventData
 import feature.payment.tracking.PaymentEventTracker
@@ -73,15 +73,13 @@ class InAppPollingFragment : BaseFeatureFragment() {
 
 
     internal val pollingViewModelLazy by lazy {
-        ViewModelProvider(this, LambdaViewModelFactory {
-            PaymentsInAppPollingViewModel()
-        }).get(PaymentsInAppPollingViewModel::class.java)
+        ViewModelProvider(this, LambdaViewModelFactory(InAppPollingViewModelCreator(this)))
+            .get(PaymentsInAppPollingViewModel::class.java)
     }
 
     internal val paymentViewModelLazy by lazy {
-        ViewModelProvider(this, LambdaViewModelFactory {
-            GenericPaymentStatusPollingViewModel()
-        }).get(GenericPaymentStatusPollingViewModel::class.java)
+        ViewModelProvider(this, LambdaViewModelFactory(SecondaryViewModelCreator(this)))
+            .get(GenericPaymentStatusPollingViewModel::class.java)
     }
 
     /**
@@ -89,7 +87,7 @@ class InAppPollingFragment : BaseFeatureFragment() {
      * must be non-null on first access.
      */
     private val bankInfoPresenterLazy by lazy {
-        TitleSubtitleBackgroundWidgetHolder(binding!!.bankInfo)
+        TitleSubtitleBackgroundWidget(binding!!.bankInfo)
     }
     /**
      * Does nothing once isDead() is true. The cancel CTA is null when no payload was parsed.
@@ -214,7 +212,7 @@ class InAppPollingFragment : BaseFeatureFragment() {
                 it.toast.applyToTextView(toast)
 
                 it.bankInfo?.also {
-                    bankInfoPresenterLazy.bindWidgetConfig(TitleSubtitleBackgroundWidgetConfig(it))
+                    bankInfoPresenterLazy.bindConfig(TitleSubtitleBackgroundWidgetConfig(it))
                     bankInfo.show()
                 }?:bankInfo.gone()
                 infoLottie.bindImageUrlWithDefaults(it.infoLottie)

@@ -10,7 +10,7 @@ class InAppPollingViewModelCreator(private val fragment: InAppPollingFragment) :
     () -> PaymentsInAppPollingViewModel {
     override fun invoke(): PaymentsInAppPollingViewModel {
         return PaymentsInAppPollingViewModel(
-            fragment.analyticsTracker.value,
+            fragment.analyticsTracker,
             PaymentRepository.getInstance(fragment.requireActivity().application as BaseApplication)
         )
 

@@ -10,6 +10,6 @@ class PollingCtaClickListener(private val screen: InAppPollingFragment) : Deboun
     override fun onDebouncedClick(v: View) {
         // Reading the lazy value creates the view model on first tap. A null pollingPayload passes
         // a null CTA.
-        screen.pollingViewModelLazy.value.handleCta(screen.basketId, screen.pollingPayload?.completeCta, screen.fallbackNavLink)
+        screen.pollingViewModelLazy.handleCta(screen.basketId, screen.pollingPayload?.completeCta, screen.fallbackNavLink)
     }
 }

@@ -12,7 +12,7 @@ class SecondaryViewModelCreator(private val fragment: InAppPollingFragment) :
     () -> GenericPaymentStatusPollingViewModel {
     override fun invoke(): GenericPaymentStatusPollingViewModel {
         return GenericPaymentStatusPollingViewModel(
-            fragment.analyticsTracker.value,
+            fragment.analyticsTracker,
             PaymentRepository.getInstance(fragment.requireActivity().application as BaseApplication)
         )
 

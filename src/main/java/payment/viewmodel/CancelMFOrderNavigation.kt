@@ -3,7 +3,6 @@ package payment.viewmodel
 import feature.payment.model.cancelmforder.CancelMFOrderResponse
 import feature.payment.ui.PaymentActivity
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 
 class CancelMFOrderNavigation(private val activity: PaymentActivity) :
     Function1<CancelMFOrderResponse?, Unit> {

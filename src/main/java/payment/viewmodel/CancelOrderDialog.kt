@@ -2,7 +2,6 @@ package payment.viewmodel
 
 import app.dialogs.CommonDialogBuilder
 import feature.payment.ui.PaymentActivity
-import kotlin.jvm.functions.Function1
 
 class CancelOrderDialog(private val activity: PaymentActivity, private val doItLater: Boolean) :
     Function1<CommonDialogBuilder, Unit> {

@@ -2,7 +2,6 @@ package payment.viewmodel
 
 import app.dialogs.CommonDialogBuilder
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns the do-it-later message when true, otherwise the cancel-order message.

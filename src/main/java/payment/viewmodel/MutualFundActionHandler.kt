@@ -3,7 +3,6 @@ package payment.viewmodel
 import analytics.AnalyticsHelper
 import app.resource.UiState
 import feature.payment.ui.PaymentActivity
-import kotlin.jvm.functions.Function1
 
 class MutualFundActionHandler(private val activity: PaymentActivity) :
     Function1<UiState, Unit> {

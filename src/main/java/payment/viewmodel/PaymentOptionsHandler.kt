@@ -2,7 +2,6 @@ package payment.viewmodel
 
 import feature.payment.model.PaymentOptionsResponse
 import feature.payment.ui.PaymentActivity
-import kotlin.jvm.functions.Function1
 
 class PaymentOptionsHandler(private val activity: PaymentActivity) :
     Function1<PaymentOptionsResponse?, Unit> {

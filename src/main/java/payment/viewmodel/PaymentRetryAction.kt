@@ -3,7 +3,6 @@ package payment.viewmodel
 import app.extensions.scope
 import `in`.raltanex.R
 import feature.payment.ui.PaymentActivity
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 class PaymentRetryAction(

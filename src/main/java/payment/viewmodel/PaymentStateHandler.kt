@@ -22,7 +22,6 @@ import feature.payment.ui.mandate.ExistingMandateActivity
 import feature.payment.ui.mandate.digital.MandateVerificationActivity
 import feature.payment.ui.mandate.physical.BelvoNorActivity
 import feature.payment.ui.upiPayment.UpiActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Turns each PaymentState into activity changes: toolbar buttons, fragments, dialogs or launched

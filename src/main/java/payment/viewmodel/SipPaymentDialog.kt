@@ -2,7 +2,6 @@ package payment.viewmodel
 
 import app.dialogs.CommonDialogBuilder
 import feature.payment.ui.SIPPaymentActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Yes runs OpenTransactionsAction on the activity. No has no action attached.

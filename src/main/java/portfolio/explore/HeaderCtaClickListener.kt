@@ -13,7 +13,7 @@ class HeaderCtaClickListener(
      * data.rightCta.primary.label proved non-null.
      */
     override fun onDebouncedClick(v: View) {
-        val primary = cta.data.rightCta.primary
+        val primary = cta.data!!.rightCta!!.primary
         holder.listener?.onCtaClicked(primary)
     }
 }

@@ -17,7 +17,7 @@ internal class RefreshSuccessHandler(private val activity: PpfPortfolioActivity)
             }
             CommonBottomSheet.Factory.create(
                 title = activity.getString(R.string.nps_refresh_init_title),
-                description = activity.getString(R.string.nps_refresh_init_desc),
+                content = activity.getString(R.string.nps_refresh_init_desc),
                 ctaText = activity.getString(R.string.cta_done),
                 iconRes = R.drawable.ic_refresh_circle,
             ).show(activity.supportFragmentManager, "CommonSheetDialog")

@@ -4,7 +4,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import app.creditcard.StoryData
+import app.creditcard.StoryData2 as StoryData
 import rg.b_2
 
 class ProfileActionData {

@@ -39,7 +39,7 @@ class NavWidgetActions(
      */
     override fun onCtaReplaced(buttonData: Cta, cta: Cta?) {}
 
-    override fun onNavigate(config: CardsListWidgetConfig) {}
+    override fun onNavigate(config: CardsListWidgetConfig?) {}
     override fun onWidgetUpdated(config: WidgetConfig?, updatedTrackingProperty: ProfileCollapsingWidgetConfig?) {}
     override fun showNotificationBanner(data: CustomNotificationBannerData?) {}
     override fun onCtaSuccess(cta: Cta?) {}
@@ -48,7 +48,7 @@ class NavWidgetActions(
     override fun onCtaHighlighted(highlighted: Cta?) {}
     override fun onCtaCancelled(pollingResponse: Cta?) {}
     override fun onCtaLongPressed(longPressed: Cta?) {}
-    override fun onCtaViewed(cta: Cta?) {}
+    override fun onCtaDismissed(cta: Cta?) {}
     override fun onCountUpdated(count: Int?) {}
     override fun onCtaFallback(cta: Cta?, errorMessage: String?, errorCTA: Cta?) {}
     override fun sendRequest(request: Request) {}
@@ -58,12 +58,12 @@ class NavWidgetActions(
     /**
      * This overload does nothing. Only the two-argument onCtaClicked reaches the listener.
      */
-    override fun onCtaClicked(cta: Cta?, textToBeCopied: String, isEnabled: Boolean, cacheData: MutableMap<String, Any>?, triggerCTA: Cta?) {}
+    fun onCtaClicked(cta: Cta?, textToBeCopied: String, isEnabled: Boolean, cacheData: MutableMap<String, Any>?, triggerCTA: Cta?) {}
     override fun showMessage(message: String?, description: String?, triggerCTA: Cta?) {}
     override fun openCta(data: Cta?) {}
     override fun showCtaDetails(info: CtaDetails?) {}
     override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, isEnabled: Boolean) {}
-    override fun onPageAction(config: SelfieWidgetConfig?) {}
+    override fun onPageAction(config: SelfieWidgetConfig) {}
     override fun showValidationErrors(validationErrors: List<WidgetValidationData>?) {}
     override fun saveUserCache(data: List<UserCacheData>?) {}
     override fun setPadding(top: Int?, bottom: Int?, left: Int?, right: Int?) {}
@@ -71,7 +71,7 @@ class NavWidgetActions(
     override fun dismissLoader() {}
     override fun hideProgress() {}
     override fun shareContent(data: ShareAppContentData?) {}
-    override fun updateWidgetParams(config: WidgetConfig?, params: Map<String, String?>?) {}
+    override fun updateWidgetParams(config: WidgetConfig?, params: Map<String, String>?) {}
     override fun setRefreshing(refreshing: Boolean) {}
     override fun scrollToPosition(position: Int) {}
     /**

@@ -9,6 +9,6 @@ class InfoBannerCtaClickListener(private val holder: InfoBannerViewHolder, priva
     override fun onDebouncedClick(view: View) {
         // This listener is created only when cta exists with a non-blank link and title.
         val listener = holder.ctaListener
-        listener?.onLinkClicked(widget.data!!.cta!!.link)
+        listener?.onLinkClicked(widget.data!!.cta!!.link.orEmpty())
     }
 }

@@ -10,6 +10,6 @@ class InfoBannerParentClickListener(private val holder: InfoBannerViewHolder, pr
         // It is set on innerLayout only when cta has a non-blank link and title, and it opens the
         // same link as the title text.
         val listener = holder.ctaListener
-        listener?.onLinkClicked(widget.data!!.cta!!.link)
+        listener?.onLinkClicked(widget.data!!.cta!!.link.orEmpty())
     }
 }

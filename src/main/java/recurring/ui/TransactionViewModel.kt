@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import otherasset.OtherAssetRepository
-import transaction.BaseTransactionViewModel
+import transaction2.TransactionViewModel as BaseTransactionViewModel
 import utils.DateUtils
 
 /**

@@ -120,7 +120,7 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
         // Runs before getDeepLinkQueryParams is read, so the fetch below is built after
         // extraction.
         extractQueryParamsFromDeepLink()
-        val deepLinkQueryParams = getDeepLinkQueryParams()
+        val deepLinkQueryParams = this.deepLinkQueryParams
         DateUtils.scopeOf(viewModel).launch(block = LockedCardDetailsFetch(viewModel, deepLinkQueryParams, null))
         // Bound to the view lifecycle, so results are only delivered while the view exists.
         viewModel.lockedCardData.observe(getViewLifecycleOwner(), EkycResultCallback(this))

@@ -9,7 +9,7 @@ import rewards.viewmodel.TechStarMyActivityViewModel
 class LockedCardDetailViewModelInitializer(private val fragment: RewardsActivityFragment) : Function0<TechStarMyActivityViewModel> {
     override fun invoke(): TechStarMyActivityViewModel {
         val application = this.fragment.requireActivity().application
-        val deepLinkQueryParams = this.fragment.getDeepLinkQueryParams()
+        val deepLinkQueryParams = this.fragment.deepLinkQueryParams
         return TechStarMyActivityViewModel(application, deepLinkQueryParams)
     }
 }

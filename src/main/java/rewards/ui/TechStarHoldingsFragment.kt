@@ -127,7 +127,7 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
         // Falls back to "valretra" when there is no "source" argument.
         viewModel.holdingsType = arguments?.getString("source") ?: "valretra"
 
-        viewModel.holdingsParams = getDeepLinkQueryParams()
+        viewModel.holdingsParams = deepLinkQueryParams
 
         with(binding!!.recycler) {
             itemAnimator = null

@@ -241,9 +241,9 @@ class TechStarHomeFragment : BaseHomeFragment() {
                         IntentFilter("INTENT_BROADCAST_REWARDS_REFRESH")))
 
         // A non-empty deepLinkQuery argument wins. Null or empty falls back to
-        // getDeepLinkQueryParams(), which is always the case for fragments built by newInstance.
+        // deepLinkQueryParams, which is always the case for fragments built by newInstance.
         viewModel.requestParams = if( deepLinkQuery.isNullOrEmpty()){
-            getDeepLinkQueryParams()
+            deepLinkQueryParams
         } else {
             deepLinkQuery
         }
@@ -268,11 +268,9 @@ class TechStarHomeFragment : BaseHomeFragment() {
 
     companion object Factory {
         /**
-         * When the value-2 bit of mockMode is set, the tab id is dropped. For example, mockMode 3
-         * gives null and mockMode 1 keeps queryParam.
+         * The home tab id is optional; a fragment opened outside home has none.
          */
-        fun newInstance(queryParam: String?, mockMode: Int): TechStarHomeFragment {
-            val tabId = if ((mockMode and 2) == 0) queryParam else null
+        fun newInstance(tabId: String? = null): TechStarHomeFragment {
             val bundle = Bundle()
             bundle.putSerializable("deepLinkQuery", null)
             bundle.putString("fragment_home_tab_id_key", tabId)

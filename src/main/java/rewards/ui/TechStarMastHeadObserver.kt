@@ -13,8 +13,8 @@ import app.common.view.show
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import `in`.raltanex.R
 
-class TechStarMastHeadObserver(private val fragment: TechStarHomeFragment): (UiState) -> Unit{
-    override fun invoke(state: UiState) {
+class TechStarMastHeadObserver(private val fragment: TechStarHomeFragment): (UiState<*>) -> Unit{
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Success<*> -> {
                 // Hide loading view

@@ -4,12 +4,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import actioncards.ActionCardViewItem
 import app.resource.UiState
 import com.raltanex.core.BaseApplication
 import feature.rewards.model.TechStarHowItWorksResponse
 import feature.rewards.model.TechStarMastHeadResponse
 import feature.rewards.repo.TechStarRepository
+import kotlinx.coroutines.launch
 
 class TechStarHomeViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -38,4 +40,11 @@ class TechStarHomeViewModel(application: Application) : AndroidViewModel(applica
    */
   var requestParams: HashMap<String, String>? = null
   var helpCtaNavLink: String? = null
+
+  /**
+   * Loads the masthead and its action cards (MastHeadFetcher) into their live data.
+   */
+  fun getHoldingsData() {
+    viewModelScope.launch { MastHeadFetcher(this@TechStarHomeViewModel).fetch() }
+  }
 }

@@ -12,7 +12,7 @@ class MarketLiveDataContinuation(private val repository: StocksRepository) {
             // Each Result is emitted before the wait, so the first value comes at once. The loop
             // itself never exits.
             collector.emit(RemoteSource.safeApiCall {
-                repository.getPortfolioHelper()
+                repository.portfolioHelper
                 repository.apiService.getMarketPrice("https://stocks-api.example/public/v1/explore/indexPrice")
             })
             s_2.j(300000L)

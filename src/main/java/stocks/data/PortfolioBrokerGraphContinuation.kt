@@ -12,7 +12,7 @@ class PortfolioBrokerGraphContinuation(
 ) {
     suspend operator fun invoke(): Result<*> {
         return RemoteSource.safeApiCall {
-            repository.getPortfolioHelper()
+            repository.portfolioHelper
             // A null accountId is sent as 0. months, startDate and endDate go through unchanged.
             repository.apiService.getStocksGraphForBroker("https://stocks-api.example/public/v1/portfolio/graph", months, startDate, endDate, accountId ?: 0)
         }

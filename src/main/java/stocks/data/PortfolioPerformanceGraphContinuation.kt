@@ -10,7 +10,7 @@ class PortfolioPerformanceGraphContinuation(
 ) {
     suspend operator fun invoke(): Result<*> {
         return RemoteSource.safeApiCall {
-            repository.getPortfolioHelper()
+            repository.portfolioHelper
             // Same graph URL as the broker graph, but without months or accountId.
             repository.apiService.getStocksGraph("https://stocks-api.example/public/v1/portfolio/graph", startDate, endDate)
         }

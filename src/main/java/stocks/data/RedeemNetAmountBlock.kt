@@ -3,5 +3,9 @@ package stocks.data
 /**
  * Returns the API call's result directly, with no safeApiCall wrapping.
  */
-internal suspend fun redeemNetAmountBlock(repository: UsStocksRepository, endPoint: String) =
-    repository.api.getWithdrawalDetails(endPoint)
+class RedeemNetAmountBlock(
+    private val repository: UsStocksRepository,
+    private val accountType: String
+) {
+    suspend operator fun invoke() = repository.api.getWithdrawalDetails(accountType)
+}

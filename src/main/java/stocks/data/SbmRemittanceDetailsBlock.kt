@@ -3,5 +3,9 @@ package stocks.data
 /**
  * Returns the API call's result directly, with no safeApiCall wrapping.
  */
-internal suspend fun sbmRemittanceDetailsBlock(repository: UsStocksRepository, endPoint: String) =
-    repository.api.getRemittanceDetails(endPoint)
+class SbmRemittanceDetailsBlock(
+    private val repository: UsStocksRepository,
+    private val basketId: String
+) {
+    suspend operator fun invoke() = repository.api.getRemittanceDetails(basketId)
+}

@@ -8,7 +8,7 @@ class SbmRemittanceStatusContinuation(
      * Returns the raw response for requestId, not wrapped in safeApiCall.
      */
     suspend operator fun invoke(): Any? {
-        return repository.apiService.getRemittanceStatus(requestId)
+        return repository.api.getRemittanceStatus(requestId)
     }
 
 }

@@ -12,6 +12,7 @@ import com.raltanex.common.model.widget.WidgetPageConfigUrl
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.models.request.ConnectBrokerRequest
 import feature.stocks.models.response.PortfolioBrokersResponse
 import feature.stocks.models.response.StockDetailPageResponse
 import feature.stocks.models.response.StocksGraphResponse
@@ -223,4 +224,47 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
             }
         }
     }
+
+    /**
+     * Broker connect and selection screens. Each call goes through the piece that holds its
+     * endpoint; callers wrap the Response in RemoteSource.safeApiCall themselves unless noted.
+     */
+    suspend fun getBrokerConnectData() =
+        apiService.getBrokerConnectScreen("https://simple-stocks-external.example/public/v1/tracking/ui/connect-broker")
+
+    suspend fun selectBrokersRequest() = fetchSelectBrokersScreenData()
+
+    /**
+     * Returns the wrapped Result, not the raw Response.
+     */
+    suspend fun submitBrokerChoices(brokerIds: Array<Int>) =
+        RemoteSource.safeApiCall { SubmitBrokerChoicesCall(this, brokerIds)() }
+
+    suspend fun connectBroker(request: ConnectBrokerRequest) = ConnectBrokerCall(this, request)()
+
+    suspend fun startIaSync(emailId: String) = StartRenveMexSyncing(this, emailId)()
+
+    suspend fun getBrokerConnectSyncingStatus(emailId: String) = SyncingStatusFetch(this, emailId)()
+
+    /**
+     * Returns the wrapped Result, not the raw Response.
+     */
+    suspend fun getBrokerCompletedConnectScreenData() =
+        RemoteSource.safeApiCall { GetBrokerCompletedConnectScreenData(this)() }
+
+    /**
+     * Portfolio of one broker; isPMS goes out as 0 when not given.
+     */
+    suspend fun brokerPortfolio(brokerId: Int, isPMS: Int?) = apiService.getPortfolioStocks(
+        "https://simple-stocks.example/public/v1/tracking/portfolio",
+        brokerId,
+        isPMS ?: 0,
+        true
+    )
+
+    suspend fun portfolioDistribution(brokerId: Int, isPMS: Int?) = apiService.getPortfolioDistributionForBroker(
+        "https://simple-stocks.example/public/v1/portfolio/distribution",
+        brokerId,
+        isPMS ?: 0
+    )
 }

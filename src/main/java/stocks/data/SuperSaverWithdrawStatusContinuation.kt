@@ -6,7 +6,7 @@ class SuperSaverWithdrawStatusContinuation(
 ) {
     suspend operator fun invoke(): Any? {
         // requestId is an Int here, unlike the String remittance request id.
-        return repository.apiService.getWithdrawalStatus(requestId)
+        return repository.api.getWithdrawalStatus(requestId)
     }
 
 }

@@ -9,7 +9,9 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.CreateTordaRiaAccountRequest
+import feature.stocks.models.request.ForeignStockOrderRequest
 import feature.stocks.models.request.UpdateEmploymentRequest
+import feature.stocks.models.request.WithdrawalInfoRequestBody
 
 /**
  * Shared instances come from ThreadSafeLazy over the constructor reference, so callers use the
@@ -29,7 +31,7 @@ class UsStocksRepository(application: BaseApplication) :
      * Built once, on the first getCache call; later calls reuse that instance.
      */
     val cache = lazy {
-        BrokerConnectViewModel()
+        StocksPortfolioPageHelper()
     }
 
     fun getCache() = cache.value
@@ -38,7 +40,7 @@ class UsStocksRepository(application: BaseApplication) :
         // Insertion order is kept, so the serialized JSON keys keep the order they were added in.
         val map = LinkedHashMap<String, Any>()
         map["bank_id"] = bankId
-        val request = BaseApplication.getJsonSerializer().toJson(map).let {
+        val request = BaseApplication.jsonSerializer().toJson(map).let {
             BankSelectionRequest(it, 12)
         }
         // The Result from safeApiCall is returned unchanged on both success and failure.
@@ -78,4 +80,17 @@ class UsStocksRepository(application: BaseApplication) :
         }
         return result
     }
+
+    /**
+     * Order screen config for one ticker and transaction type (buy / sell); a null value goes into
+     * the path as an empty segment.
+     */
+    suspend fun fetchOrderConfig(ticker: String?, transactionType: String?) =
+        ForeignStocksConfigFetch(this, ticker.orEmpty(), transactionType.orEmpty())()
+
+    suspend fun placeForeignStockOrder(orderRequest: ForeignStockOrderRequest) =
+        ForeignStockOrderPlacement(this, orderRequest)()
+
+    suspend fun postWithdrawAmount(body: WithdrawalInfoRequestBody, accountType: String) =
+        api.postWithdrawAmount(body, accountType)
 }

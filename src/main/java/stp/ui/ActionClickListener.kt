@@ -15,11 +15,11 @@ class ActionClickListener(private val fragment: StpFundSelectionFragment) : Debo
     private val buttonType get() = fragment.selectedType
     private val buttonInteraction get() = fragment.activityHelper
 
-    override fun onSafeClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         // The switch flow takes precedence. Only when it is not true does buttonType pick robo (0)
         // or normal (1) submission, and other types do nothing.
         when {
-            isSwitchFlow.value == true -> {
+            isSwitchFlow == true -> {
                 AnalyticsHelper.trackEvent(
                     fragment,
                     (roboCta?.eventName.orEmpty()),
@@ -33,7 +33,7 @@ class ActionClickListener(private val fragment: StpFundSelectionFragment) : Debo
             }
 
             buttonType == 0 -> {
-                val helper = buttonInteraction.value
+                val helper = buttonInteraction
                 helper.activity?.let {
                     // Runs on the activity's lifecycle scope with the helper's dispatcher, so
                     // destroying the activity cancels it.
@@ -47,7 +47,7 @@ class ActionClickListener(private val fragment: StpFundSelectionFragment) : Debo
             }
 
             buttonType == 1 -> {
-                val helper = buttonInteraction.value
+                val helper = buttonInteraction
                 helper.activity?.let {
                     it.lifecycleScope.launch(helper.dispatcher) {
                         helper.submitNormalStpSelection()

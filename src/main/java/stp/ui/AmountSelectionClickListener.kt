@@ -25,7 +25,7 @@ class AmountSelectionClickListener(
     private val maximumAmount get() = fragment.maxAmount
     private val bufferResult get() = fragment.resultLauncher
 
-    override fun onSafeClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         // Nothing launches if the fragment has no activity or the launcher is null.
         context?.let {
             bufferResult?.launch(

@@ -6,7 +6,7 @@ import feature.mutualfunds.ui.stp.StpFundSelectionFragment
 
 class BackClickListener3(private val fragment: StpFundSelectionFragment) :
     DebouncedClickListener(visibleDuration = 500L) {
-    override fun onSafeClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         // Does nothing when the fragment is not attached to an activity.
         fragment.activity?.onBackPressed()
     }

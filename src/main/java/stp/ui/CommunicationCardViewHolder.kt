@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.FundRowBinding
 import app.share.delegate.ViewTypeDelegate
-import bindingutils.ViewLookup
+import app.viewutil.ViewLookup
 import feature.mutualfunds.models.stp.CommunicationCardData
 import `in`.raltanex.R
 

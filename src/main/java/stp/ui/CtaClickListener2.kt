@@ -14,7 +14,7 @@ class CtaClickListener2(
      */
     override fun onDebouncedClick(v: View) {
         fragment.ctaTransactions?.data?.let { data ->
-            val analytics = fragment.dialogHelper.value
+            val analytics = fragment.dialogHelper
             // The event is only sent while the fragment is attached to an activity
             analytics.activity?.let { activity ->
                 activity.lifecycleScope.launch(analytics.dispatcher) {

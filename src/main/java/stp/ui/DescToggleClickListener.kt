@@ -11,7 +11,7 @@ class DescToggleClickListener (
     ): DebouncedClickListener(500) {
 
 
-    override fun onSafeClick(v: View) {
+    override fun onDebouncedClick(v: View) {
      // The image's visibility drives the toggle. GONE shows it and checks the radio button, and
      // anything else hides it and unchecks.
      if (holder.binding.descImage.visibility == View.GONE) {

@@ -36,7 +36,7 @@ class HelpItemDelegate(val clickHandler: HelpClickHandler) :
     override fun bindViewHolder(data: HelpData, holder: FaqViewHolder2) {
         holder.itemView.tag = data
         // The question takes priority; the header is shown only when the question is null.
-        holder.binding.heading.text = data.question ?: data.header
+        holder.binding.label.text = data.question ?: data.header
     }
 
     override fun viewType(): Int = 225

@@ -28,7 +28,7 @@ class MastHeadViewHolder(view: View, tooltipClickHandler: StpActionCallback) : R
     val binding: FundDetailBinding
 
     class TooltipClickListener(val handler: StpActionCallback) : DebouncedClickListener(500L){
-        override fun onSafeClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             handler.onAction()
         }
     }

@@ -14,8 +14,8 @@ import stp.ui.StpEducationViewModel.ViewState.EducationViewState
  */
 class MastheadStateObserver(
     private val fragment: StpEducationFragment
-) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Success -> {
                 fragment.hideProgress()
@@ -71,7 +71,7 @@ class MastheadStateObserver(
                             fragment.ctaData = it.ctaDataStp
                             // The continue button is hidden only when the source is the selection
                             // screen.
-                            fragment.sourceArg.value?.let { value ->
+                            fragment.sourceArg?.let { value ->
                                 if (value == "selection screen") {
                                     fragment.binding!!.continueBtn.hideView()
                                 }
@@ -91,6 +91,7 @@ class MastheadStateObserver(
                 fragment.showProgress()
             }
 
+            else -> {}
         }
     }
 }

@@ -18,7 +18,7 @@ class NavLinkClickListener(private val fragment: StpFundSelectionFragment) : Deb
         }
     }
 
-    override fun onSafeClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         activity?.run{
             // Type 0 opens the robo CTA's link, and any other type opens the normal CTA's link.
             if (type == 0) {

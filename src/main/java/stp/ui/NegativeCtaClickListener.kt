@@ -19,7 +19,7 @@ class NegativeCtaClickListener(
         val eventName = orderReviewData.negativeCta?.eventName.orEmpty()
         val eventProps = orderReviewData.negativeCta?.eventProps?.toList() ?: emptyList()
         fragment.trackFragment(eventName, eventProps, false)
-        val handler = fragment.ctaHandler.value
+        val handler = fragment.ctaHandler
         val activity = handler.activity
         if (activity != null) {
             // This runs in the activity's scope, so dismissing the sheet below does not cancel it.

@@ -1,7 +1,7 @@
 package stp.ui
 
 import app.resource.UiState
-import com.raltanex.common.FeatureBaseActivity
+import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse
 import feature.payment.ui.PaymentActivity
 

@@ -1,7 +1,7 @@
 package stp.ui
 
 import app.binding5.StpFragmentBinding
-import app.common.format.DateUtils
+import utils.DateUtils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import feature.mutualfunds.ui.stp.NormalStpSelectionFragment
 import java.util.Calendar

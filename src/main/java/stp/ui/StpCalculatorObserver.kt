@@ -5,8 +5,8 @@ import feature.mutualfunds.models.stp.StpCalculatorData
 
 class StpCalculatorObserver(
     private val fragment: StpEducationFragment
-) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Success -> {
                 // Calculator results are ignored until the fragment holds calculator data. After

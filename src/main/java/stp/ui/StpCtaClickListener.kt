@@ -17,8 +17,8 @@ class StpCtaClickListener(
         if (fragment.selectionIndex == 0) {
             // When the chosen link is missing, the click does nothing and no event is tracked.
             fragment.ctaData?.roboNavLink?.let {
-                val analytics = fragment.dialogHelper.value
-                val flowId = fragment.dataBundleArg.value?.flowId
+                val analytics = fragment.dialogHelper
+                val flowId = fragment.dataBundleArg?.flowId
                 // Tracking is launched in the activity's scope and is not awaited, so it may
                 // finish after the deeplink opens.
                 analytics.activity?.let { activity ->
@@ -30,8 +30,8 @@ class StpCtaClickListener(
             }
         } else if (fragment.selectionIndex == fragment.defaultSelection) {
             fragment.ctaData?.normalNavLink?.let {
-                val analytics = fragment.dialogHelper.value
-                val flowId = fragment.dataBundleArg.value?.flowId
+                val analytics = fragment.dialogHelper
+                val flowId = fragment.dataBundleArg?.flowId
                 analytics.activity?.let { activity ->
                     activity.lifecycleScope.launch(analytics.dispatcher) {
                         analytics.trackEduNormalStpContinue(flowId)
@@ -41,7 +41,7 @@ class StpCtaClickListener(
             }
         } else {
             fragment.ctaData?.navLink?.let {
-                val analytics = fragment.dialogHelper.value
+                val analytics = fragment.dialogHelper
                 analytics.activity?.let { activity ->
                     activity.lifecycleScope.launch(analytics.dispatcher) {
                         analytics.trackLearningPageContinue()

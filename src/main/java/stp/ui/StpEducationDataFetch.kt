@@ -1,5 +1,6 @@
 package stp.ui
 
+import androidx.camera.core.impl.a2_2
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import feature.mutualfunds.models.stp.ExpandableItemData
@@ -13,7 +14,7 @@ import app.resource.UiState
  * Publishes exactly one state to viewModel.state for each response: a success holding both widget
  * lists, a generic error message, or the error's own message.
  */
-suspend fun fetchStpEducationData(viewModel: StpViewmodel, requestParams: Map<String, String>) {
+suspend fun fetchStpEducationData(viewModel: StpEducationViewModel, requestParams: Map<String, String>) {
     when (val stpEducationalResponse = viewModel.repository.fetchStpEducationalData(requestParams)) {
         is Result.Success -> {
             // Widget properties are converted to the model matching their template; unknown templates are skipped
@@ -24,27 +25,27 @@ suspend fun fetchStpEducationData(viewModel: StpViewmodel, requestParams: Map<St
                     data?.contentSection?.roboContent?.widgets?.forEach {
                         when (it.widgetTemplateName) {
                             "robo_stp_text_image" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
                                     // Carries the widget's isWidgetOpen flag onto the converted
                                     // model so the item opens in the state the server sent.
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
                             "robo_stp_description" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), HeadingData::class.java)
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), HeadingData::class.java)
                             }
                             "stp_calculator" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
                             "faqs" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
                             "stp_market_signal" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), MarketSignalData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), MarketSignalData::class.java)?.apply {
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
@@ -62,20 +63,20 @@ suspend fun fetchStpEducationData(viewModel: StpViewmodel, requestParams: Map<St
                     data?.contentSection?.normalContent?.widgets?.forEach {
                         when (it.widgetTemplateName) {
                            "normal_stp_description" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), HeadingData::class.java)
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), HeadingData::class.java)
                             }
                             "normal_stp_text_image" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
                             "stp_calculator" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
                             "faqs" -> {
-                                AppLogger.convert(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
+                                a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
                                     this.widgetOpen = it.isWidgetOpen
                                 }
                             }
@@ -92,18 +93,18 @@ suspend fun fetchStpEducationData(viewModel: StpViewmodel, requestParams: Map<St
 
             viewModel.state.value =
                 UiState.Success(
-                    StpViewmodel.ViewState.EducationViewState(
-                        getTags = faqTags,
-                        mastHeadData = mastHead,
-                        cta = cta,
-                        getSetUpTags = faqSetup))
+                    StpEducationViewModel.ViewState.EducationViewState(
+                        roboStpData = faqTags,
+                        normalStpData = faqSetup,
+                        stpHeaderData = mastHead,
+                        ctaDataStp = cta))
         }
 
         is Result.SuccessWithNoContent -> {
             // A response with no content is shown as a generic error rather than as an empty
             // success.
             val emptyMessage = "Something went wrong. Please try again later."
-            postErrorMessage(emptyMessage, viewModel.state)
+            viewModel.state.value = UiState.Failure(emptyMessage)
 
         }
 

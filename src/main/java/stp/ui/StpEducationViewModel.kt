@@ -2,6 +2,8 @@ package stp.ui
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.resource.UiState
 import feature.mutualfunds.models.stp.CtaDataStp
 import feature.mutualfunds.models.stp.StpCalculatorData
@@ -10,7 +12,7 @@ import lumpsum.FolioSelectionViewModel
 
 class StpEducationViewModel(application: Application) : FolioSelectionViewModel(application) {
     sealed class ViewState {
-        data class StpEducationViewStateData(
+        data class EducationViewState(
             val roboStpData: List<Any>,
             val normalStpData: List<Any>,
             val stpHeaderData: StpMastheadContent?,
@@ -20,16 +22,16 @@ class StpEducationViewModel(application: Application) : FolioSelectionViewModel(
 
 
      /**
-      * Holds the screen state. getState and stateLiveData return this same instance.
+      * Holds the screen state. state and stateLiveData return this same instance.
       */
      val stateHolderLazy = lazy {
         MutableLiveData<UiState<ViewState?>>()
     }
-    fun getState() = stateHolderLazy.value
+    val state get() = stateHolderLazy.value
     /**
      * Reading the value here forces the lazy during construction.
      */
-    val stateLiveData = getState()
+    val stateLiveData = state
 
 
     init {
@@ -51,4 +53,14 @@ class StpEducationViewModel(application: Application) : FolioSelectionViewModel(
 
 
 
+    /** Loads the STP education screen (robo and normal STP widgets, masthead, CTA) into state. */
+    fun getEducationData(requestParams: Map<String, String>) {
+        viewModelScope.launch { fetchStpEducationData(this@StpEducationViewModel, requestParams) }
+    }
+
+    /** Recomputes the calculator for the amount and years; without calculator data nothing runs. */
+    fun fetchCalculatorData(amount: String, years: String, data: StpCalculatorData?) {
+        data ?: return
+        viewModelScope.launch { fetchCalculatorDataCoroutine(this@StpEducationViewModel, amount, years, data) }
+    }
 }

@@ -7,8 +7,8 @@ import app.share.delegate.ViewTypeDelegate
 class StpOptionsObserver(
     private val fragment: StpOrderReviewFragment2
 ) :
-    (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+    (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Success -> {
                 fragment.hideProgress()
@@ -44,6 +44,7 @@ class StpOptionsObserver(
             is UiState.Idle -> {
                 fragment.showProgress()
             }
+            else -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ import feature.mutualfunds.models.stp.ToolTipData
 import kotlinx.coroutines.launch
 import lumpsum.FolioSelectionViewModel
 
-internal class StpReviewViewModel(application: Application) :
+class StpReviewViewModel(application: Application) :
     FolioSelectionViewModel(application) {
     /**
      * Each holder is created on first read; the public getter and the snapshot property below

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ConstraintTextBinding
 import app.share.delegate.ViewTypeDelegate
-import bindingutils.ViewLookup
+import app.viewutil.ViewLookup
 import feature.mutualfunds.models.stp.TodaysDeploymentData
 import `in`.raltanex.R
 

@@ -11,7 +11,7 @@ import payments.ButtonCtaListener
  */
 class TradeDetailReferralCardListener(val activity: TradeDetailActivity) : ButtonCtaListener {
     override fun onCtaClicked(cta: Cta) {
-        activity.detailViewModel.handleCta(cta,true)
+        activity.detailViewModel.navigate(cta, true)
     }
 
     override fun onButtonClicked(data: ButtonCtaData) {

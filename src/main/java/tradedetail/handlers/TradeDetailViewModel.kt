@@ -56,14 +56,14 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
     fun fetchTradeDetailInfo() {
         referralJob = viewModelScope.launch {
             // Loading is emitted at the start of every round, including each repeated order fetch.
-            stateLiveData.value = TradeDetailViewState(isLoading = true)
+            stateLiveData.value = TradeDetailViewState(showProgress = true)
             when (val result = RemoteSource.safeApiCall(true, TradeSummaryContinuation(settings, orderId, flowType))) {
                 is Result.Error -> stateLiveData.value = TradeDetailViewState(errorMessage = result.error.message)
                 is Result.Success -> {
                     orderSummary = result.data
                     when {
                         flowType == "FLOW_TYPE_TRANSACTION" -> {
-                            stateLiveData.value = TradeDetailViewState(orderSummary = result.data)
+                            stateLiveData.value = TradeDetailViewState(data = result.data)
                             orderSummary?.shouldCheckReferralNudge?.let {
                                 callReferralNudge(it, orderSummary?.fetchReferralNudgeUrl)
                             }
@@ -75,7 +75,7 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
                                 // Each repeat launches a new coroutine and replaces referralJob.
                                 fetchTradeDetailInfo()
                             } else {
-                                stateLiveData.value = TradeDetailViewState(orderSummary = result.data)
+                                stateLiveData.value = TradeDetailViewState(data = result.data)
                                 orderSummary?.shouldCheckReferralNudge?.let {
                                     callReferralNudge(it, orderSummary?.fetchReferralNudgeUrl)
                                 }
@@ -92,17 +92,17 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
         // A null cta, or any type other than nav, navlink or api, emits nothing.
         when (cta?.type) {
             "nav", "navlink" -> {
-                navigatorLiveData.value = TradeDetailNavigatorViewState(deeplink = cta?.request?.navlink?.android, isTaxCta = isTaxCta)
+                navigatorLiveData.value = TradeDetailNavigatorViewState(deeplink = cta?.request?.navlink?.android, finishScreen = isTaxCta)
             }
             "api" -> {
-                navigatorLiveData.value = TradeDetailNavigatorViewState(refetchData = true)
+                fetchTradeDetailInfo()
             }
         }
     }
 
     fun emitNavigatorTrigger() {
-        // This sets makeRefetchApiCall, a different flag from the refetchData set for api CTAs.
-        navigatorLiveData.value = TradeDetailNavigatorViewState(makeRefetchApiCall = true)
+        // Fetches the trade detail again, as an api CTA does.
+        fetchTradeDetailInfo()
     }
 
     private fun callReferralNudge(shouldCheckReferralNudge: Boolean, fetchReferralNudgeUrl: String?) {
@@ -133,7 +133,7 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
                                             s_2.j(delayValue)
                                             // This replaces the whole state, so the banner list
                                             // set earlier is no longer in it.
-                                            stateLiveData.value = TradeDetailViewState(paymentRatingPrompt = PaymentStatusRatingPromptData(true, data.ratingData?.eventName))
+                                            stateLiveData.value = TradeDetailViewState(ratingPromptData = PaymentStatusRatingPromptData(true, data.ratingData?.eventName))
                                         }
                                     }
                                     "NudgeBannerImage" -> {
@@ -154,7 +154,7 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
                             }
                             // Emitted even when payment is empty, e.g. when type holds only
                             // AppRating.
-                            stateLiveData.value = TradeDetailViewState(paymentReferralListData = PaymentStatusReferralListData(payment, eventName))
+                            stateLiveData.value = TradeDetailViewState(referralCardsListData = PaymentStatusReferralListData(payment, eventName))
                         }
 
                     }

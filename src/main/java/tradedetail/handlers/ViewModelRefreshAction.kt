@@ -7,6 +7,6 @@ import feature.stocks.ui.portfolio.trades.detail.TradeDetailActivity
  */
 class ViewModelRefreshAction(private val activity: TradeDetailActivity): () -> Unit {
     override fun invoke() {
-        activity.orderStatusViewModel.value.recordBannerShown()
+        activity.orderStatusViewModel.recordBannerShown()
     }
 }

@@ -3,6 +3,7 @@ package ui.base
 import android.content.IntentFilter
 import android.os.Bundle
 import app.actions.FeatureBaseActivity
+import app.resource.CoreActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import `in`.raltanex.R
 
@@ -14,12 +15,12 @@ abstract class InsuranceBaseActivity : FeatureBaseActivity() {
 
     val paymentReceiver by lazy { PaymentCompletionReceiver(this) }
 
-    override fun isToolbarEnabled() = false
+    fun isToolbarEnabled() = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(paymentReceiver, IntentFilter("INTENT_PAYMENT_COMPLETED"))
-        applyStatusBar(this, "#283964", R.color.indcolors_dark_blue, true)
+        CoreActivity.setStatusBarColor(this, "#283964", R.color.indcolors_dark_blue, true)
     }
 
     /**

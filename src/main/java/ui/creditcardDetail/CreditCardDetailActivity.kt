@@ -106,6 +106,11 @@ class CreditCardDetailActivity : FeatureBaseActivity() {
         viewModel.events.observe(this, TransactionStateHandler(this))
     }
 
+    /** Shows the rows of a loaded page, masthead first. */
+    private fun CreditCardDetailViewModel.prepareViewData(data: CreditCardDetailViewState.CreditCardDetailViewData) {
+        adapter?.let { updateItems(it, data.data, null) }
+    }
+
     private fun buildAdapter(recyclerView: RecyclerView) {
         // Sets the vertical layout manager and returns the map that collects the delegates by model class
         val delegates = com.google.android.gms.internal.firebase_auth_api.a_2.h(
@@ -147,7 +152,7 @@ class CreditCardDetailActivity : FeatureBaseActivity() {
      * Sending reward-claimed to this screen's own receiver reloads the card details for the
      * current statementId.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LocalBroadcastManager.getInstance(this).
         sendBroadcast(Intent("INTENT_BROADCAST_REWARD_CLAIMED"))

@@ -10,6 +10,7 @@ import com.raltanex.core.rest.data.Result
 import creditcard.cta.CCTransactionBottomSheetData
 import creditcard.cta.CreditCardDetailEmptyViewItem
 import creditcard.cta.CreditCardDetailMastheadViewItem
+import creditcard.cta.loadCategoryTransactions
 import feature.creditcard.models.CreditCardDetailPageData
 import kotlinx.coroutines.launch
 import creditcard.repository.CreditCardRepository
@@ -18,17 +19,46 @@ import app.resource.UiState
 class CreditCardDetailViewModel(
     private val creditCardRepository: CreditCardRepository
 ) : ViewModel() {
+    internal val repository: CreditCardRepository get() = creditCardRepository
     var pageData: CreditCardDetailPageData? = null
     var cardId: Long = 0L
+
+    /** The statement the screen shows; the same id as [cardId], under the name the screen uses. */
+    var statementId: Long
+        get() = cardId
+        set(value) {
+            cardId = value
+        }
     var query: String? = null
     var params: Map<String, String>? = null
+
+    /** The analytics event of the category sheet on show; tracked as [query] and [params] on dismiss. */
+    var eventName: String?
+        get() = query
+        set(value) {
+            query = value
+        }
+    var eventProps: Map<String, String>?
+        get() = params
+        set(value) {
+            params = value
+        }
 
     private val _viewState = MutableLiveData<UiState<CreditCardDetailViewState>>()
     val viewState: LiveData<UiState<CreditCardDetailViewState>> = _viewState
 
-    private val _event = MutableLiveData<UiState<CCTransactionBottomSheetData?>>()
-    val event: LiveData<UiState<CCTransactionBottomSheetData?>> = _event
+    val mutableEvents = MutableLiveData<UiState<CCTransactionBottomSheetData?>>()
+    val events: LiveData<UiState<CCTransactionBottomSheetData?>> = mutableEvents
     var title: String = ""
+
+    /** Loads the detail page of statement [id], which becomes the current [statementId]. */
+    fun getCardDetails(id: Long) {
+        statementId = id
+        getCreditCardDetail(id)
+    }
+
+    /** Loads the transactions of the top category [code] of the current card into [events]. */
+    suspend fun getTransactionList(code: String) = loadCategoryTransactions(this, code)
 
     /**
      * Loads the detail page for card id and publishes a single UiState to viewState. A non-empty
@@ -90,15 +120,16 @@ class CreditCardDetailViewModel(
         val masthead = pageData?.mastheadDetails
         val myCardCard = masthead?.card
         val currentCard = MyCreditCardViewItem(
-            cardBgColor = myCardCard?.bgColor ?: "#FFFFFF",
-            cardLabel = myCardCard?.title1.orEmpty(),
-            cardLogo = myCardCard?.logo1?.png.orEmpty(),
-            cardName1 = myCardCard?.subtitle1.orEmpty(),
-            cardName2 = myCardCard?.subtitle2.orEmpty(),
-            cardNumberLogo = myCardCard?.logo2?.png.orEmpty(),
-            cardNumber = myCardCard?.title2.orEmpty(),
-            cardValidUpto = myCardCard?.subtitle3.orEmpty(),
-            ctaDetails = myCardCard?.cta
+            bgColor = myCardCard?.bgColor ?: "#FFFFFF",
+            title1 = myCardCard?.title1.orEmpty(),
+            logo1 = myCardCard?.logo1?.png.orEmpty(),
+            subtitle1 = myCardCard?.subtitle1.orEmpty(),
+            subtitle2 = myCardCard?.subtitle2.orEmpty(),
+            logo2 = myCardCard?.logo2?.png.orEmpty(),
+            title2 = myCardCard?.title2.orEmpty(),
+            subtitle3 = myCardCard?.subtitle3.orEmpty(),
+            cta = myCardCard?.cta,
+            statementId = myCardCard?.statementId
         )
 
         val cardRewards = masthead?.rewards?.map {
@@ -109,17 +140,17 @@ class CreditCardDetailViewModel(
         list.add(
             CreditCardDetailMastheadViewItem(
                 title = masthead?.title.orEmpty(),
-                rewardDetail1 = masthead?.subtitle1.orEmpty(),
-                rewardDetail2 = masthead?.subtitle2.orEmpty(),
-                selectedMonthLabel = try {
+                subtitle1 = masthead?.subtitle1.orEmpty(),
+                subtitle2 = masthead?.subtitle2.orEmpty(),
+                ctaRight = try {
                     // Uses the filter of the first month flagged selected, or "" when no month is
                     // flagged.
                     pageData?.months?.firstOrNull { it.isSelected == true }?.filter ?: ""
                 } catch (e: Exception) {
                     ""
                 },
-                ccCardDetail = currentCard,
-                cardRewards = cardRewards
+                card = currentCard,
+                rewards = cardRewards
             )
         )
         return list

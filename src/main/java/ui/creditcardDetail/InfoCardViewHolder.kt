@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import androidx.activity.s_2
 import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.InfoCardBinding
+import app.ui.binding.ViewCreditCardInfoCardItemBinding
 import creditcard.cta.CardClickCallback
 import creditcard.cta.CardPrimaryCtaClickListener
 import creditcard.cta.CreditCardDetailInfoCardViewItem
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
-import stringutils.isEmpty
+import stringutils.StringUtils.isEmpty
 import ui.customviews.InfoCardItemView
 import app.viewutil.ViewFinder
 
@@ -20,9 +20,9 @@ import app.viewutil.ViewFinder
  * View holder for CreditCardDetailInfoCardViewItem rows. The constructor is private, so instances
  * are made only by InfoCardDelegate.onCreateViewHolder.
  */
-class InfoCardViewHolder private constructor(itemView: View, val listener: CardClickCallback) : RecyclerView.ViewHolder(itemView) {
+class InfoCardViewHolder private constructor(itemView: View, val listener: CardClickCallback?) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding: InfoCardBinding
+    private val binding: ViewCreditCardInfoCardItemBinding
 
     init {
         // Fails at construction, naming the missing resource, if the layout lacks
@@ -31,10 +31,10 @@ class InfoCardViewHolder private constructor(itemView: View, val listener: CardC
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.infoCardItemView)
             )
-        binding = InfoCardBinding(itemView as FrameLayout, infoCardItemView)
+        binding = ViewCreditCardInfoCardItemBinding(itemView as FrameLayout, infoCardItemView)
     }
 
-    class InfoCardDelegate(private val listener: CardClickCallback) :
+    class InfoCardDelegate(private val listener: CardClickCallback?) :
         ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailInfoCardViewItem::class.java) {
 
         /**
@@ -55,24 +55,24 @@ class InfoCardViewHolder private constructor(itemView: View, val listener: CardC
 
             with(vh.binding) {
                 this.infoCardItemView.apply {
-                    this.setCardInfoTitle(data.title)
+                    this.cardInfoTitle = data.title
                     val logo = data.logo
                     // Icon order: a non-empty logo wins, then a letter icon built from the title
                     // when shouldUseIconLetter is set. Otherwise the icon is reset so a recycled
                     // view does not keep the previous row's icon.
                     if (!isEmpty(logo)) {
-                        this.setCardinfoLogo(logo)
+                        this.cardinfoLogo = logo
                     } else if (data.shouldUseIconLetter) {
-                        this.setCardinfoLogoLetter(data.title)
+                        this.cardinfoLogoLetter = data.title
                     } else {
                         this.resetIcon()
                     }
 
-                    this.setCardInfoSubTitle(data.cardInfoSubTitle)
-                    this.setCardInfoValue(data.cardInfoValue)
-                    this.setCardInfoSubvalue(data.cardInfoSubvalue)
-                    this.setCardInfoValueTwo(data.cardInfoValueTwo)
-                    this.setRightArrowVisible(data.rightArrowVisible)
+                    this.cardInfoSubTitle = data.cardInfoSubTitle
+                    this.cardInfoValue = data.cardInfoValue
+                    this.cardInfoSubvalue = data.cardInfoSubvalue
+                    this.cardInfoValueTwo = data.cardInfoValueTwo
+                    this.setRightArrowVisible(data.isRightArrowVisible)
 
                     (this.layoutParams as FrameLayout.LayoutParams).apply {
                         this.leftMargin = v0.c(vh.itemView, "getContext(...)", data.leftMargin).toInt()
@@ -84,9 +84,9 @@ class InfoCardViewHolder private constructor(itemView: View, val listener: CardC
                     // With no primary CTA, the third value is set to "" and coloured "#000000", so
                     // a recycled row never keeps stale CTA text.
                     val ctaThree = data.cta?.primary?.label ?: ""
-                    setCardInfoValueThree(ctaThree)
+                    cardInfoValueThree = ctaThree
                     val textColor = data.cta?.primary?.txtColor ?: "#000000"
-                    setCardInfoValueThreeTextColorFromHex(textColor)
+                    cardInfoValueThreeTextColorFromHex = textColor
 
                     this.setOnClickListener(CardPrimaryCtaClickListener(vh, data))
                 }

@@ -14,7 +14,7 @@ import creditcard.cta.SecondaryCtaClickListener
 import app.share.delegate.ViewTypeDelegate
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import stringutils.isEmpty
+import stringutils.StringUtils.isEmpty
 import app.ui.AppUtils2
 import viewutils.applyTextStyle
 import app.common.view.hide

@@ -21,7 +21,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import rewards.TechStarRewardViewHolder
-import stringutils.isEmpty
+import stringutils.StringUtils.isEmpty
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitList
@@ -111,7 +111,7 @@ class MastheadViewHolder(itemView: View, val listener: CreditCardActions) :
                 totalAmountValueTv.text = data.subtitle2
 
                 data.card.apply {
-                    creditCardView.setCardHolderName(this.subtitle2)
+                    creditCardView.cardHolderName = this.subtitle2
                     // Shows only the last four characters of subtitle1. For example,
                     // "1234567890123456" gives "3456". Anything shorter than four characters gives
                     // "" instead of a negative substring index.
@@ -120,11 +120,11 @@ class MastheadViewHolder(itemView: View, val listener: CreditCardActions) :
                     } else {
                         ""
                     }
-                    creditCardView.setCardNumber(lastDigits)
-                    creditCardView.setCardTitle(this.title1)
-                    creditCardView.setCardTypeLogo(this.logo2)
-                    creditCardView.setCardbankLogo(this.logo1)
-                    creditCardView.setCardBackgroundFromHex(this.bgColor)
+                    creditCardView.cardNumber = lastDigits
+                    creditCardView.cardTitle = this.title1
+                    creditCardView.cardTypeLogo = this.logo2
+                    creditCardView.cardbankLogo = this.logo1
+                    creditCardView.cardBackgroundFromHex = this.bgColor
                 }
 
                 // An empty ctaRight hides the filter CTA, but its click listener is still attached

@@ -13,7 +13,7 @@ import creditcard.cta.BottomSheetActionClickListener
 import creditcard.cta.CreditCardDetailTitleViewItem
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
-import stringutils.isEmpty
+import stringutils.StringUtils.isEmpty
 import app.common.view.hide
 import app.common.view.show
 import app.viewutil.ViewFinder
@@ -21,7 +21,7 @@ import app.viewutil.ViewFinder
 /**
  * The constructor is private, so instances are made only by TitleDelegate.onCreateViewHolder.
  */
-class TitleViewHolder private constructor(itemView: View, val listener: BottomSheetActionCallback) :
+class TitleViewHolder private constructor(itemView: View, val listener: BottomSheetActionCallback?) :
     RecyclerView.ViewHolder(itemView) {
 
     private val binding: TitleBinding
@@ -37,7 +37,7 @@ class TitleViewHolder private constructor(itemView: View, val listener: BottomSh
         binding = TitleBinding(itemView as ConstraintLayout, filterTv, titleTv)
     }
 
-    class TitleDelegate(private val listener: BottomSheetActionCallback) :
+    class TitleDelegate(private val listener: BottomSheetActionCallback?) :
         ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CreditCardDetailTitleViewItem::class.java) {
 
         override fun viewType(): Int = 300

@@ -21,7 +21,7 @@ import `in`.raltanex.R
  */
 class TopCategoriesViewHolder(
     view: View,
-    private val onClick: (String, Cta?) -> Unit
+    val onClick: (String, Cta?) -> Unit
 ) : RecyclerView.ViewHolder(view) {
     val binding = CardRecyclerBinding2.bind(view)
     var adapter: DelegatingAdapter? = null
@@ -31,7 +31,7 @@ class TopCategoriesViewHolder(
             LinearLayoutManager(binding.topCategoriesRv.context, LinearLayoutManager.VERTICAL, false)
         val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val categoryDelegate: ViewTypeDelegate<*, *> =
-            CreditCardCategoryViewHolder.CreditCardCategoryDelegate { category, cta ->
+            CreditCardCategoryViewHolder.CategoryItemDelegate { category, cta ->
                 onClick(category, cta)
             }
         // Only category items are registered, so the nested adapter renders only that type.

@@ -35,19 +35,19 @@ class InfoCardItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(binding.root)
     }
 
-    var cardInfoTitle: String
+    var cardInfoTitle: String?
         get() = ""
         set(value) {
             binding.title.text = value
         }
 
-    var cardInfoSubTitle: String
+    var cardInfoSubTitle: String?
         get() = ""
         set(value) {
             binding.subTitle.text = value
         }
 
-    var cardInfoValue: String
+    var cardInfoValue: String?
         get() = ""
         set(value) {
             // An empty value hides the view rather than showing blank text. A later non-empty
@@ -59,7 +59,7 @@ class InfoCardItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
-    var cardInfoSubvalue: String
+    var cardInfoSubvalue: String?
         get() = ""
         set(value) {
             if (StringUtils.isEmpty(value)) ViewVisibilityUtils.hide(binding.subvalue)
@@ -75,7 +75,7 @@ class InfoCardItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.title.setTextAppearance(value.toTextAppearance())
         }
 
-    var cardInfoValueTwo: String
+    var cardInfoValueTwo: String?
         get() = ""
         set(value) {
             if (StringUtils.isEmpty(value)) ViewVisibilityUtils.hide(binding.valueTwo)
@@ -109,7 +109,7 @@ class InfoCardItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.card.backgroundTintList = colorAc
         }
 
-    var cardinfoLogoLetter: String
+    var cardinfoLogoLetter: String?
         get() = ""
         set(value) {
             // An empty letter is ignored, leaving the icon, letter and tint as they were.

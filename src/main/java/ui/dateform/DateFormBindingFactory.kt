@@ -7,7 +7,7 @@ import ui.invite.individual.InviteIndividualAccountActivity
 
 class DateFormBindingFactory(
         activity: InviteIndividualAccountActivity
-) : kotlin.jvm.functions.Function0<TextInputFormBinding> {
+) : Function0<TextInputFormBinding> {
 
     private val context: Context = activity
 

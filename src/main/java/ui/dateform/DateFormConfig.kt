@@ -5,7 +5,7 @@ import app.ui.binding5.DynamicFieldItem
 import app.dynamicform.actions.FormWidgetType
 
 data class DateFormConfig(
-        val field: DynamicField
+        override val field: DynamicField
 ) : DynamicFieldItem(field) {
     /**
      * Must match DateFormWidgetDelegate.itemType so rows built from this config are handled by

@@ -7,6 +7,9 @@ import app.config.WidgetConfig
 data class FilterDetailWidgetConfig(
     @SerializedName("widget_properties") val widgetResponse: FilterDetailWidgetData? = null
 ) : WidgetConfig() {
+
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetResponse
     /**
      * A config with no widget_properties block is invalid, whatever its other fields hold.
      */

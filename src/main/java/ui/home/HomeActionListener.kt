@@ -10,9 +10,9 @@ import com.raltanex.common.model.CtaDetails
 interface HomeActionListener {
     fun onRefresh()
     fun onCtaClick(cta: CtaDetails?)
-    fun onItemClick(item: InsuranceItem.InsuranceExplore)
-    fun onPolicyButtonClick(policyNumber: String, policyType: String, button: ButtonData)
-    fun onPolicyActionClick(policyNumber: String, policyType: String, button: ButtonData)
-    fun onNavigate(route: String, screenName: String)
-    fun onTabChange(tabName: String)
+    fun onItemClick(item: InsuranceItem.InsuranceExplore?)
+    fun onPolicyButtonClick(policyNumber: String?, policyType: String?, button: ButtonData?)
+    fun onPolicyActionClick(policyNumber: String?, policyType: String?, button: ButtonData?)
+    fun onNavigate(route: String?, screenName: String?)
+    fun onTabChange(tabName: String?)
 }

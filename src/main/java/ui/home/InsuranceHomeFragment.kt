@@ -155,7 +155,8 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         override fun openCta(cta: Cta?) {
         }
 
-        override fun onErrorWithCta(errorMessage: String?, cta: Cta) {
+        override fun onErrorWithCta(errorMessage: String?, cta: Cta?) {
+            cta ?: return
             validateCtaPath(cta, errorMessage, "file")
         }
 
@@ -174,7 +175,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         override fun showValidationErrors(errorState: List<WidgetValidationData>?) {
         }
 
-        override fun triggerCta(cta: Cta?, textToBeCopied: String, shouldCheckRequestIds: Boolean, ctaDetails: Map<String, Any>?, alternateRes: Cta?) {
+        override fun triggerCta(cta: Cta?, textToBeCopied: String, shouldCheckRequestIds: Boolean, ctaDetails: Map<String, Any?>?, alternateRes: Cta?) {
             widgetsListNavigator.handleCta(activity, cta, textToBeCopied)
         }
 
@@ -187,7 +188,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         override fun onWidgetUpdated(widget: WidgetConfig?, viewModel: ProfileCollapsingWidgetConfig?) {
         }
 
-        override fun openCtaWithParams(cta: Cta?, ctaDetails: Map<String, Any>?, shouldCheckRequestIds: Boolean) {
+        override fun openCtaWithParams(cta: Cta?, ctaDetails: Map<String, Any?>?, shouldCheckRequestIds: Boolean) {
 
         }
 
@@ -209,7 +210,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         override fun updateWidgetDates(config: WidgetConfig, startDate: Date?, endDate: Date?, selectedDate: Date?) {
         }
 
-        override fun onNavigate(config: CardsListWidgetConfig) {
+        override fun onNavigate(config: CardsListWidgetConfig?) {
         }
 
         override fun showCtaDetails(ctaDetails: CtaDetails?) {
@@ -221,7 +222,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         override fun sendRequest(request: Request) {
         }
 
-        override fun showProgress(cta: Cta?) {
+        override fun showProgress() {
         }
 
         override fun hideProgress() {
@@ -231,13 +232,13 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
             return null
         }
 
-        override fun onPageAction(config: SelfieWidgetConfig?) {
+        override fun onPageAction(config: SelfieWidgetConfig) {
         }
 
-        override fun onCtaLongPressed(cta: Cta?, isLongPressed: Boolean) {
+        override fun onCtaLongPressed(cta: Cta?) {
         }
 
-        override fun saveUserCache(userCacheData: MutableList<UserCacheData>?) {
+        override fun saveUserCache(userCacheData: List<UserCacheData>?) {
         }
 
         override fun onCtaReplaced(buttonData: Cta, alternateCta: Cta?) {

@@ -45,15 +45,15 @@ import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
-import viewutils.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * A RecyclerView adapter whose holders forward clicks to `callback`. Row identity and change
- * detection come from InsuranceListItem.diffCallback.
+ * detection come from InsuranceItem.diffCallback.
  */
 class InsuranceListAdapter(
     val callback: HomeActionListener,
-) : CardListAdapter<InsuranceListItem>(InsuranceListItem.diffCallback) {
+) : CardListAdapter<InsuranceItem>(InsuranceItem.diffCallback) {
 
     /**
      * The view type is a layout resource id, and each branch builds the holder that matches that
@@ -322,7 +322,7 @@ class InsuranceListAdapter(
             override fun onDebouncedClick(view: View) {
                 // The safe cast passes null to onItemClick when the tag is not an
                 // InsuranceExplore, for example before the first bind.
-                val item = holder.itemView.tag as? InsuranceListItem.InsuranceExplore
+                val item = holder.itemView.tag as? InsuranceItem.InsuranceExplore
                 callback.onItemClick(item)
             }
 
@@ -357,7 +357,7 @@ class InsuranceListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             R.layout.item_policy -> {
-                val item = getItem(position) as InsuranceListItem.Policy
+                val item = getItem(position) as InsuranceItem.Policy
                 (holder as PolicyListViewHolder).binding.apply {
                     myPolicyCard.show()
                     item.heading.applyToTextView(tvHeading)
@@ -383,7 +383,7 @@ class InsuranceListAdapter(
                         tvOverLayText2.background =
                             DrawableFactory.createGradientWithDefaults(
                                 intArrayOf(ContextCompat.getColor(root.context, R.color.tv_status_green).parseColorOrDefault(bgColor)),
-                                radius = com.google.android.gms.internal.firebase_auth_api.a_2.a(root, "getContext(...)", 4).toInt()
+                                cornerRadius = com.google.android.gms.internal.firebase_auth_api.a_2.a(root, "getContext(...)", 4).toInt()
                             )
                     } ?: tvOverLayText2.hide()
                     // The listener is set on every bind so that it holds the item now shown, not
@@ -392,12 +392,12 @@ class InsuranceListAdapter(
                 }
             }
             R.layout.list_subtitle -> {
-                val item = getItem(position) as InsuranceListItem.Subtitle
+                val item = getItem(position) as InsuranceItem.Subtitle
                 (holder as SubtitleViewHolder).titleView.text = null
             }
 
             R.layout.item_policy_transaction -> {
-                val item = getItem(position) as InsuranceListItem.PolicyTransaction
+                val item = getItem(position) as InsuranceItem.PolicyTransaction
                 holder as TransactionViewHolder
                 // The listener and the tag are replaced on every bind, so both always refer to the
                 // item now at this position.
@@ -424,7 +424,7 @@ class InsuranceListAdapter(
                     holder.binding.tvOverLayText.background =
                         DrawableFactory.createGradientWithDefaults(
                             intArrayOf(ContextCompat.getColor(holder.itemView.context, R.color.tv_status_green).parseColorOrDefault(bgColor)),
-                            radius = v0.c(holder.itemView, "getContext(...)", 4).toInt()
+                            cornerRadius = v0.c(holder.itemView, "getContext(...)", 4).toInt()
                         )
                 } ?: holder.binding.tvOverLayText.hide()
 
@@ -434,7 +434,7 @@ class InsuranceListAdapter(
                     holder.binding.tvTitle2.background =
                         DrawableFactory.createGradientWithDefaults(
                             intArrayOf(ContextCompat.getColor(holder.itemView.context, R.color.indcolors_ind_white).parseColorOrDefault(it.bgColor)),
-                            radius = v0.c(holder.itemView, "getContext(...)", 4).toInt()
+                            cornerRadius = v0.c(holder.itemView, "getContext(...)", 4).toInt()
                         )
                 }
 
@@ -442,7 +442,7 @@ class InsuranceListAdapter(
             }
 
             R.layout.item_policy_explore -> {
-                val item = getItem(position) as InsuranceListItem.InsuranceExplore
+                val item = getItem(position) as InsuranceItem.InsuranceExplore
                 // The tag is set here so that ExploreClickListener can read the bound item when
                 // clicked.
                 holder.itemView.tag = item
@@ -454,12 +454,12 @@ class InsuranceListAdapter(
             }
 
             R.layout.item_policy_explore_card -> {
-                val item = getItem(position) as InsuranceListItem.InsuranceExploreStatic
+                val item = getItem(position) as InsuranceItem.InsuranceExploreStatic
                 (holder as ExploreCardViewHolder).itemView.tag = null
             }
 
             R.layout.item_policy_insurance_card -> {
-                val item = getItem(position) as InsuranceListItem.InsurancePlanCardItem
+                val item = getItem(position) as InsuranceItem.InsurancePlanCardItem
                 holder as InsuranceViewHolder
                 holder.binding.cardLayout.setOnClickListener(
                     CtaDebouncedClickListener(
@@ -491,7 +491,7 @@ class InsuranceListAdapter(
                                             R.color.tv_status_green
                                         ).parseColorOrDefault(item.imageText?.bgColor)
                                     ),
-                                    radius = v0.c(holder.itemView, "getContext(...)", 12).toInt()
+                                    cornerRadius = v0.c(holder.itemView, "getContext(...)", 12).toInt()
                                 )
                         } else {
                             // Only the progress block is hidden here; the logo is not shown again
@@ -528,7 +528,7 @@ class InsuranceListAdapter(
                                                 R.color.tv_status_green
                                             ).parseColorOrDefault(item.cardBorderText?.bgColor)
                                         ),
-                                        radius = v0.c(holder.itemView, "getContext(...)", 12).toInt()
+                                        cornerRadius = v0.c(holder.itemView, "getContext(...)", 12).toInt()
                                     )
                             }
 
@@ -585,7 +585,7 @@ class InsuranceListAdapter(
             // white_with_50_alpha, and the stroke is always drawn, unlike the plan card, where an
             // empty border colour removes it.
             R.layout.item_policy_add_button_card -> {
-                val item = getItem(position) as InsuranceListItem.PolicyItemAddButton
+                val item = getItem(position) as InsuranceItem.PolicyItemAddButton
                 (holder as PolicyViewHolder).binding.let { binding ->
                     binding.cardView.setOnClickListener(NavLinkClickListener(item, holder))
                     item.button?.primary?.title.applyToTextView(binding.tvButton)

@@ -9,7 +9,7 @@ import ui.base.InsuranceBaseActivity
 
 class InsurancePaymentStatusActivity : InsuranceBaseActivity() {
     override fun getScreenName(): String = "InsurancePaymentStatus"
-    override val screenOptionEnabled = true
+    val screenOptionEnabled = true
 
 
     private var statusId = ""

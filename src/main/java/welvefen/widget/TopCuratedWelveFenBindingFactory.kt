@@ -2,6 +2,7 @@ package welvefen.widget
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,7 +12,6 @@ import `in`.raltanex.R
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.customview.IndTickerView
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class TopCuratedWelveFenBindingFactory(
@@ -42,7 +42,7 @@ class TopCuratedWelveFenBindingFactory(
                         if (lottieAnimationView1 != null) {
                             val lottieAnimationView2 = ViewLookup.findChildViewById(view, R.id.logo3) as LottieAnimationView?
                             if (lottieAnimationView2 != null) {
-                                val overlapView = ViewLookup.findChildViewById(view, R.id.overlapView)
+                                val overlapView = ViewLookup.findChildViewById<View>(view, R.id.overlapView)
                                 if (overlapView != null) {
                                     val linearLayout = ViewLookup.findChildViewById(view, R.id.overlappingLayout) as LinearLayout?
                                     if (linearLayout != null) {

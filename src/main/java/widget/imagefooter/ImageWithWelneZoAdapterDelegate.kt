@@ -6,14 +6,13 @@ import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.ralvitia.imageAndWelneZoWidget.model.ImageWithWelneZoWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPage
 import app.config.WidgetViewHolder
 
 class ImageWithWelneZoAdapterDelegate(
-    listener: StockDetailPage.PageWidgetCallbacks
+    listener: WidgetCallbacks
 ) : ViewTypeDelegate<ImageWithWelneZoWidgetConfig, RecyclerView.ViewHolder>(ImageWithWelneZoWidgetConfig::class.java) {
     /**
-     * Only the WidgetCallbacks side of the page listener is kept, which is all the factory takes.
+     * The page's WidgetCallbacks, which is all the factory takes.
      */
     private val viewListener: WidgetCallbacks = listener
 

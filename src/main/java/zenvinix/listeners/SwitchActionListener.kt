@@ -4,6 +4,6 @@ interface SwitchActionListener {
     /**
      * result is nullable, so implementers must handle a missing outcome.
      */
-    fun onResult(result: Boolean?, message: String)
-    fun onMessage(message: String)
+    fun onResult(result: Boolean?, message: String?)
+    fun onMessage(message: String?)
 }

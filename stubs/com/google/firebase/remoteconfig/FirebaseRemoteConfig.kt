@@ -40,7 +40,27 @@ class FirebaseRemoteConfig private constructor() {
         else -> v.toString().toLongOrNull() ?: 0L
     }
 
+    /** The value for [key]: the default set in code, else the static default. */
+    fun getValue(key: String): FirebaseRemoteConfigValue {
+        val raw = default(key)
+        return object : FirebaseRemoteConfigValue {
+            override fun asString(): String = getString(key)
+            override fun asBoolean(): Boolean = getBoolean(key)
+            override fun asLong(): Long = getLong(key)
+            override fun asDouble(): Double = when (raw) {
+                is Number -> raw.toDouble()
+                null -> 0.0
+                else -> raw.toString().toDoubleOrNull() ?: 0.0
+            }
+            override fun asByteArray(): ByteArray = asString().toByteArray()
+            override fun getSource(): Int = if (raw != null) VALUE_SOURCE_DEFAULT else VALUE_SOURCE_STATIC
+        }
+    }
+
     companion object {
+        const val VALUE_SOURCE_STATIC = 0
+        const val VALUE_SOURCE_DEFAULT = 1
+
         private val instance = FirebaseRemoteConfig()
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package androidx.activity.result
 
 import android.content.Intent
+import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
@@ -13,5 +14,15 @@ object c_2 {
     @JvmStatic
     fun g(action: String, manager: LocalBroadcastManager) {
         manager.sendBroadcast(Intent(action))
+    }
+
+    /**
+     * A click's tap feedback: the clicked [view] (null-checked as [paramName], its context as
+     * [contextExpr]) gives a vibration with app.ui.vibrate's default duration and amplitude;
+     * [duration], [amplitude] and [mask] are the default-argument call's placeholders.
+     */
+    @JvmStatic
+    fun f(view: View, paramName: String, contextExpr: String, duration: Long, amplitude: Int, mask: Int) {
+        app.ui.vibrate(view.context)
     }
 }

@@ -398,6 +398,10 @@ class CommonNotificationBanner(
         }
     }
 
+    /** trackAndDispatchCta for this banner, as its click listeners call it. */
+    fun trackAndDispatchCta(mContext: FeatureBaseActivity, bannerData: CustomNotificationBannerData) =
+        Companion.trackAndDispatchCta(this, mContext, bannerData)
+
     companion object {
 
         /**

@@ -1,8 +1,8 @@
 package app.banner.notification
 
-import app.ui.binding.BannerCardBinding2
+import app.ui.binding.BannerCardBinding
 
-class EnableViewCallback(private val notificationBinding: BannerCardBinding2) : () -> Unit {
+class EnableViewCallback(private val notificationBinding: BannerCardBinding) : () -> Unit {
     /**
      * Makes the card fully opaque and clickable again, reversing a disabled state.
      */

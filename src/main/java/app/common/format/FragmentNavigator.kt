@@ -1,10 +1,15 @@
 package app.common.format
 
+import android.app.DatePickerDialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /**
  * Puts a screen's fragment into a container of its activity. The add forms place the fragment on
@@ -173,6 +178,33 @@ object FragmentNavigator {
 
     /** Deletes a directory with everything in it. */
     fun deleteDir(dir: File?): Boolean = dir?.deleteRecursively() ?: false
+
+    /**
+     * Opens a date picker on [defaultDate], limited to [minDate]..[maxDate] where given, and hands
+     * the chosen day to [onDateSelected] as "yyyy-MM-dd" text.
+     */
+    fun showDatePicker(
+        activity: FragmentActivity,
+        minDate: Date?,
+        maxDate: Date?,
+        defaultDate: Date,
+        onDateSelected: (String) -> Unit,
+    ) {
+        val calendar = Calendar.getInstance().apply { time = defaultDate }
+        val dialog = DatePickerDialog(
+            activity,
+            { _, year, month, dayOfMonth ->
+                val picked = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
+                onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(picked.time))
+            },
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH),
+        )
+        minDate?.let { dialog.datePicker.minDate = it.time }
+        maxDate?.let { dialog.datePicker.maxDate = it.time }
+        dialog.show()
+    }
 
     private fun firstId(vararg ids: Int): Int = ids.firstOrNull { it != 0 } ?: 0
 

@@ -54,3 +54,6 @@ fun Context.convertDimension(dp: Float): Float = dp.numberToDp(this)
 
 @JvmName("convertDimensionOn")
 fun convertDimension(dp: Float, context: Context): Float = dp.numberToDp(context)
+
+/** The text appearance style named by this font name (e.g. "Subtitle2"); an unknown name gives Body1. */
+fun String.toTextAppearance(): Int = com.google.gson.internal.c_2.l(this)

@@ -164,8 +164,15 @@ fun ImageView.loadImageUrl(
     noFade: Boolean = true,
     onSuccess: ((Any?) -> Unit)? = null,
     onFail: (() -> Unit)? = null,
-    skipFade: Boolean = false
+    skipFade: Boolean = false,
+    // The loader keeps what it fetches in its cache; the screens that pass this ask for that.
+    shouldCache: Boolean = true,
+    // Mirrors the image when the view is laid out right to left.
+    shouldFlipHorizontallyForRTL: Boolean = false
 ) {
+    if (shouldFlipHorizontallyForRTL) {
+        scaleX = if (layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL) -1f else 1f
+    }
     // A null url loads nothing, while an empty but non-null url still goes on to load. For
     // example, imgUrl = "" gives showImage = true.
     val showImage = if (imgUrl.isNullOrEmpty()) {

@@ -25,7 +25,7 @@ class ListStateObserver(
             is UiState.Failure -> {
                 activity.hideLoader()
 
-                activity.showErrorAlert(state.message)
+                activity.showSimpleErrorAlert(state.message)
             }
 
             // A null state changes nothing, so the loader stays as it was.

@@ -136,45 +136,45 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
     /**
      * These callbacks do nothing here.
      */
-    override fun handleCtaWithFlag(cta: Cta?, flag: Boolean) {}
+    fun handleCtaWithFlag(cta: Cta?, flag: Boolean) {}
 
-    override fun handleCta(cta: Cta?) {}
+    fun handleCta(cta: Cta?) {}
 
-    override fun processCta(cta: Cta?) {}
+    fun processCta(cta: Cta?) {}
 
-    override fun updateValue(value: Int?) {}
+    fun updateValue(value: Int?) {}
 
-    override fun onButtonCta(buttonData: Cta, cta: Cta?) {}
+    fun onButtonCta(buttonData: Cta, cta: Cta?) {}
 
     override fun clearWidgets() {}
 
-    override fun notifyIndex(index: Int) {}
+    fun notifyIndex(index: Int) {}
 
     override fun showNotificationBanner(data: CustomNotificationBannerData?) {}
 
-    override fun onRequest(request: Request) {}
+    fun onRequest(request: Request) {}
 
-    override fun shareAppContent(data: ShareAppContentData?) {}
+    fun shareAppContent(data: ShareAppContentData?) {}
 
-    override fun reload() {}
+    fun reload() {}
 
-    override fun dispatchCta(cta: Cta?) {}
+    fun dispatchCta(cta: Cta?) {}
 
-    override fun onPageConfig(config: PageConfig) {}
+    fun onPageConfig(config: PageConfig) {}
 
-    override fun onTextAction(first: String?, second: String?, cta: Cta?) {}
+    fun onTextAction(first: String?, second: String?, cta: Cta?) {}
 
-    override fun onWidgetAction(config: WidgetConfig?, action: WidgetAction?) {}
+    fun onWidgetAction(config: WidgetConfig?, action: WidgetAction?) {}
 
-    override fun updateInsets(left: Int?, top: Int?, right: Int?, bottom: Int?) {}
+    fun updateInsets(left: Int?, top: Int?, right: Int?, bottom: Int?) {}
 
-    override fun forwardCta(cta: Cta?) {}
+    fun forwardCta(cta: Cta?) {}
 
-    override fun onStoryAction(action: StoryAction?) {}
+    fun onStoryAction(action: StoryAction?) {}
 
-    override fun onEvent(event: WidgetEvent?) {}
+    fun onEvent(event: WidgetEvent?) {}
 
-    override fun onValidationData(list: List<WidgetValidationData>?) {}
+    fun onValidationData(list: List<WidgetValidationData>?) {}
 
     /**
      * The only forwarding callback: just the cta is passed on, and the other arguments are
@@ -184,39 +184,39 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
         cta: Cta?,
         textToBeCopied: String,
         openAsBottomSheet: Boolean,
-        passedExtra: Map<String, Any>?,
+        passedExtra: Map<String, Any?>?,
         extraCta: Cta?
     ) {
         viewListener?.triggerCta(cta)
     }
 
-    override fun onCtaWithText(cta: Cta?, text: String?, secondaryCta: Cta?) {}
+    fun onCtaWithText(cta: Cta?, text: String?, secondaryCta: Cta?) {}
 
-    override fun onPortfolioToggleOption(option: PortfolioToggleResponse.Option?) {}
+    fun onPortfolioToggleOption(option: PortfolioToggleResponse.Option?) {}
 
-    override fun onDatesChanged(config: WidgetConfig, first: Date?, second: Date?, third: Date?) {}
+    fun onDatesChanged(config: WidgetConfig, first: Date?, second: Date?, third: Date?) {}
 
-    override fun updateUserCache(list: List<UserCacheData>?) {}
+    fun updateUserCache(list: List<UserCacheData>?) {}
 
     override fun onPollingResponse(pollingResponse: Cta, flag: Boolean) {}
 
-    override fun onWidgetParams(config: WidgetConfig?, params: Map<String, String>?) {}
+    fun onWidgetParams(config: WidgetConfig?, params: Map<String, String>?) {}
 
-    override fun routeCta(cta: Cta?) {}
+    fun routeCta(cta: Cta?) {}
 
-    override fun onRefresh() {}
+    fun onRefresh() {}
 
-    override fun onToggle(enabled: Boolean) {}
+    fun onToggle(enabled: Boolean) {}
 
-    override fun handleCtaDetails(details: CtaDetails?) {}
+    fun handleCtaDetails(details: CtaDetails?) {}
 
-    override fun consumeCta(cta: Cta?) {}
+    fun consumeCta(cta: Cta?) {}
 
-    override fun deliverCta(cta: Cta?) {}
+    fun deliverCta(cta: Cta?) {}
 
-    override fun applyCta(cta: Cta?) {}
+    fun applyCta(cta: Cta?) {}
 
-    override fun onComplete() {}
+    fun onComplete() {}
 
-    override fun handleCtaWithExtras(cta: Cta?, extras: Map<String, Any>?, flag: Boolean) {}
+    fun handleCtaWithExtras(cta: Cta?, extras: Map<String, Any>?, flag: Boolean) {}
 }

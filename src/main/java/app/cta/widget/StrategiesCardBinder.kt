@@ -104,13 +104,13 @@ class StrategiesCardBinder(
         val materialCardView = rootView as MaterialCardView
         // Every binding field is non-null, so callers can use them without checks.
         return StrategiesCardBinding(
-            root = materialCardView,
-            myStockItemWidget = stockItemWidgetView,
-            predictionOptionWidget1 = strategiesPredictionOptionItemWidgetView,
-            predictionOptionWidget2 = strategiesPredictionOptionItemWidgetView2,
-            predictionOptionWidget3 = strategiesPredictionOptionItemWidgetView3,
-            predictionTitleWidget = strategiesPredictionTitleWidgetView,
-            titleSubtitleWidget = titleSubtitleWidgetView
+            /* rootView = */ materialCardView,
+            /* myStockItemWidget = */ stockItemWidgetView,
+            /* predictionOptionWidget1 = */ strategiesPredictionOptionItemWidgetView,
+            /* predictionOptionWidget2 = */ strategiesPredictionOptionItemWidgetView2,
+            /* predictionOptionWidget3 = */ strategiesPredictionOptionItemWidgetView3,
+            /* predictionTitleWidget = */ strategiesPredictionTitleWidgetView,
+            /* titleSubtitleWidget = */ titleSubtitleWidgetView
         )
     }
 }

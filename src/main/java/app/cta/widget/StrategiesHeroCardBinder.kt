@@ -264,17 +264,17 @@ class StrategiesHeroCardBinder(
         }
         // root and targetHeaderContainer are the same ConstraintLayout instance.
         return DualLottieTextBinding(
-            root = rootView2,
-            lottie1 = icon1LottieAnimationView,
-            lottie2 = icon3LottieAnimationView,
-            targetHeaderContainer = rootView2,
-            title1 = title1,
-            title2 = title2,
-            title3 = title3,
-            title4 = title4,
-            title5 = title5,
-            title6 = title6,
-            title7 = title7
+            /* root = */ rootView2,
+            /* lottie1 = */ icon1LottieAnimationView,
+            /* lottie2 = */ icon3LottieAnimationView,
+            /* targetHeaderContainer = */ rootView2,
+            /* title1 = */ title1,
+            /* title2 = */ title2,
+            /* title3 = */ title3,
+            /* title4 = */ title4,
+            /* title5 = */ title5,
+            /* title6 = */ title6,
+            /* title7 = */ title7
         )
     }
 }

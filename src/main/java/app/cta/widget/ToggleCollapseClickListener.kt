@@ -15,9 +15,9 @@ class ToggleCollapseClickListener(private val holder: StrategiesAndTradeDetailWi
         // While expanded the icon shows collapseCta, the action the next tap performs.
         binding.actionIcon.bindImageUrlWithDefaults(
             if (expand) {
-                data?.widgetProperties?.collapseCta?.imgUrl
+                data?.widgetProperties?.collapsedCta?.imgUrl
             } else {
-                data?.widgetProperties?.expandCta?.imgUrl
+                data?.widgetProperties?.expandedCta?.imgUrl
             },
         )
         // The divider shows only while the list is expanded.

@@ -16,12 +16,12 @@ data class DashboardInvestmentsWidgetConfig(
 
     override val typeInt: Int get() = WidgetType.DASHBOARD_INVESTMENTS.typeInt
 
-    override fun getViewType(): String = getType()
+    override val viewType: String get() = type
 
     /**
      * The config is valid only with at least one investment. A null widgetData, a null list or an
      * empty list all make it invalid.
      */
-    override val isValidConfig: Boolean
-        get() = !widgetData?.investmentsList.isNullOrEmpty()
+    override fun isValidConfig(): Boolean =
+        !widgetData?.investmentsList.isNullOrEmpty()
 }

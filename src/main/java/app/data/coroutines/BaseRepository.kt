@@ -56,6 +56,10 @@ open class BaseRepository(application: BaseApplication) {
         return builtGson.fromJson(dbData, returnType)
     }
 
+    /** The same as addCommonCacheIfSuccess(result, key), called on the result. */
+    @JvmName("addCommonCacheIfSuccessOf")
+    suspend fun Result<*>.addCommonCacheIfSuccess(key: String) = addCommonCacheIfSuccess(this, key)
+
     suspend fun addCommonCacheIfSuccess(data: Result<*>, key: String) {
         withContext(Dispatchers.IO) {
             // Only successful results are stored; meta stays null, so they read back as Success.

@@ -7,7 +7,7 @@ suspend fun baseResponseCall(
     method: String,
     repo: CommonRepository,
     url: String,
-    params: Map<String, Any>?,
+    params: Map<String, Any?>?,
     body: String?,
 ) = when
 {

@@ -15,6 +15,7 @@ import com.raltanex.common.investments.model.NotificationBannerResponse
 import com.raltanex.common.investments.model.SearchStocksResponse
 import com.raltanex.common.model.TechStarReferResponse
 import com.raltanex.common.model.BaseResponse
+import com.raltanex.common.model.Choice
 import com.raltanex.common.model.CommonChoicesResponse
 import com.raltanex.common.model.EmailRefreshResponse
 import com.raltanex.common.model.GmailEmailList
@@ -37,6 +38,7 @@ import com.raltanex.core.model.UnsecuredWifiConfig
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
+import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -135,6 +137,10 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     var imageUrlTransformationConfig: ImageUrlTransformationConfig? = null
     var smileyBottomSheetConfig: SmileyBottomSheetConfig? = null
     var smileyBottomSheetConfig2: SmileyBottomSheetV2Config? = null
+    /** smileyBottomSheetConfig2 under the name the feedback sheet reads it by. */
+    var smileyBottomSheetV2Config: SmileyBottomSheetV2Config?
+        get() = smileyBottomSheetConfig2
+        set(value) { smileyBottomSheetConfig2 = value }
     var unsecuredWifiConfig: UnsecuredWifiConfig? = null
     var socketRequestConfig: SocketRequestConfig? = null
     var isSegmentEnabled: Boolean? = null
@@ -163,6 +169,14 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
 
     /** One id per app session (splash starts a new one), sent with every request. */
     var sessionId: String = UUID.randomUUID().toString()
+
+    /** Set when home is created in this process; home's back-to-exit clears it. */
+    var isHomeCreated: Boolean = false
+
+    /** The user leaves the app from home. */
+    fun onAppExit() {
+        isHomeCreated = false
+    }
 
     /** Hands out the app's stores. */
     val appContainer = AppContainer()
@@ -258,6 +272,22 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     suspend fun getGmailEmailList(): GmailEmailList? =
         (RemoteSource.safeApiCall { investmentApi.getGmailEmails() } as? Result.Success)?.data
 
+    /** The FD bank choices, fetched once and then kept for the session; null while a request fails. */
+    private var fdChoices: CommonChoicesResponse? = null
+
+    private suspend fun getFdChoices(): CommonChoicesResponse? {
+        fdChoices?.let { return it }
+        val choices = (RemoteSource.safeApiCall { bankChoicesCall(this) } as? Result.Success)?.data?.data
+        fdChoices = choices
+        return choices
+    }
+
+    /** The FD organisation types, each with its banks, or null when the request fails. */
+    suspend fun getFdOrganisationTypes(): List<CommonChoicesResponse.Fdorgtype>? = getFdChoices()?.fdorgtypes
+
+    /** The FD choice lists by key (fd_types, fd_payout_frequencies, ...), or null when the request fails. */
+    suspend fun getCommonChoicesMapping(): Map<String, List<Choice>>? = getFdChoices()?.mapping
+
     /** The countries with their dialling codes, or null when the request fails. */
     suspend fun getCountryList(): List<CommonChoicesResponse.Country>? =
         (RemoteSource.safeApiCall { investmentApi.getCountryCodes() } as? Result.Success)?.data?.data
@@ -277,6 +307,12 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
             "1",
         )
 
+    /** Reports a popup event, a JSON body such as {"eventName": ..., "type": ...}, to the event-popup API. */
+    suspend fun sendEventApi(json: String): Result<BaseResponse> =
+        RemoteSource.safeApiCall {
+            investmentApi.postEventPopup(json.toRequestBody("application/json".toMediaTypeOrNull()))
+        }
+
     suspend fun syncFcmToken(token: String): Response<BaseResponse> =
         investmentApi.registerFcmToken(
             "https://advisory-ext.app.example/api/v1/device-tokens/register/no-auth",
@@ -294,6 +330,30 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
         investmentApi.postAction("https://shield.finapp.example/public/v1/user/2fa/capture/biometric/")
 
     suspend fun submitSmileyRating(payload: RatingPayLoad): Response<BaseResponse> = submitRating(payload)
+
+    /**
+     * Runs a widget cta's request (see baseResponseCall): GET sends [params] as the query, DELETE
+     * the url alone, any other method, or none, posts [body] as JSON. [retryApiRequest] is the
+     * request's retry flag.
+     */
+    suspend fun fetchWidgetCtaResponse(
+        url: String,
+        body: String?,
+        method: String?,
+        retryApiRequest: Boolean?,
+        params: Map<String, Any?>?,
+    ): Result<CommonWidgetCtaApiResponse> =
+        RemoteSource.safeApiCall(retryApiRequest == true) {
+            baseResponseCall(method.orEmpty(), this, url, params, body)
+        }
+
+    /** A widget cta's request with its body in [data] and no query parameters (see fetchWidgetCtaResponse). */
+    suspend fun callWidgetCta(
+        url: String,
+        data: String?,
+        method: String?,
+        retryApiRequest: Boolean?,
+    ): Result<CommonWidgetCtaApiResponse> = fetchWidgetCtaResponse(url, data, method, retryApiRequest, null)
 
     /** The rating or referral prompt the server has for [eventName]; [eventProps] go along as the query. */
     suspend fun fetchRatingPrompt(eventName: String, eventProps: String): Response<TechStarReferResponse> =

@@ -3,11 +3,13 @@ package app.data.coroutines
 import app.evvimex.FireStoreManager
 import app.evvimex.GoalsResponseMerger
 import app.evvimex.ResponseStyleConverter
+import com.google.gson.JsonObject
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
+import retrofit2.Response
 
 class GoalsMetaInfoCall(
     private val styleRepository: FireStoreManager?,
@@ -19,7 +21,7 @@ class GoalsMetaInfoCall(
      * Meta and styles are fetched concurrently in the given scope. Styles are awaited first, then
      * meta, and both feed one merger.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Result? {
+    suspend operator fun invoke(scope: CoroutineScope): Result<*>? {
         val startMetaTime = System.currentTimeMillis()
         // Both timers start at -1, and each async block writes its elapsed time before its await
         // returns.
@@ -31,7 +33,7 @@ class GoalsMetaInfoCall(
         val stylesDeferred = scope.async {  StylesFetchCall(styleRepository, styleKeys, stylesTime, stylesStartTime).invoke() }
         // A null styles result becomes an empty map so the merge still runs. It is mutable so
         // refetched keys can be added.
-        val styles = stylesDeferred.await()?.toMutableMap() ?: LinkedHashMap<String, Any?>()
+        val styles = stylesDeferred.await()?.toMutableMap() ?: LinkedHashMap<String, JsonObject>()
         val metaResponse = meta.await()
         val goalSectionResponseMerger = GoalsResponseMerger()
         var responsePair = ResponseStyleConverter(goalSectionResponseMerger).convert(styles, metaResponse)
@@ -79,7 +81,7 @@ class GoalsMetaInfoCall(
         /**
          * Elapsed time is recorded after safeApiCall returns, whatever the result.
          */
-        suspend operator fun invoke(): Result? {
+        suspend operator fun invoke(): Result<*> {
             val response = RemoteSource.safeApiCall { GoalsMetaRequestCall(userRepository, requestParams).invoke() }
             fetchTime.element = System.currentTimeMillis() - startTime
             return response
@@ -89,7 +91,7 @@ class GoalsMetaInfoCall(
             private val userRepository: UserRepository,
             private val requestParams: Map<String, String>
         ) {
-            suspend operator fun invoke(): Any? {
+            suspend operator fun invoke(): Response<JsonObject> {
                 return userRepository.userApi.fetchRawJson(
                     "https://gateway.service.example/fingp/api/external/v1/meta",
                     requestParams
@@ -107,7 +109,7 @@ class GoalsMetaInfoCall(
         /**
          * With no styleRepository this returns null but still records the elapsed time.
          */
-        suspend operator fun invoke(): Map<String, Any?>? {
+        suspend operator fun invoke(): Map<String, JsonObject>? {
             val result = styleRepository?.runMerge(styleKeys)
             stylesTime.element = System.currentTimeMillis() - stylesStartTime
             return result

@@ -1,7 +1,6 @@
 package app.data.coroutines
 
 import com.raltanex.common.model.UserProfileAdvanced
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import livedata.buildLiveData
 

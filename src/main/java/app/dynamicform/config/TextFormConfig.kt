@@ -7,7 +7,7 @@ import feature.dynamicform.data.form.DynamicField
 /**
  * Equality and hash use only field, so two configs wrapping equal fields count as the same item.
  */
-class TextFormConfig(val field: DynamicField) : DynamicFieldItem(field) {
+class TextFormConfig(override val field: DynamicField) : DynamicFieldItem(field) {
     /**
      * Must match TextFormWidgetFactory.getItemType, since both read FormWidgetType.TextFormWidget.
      */

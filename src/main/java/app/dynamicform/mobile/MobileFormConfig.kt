@@ -5,7 +5,7 @@ import app.ui.binding5.DynamicFieldItem
 import feature.dynamicform.data.form.DynamicField
 
 data class MobileFormConfig(
-    val field: DynamicField
+    override val field: DynamicField
 ) : DynamicFieldItem(field) {
     /**
      * Must match the delegate's itemType so this config is bound to MobileFormWidget.

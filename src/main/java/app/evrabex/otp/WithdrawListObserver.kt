@@ -1,7 +1,6 @@
 package app.evrabex.otp
 
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import kotlin.jvm.functions.Function1
 
 internal class WithdrawListObserver(private val activity: EvraBexWithdrawMoneyActivity) :
     Function1<List<*>, Unit> {

@@ -1,7 +1,6 @@
 package app.evrabex.otp
 
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Does the same as the retry action: re-requests the page with the activity's current deeplink

@@ -1,7 +1,6 @@
 package app.evrabex.otp
 
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Re-requests the page using the activity's current deeplink parameters.

@@ -10,7 +10,6 @@ import app.ui.AnalyticsTracker
 import app.widget2.ToastWidgetConfig
 import com.raltanex.common.model.applyToTextView
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import kotlin.jvm.functions.Function1
 import numberutils.NumberUtils
 
 /**

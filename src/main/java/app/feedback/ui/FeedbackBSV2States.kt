@@ -12,3 +12,6 @@ data class FeedbackBSV2States(
     val error: String? = null,
     val ratingSubmittedMsg: String? = null
 )
+
+/** The state of the feedback sheet under the name its sheet, view model and observer use. */
+typealias FeedbackBsV2State = FeedbackBSV2States

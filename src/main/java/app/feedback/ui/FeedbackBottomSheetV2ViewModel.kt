@@ -24,6 +24,17 @@ class FeedbackBottomSheetV2ViewModel(val repository: CommonRepository?) : ViewMo
     val stateLiveData = state as LiveData<FeedbackBsV2State>
     var submitToast: String = ""
 
+    /** ratingConfig under the name the state observer uses. */
+    var config: SmileyBottomSheetV2Config?
+        get() = ratingConfig
+        set(value) {
+            ratingConfig = value
+        }
+
+    /** The toast shown once the rating is submitted: the chosen smiley's submitToast. */
+    val ratingSubmittedMsg: String
+        get() = submitToast
+
     /**
      * Posts the outcome as a new state. When the repository is null the result is null and no
      * state is emitted.

@@ -1,6 +1,7 @@
 package app.feedback.ui
 
 import app.common.view.ViewUtils
+import app.data.coroutines.submitRating
 import app.common.format.showFragmentToast
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource

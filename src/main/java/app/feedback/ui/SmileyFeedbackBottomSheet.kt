@@ -223,13 +223,13 @@ class SmileyFeedbackBottomSheet : BaseFeedbackBottomSheet() {
                         // When the fragment is detached, activity is null and nothing is
                         // submitted, with no message to the user.
                         activity?.lifecycleScope?.launch {
-                            observeDataSuspend(ratingValue = rating)
+                            observeDataSuspend(rating = rating)
                         }
                     } else if (selectedRating in threshold until 6) {
 
                         val rating = selectedRating
                         activity?.lifecycleScope?.launch {
-                            observeDataSuspend(ratingValue = rating)
+                            observeDataSuspend(rating = rating)
                         }
 
                         AnalyticsHelper.trackFragmentPairs(
@@ -360,6 +360,13 @@ class SmileyFeedbackBottomSheet : BaseFeedbackBottomSheet() {
             lvImageSelected5.hide()
         }
     }
+
+    /** showRatingState for this sheet, as the rating listeners call it. */
+    fun showRatingState() = showRatingState(this)
+
+    /** Plays [lottieFile] in [animationView], looping when [repeat]. */
+    fun playRatingAnimation(lottieFile: String, animationView: LottieAnimationView, repeat: Boolean) =
+        animationView.playRatingAnimation(lottieFile, repeat)
 
     companion object {
         @JvmStatic

@@ -52,7 +52,7 @@ class SmileyStateObserver(
             localConfig.smileyData2?.title.applyToTextView(b.smiley2Text)
             localConfig.smileyData3?.title.applyToTextView(b.smiley3Text)
 
-            localConfig.commentHint.applyToEditTextView(b.etIssueDescription, isMandatoryField = true)
+            localConfig.commentHint.applyToEditTextView(b.etIssueDescription, isHint = true)
             localConfig.commentStyling.applyToEditTextView(b.etIssueDescription)
 
             b.smiley1.setOnClickListener(

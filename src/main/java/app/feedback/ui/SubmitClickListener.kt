@@ -24,7 +24,7 @@ class SubmitClickListener(private val smileySheet: FeedbackBottomSheetV2): Debou
                 // Replaces the whole state, so every other field resets to null.
                 viewModel.state.value = FeedbackBSV2States(loading = true)
                 viewModel.viewModelScope.launch {
-                    RatingSubmitter(viewModel, setRatingData)
+                    viewModel.submitRating(setRatingData)
                 }
                 // Fired as soon as submission starts, not after the result.
                 AnalyticsHelper.fireFirebaseEventFragment(

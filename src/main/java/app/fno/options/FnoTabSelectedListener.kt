@@ -12,7 +12,7 @@ class FnoTabSelectedListener(
         tab?.tag?.let { it as? Int }?.let { selectedOptionIndex ->
             state.widgetConfig = state.widgetConfig?.copy(
                 options = state.widgetConfig?.options?.mapIndexed { index, optionItem ->
-                    optionItem.withSelected(index == selectedOptionIndex)
+                    optionItem.copy(isSelected = index == selectedOptionIndex)
                 }
             )
             state.updateUi()

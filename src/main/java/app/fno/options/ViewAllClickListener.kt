@@ -12,7 +12,7 @@ class ViewAllClickListener(private val state: FnoCollectionCardView) :
         // Takes the first option with selected == true, and falls back to index 0 when none is
         // selected.
         val selectedOptionIndex =
-            state.widgetConfig?.options?.indexOfFirst { it.selected == true }?.takeIf { it != -1 }
+            state.widgetConfig?.options?.indexOfFirst { it.isSelected == true }?.takeIf { it != -1 }
                 ?: 0
         val viewAllCtaDetails: Cta? =
             state.widgetConfig?.options?.getOrNull(selectedOptionIndex)?.viewAllCta

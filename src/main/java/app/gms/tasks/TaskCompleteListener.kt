@@ -7,8 +7,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import crash.CrashReporter
 import java.io.Serializable
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import rpc.RpcCall
 import rpc.RpcHeaders
 

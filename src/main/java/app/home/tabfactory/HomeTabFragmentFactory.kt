@@ -79,12 +79,12 @@ object HomeTabFragmentFactory {
             }
         } else if (tabType != null && StringUtils.equals(tabType, "cc-tracking", true)) {
             tabFragment = CreditCardPortfolioFragment.newInstance(
-                isTablet = true,
-                tabId = tabItemData.tabId
+                hideToolBar = true,
+                fragmentHomeTabId = tabItemData.tabId
             )
         } else if (tabType != null && StringUtils.equals(tabType, "insurances", true)) {
             tabFragment = InsuranceHomeFragment.newInstance(
-                isTablet = true,
+                isFragment = true,
                 tabId = tabItemData.tabId
             )
         } else if (tabType != null && StringUtils.equals(tabType, "rewards", true)) {
@@ -107,15 +107,14 @@ object HomeTabFragmentFactory {
             // This overwrites any "page" entry the params already had.
             pageData["page"] = tabData?.widgetPageName ?: ""
             val widgetsListFragment = WidgetsListFragment.newInstance(
-                widgetsListPageData = pageData,
+                queryParams = HashMap<String, String?>(pageData),
                 tabId = tabItemData.tabId,
-                isG7backEnabled = false
             )
             tabFragment = widgetsListFragment
 
             // Each callback is routed back into this same fragment rather than to a parent
             // container.
-            widgetsListFragment.setViewContainerListener(
+            widgetsListFragment.viewContainerListener =
                 object : NoOpWidgetsListListener() {
                     // The list reloads on every resume, not only the first one.
                     override fun onResume() {
@@ -129,7 +128,7 @@ object HomeTabFragmentFactory {
 
                     // The CTA is always handled here, so the method always returns true.
                     override fun canOpenCta(cta: Cta?): Boolean {
-                        widgetsListFragment.refreshWithExtractedData(cta)
+                        cta?.let { widgetsListFragment.refreshWithExtractedData(it) }
                         return true
                     }
 
@@ -141,7 +140,7 @@ object HomeTabFragmentFactory {
                         params: HashMap<String, String>?,
                         recreateKeepingParams: Boolean
                     ) {
-                        widgetsListFragment.refreshWithParams(params, recreateKeepingParams)
+                        widgetsListFragment.refreshWithParams(params?.let { HashMap<String, String?>(it) }, recreateKeepingParams)
                     }
 
                     override fun onVisibilityChanged(swipeToRefreshEnabled: Boolean) {
@@ -158,17 +157,16 @@ object HomeTabFragmentFactory {
                         return true
                     }
                 }
-            )
         } else if (tabType != null && StringUtils.equals(
                 tabType,
                 "webview",
                 true
             ) && !tabData?.webUrl.isNullOrEmpty()
         ) {
-            tabFragment = WebViewFragment.newInstance(
-                isTablet = true,
+            tabFragment = WebViewFragment.WebViewFactory.create(
+                loadOnVisible = true,
                 url = tabData?.webUrl,
-                isSpaceUsedUnderTab = true,
+                addBottomMargin = true,
                 tabId = tabItemData.tabId,
             )
         } else if (tabType != null && StringUtils.equals(

@@ -9,7 +9,7 @@ import app.common.view.DebouncedClickListener
  */
 class CtaDebouncedClickListener(
     private val holder: InsuranceViewHolder,
-    private val planCard: InsuranceItem.InsurancePlanCardItem2
+    private val planCard: InsuranceItem.InsurancePlanCardItem
 ) : DebouncedClickListener(2000L) {
     override fun onDebouncedClick(v: View) {
         holder.callback.onCtaClick(planCard.button)

@@ -22,7 +22,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.Request
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import `in`.raltanex.R
-import `in`.raltanex.databinding.FragmentInsuranceBinding
+import databinding.FragmentInsuranceBinding
 import kotlinx.coroutines.launch
 import app.ui.AnalyticsTracker
 import ui.home.HomeActionListener
@@ -163,7 +163,7 @@ class InsuranceExploreFragment : BaseFeatureFragment(), HomeActionListener {
                             url,
                             data,
                             method
-                        )
+                        )()
                     }
                 }
 

@@ -12,6 +12,7 @@ import analytics.AnalyticsHelper
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.insurance.models.InsuranceErrorModel
 import feature.insurance.models.InsuranceExploreItem
 import feature.insurance.models.InsurancePlanCardItem
@@ -39,7 +40,7 @@ class InsuranceExploreViewModel(application: Application) : AndroidViewModel(app
         // result while the request runs.
         mutableExploreData.value = UiState.Idle
         viewModelScope.launch {
-            when (val result = insuranceRepoLazy.value.getExploreData()) {
+            when (val result = RemoteSource.safeApiCall { insuranceRepoLazy.value.getExploreData() }) {
                 is Result.Error -> {
                     // The raw error body is read as InsuranceErrorModel. If parsing returns null,
                     // the generic message below is used.
@@ -87,7 +88,7 @@ class InsuranceExploreViewModel(application: Application) : AndroidViewModel(app
                             }
                             if (it is InsurancePlanCardItem) {
                                 listOfInsuranceItems.add(
-                                    InsuranceItem.InsurancePlanCardItem2(
+                                    InsuranceItem.InsurancePlanCardItem(
                                         it.type,
                                         it.logo,
                                         it.title1,

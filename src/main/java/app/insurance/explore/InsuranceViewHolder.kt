@@ -1,7 +1,7 @@
 package app.insurance.explore
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemInsuranceBinding
+import app.databinding.ItemInsuranceBinding
 import ui.home.HomeActionListener
 
 /**

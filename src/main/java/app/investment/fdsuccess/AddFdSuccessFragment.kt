@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.databinding.FragmentFdAddSuccessBinding
 import app.fdadd.AddDepositStepOneViewModel
-import app.fdadd.RefreshListener
+import app.fdadd.AddDepositViewModelFactory
 
 class AddFdSuccessFragment : BaseFeatureFragment() {
 
@@ -22,7 +22,7 @@ class AddFdSuccessFragment : BaseFeatureFragment() {
         // factory is only used when none exists yet.
         ViewModelProvider(
                 requireActivity(),
-                RefreshListener(null, requireActivity().application, null)
+                AddDepositViewModelFactory(null, requireActivity().application, null)
         ).get(AddDepositStepOneViewModel::class.java)
     }
 

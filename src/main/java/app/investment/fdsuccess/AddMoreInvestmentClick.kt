@@ -14,6 +14,6 @@ class AddMoreInvestmentClick(
     override fun onDebouncedClick(view: View) {
         // Sets ResetState on the view-model shared with the activity; this fragment changes no
         // view itself.
-        parent.viewModel.uiState.value = AddDepositStepOneViewModel.FdAddUiState.ResetState
+        parent.viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.ResetState
     }
 }

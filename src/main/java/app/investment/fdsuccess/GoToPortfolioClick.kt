@@ -14,6 +14,6 @@ class GoToPortfolioClick(
     override fun onDebouncedClick(view: View) {
         // Sets HiddenState on the view-model shared with the activity; this fragment changes no
         // view itself.
-        parent.viewModel.uiState.value = AddDepositStepOneViewModel.FdAddUiState.HiddenState
+        parent.viewModel.uiStateLive.value = AddDepositStepOneViewModel.FdAddUiState.HiddenState
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ButtonIconCardBinding
 import com.google.android.material.button.MaterialButton
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 
 internal class TrackInvestmentNudgeViewInflater(val context: Context) : Function0<ButtonIconCardBinding> {
 

@@ -20,7 +20,7 @@ class AddBankClickHandler(private val fragment: LumpsumSelectMethodFragment) : F
                     sb.append(paymentDataBundle?.basketId)
                     // The return URL is passed Base64-encoded from its UTF-8 bytes. A null
                     // basketId is appended as "null".
-                    fragment.openDeeplink("https://www.finapp.example/widget/page?page=reversePennyDrop&redirectUrl=" + encodeBase64(sb.toString().toByteArray(Charsets.UTF_8)))
+                    fragment.openDeeplink("https://www.finapp.example/widget/page?page=reversePennyDrop&redirectUrl=" + sb.toString().toByteArray(Charsets.UTF_8).encodeBase64())
                     return
                 } catch (e: Exception) {
                     fragment.openDeeplink("https://www.finapp.example/widget/page?page=reversePennyDrop")

@@ -10,7 +10,7 @@ import app.common.view.DebouncedClickListener
  */
 class AmountDecrementClickListener(private val activity: FdInvestSheet) : DebouncedClickListener(0) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         if (binding.inputTwo.text.isNullOrEmpty()) return@with
         if (cleanAmountText(binding.inputTwo.text.toString()).isNotEmpty()) {
             // The amount only steps down when it is above 25000, so it never reaches zero. For

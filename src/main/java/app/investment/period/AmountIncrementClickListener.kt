@@ -10,7 +10,7 @@ import app.common.view.DebouncedClickListener
  */
 class AmountIncrementClickListener(private val activity: FdInvestSheet) : DebouncedClickListener(0) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         val current = binding
         // An empty field, or one with nothing left after cleaning, starts at 25000.
         if (current.inputTwo.text.isNullOrEmpty() ||

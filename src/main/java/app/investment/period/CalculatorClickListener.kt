@@ -8,7 +8,7 @@ import app.common.view.DebouncedClickListener
 /** Opens [InvestmentPeriodBottomSheet] to pick a tenure. */
 class CalculatorClickListener(private val activity: FdInvestSheet) : DebouncedClickListener(500) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         val current = binding
         val amountEmpty = cleanAmountText(current.inputTwo.text.toString()).isEmpty()
         // The sheet needs both an amount and a frequency, so it does not open without them.

@@ -7,5 +7,5 @@ class CloseClickListener(private val activity: FdInvestSheet) : DebouncedClickLi
     /**
      * Finishes the whole host activity, dropping the entered amount and tenure.
      */
-    override fun safeOnClick(v: View) = activity.finish()
+    override fun onDebouncedClick(v: View) = activity.finish()
 }

@@ -10,7 +10,7 @@ import app.dialogs.CommonDialogBuilder
  */
 class FrequencyPickerClickListener(private val activity: FdInvestSheet) : DebouncedClickListener(500) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         CommonDialogBuilder(this) {
             title = "Select an option"
             // Throws if frequencyTenureRates is null. A null label becomes an empty entry, so the

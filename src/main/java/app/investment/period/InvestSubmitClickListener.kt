@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** Validates the form and fires the analytics + purchase-interest flow. */
 class InvestSubmitClickListener(private val activity: FdInvestSheet) : DebouncedClickListener(500) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         val binding = this.binding
         val enteredAmount = cleanAmountText(binding.inputTwo.text.toString()).toIntOrNull()
         // Checks run in order and stop at the first failure, so only one toast shows. An amount

@@ -14,7 +14,7 @@ import `in`.raltanex.R
 /** Shows the payout label in a balloon anchored to the maturity value. */
 class MaturityTooltipClickListener(private val activity: FdInvestSheet) : DebouncedClickListener(500) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         val builder = Balloon.Builder(this)
         builder.u = ContextCompat.getColor(this, R.color.indcolors_grey_dark)
         // 8 dp is converted to pixels with the system display metrics, not the activity's

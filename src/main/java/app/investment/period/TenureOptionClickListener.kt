@@ -21,7 +21,7 @@ class TenureOptionClickListener(
     private val tenureRow: TitledItemBinding,
 ) : DebouncedClickListener(500) {
 
-    override fun safeOnClick(v: View) = with(activity) {
+    override fun onDebouncedClick(v: View) = with(activity) {
         val binding = this.binding
 
         // Copy selected label/value into summary

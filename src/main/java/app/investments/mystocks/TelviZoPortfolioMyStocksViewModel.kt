@@ -23,7 +23,7 @@ class TelviZoPortfolioMyStocksViewModel(
     var cacheKey = KEY_CACHE_DATA
     val liveData = MutableLiveData<WidgetConfig>()
 
-    override fun onTabChanged(position: Int) {}
+    override fun updateView(widgetType: Int) {}
 
     fun fetchWidgetDataById(
         tabId: Int,
@@ -75,7 +75,7 @@ class TelviZoPortfolioMyStocksViewModel(
         }
     }
 
-    override fun resetDataSource() {
+    override fun onCleared() {
         stateHandler.listener = null
         stateHandler.cancelFetch()
     }

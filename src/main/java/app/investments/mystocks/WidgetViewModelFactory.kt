@@ -5,7 +5,6 @@ import app.investments.stockdetail.UsStocksPortfolioViewModel
 import app.investments.stockdetail.WidgetsStocksDataSource
 import app.investments.stockdetail.WidgetsStocksRepo
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -11,7 +11,7 @@ internal class SearchTextWatcher(private val activity: SearchStocksActivity) : S
      * Reads the field itself, not s, and shows the clear button only while the field has text.
      */
     override fun afterTextChanged(s: Editable) {
-        activity.exploreSearchClear.visibility =
+        activity.clearButton.visibility =
             if (activity.searchField.text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 }

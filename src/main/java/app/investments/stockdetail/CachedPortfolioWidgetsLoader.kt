@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 class CachedPortfolioWidgetsLoader(private val useCase: GetStockPortfolioWidgetsUseCase) {
 
     suspend fun execute(): ArrayList<WidgetConfig> {
-        return withContext(useCase.dispatcher) {
+        return withContext(useCase.ioDispatcher) {
             // A null list from fetchAllStocks becomes an empty list, and null entries are dropped.
             useCase.repository.fetchAllStocks()?.mapNotNullTo(arrayListOf()){ it }  ?: arrayListOf()
         }

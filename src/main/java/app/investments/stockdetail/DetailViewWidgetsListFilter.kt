@@ -20,7 +20,7 @@ class DetailViewWidgetsListFilter(
             // The type match ignores case and fails for a null item or a null loadableType.
             // isValidConfig passes when true or null, so only an explicit false drops a widget.
             if (LoadableType.STATIC.value.equals(config?.loadableType, ignoreCase = true)
-                && config?.isValidConfig != false
+                && config?.isValidConfig() != false
                 && (config is MiniAppDetailPortfolioWidgetConfig
                         || config is MiniAppDetailUserPortfolioWidgetConfig
                         || config is MiniAppDetailGraphWidgetConfig

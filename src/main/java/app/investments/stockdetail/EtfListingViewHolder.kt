@@ -17,7 +17,7 @@ import app.common.format.parseColorOrDefault
 import app.common.view.hide
 import app.common.view.hideIfEmpty
 import app.common.view.show
-import app.investments.stockdetail.StockCategoryListItem.StockCategoryList
+import app.investments.stockdetail.StockCategoryItem.StockCategoryList
 import app.ui.binding.EtfListingItemBinding
 import `in`.raltanex.R
 
@@ -43,8 +43,7 @@ class EtfListingViewHolder(
           id = R.id.bottomLabel2Value
           val bottomLabel2Value = ViewBindings.findChildViewById<TextView>(view, id)
           if (bottomLabel2Value != null) {
-            // The item root must be a ConstraintLayout. It is passed to the binding both as root
-            // and as cardContainer.
+            // The item root must be a ConstraintLayout. It is the binding's root, cardContainer.
             val cardContainer = view as ConstraintLayout
             id = R.id.fundImage
             val fundImage = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
@@ -73,7 +72,6 @@ class EtfListingViewHolder(
                             bottomLabel1Value,
                             bottomLabel2,
                             bottomLabel2Value,
-                            cardContainer,
                             fundImage,
                             heading,
                             label1,
@@ -133,48 +131,48 @@ class EtfListingViewHolder(
     ) {
       val vh = holder
       val binding = vh.binding
-      val itemData = item.productItem
+      val itemData = item.data
 
       // Only a null logo hides the image. An empty string still shows it and tries to load.
-      if (itemData.getLogo() == null) {
+      if (itemData.logo == null) {
         binding.fundImage.hide()
       } else {
         binding.fundImage.show()
-        binding.fundImage.loadImageUrl(itemData.getLogo())
+        binding.fundImage.loadImageUrl(itemData.logo)
       }
 
-      binding.heading.text = itemData.getProductName()
+      binding.heading.text = itemData.productName
       binding.heading.hideIfEmpty()
 
-      binding.label1.text = itemData.getSubtitle()
+      binding.label1.text = itemData.subtitle
       binding.label1.hideIfEmpty()
       // Black is passed as the default, used when the subtitle colour cannot be applied.
       binding.label1.setTextColor(
         parseColorOrDefault(
           ContextCompat.getColor(vh.itemView.context, android.R.color.black),
-          itemData.getSubtitleColor()
+          itemData.subtitleColor
         )
       )
 
-      binding.trendlabel1.loadImageUrl(itemData.getSubtitleTrendLogo()?.png)
+      binding.trendlabel1.loadImageUrl(itemData.subtitleTrendLogo?.png)
 
-      binding.label2.text = itemData.getSubtitleLabel()
+      binding.label2.text = itemData.subtitleLabel
       binding.label2.hideIfEmpty()
       binding.label2.setTextColor(
         parseColorOrDefault(
           ContextCompat.getColor(vh.itemView.context, android.R.color.black),
-          itemData.getSubtitleLabelColor()
+          itemData.subtitleLabelColor
         )
       )
 
-      binding.trendlabel2.loadImageUrl(itemData.getSubtitleLabelTrendLogo()?.png)
+      binding.trendlabel2.loadImageUrl(itemData.subtitleLabelTrendLogo?.png)
 
       // Handle product tags
       var itemTags = ""
       // Tags are joined with " • " between them. For example, ["Equity", "Large Cap"] gives
       // "Equity • Large Cap". Null tags leave the subheading empty, and it is not hidden.
       itemData
-        .getTags()
+        .tags
         ?.forEachIndexed { index, tag ->
           var tagText = tag
           if (index != 0) {
@@ -184,16 +182,16 @@ class EtfListingViewHolder(
         }
       binding.subheading.text = itemTags
 
-      binding.bottomLabel1.text = itemData.getLabel1()
+      binding.bottomLabel1.text = itemData.label1
       binding.bottomLabel1.hideIfEmpty()
 
-      binding.bottomLabel1Value.text = itemData.getLabel1Value()
+      binding.bottomLabel1Value.text = itemData.label1Value
       binding.bottomLabel1Value.hideIfEmpty()
 
-      binding.bottomLabel2.text = itemData.getLabel2()
+      binding.bottomLabel2.text = itemData.label2
       binding.bottomLabel2.hideIfEmpty()
 
-      binding.bottomLabel2Value.text = itemData.getLabel2Value()
+      binding.bottomLabel2Value.text = itemData.label2Value
       binding.bottomLabel2Value.hideIfEmpty()
 
       // The listener is replaced on every bind, so a recycled holder acts on its current item.

@@ -103,7 +103,7 @@ class FetchDynamicWidgets(
         }
 
         // This fires as soon as the fetches are launched, not when they finish.
-        useCase.callback?.onEvent(5)
+        useCase.callback?.updateView(5)
 
     }
 }

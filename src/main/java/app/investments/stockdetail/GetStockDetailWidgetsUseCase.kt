@@ -16,12 +16,12 @@ import app.config.WidgetConfigCopier
  * notifies the callback.
  */
 class GetStockDetailWidgetsUseCase(
-    repository: PortfolioDataSourceImpl,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    repository: WidgetsStocksRepo,
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     val repository: PortfolioDataSource = repository
     private val mutex = Mutex()
-    private val floatingWidgets: WidgetConfigCopier = WidgetConfigCopier()
+    val widgetUpdateQueue: WidgetConfigCopier = WidgetConfigCopier()
 
     var scope: CoroutineScope? = null
     var callback: PortfolioEventListener? = null
@@ -57,7 +57,7 @@ class GetStockDetailWidgetsUseCase(
         // The cache is updated before the listener is told, so onWidgetUpdated sees the new data.
         // An unknown widgetType changes nothing but still notifies.
         updateRawWidgets(widgetType, data)
-        callback?.onWidgetUpdated(widgetType)
+        callback?.updateView(widgetType)
     }
 
     suspend fun updateRawWidgets(widgetType: Int, newWidget: WidgetConfig) {
@@ -67,7 +67,7 @@ class GetStockDetailWidgetsUseCase(
             when (widgetType) {
                 5 -> {
                     // Deep copy of the widget list through a JSON round trip
-                    val stockList = BaseApplication.getJsonHelper().fromJsonList(
+                    val stockList = BaseApplication.getJsonHelper().parseList(
                         WidgetConfig::class.java,
                         BaseApplication.getJsonHelper().toJson(repository.getWatchlistItems())
                     )?.toMutableList()
@@ -88,7 +88,7 @@ class GetStockDetailWidgetsUseCase(
                     // Stored widgets are marked STATIC before they replace the cached entry.
                     newWidget.loadableType = LoadableType.STATIC.value
                     stockList[index] = newWidget
-                    repository.updateStockList(stockList)
+                    repository.updateStockList(ArrayList(stockList))
                 }
 
                 6 -> {
@@ -115,7 +115,7 @@ class GetStockDetailWidgetsUseCase(
 
                 8 -> {
                     // Deep copy of the widget list through a JSON round trip
-                    val widgetList = BaseApplication.getJsonHelper().fromJsonList(
+                    val widgetList = BaseApplication.getJsonHelper().parseList(
                         WidgetConfig::class.java,
                         BaseApplication.getJsonHelper().toJson(repository.getHoldingItems())
                     )?.toMutableList()
@@ -132,7 +132,7 @@ class GetStockDetailWidgetsUseCase(
 
                     newWidget.loadableType = LoadableType.STATIC.value
                     widgetList[index] = newWidget
-                    repository.replaceStockList(widgetList)
+                    repository.replaceStockList(ArrayList(widgetList))
                 }
             }
         }

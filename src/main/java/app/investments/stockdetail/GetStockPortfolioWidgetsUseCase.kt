@@ -2,7 +2,7 @@ package app.investments.stockdetail
 
 import app.config.LoadableType
 import app.config.MiniAppWidgetConfig
-import app.config.WidgetUpdateQueue
+import app.config.WidgetConfigCopier
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
  * Fetches one stock widget page, stores it in the repository's cached widgets, then notifies the
  * listener with the same position.
  */
-class GetStockPortfolioWidgetsUseCase(repository: WidgetsStocksRepoImpl) {
+class GetStockPortfolioWidgetsUseCase(repository: WidgetsStocksRepo) {
 
     val repository: WidgetsStocksRepo = repository
 
@@ -50,7 +50,7 @@ class GetStockPortfolioWidgetsUseCase(repository: WidgetsStocksRepoImpl) {
         // widget.
         repository.updateStockWatchlistState(config, true)
 
-        listener?.onWidgetUpdated(position)
+        listener?.updateView(position)
     }
 
     var fetchJob: CoroutineScope? = null
@@ -68,7 +68,7 @@ class GetStockPortfolioWidgetsUseCase(repository: WidgetsStocksRepoImpl) {
         mutex.withLock {
             when (position) {
                 5 -> {
-                    val stockCards = BaseApplication.jsonParser.fromJson(
+                    val stockCards = BaseApplication.jsonParser.parseList(
                         MiniAppWidgetConfig::class.java,
                         BaseApplication.jsonParser.toJson(repository.getAllItems())
                     )?.toMutableList() ?: return
@@ -97,7 +97,7 @@ class GetStockPortfolioWidgetsUseCase(repository: WidgetsStocksRepoImpl) {
         }
     }
 
-    private val widgetQueue = WidgetUpdateQueue()
+    val widgetQueue = WidgetConfigCopier()
 
     val ioDispatcher = Dispatchers.IO
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
-import app.rennenor.ui.HoldingStatsViewHolder
+import app.rennenor.ui.HoldingStatsViewHolder2
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.investments.model.IndHoldingStatsDataWidgetConfig
 import `in`.raltanex.R
@@ -32,14 +32,14 @@ class HoldingStatsDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
             R.layout.mini_app_floating_holding_stats_card,
             parent,false,
         )
-        return HoldingStatsViewHolder(itemView)
+        return HoldingStatsViewHolder2(itemView)
     }
 
     /**
      * Binds only widgetData. The casts throw if the item or holder is of another type.
      */
     override fun bindViewHolder(t: Any, VH: RecyclerView.ViewHolder) {
-        ((VH) as HoldingStatsViewHolder).bind((t as IndHoldingStatsDataWidgetConfig).widgetData)
+        ((VH) as HoldingStatsViewHolder2).bind((t as IndHoldingStatsDataWidgetConfig).widgetData)
     }
 
     override fun getViewType(): Int {

@@ -62,9 +62,9 @@ class MiniAppDetailInfoBottomSheet : BaseBottomSheet() {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 layoutManager = layoutManager
-                // Only the CurrentValueItem delegate is registered, keyed by its item class.
+                // Only the info content delegate is registered, keyed by its item class.
                 val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
-                val delegate: ViewTypeDelegate<*, *> = ActionTileHolder.CurrentValueItem()
+                val delegate: ViewTypeDelegate<*, *> = InfoContentViewHolder.InfoContentAdapterDelegate()
                 delegates[delegate.itemClass] = delegate
                 // The adapter is also stored in the field so that it can be filled below, outside
                 // this scope.

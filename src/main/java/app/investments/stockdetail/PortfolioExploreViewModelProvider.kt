@@ -1,6 +1,6 @@
 package app.investments.stockdetail
 
-import android.app.Application
+import com.raltanex.core.BaseApplication
 import app.data.coroutines.CommonRepository
 
 class PortfolioExploreViewModelProvider(private val viewModel: TelviZoPortfolioExploreViewModel) :
@@ -9,6 +9,6 @@ class PortfolioExploreViewModelProvider(private val viewModel: TelviZoPortfolioE
      * Resolves the repository from the view model's Application on every call.
      */
     public override fun invoke(): CommonRepository {
-        return CommonRepository.Companion.getInstance(viewModel.getApplication<Application>())
+        return CommonRepository.Companion.getInstance(viewModel.getApplication<BaseApplication>())
     }
 }

@@ -8,7 +8,7 @@ import com.raltanex.core.BaseApplication
  */
 class PortfolioViewModelInitializer(
     private val fragment: ShowReturnBottomSheet
-) : kotlin.jvm.functions.Function0<app.investments.stockdetail.UsStocksPortfolioViewModel> {
+) : Function0<app.investments.stockdetail.UsStocksPortfolioViewModel> {
     override operator fun invoke(): UsStocksPortfolioViewModel {
         val application = fragment.requireActivity().application
         val dataSource =
@@ -17,8 +17,8 @@ class PortfolioViewModelInitializer(
         val repository = WidgetsStocksRepo(
             fragment.requireActivity().application as BaseApplication,
             dataSource,
-            fragment.analyticsHandler.value,
-            fragment.pageName.value ?: ""
+            fragment.preferences,
+            fragment.pageName ?: ""
         )
         val useCase =
             GetStockPortfolioWidgetsUseCase(repository)

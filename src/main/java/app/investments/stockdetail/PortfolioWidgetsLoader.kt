@@ -6,7 +6,7 @@ import app.config.WidgetConfig
 class PortfolioWidgetsLoader(private val useCase: GetStockPortfolioWidgetsUseCase) {
 
     suspend fun execute(): List<WidgetConfig> {
-        return withContext(useCase.dispatcher) {
+        return withContext(useCase.ioDispatcher) {
             // Null entries are dropped, and a null list from getAllItems becomes an empty list.
             useCase.repository.getAllItems()?.mapNotNullTo(arrayListOf()){ it } ?: arrayListOf()
         }

@@ -6,6 +6,6 @@ package app.investments.stockdetail
 internal class RetryRefreshLambda(private val owner: StockCategoryFragment) : () -> Unit {
     override fun invoke() {
         // Reading value creates the view model if nothing has accessed it before.
-        owner.analyticsViewModel.value.refresh()
+        owner.analyticsViewModel.refresh()
     }
 }

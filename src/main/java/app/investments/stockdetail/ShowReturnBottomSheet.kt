@@ -51,7 +51,7 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
    * The tracker is cast to UserPrefs wherever it is used. Any other type throws
    * ClassCastException.
    */
-  private val preferences by lazy {
+  internal val preferences by lazy {
     (requireContext().applicationContext as BaseApplication).tracker
   }
 

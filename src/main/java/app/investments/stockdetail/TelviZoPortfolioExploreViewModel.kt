@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class TelviZoPortfolioExploreViewModel(
     application: Application,
-    repository: PortfolioDataSourceImpl,
+    repository: WidgetsStocksRepo,
     private val catalog: GetStockPortfolioWidgetsUseCase
 ) : AndroidViewModel(application) {
 

@@ -29,15 +29,15 @@ class WidgetsStocksRepo(
     private val cacheKeyPrefix: String,
 ) : BaseRepository(application), PortfolioDataSource {
 
-    private val dataSource: WidgetsStocksDataSourceContract = dataSource
+    internal val dataSource: WidgetsStocksDataSourceContract = dataSource
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private var stockWidgetList: List<MiniAppWidgetConfig>? = null
-    private var portfolioWidgetList: List<MiniAppWidgetConfig>? = null
-    private var detailHeaderWidget: MiniAppWidgetConfig? = null
-    private var detailBuySellWidget: MiniAppWidgetConfig? = null
-    private var mastheadWidget: MiniAppWidgetConfig? = null
+    internal var stockWidgetList: List<MiniAppWidgetConfig>? = null
+    internal var portfolioWidgetList: List<MiniAppWidgetConfig>? = null
+    internal var detailHeaderWidget: MiniAppWidgetConfig? = null
+    internal var detailBuySellWidget: MiniAppWidgetConfig? = null
+    internal var mastheadWidget: MiniAppWidgetConfig? = null
     private var widgetList: List<MiniAppWidgetConfig>? = null
 
     override suspend fun fetchStockPage(

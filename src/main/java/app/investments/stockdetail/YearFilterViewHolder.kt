@@ -2,6 +2,8 @@ package app.investments.stockdetail
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,12 +29,12 @@ class YearFilterViewHolder(
         var boundViews: ItemStockCategoryLabelBinding? = null
         if ((c.a_2.i(view, R.id.filters) as TextView?) != null) {
             missingId = R.id.labelHeading
-            val labelHeading = c.a_2.i(view, R.id.labelHeading) as TextView?
+            val labelHeading = c.a_2.i(view, R.id.labelHeading) as AppCompatTextView?
             if (labelHeading != null) {
                 missingId = R.id.yearFilter
-                val yearFilter = c.a_2.i(view, R.id.yearFilter) as TextView?
+                val yearFilter = c.a_2.i(view, R.id.yearFilter) as AppCompatTextView?
                 if (yearFilter != null) {
-                    boundViews = ItemStockCategoryLabelBinding(view as ConstraintLayout, labelHeading, yearFilter)
+                    boundViews = ItemStockCategoryLabelBinding(view as LinearLayout, yearFilter, labelHeading)
                 }
             }
         }
@@ -60,7 +62,7 @@ class YearFilterViewHolder(
             val viewHolder = (holder as YearFilterViewHolder)
             val binding = viewHolder.binding
             binding.labelView.text = data.label
-            val filters = data.listYearReturn
+            val filters = data.yearReturn
             if (!filters.isNullOrEmpty()) {
                 // The list is non-empty here, so the click listener never takes a modulo by zero.
                 val filterCount = filters.size

@@ -16,7 +16,7 @@ import feature.stocks.models.response.DraraNoPageResponse
 import feature.stocks.models.response.DraraNoWidgetDataResponse
 import app.config.WidgetConfig
 import kotlinx.coroutines.launch
-import state.ViewState
+import app.resource.UiState as ViewState
 
 /**
  * Loads the ITR auto-track page on creation. flowType, transferId and userFlowType are sent,

@@ -1,7 +1,6 @@
 package app.investments.ui
 
 import com.raltanex.common.model.Cta
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

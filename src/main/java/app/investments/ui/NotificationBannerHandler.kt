@@ -7,7 +7,6 @@ import app.resource.UiState
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -26,7 +25,7 @@ internal class NotificationBannerHandler(private val fragment: DraraNoFragment):
                     val first = data.data?.getOrNull(0)
                     val banner = CustomNotificationBannerData(
                         message = first?.message,
-                        textColor = first?.textColor,
+                        messageColor = first?.textColor,
                         title = first?.title,
                         titleColor = first?.titleColor,
                         bgColor = first?.bgColor

@@ -1,7 +1,6 @@
 package app.investments.ui
 
 import app.obrovia.CommonObroViaViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,5 @@
 package app.investments.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelFactoryProvider(private val f: DraraNoFragment):Lambda<AutoTrackITRViewmodel>(0), Function0<AutoTrackITRViewmodel> {

@@ -12,7 +12,7 @@ class FetchEmploymentDetailsConfig(private val viewModel: TordaRiaOnBoardingView
 
     suspend operator fun invoke() {
         val response = RemoteSource.safeApiCall {
-            viewModel.appService.value.getEmploymentDetailsConfig()
+            viewModel.appService.getEmploymentDetailsConfig()
         }
         when (response) {
             is Result.Success -> viewModel.mutableEmploymentConfig.value = response.data

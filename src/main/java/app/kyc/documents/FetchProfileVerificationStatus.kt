@@ -11,7 +11,7 @@ class FetchProfileVerificationStatus(private val viewModel: TordaRiaOnBoardingVi
         // Set before the request so observers can show progress while it runs.
         viewModel.mutableAccountStatus.value = OnboardingState.DismissedState
         val response = RemoteSource.safeApiCall {
-            viewModel.appService.value.getKycScreenName("US_STOCKS")
+            viewModel.appService.getKycScreenName("US_STOCKS")
         }
 
         when (response) {

@@ -17,7 +17,7 @@ import `in`.raltanex.R
 class StageAdapter(
    onStageClicked: NsdlIdeasConsumer) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val stages: ArrayList<StepData> = arrayListOf()
+    val stages: ArrayList<StepData> = arrayListOf()
     /**
      * This assignment compiles only because NsdlIdeasConsumer is a function type taking StepData.
      */

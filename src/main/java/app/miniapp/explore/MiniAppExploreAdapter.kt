@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import app.miniapp.widgets.ExploreListWidgetDelegate
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
-import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
+import app.miniapp.widgets.GraphWidgetListener
 import app.config.WidgetConfig
 import app.config.WidgetViewHolder
 
@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * Adapter delegate that renders MiniAppDetailExploreListWidgetConfig items with
  * ExploreListWidgetDelegate, passing widget events to the listener.
  */
-class MiniAppExploreAdapter(private val listener: TelviZoDetailActivity.WidgetListener) :
+class MiniAppExploreAdapter(private val listener: GraphWidgetListener) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailExploreListWidgetConfig::class.java) {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Items count as the same when their WidgetConfig ids match. A matching id keeps the view

@@ -11,7 +11,7 @@ class CompletedHeaderClickListener(
     override fun onDebouncedClick(view: View) {
         // No null checks are needed here. This listener is only attached after the bind has found
         // a non-null rightCta.primary.label.
-        val cta = model.data.rightCta.primary
+        val cta = model.data!!.rightCta!!.primary
         holder.listener?.onCtaClicked(cta)
     }
 }

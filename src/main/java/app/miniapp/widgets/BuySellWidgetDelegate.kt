@@ -6,12 +6,12 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailBuySellWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailBuySellWidgetView
-import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
+import app.miniapp.widgets.GraphWidgetListener
 
 /**
  * Only the view passed in here gets the callback. A view built by createView is left without one.
  */
-class BuySellWidgetDelegate(view: MiniAppDetailBuySellWidgetView, callback: TelviZoDetailActivity.WidgetListener) : BaseWidget<MiniAppDetailBuySellWidgetView, MiniAppDetailBuySellWidgetConfig>(view) {
+class BuySellWidgetDelegate(view: MiniAppDetailBuySellWidgetView, callback: GraphWidgetListener) : BaseWidget<MiniAppDetailBuySellWidgetView, MiniAppDetailBuySellWidgetConfig>(view) {
     init {
         // Clicks on the buy/sell view go to the activity's WidgetListener through this field.
         view.viewListener = callback

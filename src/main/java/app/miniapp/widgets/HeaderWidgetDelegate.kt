@@ -6,12 +6,12 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailHeaderWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailHeaderWidgetView
-import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
+import app.miniapp.widgets.GraphWidgetListener
 
 /**
  * Only the view passed in here gets the callback. A view built by createView is left without one.
  */
-class HeaderWidgetDelegate(view: MiniAppDetailHeaderWidgetView, callback: TelviZoDetailActivity.WidgetListener) : BaseWidget<MiniAppDetailHeaderWidgetView, MiniAppDetailHeaderWidgetConfig>(view) {
+class HeaderWidgetDelegate(view: MiniAppDetailHeaderWidgetView, callback: GraphWidgetListener) : BaseWidget<MiniAppDetailHeaderWidgetView, MiniAppDetailHeaderWidgetConfig>(view) {
     init {
         // Header clicks reach the activity's WidgetListener through this field.
         view.viewListener = callback

@@ -9,7 +9,7 @@ class BottomSheetCtaHandler(val fragment: ExploreCtaBottomSheet): BottomSheetCta
 
     override fun onCta(cta: BottomSheetMFCta) {
         AnalyticsHelper.trackFragmentEvent(fragment = fragment, name = cta.eventName.orEmpty(), properties = cta.eventProps?.toList().orEmpty())
-        val fundName = fragment.fundName.value.orEmpty()
+        val fundName = fragment.fundName.orEmpty()
         val orderType = cta.ctaText.orEmpty()
         AnalyticsHelper.trackFragmentPairs(fragment, "mf_funddetail_secondarycta_clicked", arrayOf(
             "mf_fund_name" to fundName,

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.format.showFragmentToast
 import app.common.view.setItems
-import com.raltanex.common.FeatureBaseActivity
+import app.actions.FeatureBaseActivity
 import com.raltanex.common.model.ExploreCalculatorData
 import feature.mutualfunds.models.funddetails.ExploreFundDetailTabViewState
 import feature.mutualfunds.ui.newexplore.ExploreFundDetailTabFragment

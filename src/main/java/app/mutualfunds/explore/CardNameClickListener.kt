@@ -13,6 +13,6 @@ class CardNameClickListener(private val fragment: ConcentrationAnalysisViewHolde
      */
     override fun onDebouncedClick(v: View) {
         // displayName is null when cardData is missing.
-        fragment.actionListener?.invoke(widget.cardData?.displayName, subtitle)
+        fragment.actionListener?.invoke(widget.cardData?.displayName.orEmpty(), subtitle)
     }
 }

@@ -12,7 +12,7 @@ class DebouncedInfoClickListener(
     override fun onDebouncedClick(v: View) {
         // A null bottomsheetInfo returns before the call, so no sheet opens for that item.
         holder.onActionClick?.invoke(
-            data.displayName,
+            data.displayName.orEmpty(),
             data.bottomsheetInfo ?: return
         )
     }

@@ -12,7 +12,7 @@ class DebouncedWhatChangedInfoListener(
     override fun onDebouncedClick(v: View) {
         // A null bottomsheetInfo returns before the call, so no sheet opens for that item.
         holder.onCtaClick?.invoke(
-            data.displayName,
+            data.displayName.orEmpty(),
             data.bottomsheetInfo ?: return
         )
     }

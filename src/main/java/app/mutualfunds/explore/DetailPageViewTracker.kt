@@ -13,7 +13,7 @@ internal class DetailPageViewTracker(private val host: MutualFundDetailFragment)
      * Reordering either side silently swaps values in the reported view event.
      */
     override fun invoke(model: MFDetailPageViewTrackingRequest) {
-        host.activityHelper.value.apply {
+        host.activityHelper.apply {
             tagMfFundDetailsView(
                 model.fundName,
                 model.fundReturn,

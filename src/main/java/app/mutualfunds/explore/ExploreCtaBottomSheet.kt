@@ -18,7 +18,7 @@ import `in`.raltanex.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
 
-internal class ExploreCtaBottomSheet : BottomSheetDialogFragment() {
+class ExploreCtaBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Only valid between onCreateView and onDestroyView. Reading binding outside that span throws.

@@ -24,7 +24,7 @@ class ExploreDetailsObserver (val fragment: ExploreCtaBottomSheet): (UiState<Lis
             is UiState.Success -> {
                 // Uses the entry at the selected alert index, or the first entry if none is set.
                 // An empty list, or an index past the end, throws.
-                val detail = response.data[fragment.alertIndex.value ?: 0]
+                val detail = response.data[fragment.alertIndex ?: 0]
                 // The binding is force-unwrapped, so this must only run while the sheet's view
                 // exists.
                 fragment.binding!!.apply {

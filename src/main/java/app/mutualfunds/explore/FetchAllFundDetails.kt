@@ -24,17 +24,17 @@ suspend fun CoroutineScope.fetchAllFundDetails(viewModel: FundDetailViewModel, f
         is Result.Success -> {
             if (response.data.data?.peers != null){
                 // Null peers become an empty list, so a success always posts a peers state.
-                viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, peers = response.data.data?.peers!!))
+                viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, similarFund = response.data.data?.peers!!))
             } else {
-                viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, peers = arrayListOf()))
+                viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, similarFund = arrayListOf()))
             }
         }
         is Result.SuccessWithNoContent -> {
             // No content counts as an error and shows the fixed message.
-            viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, error = "Something went wrong. Please try again later."))
+            viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later."))
         }
         is Result.Error -> {
-            viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, error = response.error.message))
+            viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, errorMessage = response.error.message))
         }
     }
     when (val response = deffered3.await()) {
@@ -56,13 +56,13 @@ suspend fun CoroutineScope.fetchAllFundDetails(viewModel: FundDetailViewModel, f
                     )
                 )
             }
-            viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, actionCards = newItems))
+            viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, actionCards = newItems))
         }
         is Result.SuccessWithNoContent -> {
-            viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, error = "Something went wrong. Please try again later."))
+            viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later."))
         }
         is Result.Error -> {
-            viewModel.viewState.setValue(ExploreFundDetailViewState(isLoading = false, error = response.error.message))
+            viewModel.mutableViewState2.setValue(ExploreFundDetailViewState(showLoader = false, errorMessage = response.error.message))
         }
     }
     viewModel.handleGraphResult(deffered4.await())

@@ -9,7 +9,7 @@ import feature.mutualfunds.ui.newexplore.CaldaRioTabViewModel
 @Suppress("EXPERIMENTAL_API_USAGE", "TYPE_PARAMETER_AS_REIFIED")
 internal suspend fun CaldaRioTabViewModel.fetchTransactionWidgets() {
     val fetch = RemoteSource.safeApiCall(true,
-        FundTxnTabDataFetch(repository, detailId, queryParams)
+        FundTxnTabDataFetch(repository, detailId, queryParamsOrEmpty())
     )
 
     if (fetch is Result.Success) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Loads a fund's details and graph together. Exposes view state, bottom-sheet CTAs and messages
  * only as read-only LiveData.
  */
-internal class FundDetailViewModel(app: Application) :
+class FundDetailViewModel(app: Application) :
     CaldaRioTabViewModel(app) {
 
     val seenFundIds = HashSet<String>()
@@ -31,8 +31,8 @@ internal class FundDetailViewModel(app: Application) :
     val mutableMessage = MutableLiveData<String>()
     val message = mutableMessage as LiveData<String>
 
-    private val mutableViewState = MutableLiveData<ExploreFundDetailViewState>()
-    val viewState = mutableViewState as LiveData<ExploreFundDetailViewState>
+    val mutableViewState2 = MutableLiveData<ExploreFundDetailViewState>()
+    val viewState2 = mutableViewState2 as LiveData<ExploreFundDetailViewState>
 
     private val mutableCtas = MutableLiveData<UiState<List<BottomSheetMFDetails>>>()
     val ctas = mutableCtas as LiveData<UiState<List<BottomSheetMFDetails>>>
@@ -40,7 +40,7 @@ internal class FundDetailViewModel(app: Application) :
     fun loadFundDetails(fundId: Int) {
         // Loading state is published before the coroutine starts, so progress shows even if both
         // fetches fail.
-        mutableViewState.value = ExploreFundDetailViewState(isLoading = true)
+        mutableViewState2.value = ExploreFundDetailViewState(showLoader = true)
         viewModelScope.launch {
             coroutineScope {
                 val fundFlow = withContext(Dispatchers.IO) { fetchMutualFundDetails(fundId) }
@@ -83,7 +83,7 @@ internal class FundDetailViewModel(app: Application) :
                     }
                 }
                 mutableCtas.value = UiState.Success(detailTabCtas)
-                mutableViewState.value = ExploreFundDetailViewState(isLoading = false, data = res.data!!)
+                mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, fundDetail = res.data!!)
                 res.data?.let {
                     // The graph handler fills the return fields, so the tracking request is
                     // completed from both responses.
@@ -94,14 +94,14 @@ internal class FundDetailViewModel(app: Application) :
                 res.data?.wishlist
 
             } else {
-                mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+                mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later.")
 
             }
         } else if (result is Result.SuccessWithNoContent) {
-            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+            mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later.")
 
         } else if (result is Result.Error) {
-            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = result.error.message)
+            mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, errorMessage = result.error.message)
         }
     }
 
@@ -119,7 +119,7 @@ internal class FundDetailViewModel(app: Application) :
                 // Funds with isNfo true get no graph state and no tracking values. A null isNfo
                 // counts as not NFO.
                 if (isNFO != true) {
-                    mutableViewState.value = ExploreFundDetailViewState(isLoading = false, fundGraph = res.data!!)
+                    mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, graphData = res.data!!)
                     res.data?.let { fundData ->
                         // fills the tracking request with the graph values loaded with the page
                         viewModelScope.launch {
@@ -131,12 +131,12 @@ internal class FundDetailViewModel(app: Application) :
                     }
                 }
             } else {
-                mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+                mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later.")
             }
         } else if (result is Result.SuccessWithNoContent) {
-            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = "Something went wrong. Please try again later.")
+            mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later.")
         } else if (result is Result.Error) {
-            mutableViewState.value = ExploreFundDetailViewState(isLoading = false, message = result.error.message)
+            mutableViewState2.value = ExploreFundDetailViewState(showLoader = false, errorMessage = result.error.message)
         }
     }
 

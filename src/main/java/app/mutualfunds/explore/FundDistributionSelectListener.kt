@@ -20,7 +20,7 @@ internal class FundDistributionSelectListener(private val fragment: FundDistribu
         radioButton.isChecked = true
         val marketCap = distributionData.marketCapDistributionData?.marketCap
 
-        fragment.setInfoSection(distributionData.marketCapDistributionData?.displayName, marketCap)
+        fragment.setInfoSection(distributionData.marketCapDistributionData?.displayName, marketCap?.filterNotNull())
 
         // remember the allocation flagged as selected
         distributionData.allocations?.forEachIndexed { index, allocation ->
@@ -47,6 +47,6 @@ internal class FundDistributionSelectListener(private val fragment: FundDistribu
         fragment.renderAllocationDates(distributionData.allocations)
         // The second argument is true only when there is no market cap.
         fragment.showAllocations(floatingProgressViewItems, distributionData.marketCapDistributionData?.marketCap == null)
-        fragment.updateBarChart(distributionData.marketCapDistributionData?.marketCap)
+        fragment.updateBarChart(distributionData.marketCapDistributionData?.marketCap?.filterNotNull())
     }
 }

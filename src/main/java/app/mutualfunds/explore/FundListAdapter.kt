@@ -19,7 +19,7 @@ import `in`.raltanex.R
  */
 class FundListAdapter(val onFundClick: MastheadIndexListener) : RecyclerView.Adapter<FundListAdapter.FundViewHolder>() {
     val funds = ArrayList<SimilarFund>()
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     /**
      * Same as funds.size, since an empty list gives 0 either way.
@@ -70,8 +70,8 @@ class FundListAdapter(val onFundClick: MastheadIndexListener) : RecyclerView.Ada
                     funds.forEach { it.isSelected = false }
                     val fund = view.tag as SimilarFund
                     fund.isSelected = true
-                    h(prevPosition)
-                    h(selectedPosition)
+                    notifyItemChanged(prevPosition)
+                    notifyItemChanged(selectedPosition)
                     // A fund without an id is still marked selected, but onFundClick is not
                     // called.
                     fund.id?.run {

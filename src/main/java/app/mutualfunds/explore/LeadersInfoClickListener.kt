@@ -16,6 +16,6 @@ class LeadersInfoClickListener(
     override fun onDebouncedClick(v: View) {
         // Uses the subtitle given at construction, not one read from the widget; does nothing when
         // onActionClick is null.
-        holder.onActionClick?.invoke(widget.cardData.displayName, subtitle)
+        holder.onActionClick?.invoke(widget.cardData?.displayName.orEmpty(), subtitle)
     }
 }

@@ -16,8 +16,8 @@ class RankingInfoClickListener(
         // Reads displayName and bottomsheetInfo from cardData at click time; does nothing when
         // onAction is null.
         holder.onAction?.invoke(
-            data.cardData.displayName,
-            data.cardData.bottomsheetInfo
+            data.cardData?.displayName.orEmpty(),
+            data.cardData?.bottomsheetInfo.orEmpty()
         )
     }
 }

@@ -7,7 +7,7 @@ import feature.mutualfunds.ui.newexplore.CaldaRioTabFragment
  */
 class TabIndexLambda(private val fragment: CaldaRioTabFragment) : (Int) -> Unit {
     override fun invoke(data: Int) {
-        // Throws when binding is null; the index goes to k0 unchanged.
-        fragment.binding!!.secondList.k0(data)
+        // Throws when binding is null; the index goes to smoothScrollToPosition unchanged.
+        fragment.binding!!.secondList.smoothScrollToPosition(data)
     }
 }

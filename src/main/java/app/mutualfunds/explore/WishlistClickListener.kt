@@ -11,7 +11,7 @@ class WishlistClickListener(private val wishlist: Wishlist, private val callback
     override fun onDebouncedClick(v: View) {
         // Without an android deeplink nothing happens, not even tracking; when present, the event
         // is tracked before navigation.
-        wishlist.icon.primary?.request?.navlink?.android?.let {
+        wishlist.icon?.primary?.request?.navlink?.android?.let {
             AnalyticsHelper.trackFragmentEvent(
                 callback,
                 "MF_Wishlist_page_click",

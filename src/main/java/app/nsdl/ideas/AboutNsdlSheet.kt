@@ -90,8 +90,8 @@ class AboutNsdlSheet : BaseBottomSheet() {
             override fun onDebouncedClick(v: View) {
                 // The job runs in viewModelScope, so it keeps going after dismiss() removes this
                 // sheet.
-                viewModel.state.value = UiState.Idle
-                viewModel.viewModelScope.launch(block = EnableNsdlIdeasContinuation(viewModel))
+                viewModel.mutableState.value = UiState.Idle
+                viewModel.enableNSDLIdeas()
                 dismiss()
             }
         })

@@ -57,8 +57,8 @@ class EnableIdeasFragment : BaseFeatureFragment() {
             override fun onDebouncedClick(v: View) {
                 // State is reset to Idle before the continuation starts. The job lives in
                 // viewModelScope, so it is not cancelled when this view is destroyed.
-                viewModel.state.value = UiState.Idle
-                viewModel.viewModelScope.launch(block = EnableNsdlIdeasContinuation(viewModel))
+                viewModel.mutableState.value = UiState.Idle
+                viewModel.enableNSDLIdeas()
             }
         })
 
@@ -66,7 +66,7 @@ class EnableIdeasFragment : BaseFeatureFragment() {
             override fun onDebouncedClick(v: View) {
                 // This is not an error path. The handler maps Success(NsdlIdeasState.Failure) to
                 // showing AboutNsdlSheet.
-                viewModel.state.value = UiState.Success(NsdlIdeasState.Failure)
+                viewModel.mutableState.value = UiState.Success(NsdlIdeasState.Failure)
             }
         })
 

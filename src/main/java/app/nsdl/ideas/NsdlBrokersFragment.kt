@@ -63,7 +63,7 @@ class NsdlBrokersFragment : BaseFeatureFragment() {
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view, and binding is
         // non-null whenever it runs. On re-observe, LiveData delivers the latest value again.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.Success -> {
                     // Any Success payload that is not an NsdlIdeasState throws ClassCastException
@@ -153,7 +153,7 @@ class NsdlBrokersFragment : BaseFeatureFragment() {
 
         binding!!.buttonContinue.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
-                viewModel.state.value = UiState.Success(NsdlIdeasState.Loading)
+                viewModel.mutableState.value = UiState.Success(NsdlIdeasState.Loading)
             }
         })
     }

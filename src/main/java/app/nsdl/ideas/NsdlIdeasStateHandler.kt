@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.FeatureBaseActivity
 import app.common.format.FragmentNavigator
 import app.loan.stages.StageStatus
-import app.loan.stages.StepData2
+import app.loan.stages.StepData
 import app.resource.UiState
 import feature.stocks.ui.add.nsdlIdeas.NSDLIdeasActivity
 import `in`.raltanex.R
@@ -19,7 +19,7 @@ internal class NsdlIdeasStateHandler(val activity: NSDLIdeasActivity) : Function
         if(state is UiState.Success<Any?>){
             // A Success payload must be an NsdlIdeasState, or this cast throws.
             val nsdlState = state.data as NsdlIdeasState
-            val position = NSDLIdeasActivity.DEFAULT_POSITION
+            val position = NSDLIdeasActivity.DEFAULT_INDEX
             // Loading is hidden for every Success, before the branch on its payload.
             activity.hideLoading()
 
@@ -27,10 +27,10 @@ internal class NsdlIdeasStateHandler(val activity: NSDLIdeasActivity) : Function
                 activity.apply {
                     // Builds three steps: ids 0 and 1 are DONE, and id 2 is IN_PROGRESS and the
                     // only current step.
-                    val list = mutableListOf<StepData2>()
+                    val list = mutableListOf<StepData>()
                     (0..1).forEach {
                         list.add(
-                            StepData2(
+                            StepData(
                                 id = it,
                                 title = if (it == 0) "Activate RenveMex" else "Auto track stocks",
                                 status = StageStatus.DONE,
@@ -39,7 +39,7 @@ internal class NsdlIdeasStateHandler(val activity: NSDLIdeasActivity) : Function
                         )
                     }
                     list.add(
-                        StepData2(
+                        StepData(
                             id = 2,
                             title = "Enable NSDL account",
                             status = StageStatus.IN_PROGRESS,
@@ -112,7 +112,7 @@ internal class NsdlIdeasStateHandler(val activity: NSDLIdeasActivity) : Function
         }
 
         else if(state is UiState.Idle){
-            activity.handleIdle()
+            activity.showProgress()
         }
     }
 

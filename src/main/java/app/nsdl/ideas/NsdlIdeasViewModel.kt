@@ -26,7 +26,7 @@ class NsdlIdeasViewModel(application: Application): ServiceViewModel(application
 		viewModelScope.launch {
 
 			val enabledServiceStatusCall =
-				RemoteSource.safeApiCall(InactiveNsdlBrokersFetch(getConfig()))
+				RemoteSource.safeApiCall { InactiveNsdlBrokersFetch(config)() }
 			// Result kinds other than Success and Error, such as SuccessWithNoContent, leave the
 			// state as it was.
 			if (enabledServiceStatusCall is Result.Success) {
@@ -54,7 +54,7 @@ class NsdlIdeasViewModel(application: Application): ServiceViewModel(application
 		viewModelScope.launch {
 
 			val enabledServiceStatusCall =
-				RemoteSource.safeApiCall(EnableNsdlIdeasLambda(getConfig()))
+				RemoteSource.safeApiCall { EnableNsdlIdeasLambda(config)() }
 			// Success and SuccessWithNoContent both map to NsdlIdeasState.Success; the response
 			// body is not read.
 			if (enabledServiceStatusCall is Result.Success) {

@@ -28,13 +28,13 @@ class CallUpdateTransactionCoroutine(
                 // A valid redirection takes priority; the completion link is checked only when
                 // there is none.
                 if (viewModel.repository.redirectionHelper.hasValidRedirection(redirectionInfo)) {
-                    PaymentOptionsViewModel.handleRedirection(viewModel, responseData.data)
+                    viewModel.handleRedirection(responseData.data)
                 }
                 else {
                     val statusConfig = responseData.data?.statusConfig
                     if (viewModel.repository.hasCompletionNavLink(statusConfig)) {
                         statusConfig?.completionNavLink?.let {
-                            viewModel.completionNavLinkEvent.post(it)
+                            viewModel.completionNavLinkEvents.post(it)
                         }
                     } else {
                         // With neither a redirection nor a completion link, a successful response

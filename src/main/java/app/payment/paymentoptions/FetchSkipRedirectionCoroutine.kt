@@ -29,7 +29,7 @@ class FetchSkipRedirectionCoroutine(
                 // There is no completion-link fallback here; without a valid redirection the user
                 // sees the error message.
                 if (viewModel.repository.redirectionHelper.hasValidRedirection(redirectionInfo)) {
-                    PaymentOptionsViewModel.handleRedirection(viewModel, responseData.data)
+                    viewModel.handleRedirection(responseData.data)
                 }
                 else {
                     viewModel.loadingState.post(PaymentOptionsViewState(showError = "Something went wrong. Please try again later."))

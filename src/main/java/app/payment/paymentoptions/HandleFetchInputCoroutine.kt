@@ -17,7 +17,7 @@ class HandleFetchInputCoroutine(
 ) {
     suspend fun run() {
         // Events are tracked only while the tracker holds a fragment; otherwise they are dropped.
-        val baseInput = viewModel.paymentMetaStore.value.collectWidgetData(cta?.request?.data, items) { input, params ->
+        val baseInput = viewModel.paymentMetaStore.collectWidgetData(cta?.request?.data, items) { input, params ->
             val trackedParams = params?.toMap()
             viewModel.tracker.fragment?.let { fragment ->
                 AnalyticsTracker.trackEvent(fragment, input, trackedParams)
@@ -31,8 +31,8 @@ class HandleFetchInputCoroutine(
             var bridgeDialogData: DialogData? = null
             items?.forEach { item ->
                 when (item) {
-                    is InputFormItem -> bridgeDialogData = item.formField?.inputCta?.cta?.dialogData
-                    is PaymentSavedOptionsWidgetConfig -> bridgeDialogData = item.selectedOption?.dialogData
+                    is InputFormItem -> bridgeDialogData = item.inputFormField?.cta?.cta?.dialogData
+                    is PaymentSavedOptionsWidgetConfig -> bridgeDialogData = item.getSelectedOption()?.dialogData
                 }
             }
             cta.dialogData = bridgeDialogData

@@ -48,7 +48,7 @@ internal class VerifyIntentAction(
                             } ?: HandleErrorState
                         }
                         "payments_containerised_widget_page" -> {
-                            sessionCache.queryMap?.let { HandleWidgetPageIntent(queryParams = it) }
+                            sessionCache.queryMap?.let { HandleWidgetPageIntent(queryMap = it) }
                                 ?: HandleErrorState
                         }
                         "generic_payment_webview_screen" -> {
@@ -63,7 +63,7 @@ internal class VerifyIntentAction(
                                     webUrl = sessionCache.webUrl!!,
                                     interceptUrl = sessionCache.interceptUrl!!,
                                     fallbackNavLink = sessionCache.fallbackNavLink,
-                                    interceptMessage = sessionCache.cancellationMessage,
+                                    cancellationMessage = sessionCache.cancellationMessage,
                                     redirectionEventData = sessionCache.redirectionEventData
                                 )
                             } else {

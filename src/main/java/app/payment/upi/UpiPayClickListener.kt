@@ -48,7 +48,7 @@ internal class UpiPayClickListener(private val fragment: SelectUpiFragment) : De
             fragment.paymentBundle.value?.selectedBankResponse?.id.toString(),
             "8", vpa ?: " ", buttonPressed.toString()
         )
-        with(fragment.viewModel.value) {
+        with(fragment.viewModel) {
             // Set to Idle before the call starts, so the observer shows progress while the request
             // runs.
             initiateState.value.value = UiState.Idle

@@ -23,8 +23,8 @@ data class AccountDetailsInputWidgetConfig(
     fun toHashMap(): HashMap<String, Any?> {
         val accountInputMap = HashMap<String, Any?>()
         widgetData?.accountInfoConfig?.also {
-            it.radioGroup?.apiKey?.let { key ->
-                accountInputMap[key] = it.radioGroup?.getSelectedRadio()?.apiValue
+            it.radioConfig?.apiKey?.let { key ->
+                accountInputMap[key] = it.radioConfig?.getSelectedRadio()?.apiValue
             }
             it.accountNumberConfig?.apiKey?.let { key ->
                 accountInputMap[key] = it.accountNumberConfig?.inputValue

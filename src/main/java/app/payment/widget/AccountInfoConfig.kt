@@ -5,7 +5,7 @@ import com.raltanex.common.model.IndTextData
 import rg.b_2
 
 data class AccountInfoConfig(
-    @b_2("radio_config") val radioGroup: RadioGroup? = null,
+    @b_2("radio_config") val radioConfig: RadioGroup? = null,
     @b_2("account_number") val accountNumberConfig: CardFieldData2? = null,
     @b_2("confirm_account_number") val confirmAccountNumberConfig: CardFieldData2? = null
 ){

@@ -5,7 +5,7 @@ import rg.b_2
 import app.config.PackageWidget
 
 /**
- * The selected option is the first one in optionsList whose isSelected is true.
+ * The selected option is the first one in optionsList whose selected is true.
  */
 data class HorizontalPaymentMethodWidgetConfig(
     @b_2("widget_properties")
@@ -25,7 +25,7 @@ data class HorizontalPaymentMethodWidgetConfig(
         // Preselect the first option when the config asks for it
         if (config?.isOptionPreselectionEnabled == true) {
             if (config.optionsList?.isNotEmpty() == true) {
-                config.optionsList?.getOrNull(0)?.isSelected = true
+                config.optionsList?.getOrNull(0)?.selected = true
             }
         }
         return getSelectedOption() != null
@@ -38,7 +38,7 @@ data class HorizontalPaymentMethodWidgetConfig(
      */
     override fun prepare() {
         widgetData?.optionsList?.forEach {
-            it.isSelected = false
+            it.selected = false
         }
     }
 
@@ -57,6 +57,6 @@ data class HorizontalPaymentMethodWidgetConfig(
     }
 
     fun getSelectedOption(): HorizontalPaymentMethodWidgetData.PaymentOption? {
-        return widgetData?.optionsList?.find { it.isSelected }
+        return widgetData?.optionsList?.find { it.selected }
     }
 }

@@ -7,7 +7,7 @@ import com.raltanex.core.indwidget.model.WidgetCardData
 import rg.b_2
 
 /**
- * optionsList and each option's isSelected are mutable, and the config changes selection on these
+ * optionsList and each option's selected are mutable, and the config changes selection on these
  * objects in place. selectedOption is never read by the config.
  */
 data class HorizontalPaymentMethodWidgetData(
@@ -26,7 +26,7 @@ data class HorizontalPaymentMethodWidgetData(
     val selectedOption: PaymentOption? = null,
 ) {
     /**
-     * isSelected starts false; the widget config sets and clears it.
+     * selected starts false; the widget config sets and clears it.
      */
     data class PaymentOption(
         @b_2("value")
@@ -39,6 +39,8 @@ data class HorizontalPaymentMethodWidgetData(
         val cta: Cta? = null,
         @b_2("selected_border")
         val selectedBorder: ImageUrl? = null,
-        var isSelected: Boolean = false,
-    )
+        var selected: Boolean = false,
+    ) {
+        fun copyWithSelected(selected: Boolean): PaymentOption = copy(selected = selected)
+    }
 }

@@ -8,4 +8,7 @@ import rg.b_2
 data class TitleSubtitleCtaV2Data(
     @b_2("list")
     val list: List<TitleSubtitleCtaV2ItemData>? = null,
-)
+) {
+    // The rows under the name the widget view reads.
+    val items: List<TitleSubtitleCtaV2ItemData>? get() = list
+}

@@ -73,7 +73,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
      */
     private fun loadRadioIcon(selectedBackground: AppCompatImageView, config: AccountInfoConfig.RadioConfig?) {
         selectedBackground.bindImageUrlWithDefaults(
-            if (config?.isSelected == true) config.selectionIcon else config?.unselectionIcon
+            if (config?.isSelected == true) config.selectionIcon else config?.unSelectionIcon
         )
     }
 
@@ -200,7 +200,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
         inputConfig?.inputConfig?.maxLen?.let { editText.filters = editText.filters + InputFilter.LengthFilter(it.toInt()) }
         // Focus is requested only when the config marks the field active, and only after a 300 ms
         // delay.
-        if (inputConfig?.inputConfig?.active == true) {
+        if (inputConfig?.inputConfig?.isActive == true) {
             postDelayed({ requestFocus() }, 300L)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.actions.applyStylTo
+import app.actions.applyCardStyle
 import app.cards.EdgePaddingDecoration
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
@@ -22,7 +22,7 @@ import `in`.raltanex.R
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 
-internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
+class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
     context: Context
 ) : MaterialCardView(context, null, 0), WidgetRenderer<HorizontalPaymentMethodWidgetConfig> {
 
@@ -49,8 +49,8 @@ internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
             addItemDecoration(
                 EdgePaddingDecoration(
                     8.numberToDp(context).toInt(),
-                    isInverseVertical = false,
-                    isInverseHorizontal = false
+                    false,
+                    false
                 )
             )
         }
@@ -67,7 +67,7 @@ internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
         // Stored so PaymentMethodIndexClick can write the new selection back into this config.
         this@HorizontalPaymentMethodWidgetView.widgetConfig = widgetConfig
         applySpacingDefaults(widgetConfig)
-        widgetConfig.widgetData?.cardConfig?.applyStylTo(this, null)
+        widgetConfig.widgetData?.cardConfig?.applyCardStyle(this, null)
 
         // PaymentMethodIndexClick reads the adapter's currentList as the previous selection, not
         // the config.
@@ -76,7 +76,7 @@ internal class HorizontalPaymentMethodWidgetView @JvmOverloads constructor(
 
         // The main CTA shows only when the config arrives with a selectedOption. A tap on an
         // option does not change this until bind runs again.
-        val hasSelection = widgetConfig.selectedOption != null
+        val hasSelection = widgetConfig.getSelectedOption() != null
         binding.paymentsOptionsCta.apply {
             ctaData?.title.applyToTextView(this)
             val bgColor = ContextCompat.getColor(this@HorizontalPaymentMethodWidgetView.context, R.color.colorPrimary)

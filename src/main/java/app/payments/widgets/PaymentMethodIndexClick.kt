@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Handles a tap on a payment option grid item by making that position the only selected
  * PaymentOption.
  */
-internal class PaymentMethodIndexClick(private val view: HorizontalPaymentMethodWidgetView) : (Int) -> Unit {
+class PaymentMethodIndexClick(private val view: HorizontalPaymentMethodWidgetView) : (Int) -> Unit {
     override fun invoke(index: Int) {
         val oldList = view.adapter?.currentList
         val optionClicked = oldList?.get(index)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.applyStylTo
+import app.actions.applyCardStyle
 import app.cards.MarginItemDecoration
 import app.common.format.numberToDp
 import app.common.view.updateList
@@ -22,7 +22,7 @@ import delegates.SavedOptionsAdapter
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 
-internal class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
+class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
     context: Context
 ) : MaterialCardView(context, null, 0), WidgetRenderer<PaymentSavedOptionsWidgetConfig> {
 
@@ -67,7 +67,7 @@ internal class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
     override fun render(widgetConfig: PaymentSavedOptionsWidgetConfig) {
         this@PaymentSavedOptionsWidgetView.widgetConfig = widgetConfig
         applySpacingDefaults(widgetConfig)
-        widgetConfig.widgetData?.cardConfig?.applyStylTo(this, null)
+        widgetConfig.widgetData?.cardConfig?.applyCardStyle(this, null)
 
         // With no saved options, the fallback CTA fires at once and the rest of bind is skipped.
         // Content from an earlier bind stays in place.
@@ -96,7 +96,7 @@ internal class PaymentSavedOptionsWidgetView @JvmOverloads constructor(
         val shouldShowCta = binding.ctaIv.visibility == View.VISIBLE || binding.ctaTitle.visibility == View.VISIBLE
         // The CTA row gets its click listener only when the title or image is visible.
         binding.llCta.setContentIf(shouldShowCta) {
-            setOnClickListener(SavedOptionsCtaClickListener(this@PaymentSavedOptionsWidgetView, widgetConfig))
+            it.setOnClickListener(SavedOptionsCtaClickListener(this@PaymentSavedOptionsWidgetView, widgetConfig))
         }
 
     }

@@ -6,6 +6,6 @@ internal class SavedOptionCtaClick(private val view: PaymentSavedOptionsWidgetVi
     (Cta?, Boolean) -> Unit {
     override fun invoke(cta: Cta?, fireAnalyticEvent: Boolean) {
         // Passes the caller's fireAnalyticEvent choice unchanged to the widget listener.
-        view.viewListener?.defaultTriggerCta(cta, fireAnalyticEvent = fireAnalyticEvent)
+        view.viewListener?.defaultTriggerCta(cta, trackEvent = fireAnalyticEvent)
     }
 }

@@ -1,6 +1,6 @@
 package app.payments.widgets
 
-import app.payment.widget.PaymentSavedOptionsWidgetData.DialogInfo
+import app.payment.widget.ActionDialogInfo.DialogInfo
 import app.ui.AppUtils2
 
 internal class SavedOptionIndexClick(private val view: PaymentSavedOptionsWidgetView) :

@@ -25,8 +25,8 @@ class UpiAppsWidget(context: Context) : RecyclerView(context), WidgetRenderer<In
         addItemDecoration(
             EdgePaddingDecoration(
                 8.numberToDp(context).toInt(),
-                isVertical = false,
-                setOnlyFirstPadding = false,
+                false,
+                false,
             ), -1
         )
         // A single delegate is keyed by its item class, and its clicks go to ItemSelectionHandler
@@ -47,7 +47,7 @@ class UpiAppsWidget(context: Context) : RecyclerView(context), WidgetRenderer<In
             // A missing or empty app list fires the empty-state CTA instead of filling the grid;
             // the analytics event below is still sent.
             if(apps.isNullOrEmpty())
-                viewListener?.defaultTriggerCta(customEvent = it.emptyStateCta)
+                viewListener?.defaultTriggerCta(cta = it.emptyStateCta)
             else {
                 // Every render restores the preselected item, replacing any selection made by
                 // earlier clicks.

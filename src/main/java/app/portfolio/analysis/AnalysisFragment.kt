@@ -319,11 +319,12 @@ class AnalysisFragment : BaseFeatureFragment() {
             WidgetCallbackDefaults.validateCtaPath(fallbackCta, errorMessage, "file")
         }
 
-        override fun onNavigate(config: CardsListWidgetConfig) {
+        override fun onNavigate(config: CardsListWidgetConfig?) {
+            config ?: return
 
         }
 
-        override fun onPageAction(config: SelfieWidgetConfig?) {
+        override fun onPageAction(config: SelfieWidgetConfig) {
 
         }
 
@@ -344,7 +345,7 @@ class AnalysisFragment : BaseFeatureFragment() {
 
         }
 
-        override fun openCtaWithParams(cta: Cta?, extraParams: Map<String, Any>?, leadReference: Boolean) {
+        override fun openCtaWithParams(cta: Cta?, extraParams: Map<String, Any?>?, leadReference: Boolean) {
 
         }
 
@@ -352,7 +353,7 @@ class AnalysisFragment : BaseFeatureFragment() {
 
         }
 
-        override fun saveUserCache(data: MutableList<UserCacheData>?) {
+        override fun saveUserCache(data: List<UserCacheData>?) {
 
         }
 
@@ -405,7 +406,7 @@ class AnalysisFragment : BaseFeatureFragment() {
             WidgetCallbackDefaults.validateUrlSource(message, "ExploreInvestmentTemplateV2WidgetView")
         }
 
-        override fun showValidationErrors(validationErrorsList: MutableList<WidgetValidationData>?) {
+        override fun showValidationErrors(validationErrorsList: List<WidgetValidationData>?) {
 
         }
 

@@ -1,7 +1,7 @@
 package app.portfolio.analysis
 
 import android.os.Bundle
-import broker.connect.ui.BrokerConnectFragment
+import broker.connect.ui.PanMismatchBottomSheet
 import com.raltanex.core.BaseApplication
 
 class CtaDialogObserver(
@@ -14,17 +14,17 @@ class CtaDialogObserver(
         if (it) {
             (owner.portfolioViewModel.primaryCta)?.let { cta ->
                 with(owner) {
-                    //check if there's any existing instance of BrokerConnectFragment
+                    //check if there's any existing instance of PanMismatchBottomSheet
                     (childFragmentManager.findFragmentByTag(
-                        BrokerConnectFragment::class.java.simpleName)
-                            as? BrokerConnectFragment)?.dismiss()
+                        PanMismatchBottomSheet::class.java.simpleName)
+                            as? PanMismatchBottomSheet)?.dismiss()
 
                     // If the CTA serializes to null, no dialog is shown and primaryCta is kept for
                     // the next true value.
                     BaseApplication.jsonParser
                         .toJson(cta)?.let { data ->
 
-                            BrokerConnectFragment().also { brokerConnectFragment ->
+                            PanMismatchBottomSheet().also { brokerConnectFragment ->
                                 Bundle().apply {
                                     // The dialog gets the CTA as a JSON string under "data".
                                     putString("data", data)
@@ -37,7 +37,7 @@ class CtaDialogObserver(
                                 brokerConnectFragment
                                     .show(
                                         childFragmentManager,
-                                        BrokerConnectFragment::class.java.simpleName)
+                                        PanMismatchBottomSheet::class.java.simpleName)
                             }
                             // Cleared after showing, so a later true emission does not reopen the
                             // same dialog.

@@ -76,7 +76,7 @@ class DynamicInfoCardsLoader(
                         "#283964",
                         "Great Job with having them in your portfolio!",
                         null,
-                        MiscHelper.concatStrings(
+                        MiscHelper.concat(
                             "$buyCount ",
                             " of your stocks are rated Buy"),
                         null,
@@ -100,7 +100,7 @@ class DynamicInfoCardsLoader(
                         "#283964",
                         "You may have better options available.",
                         null,
-                        MiscHelper.concatStrings(
+                        MiscHelper.concat(
                             "$sellCount ",
                             " of your stocks are rated Sell"),
                         null,

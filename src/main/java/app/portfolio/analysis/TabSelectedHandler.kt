@@ -4,7 +4,7 @@ class TabSelectedHandler(val fragment: AnalysisFragment) : (@ParameterName(name 
 
     override fun invoke(position: Int) {
         // The selected position is sent as the list type of an OpenBrokerAnalysisScreen event.
-        fragment.breakdownViewModel.value.mutableScreenEvents.value =
+        fragment.breakdownViewModel.mutableScreenEvents.value =
             PortfolioAnalysisViewModel.ScreenEvent.OpenBrokerAnalysisScreen(
                 position
             )

@@ -10,7 +10,7 @@ import `in`.raltanex.R
 import profile.widgets.ProfileActionData
 
 internal class ProfileOptionDelegate(
-    private val listener: WidgetCallbacks
+    private val listener: WidgetCallbacks?
 ) : ViewTypeDelegate<ProfileActionData, RecyclerView.ViewHolder>(ProfileActionData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

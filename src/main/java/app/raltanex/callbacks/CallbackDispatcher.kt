@@ -24,6 +24,8 @@ import com.raltanex.common.sslErrorHandler.SslErrorHandlerActivity
 import feature.stocks.ui.tordaria.withdrawal.TordaRiaWithdrawalActivity
 import listing.ListingScreen
 import logging.Logger2
+import m1.a
+import m1.b
 import ne.e_2
 import ne.n0_2
 import feature.explore.widgets.PaymentHostActivity
@@ -42,7 +44,7 @@ class CallbackDispatcher(
     u.q_2.b_2,
     m.a_2,
     i1.e_2.b_2,
-    h9.k_2.a_2,
+    h9.k_2.a_2<Any?>,
     com.google.android.exoplayer2.source.l_2.a_2,
     Continuation<f0_2?, Any?>,
     OnFailureListener,
@@ -66,7 +68,7 @@ class CallbackDispatcher(
                     Logger2.log("SSL : SslErrorHandlerActivity activate completed")
                     
                     AnalyticsHelper.track(target, "SSL_Firebase_Fetch_Completed", isCaptureTimeStamp = false)
-                    target.showRestartDialog(isSuccessful = true)
+                    target.showRestartDialog(isSuccess = true)
                 } else {
                     Logger2.log("SSL : SslErrorHandlerActivity activate completed")
                     
@@ -74,7 +76,7 @@ class CallbackDispatcher(
                     // carries an error value.
                     val data = task.exception.toString()
                     AnalyticsHelper.track(target, "SSL_Firebase_Fetch_Error", "frc_error_msg" to data, isCaptureTimeStamp = false)
-                    target.showRestartDialog(isSuccessful = false)
+                    target.showRestartDialog(isSuccess = false)
                 }
             }
             else -> {
@@ -149,11 +151,11 @@ class CallbackDispatcher(
         target as PaymentHostActivity
         // Without a pending basket id nothing happens. The redirection is cleared only after the
         // web view opens, so each one is used once.
-        val basketId = target.viewModel.pendingRedirection?.basketId ?: return
+        val basketId = target.viewModel.pendingFlowHandler?.basketId ?: return
         val callback = target.navigationListener
-        val fallbackNavlink = target.viewModel.pendingRedirection?.fallbackNavLink
-        callback.openWebView(basketId, fallbackNavlink, target.viewModel.pendingRedirection?.redirectionEventData)
-        target.viewModel.pendingRedirection = null
+        val fallbackNavlink = target.viewModel.pendingFlowHandler?.fallbackNavLink
+        callback.openWebView(basketId, fallbackNavlink, target.viewModel.pendingFlowHandler?.redirectionEventData)
+        target.viewModel.pendingFlowHandler = null
     }
 
     override fun e(view: View, insets: m1.f1_2): m1.f1_2 {

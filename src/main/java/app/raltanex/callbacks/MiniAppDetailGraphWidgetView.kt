@@ -52,10 +52,10 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
     WidgetRenderer<MiniAppDetailGraphWidgetConfig> {
 
     private val binding by lazy { SparkChartBinding.inflate(LayoutInflater.from(context)) }
-    private var widgetConfig: MiniAppDetailGraphWidgetConfig? = null
+    var widgetConfig: MiniAppDetailGraphWidgetConfig? = null
     var viewListener: GraphWidgetListener? = null
     private var candlesNavlink: String? = null
-    private var candleChartEnabled = false
+    var candleChartEnabled = false
     private var timelineAdapter: BarChartSeries? = null
     private var graphViewRef: WeakReference<SwipeAwareWebView>? = null
     var webClient: WeakReference<WebViewClient>? = null
@@ -265,7 +265,7 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
         binding.advanceChartImg.tag = data?.fullscreenUrl
     }
 
-    private fun loadCandleChart(data: StockDetailGraphData) {
+    fun loadCandleChart(data: StockDetailGraphData) {
         val navlink = data.candlesNavlink ?: return
         // Skip reloading when the same link is already loaded
         if (navlink == candlesNavlink && graphViewRef?.get()?.url != null) return
@@ -327,13 +327,13 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
         }
     }
 
-    override fun onAttachedToWindow() {
+    public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         getGraphView()?.webViewClient = getWebViewClient()
         widgetConfig?.widgetData?.let { loadCandleChart(it) }
     }
 
-    override fun onDetachedFromWindow() {
+    public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         webClient = null
     }

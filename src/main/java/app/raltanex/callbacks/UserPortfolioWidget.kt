@@ -130,7 +130,7 @@ class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), Wid
         bind(config as MiniAppDetailUserPortfolioWidgetConfig)
     }
 
-    override fun onAttachedToWindow() {
+    public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The same b-then-a order as at the end of bind. Before the first bind, firebaseRef is
         // null and both calls are skipped.
@@ -138,7 +138,7 @@ class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), Wid
         firebaseRef?.a(firebaseListener)
     }
 
-    override fun onDetachedFromWindow() {
+    public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Only b is called here; a runs again on the next attach.
         firebaseRef?.b(firebaseListener)

@@ -96,37 +96,37 @@ class RenneNorViewHolder(
         ViewBindings.findChildViewById(view, R.id.barrierProgressbarItem) as? Barrier
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.barrierProgressbarItem)))
         return RenneNorBinding(
-            root = view as CardView,
-            consensusTitle = (ViewBindings.findChildViewById(view, R.id.consensus_title) as? MaterialTextView
+            /* root = */ view as CardView,
+            /* consensusTitle = */ (ViewBindings.findChildViewById(view, R.id.consensus_title) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.consensus_title)))),
-            headerLayout = (ViewBindings.findChildViewById(view, R.id.headerLayout)
+            /* headerLayout = */ (ViewBindings.findChildViewById<View>(view, R.id.headerLayout)
                 ?.let { ShareInfoHeaderBinding.bind(it) }
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.headerLayout)))),
-            progressBuy = (ViewBindings.findChildViewById(view, R.id.progressbarProgressbarItemBuy) as? ProgressBar
+            /* progressBuy = */ (ViewBindings.findChildViewById(view, R.id.progressbarProgressbarItemBuy) as? ProgressBar
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progressbarProgressbarItemBuy)))),
-            progressHold = (ViewBindings.findChildViewById(view, R.id.progressbarProgressbarItemHold) as? ProgressBar
+            /* progressHold = */ (ViewBindings.findChildViewById(view, R.id.progressbarProgressbarItemHold) as? ProgressBar
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progressbarProgressbarItemHold)))),
-            progressSell = (ViewBindings.findChildViewById(view, R.id.progressbarProgressbarItemSell) as? ProgressBar
+            /* progressSell = */ (ViewBindings.findChildViewById(view, R.id.progressbarProgressbarItemSell) as? ProgressBar
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progressbarProgressbarItemSell)))),
-            analystConsensusRecom = (ViewBindings.findChildViewById(view, R.id.tvAnalystConsensusRecom) as? MaterialTextView
+            /* analystConsensusRecom = */ (ViewBindings.findChildViewById(view, R.id.tvAnalystConsensusRecom) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvAnalystConsensusRecom)))),
-            analystConsensusRecomNoteTwoTv = (ViewBindings.findChildViewById(view, R.id.tvAnalystConsensusRecomNoteTwoTv) as? TextView
+            /* analystConsensusRecomNoteTwoTv = */ (ViewBindings.findChildViewById(view, R.id.tvAnalystConsensusRecomNoteTwoTv) as? TextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvAnalystConsensusRecomNoteTwoTv)))),
-            statusBuy = (ViewBindings.findChildViewById(view, R.id.tvProgressbarItem2Buy) as? MaterialTextView
+            /* statusBuy = */ (ViewBindings.findChildViewById(view, R.id.tvProgressbarItem2Buy) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvProgressbarItem2Buy)))),
-            statusHold = (ViewBindings.findChildViewById(view, R.id.tvProgressbarItem2Hold) as? MaterialTextView
+            /* statusHold = */ (ViewBindings.findChildViewById(view, R.id.tvProgressbarItem2Hold) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvProgressbarItem2Hold)))),
-            statusSell = (ViewBindings.findChildViewById(view, R.id.tvProgressbarItem2Sell) as? MaterialTextView
+            /* statusSell = */ (ViewBindings.findChildViewById(view, R.id.tvProgressbarItem2Sell) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvProgressbarItem2Sell)))),
-            nameBuy = (ViewBindings.findChildViewById(view, R.id.tvProgressbarItemBuy) as? MaterialTextView
+            /* nameBuy = */ (ViewBindings.findChildViewById(view, R.id.tvProgressbarItemBuy) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvProgressbarItemBuy)))),
-            nameHold = (ViewBindings.findChildViewById(view, R.id.tvProgressbarItemHold) as? MaterialTextView
+            /* nameHold = */ (ViewBindings.findChildViewById(view, R.id.tvProgressbarItemHold) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvProgressbarItemHold)))),
-            nameSell = (ViewBindings.findChildViewById(view, R.id.tvProgressbarItemSell) as? MaterialTextView
+            /* nameSell = */ (ViewBindings.findChildViewById(view, R.id.tvProgressbarItemSell) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvProgressbarItemSell)))),
-            viewAnalysisIc = (ViewBindings.findChildViewById(view, R.id.view_analysis_ic) as? ImageView
+            /* viewAnalysisIc = */ (ViewBindings.findChildViewById(view, R.id.view_analysis_ic) as? ImageView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.view_analysis_ic)))),
-            viewAnalysisTitle = (ViewBindings.findChildViewById(view, R.id.view_analysis_title) as? MaterialTextView
+            /* viewAnalysisTitle = */ (ViewBindings.findChildViewById(view, R.id.view_analysis_title) as? MaterialTextView
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.view_analysis_title))))
         ).apply {
             // The CTA is read when the click happens, so it follows the latest bind. With no
@@ -267,7 +267,7 @@ class RenneNorViewHolder(
             properties.consensusData?.cta.let { cta ->
                 consensusTitle.setTextFromCommonWithDefaults(
                     properties.consensusData?.title,
-                    defaultTextColor = R.color.indcolors_ind_black
+                    defaultColor = R.color.indcolors_ind_black
                 )
 
                 viewAnalysisTitle.bindTextWithDefaults(

@@ -19,7 +19,7 @@ class FetchCtaDataCoroutine(
 ) {
     suspend operator fun invoke() {
         // Progress is shown first. Every branch clears it, except the launched API call.
-        viewModel.viewStateLive.value = SipInvestmentViewState(isProgressShown = true)
+        viewModel.viewStateLive.value = SipInvestmentViewState(showLoader = true)
         when (transactions.ctaActionId) {
             1 -> {
                 val body = run {
@@ -44,7 +44,7 @@ class FetchCtaDataCoroutine(
                 } else {
                     // hide progress
                     viewModel.viewStateLive.value =
-                        SipInvestmentViewState(isProgressShown = false)
+                        SipInvestmentViewState(showLoader = false)
                 }
 
             }
@@ -52,7 +52,7 @@ class FetchCtaDataCoroutine(
             2 -> {
                 viewModel.viewStateLive.value =
                     SipInvestmentViewState(
-                        isProgressShown = false
+                        showLoader = false
                     )
                 val navLink = transactions.navLink
                 viewModel.messages.value =
@@ -69,7 +69,7 @@ class FetchCtaDataCoroutine(
             else -> {
                 // hide progress
                 viewModel.viewStateLive.value =
-                    SipInvestmentViewState(isProgressShown = false)
+                    SipInvestmentViewState(showLoader = false)
             }
         }
     }

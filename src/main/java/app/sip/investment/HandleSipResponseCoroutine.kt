@@ -46,16 +46,16 @@ class HandleSipResponseCoroutine(
                     val clickCta = viewModel.investmentInfo?.fundDetails?.deafultSipStartDate
                     val transactionTypeId = viewModel.investmentInfo?.fundDetails?.sipSubOptionDefaultText
                     viewModel.viewStateLive.value = SipInvestmentViewState(
-                        isProgressShown = false,
-                        investmentInfoData = viewModel.investmentInfo,
-                        sipStartDate = clickCta,
-                        transactionTypeId = transactionTypeId,
+                        showLoader = false,
+                        fundInfo = viewModel.investmentInfo,
+                        deafultSipStartDate = clickCta,
+                        defaultSipValue = transactionTypeId,
                         pageViewTracking = if (trackingEnabled) viewModel.pageViewTracking else null
                     )
                 } else {
                     viewModel.viewStateLive.value = SipInvestmentViewState(
-                        isProgressShown = false,
-                        messages = "Error: response is empty"
+                        showLoader = false,
+                        errorMessage = "Error: response is empty"
                     )
                 }
             }
@@ -63,8 +63,8 @@ class HandleSipResponseCoroutine(
             is Result.SuccessWithNoContent -> {
                 // A response with no content is shown as a generic failure.
                 viewModel.viewStateLive.value = SipInvestmentViewState(
-                    isProgressShown = false,
-                    messages = "Something went wrong. Please try again later."
+                    showLoader = false,
+                    errorMessage = "Something went wrong. Please try again later."
                 )
             }
 
@@ -73,8 +73,8 @@ class HandleSipResponseCoroutine(
                 // current view state stays as it is.
                 if (result.error.message.isNotEmpty()) {
                     viewModel.viewStateLive.value = SipInvestmentViewState(
-                        isProgressShown = false,
-                        messages = result.error.message
+                        showLoader = false,
+                        errorMessage = result.error.message
                     )
                 }
             }

@@ -4,13 +4,13 @@ import app.ui.DebouncedTextWatcher
 import app.ui.isNotNullOrBlank
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 
-class AmountChangeListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.TextChangeListener {
-    override fun onTextChanged(text: String?) {
+internal class AmountChangeListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.TextChangeListener {
+    override fun onTextChanged2(text: String) {
         view.viewListener?.onCloseClicked()
         val binding = view.binding
         binding.amountInput.setRupeeSymbolVisibility(text.isNotNullOrBlank())
         // Every edit disables submit, even for a valid amount. The rupee symbol hides for null or
         // blank text.
-        binding.submitButton.isEnabled = false
+        binding.buttonContinue.isEnabled = false
     }
 }

@@ -10,7 +10,7 @@ class CheckedActionListener(val target: Any, val kind: Int) :
         when (kind) {
             // Kind 0 needs a SipInvestmentWidgetView. Any other kind casts to FdConfirmFragment,
             // and a mismatched target throws ClassCastException.
-            0 -> (target as SipInvestmentWidgetView).notifyAmountDebounced()
+            0 -> (target as SipInvestmentWidgetView).triggerAmountCallback()
             else -> (target as FdConfirmFragment).confirmButton?.isEnabled = isChecked
         }
     }

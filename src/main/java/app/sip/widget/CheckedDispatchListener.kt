@@ -45,11 +45,11 @@ class CheckedDispatchListener(
                 when (isChecked) {
                     true -> {
                         view.stepupGroup.setViewVisible(true)
-                        context.submitSipDetails(isSubscription = true)
+                        context.submitSipDetails(isStepUpActive = true)
                     }
                     false -> {
                         view.stepupGroup.setViewVisible(false)
-                        context.submitSipDetails(isSubscription = false)
+                        context.submitSipDetails(isStepUpActive = false)
                     }
                 }
             }

@@ -5,19 +5,18 @@ import app.ui.DebouncedTextWatcher
 import app.ui.isNotNullOrBlank
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 
-class QuantityEditListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.SearchCallback {
-    override fun onTextSearch(text: String?) {
-        // Null text is treated as empty: tracking still sends a qty value, and submitting is
-        // skipped.
-        val quantity = text ?: ""
-        view.binding.submitButton.isEnabled =
-            view.binding.amountInput.isValidAmount(true) && view.isTncAccepted()
+internal class QuantityEditListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.SearchCallback {
+    override fun onTextSearch(text: String) {
+        // Empty text still sends a qty value to tracking, but nothing is submitted.
+        val quantity = text
+        view.binding.buttonContinue.isEnabled =
+            view.binding.amountInput.validateAmount(true) && view.isTncAccepted()
         view.viewListener?.onFrequencyChanged(quantity)
 
         // Refresh the data manually for the updated quantity
         val fundDetails = view.widgetConfig?.widgetData?.fundDetails
-        view.refreshApproxData(fundDetails)
-        view.updateMandateText(paymentMethod = null, restoreMandate = false)
+        view.setupApproxData(fundDetails)
+        view.updateMandateText(amtLimit = null, autoFill = false)
         view.trackEvent(
             "indstocks_solnovia_sip_qty_edited",
             mapOf("qty" to quantity)

@@ -3,11 +3,11 @@ package app.sip.widget
 import app.ui.DebouncedTextWatcher
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 
-class QuantityValueListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.SearchCallback {
-    override fun onTextSearch(text: String?) {
+internal class QuantityValueListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.SearchCallback {
+    override fun onTextSearch(text: String) {
         // Null text submits nothing, while empty text is still submitted.
         text?.let {
-            view.submitSipDetails(quantity = it)
+            view.submitSipDetails(stepUpAmount = it)
         }
     }
 }

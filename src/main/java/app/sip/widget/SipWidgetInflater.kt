@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import app.ui.binding.RupeeInputFormBinding
-import viewutil.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox

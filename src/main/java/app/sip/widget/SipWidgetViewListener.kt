@@ -16,8 +16,8 @@ interface SipWidgetViewListener {
     fun onInvestClicked()
     fun onSchemeSelected(schemeType: String)
     fun onFrequencyChanged(frequency: String)
-    fun onTrackEvent(eventName: String, propertiesMap: Map<String, String>)
-    fun showInfoDialog(title: String?, subtitle: String?)
+    fun onTrackEvent(eventName: String, propertiesMap: Map<String, String>?)
+    fun showInfoDialog(title: String?, message: String?)
     fun onBottomSheetShown()
     fun onSipSubmitted(
         amount: Long,
@@ -42,4 +42,38 @@ interface SipWidgetViewListener {
     fun showHtmlInfo(title: String?, subtitle: String?, isHtml: Boolean)
     fun onErrorShown(error: String)
     fun setLoading(isLoading: Boolean)
+
+    // Callbacks of the SIP / lumpsum amount widget (SipInvestmentWidgetView).
+    fun onSipSelected(isSip: Boolean)
+    fun setOrderType(orderType: Int)
+    fun onAmountEntered(value: String?)
+    fun onAmountValidated(isValid: Boolean)
+    fun onClearClicked()
+    fun onSipDetailsChanged(
+        amount: Long,
+        stepUpAmount: String,
+        isStepUpActive: Boolean,
+        isStartToday: Boolean,
+        isRefresh: Boolean,
+        sipFrequency: String?,
+        stepUpFrequency: String?,
+        sipDate: String?,
+        isInitial: Boolean
+    )
+    fun onSipFrequencyClicked()
+    fun onSipDateClicked()
+    fun onStepUpFrequencyClicked()
+    fun onExchangeSelected(exchange: String?)
+    fun onContinueClicked()
+    fun onBackClicked()
+    fun onHelpClicked()
+    fun onBenefitsClicked(amount: Long)
+    fun onCalculatorClicked(amount: Long)
+    fun onMandateClicked()
+    fun onMandateAmountCalculated(amount: Double)
+    fun openMandateSheet(mandateAmount: Float?, minLimitAmount: Float)
+    fun openFundDetails(navlink: String)
+    fun openDeeplink(deeplink: String?)
+    fun showInfo(title: String?, subtitle: String?)
+    fun logEvent(eventName: String, properties: Map<String, String>?)
 }

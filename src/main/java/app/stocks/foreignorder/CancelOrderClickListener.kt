@@ -11,7 +11,7 @@ internal class CancelOrderClickListener(
 ) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(view: View) {
-        val viewModel = sheet.viewModel.value
+        val viewModel = sheet.viewModel
         // A blank order id means there is nothing to cancel, so no request is launched.
         if(!StringUtils.isBlank(viewModel.orderId)) {
             // viewModelScope ties the request to the view model's life, not to this click.

@@ -88,7 +88,7 @@ import portfolio.filter.ui.FilterCheckedChangeListener
 /**
  * Order screen for buying and selling foreign stocks.
  */
-internal class OrderForeignStocksFragment : BaseFeatureFragment() {
+class OrderForeignStocksFragment : BaseFeatureFragment() {
 
     // ── Binding ───────────────────────────────────────────────────────────────
 
@@ -96,9 +96,9 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
 
     // ── View model delegates ──────────────────────────────────────────────────
 
-    val sheetViewModelLazy = lazy {
-        ViewModelProvider(requireActivity(), LambdaViewModelFactory(SheetViewModelInitializer(this)))
-            .get(OrderSheetViewModel::class.java)
+    internal val sheetViewModelLazy = lazy {
+        ViewModelProvider(requireActivity(), LambdaViewModelFactory(ViewModelInitializer(this)))
+            .get(OrderForeignStocksViewModel::class.java)
     }
     private val sheetViewModel by sheetViewModelLazy
     val portfolioViewModelLazy = lazy {
@@ -108,12 +108,12 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
     private val portfolioViewModel by portfolioViewModelLazy
     val orderViewModel by lazy {
         ViewModelProvider(requireActivity(), LambdaViewModelFactory(ViewModelFactoryProvider(this)))
-            .get(OrderForeignStocksViewModel::class.java)
+            .get(OrderForeignStocksViewModel2::class.java)
     }
 
     // ── Receivers & lazies ────────────────────────────────────────────────────
 
-    val orderScreenReceiver = lazy { OrderScreenReceiver(this) }
+    internal val orderScreenReceiver = lazy { OrderScreenReceiver(this) }
     private val orderReceiver by orderScreenReceiver
 
     /**
@@ -143,7 +143,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
     var connectivityObserverHolder: LiveReference? = null
     var notificationBanner: CommonNotificationBanner? = null
 
-    var callback: NudgeCountDownTimer? = null
+    internal var callback: NudgeCountDownTimer? = null
 
     var isCtaEnabled = true
 
@@ -151,8 +151,8 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
 
     private inner class CustomOrderInfoBottomSheetListener : OrderConfirmListener {
         override fun submitOrder(
-            amount: String?,
-            quantity: String?,
+            amount: String,
+            quantity: String,
             isRecurring: Boolean,
             isSystematic: Boolean,
         ) {
@@ -253,6 +253,24 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
             }
     }
 
+    /**
+     * Opens the wallet's add-money screen through the footer's add-money CTA. Nothing happens
+     * before the order config has loaded or when the CTA has no Android link.
+     */
+    fun jumpToWallet() {
+        orderViewModel.configResponse?.footerCTAs?.balanceInfo?.addMoneyCTA?.request?.navlink?.android?.let {
+            openDeeplink(it)
+        }
+    }
+
+    /**
+     * Places the order the form describes, through the same tracking and submit path as the
+     * footer CTA.
+     */
+    fun placeOrder() {
+        trackPlaceOrderClick(this, buildOrderParameters(false))
+    }
+
     companion object {
         fun getRadioDrawable(context: Context, isChecked: Boolean): Drawable? {
             val drawableRes = if (isChecked) {
@@ -267,15 +285,15 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
         fun updateOrderButtons(binder: OrderForeignStocksFragment) {
             val binding = binder.binding!!
             val viewModel = binder.orderViewModel
-            val availableQuantity = viewModel.availableQuantity
+            val availableQuantity = viewModel.getAvailableQuantity()
             // Wallet balance converted to rupees and rounded to 2 decimals, e.g. 12.5 × 83.0 =
             // 1037.5. A null result becomes 0.0.
             val amount =
-                roundDoubleToDouble(availableQuantity.multiplyNullable(viewModel.dollarToRupee), 2)
+                roundDoubleToDouble(availableQuantity.multiplyNullable(viewModel.getDollarToRupee()), 2)
                     ?: 0.0
 
             // Only buy orders change the buttons. For sell, both CTAs keep their current state.
-            if (viewModel.orderType == "buy") {
+            if (viewModel.getOrderType() == "buy") {
 
                 val addMoneyBtn = binding.btnOrderFsSecondaryCta
 
@@ -288,7 +306,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                         // availableQuantity, e.g. 830 / 83.0 = 10.0. A null result becomes 0.0.
                         if (binding.radioGroup2.checkedRadioButtonId == R.id.radiobtn_order_fs_rupee) {
                             inputAmount =
-                                roundDoubleToDouble(inputAmount.divideNullable(viewModel.dollarToRupee), 2)
+                                roundDoubleToDouble(inputAmount.divideNullable(viewModel.getDollarToRupee()), 2)
                                     ?: 0.0
                         }
 
@@ -382,23 +400,23 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
             val viewModel = fragment.orderViewModel
             val orderRequest = ForeignStockOrderRequest(
                 quantity = data.quantity,
-                ticker = viewModel.symbol,
-                type = if (viewModel.orderType == "buy") "BUY" else "SELL",
+                ticker = viewModel.symbol ?: "",
+                transactionType = if (viewModel.getOrderType() == "buy") "BUY" else "SELL",
                 amount = data.amount,
-                order_type = data.orderType,
-                limit_price = data.price,
-                time_in_force = data.timeInForce,
-                destination_account = "FLOW_TYPE_ORDER",
-                extended_hours = data.extendedHours,
-                stop_price = data.stopPrice,
-                take_profit = data.takeProfit,
+                orderType = data.orderType,
+                price = data.price,
+                timeInForce = data.timeInForce,
+                flowType = "FLOW_TYPE_ORDER",
+                extendedHours = data.extendedHours,
+                stopPrice = data.stopPrice,
+                takeProfit = data.takeProfit,
             )
 
             // Null values are replaced with "", 0.0 or false before being sent to analytics.
             val props = arrayListOf(
                 "stock_ticker_name" to viewModel.symbol,
                 "market_open_status" to (viewModel.configResponse?.marketStatus?.isOpen ?: ""),
-                "order_page" to viewModel.orderType,
+                "order_page" to viewModel.getOrderType(),
                 "order_type" to (data.orderType ?: ""),
                 "usstocks_wallet_balance" to
                     (viewModel.configResponse?.stockUserData?.cashAvailableForTrade ?: 0.0),
@@ -877,7 +895,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                         // The conversion rate times the dollar price. Only the "sell" branch uses
                         // it, to turn the entered amount into a share count. Example: rate 2 × 40
                         // = 80 per share.
-                        val marginedAmount = orderViewModel.getConvRate() * amountInDollars
+                        val marginedAmount = orderViewModel.getAmountMarginMultiplier() * amountInDollars
 
                         when {
                             // The negated form is used rather than amount < minOrderValue: a NaN
@@ -1049,7 +1067,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                     R.id.radio_order_fs_buy_in_shares -> {
                         val quantity = getEnteredAmount()
                         val amountInDollars = getAmountInDollars()
-                        val marginedPrice = orderViewModel.getConvRate() * amountInDollars
+                        val marginedPrice = orderViewModel.getAmountMarginMultiplier() * amountInDollars
 
                         when {
                             // Only a strictly positive share count is checked further. Zero,
@@ -1600,9 +1618,9 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
         // rate of 83 is passed as 830.
         val avgPriceForPl = when (val checkedRadioButtonId: Int = ctx.radioGroup2.checkedRadioButtonId) {
             R.id.radiobtn_order_fs_rupee -> {
-                multiplyNullable(orderViewModel.currentPrice, orderViewModel.dollarToRupee)
+                multiplyNullable(orderViewModel.getCurrentPrice(), orderViewModel.getDollarToRupee())
             }
-            else -> orderViewModel.currentPrice
+            else -> orderViewModel.getCurrentPrice()
         }
         val shouldOpenSellOrder = orderViewModel.configResponse?.profitStopLossData?.bottomSheetData
         val bpQty = ctx.amountEt.text.toString()
@@ -1610,7 +1628,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
         val stockQty = computeOrderAmount(true)
         val pnlPercent = stringToDouble(deepLinkQueryParams["percentage"] as String?)
         val isDollar = ctx.radioGroup2.checkedRadioButtonId != R.id.radiobtn_order_fs_rupee
-        val holdingQty = orderViewModel.dollarToRupee
+        val holdingQty = orderViewModel.getDollarToRupee()
         ProfitLossBottomSheet().apply {
             callback = listener
             this.bookProfitPrefilled = bookProfitPrefilled
@@ -1640,29 +1658,29 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
     fun updateBalanceText() {
         val ctx = binding!!
 
-        val transactionType = orderViewModel.orderType
+        val transactionType = orderViewModel.getOrderType()
         var balanceStr = ""
         // Buy shows the available balance, converted to rupees when that option is checked. Sell
         // shows the holding's market value. Any other order type clears the text.
         if (transactionType == "buy") {
             when (ctx.radioGroup2.checkedRadioButtonId) {
                 R.id.radiobtn_order_fs_rupee -> {
-                    val balanceInRupee = multiplyNullable(orderViewModel.availableQuantity, orderViewModel.dollarToRupee)
+                    val balanceInRupee = multiplyNullable(orderViewModel.getAvailableQuantity(), orderViewModel.getDollarToRupee())
                     balanceStr = "Balance: " + formatRupeeDefault(balanceInRupee)
                 }
                 R.id.radiobtn_order_fs_dollar -> {
-                    val balanceInDollar = orderViewModel.availableQuantity
+                    val balanceInDollar = orderViewModel.getAvailableQuantity()
                     balanceStr = "Balance: " + formatCurrency(balanceInDollar)
                 }
             }
 
         } else if (transactionType == "sell") {
-            val holdingQuantity = orderViewModel.availableQuantity
-            val priceInDollar = orderViewModel.currentPrice
+            val holdingQuantity = orderViewModel.getAvailableQuantity()
+            val priceInDollar = orderViewModel.getCurrentPrice()
             when (ctx.radioGroup2.checkedRadioButtonId) {
                 R.id.radiobtn_order_fs_rupee -> {
                     val priceInRupee =
-                        multiplyNullable(priceInDollar * holdingQuantity, orderViewModel.dollarToRupee)
+                        multiplyNullable(priceInDollar * holdingQuantity, orderViewModel.getDollarToRupee())
                     balanceStr = formatRupeeDefault(priceInRupee).toString()
                 }
                 R.id.radiobtn_order_fs_dollar -> {
@@ -1698,7 +1716,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
             "SHOW_LOW_BALANCE" -> {
                 updateCalculatedValueVisibility()
                 val res = orderViewModel.configResponse
-                valueTvStr = if (orderViewModel.orderType == "buy") {
+                valueTvStr = if (orderViewModel.getOrderType() == "buy") {
                     res?.errors?.sufficientBalance ?: "You do not have sufficient balance."
                 } else {
                     res?.errors?.insufficientShare ?: "Insufficient shares."
@@ -1778,7 +1796,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                 val default =
                     "Available balance is enough to buy {{shares}} shares."
                 // Partial-order text is only shown for buy orders; sell orders get no ribbon.
-                if (orderViewModel.orderType == "buy") {
+                if (orderViewModel.getOrderType() == "buy") {
                     val message =
                         orderViewModel.configResponse?.errors?.availableBalanceShareInfo ?: default
                     val shares = "{{shares}}"
@@ -1787,8 +1805,8 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                     // $120 a share with precision 2 gives about 4.17 shares.
                     val sharesVal = ctx.run {
                         if (switch2.isChecked) roundDoubleToDouble(
-                            orderViewModel.availableQuantity / (amountInDollars * orderViewModel.amountMarginMultiplier), orderViewModel.precision
-                        ) else roundDoubleToDouble(orderViewModel.availableQuantity / orderViewModel.currentPrice, orderViewModel.precision)
+                            orderViewModel.getAvailableQuantity() / (amountInDollars * orderViewModel.getAmountMarginMultiplier()), orderViewModel.getPrecision()
+                        ) else roundDoubleToDouble(orderViewModel.getAvailableQuantity() / orderViewModel.getCurrentPrice(), orderViewModel.getPrecision())
                     }
                     // Every "{{shares}}" placeholder is replaced, so a configured message may use
                     // it more than once.
@@ -1835,7 +1853,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
         NumberUtils.clearInputFilters(ctx.etOrderFs)
         // A whole order allows as many decimals as the view model's precision; otherwise 2.
         if (isWholeOrder) {
-            NumberUtils.addDecimalFilter(ctx.etOrderFs, 10, orderViewModel.precision)
+            NumberUtils.addDecimalFilter(ctx.etOrderFs, 10, orderViewModel.getPrecision())
 
         } else {
             NumberUtils.addDecimalFilter(ctx.etOrderFs, 10, 2)
@@ -1863,17 +1881,17 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
             R.id.radiobtn_order_fs_dollar -> {
                 // The range is the unit amount scaled by both multipliers: $100 with 0.9 and 1.1
                 // gives $90 to $110, then converted to rupees in rupee mode.
-                val lowerRange = (amountInDollars * orderViewModel.leftMultiplier)
-                val upperRange = (amountInDollars * orderViewModel.rightMultiplier)
+                val lowerRange = (amountInDollars * orderViewModel.getLeftMultiplier())
+                val upperRange = (amountInDollars * orderViewModel.getRightMultiplier())
                 ctx.rangeView.setLeftText(formatCurrency(lowerRange))
                 ctx.rangeView.setRightText(formatCurrency(upperRange))
 
             }
             R.id.radiobtn_order_fs_rupee -> {
-                val lowerRange = amountInDollars * orderViewModel.leftMultiplier
-                val upperRange = amountInDollars * orderViewModel.rightMultiplier
-                ctx.rangeView.setLeftText(formatRupeeDefault(multiplyNullable(lowerRange, orderViewModel.dollarToRupee)))
-                ctx.rangeView.setRightText(formatRupeeDefault(multiplyNullable(upperRange, orderViewModel.dollarToRupee)))
+                val lowerRange = amountInDollars * orderViewModel.getLeftMultiplier()
+                val upperRange = amountInDollars * orderViewModel.getRightMultiplier()
+                ctx.rangeView.setLeftText(formatRupeeDefault(multiplyNullable(lowerRange, orderViewModel.getDollarToRupee())))
+                ctx.rangeView.setRightText(formatRupeeDefault(multiplyNullable(upperRange, orderViewModel.getDollarToRupee())))
 
             }
         }
@@ -1908,7 +1926,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
             R.id.radiobtn_order_fs_rupee -> {
                 // In rupee mode the typed rupee amount is divided by dollarToRupee and rounded to
                 // 2 decimals, so the tag always holds dollars: ₹8,300 at a rate of 83 gives 100.0.
-                val valueInRupee = roundToPlainString(divideNullable(str.parseDoubleOrZero(), orderViewModel.dollarToRupee), 2).parseDoubleOrZero()
+                val valueInRupee = roundToPlainString(divideNullable(str.parseDoubleOrZero(), orderViewModel.getDollarToRupee()), 2).parseDoubleOrZero()
                 valueToUpdate = valueInRupee
                 "Order value: \u20B9$str"
             }
@@ -2176,7 +2194,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
 
     fun updateBuySellLabels() {
         val binding = binding!!
-        val orderType = orderViewModel.orderType
+        val orderType = orderViewModel.getOrderType()
         // Any orderType other than "buy" or "sell" leaves the radio labels unchanged.
         val isBuy = orderType == "buy"
         val radioActions = binding.radioGroup2
@@ -2369,11 +2387,11 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
             if (maxEt.text.isNullOrBlank()) {
                 when (radioGroup2.checkedRadioButtonId) {
                     R.id.radiobtn_order_fs_dollar ->
-                        maxEt.setText(orderViewModel.currentPrice.roundToPlainString(2))
+                        maxEt.setText(orderViewModel.getCurrentPrice().roundToPlainString(2))
                     R.id.radiobtn_order_fs_rupee ->
                         maxEt.setText(
-                            (orderViewModel.currentPrice
-                                .multiplyNullable(orderViewModel.dollarToRupee))
+                            (orderViewModel.getCurrentPrice()
+                                .multiplyNullable(orderViewModel.getDollarToRupee()))
                                 .roundToPlainString(2)
                         )
                 }
@@ -2400,7 +2418,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                                 AnalyticsHelper.trackFragmentEventPairs(
                                     this@OrderForeignStocksFragment,
                                     "US_mini_stock_non_tradable",
-                                    "type" to orderViewModel.orderType,
+                                    "type" to orderViewModel.getOrderType(),
                                     "order_type" to "custom",
                                 )
                                 customOrderLogged = true
@@ -2412,7 +2430,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                                 AnalyticsHelper.trackFragmentEventPairs(
                                     this@OrderForeignStocksFragment,
                                     "US_mini_stock_non_fractionable",
-                                    "type" to orderViewModel.orderType,
+                                    "type" to orderViewModel.getOrderType(),
                                     "order_type" to "custom",
                                 )
                                 customOrderLogged = true
@@ -2449,7 +2467,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                             AnalyticsHelper.trackFragmentEventPairs(
                                 this@OrderForeignStocksFragment,
                                 "US_mini_stock_non_tradable",
-                                "type" to orderViewModel.orderType,
+                                "type" to orderViewModel.getOrderType(),
                                 "order_type" to "market",
                             )
                             isPriceEdited = true
@@ -2461,7 +2479,7 @@ internal class OrderForeignStocksFragment : BaseFeatureFragment() {
                             AnalyticsHelper.trackFragmentEventPairs(
                                 this@OrderForeignStocksFragment,
                                 "US_mini_stock_non_fractionable",
-                                "type" to orderViewModel.orderType,
+                                "type" to orderViewModel.getOrderType(),
                                 "order_type" to "market",
                             )
                             isPriceEdited = true

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-internal class OrderForeignStocksViewModel (
+class OrderForeignStocksViewModel (
     application: Application
 ) : AndroidViewModel(application) {
 

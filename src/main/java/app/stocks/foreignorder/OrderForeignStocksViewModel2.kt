@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.raltanex.common.model.Cta
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.models.request.ForeignStockOrderRequest
 import feature.stocks.models.response.OrderForeignStocksConfigResponse
 import feature.stocks.models.response.OrderForeignStocksOrderTimeInForceConfig
 import feature.stocks.models.response.ProfitStopLossData
@@ -21,19 +22,20 @@ import stocks.data.UsStocksRepository
 
 class OrderForeignStocksViewModel2 (
     application: Application,
-    private val symbol: String?,
-    private val exchange: String?,
-    private val usStocksRepository: UsStocksRepository,
+    val symbol: String?,
+    val exchange: String?,
+    internal val usStocksRepository: UsStocksRepository,
     private val prefs: UserPrefs
 ) : AndroidViewModel(application) {
 
     private val viewState: MutableLiveData<OrderForeignStocksViewState> = MutableLiveData()
     val viewStateData: LiveData<OrderForeignStocksViewState> = viewState
 
-    private val placeOrderState: MutableLiveData<OrderPlaceForeignStocksViewState> = MutableLiveData()
+    val placeOrderState: MutableLiveData<OrderPlaceForeignStocksViewState> = MutableLiveData()
     val placeOrderStateData: LiveData<OrderPlaceForeignStocksViewState> = placeOrderState
 
-    private var configResponse: OrderForeignStocksConfigResponse? = null
+    var configResponse: OrderForeignStocksConfigResponse? = null
+        private set
 
     /**
      * Output follows the order of qtyConfig, not labelConfig. Identifiers with no matching label
@@ -222,5 +224,13 @@ class OrderForeignStocksViewModel2 (
     }
 
     fun getProfitStopLossData(): ProfitStopLossData? = configResponse?.profitStopLossData
+
+    fun sendAnalyticsEvent(event: String, props: List<Pair<String, Any?>>) {
+        AnalyticsHelper.trackOwnerEvent(this, event, props)
+    }
+
+    suspend fun submitOrder(request: ForeignStockOrderRequest) {
+        placeOrderCoroutine(this, request)
+    }
 
 }

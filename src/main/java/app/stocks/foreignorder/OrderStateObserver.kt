@@ -28,8 +28,8 @@ internal class OrderStateObserver(
         }
         // The form fragment gets ticker and transactionType from the view model as arguments.
         if (state.openOrderScreen == true) {
-            val transactionType = activity.viewModel.value.transactionType
-            val ticker = activity.viewModel.value.ticker
+            val transactionType = activity.viewModel.transactionType
+            val ticker = activity.viewModel.ticker
             val fragment = OrderForeignStocksFragment()
             fragment.arguments = Bundle().apply {
                 putString("ticker", ticker)

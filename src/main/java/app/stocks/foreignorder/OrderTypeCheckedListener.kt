@@ -93,6 +93,6 @@ internal class OrderTypeCheckedListener(
         }
         // These run on both branches, after any conversion.
         fragment.updateOrderValueText()
-        fragment.updateOrderButtons()
+        OrderForeignStocksFragment.updateOrderButtons(fragment)
     }
 }

@@ -12,7 +12,7 @@ import broadcast.LocalBroadcastHelper
  * a nudge or an error.
  */
 internal suspend fun placeOrderCoroutine(
-    viewModel: OrderForeignStocksViewModel,
+    viewModel: OrderForeignStocksViewModel2,
     request: ForeignStockOrderRequest
 ) {
     // Progress is shown and the CTA disabled before the call, so the button stays off while the
@@ -22,9 +22,9 @@ internal suspend fun placeOrderCoroutine(
     when (result) {
         is Result.Success -> {
             androidx.room.j(3000L)
-            androidx.activity.result.g(
+            androidx.activity.result.c_2.g(
                 "intent_broadcast_added_trade",
-                LocalBroadcastHelper.getInstance(viewModel.getBroadcastData())
+                LocalBroadcastHelper.getInstance(viewModel.getApplication())
             )
             // Outcome order: a response navlink wins, then an order id builds the trade details
             // link with the symbol, then a nudge, then a generic error. Blank strings count as

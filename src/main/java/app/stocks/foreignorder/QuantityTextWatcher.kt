@@ -15,6 +15,6 @@ internal class QuantityTextWatcher(
         // Unlike the rupee watcher, the limit CTA is always updated here, using the quantity text.
         fragment.updateLimitOrderCta(quantityText)
         fragment.updateOrderValueText()
-        fragment.updateOrderButtons()
+        OrderForeignStocksFragment.updateOrderButtons(fragment)
     }
 }

@@ -22,6 +22,6 @@ internal class RupeeAmountTextWatcher(
         }
         // These run after every edit, including text set in code.
         fragment.updateOrderValueText()
-        fragment.updateOrderButtons()
+        OrderForeignStocksFragment.updateOrderButtons(fragment)
     }
 }

@@ -8,14 +8,14 @@ import stocks.data.UsStocksRepository
  */
 internal class ViewModelFactoryProvider(
     private val fragment: OrderForeignStocksFragment
-) : () -> OrderForeignStocksViewModel {
+) : () -> OrderForeignStocksViewModel2 {
 
     /**
      * The fragment must be attached, since requireActivity throws otherwise. Ticker and
      * transaction type are read when this runs, not when the provider is built.
      */
-    override fun invoke(): OrderForeignStocksViewModel {
-        return OrderForeignStocksViewModel(
+    override fun invoke(): OrderForeignStocksViewModel2 {
+        return OrderForeignStocksViewModel2(
             fragment.requireActivity().application,
             fragment.ticker,
             fragment.transactionType,

@@ -6,7 +6,6 @@ import app.common.view.show
 import app.resource.UiState
 import feature.stocks.models.response.SbmBalanceInfo
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 
 /**
  * Drives the balance label. Idle shows the spinner, Failure hides the label, and Success shows the

@@ -24,16 +24,16 @@ class AmountConfirmClickListener(
         val parseUsAmount = amount.parseDoubleOrZero()
         // The Double goes through its string form to Float, for example 12.5 becomes "12.5" and
         // then 12.5f.
-        val parseUsAmountForTransaction = parseFloatOrDefault(0f, parseUsAmount.toString())
+        val parseUsAmountForTransaction = parseUsAmount.toString().parseFloatOrDefault(0f)
 
         if (parseUsAmount > viewModel.minAmount!! && parseUsAmount <= viewModel.maxAmount!! && parseUsAmount > 0) {
             viewModel.withdrawViewModel.feeAmount = parseUsAmountForTransaction
             val withdrawViewModel = viewModel.withdrawViewModel
             val currencyAmount: Float? = parseUsAmountForTransaction
             // Idle is set before launching, so observers show progress before the result arrives.
-            withdrawViewModel.withdrawalAmountState.value = UiState.Idle
+            withdrawViewModel.infoBottomSheetEvents.value = UiState.Idle
             withdrawViewModel.viewModelScope.launch {
-                withdrawViewModel.submitWithdrawalAmount(currencyAmount)
+                withdrawViewModel.postWithdrawalAmount(currencyAmount)
             }
         }
     }

@@ -6,6 +6,7 @@ import feature.stocks.models.request.WithdrawalGetOtpRequestBody
 import feature.stocks.models.response.WithdrawalGetOtpResponseBody
 import app.resource.UiState
 import stocks.data.WithdrawFlowOtpFetch
+import app.stocks.withdrawal.TordaRiaWithdrawalViewModel.OtpResult
 
 class CallGetWithdrawalOtpCoroutine(private val viewModel: TordaRiaWithdrawalViewModel, private val resend: String?, private val otpFlowType : String) {
 

@@ -24,14 +24,14 @@ class FetchWithdrawalBankDetailsCoroutine(private val viewModel: TordaRiaWithdra
         // generic failure.
         if (result is Result.Success) {
 
-            viewModel.getBankDetailLiveData()
+            viewModel.bankDetail
                 .value =
                 UiState.Success(result.data)
         } else if (result is Result.Error) {
-            viewModel.getBankDetailLiveData().value =
+            viewModel.bankDetail.value =
                 UiState.Failure(result.error.message)
         } else if (result is Result.SuccessWithNoContent) {
-            viewModel.getBankDetailLiveData().value =
+            viewModel.bankDetail.value =
                 UiState.Failure("Something went wrong. Please try again later.")
         }
     }

@@ -29,35 +29,35 @@ class FetchWithdrawalBanksCoroutine(private val viewModel: TordaRiaWithdrawalVie
 
             // Bank rows keep the response order, and the add-bank row, when present, is always
             // last.
-            val list = buildList {
+            val list = buildList<BankItem> {
                 for (data in (result.data as WithdrawalBanksResponse).banks.orEmpty()) {
                     add(
-                        BankDetailsItem(
-                            accountId = data.bankId,
-                            bankAccountNumber = data.accountNo,
+                        BankItem.BankDetails(
+                            bankId = data.bankId,
+                            accountNo = data.accountNo,
                             ifsc = data.ifsc,
                             bankName = data.bankName,
-                            bankImageUrl = data.bankLogo
+                            bankLogo = data.bankLogo
                         )
                     )
                 }
                 // The add-bank row appears unless addAnotherBank is explicitly false, so both null
                 // and true add it.
                 if ((result.data as WithdrawalBanksResponse).addAnotherBank == null || (result.data as WithdrawalBanksResponse).addAnotherBank == true) {
-                    add(AddBankItem)
+                    add(BankItem.AddBankItem)
                 }
             }
 
             // With no banks, the list holds only AddBankItem, or is empty when adding is
             // disallowed.
-            viewModel.getOtpFlowLiveData()
+            viewModel.otpFlowLiveData
                 .value =
-                UiState.Success(BankList(list))
+                UiState.Success(WithdrawalBankListState.BankList(list))
         } else if (result is Result.Error) {
-            viewModel.getOtpFlowLiveData()
+            viewModel.otpFlowLiveData
                 .value = UiState.Failure(result.error.message)
         } else if (result is Result.SuccessWithNoContent) {
-            viewModel.getOtpFlowLiveData()
+            viewModel.otpFlowLiveData
                 .value =
                 UiState.Failure("Something went wrong. Please try again later.")
         }

@@ -7,7 +7,6 @@ import app.resource.UiState
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 
 /**
  * Shows the first banner item at the top of the activity content. Null or empty data shows
@@ -25,7 +24,7 @@ class NotificationBannerObserver(val fragment: WithdrawUsAccountFragment): Funct
                     CommonNotificationBanner(
                         WeakReference(layout), Gravity.TOP,
                         CustomNotificationBannerData(message = item?.message,
-                            textColor = item?.textColor,
+                            messageColor = item?.textColor,
                             title = item?.title,
                             titleColor = item?.titleColor,
                             bgColor = item?.bgColor

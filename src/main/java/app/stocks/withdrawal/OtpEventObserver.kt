@@ -2,8 +2,8 @@ package app.stocks.withdrawal
 
 import android.view.View
 import app.resource.UiState
-import com.raltanex.common.FeatureBaseActivity
-import feature.stocks.ui.tordaria.withdrawal.TordaRiaWithdrawalViewModel.OtpResult
+import app.actions.FeatureBaseActivity
+import app.stocks.withdrawal.TordaRiaWithdrawalViewModel.OtpResult
 
 /**
  * Observes OTP UI state for the bottom sheet; every branch casts the host activity to

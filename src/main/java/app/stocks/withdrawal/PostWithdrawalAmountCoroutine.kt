@@ -4,13 +4,14 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.WithdrawalInfoRequestBody
+import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 
 /**
  * A null amount is passed through unchanged in the request body.
  */
 internal suspend fun TordaRiaWithdrawalViewModel.postWithdrawalAmount(amount: Float?) {
-    when (val response = RemoteSource.safeApiCall<Any>(call = {
-        usStocksRepository.postWithdrawAmount(
+    when (val response = RemoteSource.safeApiCall<WithdrawalInfoBottomSheetResponse>(call = {
+        repository.postWithdrawAmount(
             WithdrawalInfoRequestBody(amount),accountType)
     }
     )) {

@@ -7,7 +7,7 @@ class StatusViewModelInit(
         val application = fragment.requireActivity().application
         // The id is converted to Int before the view model is built. The fragment must be
         // attached.
-        val withdrawId = fragment.withdrawalId.value.toInt()
+        val withdrawId = fragment.withdrawalId
         return SuperSaverWithdrawStatusViewModel(withdrawId, application )
     }
 }

@@ -1,6 +1,7 @@
 package app.stocks.withdrawal
 
 import android.view.View
+import androidx.lifecycle.m
 import androidx.lifecycle.viewModelScope
 import app.common.view.DebouncedClickListener
 import app.resource.UiState
@@ -15,9 +16,9 @@ internal class SubmitWithdrawalClickListener(
             val isCheck = true
             // Reset to Idle before the check starts so observers see a fresh state; clicks are
             // debounced to 500 ms.
-            mutableBalanceState.m(UiState.Idle)
+            mutableAmountLiveData.m(UiState.Idle)
 
-            viewModelScope.launch { checkSbmBalance(isCheck) }
+            viewModelScope.launch { CheckSbmBalanceCoroutine(this@with, isCheck).invoke() }
         }
     }
 }

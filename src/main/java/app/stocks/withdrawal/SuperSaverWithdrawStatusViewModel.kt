@@ -34,7 +34,7 @@ class SuperSaverWithdrawStatusViewModel(
         // Each poll replaces statusJob with the newly launched job, so cancelling it stops the
         // current request or wait before the next one is launched.
         statusJob = viewModelScope.launch {
-            val repository = getSettings()
+            val repository = settings
             when (val result = RemoteSource.safeApiCall {
                 repository.getWithdrawStatus(withdrawalId)
             }) {

@@ -16,6 +16,7 @@ import feature.stocks.models.response.WithdrawalGetOtpFlowTypeResponseBody
 import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import feature.stocks.models.response.WithdrawalViewState
 import kotlinx.coroutines.launch
+import stocks.data.UsStocksRepository
 
 class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceViewModel(application) {
 
@@ -70,6 +71,9 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
     var bankIdSelected = noSelection
     var selectedIndex: Int? = null
     var withdrawalType = "IND_WITHDRAWAL"
+
+    /** The US stocks repository the withdrawal requests go through. */
+    val repository: UsStocksRepository get() = settings
 
 
     sealed class OtpResult {

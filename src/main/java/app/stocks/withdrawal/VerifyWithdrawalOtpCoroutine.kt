@@ -1,18 +1,19 @@
 package app.stocks.withdrawal
 
+import stocks.data.verifyWithdrawFlowOtp
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.WithdrawalVerifyOtpRequest
 import feature.stocks.models.response.WithdrawalVerifyOtpResponse
-import feature.stocks.ui.tordaria.withdrawal.TordaRiaWithdrawalViewModel.OtpResult
+import app.stocks.withdrawal.TordaRiaWithdrawalViewModel.OtpResult
 
 internal suspend fun TordaRiaWithdrawalViewModel.verifyWithdrawalOtp(
     otp: String, request: WithdrawalVerifyOtpRequest
 ) {
     // Every outcome clears the OTP-sent flag.
     when (val response = RemoteSource.safeApiCall<WithdrawalVerifyOtpResponse>(call = {
-        usStocksRepository.verifyWithdrawOtp(
+        repository.verifyWithdrawFlowOtp(
             otp, request
         )
     }

@@ -1,6 +1,5 @@
 package app.stocks.withdrawal
 
-import kotlin.jvm.functions.Function0
 
 class ViewModelFactoryProvider(val fragment: SelectWithdrawBankFragment) : Function0<TordaRiaWithdrawalViewModel>{
     override fun invoke(): TordaRiaWithdrawalViewModel {

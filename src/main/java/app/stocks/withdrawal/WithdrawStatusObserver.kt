@@ -6,7 +6,6 @@ import app.actions.FeatureBaseActivity
 import app.common.format.FragmentNavigator
 import app.resource.UiState
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles OTP verification state for the withdrawal. Idle shows progress, Failure shows the error,

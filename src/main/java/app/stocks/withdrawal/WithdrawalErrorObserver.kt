@@ -1,6 +1,6 @@
 package app.stocks.withdrawal
 
-import com.raltanex.common.FeatureBaseActivity
+import app.actions.FeatureBaseActivity
 import app.resource.UiState
 
 class WithdrawalErrorObserver(private val fragment: OtpBottomSheetFragment) :

@@ -6,7 +6,6 @@ import app.resource.CoreActivity
 import app.resource.UiState
 import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function1
 import withdrawal.infosheet.WithdrawalInfoBottomSheet
 
 class WithdrawalSheetObserver(val fragment: WithdrawUsAccountFragment): Function1<UiState, Unit>{

@@ -47,7 +47,7 @@ class WithdrawalStatusObserver(
                             binding.checkStatusTv.setOnClickListener(object :
                                 DebouncedClickListener(delay = 500L) {
                                 override fun onDebouncedClick(v: View) {
-                                    fragment.viewModel.value.fetchWithdrawStatus()
+                                    fragment.viewModel.fetchWithdrawStatus()
                                 }
                             })
                         }

@@ -1,7 +1,6 @@
 package app.telvizo.detail
 
 import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class RefreshAction(val activity: TelviZoDetailActivity) : Lambda<Unit>(0), Function0<Unit> {
@@ -9,6 +8,6 @@ class RefreshAction(val activity: TelviZoDetailActivity) : Lambda<Unit>(0), Func
      * Its only effect is marking the banner as shown on the shared view model.
      */
     override fun invoke() {
-        activity.sharedViewModel.value.recordBannerShown()
+        activity.sharedViewModel.recordBannerShown()
     }
 }

@@ -1,5 +1,6 @@
 package app.telvizo.detail
 
+import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailFloatingTransactionViewModel
 import app.resource.UiState as Resource
 import android.content.IntentFilter
 import android.os.Bundle
@@ -98,10 +99,10 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
      */
     private var selectedIdentifier : String = ""
 
-    val viewModel: FloatingTransactionViewModel by lazy {
+    val viewModel: TelviZoDetailFloatingTransactionViewModel by lazy {
         ViewModelProvider(this,
             LambdaViewModelFactory(ViewModelSupplier(this))
-        ).get(FloatingTransactionViewModel::class.java)
+        ).get(TelviZoDetailFloatingTransactionViewModel::class.java)
     }
     /**
      * Kept as a field so bindWidgetWithIdentifier can remove this same instance before it observes
@@ -232,7 +233,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
 
         }
 
-        override fun onCtaWithSource(cta: Cta?, source: String?, secondaryCta: Cta?) {
+        override fun onCtaFallback(cta: Cta?, source: String?, secondaryCta: Cta?) {
 
         }
 
@@ -259,7 +260,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
 
         }
 
-        override fun openCtaWithParams(cta: Cta?, params: MutableMap<String, Any>?, isOtherFlow: Boolean) {
+        override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, isOtherFlow: Boolean) {
 
         }
 
@@ -267,7 +268,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
 
         }
 
-        override fun saveUserCache(cacheData: MutableList<UserCacheData>?) {
+        override fun saveUserCache(cacheData: List<UserCacheData>?) {
 
         }
 
@@ -308,7 +309,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
 
         }
 
-        override fun showValidationErrors(validationData: MutableList<WidgetValidationData>?) {
+        override fun showValidationErrors(validationData: List<WidgetValidationData>?) {
 
         }
 
@@ -316,7 +317,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
 
         }
 
-        override fun triggerCta(cta: Cta?, textToBeCopied: String, showLoader: Boolean, requestParams: MutableMap<String, Any>?, ctaCallback: Cta?) {
+        override fun triggerCta(cta: Cta?, textToBeCopied: String, showLoader: Boolean, requestParams: Map<String, Any?>?, ctaCallback: Cta?) {
             navigator.handleCta(cta)
         }
 
@@ -324,7 +325,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
 
         }
 
-        override fun updateWidgetParams(widgetConfig: WidgetConfig?, params: MutableMap<String, String>?) {
+        override fun updateWidgetParams(widgetConfig: WidgetConfig?, params: Map<String, String>?) {
 
         }
 

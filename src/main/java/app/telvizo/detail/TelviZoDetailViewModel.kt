@@ -20,13 +20,13 @@ import app.investments.stockdetail.PortfolioEventListener
 import app.investments.stockdetail.StockDetailFooterViewWidgetLambda
 import app.investments.stockdetail.StockDetailHeaderViewWidgetLambda
 import app.investments.stockdetail.WidgetsStocksRepo
-import stockdetail.WidgetsStocksRepoImpl
+import app.investments.stockdetail.WidgetsStocksRepo
 import app.viewmodel.SecondaryServiceViewModel
 import app.config.WidgetConfig
 
 class TelviZoDetailViewModel(
     application: Application,
-    repository: WidgetsStocksRepoImpl,
+    repository: WidgetsStocksRepo,
     val useCase: GetStockDetailWidgetsUseCase
 ) : SecondaryServiceViewModel(application), PortfolioEventListener {
 

@@ -4,7 +4,6 @@ import app.investments.stockdetail.GetStockDetailWidgetsUseCase
 import app.investments.stockdetail.WidgetsStocksDataSource
 import app.investments.stockdetail.WidgetsStocksRepo
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ViewModelFactoryProvider(

@@ -6,7 +6,6 @@ import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionW
 import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
 import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 import app.config.WidgetConfig
 
 class WidgetListHandler(val activity: TelviZoDetailActivity) :

@@ -6,15 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout action_buttons_grid: the views its callers use, looked up by id. */
+/** Binding for the layout view_action_buttons_grid_widget: the views its callers use, looked up by id. */
 public final class ActionButtonsGridBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ActionButtonsGridBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ActionButtonsGridBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -30,7 +35,7 @@ public final class ActionButtonsGridBinding implements a3.a_2 {
 
     @NonNull
     public static ActionButtonsGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.action_buttons_grid, parent, false);
+        View root = inflater.inflate(R.layout.view_action_buttons_grid_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +44,17 @@ public final class ActionButtonsGridBinding implements a3.a_2 {
 
     @NonNull
     public static ActionButtonsGridBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ActionButtonsGridBinding((LinearLayout) rootView);
+            id = R.id.rv_neo_action_buttons_list;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ActionButtonsGridBinding((LinearLayout) rootView, recyclerView);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
@@ -16,7 +17,7 @@ public final class ActionDialogBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout content;
+    public final CardView content;
 
     @NonNull
     public final AppCompatTextView title;
@@ -27,7 +28,7 @@ public final class ActionDialogBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton secondaryButton;
 
-    public ActionDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull AppCompatTextView title, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton) {
+    public ActionDialogBinding(@NonNull LinearLayout rootView, @NonNull CardView content, @NonNull AppCompatTextView title, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton) {
         this.rootView = rootView;
         this.content = content;
         this.title = title;
@@ -61,7 +62,7 @@ public final class ActionDialogBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
+            CardView content = c.a_2.i(rootView, id);
             if (content == null) {
                 break missingId;
             }

@@ -6,15 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout actions_neo: the views its callers use, looked up by id. */
+/** Binding for the layout view_actions_neo_widget: the views its callers use, looked up by id. */
 public final class ActionsNeoBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ActionsNeoBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ActionsNeoBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -30,7 +35,7 @@ public final class ActionsNeoBinding implements a3.a_2 {
 
     @NonNull
     public static ActionsNeoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.actions_neo, parent, false);
+        View root = inflater.inflate(R.layout.view_actions_neo_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +44,17 @@ public final class ActionsNeoBinding implements a3.a_2 {
 
     @NonNull
     public static ActionsNeoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ActionsNeoBinding((LinearLayout) rootView);
+            id = R.id.rv_action_widget_list;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ActionsNeoBinding((LinearLayout) rootView, recyclerView);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,23 +3,38 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-/** Binding for the layout bottom_carousal: the views its callers use, looked up by id. */
+/** Binding for the layout view_bottom_carousal: the views its callers use, looked up by id. */
 public final class BottomCarousalBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public BottomCarousalBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ScrollingPagerIndicator dotIndicatorCarousal;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final ViewPager2 viewpagerCarousal;
+
+    public BottomCarousalBinding(@NonNull ConstraintLayout rootView, @NonNull ScrollingPagerIndicator dotIndicatorCarousal, @NonNull ImageView ivClose, @NonNull ViewPager2 viewpagerCarousal) {
         this.rootView = rootView;
+        this.dotIndicatorCarousal = dotIndicatorCarousal;
+        this.ivClose = ivClose;
+        this.viewpagerCarousal = viewpagerCarousal;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +45,7 @@ public final class BottomCarousalBinding implements a3.a_2 {
 
     @NonNull
     public static BottomCarousalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.bottom_carousal, parent, false);
+        View root = inflater.inflate(R.layout.view_bottom_carousal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +54,27 @@ public final class BottomCarousalBinding implements a3.a_2 {
 
     @NonNull
     public static BottomCarousalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new BottomCarousalBinding((LinearLayout) rootView);
+            id = R.id.dotIndicator_carousal;
+            ScrollingPagerIndicator dotIndicatorCarousal = c.a_2.i(rootView, id);
+            if (dotIndicatorCarousal == null) {
+                break missingId;
+            }
+            id = R.id.iv_close;
+            ImageView ivClose = c.a_2.i(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.viewpager_carousal;
+            ViewPager2 viewpagerCarousal = c.a_2.i(rootView, id);
+            if (viewpagerCarousal == null) {
+                break missingId;
+            }
+            return new BottomCarousalBinding((ConstraintLayout) rootView, dotIndicatorCarousal, ivClose, viewpagerCarousal);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -34,13 +34,16 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
     public final @NonNull RecyclerView stickyRecycler;
 
     @NonNull
-    public final Toolbar collapsibleActivityCollapsingToolbar;
+    public final CollapsingToolbarLayout collapsibleActivityCollapsingToolbar;
 
     @NonNull
     public final RecyclerView collapsibleActivityRv;
 
     @NonNull
-    public final RecyclerView btCta;
+    public final CoordinatorLayout collapsibleActivityRoot;
+
+    @NonNull
+    public final MaterialButton btCta;
 
     /**
      * recyclerView and stickyRecycler share a type, so swapping them still compiles. Keep the
@@ -65,6 +68,7 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
         this.collapsibleActivityCollapsingToolbar = c.a_2.i(root, R.id.collapsibleActivityCollapsingToolbar);
         this.collapsibleActivityRv = c.a_2.i(root, R.id.collapsibleActivityRv);
         this.btCta = c.a_2.i(root, R.id.btCta);
+        this.collapsibleActivityRoot = coordinator;
     }
 
     public CollapsibleActivityBinding(@NonNull LinearLayout root,
@@ -74,7 +78,7 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
                                       @NonNull CoordinatorLayout coordinator,
                                       @NonNull RecyclerView recyclerView,
                                       @NonNull Toolbar toolbar,
-                                      @NonNull RecyclerView stickyRecycler, @NonNull Toolbar collapsibleActivityCollapsingToolbar, @NonNull RecyclerView collapsibleActivityRv, @NonNull RecyclerView btCta) {
+                                      @NonNull RecyclerView stickyRecycler, @NonNull CollapsingToolbarLayout collapsibleActivityCollapsingToolbar, @NonNull RecyclerView collapsibleActivityRv, @NonNull MaterialButton btCta) {
         this.root = root;
         this.ctaButton = ctaButton;
         this.appBar = appBar;
@@ -86,6 +90,7 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
         this.collapsibleActivityCollapsingToolbar = collapsibleActivityCollapsingToolbar;
         this.collapsibleActivityRv = collapsibleActivityRv;
         this.btCta = btCta;
+        this.collapsibleActivityRoot = coordinator;
     }
 
     /**
@@ -95,7 +100,15 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
      */
     public static @NonNull CollapsibleActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                               ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    public static @NonNull CollapsibleActivityBinding inflate(@NonNull LayoutInflater inflater,
+                                                              ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_base_collapsible_rv, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // Holds the ID currently looked up, so a missing view can be reported by name.
         int id = R.id.btCta;
         // Lookups run in this fixed order and stop at the first null. Reordering them changes

@@ -3,28 +3,42 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout common_title_subtitle: the views its callers use, looked up by id. */
+/** Binding for the layout bottom_sheet_common_title_subtitle_rv_layout: the views its callers use, looked up by id. */
 public final class CommonTitleSubtitleBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatImageView close;
 
-    public CommonTitleSubtitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView close) {
+    @NonNull
+    public final RecyclerView rv;
+
+    @NonNull
+    public final MaterialTextView subtitle;
+
+    @NonNull
+    public final MaterialTextView title;
+
+    public CommonTitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView close, @NonNull RecyclerView rv, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView title) {
         this.rootView = rootView;
         this.close = close;
+        this.rv = rv;
+        this.subtitle = subtitle;
+        this.title = title;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -35,7 +49,7 @@ public final class CommonTitleSubtitleBinding implements a3.a_2 {
 
     @NonNull
     public static CommonTitleSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.common_title_subtitle, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_common_title_subtitle_rv_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,12 +61,27 @@ public final class CommonTitleSubtitleBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.close;
+            id = R.id.iv_common_bs_close;
             AppCompatImageView close = c.a_2.i(rootView, id);
             if (close == null) {
                 break missingId;
             }
-            return new CommonTitleSubtitleBinding((LinearLayout) rootView, close);
+            id = R.id.rv_common_bs;
+            RecyclerView rv = c.a_2.i(rootView, id);
+            if (rv == null) {
+                break missingId;
+            }
+            id = R.id.tv_common_bs_subtitle;
+            MaterialTextView subtitle = c.a_2.i(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_common_bs_title;
+            MaterialTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new CommonTitleSubtitleBinding((ConstraintLayout) rootView, close, rv, subtitle, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

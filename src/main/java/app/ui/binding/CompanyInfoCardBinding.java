@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
@@ -18,11 +19,15 @@ public final class CompanyInfoCardBinding implements a3.a_2 {
     public final AppCompatTextView heading;
 
     @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
     public final AppCompatTextView subHeading;
 
-    public CompanyInfoCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView subHeading) {
+    public CompanyInfoCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView heading, @NonNull AppCompatImageView image, @NonNull AppCompatTextView subHeading) {
         this.rootView = rootView;
         this.heading = heading;
+        this.image = image;
         this.subHeading = subHeading;
     }
 
@@ -56,12 +61,17 @@ public final class CompanyInfoCardBinding implements a3.a_2 {
             if (heading == null) {
                 break missingId;
             }
+            id = R.id.image;
+            AppCompatImageView image = c.a_2.i(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
             id = R.id.subHeading;
             AppCompatTextView subHeading = c.a_2.i(rootView, id);
             if (subHeading == null) {
                 break missingId;
             }
-            return new CompanyInfoCardBinding((LinearLayout) rootView, heading, subHeading);
+            return new CompanyInfoCardBinding((LinearLayout) rootView, heading, image, subHeading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
-/** Binding for the layout country_item: the views its callers use, looked up by id. */
+/** Binding for the layout layout_country_item: the views its callers use, looked up by id. */
 public final class CountryItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView countryName;
+    public final TextView countryName;
 
-    public CountryItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView countryName) {
+    public CountryItemBinding(@NonNull LinearLayout rootView, @NonNull TextView countryName) {
         this.rootView = rootView;
         this.countryName = countryName;
     }
@@ -35,7 +35,7 @@ public final class CountryItemBinding implements a3.a_2 {
 
     @NonNull
     public static CountryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.country_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_country_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +48,7 @@ public final class CountryItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.countryName;
-            AppCompatTextView countryName = c.a_2.i(rootView, id);
+            TextView countryName = c.a_2.i(rootView, id);
             if (countryName == null) {
                 break missingId;
             }

@@ -3,25 +3,25 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout dashboard_chip: the views its callers use, looked up by id. */
 public final class DashboardChipBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton btnItemDashboardChip;
+    public final MaterialTextView btnItemDashboardChip;
 
     @NonNull
-    public final AppCompatTextView tag;
+    public final TextView tag;
 
-    public DashboardChipBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnItemDashboardChip, @NonNull AppCompatTextView tag) {
+    public DashboardChipBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnItemDashboardChip, @NonNull TextView tag) {
         this.rootView = rootView;
         this.btnItemDashboardChip = btnItemDashboardChip;
         this.tag = tag;
@@ -29,7 +29,7 @@ public final class DashboardChipBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,17 +52,17 @@ public final class DashboardChipBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.btnItemDashboardChip;
-            MaterialButton btnItemDashboardChip = c.a_2.i(rootView, id);
+            id = R.id.btn_item_dashboard_chip;
+            MaterialTextView btnItemDashboardChip = c.a_2.i(rootView, id);
             if (btnItemDashboardChip == null) {
                 break missingId;
             }
             id = R.id.tag;
-            AppCompatTextView tag = c.a_2.i(rootView, id);
+            TextView tag = c.a_2.i(rootView, id);
             if (tag == null) {
                 break missingId;
             }
-            return new DashboardChipBinding((LinearLayout) rootView, btnItemDashboardChip, tag);
+            return new DashboardChipBinding((ConstraintLayout) rootView, btnItemDashboardChip, tag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,18 +3,37 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout empty_view: the views its callers use, looked up by id. */
+/** Binding for the layout layout_empty_view_widget: the views its callers use, looked up by id. */
 public final class EmptyViewBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public EmptyViewBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final Button contentCta;
+
+    @NonNull
+    public final AppCompatImageView contentIv;
+
+    @NonNull
+    public final MaterialTextView description;
+
+    @NonNull
+    public final MaterialTextView title;
+
+    public EmptyViewBinding(@NonNull LinearLayout rootView, @NonNull Button contentCta, @NonNull AppCompatImageView contentIv, @NonNull MaterialTextView description, @NonNull MaterialTextView title) {
         this.rootView = rootView;
+        this.contentCta = contentCta;
+        this.contentIv = contentIv;
+        this.description = description;
+        this.title = title;
     }
 
     @Override
@@ -30,7 +49,7 @@ public final class EmptyViewBinding implements a3.a_2 {
 
     @NonNull
     public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.empty_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_empty_view_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +58,32 @@ public final class EmptyViewBinding implements a3.a_2 {
 
     @NonNull
     public static EmptyViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new EmptyViewBinding((LinearLayout) rootView);
+            id = R.id.contentCta;
+            Button contentCta = c.a_2.i(rootView, id);
+            if (contentCta == null) {
+                break missingId;
+            }
+            id = R.id.contentIv;
+            AppCompatImageView contentIv = c.a_2.i(rootView, id);
+            if (contentIv == null) {
+                break missingId;
+            }
+            id = R.id.description;
+            MaterialTextView description = c.a_2.i(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            MaterialTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new EmptyViewBinding((LinearLayout) rootView, contentCta, contentIv, description, title);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

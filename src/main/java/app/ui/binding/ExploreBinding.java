@@ -3,23 +3,28 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout explore: the views its callers use, looked up by id. */
+/** Binding for the layout selectable_widget_fno: the views its callers use, looked up by id. */
 public final class ExploreBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public ExploreBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView propertiesRecycler;
+
+    public ExploreBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView propertiesRecycler) {
         this.rootView = rootView;
+        this.propertiesRecycler = propertiesRecycler;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +35,7 @@ public final class ExploreBinding implements a3.a_2 {
 
     @NonNull
     public static ExploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.explore, parent, false);
+        View root = inflater.inflate(R.layout.selectable_widget_fno, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +44,17 @@ public final class ExploreBinding implements a3.a_2 {
 
     @NonNull
     public static ExploreBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ExploreBinding((LinearLayout) rootView);
+            id = R.id.propertiesRecycler;
+            RecyclerView propertiesRecycler = c.a_2.i(rootView, id);
+            if (propertiesRecycler == null) {
+                break missingId;
+            }
+            return new ExploreBinding((ConstraintLayout) rootView, propertiesRecycler);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

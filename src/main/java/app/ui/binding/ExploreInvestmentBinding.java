@@ -3,25 +3,25 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout explore_investment: the views its callers use, looked up by id. */
+/** Binding for the layout view_profile_collapsing_widget: the views its callers use, looked up by id. */
 public final class ExploreInvestmentBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final RecyclerView recycler;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final MaterialTextView title;
 
-    public ExploreInvestmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler, @NonNull AppCompatTextView title) {
+    public ExploreInvestmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recycler, @NonNull MaterialTextView title) {
         this.rootView = rootView;
         this.recycler = recycler;
         this.title = title;
@@ -29,7 +29,7 @@ public final class ExploreInvestmentBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -40,7 +40,7 @@ public final class ExploreInvestmentBinding implements a3.a_2 {
 
     @NonNull
     public static ExploreInvestmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.explore_investment, parent, false);
+        View root = inflater.inflate(R.layout.view_profile_collapsing_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,11 +58,11 @@ public final class ExploreInvestmentBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = c.a_2.i(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            return new ExploreInvestmentBinding((LinearLayout) rootView, recycler, title);
+            return new ExploreInvestmentBinding((ConstraintLayout) rootView, recycler, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -89,6 +89,16 @@ public final class FeedbackBinding implements a3.a_2 {
     @NonNull
     public final TextView tvTellUs;
 
+    // The same views under the names the sheet's submit helpers use.
+    @NonNull
+    public final Button ctaButton;
+
+    @NonNull
+    public final EditText feedbackInput;
+
+    @NonNull
+    public final TextView feedbackSubmittedText;
+
     public FeedbackBinding(@NonNull LinearLayout rootView, @NonNull Button btnCta, @NonNull EditText etIssueDescription, @NonNull LinearLayout feedbackSubmittedParent, @NonNull LinearLayout givenRatingParent, @NonNull LinearLayout issueDescriptionParent, @NonNull AppCompatImageView ivCross, @NonNull ImageView ivImage1, @NonNull ImageView ivImage2, @NonNull ImageView ivImage3, @NonNull ImageView ivImage4, @NonNull ImageView ivImage5, @NonNull LottieAnimationView lvFeedbackSubmitted, @NonNull LottieAnimationView lvImageSelected1, @NonNull LottieAnimationView lvImageSelected2, @NonNull LottieAnimationView lvImageSelected3, @NonNull LottieAnimationView lvImageSelected4, @NonNull LottieAnimationView lvImageSelected5, @NonNull ProgressBar progress, @NonNull ConstraintLayout ratingEmojiParent, @NonNull TextView tvFeedbackSuccessful, @NonNull TextView tvHeading, @NonNull TextView tvIssueHeading, @NonNull TextView tvProvidedRating, @NonNull TextView tvTellUs) {
         this.rootView = rootView;
         this.btnCta = btnCta;
@@ -115,6 +125,9 @@ public final class FeedbackBinding implements a3.a_2 {
         this.tvIssueHeading = tvIssueHeading;
         this.tvProvidedRating = tvProvidedRating;
         this.tvTellUs = tvTellUs;
+        this.ctaButton = btnCta;
+        this.feedbackInput = etIssueDescription;
+        this.feedbackSubmittedText = tvFeedbackSuccessful;
     }
 
     @Override

@@ -3,23 +3,55 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import in.raltanex.R;
 
 /** Binding for the layout fno_collection_widget: the views its callers use, looked up by id. */
 public final class FnoCollectionWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public FnoCollectionWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView ivViewAll;
+
+    @NonNull
+    public final RecyclerView optionsRecycler;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final TabLayout tabsContainer;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView tvViewAll;
+
+    @NonNull
+    public final ConstraintLayout viewAllCta;
+
+    public FnoCollectionWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivViewAll, @NonNull RecyclerView optionsRecycler, @NonNull RecyclerView recycler, @NonNull TabLayout tabsContainer, @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvViewAll, @NonNull ConstraintLayout viewAllCta) {
         this.rootView = rootView;
+        this.ivViewAll = ivViewAll;
+        this.optionsRecycler = optionsRecycler;
+        this.recycler = recycler;
+        this.tabsContainer = tabsContainer;
+        this.title = title;
+        this.tvViewAll = tvViewAll;
+        this.viewAllCta = viewAllCta;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -39,8 +71,47 @@ public final class FnoCollectionWidgetBinding implements a3.a_2 {
 
     @NonNull
     public static FnoCollectionWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new FnoCollectionWidgetBinding((LinearLayout) rootView);
+            id = R.id.ivViewAll;
+            ImageView ivViewAll = c.a_2.i(rootView, id);
+            if (ivViewAll == null) {
+                break missingId;
+            }
+            id = R.id.optionsRecycler;
+            RecyclerView optionsRecycler = c.a_2.i(rootView, id);
+            if (optionsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = c.a_2.i(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.tabs_container;
+            TabLayout tabsContainer = c.a_2.i(rootView, id);
+            if (tabsContainer == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.tvViewAll;
+            AppCompatTextView tvViewAll = c.a_2.i(rootView, id);
+            if (tvViewAll == null) {
+                break missingId;
+            }
+            id = R.id.viewAllCta;
+            ConstraintLayout viewAllCta = c.a_2.i(rootView, id);
+            if (viewAllCta == null) {
+                break missingId;
+            }
+            return new FnoCollectionWidgetBinding((ConstraintLayout) rootView, ivViewAll, optionsRecycler, recycler, tabsContainer, title, tvViewAll, viewAllCta);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,14 +13,29 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import in.raltanex.R;
 
 /**
- * The root is the NestedScrollView, so getRoot hands back the scrolling container rather than any
- * inner layout.
+ * The views of the smiley feedback sheet (FeedbackBottomSheetV2), which looks them up itself and
+ * passes them in. The root is the NestedScrollView, so getRoot hands back the scrolling container
+ * rather than any inner layout. Each view stands under the sheet's id name (button, smiley1Text...)
+ * and under the generic name some of its helpers read (submitButton, inputField...).
  */
 public final class FormScreenBinding implements ViewBinding {
     @NonNull public final NestedScrollView scrollView;
+    @NonNull public final MaterialButton button;
+    @NonNull public final AppCompatImageView cross;
+    @NonNull public final AppCompatEditText etIssueDescription;
+    @NonNull public final AppCompatTextView heading;
+    @NonNull public final ProgressBar progress;
+    @NonNull public final LottieAnimationView smiley1;
+    @NonNull public final AppCompatTextView smiley1Text;
+    @NonNull public final LottieAnimationView smiley2;
+    @NonNull public final AppCompatTextView smiley2Text;
+    @NonNull public final LottieAnimationView smiley3;
+    @NonNull public final AppCompatTextView smiley3Text;
+    @NonNull public final AppCompatTextView subHeading;
+
+    // The same views under their generic names.
     @NonNull public final MaterialButton submitButton;
     @NonNull public final AppCompatImageView iconView;
     @NonNull public final AppCompatEditText inputField;
@@ -34,95 +49,49 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull public final AppCompatTextView thirdLabel;
     @NonNull public final AppCompatTextView footerText;
 
-    @NonNull
-    public final AppCompatEditText etIssueDescription;
-
-    @NonNull
-    public final AppCompatImageView cross;
-
-    @NonNull
-    public final MaterialButton button;
-
-    @NonNull
-    public final View smiley1;
-
-    @NonNull
-    public final View smiley3;
-
-    @NonNull
-    public final View smiley2;
-
     /**
-     * Animations and labels alternate in pairs: first, second, third. All animations share one
-     * type and all labels share another, so a swapped pair compiles unnoticed. Keep each animation
-     * next to its own label.
+     * Smileys and their labels alternate in pairs: 1, 2, 3. All smileys share one type and all
+     * labels share another, so a swapped pair compiles unnoticed. Keep each smiley next to its own
+     * label.
      */
     public FormScreenBinding(@NonNull NestedScrollView scrollView,
-        @NonNull MaterialButton submitButton,
-        @NonNull AppCompatImageView iconView,
-        @NonNull AppCompatEditText inputField,
-        @NonNull AppCompatTextView titleText,
-        @NonNull ProgressBar progressBar,
-        @NonNull LottieAnimationView firstAnimation,
-        @NonNull AppCompatTextView firstLabel,
-        @NonNull LottieAnimationView secondAnimation,
-        @NonNull AppCompatTextView secondLabel,
-        @NonNull LottieAnimationView thirdAnimation,
-        @NonNull AppCompatTextView thirdLabel,
-        @NonNull AppCompatTextView footerText) {
+        @NonNull MaterialButton button,
+        @NonNull AppCompatImageView cross,
+        @NonNull AppCompatEditText etIssueDescription,
+        @NonNull AppCompatTextView heading,
+        @NonNull ProgressBar progress,
+        @NonNull LottieAnimationView smiley1,
+        @NonNull AppCompatTextView smiley1Text,
+        @NonNull LottieAnimationView smiley2,
+        @NonNull AppCompatTextView smiley2Text,
+        @NonNull LottieAnimationView smiley3,
+        @NonNull AppCompatTextView smiley3Text,
+        @NonNull AppCompatTextView subHeading) {
         this.scrollView = scrollView;
-        this.submitButton = submitButton;
-        this.iconView = iconView;
-        this.inputField = inputField;
-        this.titleText = titleText;
-        this.progressBar = progressBar;
-        this.firstAnimation = firstAnimation;
-        this.firstLabel = firstLabel;
-        this.secondAnimation = secondAnimation;
-        this.secondLabel = secondLabel;
-        this.thirdAnimation = thirdAnimation;
-        this.thirdLabel = thirdLabel;
-        this.footerText = footerText;
-        this.etIssueDescription = c.a_2.i(scrollView, R.id.etIssueDescription);
-        this.cross = c.a_2.i(scrollView, R.id.cross);
-        this.button = c.a_2.i(scrollView, R.id.button);
-        this.smiley1 = c.a_2.i(scrollView, R.id.smiley1);
-        this.smiley3 = c.a_2.i(scrollView, R.id.smiley3);
-        this.smiley2 = c.a_2.i(scrollView, R.id.smiley2);
-    }
-
-    public FormScreenBinding(@NonNull NestedScrollView scrollView,
-        @NonNull MaterialButton submitButton,
-        @NonNull AppCompatImageView iconView,
-        @NonNull AppCompatEditText inputField,
-        @NonNull AppCompatTextView titleText,
-        @NonNull ProgressBar progressBar,
-        @NonNull LottieAnimationView firstAnimation,
-        @NonNull AppCompatTextView firstLabel,
-        @NonNull LottieAnimationView secondAnimation,
-        @NonNull AppCompatTextView secondLabel,
-        @NonNull LottieAnimationView thirdAnimation,
-        @NonNull AppCompatTextView thirdLabel,
-        @NonNull AppCompatTextView footerText, @NonNull AppCompatEditText etIssueDescription, @NonNull AppCompatImageView cross, @NonNull MaterialButton button, @NonNull View smiley1, @NonNull View smiley3, @NonNull View smiley2) {
-        this.scrollView = scrollView;
-        this.submitButton = submitButton;
-        this.iconView = iconView;
-        this.inputField = inputField;
-        this.titleText = titleText;
-        this.progressBar = progressBar;
-        this.firstAnimation = firstAnimation;
-        this.firstLabel = firstLabel;
-        this.secondAnimation = secondAnimation;
-        this.secondLabel = secondLabel;
-        this.thirdAnimation = thirdAnimation;
-        this.thirdLabel = thirdLabel;
-        this.footerText = footerText;
-        this.etIssueDescription = etIssueDescription;
-        this.cross = cross;
         this.button = button;
+        this.cross = cross;
+        this.etIssueDescription = etIssueDescription;
+        this.heading = heading;
+        this.progress = progress;
         this.smiley1 = smiley1;
-        this.smiley3 = smiley3;
+        this.smiley1Text = smiley1Text;
         this.smiley2 = smiley2;
+        this.smiley2Text = smiley2Text;
+        this.smiley3 = smiley3;
+        this.smiley3Text = smiley3Text;
+        this.subHeading = subHeading;
+        this.submitButton = button;
+        this.iconView = cross;
+        this.inputField = etIssueDescription;
+        this.titleText = heading;
+        this.progressBar = progress;
+        this.firstAnimation = smiley1;
+        this.firstLabel = smiley1Text;
+        this.secondAnimation = smiley2;
+        this.secondLabel = smiley2Text;
+        this.thirdAnimation = smiley3;
+        this.thirdLabel = smiley3Text;
+        this.footerText = subHeading;
     }
 
     @NonNull

@@ -3,45 +3,47 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import in.raltanex.R;
 
-/** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout fragment_transaction_details: a NestedScrollView root (also the scrollView
+ * slot) holding the included faq, order steps and order summary views and the notes text.
+ */
 public final class FragmentTransactionDetailsBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final NestedScrollView rootView;
 
     @NonNull
-    public final View orderSummary;
-
-    @NonNull
-    public final View orderSteps;
-
-    @NonNull
-    public final AppCompatTextView transactionNotes;
-
-    @NonNull
-    public final View faq;
+    public final FaqBinding faq;
 
     @NonNull
     public final NestedScrollView scrollView;
 
-    public FragmentTransactionDetailsBinding(@NonNull LinearLayout rootView, @NonNull View orderSummary, @NonNull View orderSteps, @NonNull AppCompatTextView transactionNotes, @NonNull View faq, @NonNull NestedScrollView scrollView) {
+    @NonNull
+    public final OrderStepsBinding orderSteps;
+
+    @NonNull
+    public final OrderSummaryBinding orderSummary;
+
+    @NonNull
+    public final AppCompatTextView transactionNotes;
+
+    public FragmentTransactionDetailsBinding(@NonNull NestedScrollView rootView, @NonNull FaqBinding faq, @NonNull NestedScrollView scrollView, @NonNull OrderStepsBinding orderSteps, @NonNull OrderSummaryBinding orderSummary, @NonNull AppCompatTextView transactionNotes) {
         this.rootView = rootView;
-        this.orderSummary = orderSummary;
-        this.orderSteps = orderSteps;
-        this.transactionNotes = transactionNotes;
         this.faq = faq;
         this.scrollView = scrollView;
+        this.orderSteps = orderSteps;
+        this.orderSummary = orderSummary;
+        this.transactionNotes = transactionNotes;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -64,32 +66,31 @@ public final class FragmentTransactionDetailsBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.orderSummary;
-            View orderSummary = c.a_2.i(rootView, id);
-            if (orderSummary == null) {
+            id = R.id.faqView;
+            View faqView = c.a_2.i(rootView, id);
+            if (faqView == null) {
                 break missingId;
             }
-            id = R.id.orderSteps;
-            View orderSteps = c.a_2.i(rootView, id);
-            if (orderSteps == null) {
+            FaqBinding faq = FaqBinding.bind(faqView);
+            NestedScrollView scrollView = (NestedScrollView) rootView;
+            id = R.id.orderStepsView;
+            View orderStepsView = c.a_2.i(rootView, id);
+            if (orderStepsView == null) {
                 break missingId;
             }
+            OrderStepsBinding orderSteps = OrderStepsBinding.bind(orderStepsView);
+            id = R.id.orderSummaryView;
+            View orderSummaryView = c.a_2.i(rootView, id);
+            if (orderSummaryView == null) {
+                break missingId;
+            }
+            OrderSummaryBinding orderSummary = OrderSummaryBinding.bind(orderSummaryView);
             id = R.id.transactionNotes;
             AppCompatTextView transactionNotes = c.a_2.i(rootView, id);
             if (transactionNotes == null) {
                 break missingId;
             }
-            id = R.id.faq;
-            View faq = c.a_2.i(rootView, id);
-            if (faq == null) {
-                break missingId;
-            }
-            id = R.id.scrollView;
-            NestedScrollView scrollView = c.a_2.i(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
-            return new FragmentTransactionDetailsBinding((LinearLayout) rootView, orderSummary, orderSteps, transactionNotes, faq, scrollView);
+            return new FragmentTransactionDetailsBinding(scrollView, faq, scrollView, orderSteps, orderSummary, transactionNotes);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

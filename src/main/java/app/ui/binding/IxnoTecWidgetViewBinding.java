@@ -17,7 +17,7 @@ public final class IxnoTecWidgetViewBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton rightCta;
+    public final AppCompatImageView rightCta;
 
     @NonNull
     public final LinearLayout itemContainer;
@@ -43,7 +43,7 @@ public final class IxnoTecWidgetViewBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout bottomLayout;
 
-    public IxnoTecWidgetViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton rightCta, @NonNull LinearLayout itemContainer, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatImageView logo1, @NonNull LinearLayout bottomLayout) {
+    public IxnoTecWidgetViewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView rightCta, @NonNull LinearLayout itemContainer, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatImageView logo1, @NonNull LinearLayout bottomLayout) {
         this.rootView = rootView;
         this.rightCta = rightCta;
         this.itemContainer = itemContainer;
@@ -79,7 +79,7 @@ public final class IxnoTecWidgetViewBinding implements a3.a_2 {
     @NonNull
     public static IxnoTecWidgetViewBinding bind(@NonNull View rootView) {
         {
-            MaterialButton rightCta = c.a_2.i(rootView, R.id.rightCta);
+            AppCompatImageView rightCta = c.a_2.i(rootView, R.id.rightCta);
             LinearLayout itemContainer = c.a_2.i(rootView, R.id.itemContainer);
             AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
             AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);

@@ -3,23 +3,41 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout layout_how_sip_works_item: the views its callers use, looked up by id. */
 public final class LayoutHowSipWorksItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public LayoutHowSipWorksItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView ivHowSipWorksItemIcon;
+
+    @NonNull
+    public final MaterialTextView tvHowItWorksItemSubtitle;
+
+    @NonNull
+    public final MaterialTextView tvHowItWorksItemTitle;
+
+    @NonNull
+    public final View view1;
+
+    public LayoutHowSipWorksItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivHowSipWorksItemIcon, @NonNull MaterialTextView tvHowItWorksItemSubtitle, @NonNull MaterialTextView tvHowItWorksItemTitle, @NonNull View view1) {
         this.rootView = rootView;
+        this.ivHowSipWorksItemIcon = ivHowSipWorksItemIcon;
+        this.tvHowItWorksItemSubtitle = tvHowItWorksItemSubtitle;
+        this.tvHowItWorksItemTitle = tvHowItWorksItemTitle;
+        this.view1 = view1;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -39,8 +57,32 @@ public final class LayoutHowSipWorksItemBinding implements a3.a_2 {
 
     @NonNull
     public static LayoutHowSipWorksItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new LayoutHowSipWorksItemBinding((LinearLayout) rootView);
+            id = R.id.iv_how_sip_works_item_icon;
+            AppCompatImageView ivHowSipWorksItemIcon = c.a_2.i(rootView, id);
+            if (ivHowSipWorksItemIcon == null) {
+                break missingId;
+            }
+            id = R.id.tv_how_it_works_item_subtitle;
+            MaterialTextView tvHowItWorksItemSubtitle = c.a_2.i(rootView, id);
+            if (tvHowItWorksItemSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_how_it_works_item_title;
+            MaterialTextView tvHowItWorksItemTitle = c.a_2.i(rootView, id);
+            if (tvHowItWorksItemTitle == null) {
+                break missingId;
+            }
+            id = R.id.view1;
+            View view1 = c.a_2.i(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+            return new LayoutHowSipWorksItemBinding((ConstraintLayout) rootView, ivHowSipWorksItemIcon, tvHowItWorksItemSubtitle, tvHowItWorksItemTitle, view1);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -45,6 +45,57 @@ public final class LineChartBinding implements ViewBinding {
     @NonNull
     public final View analysisGraphChartLoading;
 
+    /** The chart under the name the analysis adapter uses; the same view as chart. */
+    @NonNull
+    public final CustomLineChart analysisChart;
+
+    /** The period bar under the name the analysis adapter uses; the same view as periodButtonBar. */
+    @NonNull
+    public final TimePeriodButtonBar3 investmentTimePeriodButtonBar;
+
+    @NonNull
+    public final ImageView analysisImageClose;
+
+    /** Present only in some layout configurations. */
+    @Nullable
+    public final View help;
+
+    @NonNull
+    public final MaterialTextView analysisHeadingTv;
+
+    @NonNull
+    public final MaterialTextView analysisInvestmentValueTv;
+
+    @NonNull
+    public final MaterialTextView analysisInfo1ValueTv;
+
+    @NonNull
+    public final MaterialTextView analysisInfo1SubvalueTv;
+
+    @NonNull
+    public final MaterialTextView analysisLabel1Tv;
+
+    @NonNull
+    public final MaterialTextView analysisLabel2Tv;
+
+    @NonNull
+    public final MaterialTextView analysisLabel3Tv;
+
+    @NonNull
+    public final MaterialTextView analysisValue1Tv;
+
+    @NonNull
+    public final MaterialTextView analysisValue2Tv;
+
+    @NonNull
+    public final MaterialTextView subanalysisValue2Tv;
+
+    @NonNull
+    public final MaterialTextView analysisValue3Tv;
+
+    @NonNull
+    public final MaterialTextView subanalysisValue3Tv;
+
     /**
      * Twelve of these parameters are MaterialTextView, so a misordered call still compiles and
      * puts text in the wrong place. Keep arguments in exactly this order.
@@ -66,7 +117,20 @@ public final class LineChartBinding implements ViewBinding {
         @NonNull AppCompatImageView chartIcon,
         @NonNull TimePeriodButtonBar3 periodButtonBar,
         @NonNull MaterialTextView noteText,
-        @NonNull MaterialTextView legendText, @NonNull View analysisGraphChartLoading) {
+        @NonNull MaterialTextView legendText, @NonNull View analysisGraphChartLoading,
+        @NonNull ImageView analysisImageClose, @Nullable View help,
+        @NonNull MaterialTextView analysisHeadingTv,
+        @NonNull MaterialTextView analysisInvestmentValueTv,
+        @NonNull MaterialTextView analysisInfo1ValueTv,
+        @NonNull MaterialTextView analysisInfo1SubvalueTv,
+        @NonNull MaterialTextView analysisLabel1Tv,
+        @NonNull MaterialTextView analysisLabel2Tv,
+        @NonNull MaterialTextView analysisLabel3Tv,
+        @NonNull MaterialTextView analysisValue1Tv,
+        @NonNull MaterialTextView analysisValue2Tv,
+        @NonNull MaterialTextView subanalysisValue2Tv,
+        @NonNull MaterialTextView analysisValue3Tv,
+        @NonNull MaterialTextView subanalysisValue3Tv) {
         this.rootLayout = rootLayout;
         this.chart = chart;
         this.chartContainer = chartContainer;
@@ -86,6 +150,22 @@ public final class LineChartBinding implements ViewBinding {
         this.noteText = noteText;
         this.legendText = legendText;
         this.analysisGraphChartLoading = analysisGraphChartLoading;
+        this.analysisChart = chart;
+        this.investmentTimePeriodButtonBar = periodButtonBar;
+        this.analysisImageClose = analysisImageClose;
+        this.help = help;
+        this.analysisHeadingTv = analysisHeadingTv;
+        this.analysisInvestmentValueTv = analysisInvestmentValueTv;
+        this.analysisInfo1ValueTv = analysisInfo1ValueTv;
+        this.analysisInfo1SubvalueTv = analysisInfo1SubvalueTv;
+        this.analysisLabel1Tv = analysisLabel1Tv;
+        this.analysisLabel2Tv = analysisLabel2Tv;
+        this.analysisLabel3Tv = analysisLabel3Tv;
+        this.analysisValue1Tv = analysisValue1Tv;
+        this.analysisValue2Tv = analysisValue2Tv;
+        this.subanalysisValue2Tv = subanalysisValue2Tv;
+        this.analysisValue3Tv = analysisValue3Tv;
+        this.subanalysisValue3Tv = subanalysisValue3Tv;
     }
 
     /**
@@ -207,7 +287,74 @@ public final class LineChartBinding implements ViewBinding {
             if (analysisGraphChartLoading == null) {
                 break missingId;
             }
-            return new LineChartBinding((ConstraintLayout) rootView, chart, chartContainer, headerText, infoIcon, valueText, changeText, rangeStartText, rangeEndText, minValueText, maxValueText, averageText, dateText, footerText, chartIcon, periodButtonBar, noteText, legendText, analysisGraphChartLoading);
+            id = R.id.analysisImageClose;
+            ImageView analysisImageClose = c.a_2.i(rootView, id);
+            if (analysisImageClose == null) {
+                break missingId;
+            }
+            View help = c.a_2.i(rootView, R.id.help);
+            id = R.id.analysisHeadingTv;
+            MaterialTextView analysisHeadingTv = c.a_2.i(rootView, id);
+            if (analysisHeadingTv == null) {
+                break missingId;
+            }
+            id = R.id.analysisInvestmentValueTv;
+            MaterialTextView analysisInvestmentValueTv = c.a_2.i(rootView, id);
+            if (analysisInvestmentValueTv == null) {
+                break missingId;
+            }
+            id = R.id.analysisInfo1ValueTv;
+            MaterialTextView analysisInfo1ValueTv = c.a_2.i(rootView, id);
+            if (analysisInfo1ValueTv == null) {
+                break missingId;
+            }
+            id = R.id.analysisInfo1SubvalueTv;
+            MaterialTextView analysisInfo1SubvalueTv = c.a_2.i(rootView, id);
+            if (analysisInfo1SubvalueTv == null) {
+                break missingId;
+            }
+            id = R.id.analysisLabel1Tv;
+            MaterialTextView analysisLabel1Tv = c.a_2.i(rootView, id);
+            if (analysisLabel1Tv == null) {
+                break missingId;
+            }
+            id = R.id.analysisLabel2Tv;
+            MaterialTextView analysisLabel2Tv = c.a_2.i(rootView, id);
+            if (analysisLabel2Tv == null) {
+                break missingId;
+            }
+            id = R.id.analysisLabel3Tv;
+            MaterialTextView analysisLabel3Tv = c.a_2.i(rootView, id);
+            if (analysisLabel3Tv == null) {
+                break missingId;
+            }
+            id = R.id.analysisValue1Tv;
+            MaterialTextView analysisValue1Tv = c.a_2.i(rootView, id);
+            if (analysisValue1Tv == null) {
+                break missingId;
+            }
+            id = R.id.analysisValue2Tv;
+            MaterialTextView analysisValue2Tv = c.a_2.i(rootView, id);
+            if (analysisValue2Tv == null) {
+                break missingId;
+            }
+            id = R.id.subanalysisValue2Tv;
+            MaterialTextView subanalysisValue2Tv = c.a_2.i(rootView, id);
+            if (subanalysisValue2Tv == null) {
+                break missingId;
+            }
+            id = R.id.analysisValue3Tv;
+            MaterialTextView analysisValue3Tv = c.a_2.i(rootView, id);
+            if (analysisValue3Tv == null) {
+                break missingId;
+            }
+            id = R.id.subanalysisValue3Tv;
+            MaterialTextView subanalysisValue3Tv = c.a_2.i(rootView, id);
+            if (subanalysisValue3Tv == null) {
+                break missingId;
+            }
+            return new LineChartBinding((ConstraintLayout) rootView, chart, chartContainer, headerText, infoIcon, valueText, changeText, rangeStartText, rangeEndText, minValueText, maxValueText, averageText, dateText, footerText, chartIcon, periodButtonBar, noteText, legendText, analysisGraphChartLoading,
+                    analysisImageClose, help, analysisHeadingTv, analysisInvestmentValueTv, analysisInfo1ValueTv, analysisInfo1SubvalueTv, analysisLabel1Tv, analysisLabel2Tv, analysisLabel3Tv, analysisValue1Tv, analysisValue2Tv, subanalysisValue2Tv, analysisValue3Tv, subanalysisValue3Tv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

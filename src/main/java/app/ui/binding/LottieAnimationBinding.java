@@ -22,7 +22,7 @@ public final class LottieAnimationBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final LottieAnimationView getRoot() {
         return rootLayout;
     }
 

@@ -8,55 +8,35 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView;
-import android.widget.LinearLayout;
-import in.raltanex.R;
 
+/**
+ * The views of the layout activity_mpin_biometric, which MPinBiometricActivity looks up itself and
+ * passes in: the root frame, the blur layer over the screen, the widgets list fragment's container
+ * and the nav bar.
+ */
 public final class NavWidgetContainerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final FrameLayout navContainer;
-    @NonNull
-    public final FragmentContainerView fragmentContainer;
-    @NonNull
-    public final NavWidgetView navWidget;
+    public final FrameLayout blurLayout;
 
     @NonNull
-    public final LinearLayout blurLayout;
+    public final FragmentContainerView fragmentWidgetsList;
 
     @NonNull
-    public final View fragmentWidgetsList;
-
-    @NonNull
-    public final View navBarViewWidgetsList;
+    public final NavWidgetView navBarViewWidgetsList;
 
     /**
-     * rootLayout and navContainer are both FrameLayout and sit next to each other, so swapping
-     * them compiles. getRoot returns whichever one was passed first.
+     * rootLayout and blurLayout are both FrameLayout and sit next to each other, so swapping them
+     * compiles. getRoot returns whichever one was passed first.
      */
     public NavWidgetContainerBinding(@NonNull FrameLayout rootLayout,
-                                       @NonNull FrameLayout navContainer,
-                                       @NonNull FragmentContainerView fragmentContainer,
-                                       @NonNull NavWidgetView navWidget) {
+                                     @NonNull FrameLayout blurLayout,
+                                     @NonNull FragmentContainerView fragmentWidgetsList,
+                                     @NonNull NavWidgetView navBarViewWidgetsList) {
         this.rootLayout = rootLayout;
-        this.navContainer = navContainer;
-        this.fragmentContainer = fragmentContainer;
-        this.navWidget = navWidget;
-        this.blurLayout = c.a_2.i(rootLayout, R.id.blurLayout);
-        this.fragmentWidgetsList = c.a_2.i(rootLayout, R.id.fragmentWidgetsList);
-        this.navBarViewWidgetsList = c.a_2.i(rootLayout, R.id.navBarViewWidgetsList);
-    }
-
-    public NavWidgetContainerBinding(@NonNull FrameLayout rootLayout,
-                                       @NonNull FrameLayout navContainer,
-                                       @NonNull FragmentContainerView fragmentContainer,
-                                       @NonNull NavWidgetView navWidget, @NonNull LinearLayout blurLayout, @NonNull View fragmentWidgetsList, @NonNull View navBarViewWidgetsList) {
-        this.rootLayout = rootLayout;
-        this.navContainer = navContainer;
-        this.fragmentContainer = fragmentContainer;
-        this.navWidget = navWidget;
         this.blurLayout = blurLayout;
         this.fragmentWidgetsList = fragmentWidgetsList;
         this.navBarViewWidgetsList = navBarViewWidgetsList;

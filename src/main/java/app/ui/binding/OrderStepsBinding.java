@@ -6,15 +6,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout order_steps: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
 public final class OrderStepsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public OrderStepsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView header;
+
+    @NonNull
+    public final RecyclerView orderStepRecycler;
+
+    public OrderStepsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView header, @NonNull RecyclerView orderStepRecycler) {
         this.rootView = rootView;
+        this.header = header;
+        this.orderStepRecycler = orderStepRecycler;
     }
 
     @Override
@@ -30,7 +40,7 @@ public final class OrderStepsBinding implements a3.a_2 {
 
     @NonNull
     public static OrderStepsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.order_steps, parent, false);
+        View root = inflater.inflate(R.layout.fragment_transaction_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +49,22 @@ public final class OrderStepsBinding implements a3.a_2 {
 
     @NonNull
     public static OrderStepsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new OrderStepsBinding((LinearLayout) rootView);
+            id = R.id.header;
+            AppCompatTextView header = c.a_2.i(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            id = R.id.orderStepRecycler;
+            RecyclerView orderStepRecycler = c.a_2.i(rootView, id);
+            if (orderStepRecycler == null) {
+                break missingId;
+            }
+            return new OrderStepsBinding((LinearLayout) rootView, header, orderStepRecycler);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,23 +3,64 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 
-/** Binding for the layout order_summary: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
 public final class OrderSummaryBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public OrderSummaryBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final View backgroundView;
+
+    @NonNull
+    public final CircleImageView fundImage;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final LottieAnimationView lottieViewOrderStatus;
+
+    @NonNull
+    public final RecyclerView orderDetailRecycler;
+
+    @NonNull
+    public final AppCompatButton primaryButton;
+
+    @NonNull
+    public final AppCompatButton secondaryButton;
+
+    @NonNull
+    public final AppCompatTextView subHeading;
+
+    @NonNull
+    public final AppCompatTextView transactionHeading;
+
+    public OrderSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull View backgroundView, @NonNull CircleImageView fundImage, @NonNull AppCompatTextView heading, @NonNull LottieAnimationView lottieViewOrderStatus, @NonNull RecyclerView orderDetailRecycler, @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton, @NonNull AppCompatTextView subHeading, @NonNull AppCompatTextView transactionHeading) {
         this.rootView = rootView;
+        this.backgroundView = backgroundView;
+        this.fundImage = fundImage;
+        this.heading = heading;
+        this.lottieViewOrderStatus = lottieViewOrderStatus;
+        this.orderDetailRecycler = orderDetailRecycler;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.subHeading = subHeading;
+        this.transactionHeading = transactionHeading;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +71,7 @@ public final class OrderSummaryBinding implements a3.a_2 {
 
     @NonNull
     public static OrderSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.order_summary, parent, false);
+        View root = inflater.inflate(R.layout.fragment_transaction_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +80,57 @@ public final class OrderSummaryBinding implements a3.a_2 {
 
     @NonNull
     public static OrderSummaryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new OrderSummaryBinding((LinearLayout) rootView);
+            id = R.id.backgroundView;
+            View backgroundView = c.a_2.i(rootView, id);
+            if (backgroundView == null) {
+                break missingId;
+            }
+            id = R.id.fundImage;
+            CircleImageView fundImage = c.a_2.i(rootView, id);
+            if (fundImage == null) {
+                break missingId;
+            }
+            id = R.id.heading;
+            AppCompatTextView heading = c.a_2.i(rootView, id);
+            if (heading == null) {
+                break missingId;
+            }
+            id = R.id.lottie_view_order_status;
+            LottieAnimationView lottieViewOrderStatus = c.a_2.i(rootView, id);
+            if (lottieViewOrderStatus == null) {
+                break missingId;
+            }
+            id = R.id.orderDetailRecycler;
+            RecyclerView orderDetailRecycler = c.a_2.i(rootView, id);
+            if (orderDetailRecycler == null) {
+                break missingId;
+            }
+            id = R.id.primaryButton;
+            AppCompatButton primaryButton = c.a_2.i(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondaryButton;
+            AppCompatButton secondaryButton = c.a_2.i(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.subHeading;
+            AppCompatTextView subHeading = c.a_2.i(rootView, id);
+            if (subHeading == null) {
+                break missingId;
+            }
+            id = R.id.transactionHeading;
+            AppCompatTextView transactionHeading = c.a_2.i(rootView, id);
+            if (transactionHeading == null) {
+                break missingId;
+            }
+            return new OrderSummaryBinding((ConstraintLayout) rootView, backgroundView, fundImage, heading, lottieViewOrderStatus, orderDetailRecycler, primaryButton, secondaryButton, subHeading, transactionHeading);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

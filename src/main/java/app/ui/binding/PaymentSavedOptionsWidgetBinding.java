@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
@@ -29,12 +30,12 @@ public final class PaymentSavedOptionsWidgetBinding implements a3.a_2 {
     public final MaterialButton ctaTitle;
 
     @NonNull
-    public final MaterialButton ctaIv;
+    public final AppCompatImageView ctaIv;
 
     @NonNull
-    public final MaterialButton llCta;
+    public final LinearLayout llCta;
 
-    public PaymentSavedOptionsWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvSavedMethods, @NonNull AppCompatTextView infoText, @NonNull View separator, @NonNull MaterialButton ctaTitle, @NonNull MaterialButton ctaIv, @NonNull MaterialButton llCta) {
+    public PaymentSavedOptionsWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvSavedMethods, @NonNull AppCompatTextView infoText, @NonNull View separator, @NonNull MaterialButton ctaTitle, @NonNull AppCompatImageView ctaIv, @NonNull LinearLayout llCta) {
         this.rootView = rootView;
         this.rvSavedMethods = rvSavedMethods;
         this.infoText = infoText;
@@ -90,12 +91,12 @@ public final class PaymentSavedOptionsWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.ctaIv;
-            MaterialButton ctaIv = c.a_2.i(rootView, id);
+            AppCompatImageView ctaIv = c.a_2.i(rootView, id);
             if (ctaIv == null) {
                 break missingId;
             }
             id = R.id.llCta;
-            MaterialButton llCta = c.a_2.i(rootView, id);
+            LinearLayout llCta = c.a_2.i(rootView, id);
             if (llCta == null) {
                 break missingId;
             }

@@ -3,23 +3,37 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
 import in.raltanex.R;
 
-/** Binding for the layout preference_item: the views its callers use, looked up by id. */
+/** Binding for the layout item_advisory_preference: the views its callers use, looked up by id. */
 public final class PreferenceItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final MaterialCardView rootView;
 
-    public PreferenceItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final Chip chipStatus;
+
+    @NonNull
+    public final TextView tvSubTitle;
+
+    @NonNull
+    public final TextView tvText;
+
+    public PreferenceItemBinding(@NonNull MaterialCardView rootView, @NonNull Chip chipStatus, @NonNull TextView tvSubTitle, @NonNull TextView tvText) {
         this.rootView = rootView;
+        this.chipStatus = chipStatus;
+        this.tvSubTitle = tvSubTitle;
+        this.tvText = tvText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -30,7 +44,7 @@ public final class PreferenceItemBinding implements a3.a_2 {
 
     @NonNull
     public static PreferenceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.preference_item, parent, false);
+        View root = inflater.inflate(R.layout.item_advisory_preference, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +53,27 @@ public final class PreferenceItemBinding implements a3.a_2 {
 
     @NonNull
     public static PreferenceItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new PreferenceItemBinding((LinearLayout) rootView);
+            id = R.id.chipStatus;
+            Chip chipStatus = c.a_2.i(rootView, id);
+            if (chipStatus == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = c.a_2.i(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvText;
+            TextView tvText = c.a_2.i(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+            return new PreferenceItemBinding((MaterialCardView) rootView, chipStatus, tvSubTitle, tvText);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

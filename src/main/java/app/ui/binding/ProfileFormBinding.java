@@ -116,7 +116,7 @@ public final class ProfileFormBinding implements ViewBinding {
   public final AppCompatTextView tvValidationError;
 
   @NonNull
-  public final AppCompatEditText etUpiHandleSelector;
+  public final TextInputLayout etUpiHandleSelector;
 
   @NonNull
   public final AppCompatEditText etUpiIdInput;
@@ -149,7 +149,7 @@ public final class ProfileFormBinding implements ViewBinding {
   public final LinearLayout bankInfoLayout;
 
   @NonNull
-  public final View bankLogo;
+  public final AppCompatImageView bankLogo;
 
   @NonNull
   public final AppCompatTextView bankName;
@@ -161,10 +161,10 @@ public final class ProfileFormBinding implements ViewBinding {
   public final Guideline cvvCtaPartitionGuideline;
 
   @NonNull
-  public final MaterialButton barrierTopCta;
+  public final Barrier barrierTopCta;
 
   @NonNull
-  public final View bankCaption;
+  public final AppCompatTextView bankCaption;
 
   @NonNull
   public final AppCompatTextView tvCvvValidationError;
@@ -188,7 +188,7 @@ public final class ProfileFormBinding implements ViewBinding {
       @NonNull AppCompatImageView iconC, @NonNull AppCompatImageView iconD,
       @NonNull AppCompatImageView iconE, @NonNull View divider, @NonNull AppCompatTextView textA,
       @NonNull AppCompatTextView textB, @NonNull FlexboxLayout flexbox,
-      @NonNull AppCompatTextView textC, @NonNull AppCompatTextView textD, @NonNull MaterialButton cta, @NonNull AppCompatCheckBox checkboxSecurelySave, @NonNull AppCompatImageView ivValidationErrorIcon, @NonNull AppCompatTextView tvValidationError, @NonNull AppCompatEditText etUpiHandleSelector, @NonNull AppCompatEditText etUpiIdInput, @NonNull AppCompatEditText editText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView ivCta, @NonNull LinearLayout title2Layout, @NonNull View separator, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView ivSelector, @NonNull LinearLayout bankInfoLayout, @NonNull View bankLogo, @NonNull AppCompatTextView bankName, @NonNull AppCompatEditText etCvvInput, @NonNull Guideline cvvCtaPartitionGuideline, @NonNull MaterialButton barrierTopCta, @NonNull View bankCaption, @NonNull AppCompatTextView tvCvvValidationError, @NonNull AppCompatImageView ivCvvValidationErrorIcon) {
+      @NonNull AppCompatTextView textC, @NonNull AppCompatTextView textD, @NonNull MaterialButton cta, @NonNull AppCompatCheckBox checkboxSecurelySave, @NonNull AppCompatImageView ivValidationErrorIcon, @NonNull AppCompatTextView tvValidationError, @NonNull TextInputLayout etUpiHandleSelector, @NonNull AppCompatEditText etUpiIdInput, @NonNull AppCompatEditText editText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView ivCta, @NonNull LinearLayout title2Layout, @NonNull View separator, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView ivSelector, @NonNull LinearLayout bankInfoLayout, @NonNull AppCompatImageView bankLogo, @NonNull AppCompatTextView bankName, @NonNull AppCompatEditText etCvvInput, @NonNull Guideline cvvCtaPartitionGuideline, @NonNull Barrier barrierTopCta, @NonNull AppCompatTextView bankCaption, @NonNull AppCompatTextView tvCvvValidationError, @NonNull AppCompatImageView ivCvvValidationErrorIcon) {
     this.root = root;
     this.icon = icon;
     this.titleText = titleText;
@@ -391,7 +391,7 @@ public final class ProfileFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.etUpiHandleSelector;
-      AppCompatEditText etUpiHandleSelector = c.a_2.i(rootView, id);
+      TextInputLayout etUpiHandleSelector = c.a_2.i(rootView, id);
       if (etUpiHandleSelector == null) {
         break missingId;
       }
@@ -446,7 +446,7 @@ public final class ProfileFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.bankLogo;
-      View bankLogo = c.a_2.i(rootView, id);
+      AppCompatImageView bankLogo = c.a_2.i(rootView, id);
       if (bankLogo == null) {
         break missingId;
       }
@@ -466,12 +466,12 @@ public final class ProfileFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.barrierTopCta;
-      MaterialButton barrierTopCta = c.a_2.i(rootView, id);
+      Barrier barrierTopCta = c.a_2.i(rootView, id);
       if (barrierTopCta == null) {
         break missingId;
       }
       id = R.id.bankCaption;
-      View bankCaption = c.a_2.i(rootView, id);
+      AppCompatTextView bankCaption = c.a_2.i(rootView, id);
       if (bankCaption == null) {
         break missingId;
       }

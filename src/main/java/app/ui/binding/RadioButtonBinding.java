@@ -2,40 +2,87 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
+/** Binding for the layout view_radio_btn_sort_filter: the views its callers use, looked up by id. */
 public final class RadioButtonBinding implements a3.a_2 {
     @NonNull
-    public final RadioButton rootView;
+    public final ConstraintLayout rootView;
 
-    public RadioButtonBinding(@NonNull RadioButton rootView) {
+    @NonNull
+    public final AppCompatImageView ivSelection;
+
+    @NonNull
+    public final AppCompatTextView title3;
+
+    @NonNull
+    public final AppCompatTextView tvRadioButtonDescription;
+
+    @NonNull
+    public final AppCompatTextView tvRadioButtonLabel;
+
+    public RadioButtonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivSelection, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView tvRadioButtonDescription, @NonNull AppCompatTextView tvRadioButtonLabel) {
         this.rootView = rootView;
+        this.ivSelection = ivSelection;
+        this.title3 = title3;
+        this.tvRadioButtonDescription = tvRadioButtonDescription;
+        this.tvRadioButtonLabel = tvRadioButtonLabel;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    /**
-     * The layout's root must itself be a RadioButton, or the cast throws. Because attachToRoot is
-     * false, parent only supplies layout params, and the caller still has to add the button to the
-     * group.
-     */
     @NonNull
-    public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater,
-            RadioGroup parent) {
-        RadioButton inflate = (RadioButton) inflater.inflate(R.layout.view_radio_btn_sort_filter, parent, false);
-        if (inflate != null) {
-            return new RadioButtonBinding(inflate);
-        } else {
-            throw new NullPointerException("rootView");
+    public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_radio_btn_sort_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RadioButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iv_selection;
+            AppCompatImageView ivSelection = c.a_2.i(rootView, id);
+            if (ivSelection == null) {
+                break missingId;
+            }
+            id = R.id.title3;
+            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            if (title3 == null) {
+                break missingId;
+            }
+            id = R.id.tv_radio_button_description;
+            AppCompatTextView tvRadioButtonDescription = c.a_2.i(rootView, id);
+            if (tvRadioButtonDescription == null) {
+                break missingId;
+            }
+            id = R.id.tv_radio_button_label;
+            AppCompatTextView tvRadioButtonLabel = c.a_2.i(rootView, id);
+            if (tvRadioButtonLabel == null) {
+                break missingId;
+            }
+            return new RadioButtonBinding((ConstraintLayout) rootView, ivSelection, title3, tvRadioButtonDescription, tvRadioButtonLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

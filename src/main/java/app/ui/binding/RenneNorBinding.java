@@ -3,23 +3,106 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout renne_nor: the views its callers use, looked up by id. */
+/**
+ * Binding for the analysts' consensus card (layout mini_app_floating_expert_say, built by
+ * app.rennenor.ui.RenneNorViewHolder): the card root, its share/info header and the buy, hold and
+ * sell rows.
+ */
 public final class RenneNorBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
-    public RenneNorBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialTextView consensusTitle;
+
+    @NonNull
+    public final ShareInfoHeaderBinding headerLayout;
+
+    @NonNull
+    public final ProgressBar progressBuy;
+
+    @NonNull
+    public final ProgressBar progressHold;
+
+    @NonNull
+    public final ProgressBar progressSell;
+
+    @NonNull
+    public final MaterialTextView analystConsensusRecom;
+
+    @NonNull
+    public final TextView analystConsensusRecomNoteTwoTv;
+
+    @NonNull
+    public final MaterialTextView statusBuy;
+
+    @NonNull
+    public final MaterialTextView statusHold;
+
+    @NonNull
+    public final MaterialTextView statusSell;
+
+    @NonNull
+    public final MaterialTextView nameBuy;
+
+    @NonNull
+    public final MaterialTextView nameHold;
+
+    @NonNull
+    public final MaterialTextView nameSell;
+
+    @NonNull
+    public final ImageView viewAnalysisIc;
+
+    @NonNull
+    public final MaterialTextView viewAnalysisTitle;
+
+    public RenneNorBinding(@NonNull CardView rootView,
+            @NonNull MaterialTextView consensusTitle,
+            @NonNull ShareInfoHeaderBinding headerLayout,
+            @NonNull ProgressBar progressBuy,
+            @NonNull ProgressBar progressHold,
+            @NonNull ProgressBar progressSell,
+            @NonNull MaterialTextView analystConsensusRecom,
+            @NonNull TextView analystConsensusRecomNoteTwoTv,
+            @NonNull MaterialTextView statusBuy,
+            @NonNull MaterialTextView statusHold,
+            @NonNull MaterialTextView statusSell,
+            @NonNull MaterialTextView nameBuy,
+            @NonNull MaterialTextView nameHold,
+            @NonNull MaterialTextView nameSell,
+            @NonNull ImageView viewAnalysisIc,
+            @NonNull MaterialTextView viewAnalysisTitle) {
         this.rootView = rootView;
+        this.consensusTitle = consensusTitle;
+        this.headerLayout = headerLayout;
+        this.progressBuy = progressBuy;
+        this.progressHold = progressHold;
+        this.progressSell = progressSell;
+        this.analystConsensusRecom = analystConsensusRecom;
+        this.analystConsensusRecomNoteTwoTv = analystConsensusRecomNoteTwoTv;
+        this.statusBuy = statusBuy;
+        this.statusHold = statusHold;
+        this.statusSell = statusSell;
+        this.nameBuy = nameBuy;
+        this.nameHold = nameHold;
+        this.nameSell = nameSell;
+        this.viewAnalysisIc = viewAnalysisIc;
+        this.viewAnalysisTitle = viewAnalysisTitle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -30,7 +113,7 @@ public final class RenneNorBinding implements a3.a_2 {
 
     @NonNull
     public static RenneNorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.renne_nor, parent, false);
+        View root = inflater.inflate(R.layout.mini_app_floating_expert_say, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +122,21 @@ public final class RenneNorBinding implements a3.a_2 {
 
     @NonNull
     public static RenneNorBinding bind(@NonNull View rootView) {
-        {
-            return new RenneNorBinding((LinearLayout) rootView);
-        }
+        return new RenneNorBinding((CardView) rootView,
+                c.a_2.i(rootView, R.id.consensus_title),
+                ShareInfoHeaderBinding.bind(c.a_2.i(rootView, R.id.headerLayout)),
+                c.a_2.i(rootView, R.id.progressbarProgressbarItemBuy),
+                c.a_2.i(rootView, R.id.progressbarProgressbarItemHold),
+                c.a_2.i(rootView, R.id.progressbarProgressbarItemSell),
+                c.a_2.i(rootView, R.id.tvAnalystConsensusRecom),
+                c.a_2.i(rootView, R.id.tvAnalystConsensusRecomNoteTwoTv),
+                c.a_2.i(rootView, R.id.tvProgressbarItem2Buy),
+                c.a_2.i(rootView, R.id.tvProgressbarItem2Hold),
+                c.a_2.i(rootView, R.id.tvProgressbarItem2Sell),
+                c.a_2.i(rootView, R.id.tvProgressbarItemBuy),
+                c.a_2.i(rootView, R.id.tvProgressbarItemHold),
+                c.a_2.i(rootView, R.id.tvProgressbarItemSell),
+                c.a_2.i(rootView, R.id.view_analysis_ic),
+                c.a_2.i(rootView, R.id.view_analysis_title));
     }
 }

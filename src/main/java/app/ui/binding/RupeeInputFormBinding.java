@@ -322,7 +322,7 @@ public final class RupeeInputFormBinding implements a_2 {
     public final Slider sliderSelection;
 
     @NonNull
-    public final AppCompatEditText sipFrequencyTv;
+    public final AppCompatTextView sipFrequencyTv;
 
     @NonNull
     public final AppCompatEditText incrementTv;
@@ -331,7 +331,7 @@ public final class RupeeInputFormBinding implements a_2 {
     public final AppCompatCheckBox switch1;
 
     @NonNull
-    public final AppCompatEditText editSipDate;
+    public final AppCompatTextView editSipDate;
 
     @NonNull
     public final AppCompatTextView addRupee500;
@@ -346,7 +346,7 @@ public final class RupeeInputFormBinding implements a_2 {
     public final View sliderSelectionBackground;
 
     @NonNull
-    public final AppCompatCheckBox investmentSelectorGroup;
+    public final RadioGroup investmentSelectorGroup;
 
     @NonNull
     public final LinearLayout sipWidgetsGroup;
@@ -421,13 +421,13 @@ public final class RupeeInputFormBinding implements a_2 {
     public final AppCompatImageView rightTickIcon;
 
     @NonNull
-    public final View sipTncView;
+    public final IndPriraViaView sipTncView;
 
     @NonNull
     public final MaterialButton buttonContinue;
 
     @NonNull
-    public final View tncFlow;
+    public final Flow tncFlow;
 
     @NonNull
     public final AppCompatTextView setMandateTextWithCta;
@@ -457,19 +457,19 @@ public final class RupeeInputFormBinding implements a_2 {
     public final AppCompatTextView approxValue;
 
     @NonNull
-    public final AppCompatTextView approxMinValue;
+    public final IndTickerView approxMinValue;
 
     @NonNull
-    public final AppCompatTextView approxMaxValue;
+    public final IndTickerView approxMaxValue;
 
     @NonNull
     public final View exchangeImage;
 
     @NonNull
-    public final AppCompatCheckBox leftExchangeRb;
+    public final AppCompatRadioButton leftExchangeRb;
 
     @NonNull
-    public final AppCompatTextView rightExchangeRb;
+    public final AppCompatRadioButton rightExchangeRb;
 
     @NonNull
     public final LinearLayout firstInstallmentGroup;
@@ -803,7 +803,7 @@ public final class RupeeInputFormBinding implements a_2 {
                                   @NonNull TextView disclaimerValue,
                                   @NonNull TextView disclaimerHint,
                                   @NonNull TextView disclaimerNote,
-                                  @NonNull Flow tertiaryFlow, @NonNull AppCompatImageView sipInfoIc, @NonNull View parentView, @NonNull Slider sliderSelection, @NonNull AppCompatEditText sipFrequencyTv, @NonNull AppCompatEditText incrementTv, @NonNull AppCompatCheckBox switch1, @NonNull AppCompatEditText editSipDate, @NonNull AppCompatTextView addRupee500, @NonNull AppCompatTextView addRupee1000, @NonNull AppCompatTextView addRupee1500, @NonNull View sliderSelectionBackground, @NonNull AppCompatCheckBox investmentSelectorGroup, @NonNull LinearLayout sipWidgetsGroup, @NonNull AppCompatTextView sipFrequencyLabel, @NonNull AppCompatTextView sipDateLabel, @NonNull LinearLayout paymentFragmentHolder, @NonNull AppCompatTextView headerTitle, @NonNull AppCompatImageView headerImage, @NonNull LinearLayout headerGroup, @NonNull AppCompatImageView fundImage, @NonNull AppCompatImageView indStockFundImage, @NonNull AppCompatTextView fundName, @NonNull AppCompatTextView indStockFundName, @NonNull AppCompatTextView fundSubtitle, @NonNull AppCompatTextView editAmountTitleTv, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvBenefits, @NonNull AppCompatTextView headerText, @NonNull View helpButton, @NonNull View approxFlow, @NonNull View whh, @NonNull View indSipUnderline, @NonNull View underLine, @NonNull AppCompatTextView sipReturnRibbonText, @NonNull AppCompatImageView sipReturnEndIcon, @NonNull AppCompatImageView rightTickIcon, @NonNull View sipTncView, @NonNull MaterialButton buttonContinue, @NonNull View tncFlow, @NonNull AppCompatTextView setMandateTextWithCta, @NonNull AppCompatImageView arrowIv, @NonNull AppCompatTextView tvStepUp, @NonNull View infoImage, @NonNull AppCompatTextView tvStartToday, @NonNull View infoImage2, @NonNull AppCompatTextView sipInfoRibbonText, @NonNull AppCompatImageView imageBack, @NonNull AppCompatTextView approxValue, @NonNull AppCompatTextView approxMinValue, @NonNull AppCompatTextView approxMaxValue, @NonNull View exchangeImage, @NonNull AppCompatCheckBox leftExchangeRb, @NonNull AppCompatTextView rightExchangeRb, @NonNull LinearLayout firstInstallmentGroup, @NonNull LinearLayout stepupGroup, @NonNull AppCompatTextView tvStepupError, @NonNull LinearLayout stepUpVisibilityGroup, @NonNull AppCompatImageView stepupIcon, @NonNull AppCompatTextView sipInfoRibbonText2, @NonNull AppCompatImageView stepupIcon2, @NonNull View sipDateRibbon, @NonNull AppCompatTextView sipDateRibbonField1, @NonNull AppCompatTextView sipDateRibbonValue1, @NonNull AppCompatTextView sipDateRibbonField2, @NonNull AppCompatTextView sipDateRibbonValue2, @NonNull View sipDateNonFloatingRibbon, @NonNull AppCompatTextView sipDateRibbonNonFloatingField1, @NonNull AppCompatTextView sipDateNonFloatingRibbonValue1, @NonNull AppCompatTextView sipDateNonFloatingRibbonField2, @NonNull AppCompatTextView sipDateNonFloatingRibbonValue2, @NonNull AppCompatRadioButton radioBtnTitleTv, @NonNull AppCompatTextView contextualTextInfo, @NonNull AppCompatImageView contextualInfoIcon) {
+                                  @NonNull Flow tertiaryFlow, @NonNull AppCompatImageView sipInfoIc, @NonNull View parentView, @NonNull Slider sliderSelection, @NonNull AppCompatTextView sipFrequencyTv, @NonNull AppCompatEditText incrementTv, @NonNull AppCompatCheckBox switch1, @NonNull AppCompatTextView editSipDate, @NonNull AppCompatTextView addRupee500, @NonNull AppCompatTextView addRupee1000, @NonNull AppCompatTextView addRupee1500, @NonNull View sliderSelectionBackground, @NonNull RadioGroup investmentSelectorGroup, @NonNull LinearLayout sipWidgetsGroup, @NonNull AppCompatTextView sipFrequencyLabel, @NonNull AppCompatTextView sipDateLabel, @NonNull LinearLayout paymentFragmentHolder, @NonNull AppCompatTextView headerTitle, @NonNull AppCompatImageView headerImage, @NonNull LinearLayout headerGroup, @NonNull AppCompatImageView fundImage, @NonNull AppCompatImageView indStockFundImage, @NonNull AppCompatTextView fundName, @NonNull AppCompatTextView indStockFundName, @NonNull AppCompatTextView fundSubtitle, @NonNull AppCompatTextView editAmountTitleTv, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvBenefits, @NonNull AppCompatTextView headerText, @NonNull View helpButton, @NonNull View approxFlow, @NonNull View whh, @NonNull View indSipUnderline, @NonNull View underLine, @NonNull AppCompatTextView sipReturnRibbonText, @NonNull AppCompatImageView sipReturnEndIcon, @NonNull AppCompatImageView rightTickIcon, @NonNull IndPriraViaView sipTncView, @NonNull MaterialButton buttonContinue, @NonNull Flow tncFlow, @NonNull AppCompatTextView setMandateTextWithCta, @NonNull AppCompatImageView arrowIv, @NonNull AppCompatTextView tvStepUp, @NonNull View infoImage, @NonNull AppCompatTextView tvStartToday, @NonNull View infoImage2, @NonNull AppCompatTextView sipInfoRibbonText, @NonNull AppCompatImageView imageBack, @NonNull AppCompatTextView approxValue, @NonNull IndTickerView approxMinValue, @NonNull IndTickerView approxMaxValue, @NonNull View exchangeImage, @NonNull AppCompatRadioButton leftExchangeRb, @NonNull AppCompatRadioButton rightExchangeRb, @NonNull LinearLayout firstInstallmentGroup, @NonNull LinearLayout stepupGroup, @NonNull AppCompatTextView tvStepupError, @NonNull LinearLayout stepUpVisibilityGroup, @NonNull AppCompatImageView stepupIcon, @NonNull AppCompatTextView sipInfoRibbonText2, @NonNull AppCompatImageView stepupIcon2, @NonNull View sipDateRibbon, @NonNull AppCompatTextView sipDateRibbonField1, @NonNull AppCompatTextView sipDateRibbonValue1, @NonNull AppCompatTextView sipDateRibbonField2, @NonNull AppCompatTextView sipDateRibbonValue2, @NonNull View sipDateNonFloatingRibbon, @NonNull AppCompatTextView sipDateRibbonNonFloatingField1, @NonNull AppCompatTextView sipDateNonFloatingRibbonValue1, @NonNull AppCompatTextView sipDateNonFloatingRibbonField2, @NonNull AppCompatTextView sipDateNonFloatingRibbonValue2, @NonNull AppCompatRadioButton radioBtnTitleTv, @NonNull AppCompatTextView contextualTextInfo, @NonNull AppCompatImageView contextualInfoIcon) {
         // Each argument is stored unchanged and unchecked. @NonNull is only a static-analysis
         // hint, so a null passed in surfaces as a NullPointerException when that field is first
         // used.
@@ -1408,7 +1408,7 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.sipFrequencyTv;
-            AppCompatEditText sipFrequencyTv = c.a_2.i(rootView, id);
+            AppCompatTextView sipFrequencyTv = c.a_2.i(rootView, id);
             if (sipFrequencyTv == null) {
                 break missingId;
             }
@@ -1423,7 +1423,7 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.editSipDate;
-            AppCompatEditText editSipDate = c.a_2.i(rootView, id);
+            AppCompatTextView editSipDate = c.a_2.i(rootView, id);
             if (editSipDate == null) {
                 break missingId;
             }
@@ -1448,7 +1448,7 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.investmentSelectorGroup;
-            AppCompatCheckBox investmentSelectorGroup = c.a_2.i(rootView, id);
+            RadioGroup investmentSelectorGroup = c.a_2.i(rootView, id);
             if (investmentSelectorGroup == null) {
                 break missingId;
             }
@@ -1573,7 +1573,7 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.sipTncView;
-            View sipTncView = c.a_2.i(rootView, id);
+            IndPriraViaView sipTncView = c.a_2.i(rootView, id);
             if (sipTncView == null) {
                 break missingId;
             }
@@ -1583,7 +1583,7 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.tncFlow;
-            View tncFlow = c.a_2.i(rootView, id);
+            Flow tncFlow = c.a_2.i(rootView, id);
             if (tncFlow == null) {
                 break missingId;
             }
@@ -1633,12 +1633,12 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.approxMinValue;
-            AppCompatTextView approxMinValue = c.a_2.i(rootView, id);
+            IndTickerView approxMinValue = c.a_2.i(rootView, id);
             if (approxMinValue == null) {
                 break missingId;
             }
             id = R.id.approxMaxValue;
-            AppCompatTextView approxMaxValue = c.a_2.i(rootView, id);
+            IndTickerView approxMaxValue = c.a_2.i(rootView, id);
             if (approxMaxValue == null) {
                 break missingId;
             }
@@ -1648,12 +1648,12 @@ public final class RupeeInputFormBinding implements a_2 {
                 break missingId;
             }
             id = R.id.leftExchangeRb;
-            AppCompatCheckBox leftExchangeRb = c.a_2.i(rootView, id);
+            AppCompatRadioButton leftExchangeRb = c.a_2.i(rootView, id);
             if (leftExchangeRb == null) {
                 break missingId;
             }
             id = R.id.rightExchangeRb;
-            AppCompatTextView rightExchangeRb = c.a_2.i(rootView, id);
+            AppCompatRadioButton rightExchangeRb = c.a_2.i(rootView, id);
             if (rightExchangeRb == null) {
                 break missingId;
             }

@@ -3,46 +3,46 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout selectable_fno_item_widget: the views its callers use, looked up by id. */
 public final class SelectableFnoItemWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatCheckBox checkbox;
+    public final LottieAnimationView checkbox;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final MaterialTextView rightIc;
 
     @NonNull
-    public final View rightIc;
+    public final MaterialTextView subtitle;
 
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final MaterialTextView title;
 
     @NonNull
     public final MaterialCardView topCard;
 
-    public SelectableFnoItemWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox checkbox, @NonNull AppCompatTextView title, @NonNull View rightIc, @NonNull AppCompatTextView subtitle, @NonNull MaterialCardView topCard) {
+    public SelectableFnoItemWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView checkbox, @NonNull MaterialTextView rightIc, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView title, @NonNull MaterialCardView topCard) {
         this.rootView = rootView;
         this.checkbox = checkbox;
-        this.title = title;
         this.rightIc = rightIc;
         this.subtitle = subtitle;
+        this.title = title;
         this.topCard = topCard;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -66,23 +66,23 @@ public final class SelectableFnoItemWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkbox;
-            AppCompatCheckBox checkbox = c.a_2.i(rootView, id);
+            LottieAnimationView checkbox = c.a_2.i(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
-            id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.rightIc;
-            View rightIc = c.a_2.i(rootView, id);
+            MaterialTextView rightIc = c.a_2.i(rootView, id);
             if (rightIc == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            MaterialTextView subtitle = c.a_2.i(rootView, id);
             if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            MaterialTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.topCard;
@@ -90,7 +90,7 @@ public final class SelectableFnoItemWidgetBinding implements a3.a_2 {
             if (topCard == null) {
                 break missingId;
             }
-            return new SelectableFnoItemWidgetBinding((LinearLayout) rootView, checkbox, title, rightIc, subtitle, topCard);
+            return new SelectableFnoItemWidgetBinding((ConstraintLayout) rootView, checkbox, rightIc, subtitle, title, topCard);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

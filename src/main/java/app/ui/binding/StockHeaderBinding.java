@@ -3,28 +3,28 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout stock_header: the views its callers use, looked up by id. */
 public final class StockHeaderBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView ivRightCta;
+    public final ImageView ivRightCta;
 
     @NonNull
-    public final AppCompatTextView tvRightCta;
+    public final MaterialTextView tvRightCta;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final MaterialTextView tvTitle;
 
-    public StockHeaderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivRightCta, @NonNull AppCompatTextView tvRightCta, @NonNull AppCompatTextView tvTitle) {
+    public StockHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRightCta, @NonNull MaterialTextView tvRightCta, @NonNull MaterialTextView tvTitle) {
         this.rootView = rootView;
         this.ivRightCta = ivRightCta;
         this.tvRightCta = tvRightCta;
@@ -33,7 +33,7 @@ public final class StockHeaderBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -57,21 +57,21 @@ public final class StockHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivRightCta;
-            AppCompatImageView ivRightCta = c.a_2.i(rootView, id);
+            ImageView ivRightCta = c.a_2.i(rootView, id);
             if (ivRightCta == null) {
                 break missingId;
             }
             id = R.id.tvRightCta;
-            AppCompatTextView tvRightCta = c.a_2.i(rootView, id);
+            MaterialTextView tvRightCta = c.a_2.i(rootView, id);
             if (tvRightCta == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            MaterialTextView tvTitle = c.a_2.i(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
-            return new StockHeaderBinding((LinearLayout) rootView, ivRightCta, tvRightCta, tvTitle);
+            return new StockHeaderBinding((ConstraintLayout) rootView, ivRightCta, tvRightCta, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

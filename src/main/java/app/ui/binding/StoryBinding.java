@@ -41,7 +41,7 @@ public final class StoryBinding implements a_2 {
     public final AppCompatTextView footerText;
 
     @NonNull
-    public final View mainImage;
+    public final StoryImageView mainImage;
 
     @NonNull
     public final AppCompatTextView headingTv;
@@ -62,7 +62,7 @@ public final class StoryBinding implements a_2 {
      * titleText comes before storyImage, and four more AppCompatTextViews follow it. A swap among
      * same-typed text views compiles yet binds the wrong view, so keep this order.
      */
-    public StoryBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView titleText, @NonNull StoryImageView storyImage, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText, @NonNull AppCompatTextView tertiaryText, @NonNull AppCompatTextView footerText, @NonNull View mainImage, @NonNull AppCompatTextView headingTv, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitle2) {
+    public StoryBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView titleText, @NonNull StoryImageView storyImage, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText, @NonNull AppCompatTextView tertiaryText, @NonNull AppCompatTextView footerText, @NonNull StoryImageView mainImage, @NonNull AppCompatTextView headingTv, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitle2) {
         this.root = root;
         this.titleText = titleText;
         this.storyImage = storyImage;
@@ -134,7 +134,7 @@ public final class StoryBinding implements a_2 {
                 break missingId;
             }
             id = R.id.mainImage;
-            View mainImage = c.a_2.i(rootView, id);
+            StoryImageView mainImage = c.a_2.i(rootView, id);
             if (mainImage == null) {
                 break missingId;
             }

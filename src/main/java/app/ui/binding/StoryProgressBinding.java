@@ -3,32 +3,35 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
-/** Binding for the layout story_progress: the views its callers use, looked up by id. */
+/** Binding for the layout pausable_progress: the views its callers use, looked up by id. */
 public final class StoryProgressBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final MaterialCardView rootView;
 
     @NonNull
-    public final ProgressBar maxProgress;
+    public final View backProgress;
 
     @NonNull
-    public final ProgressBar frontProgress;
+    public final View frontProgress;
 
-    public StoryProgressBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar maxProgress, @NonNull ProgressBar frontProgress) {
+    @NonNull
+    public final View maxProgress;
+
+    public StoryProgressBinding(@NonNull MaterialCardView rootView, @NonNull View backProgress, @NonNull View frontProgress, @NonNull View maxProgress) {
         this.rootView = rootView;
-        this.maxProgress = maxProgress;
+        this.backProgress = backProgress;
         this.frontProgress = frontProgress;
+        this.maxProgress = maxProgress;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -39,7 +42,7 @@ public final class StoryProgressBinding implements a3.a_2 {
 
     @NonNull
     public static StoryProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.story_progress, parent, false);
+        View root = inflater.inflate(R.layout.pausable_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +54,22 @@ public final class StoryProgressBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.maxProgress;
-            ProgressBar maxProgress = c.a_2.i(rootView, id);
-            if (maxProgress == null) {
+            id = R.id.back_progress;
+            View backProgress = c.a_2.i(rootView, id);
+            if (backProgress == null) {
                 break missingId;
             }
-            id = R.id.frontProgress;
-            ProgressBar frontProgress = c.a_2.i(rootView, id);
+            id = R.id.front_progress;
+            View frontProgress = c.a_2.i(rootView, id);
             if (frontProgress == null) {
                 break missingId;
             }
-            return new StoryProgressBinding((LinearLayout) rootView, maxProgress, frontProgress);
+            id = R.id.max_progress;
+            View maxProgress = c.a_2.i(rootView, id);
+            if (maxProgress == null) {
+                break missingId;
+            }
+            return new StoryProgressBinding((MaterialCardView) rootView, backProgress, frontProgress, maxProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

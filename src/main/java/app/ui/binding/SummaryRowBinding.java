@@ -19,23 +19,23 @@ public final class SummaryRowBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvTitle1;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tvTitle2;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView tvTitle3;
 
   /**
    * Views are stored as given, with no validation.
    */
-  public SummaryRowBinding(@NonNull LinearLayout root, @NonNull AppCompatTextView labelText,
-      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView detailText) {
+  public SummaryRowBinding(@NonNull LinearLayout root, @NonNull AppCompatTextView tvTitle1,
+      @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3) {
     this.root = root;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.detailText = detailText;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+    this.tvTitle3 = tvTitle3;
   }
 
   @Override
@@ -50,22 +50,22 @@ public final class SummaryRowBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.id.labelText;
-      AppCompatTextView labelText = c.a_2.i(rootView, id);
-      if (labelText == null) {
+      id = R.id.tvTitle1;
+      AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+      if (tvTitle1 == null) {
         break missingId;
       }
-      id = R.id.valueText;
-      AppCompatTextView valueText = c.a_2.i(rootView, id);
-      if (valueText == null) {
+      id = R.id.tvTitle2;
+      AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+      if (tvTitle2 == null) {
         break missingId;
       }
-      id = R.id.detailText;
-      AppCompatTextView detailText = c.a_2.i(rootView, id);
-      if (detailText == null) {
+      id = R.id.tvTitle3;
+      AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+      if (tvTitle3 == null) {
         break missingId;
       }
-      return new SummaryRowBinding((LinearLayout) rootView, labelText, valueText, detailText);
+      return new SummaryRowBinding((LinearLayout) rootView, tvTitle1, tvTitle2, tvTitle3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

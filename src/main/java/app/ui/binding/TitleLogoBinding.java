@@ -3,20 +3,17 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import in.raltanex.R;
 
-/** Binding for the layout title_logo: the views its callers use, looked up by id. */
+/** Binding for the layout view_title_logo_widget: the views its callers use, looked up by id. */
 public final class TitleLogoBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final AppCompatTextView tvTitle;
+    public final LinearLayoutCompat rootView;
 
     @NonNull
     public final AppCompatImageView ivLogo1;
@@ -24,16 +21,19 @@ public final class TitleLogoBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivLogo2;
 
-    public TitleLogoBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatImageView ivLogo2) {
+    @NonNull
+    public final TextView tvTitle;
+
+    public TitleLogoBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatImageView ivLogo2, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.tvTitle = tvTitle;
         this.ivLogo1 = ivLogo1;
         this.ivLogo2 = ivLogo2;
+        this.tvTitle = tvTitle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -44,7 +44,7 @@ public final class TitleLogoBinding implements a3.a_2 {
 
     @NonNull
     public static TitleLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.title_logo, parent, false);
+        View root = inflater.inflate(R.layout.view_title_logo_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,22 +56,22 @@ public final class TitleLogoBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.ivLogo1;
+            id = R.id.iv_logo1;
             AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
-            id = R.id.ivLogo2;
+            id = R.id.iv_logo2;
             AppCompatImageView ivLogo2 = c.a_2.i(rootView, id);
             if (ivLogo2 == null) {
                 break missingId;
             }
-            return new TitleLogoBinding((LinearLayout) rootView, tvTitle, ivLogo1, ivLogo2);
+            id = R.id.tv_title;
+            TextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new TitleLogoBinding((LinearLayoutCompat) rootView, ivLogo1, ivLogo2, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

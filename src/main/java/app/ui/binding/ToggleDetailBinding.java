@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 
 /** Binding for the layout toggle_detail: the views its callers use, looked up by id. */
@@ -13,8 +17,44 @@ public final class ToggleDetailBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ToggleDetailBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView bottomOptionsRecycler;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final View dividerTop;
+
+    @NonNull
+    public final ConstraintLayout header;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final LottieAnimationView imageView;
+
+    @NonNull
+    public final LinearLayout itemsParent;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final AppCompatTextView rightTitle;
+
+    public ToggleDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView bottomOptionsRecycler, @NonNull View divider, @NonNull View dividerTop, @NonNull ConstraintLayout header, @NonNull AppCompatTextView heading, @NonNull LottieAnimationView imageView, @NonNull LinearLayout itemsParent, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView rightTitle) {
         this.rootView = rootView;
+        this.bottomOptionsRecycler = bottomOptionsRecycler;
+        this.divider = divider;
+        this.dividerTop = dividerTop;
+        this.header = header;
+        this.heading = heading;
+        this.imageView = imageView;
+        this.itemsParent = itemsParent;
+        this.recyclerView = recyclerView;
+        this.rightTitle = rightTitle;
     }
 
     @Override
@@ -39,8 +79,57 @@ public final class ToggleDetailBinding implements a3.a_2 {
 
     @NonNull
     public static ToggleDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ToggleDetailBinding((LinearLayout) rootView);
+            id = R.id.bottomOptionsRecycler;
+            RecyclerView bottomOptionsRecycler = c.a_2.i(rootView, id);
+            if (bottomOptionsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = c.a_2.i(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.dividerTop;
+            View dividerTop = c.a_2.i(rootView, id);
+            if (dividerTop == null) {
+                break missingId;
+            }
+            id = R.id.header;
+            ConstraintLayout header = c.a_2.i(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            id = R.id.heading;
+            AppCompatTextView heading = c.a_2.i(rootView, id);
+            if (heading == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            LottieAnimationView imageView = c.a_2.i(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.itemsParent;
+            LinearLayout itemsParent = c.a_2.i(rootView, id);
+            if (itemsParent == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.rightTitle;
+            AppCompatTextView rightTitle = c.a_2.i(rootView, id);
+            if (rightTitle == null) {
+                break missingId;
+            }
+            return new ToggleDetailBinding((LinearLayout) rootView, bottomOptionsRecycler, divider, dividerTop, header, heading, imageView, itemsParent, recyclerView, rightTitle);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

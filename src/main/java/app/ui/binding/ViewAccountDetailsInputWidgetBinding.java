@@ -20,28 +20,28 @@ public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView accNumberValidationMsgIcon;
+    public final AppCompatImageView accNumberValidationMsgIcon;
 
     @NonNull
-    public final RecyclerView accNumberValidationError;
+    public final AppCompatTextView accNumberValidationError;
 
     @NonNull
-    public final RadioButton ivRadio1;
+    public final AppCompatImageView ivRadio1;
 
     @NonNull
-    public final RadioButton tvRadio1;
+    public final AppCompatTextView tvRadio1;
 
     @NonNull
-    public final RadioButton radio1;
+    public final LinearLayout radio1;
 
     @NonNull
-    public final RadioButton ivRadio2;
+    public final AppCompatImageView ivRadio2;
 
     @NonNull
-    public final RadioButton tvRadio2;
+    public final AppCompatTextView tvRadio2;
 
     @NonNull
-    public final RadioButton radio2;
+    public final LinearLayout radio2;
 
     @NonNull
     public final AppCompatTextView tvBankAccNumber;
@@ -65,12 +65,12 @@ public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
     public final MaterialButton bankEditCta;
 
     @NonNull
-    public final View bankDetailsAddress;
+    public final AppCompatTextView bankDetailsAddress;
 
     @NonNull
-    public final View bankDetailsIfsc;
+    public final AppCompatTextView bankDetailsIfsc;
 
-    public ViewAccountDetailsInputWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView accNumberValidationMsgIcon, @NonNull RecyclerView accNumberValidationError, @NonNull RadioButton ivRadio1, @NonNull RadioButton tvRadio1, @NonNull RadioButton radio1, @NonNull RadioButton ivRadio2, @NonNull RadioButton tvRadio2, @NonNull RadioButton radio2, @NonNull AppCompatTextView tvBankAccNumber, @NonNull AppCompatEditText etBankAccInput, @NonNull AppCompatTextView tvReconfirmBankNumberTitle, @NonNull AppCompatEditText etReconfirmNumberInput, @NonNull AppCompatImageView bankLogo, @NonNull AppCompatTextView bankName, @NonNull MaterialButton bankEditCta, @NonNull View bankDetailsAddress, @NonNull View bankDetailsIfsc) {
+    public ViewAccountDetailsInputWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView accNumberValidationMsgIcon, @NonNull AppCompatTextView accNumberValidationError, @NonNull AppCompatImageView ivRadio1, @NonNull AppCompatTextView tvRadio1, @NonNull LinearLayout radio1, @NonNull AppCompatImageView ivRadio2, @NonNull AppCompatTextView tvRadio2, @NonNull LinearLayout radio2, @NonNull AppCompatTextView tvBankAccNumber, @NonNull AppCompatEditText etBankAccInput, @NonNull AppCompatTextView tvReconfirmBankNumberTitle, @NonNull AppCompatEditText etReconfirmNumberInput, @NonNull AppCompatImageView bankLogo, @NonNull AppCompatTextView bankName, @NonNull MaterialButton bankEditCta, @NonNull AppCompatTextView bankDetailsAddress, @NonNull AppCompatTextView bankDetailsIfsc) {
         this.rootView = rootView;
         this.accNumberValidationMsgIcon = accNumberValidationMsgIcon;
         this.accNumberValidationError = accNumberValidationError;
@@ -117,42 +117,42 @@ public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.accNumberValidationMsgIcon;
-            RecyclerView accNumberValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView accNumberValidationMsgIcon = c.a_2.i(rootView, id);
             if (accNumberValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.accNumberValidationError;
-            RecyclerView accNumberValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView accNumberValidationError = c.a_2.i(rootView, id);
             if (accNumberValidationError == null) {
                 break missingId;
             }
             id = R.id.ivRadio1;
-            RadioButton ivRadio1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivRadio1 = c.a_2.i(rootView, id);
             if (ivRadio1 == null) {
                 break missingId;
             }
             id = R.id.tvRadio1;
-            RadioButton tvRadio1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadio1 = c.a_2.i(rootView, id);
             if (tvRadio1 == null) {
                 break missingId;
             }
             id = R.id.radio1;
-            RadioButton radio1 = c.a_2.i(rootView, id);
+            LinearLayout radio1 = c.a_2.i(rootView, id);
             if (radio1 == null) {
                 break missingId;
             }
             id = R.id.ivRadio2;
-            RadioButton ivRadio2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivRadio2 = c.a_2.i(rootView, id);
             if (ivRadio2 == null) {
                 break missingId;
             }
             id = R.id.tvRadio2;
-            RadioButton tvRadio2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadio2 = c.a_2.i(rootView, id);
             if (tvRadio2 == null) {
                 break missingId;
             }
             id = R.id.radio2;
-            RadioButton radio2 = c.a_2.i(rootView, id);
+            LinearLayout radio2 = c.a_2.i(rootView, id);
             if (radio2 == null) {
                 break missingId;
             }
@@ -192,12 +192,12 @@ public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.bankDetailsAddress;
-            View bankDetailsAddress = c.a_2.i(rootView, id);
+            AppCompatTextView bankDetailsAddress = c.a_2.i(rootView, id);
             if (bankDetailsAddress == null) {
                 break missingId;
             }
             id = R.id.bankDetailsIfsc;
-            View bankDetailsIfsc = c.a_2.i(rootView, id);
+            AppCompatTextView bankDetailsIfsc = c.a_2.i(rootView, id);
             if (bankDetailsIfsc == null) {
                 break missingId;
             }

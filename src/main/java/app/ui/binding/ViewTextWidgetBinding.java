@@ -3,23 +3,28 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout view_text_widget: the views its callers use, looked up by id. */
 public final class ViewTextWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    public ViewTextWidgetBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialTextView tvText;
+
+    public ViewTextWidgetBinding(@NonNull FrameLayout rootView, @NonNull MaterialTextView tvText) {
         this.rootView = rootView;
+        this.tvText = tvText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -39,8 +44,17 @@ public final class ViewTextWidgetBinding implements a3.a_2 {
 
     @NonNull
     public static ViewTextWidgetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ViewTextWidgetBinding((LinearLayout) rootView);
+            id = R.id.tv_text;
+            MaterialTextView tvText = c.a_2.i(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+            return new ViewTextWidgetBinding((FrameLayout) rootView, tvText);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

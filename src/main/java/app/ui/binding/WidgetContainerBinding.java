@@ -30,7 +30,7 @@ public final class WidgetContainerBinding implements ViewBinding {
   public final CommonImageWidgetView commonImageWidget;
 
   @NonNull
-  public final View welneZoWidget;
+  public final WelneZoWidgetView welneZoWidget;
 
   /**
    * root and container are both LinearLayout. Passing them swapped compiles, and getRoot would
@@ -43,13 +43,13 @@ public final class WidgetContainerBinding implements ViewBinding {
     this.imageWidget = imageWidget;
     this.welneZo = welneZo;
     this.container = container;
-    this.commonImageWidget = c.a_2.i(root, R.id.commonImageWidget);
-    this.welneZoWidget = c.a_2.i(root, R.id.welneZoWidget);
+    this.commonImageWidget = imageWidget;
+    this.welneZoWidget = welneZo;
   }
 
   public WidgetContainerBinding(@NonNull LinearLayout root,
       @NonNull CommonImageWidgetView imageWidget, @NonNull WelneZoWidgetView welneZo,
-      @NonNull LinearLayout container, @NonNull CommonImageWidgetView commonImageWidget, @NonNull View welneZoWidget) {
+      @NonNull LinearLayout container, @NonNull CommonImageWidgetView commonImageWidget, @NonNull WelneZoWidgetView welneZoWidget) {
     this.root = root;
     this.imageWidget = imageWidget;
     this.welneZo = welneZo;

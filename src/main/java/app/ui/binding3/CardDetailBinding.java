@@ -9,8 +9,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Four MaterialTextView fields plus a divider typed as plain View; getRoot returns the card, and
- * the divider offers only View methods without a cast.
+ * The mark-paid row of the card detail screen (view_credit_card_detail_mark_paid_item): the due
+ * label and value, the due-date text with its divider, and the mark-paid CTA. The four texts share
+ * a type, so their order must match the parameter names.
  */
 public final class CardDetailBinding implements ViewBinding {
   @NonNull
@@ -20,31 +21,27 @@ public final class CardDetailBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView markPaidCta;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView totalDateTv2;
 
   @NonNull
-  public final MaterialTextView valueText;
+  public final MaterialTextView totalDueLabelTv;
 
   @NonNull
-  public final MaterialTextView footerText;
+  public final MaterialTextView totalDueValueTv;
 
-  /**
-   * Four same-typed text arguments follow the divider, so their order must match titleText,
-   * subtitleText, valueText, footerText.
-   */
   public CardDetailBinding(@NonNull MaterialCardView rootView,
-      @NonNull View divider, @NonNull MaterialTextView titleText,
-      @NonNull MaterialTextView subtitleText, @NonNull MaterialTextView valueText,
-      @NonNull MaterialTextView footerText) {
+      @NonNull View divider, @NonNull MaterialTextView markPaidCta,
+      @NonNull MaterialTextView totalDateTv2, @NonNull MaterialTextView totalDueLabelTv,
+      @NonNull MaterialTextView totalDueValueTv) {
     this.rootView = rootView;
     this.divider = divider;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.footerText = footerText;
+    this.markPaidCta = markPaidCta;
+    this.totalDateTv2 = totalDateTv2;
+    this.totalDueLabelTv = totalDueLabelTv;
+    this.totalDueValueTv = totalDueValueTv;
   }
 
   @Override
@@ -52,5 +49,4 @@ public final class CardDetailBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
 }

@@ -9,20 +9,19 @@ import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 
 /**
- * Same shape as FramedImageBinding with the field named icon; the two are distinct types and
- * cannot replace each other.
+ * The view_credit_card_detail_empty_item row: a frame holding the zero-state image.
  */
 public final class IconFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView zeroStateIv;
 
   public IconFrameBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView icon) {
+      @NonNull AppCompatImageView zeroStateIv) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.zeroStateIv = zeroStateIv;
   }
 
   @Override
@@ -37,12 +36,12 @@ public final class IconFrameBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.id.icon;
-      AppCompatImageView icon = c.a_2.i(rootView, id);
-      if (icon == null) {
+      id = R.id.zeroStateIv;
+      AppCompatImageView zeroStateIv = c.a_2.i(rootView, id);
+      if (zeroStateIv == null) {
         break missingId;
       }
-      return new IconFrameBinding((FrameLayout) rootView, icon);
+      return new IconFrameBinding((FrameLayout) rootView, zeroStateIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

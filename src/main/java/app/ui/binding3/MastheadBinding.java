@@ -3,28 +3,55 @@ package app.ui.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
+import com.raltanex.common.customview.CreditCardView;
 import in.raltanex.R;
 
 /** Binding for the layout masthead: the views its callers use, looked up by id. */
 public final class MastheadBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView backIv;
+
+    @NonNull
+    public final CreditCardView creditCardView;
+
+    @NonNull
+    public final MaterialTextView filterCta;
 
     @NonNull
     public final RecyclerView horizontalRv;
 
-    public MastheadBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView horizontalRv) {
+    @NonNull
+    public final MaterialTextView infoTv;
+
+    @NonNull
+    public final MaterialTextView totalAmountLabelTv;
+
+    @NonNull
+    public final MaterialTextView totalAmountValueTv;
+
+    public MastheadBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIv, @NonNull CreditCardView creditCardView, @NonNull MaterialTextView filterCta, @NonNull RecyclerView horizontalRv, @NonNull MaterialTextView infoTv, @NonNull MaterialTextView totalAmountLabelTv, @NonNull MaterialTextView totalAmountValueTv) {
         this.rootView = rootView;
+        this.backIv = backIv;
+        this.creditCardView = creditCardView;
+        this.filterCta = filterCta;
         this.horizontalRv = horizontalRv;
+        this.infoTv = infoTv;
+        this.totalAmountLabelTv = totalAmountLabelTv;
+        this.totalAmountValueTv = totalAmountValueTv;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -47,12 +74,42 @@ public final class MastheadBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.backIv;
+            AppCompatImageView backIv = c.a_2.i(rootView, id);
+            if (backIv == null) {
+                break missingId;
+            }
+            id = R.id.creditCardView;
+            CreditCardView creditCardView = c.a_2.i(rootView, id);
+            if (creditCardView == null) {
+                break missingId;
+            }
+            id = R.id.filterCta;
+            MaterialTextView filterCta = c.a_2.i(rootView, id);
+            if (filterCta == null) {
+                break missingId;
+            }
             id = R.id.horizontalRv;
             RecyclerView horizontalRv = c.a_2.i(rootView, id);
             if (horizontalRv == null) {
                 break missingId;
             }
-            return new MastheadBinding((LinearLayout) rootView, horizontalRv);
+            id = R.id.infoTv;
+            MaterialTextView infoTv = c.a_2.i(rootView, id);
+            if (infoTv == null) {
+                break missingId;
+            }
+            id = R.id.totalAmountLabelTv;
+            MaterialTextView totalAmountLabelTv = c.a_2.i(rootView, id);
+            if (totalAmountLabelTv == null) {
+                break missingId;
+            }
+            id = R.id.totalAmountValueTv;
+            MaterialTextView totalAmountValueTv = c.a_2.i(rootView, id);
+            if (totalAmountValueTv == null) {
+                break missingId;
+            }
+            return new MastheadBinding((ConstraintLayout) rootView, backIv, creditCardView, filterCta, horizontalRv, infoTv, totalAmountLabelTv, totalAmountValueTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,12 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
+
 import com.raltanex.common.utils.NestedCoordinatorLayout;
-import in.raltanex.R;
 
 /**
- * Eighteen views under a NestedCoordinatorLayout root, including an AppBarLayout, a TabLayout and
- * a ViewPager2; getRoot returns the coordinator only.
+ * The credit card portfolio screen (fragment_credit_card_portfolio), as
+ * CreditCardPortfolioFragment finds its views. The masthead label and due value are reached as
+ * valueText and subtitleText. Many parameters share a type, so the argument order must match the
+ * parameter names.
  */
 public final class TabbedScreenBinding implements ViewBinding {
   @NonNull
@@ -28,158 +30,90 @@ public final class TabbedScreenBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView creditCardPortfolioBackIv;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView creditCardPortfolioHelpTv;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView creditCardPortfolioHorizontalRv;
 
+  /** The masthead's due value (creditCardPortfolioMastheadDueValueTv). */
   @NonNull
   public final MaterialTextView subtitleText;
 
   @NonNull
-  public final MaterialTextView summaryText;
+  public final MaterialTextView creditCardPortfolioMastheadInfoTv;
 
+  /** The masthead's label (creditCardPortfolioMastheadLabelTv). */
   @NonNull
   public final MaterialTextView valueText;
-
-  @NonNull
-  public final ViewPager2 pager;
-
-  /**
-   * tabs and pager are separate fields, and nothing in this class links them, so callers must
-   * connect tabs to pages.
-   */
-  @NonNull
-  public final TabLayout tabs;
-
-  @NonNull
-  public final FrameLayout tabContainer;
-
-  @NonNull
-  public final AppCompatImageView iconButton;
-
-  @NonNull
-  public final ConstraintLayout content;
-
-  @NonNull
-  public final FrameLayout fragmentContainer;
-
-  /**
-   * divider is typed as plain View, so only View methods apply to it without a cast.
-   */
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final MaterialTextView captionText;
-
-  @NonNull
-  public final MaterialTextView footnoteText;
-
-  @NonNull
-  public final MaterialTextView infoText;
-
-  @NonNull
-  public final View navigationView;
-
-  @NonNull
-  public final View help;
-
-  @NonNull
-  public final TabLayout creditCardPortfolioTabs;
 
   @NonNull
   public final ViewPager2 creditCardPortfolioPager;
 
   @NonNull
-  public final RecyclerView creditCardPortfolioHorizontalRv;
+  public final TabLayout creditCardPortfolioTabs;
 
   @NonNull
-  public final AppCompatImageView creditCardPortfolioBackIv;
+  public final FrameLayout fragmentView;
 
-  /**
-   * Many same-typed parameters sit next to each other, so a swapped pair compiles without error;
-   * the argument order must match the field order exactly.
-   */
-  public TabbedScreenBinding(@NonNull NestedCoordinatorLayout rootView,
-      @NonNull AppBarLayout appBar,
-      @NonNull AppCompatImageView backButton, @NonNull MaterialTextView titleText,
-      @NonNull RecyclerView list, @NonNull MaterialTextView subtitleText,
-      @NonNull MaterialTextView summaryText, @NonNull MaterialTextView valueText,
-      @NonNull ViewPager2 pager, @NonNull TabLayout tabs, @NonNull FrameLayout tabContainer,
-      @NonNull AppCompatImageView iconButton, @NonNull ConstraintLayout content,
-      @NonNull FrameLayout fragmentContainer, @NonNull View divider,
-      @NonNull MaterialTextView captionText, @NonNull MaterialTextView footnoteText,
-      @NonNull MaterialTextView infoText) {
+  @NonNull
+  public final AppCompatImageView help;
+
+  @NonNull
+  public final ConstraintLayout navigationView;
+
+  @NonNull
+  public final FrameLayout progress;
+
+  @NonNull
+  public final View rvPlaceHolder;
+
+  @NonNull
+  public final MaterialTextView zeroStateCta;
+
+  @NonNull
+  public final MaterialTextView zeroStateSubtitleTv;
+
+  @NonNull
+  public final MaterialTextView zeroStateTitleTv;
+
+  public TabbedScreenBinding(@NonNull NestedCoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull AppCompatImageView creditCardPortfolioBackIv,
+      @NonNull MaterialTextView creditCardPortfolioHelpTv,
+      @NonNull RecyclerView creditCardPortfolioHorizontalRv,
+      @NonNull MaterialTextView creditCardPortfolioMastheadDueValueTv,
+      @NonNull MaterialTextView creditCardPortfolioMastheadInfoTv,
+      @NonNull MaterialTextView creditCardPortfolioMastheadLabelTv,
+      @NonNull ViewPager2 creditCardPortfolioPager, @NonNull TabLayout creditCardPortfolioTabs,
+      @NonNull FrameLayout fragmentView, @NonNull AppCompatImageView help,
+      @NonNull ConstraintLayout navigationView, @NonNull FrameLayout progress,
+      @NonNull View rvPlaceHolder, @NonNull MaterialTextView zeroStateCta,
+      @NonNull MaterialTextView zeroStateSubtitleTv, @NonNull MaterialTextView zeroStateTitleTv) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.list = list;
-    this.subtitleText = subtitleText;
-    this.summaryText = summaryText;
-    this.valueText = valueText;
-    this.pager = pager;
-    this.tabs = tabs;
-    this.tabContainer = tabContainer;
-    this.iconButton = iconButton;
-    this.content = content;
-    this.fragmentContainer = fragmentContainer;
-    this.divider = divider;
-    this.captionText = captionText;
-    this.footnoteText = footnoteText;
-    this.infoText = infoText;
-    this.navigationView = c.a_2.i(rootView, R.id.navigationView);
-    this.help = c.a_2.i(rootView, R.id.help);
-    this.creditCardPortfolioTabs = c.a_2.i(rootView, R.id.creditCardPortfolioTabs);
-    this.creditCardPortfolioPager = c.a_2.i(rootView, R.id.creditCardPortfolioPager);
-    this.creditCardPortfolioHorizontalRv = c.a_2.i(rootView, R.id.creditCardPortfolioHorizontalRv);
-    this.creditCardPortfolioBackIv = c.a_2.i(rootView, R.id.creditCardPortfolioBackIv);
-  }
-
-  public TabbedScreenBinding(@NonNull NestedCoordinatorLayout rootView,
-      @NonNull AppBarLayout appBar,
-      @NonNull AppCompatImageView backButton, @NonNull MaterialTextView titleText,
-      @NonNull RecyclerView list, @NonNull MaterialTextView subtitleText,
-      @NonNull MaterialTextView summaryText, @NonNull MaterialTextView valueText,
-      @NonNull ViewPager2 pager, @NonNull TabLayout tabs, @NonNull FrameLayout tabContainer,
-      @NonNull AppCompatImageView iconButton, @NonNull ConstraintLayout content,
-      @NonNull FrameLayout fragmentContainer, @NonNull View divider,
-      @NonNull MaterialTextView captionText, @NonNull MaterialTextView footnoteText,
-      @NonNull MaterialTextView infoText, @NonNull View navigationView, @NonNull View help, @NonNull TabLayout creditCardPortfolioTabs, @NonNull ViewPager2 creditCardPortfolioPager, @NonNull RecyclerView creditCardPortfolioHorizontalRv, @NonNull AppCompatImageView creditCardPortfolioBackIv) {
-    this.rootView = rootView;
-    this.appBar = appBar;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.list = list;
-    this.subtitleText = subtitleText;
-    this.summaryText = summaryText;
-    this.valueText = valueText;
-    this.pager = pager;
-    this.tabs = tabs;
-    this.tabContainer = tabContainer;
-    this.iconButton = iconButton;
-    this.content = content;
-    this.fragmentContainer = fragmentContainer;
-    this.divider = divider;
-    this.captionText = captionText;
-    this.footnoteText = footnoteText;
-    this.infoText = infoText;
-    this.navigationView = navigationView;
-    this.help = help;
-    this.creditCardPortfolioTabs = creditCardPortfolioTabs;
-    this.creditCardPortfolioPager = creditCardPortfolioPager;
-    this.creditCardPortfolioHorizontalRv = creditCardPortfolioHorizontalRv;
     this.creditCardPortfolioBackIv = creditCardPortfolioBackIv;
+    this.creditCardPortfolioHelpTv = creditCardPortfolioHelpTv;
+    this.creditCardPortfolioHorizontalRv = creditCardPortfolioHorizontalRv;
+    this.subtitleText = creditCardPortfolioMastheadDueValueTv;
+    this.creditCardPortfolioMastheadInfoTv = creditCardPortfolioMastheadInfoTv;
+    this.valueText = creditCardPortfolioMastheadLabelTv;
+    this.creditCardPortfolioPager = creditCardPortfolioPager;
+    this.creditCardPortfolioTabs = creditCardPortfolioTabs;
+    this.fragmentView = fragmentView;
+    this.help = help;
+    this.navigationView = navigationView;
+    this.progress = progress;
+    this.rvPlaceHolder = rvPlaceHolder;
+    this.zeroStateCta = zeroStateCta;
+    this.zeroStateSubtitleTv = zeroStateSubtitleTv;
+    this.zeroStateTitleTv = zeroStateTitleTv;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public NestedCoordinatorLayout getRoot() {
     return rootView;
   }
-
 }

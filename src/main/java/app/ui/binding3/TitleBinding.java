@@ -3,16 +3,16 @@ package app.ui.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
 /** Binding for the layout title: the views its callers use, looked up by id. */
 public final class TitleBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView titleTv;
@@ -20,7 +20,7 @@ public final class TitleBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView filterTv;
 
-    public TitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView filterTv) {
+    public TitleBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView filterTv, @NonNull AppCompatTextView titleTv) {
         this.rootView = rootView;
         this.titleTv = titleTv;
         this.filterTv = filterTv;
@@ -28,7 +28,7 @@ public final class TitleBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -61,7 +61,7 @@ public final class TitleBinding implements a3.a_2 {
             if (filterTv == null) {
                 break missingId;
             }
-            return new TitleBinding((LinearLayout) rootView, titleTv, filterTv);
+            return new TitleBinding((ConstraintLayout) rootView, filterTv, titleTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

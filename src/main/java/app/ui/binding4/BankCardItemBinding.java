@@ -3,17 +3,20 @@ package app.ui.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
 /** Binding for the layout bank_card_item: the views its callers use, looked up by id. */
 public final class BankCardItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView bankLogo;
 
     @NonNull
     public final AppCompatImageView logo2;
@@ -24,20 +27,17 @@ public final class BankCardItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView status;
 
-    @NonNull
-    public final AppCompatImageView bankLogo;
-
-    public BankCardItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView logo2, @NonNull AppCompatTextView bankName, @NonNull AppCompatTextView status, @NonNull AppCompatImageView bankLogo) {
+    public BankCardItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView bankLogo, @NonNull AppCompatImageView logo2, @NonNull AppCompatTextView bankName, @NonNull AppCompatTextView status) {
         this.rootView = rootView;
+        this.bankLogo = bankLogo;
         this.logo2 = logo2;
         this.bankName = bankName;
         this.status = status;
-        this.bankLogo = bankLogo;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -60,27 +60,27 @@ public final class BankCardItemBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
-            if (logo2 == null) {
-                break missingId;
-            }
-            id = R.id.bankName;
-            AppCompatTextView bankName = c.a_2.i(rootView, id);
-            if (bankName == null) {
-                break missingId;
-            }
-            id = R.id.status;
-            AppCompatTextView status = c.a_2.i(rootView, id);
-            if (status == null) {
-                break missingId;
-            }
-            id = R.id.bankLogo;
+            id = R.id.iv_banklogo;
             AppCompatImageView bankLogo = c.a_2.i(rootView, id);
             if (bankLogo == null) {
                 break missingId;
             }
-            return new BankCardItemBinding((LinearLayout) rootView, logo2, bankName, status, bankLogo);
+            id = R.id.iv_logo2;
+            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            if (logo2 == null) {
+                break missingId;
+            }
+            id = R.id.tv_bankname;
+            AppCompatTextView bankName = c.a_2.i(rootView, id);
+            if (bankName == null) {
+                break missingId;
+            }
+            id = R.id.tv_status;
+            AppCompatTextView status = c.a_2.i(rootView, id);
+            if (status == null) {
+                break missingId;
+            }
+            return new BankCardItemBinding((ConstraintLayout) rootView, bankLogo, logo2, bankName, status);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,17 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 
-/** Binding for the layout bank_details: the views its callers use, looked up by id. */
+/** Binding for the layout payment_lumpsum_input_neft: the views its callers use, looked up by id. */
 public final class BankDetailsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public BankDetailsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final TextView accountNumber;
+
+    @NonNull
+    public final TextView bankName;
+
+    public BankDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView accountNumber, @NonNull TextView bankName) {
         this.rootView = rootView;
+        this.accountNumber = accountNumber;
+        this.bankName = bankName;
     }
 
     @Override
@@ -30,7 +39,7 @@ public final class BankDetailsBinding implements a3.a_2 {
 
     @NonNull
     public static BankDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.bank_details, parent, false);
+        View root = inflater.inflate(R.layout.payment_lumpsum_input_neft, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +48,22 @@ public final class BankDetailsBinding implements a3.a_2 {
 
     @NonNull
     public static BankDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new BankDetailsBinding((LinearLayout) rootView);
+            id = R.id.paymentInputBankAccountNumber;
+            TextView accountNumber = c.a_2.i(rootView, id);
+            if (accountNumber == null) {
+                break missingId;
+            }
+            id = R.id.paymentInputBankName;
+            TextView bankName = c.a_2.i(rootView, id);
+            if (bankName == null) {
+                break missingId;
+            }
+            return new BankDetailsBinding((LinearLayout) rootView, accountNumber, bankName);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

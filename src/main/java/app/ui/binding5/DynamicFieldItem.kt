@@ -2,7 +2,7 @@ package app.ui.binding5
 
 import feature.dynamicform.data.form.DynamicField
 
-abstract class DynamicFieldItem(val field: DynamicField) {
+abstract class DynamicFieldItem(open val field: DynamicField) {
     /**
      * Compared with BindableItemView.itemType to decide whether a view shows this item.
      */

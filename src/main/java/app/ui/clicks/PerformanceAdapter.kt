@@ -36,7 +36,7 @@ class PerformanceAdapter(
     private val filterClicked: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<PerformanceItem>()
+    internal val items = mutableListOf<PerformanceItem>()
     /**
      * Lazy, so no ChartStyler exists until the first summary holder is built.
      */

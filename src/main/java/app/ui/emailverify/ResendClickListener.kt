@@ -13,7 +13,7 @@ import app.common.view.DebouncedClickListener
 class ResendClickListener(private val activity: EmailVerificationActivity) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
-        with(activity.viewModel.value) {
+        with(activity.viewModel) {
             viewModelScope.launch {
                 // Idle is set first so the observer shows progress before the request starts.
                 stateLiveData.value = UiState.Idle

@@ -6,17 +6,17 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.viewbinding.ViewBindings
-import app.binding4.CardInfoBinding
+import app.ui.binding.InfoCardLayoutBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
 
 /**
- * Each call inflates a fresh view tree and builds a new CardInfoBinding, so the caller owns the
+ * Each call inflates a fresh view tree and builds a new InfoCardLayoutBinding, so the caller owns the
  * result.
  */
-class InfoCardInflater(private val context: Context) : () -> CardInfoBinding {
-    override fun invoke(): CardInfoBinding {
+class InfoCardInflater(private val context: Context) : () -> InfoCardLayoutBinding {
+    override fun invoke(): InfoCardLayoutBinding {
         // Inflated with no parent and attachToRoot false, so the root gets no layout params from a
         // container. The caller must add it to a parent.
         val view = LayoutInflater.from(context).inflate(R.layout.view_info_card_layout, null, false)
@@ -97,9 +97,9 @@ class InfoCardInflater(private val context: Context) : () -> CardInfoBinding {
                     "required view " + "with ID: ${view.resources.getResourceName(id)}"
             )
         // The cast throws ClassCastException unless the layout's root element is a
-        // MaterialCardView. Argument order must follow the CardInfoBinding constructor. Several
+        // MaterialCardView. Argument order must follow the InfoCardLayoutBinding constructor. Several
         // arguments are MaterialTextViews, so swapping two of them would still compile.
-        return CardInfoBinding(
+        return InfoCardLayoutBinding(
             view as MaterialCardView,
             cardInfoSubTitleTv,
             cardInfoSubvalueTv,

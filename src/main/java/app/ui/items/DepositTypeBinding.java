@@ -6,15 +6,24 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout deposit_type: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_deposit_type: the views its callers use, looked up by id. */
 public final class DepositTypeBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public DepositTypeBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialTextView fdItem;
+
+    @NonNull
+    public final MaterialTextView rdItem;
+
+    public DepositTypeBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView fdItem, @NonNull MaterialTextView rdItem) {
         this.rootView = rootView;
+        this.fdItem = fdItem;
+        this.rdItem = rdItem;
     }
 
     @Override
@@ -30,7 +39,7 @@ public final class DepositTypeBinding implements a3.a_2 {
 
     @NonNull
     public static DepositTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.deposit_type, parent, false);
+        View root = inflater.inflate(R.layout.fragment_deposit_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +48,22 @@ public final class DepositTypeBinding implements a3.a_2 {
 
     @NonNull
     public static DepositTypeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new DepositTypeBinding((LinearLayout) rootView);
+            id = R.id.fdItem;
+            MaterialTextView fdItem = c.a_2.i(rootView, id);
+            if (fdItem == null) {
+                break missingId;
+            }
+            id = R.id.rdItem;
+            MaterialTextView rdItem = c.a_2.i(rootView, id);
+            if (rdItem == null) {
+                break missingId;
+            }
+            return new DepositTypeBinding((LinearLayout) rootView, fdItem, rdItem);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,33 +3,42 @@ package app.ui.items;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout fragment_fd_digital_selectbank: the views its callers use, looked up by id. */
 public final class FragmentFdDigitalSelectbankBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final AppCompatTextView subtitleText;
+    public final NestedScrollView rootView;
 
     @NonNull
     public final MaterialButton addAnotherBankCta;
 
-    public FragmentFdDigitalSelectbankBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView subtitleText, @NonNull MaterialButton addAnotherBankCta) {
+    @NonNull
+    public final MaterialButton generateInstantFdButton;
+
+    @NonNull
+    public final RecyclerView selectBankRecyclerView;
+
+    @NonNull
+    public final MaterialTextView subtitleText;
+
+    public FragmentFdDigitalSelectbankBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton addAnotherBankCta, @NonNull MaterialButton generateInstantFdButton, @NonNull RecyclerView selectBankRecyclerView, @NonNull MaterialTextView subtitleText) {
         this.rootView = rootView;
-        this.subtitleText = subtitleText;
         this.addAnotherBankCta = addAnotherBankCta;
+        this.generateInstantFdButton = generateInstantFdButton;
+        this.selectBankRecyclerView = selectBankRecyclerView;
+        this.subtitleText = subtitleText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -52,17 +61,27 @@ public final class FragmentFdDigitalSelectbankBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
             id = R.id.addAnotherBankCta;
             MaterialButton addAnotherBankCta = c.a_2.i(rootView, id);
             if (addAnotherBankCta == null) {
                 break missingId;
             }
-            return new FragmentFdDigitalSelectbankBinding((LinearLayout) rootView, subtitleText, addAnotherBankCta);
+            id = R.id.generateInstantFdButton;
+            MaterialButton generateInstantFdButton = c.a_2.i(rootView, id);
+            if (generateInstantFdButton == null) {
+                break missingId;
+            }
+            id = R.id.selectBankRecyclerView;
+            RecyclerView selectBankRecyclerView = c.a_2.i(rootView, id);
+            if (selectBankRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            return new FragmentFdDigitalSelectbankBinding((NestedScrollView) rootView, addAnotherBankCta, generateInstantFdButton, selectBankRecyclerView, subtitleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,44 +2,108 @@ package app.ui.items;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
-/** Binding for the layout my_fd_detail: the views its callers use, looked up by id. */
+/** Binding for the layout activity_myfd_detail: the views its callers use, looked up by id. */
 public final class MyFdDetailBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CoordinatorLayout rootView;
 
     @NonNull
-    public final AppCompatImageView ivOptions;
+    public final LinearLayout ctaParent;
+
+    @NonNull
+    public final MaterialButton ctaPrimary;
+
+    @NonNull
+    public final MaterialButton ctaSecondary;
+
+    @NonNull
+    public final AppCompatImageView fdLogo;
+
+    @NonNull
+    public final AppCompatTextView fdName;
+
+    @NonNull
+    public final RecyclerView fdPortfolioRv;
+
+    @NonNull
+    public final RatingBar fdRating;
 
     @NonNull
     public final AppCompatImageView ivArrowBack;
 
     @NonNull
+    public final AppCompatImageView ivIcon1;
+
+    @NonNull
+    public final AppCompatImageView ivIcon2;
+
+    @NonNull
+    public final AppCompatImageView ivOptions;
+
+    @NonNull
     public final AppBarLayout portfolioFdAppBar;
 
     @NonNull
-    public final RecyclerView fdPortfolioRv;
+    public final ConstraintLayout portfolioFdValues;
 
-    public MyFdDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivOptions, @NonNull AppCompatImageView ivArrowBack, @NonNull AppBarLayout portfolioFdAppBar, @NonNull RecyclerView fdPortfolioRv) {
+    @NonNull
+    public final AppCompatTextView tvLabelCenter;
+
+    @NonNull
+    public final AppCompatTextView tvLabelEnd;
+
+    @NonNull
+    public final AppCompatTextView tvLabelStart;
+
+    @NonNull
+    public final AppCompatTextView tvValueCenter;
+
+    @NonNull
+    public final AppCompatTextView tvValueEnd;
+
+    @NonNull
+    public final AppCompatTextView tvValueStart;
+
+    public MyFdDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout ctaParent, @NonNull MaterialButton ctaPrimary, @NonNull MaterialButton ctaSecondary, @NonNull AppCompatImageView fdLogo, @NonNull AppCompatTextView fdName, @NonNull RecyclerView fdPortfolioRv, @NonNull RatingBar fdRating, @NonNull AppCompatImageView ivArrowBack, @NonNull AppCompatImageView ivIcon1, @NonNull AppCompatImageView ivIcon2, @NonNull AppCompatImageView ivOptions, @NonNull AppBarLayout portfolioFdAppBar, @NonNull ConstraintLayout portfolioFdValues, @NonNull AppCompatTextView tvLabelCenter, @NonNull AppCompatTextView tvLabelEnd, @NonNull AppCompatTextView tvLabelStart, @NonNull AppCompatTextView tvValueCenter, @NonNull AppCompatTextView tvValueEnd, @NonNull AppCompatTextView tvValueStart) {
         this.rootView = rootView;
-        this.ivOptions = ivOptions;
-        this.ivArrowBack = ivArrowBack;
-        this.portfolioFdAppBar = portfolioFdAppBar;
+        this.ctaParent = ctaParent;
+        this.ctaPrimary = ctaPrimary;
+        this.ctaSecondary = ctaSecondary;
+        this.fdLogo = fdLogo;
+        this.fdName = fdName;
         this.fdPortfolioRv = fdPortfolioRv;
+        this.fdRating = fdRating;
+        this.ivArrowBack = ivArrowBack;
+        this.ivIcon1 = ivIcon1;
+        this.ivIcon2 = ivIcon2;
+        this.ivOptions = ivOptions;
+        this.portfolioFdAppBar = portfolioFdAppBar;
+        this.portfolioFdValues = portfolioFdValues;
+        this.tvLabelCenter = tvLabelCenter;
+        this.tvLabelEnd = tvLabelEnd;
+        this.tvLabelStart = tvLabelStart;
+        this.tvValueCenter = tvValueCenter;
+        this.tvValueEnd = tvValueEnd;
+        this.tvValueStart = tvValueStart;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -50,7 +114,7 @@ public final class MyFdDetailBinding implements a3.a_2 {
 
     @NonNull
     public static MyFdDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.my_fd_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_myfd_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,19 +126,29 @@ public final class MyFdDetailBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.ivOptions;
-            AppCompatImageView ivOptions = c.a_2.i(rootView, id);
-            if (ivOptions == null) {
+            id = R.id.ctaParent;
+            LinearLayout ctaParent = c.a_2.i(rootView, id);
+            if (ctaParent == null) {
                 break missingId;
             }
-            id = R.id.ivArrowBack;
-            AppCompatImageView ivArrowBack = c.a_2.i(rootView, id);
-            if (ivArrowBack == null) {
+            id = R.id.ctaPrimary;
+            MaterialButton ctaPrimary = c.a_2.i(rootView, id);
+            if (ctaPrimary == null) {
                 break missingId;
             }
-            id = R.id.portfolioFdAppBar;
-            AppBarLayout portfolioFdAppBar = c.a_2.i(rootView, id);
-            if (portfolioFdAppBar == null) {
+            id = R.id.ctaSecondary;
+            MaterialButton ctaSecondary = c.a_2.i(rootView, id);
+            if (ctaSecondary == null) {
+                break missingId;
+            }
+            id = R.id.fdLogo;
+            AppCompatImageView fdLogo = c.a_2.i(rootView, id);
+            if (fdLogo == null) {
+                break missingId;
+            }
+            id = R.id.fdName;
+            AppCompatTextView fdName = c.a_2.i(rootView, id);
+            if (fdName == null) {
                 break missingId;
             }
             id = R.id.fdPortfolioRv;
@@ -82,7 +156,72 @@ public final class MyFdDetailBinding implements a3.a_2 {
             if (fdPortfolioRv == null) {
                 break missingId;
             }
-            return new MyFdDetailBinding((LinearLayout) rootView, ivOptions, ivArrowBack, portfolioFdAppBar, fdPortfolioRv);
+            id = R.id.fdRating;
+            RatingBar fdRating = c.a_2.i(rootView, id);
+            if (fdRating == null) {
+                break missingId;
+            }
+            id = R.id.ivArrowBack;
+            AppCompatImageView ivArrowBack = c.a_2.i(rootView, id);
+            if (ivArrowBack == null) {
+                break missingId;
+            }
+            id = R.id.ivIcon1;
+            AppCompatImageView ivIcon1 = c.a_2.i(rootView, id);
+            if (ivIcon1 == null) {
+                break missingId;
+            }
+            id = R.id.ivIcon2;
+            AppCompatImageView ivIcon2 = c.a_2.i(rootView, id);
+            if (ivIcon2 == null) {
+                break missingId;
+            }
+            id = R.id.ivOptions;
+            AppCompatImageView ivOptions = c.a_2.i(rootView, id);
+            if (ivOptions == null) {
+                break missingId;
+            }
+            id = R.id.portfolioFdAppBar;
+            AppBarLayout portfolioFdAppBar = c.a_2.i(rootView, id);
+            if (portfolioFdAppBar == null) {
+                break missingId;
+            }
+            id = R.id.portfolioFdValues;
+            ConstraintLayout portfolioFdValues = c.a_2.i(rootView, id);
+            if (portfolioFdValues == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelCenter;
+            AppCompatTextView tvLabelCenter = c.a_2.i(rootView, id);
+            if (tvLabelCenter == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelEnd;
+            AppCompatTextView tvLabelEnd = c.a_2.i(rootView, id);
+            if (tvLabelEnd == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelStart;
+            AppCompatTextView tvLabelStart = c.a_2.i(rootView, id);
+            if (tvLabelStart == null) {
+                break missingId;
+            }
+            id = R.id.tvValueCenter;
+            AppCompatTextView tvValueCenter = c.a_2.i(rootView, id);
+            if (tvValueCenter == null) {
+                break missingId;
+            }
+            id = R.id.tvValueEnd;
+            AppCompatTextView tvValueEnd = c.a_2.i(rootView, id);
+            if (tvValueEnd == null) {
+                break missingId;
+            }
+            id = R.id.tvValueStart;
+            AppCompatTextView tvValueStart = c.a_2.i(rootView, id);
+            if (tvValueStart == null) {
+                break missingId;
+            }
+            return new MyFdDetailBinding((CoordinatorLayout) rootView, ctaParent, ctaPrimary, ctaSecondary, fdLogo, fdName, fdPortfolioRv, fdRating, ivArrowBack, ivIcon1, ivIcon2, ivOptions, portfolioFdAppBar, portfolioFdValues, tvLabelCenter, tvLabelEnd, tvLabelStart, tvValueCenter, tvValueEnd, tvValueStart);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

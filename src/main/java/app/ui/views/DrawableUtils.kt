@@ -25,5 +25,5 @@ internal fun Drawable.rasterize(context: Context, widthPx: Int?, heightPx: Int?)
  * A null tint leaves the drawable unchanged.
  */
 internal fun Drawable.applyTint(@ColorInt tint: Int?) {
-    tint?.let { d1.a_2.b_2.h(this, ColorStateList.valueOf(it)) }
+    tint?.let { androidx.core.graphics.drawable.DrawableCompat.setTintList(this, ColorStateList.valueOf(it)) }
 }

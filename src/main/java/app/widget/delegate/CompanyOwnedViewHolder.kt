@@ -14,7 +14,7 @@ import app.common.format.parseColorOrDefault
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import app.widget2.CompanyOwnedItemData
+import app.widget2.CVLStockContentCompanyOwnedItemData
 import app.ui.binding.InfoRowBinding
 import `in`.raltanex.R
 import app.ui.DrawableFactory
@@ -25,8 +25,8 @@ import app.common.view.visible
 class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHolder(binding.root) {
     val itemListener: WidgetCallbacks? = null
 
-    class CompanyOwnedDelegate() : ViewTypeDelegate<CompanyOwnedItemData, RecyclerView.ViewHolder>(
-        CompanyOwnedItemData::class.java
+    class CompanyOwnedDelegate() : ViewTypeDelegate<CVLStockContentCompanyOwnedItemData, RecyclerView.ViewHolder>(
+        CVLStockContentCompanyOwnedItemData::class.java
     ) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
@@ -63,7 +63,7 @@ class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHol
             return R.layout.layout_company_owned_item
         }
 
-        override fun bind(item: CompanyOwnedItemData, holder: RecyclerView.ViewHolder) {
+        override fun bind(item: CVLStockContentCompanyOwnedItemData, holder: RecyclerView.ViewHolder) {
             val dataHolder = holder as CompanyOwnedViewHolder
             dataHolder.binding.apply {
                 item.title1.applyToTextView(primaryText)
@@ -148,15 +148,15 @@ class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHol
          * inserted rather than updated in place.
          */
         override fun areItemsTheSame(
-            oldItem: CompanyOwnedItemData,
-            newItem: CompanyOwnedItemData
+            oldItem: CVLStockContentCompanyOwnedItemData,
+            newItem: CVLStockContentCompanyOwnedItemData
         ): Boolean {
             return oldItem == newItem
         }
 
         override fun areContentsTheSame(
-            oldItem: CompanyOwnedItemData,
-            newItem: CompanyOwnedItemData
+            oldItem: CVLStockContentCompanyOwnedItemData,
+            newItem: CVLStockContentCompanyOwnedItemData
         ): Boolean {
             return oldItem == newItem
         }

@@ -22,7 +22,7 @@ import app.ui.DrawableFactory
 import app.ui.binding.PortfolioCardBinding
 import app.ui.bindImageUrlWithDefaults
 import app.ui.createColorStateList
-import app.widget2.RenneNorItemData
+import app.widget2.CVLStockContentRenneNorItemData
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.model.applyToTextView
@@ -38,10 +38,10 @@ class ExpertsSayViewHolder(
     val callback: WidgetCallbacks?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * Creates and binds the expert-opinion card for RenneNorItemData items.
+     * Creates and binds the expert-opinion card for CVLStockContentRenneNorItemData items.
      */
     class ExpertsSayDelegate(val callback: WidgetCallbacks?) :
-        ViewTypeDelegate<RenneNorItemData, ExpertsSayViewHolder>(RenneNorItemData::class.java) {
+        ViewTypeDelegate<CVLStockContentRenneNorItemData, ExpertsSayViewHolder>(CVLStockContentRenneNorItemData::class.java) {
         override fun createViewHolder(parent: ViewGroup): ExpertsSayViewHolder {
             // Passing the parent with attachToRoot false gives the root layout params from the
             // parent; RecyclerView adds the view itself.
@@ -105,7 +105,7 @@ class ExpertsSayViewHolder(
             )
         }
 
-        override fun bindViewHolder(data: RenneNorItemData, holder: ExpertsSayViewHolder) {
+        override fun bindViewHolder(data: CVLStockContentRenneNorItemData, holder: ExpertsSayViewHolder) {
             with(holder.binding) {
                 data.title1.applyToTextView(title1)
                 data.title2.applyToTextView(title2)
@@ -260,14 +260,14 @@ class ExpertsSayViewHolder(
          * Whole-item equality serves as identity, so any field change makes DiffUtil treat the row
          * as a different item.
          */
-        override fun areItemsTheSame(oldItem: RenneNorItemData, newItem: RenneNorItemData): Boolean {
+        override fun areItemsTheSame(oldItem: CVLStockContentRenneNorItemData, newItem: CVLStockContentRenneNorItemData): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Reached only for items already found equal, so this always returns true.
          */
-        override fun areContentsTheSame(oldItem: RenneNorItemData, newItem: RenneNorItemData): Boolean {
+        override fun areContentsTheSame(oldItem: CVLStockContentRenneNorItemData, newItem: CVLStockContentRenneNorItemData): Boolean {
             return oldItem == newItem
         }
     }

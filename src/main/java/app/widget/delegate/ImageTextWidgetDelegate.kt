@@ -34,7 +34,7 @@ class ImageTextWidgetDelegate(private val widgetListener: WidgetCallbacks?) : Vi
         val newItemDraw: WidgetConfig = newItem as ImageTextWidgetConfig
         // Identity is the widget id, so an item whose id changes is diffed as a removal plus an
         // insertion, not an update.
-        return oldItemDraw.getId() == newItemDraw.getId()
+        return oldItemDraw.id == newItemDraw.id
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

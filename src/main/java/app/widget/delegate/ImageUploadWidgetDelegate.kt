@@ -23,7 +23,7 @@ class ImageUploadWidgetDelegate(private val widgetListener: WidgetCallbacks?) : 
 
         // Identity is the widget id, so an item whose id changes is diffed as a removal plus an
         // insertion, not an update.
-        return oldItem.getId() == newItem.getId()
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

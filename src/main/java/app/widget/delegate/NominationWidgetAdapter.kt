@@ -13,7 +13,7 @@ import app.config.WidgetViewHolder
  * Binds NominationItemWidgetConfig rows. Rows are matched by id and compared by full equality when
  * the list updates.
  */
-class NominationWidgetAdapter(private val listener: WidgetCallbacks) : ViewTypeDelegate<NominationItemWidgetConfig, RecyclerView.ViewHolder>(
+class NominationWidgetAdapter(private val listener: WidgetCallbacks?) : ViewTypeDelegate<NominationItemWidgetConfig, RecyclerView.ViewHolder>(
     NominationItemWidgetConfig::class.java
 ) {
 

@@ -9,7 +9,7 @@ import app.widgets.factory2.ProfileCollapsingWidgetHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class ProfileCollapsingWidgetAdapter(private val listener: WidgetCallbacks) : ViewTypeDelegate<ProfileCollapsingWidgetConfig, RecyclerView.ViewHolder>(
+class ProfileCollapsingWidgetAdapter(private val listener: WidgetCallbacks?) : ViewTypeDelegate<ProfileCollapsingWidgetConfig, RecyclerView.ViewHolder>(
     ProfileCollapsingWidgetConfig::class.java
 ) {
 

@@ -11,7 +11,6 @@ import app.ui.binding.FundDetailBinding
 import app.ui.binding.ListSectionBinding
 import `in`.raltanex.R
 import com.google.android.material.textview.MaterialTextView
-import kotlin.jvm.functions.Function0
 
 /**
  * Creates the view binding for the widget.

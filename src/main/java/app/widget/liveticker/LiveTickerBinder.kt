@@ -20,32 +20,32 @@ class LiveTickerBinder(private val context: Context) : Function0<LiveTickerWithL
             // A missing child fails at once, naming its resource in the message, rather than
             // leaving a null field in the binding.
             val missingId = rootView.resources.getResourceName(R.id.cta)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + missingId)
         }
         val id2 = c.a_2.i<View>(rootView, R.id.media) as com.airbnb.lottie.LottieAnimationView?
         if (id2 == null) {
             val missingId2 = rootView.resources.getResourceName(R.id.media)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId2))
+            throw NullPointerException("Missing required view with ID: " + missingId2)
         }
         val id3 = c.a_2.i<View>(rootView, R.id.title1) as com.google.android.material.textview.MaterialTextView?
         if (id3 == null) {
             val missingId3 = rootView.resources.getResourceName(R.id.title1)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId3))
+            throw NullPointerException("Missing required view with ID: " + missingId3)
         }
         val id4 = c.a_2.i<View>(rootView, R.id.title2) as com.google.android.material.textview.MaterialTextView?
         if (id4 == null) {
             val missingId4 = rootView.resources.getResourceName(R.id.title2)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId4))
+            throw NullPointerException("Missing required view with ID: " + missingId4)
         }
         val id5 = c.a_2.i<View>(rootView, R.id.title3) as com.google.android.material.textview.MaterialTextView?
         if (id5 == null) {
             val missingId5 = rootView.resources.getResourceName(R.id.title3)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId5))
+            throw NullPointerException("Missing required view with ID: " + missingId5)
         }
         val id6 = c.a_2.i<View>(rootView, R.id.title4) as com.google.android.material.textview.MaterialTextView?
         if (id6 == null) {
             val missingId6 = rootView.resources.getResourceName(R.id.title4)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId6))
+            throw NullPointerException("Missing required view with ID: " + missingId6)
         }
         // The layout root must be a ConstraintLayout or this cast throws.
         return LiveTickerWithLottieBinding(

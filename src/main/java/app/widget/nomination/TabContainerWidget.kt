@@ -27,7 +27,7 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
         const val DEFAULT_INDEX = 0
     }
 
-    private val binding: TabPagerBinding
+    val binding: TabPagerBinding
     var viewListener: WidgetCallbacks? = null
     private val tabSelectedListener: TabSelectedListener
     var tabsList: List<Segment>? = null

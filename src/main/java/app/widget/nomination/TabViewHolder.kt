@@ -7,7 +7,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.widget.delegate.NominationWidgetAdapter
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TabViewHolder(view: View, listener: WidgetCallbacks): RecyclerView.ViewHolder(view) {
+class TabViewHolder(view: View, listener: WidgetCallbacks?): RecyclerView.ViewHolder(view) {
     val adapter: DelegatingAdapter
 
     init {

@@ -50,9 +50,9 @@ class MarketStatusViewHolder(
     private var priceReference: DatabaseReference? = null
 
 
-    private val lazyDelegate = lazy { FormulaEngine() }
-    private var primaryFormula: Formula? = null
-    private var secondaryFormula: Formula? = null
+    val lazyDelegate = lazy { FormulaEngine() }
+    var primaryFormula: Formula? = null
+    var secondaryFormula: Formula? = null
     private var logo2Url: ImageUrl? = null
     private var fallbackLogo2Url : ImageUrl? = null
 

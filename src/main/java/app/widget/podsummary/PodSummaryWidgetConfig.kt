@@ -9,6 +9,9 @@ data class PodSummaryWidgetConfig(
     val widgetResponse: PodSummaryWidgetResponse? = null,
 ) : WidgetConfig() {
 
+    // The name the widget code reads the "widget_properties" block under.
+    val widgetProperties get() = widgetResponse
+
     override val type: String
         get() = WidgetType.POD_SUMMARY_WIDGET.type
 

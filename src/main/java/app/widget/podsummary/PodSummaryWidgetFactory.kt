@@ -9,14 +9,14 @@ import app.actions.WidgetType
 
 class PodSummaryWidgetFactory(
     context: Context,
-    listener: WidgetCallbacks
+    listener: WidgetCallbacks?
 ) : BaseWidget<PodSummaryWidgetView, WidgetConfig>(context) {
     /**
      * Runs after BaseWidget's constructor; the cast holds only while createView returns a
      * PodSummaryWidgetView.
      */
     init {
-        (view as PodSummaryWidgetView).viewListener = listener
+        (widgetView as PodSummaryWidgetView).viewListener = listener
     }
 
     override fun createView(context: Context): PodSummaryWidgetView = PodSummaryWidgetView(context)

@@ -13,7 +13,7 @@ import lists.ListUtils
 
 class PortfolioWidgetViewHolder(val context: Context, view: View, val callback: WidgetCallbacks?) :
     RecyclerView.ViewHolder(view) {
-    private val binding = PortfolioSummaryBinding.bind(view)
+    val binding = PortfolioSummaryBinding.bind(view)
 
     private class PortfolioToggleHandler(
         holder: PortfolioWidgetViewHolder,
@@ -25,7 +25,7 @@ class PortfolioWidgetViewHolder(val context: Context, view: View, val callback: 
     }
 
     // Selects the option after the current one, wrapping around to the first.
-    private fun applyToggleResponse(
+    fun applyToggleResponse(
         holder: PortfolioWidgetViewHolder,
         response: PortfolioToggleResponse
     ) {

@@ -48,7 +48,7 @@ class TitleSubtitleDelegate (
     override fun bindWithPayload(model: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val widget = (holder as WidgetViewHolder<*>).widget as TitleSubtitleWidgetFactory
 
-        widget.bindPayload(model = model as TitleSubtitleWidgetConfig, payload = payload)
+        widget.bindPayload(model as TitleSubtitleWidgetConfig, payload)
     }
 
     /**

@@ -13,7 +13,7 @@ import widgets4.DailyActivePotWidgetConfig
  * Handles DailyActivePotWidgetConfig rows. It has no payload override, so binding always goes
  * through bind.
  */
-class DailyActivePotWidgetDelegate(private val listener: WidgetCallbacks) :
+class DailyActivePotWidgetDelegate(private val listener: WidgetCallbacks?) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DailyActivePotWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.DAILY_ACTIVE_POT_WIDGET.typeInt

@@ -13,7 +13,7 @@ import widgets4.DailyInActivePotWidgetConfig
  * Handles DailyInActivePotWidgetConfig rows. It has no payload override, so binding always goes
  * through bind.
  */
-class DailyInActivePotWidgetDelegate(private val listener: WidgetCallbacks) :
+class DailyInActivePotWidgetDelegate(private val listener: WidgetCallbacks?) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(DailyInActivePotWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.DAILY_IN_ACTIVE_POT_WIDGET.typeInt

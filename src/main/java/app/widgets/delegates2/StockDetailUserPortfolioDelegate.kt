@@ -34,7 +34,7 @@ class StockDetailUserPortfolioDelegate (private val listener: WidgetCallbacks) :
      * The view's onAttachedToWindow is called directly when the holder is attached.
      */
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder) {
-        (((viewHolder as WidgetViewHolder<*>).widget as UserPortfolioWidgetDelegate).view as UserPortfolioWidget).onAttachedToWindow()
+        (((viewHolder as WidgetViewHolder<*>).widget as UserPortfolioWidgetDelegate).widgetView as UserPortfolioWidget).onAttachedToWindow()
     }
 
     /**
@@ -42,7 +42,7 @@ class StockDetailUserPortfolioDelegate (private val listener: WidgetCallbacks) :
      * keeps its attached state.
      */
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        (((viewHolder as WidgetViewHolder<*>).widget as UserPortfolioWidgetDelegate).view as UserPortfolioWidget).onDetachedFromWindow()
+        (((viewHolder as WidgetViewHolder<*>).widget as UserPortfolioWidgetDelegate).widgetView as UserPortfolioWidget).onDetachedFromWindow()
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

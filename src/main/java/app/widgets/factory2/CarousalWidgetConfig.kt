@@ -14,10 +14,10 @@ data class CarousalWidgetConfig(
      */
     override val type: String get() = WidgetType.CAROUSAL_WIDGET.type
     override val typeInt: Int get() = WidgetType.CAROUSAL_WIDGET.typeInt
-    override fun getViewType(): String = getType()
+    override val viewType: String get() = type
     /**
      * False when widget_properties is missing from the input.
      */
-    override val isValidConfig: Boolean
-        get() = carousalWidgetData != null
+    override fun isValidConfig(): Boolean =
+        carousalWidgetData != null
 }

@@ -16,8 +16,8 @@ class CommonImageWidgetHolder(context: Context, lifecycle: o_2, callbacks: Widge
      * the CommonImageWidgetView from createView.
      */
     init {
-        (widgetView as CommonImageWidgetView).setViewListener(callbacks)
-        (widgetView as CommonImageWidgetView).setLifecycle(lifecycle)
+        (widgetView as CommonImageWidgetView).viewListener = callbacks
+        (widgetView as CommonImageWidgetView).lifecycle = lifecycle
     }
 
     override fun createView(context: Context): CommonImageWidgetView = CommonImageWidgetView(context)

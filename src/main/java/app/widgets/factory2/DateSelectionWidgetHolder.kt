@@ -15,7 +15,7 @@ class DateSelectionWidgetHolder(context: Context, callbacks: WidgetCallbacks) : 
      * DateSelectionWidget from createView.
      */
     init {
-        (widgetView as DateSelectionWidget).setViewListener(callbacks)
+        (widgetView as DateSelectionWidget).viewListener = callbacks
     }
 
     override fun createView(context: Context): DateSelectionWidget = DateSelectionWidget(context)

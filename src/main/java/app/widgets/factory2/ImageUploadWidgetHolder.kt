@@ -13,7 +13,7 @@ class ImageUploadWidgetHolder : BaseWidget<ImageWidgetView, ImageUploadWidgetCon
      * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the
      * ImageWidgetView from createView.
      */
-    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+    constructor(context: Context, callbacks: WidgetCallbacks?) : super(context) {
         (widgetView as ImageWidgetView).viewListener = callbacks
     }
 

@@ -8,7 +8,7 @@ import app.widget2.InputAlphaNumericWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.AlphaNumericInputWidget
 
-class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) :
+class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2?, callbacks: WidgetCallbacks?) :
     BaseWidget<AlphaNumericInputWidget, InputAlphaNumericWidgetConfig>(context) {
 
     /**
@@ -17,7 +17,7 @@ class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2, callbacks:
      */
     init {
         (widgetView as AlphaNumericInputWidget).viewListener = callbacks
-        (widgetView as AlphaNumericInputWidget).setLifeCycle(lifecycle)
+        (widgetView as AlphaNumericInputWidget).lifeCycle = lifecycle
     }
 
     override fun createView(context: Context): AlphaNumericInputWidget = AlphaNumericInputWidget(context)

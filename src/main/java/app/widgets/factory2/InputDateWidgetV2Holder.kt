@@ -13,7 +13,7 @@ class InputDateWidgetV2Holder : BaseWidget<DateInputWidget, WidgetConfig> {
      * Builds DateInputWidget, while InputDateWidgetHolder builds DateInputWidgetView; each pairs
      * with its own WidgetType.
      */
-    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+    constructor(context: Context, callbacks: WidgetCallbacks?) : super(context) {
         (widgetView as DateInputWidget).viewListener = callbacks
     }
 

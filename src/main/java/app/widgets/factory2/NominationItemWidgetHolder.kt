@@ -10,7 +10,7 @@ import widgets3.NominationItemWidgetView
 
 class NominationItemWidgetHolder(
     context: Context,
-    callbacks: WidgetCallbacks
+    callbacks: WidgetCallbacks?
 ) : BaseWidget<NominationItemWidgetView, NominationItemWidgetConfig>(context) {
 
 	/**

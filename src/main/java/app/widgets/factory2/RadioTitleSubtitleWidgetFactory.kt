@@ -7,7 +7,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 import app.widget2.RadioTitleSubtitleWidgetConfig
 
-class RadioTitleSubtitleWidgetFactory(context: Context?, callbacks: WidgetCallbacks?) :
+class RadioTitleSubtitleWidgetFactory(context: Context, callbacks: WidgetCallbacks?) :
     BaseWidget<RadioTitleSubtitleWidgetView, RadioTitleSubtitleWidgetConfig>(context) {
     override fun createView(context: Context): RadioTitleSubtitleWidgetView = RadioTitleSubtitleWidgetView(context)
 

@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import app.config.WidgetConfig
 import widgets3.ListWidgetView
 
-class RiskCardWidgetFactory(context: Context?, callbacks: WidgetCallbacks?) :
+class RiskCardWidgetFactory(context: Context, callbacks: WidgetCallbacks?) :
     BaseWidget<ListWidgetView, WidgetConfig>(context) {
     override fun createView(context: Context): ListWidgetView = ListWidgetView(context)
 

@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import app.widget2.SelectableTitleSubtitleWidgetConfig
 import widgets3.WidgetRecyclerView
 
-class SelectableTitleSubtitleWidgetFactory(context: Context?, callbacks: WidgetCallbacks?) :
+class SelectableTitleSubtitleWidgetFactory(context: Context, callbacks: WidgetCallbacks?) :
     BaseWidget<WidgetRecyclerView, SelectableTitleSubtitleWidgetConfig>(context) {
     override fun createView(context: Context): WidgetRecyclerView = WidgetRecyclerView(context)
 

@@ -10,8 +10,8 @@ import widgets3.StockAddMoneyWidgetView
 
 class StockAddMoneyWidgetHolder(
     context: Context,
-    lifecycle: o_2,
-    callbacks: WidgetCallbacks
+    lifecycle: o_2?,
+    callbacks: WidgetCallbacks?
 ) : BaseWidget<StockAddMoneyWidgetView, IndStockAddMoneyWidgetConfig>(context) {
 
     /**

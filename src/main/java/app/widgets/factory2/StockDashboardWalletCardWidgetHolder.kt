@@ -10,7 +10,7 @@ import widgets3.StockWalletCardView
 
 class StockDashboardWalletCardWidgetHolder(
     context: Context,
-    callbacks: WidgetCallbacks
+    callbacks: WidgetCallbacks?
 ) : BaseWidget<StockWalletCardView, IndStockWalletCardWidgetConfig>(context) {
 
     /**

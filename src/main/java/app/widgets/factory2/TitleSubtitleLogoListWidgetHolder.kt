@@ -14,7 +14,7 @@ class TitleSubtitleLogoListWidgetHolder : BaseWidget<TitleSubtitleLogoListWidget
      * Attaches callbacks after BaseWidget(context) returns; the cast throws unless widgetView is a
      * TitleSubtitleLogoListWidgetView.
      */
-    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+    constructor(context: Context, callbacks: WidgetCallbacks?) : super(context) {
         (widgetView as TitleSubtitleLogoListWidgetView).viewListener = callbacks
     }
 

@@ -8,7 +8,7 @@ import app.widget2.TitleSubtitleToggleWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.TitleSubtitleToggleView
 
-class TitleSubtitleToggleWidgetHolder(context: Context, callbacks: WidgetCallbacks) : BaseWidget<TitleSubtitleToggleView, TitleSubtitleToggleWidgetConfig>(context) {
+class TitleSubtitleToggleWidgetHolder(context: Context, callbacks: WidgetCallbacks?) : BaseWidget<TitleSubtitleToggleView, TitleSubtitleToggleWidgetConfig>(context) {
 
 	/**
 	 * Runs after BaseWidget(context) returns; the cast throws unless widgetView is the

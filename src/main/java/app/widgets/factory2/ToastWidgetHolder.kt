@@ -13,14 +13,14 @@ class ToastWidgetHolder : BaseWidget<ToastWidgetView, ToastWidgetConfig> {
      * Leaves applyWidgetSpacing at the view's default; only the view-taking constructor turns it
      * off.
      */
-    constructor(context: Context, callbacks: WidgetCallbacks) : super(context) {
+    constructor(context: Context, callbacks: WidgetCallbacks?) : super(context) {
         (widgetView as ToastWidgetView).viewListener = callbacks
     }
 
     /**
      * Wraps an already created view and turns off its widget spacing.
      */
-    constructor(view: ToastWidgetView, callbacks: WidgetCallbacks) : super(view) {
+    constructor(view: ToastWidgetView, callbacks: WidgetCallbacks?) : super(view) {
         (widgetView as ToastWidgetView).viewListener = callbacks
         (widgetView as ToastWidgetView).applyWidgetSpacing = false
     }

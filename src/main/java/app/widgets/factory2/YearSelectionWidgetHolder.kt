@@ -18,7 +18,7 @@ class YearSelectionWidgetHolder(
      * YearSelectionWidgetView from createView.
      */
     init {
-        (widgetView as YearSelectionWidgetView).setViewListener(callbacks)
+        (widgetView as YearSelectionWidgetView).viewListener = callbacks
     }
 
     override fun createView(context: Context): YearSelectionWidgetView = YearSelectionWidgetView(context)

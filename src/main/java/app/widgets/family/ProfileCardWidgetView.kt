@@ -13,7 +13,7 @@ import app.ui.binding.AvatarProfileBinding
 import app.widget.config2.ProfileCardWidgetConfig
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import bindingsupport.ChildViews
+import app.viewutil.ViewFinder as ChildViews
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.customview.AvatarView
@@ -116,12 +116,12 @@ class ProfileCardWidgetView(context: Context) : MaterialCardView(context, null, 
         binding2.ivEdit.let { ivEdit ->
             widgetConfig.widgetData?.button2?.let { ctaData ->
                 ivEdit.bindImageUrlWithDefaults(ctaData.primary?.imgUrl)
-                binding2.avatarView.setOnClickListener(object : DebouncedClickListener(customDebounceTime = 500){
+                binding2.avatarView.setOnClickListener(object : DebouncedClickListener(500){
                     override fun onDebouncedClick(v: View) {
                         viewListener?.defaultTriggerCta(ctaData.primary, secondaryCta = ctaData.secondary)
                     }
                 })
-                ivEdit.setOnClickListener(object : DebouncedClickListener(customDebounceTime = 500){
+                ivEdit.setOnClickListener(object : DebouncedClickListener(500){
                     override fun onDebouncedClick(v: View) {
                         viewListener?.defaultTriggerCta(ctaData.primary, secondaryCta = ctaData.secondary)
                     }
@@ -170,7 +170,7 @@ class ProfileCardWidgetView(context: Context) : MaterialCardView(context, null, 
 
         // The whole card is clickable only when button1 is present.
         widgetConfig.widgetData?.button1?.let {
-            binding2.getRoot().setOnClickListener(object : DebouncedClickListener(customDebounceTime = 500){
+            binding2.getRoot().setOnClickListener(object : DebouncedClickListener(500){
                 override fun onDebouncedClick(v: View) {
                     viewListener?.defaultTriggerCta(it.primary, secondaryCta = it.secondary)
                 }
@@ -183,7 +183,7 @@ class ProfileCardWidgetView(context: Context) : MaterialCardView(context, null, 
             footerModel.title1.applyToTextView(binding2.footerTitle1)
             binding2.leftIcon.bindImageUrlWithDefaults(footerModel.leftIcon)
             binding2.rightIcon.bindImageUrlWithDefaults(footerModel.rightIcon)
-            binding2.clFooter.setOnClickListener(object : DebouncedClickListener(customDebounceTime = 500){
+            binding2.clFooter.setOnClickListener(object : DebouncedClickListener(500){
                 override fun onDebouncedClick(v: View) {
                     // The footer click passes only the primary CTA, with no secondary one.
                     viewListener?.defaultTriggerCta(footerModel.button1?.primary)

@@ -12,7 +12,7 @@ import app.config.WidgetViewHolder
  * Delegate for ProgressNudgeWidgetConfig items. Every view it creates shares the one listener
  * passed in here.
  */
-class ProgressNudgeWidgetDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<ProgressNudgeWidgetConfig, RecyclerView.ViewHolder>(ProgressNudgeWidgetConfig::class.java) {
+class ProgressNudgeWidgetDelegate(private val listener: WidgetCallbacks?) : ViewTypeDelegate<ProgressNudgeWidgetConfig, RecyclerView.ViewHolder>(ProgressNudgeWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(ProgressNudgeWidgetView(parent.context, listener))
     }

@@ -10,14 +10,14 @@ import app.actions.WidgetType
 /**
  * Widget wrapper for PROGRESS_NUDGE_WIDGET; its view is the ProgressNudgeView from createView.
  */
-class ProgressNudgeWidgetView(context: Context, listener: WidgetCallbacks) :
+class ProgressNudgeWidgetView(context: Context, listener: WidgetCallbacks?) :
     BaseWidget<ProgressNudgeView, ProgressNudgeWidgetConfig>(context) {
 
     /**
      * The cast holds only while createView returns a ProgressNudgeView.
      */
     init {
-        (widgetView as ProgressNudgeView).setViewListener(listener)
+        (widgetView as ProgressNudgeView).viewListener = listener
     }
 
     override fun createView(context: Context): ProgressNudgeView {

@@ -13,8 +13,8 @@ class BondClickHandler(val activity: BondsPortfolioActivity) : (String) -> Unit 
             bond?.clickable?.let {
                 // Only status == true opens the detail; false or null shows the description toast,
                 // or nothing if it is null.
-                if (it.status == true) uiState.setValue(UiState.Success(PortfolioUiState.PortfolioDetail(bond.id)))
-                else it.description?.let { description -> showToast(0, getContext(), description) }
+                if (it.status == true) uiState.setValue(UiState.Success(PortfolioUiState.PortfolioDetail2(bond.id)))
+                else it.description?.let { description -> showToast(0, activity, description) }
             }
         }
     }

@@ -30,7 +30,7 @@ class BondSelectHandler(
 		}
 		if (vm.results.isEmpty()) vm.publishSuggestions()
 		activity.startActivity(
-			BondDetailExploreActivity.Launcher.intent(activity, isin)
+			BondDetailExploreActivity.Launcher.createIntent(activity, isin)
 		)
 	}
 }

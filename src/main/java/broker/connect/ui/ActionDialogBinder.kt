@@ -23,7 +23,7 @@ class ActionDialogBinder(
         binding.title.bindTextWithDefaults(data.title)
 
         // Blue is the default passed for every CTA text and background color below.
-        val brandColor = getColorCompat(activity, R.color.indcolors_ind_blue)
+        val brandColor = activity.getColorCompat(R.color.indcolors_ind_blue)
 
         binding.primaryButton.setContent(
             item = data.cta?.primary,
@@ -37,15 +37,14 @@ class ActionDialogBinder(
             setTextColor(
                 parseColorOrDefault(brandColor, cta.txtColor)
             )
-            // The two sizes are converted differently: dpToPx(40) is passed as returned, dpToPx(1)
-            // is converted to Int.
+            // dpToPx(40) is the corner radius (a Float), dpToPx(1) the stroke width (an Int).
             background = DrawableFactory.createInsetLayer(
-                0, context.dpToPx(40), 0, context.dpToPx(1).toInt(),
+                0, context.dpToPx(40).toFloat(), 0, context.dpToPx(1),
                 parseColorOrDefault(brandColor, cta.bgColor), false, false
             )
             // The secondary button sends handler.secondaryAction; the primary button's clicks are
             // set by CtaButtonBinder3.
-            setOnClickListener(CtaClickListener(activity, handler))
+            setOnClickListener(CtaClickListener(activity, this@ActionDialogBinder.handler))
         }
     }
 }

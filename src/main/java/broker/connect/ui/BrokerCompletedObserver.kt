@@ -1,7 +1,6 @@
 package broker.connect.ui
 
 import androidx.core.content.ContextCompat
-import app.common.format.PALETTE_COLORS
 import app.common.format.parseColorOrDefault
 import app.ui.bindAndToggleVisibility
 import feature.stocks.ui.add.broker.connectBrocker.BrokerCompletedActivity
@@ -14,8 +13,8 @@ class BrokerCompletedObserver(
     override fun invoke(data: BrokerConnectCompleteData) {
         activity.binding.run {
             // Both views get their visibility from whether the matching data is present.
-            widgetsList.bindAndToggleVisibility(data.widgets, BrokerCompletedAdapterListener(activity))
-            ctaButton.bindAndToggleVisibility(data.cta, AccountStatementAdapter(activity))
+            widgetsList.bindAndToggleVisibility(data.widgets, BrokerListBinder(activity))
+            ctaButton.bindAndToggleVisibility(data.cta, CtaButtonBinder2(activity))
 
             // statusBarColor only takes effect once the flag is added, so it is added first.
             activity.window.run {
@@ -23,9 +22,9 @@ class BrokerCompletedObserver(
                 addFlags(Int.MIN_VALUE)
                 // A missing color and an unparseable color both end up white.
                 statusBarColor = data.statusBarColor?.let {
-                    PALETTE_COLORS.parseColorOrDefault(
-                        defaultColor = ContextCompat.getColor(activity, R.color.indcolors_ind_white),
-                        colorStr = it
+                    parseColorOrDefault(
+                        ContextCompat.getColor(activity, R.color.indcolors_ind_white),
+                        it
                     )
                 } ?: ContextCompat.getColor(
                     activity, R.color.indcolors_ind_white

@@ -8,7 +8,7 @@ import feature.stocks.ui.add.broker.connectBrocker.BrokerCompletedActivity
  */
 class BrokerCompletedStateHandler(
     private val activity: BrokerCompletedActivity
-) : kotlin.jvm.functions.Function1<BrokerConnectScreenEvents, Unit> {
+) : Function1<BrokerConnectScreenEvents, Unit> {
 
     override fun invoke(state: BrokerConnectScreenEvents) {
         if (state.isLoading) {

@@ -6,9 +6,9 @@ import app.common.view.submitList
 
 class BrokerConnectStateObserver(
     private val fragment: SearchBrokersBottomSheet
-) : (BrokerListingState) -> Unit {
+) : (SearchBottomSheetData) -> Unit {
 
-    override fun invoke(state: BrokerListingState) {
+    override fun invoke(state: SearchBottomSheetData) {
         // This assumes the sheet's view still exists; if called after onDestroyView, the null
         // binding throws.
         val binding = fragment.binding!!

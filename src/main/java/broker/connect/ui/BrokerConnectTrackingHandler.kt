@@ -9,7 +9,7 @@ import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
  */
 class BrokerConnectTrackingHandler(
     private val viewModel: ConnectBrokerViewModel
-) : kotlin.jvm.functions.Function1<TrackingEvents, Unit> {
+) : Function1<TrackingEvents, Unit> {
     override fun invoke(events: TrackingEvents) {
         AnalyticsHelper.trackOwnerList(viewModel, events.event, events.props)
     }

@@ -30,7 +30,7 @@ class BrokerListingStateObserver(
             // nothing.
             activity.startViewActivityForResult(
                 requestCode = 9999,
-                destination = it
+                url = it
             )
         }
     }

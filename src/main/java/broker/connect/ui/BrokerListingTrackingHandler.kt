@@ -9,7 +9,7 @@ import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
  */
 class BrokerListingTrackingHandler(
     private val viewModel: SelectBrokersViewModel
-) : kotlin.jvm.functions.Function1<TrackingEvents, Unit> {
+) : Function1<TrackingEvents, Unit> {
     override fun invoke(events: TrackingEvents) {
         AnalyticsHelper.trackOwnerList(viewModel, events.event, events.props)
     }

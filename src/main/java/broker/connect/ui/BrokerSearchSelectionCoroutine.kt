@@ -1,9 +1,9 @@
 package broker.connect.ui
 
 import feature.stocks.models.response.BrokersItem
-import feature.stocks.ui.add.broker.connectBrocker.BrokerListingViewModel
+import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
 
-fun BrokerListingViewModel.toggleSearchSelection(brokerItem: BrokersItem) {
+fun SelectBrokersViewModel.toggleSearchSelection(brokerItem: BrokersItem) {
     var hideKeyboard: Boolean? = null
     val currentState = selectBrokersCtaState.value
 

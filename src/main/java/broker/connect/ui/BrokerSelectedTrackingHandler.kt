@@ -7,7 +7,7 @@ import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
 class BrokerSelectedTrackingHandler(
     private val viewModel: SelectBrokersViewModel,
     private val selectedBrokerIds: List<Int>
-) : kotlin.jvm.functions.Function1<TrackingEvents, Unit> {
+) : Function1<TrackingEvents, Unit> {
     override fun invoke(event: TrackingEvents) {
         // A new list is built, so the event's own props are left as they were.
         val eventProps = event.props.toMutableList()

@@ -1,9 +1,9 @@
 package broker.connect.ui
 
 import feature.stocks.models.response.BrokersItem
-import feature.stocks.ui.add.broker.connectBrocker.BrokerListingViewModel
+import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
 
-fun BrokerListingViewModel.toggleBrokerSelection(brokerItem:
+fun SelectBrokersViewModel.toggleBrokerSelection(brokerItem:
                                                  BrokersItem) {
     // Quits without posting when there is no state or no broker list.
     val currentState = selectBrokersState.value
@@ -22,7 +22,7 @@ fun BrokerListingViewModel.toggleBrokerSelection(brokerItem:
     }
     selectBrokersState.postValue(selectBrokersState.value?.copy(
         brokersData = selectBrokersState.value?.brokersData?.copy(
-            brokers = updatedBrokers
+            brokers = updatedBrokers.filterNotNull()
         )
     ))
 }

@@ -9,7 +9,7 @@ import feature.stocks.ui.add.broker.connectBrocker.BrokerCompletedViewModel
  */
 class BrokerSelectionTrackingHandler(
     private val viewModel: BrokerCompletedViewModel
-) : kotlin.jvm.functions.Function1<TrackingEvents, Unit> {
+) : Function1<TrackingEvents, Unit> {
     override fun invoke(events: TrackingEvents) {
         AnalyticsHelper.trackOwnerList(viewModel, events.event, events.props)
     }

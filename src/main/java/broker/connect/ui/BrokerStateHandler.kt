@@ -129,7 +129,7 @@ class BrokerStateHandler(private val activity: BrokerConnectActivity) :
             // The status screen is only populated once the activity is resumed, for example after
             // returning from the web view.
             activity.lifecycleScope.launchWhenResumed {
-                startDataBindingInitializers(ConnectStatusScreenUpdater(activity, binding, it))
+                ConnectStatusScreenUpdater(activity, binding, it).update()
             }
         }
         // Runs on the lifecycle scope, so the scroll is dropped if the activity is destroyed

@@ -23,7 +23,7 @@ class BrokerSyncingStatusCoroutine(
                 val data = result.data.data
                 if (data != null) BrokerConnectScreenEvents(
                     isLoading = false,
-                    showSyncingDialog = SyncingDialogState(data)
+                    showSyncingDialog = SyncingDialog(data)
                 ) else BrokerConnectScreenEvents(isLoading = false)
             }
 

@@ -2,7 +2,7 @@ package broker.connect.ui
 
 class BrokerViewModelFactoryProvider(
     private val fragment: PanMismatchBottomSheet
-) : kotlin.jvm.functions.Function0<BrokerSelectionViewModel> {
+) : Function0<BrokerSelectionViewModel> {
     override fun invoke(): BrokerSelectionViewModel {
         // requireActivity throws if the fragment is not attached; the model gets the application.
         return BrokerSelectionViewModel(fragment.requireActivity().application)

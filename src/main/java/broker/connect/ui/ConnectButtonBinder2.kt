@@ -11,7 +11,7 @@ import `in`.raltanex.R
 class ConnectButtonBinder2(
     private val context: Context,
     val defaultColor: Int,
-    private val fragment: BrokerConnectFragment,
+    private val fragment: PanMismatchBottomSheet,
     private val dialog: ScrimDialog
 ) : (MaterialButton, Cta) -> Unit {
     /**

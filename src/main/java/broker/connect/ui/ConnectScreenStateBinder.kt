@@ -10,16 +10,16 @@ import app.ui.bindAndToggleVisibility
  *  1. Bind the broker list.
  *  2. Bind the primary / secondary CTA buttons.
  */
-class ConnectScreenStateBinder(private val activity: BrokerConnectActivity) : Function1<BrokerConnectScreenState, Unit> {
+class ConnectScreenStateBinder(private val activity: BrokerConnectActivity) : Function1<BrokerConnectData, Unit> {
 
     /**
      * Runs on every emission, so each binding must tolerate being reapplied to the same views.
      */
-    override fun invoke(state: BrokerConnectScreenState) {
+    override fun invoke(state: BrokerConnectData) {
         val binding = activity.binding
 
         // 1. Broker list ---------------------------------------------------
-        binding.brokerRecyclerView.bindAndToggleVisibility(state.brokerList, BrokerListUpdater(activity))
+        binding.brokerRecyclerView.bindAndToggleVisibility(state.widgets, BrokerListUpdater(activity))
 
         // 2. CTA buttons ---------------------------------------------------
         binding.primaryCta.bindAndToggleVisibility(

@@ -12,7 +12,7 @@ import feature.stocks.ui.add.broker.connectBrocker.BrokerCompletedActivity
  */
 class CtaButtonBinder2(
     private val activity: BrokerCompletedActivity
-) : kotlin.jvm.functions.Function2<MaterialButton, Cta, Unit> {
+) : Function2<MaterialButton, Cta, Unit> {
     override fun invoke(view: MaterialButton, cta: Cta) {
         view.text = cta.label
         // White is used when cta.txtColor gives no usable color.

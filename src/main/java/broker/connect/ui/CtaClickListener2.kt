@@ -7,7 +7,7 @@ import com.raltanex.common.model.Cta
 
 class CtaClickListener2(
     private val cta: Cta,
-    private val fragment: BrokerConnectFragment,
+    private val fragment: PanMismatchBottomSheet,
     private val dialog: ScrimDialog
 ) : DebouncedClickListener(500) {
     /**

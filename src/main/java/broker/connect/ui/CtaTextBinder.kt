@@ -5,7 +5,7 @@ import app.common.format.PALETTE_COLORS
 import `in`.raltanex.R
 import com.raltanex.common.model.Cta
 
-object CtaTextBinder : kotlin.jvm.functions.Function2<TextView, Cta, Unit> {
+object CtaTextBinder : Function2<TextView, Cta, Unit> {
     override fun invoke(view: TextView, cta: Cta) {
         // A null title leaves the view showing no text.
         view.text = cta.title?.text

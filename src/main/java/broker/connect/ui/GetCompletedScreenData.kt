@@ -19,7 +19,7 @@ class GetCompletedScreenData(private val viewModel: BrokerCompletedViewModel) {
         viewModel.navigationEvents.setValue(
             BrokerConnectScreenEvents(isLoading = true)
         )
-        val returnUrl = viewModel.getRepository().getBrokerCompletedConnectScreenData()
+        val returnUrl = viewModel.config.getBrokerCompletedConnectScreenData()
         when (returnUrl) {
             is Result.Success -> {
                 // Unchecked cast: a Success carrying any other payload type throws here.
@@ -30,7 +30,7 @@ class GetCompletedScreenData(private val viewModel: BrokerCompletedViewModel) {
                     }
                     viewModel.mutableState.setValue(
                         BrokerConnectCompleteData(
-                            widgetData = widgets,
+                            widgets = widgets,
                             cta = connectedData.cta,
                             statusBarColor = connectedData.statusBarColor
                         )

@@ -3,15 +3,15 @@ package broker.connect.ui
 import androidx.lifecycle.viewModelScope
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import feature.stocks.ui.add.broker.connectBrocker.BrokerListingViewModel
+import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun BrokerListingViewModel.getScreenData() {
-    dialogEvent.emit(BrokerConnectScreenEvents(isLoading = true))
+suspend fun SelectBrokersViewModel.getScreenData() {
+    dialogEvent.value = BrokerConnectScreenEvents2(isLoading = true)
 
     val result = RemoteSource.safeApiCall {
-        stocksRepository.selectBrokersRequest()
+        config.selectBrokersRequest()
     }
     when (result) {
         is Result.Success -> {
@@ -20,15 +20,15 @@ suspend fun BrokerListingViewModel.getScreenData() {
                 viewModelScope.launch(Dispatchers.IO) {
                     // Runs in its own IO coroutine, so the loading-false event below can be
                     // emitted before the listing data is set.
-                    setBrokerListingScreenData(brokerListItems)
+                    SetBrokerListingScreenData(this@getScreenData, brokerListItems)()
                 }
             }
-            dialogEvent.emit(BrokerConnectScreenEvents(isLoading = false))
+            dialogEvent.value = BrokerConnectScreenEvents2(isLoading = false)
         }
 
         is Result.Error -> {
-            dialogEvent.emit(
-                BrokerConnectScreenEvents(
+            dialogEvent.value = (
+                BrokerConnectScreenEvents2(
                     isLoading = false,
                     showError = result.error.message
                 )
@@ -37,8 +37,8 @@ suspend fun BrokerListingViewModel.getScreenData() {
 
         is Result.SuccessWithNoContent -> {
             // An empty response is shown to the user as a generic error, not an empty list.
-            dialogEvent.emit(
-                BrokerConnectScreenEvents(
+            dialogEvent.value = (
+                BrokerConnectScreenEvents2(
                     isLoading = false,
                     showError = "Something went wrong. Please try again later."
                 )

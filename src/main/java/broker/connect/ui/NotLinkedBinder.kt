@@ -8,7 +8,7 @@ import feature.stocks.ui.add.broker.connectBrocker.DontHaveBrokerBottomSheet
 class NotLinkedBinder(private val fragment: DontHaveBrokerBottomSheet) :
     (BrokerNotLinkedData) -> Unit {
     override fun invoke(data: BrokerNotLinkedData) {
-        with(fragment.binding) {
+        with(fragment.binding!!) {
             mainTitle.bindTextWithDefaults(data.title)
             description.bindTextWithDefaults(data.description, enableMarkdown = true)
             // The primary CTA drives the button and the secondary CTA drives the caption. Each

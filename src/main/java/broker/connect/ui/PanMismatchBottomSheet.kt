@@ -32,7 +32,7 @@ class PanMismatchBottomSheet():BaseBottomSheetFragment() {
     val viewModel: BrokerSelectionViewModel by lazy {
         ViewModelProvider(
             this, LambdaViewModelFactory(
-                PanMismatchViewModelCreator(this)
+                BrokerViewModelFactoryProvider(this)
             )
         )[BrokerSelectionViewModel::class.java]
     }
@@ -147,7 +147,7 @@ class PanMismatchBottomSheet():BaseBottomSheetFragment() {
         )
 
         // The load runs on the view model's scope, so it outlives a recreated view.
-        ag.b_2.H(viewModel).launch(block = PanMismatchDataCoroutine(viewModel, null))
+        ag.b_2.H(viewModel).launch { PanMismatchDataCoroutine(viewModel)() }
 
     }
 

@@ -13,12 +13,12 @@ import app.ui.setTextFromCommonWithDefaults
 class PanMismatchContentLambda(
     private val binding: PanSuccessBinding,
     private val context: Context,
-    private val ctaListener: BrokerConnectFragment,
+    private val ctaListener: PanMismatchBottomSheet,
     private val eventTracker: ScrimDialog
 ) :
     (CardView, PanMismatchSubmitDialog) -> Unit {
     /**
-     * Fills the card from the dialog model. The primary CTA goes to ConnectButtonBinder in blue,
+     * Fills the card from the dialog model. The primary CTA goes to ConnectButtonBinder2 in blue,
      * and the view's visibility follows whether that CTA is present.
      */
     override fun invoke(
@@ -29,7 +29,7 @@ class PanMismatchContentLambda(
         binding.subtitle.setTextFromCommonWithDefaults(second.subTitle)
         binding.ctaView.bindAndToggleVisibility(
             second.cta?.primary,
-            ConnectButtonBinder(
+            ConnectButtonBinder2(
                 context,
                 ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                 ctaListener,

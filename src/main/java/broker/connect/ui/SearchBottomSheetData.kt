@@ -12,25 +12,22 @@ data class SearchBottomSheetData(
     val placeholder: String? = null,
     val title: String? = null,
 ) {
-    companion object {
-        /**
-         * Keeps cta, icon, placeholder and title but replaces both lists, like copy(brokers,
-         * filtered). The lists are stored as passed, so later changes to them show through.
-         */
-        fun withBrokers(
-            data: SearchBottomSheetData,
-            brokers: ArrayList<BrokersItem>,
-            filtered: ArrayList<BrokersItem>
-        ): SearchBottomSheetData {
-            return SearchBottomSheetData(
-                cta = data.cta,
-                searchIcon =data.searchIcon,
-                placeholder = data.placeholder,
-                title = data.title,
-                brokers = brokers,
-                filtered = filtered
-            )
-        }
+    /**
+     * Keeps cta, icon, placeholder and title but replaces both lists, like copy(brokers,
+     * filtered). The lists are stored as passed, so later changes to them show through.
+     */
+    fun withBrokers(
+        brokers: List<BrokersItem>,
+        filtered: List<BrokersItem>
+    ): SearchBottomSheetData {
+        return SearchBottomSheetData(
+            cta = cta,
+            searchIcon = searchIcon,
+            placeholder = placeholder,
+            title = title,
+            brokers = brokers,
+            filtered = filtered
+        )
     }
 
 }

@@ -6,7 +6,7 @@ import app.common.view.DebouncedClickListener
 /**
  * Repeated taps within the 500 debounce window are ignored.
  */
-class SecondaryCtaClickListener(private val fragment: BrokerConnectFragment) : DebouncedClickListener(500) {
+class SecondaryCtaClickListener(private val fragment: PanMismatchBottomSheet) : DebouncedClickListener(500) {
     override fun onDebouncedClick(v: View) {
         with(fragment.viewModel) {
             // Nothing happens if any link down to the secondary cta is null.

@@ -2,10 +2,10 @@ package broker.connect.ui
 
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectViewModel
+import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 
 suspend fun skipBrokerConnectCoroutine(
-    viewModel: BrokerConnectViewModel,
+    viewModel: ConnectBrokerViewModel,
     brokerId: Int,
 ) {
     // Loading is shown before the request; every branch except a reload replaces this event.

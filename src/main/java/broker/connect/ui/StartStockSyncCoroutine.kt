@@ -3,11 +3,11 @@ package broker.connect.ui
 import androidx.lifecycle.viewModelScope
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectViewModel
+import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 import kotlinx.coroutines.launch
 
 suspend fun startStockSyncCoroutine(
-    viewModel: BrokerConnectViewModel,
+    viewModel: ConnectBrokerViewModel,
     iaRefId: String,
 ) {
     // Loading is not cleared on success here; only the error branch replaces it.
@@ -16,12 +16,7 @@ suspend fun startStockSyncCoroutine(
     when (val response = RemoteSource.safeApiCall {
         viewModel.repository.startIaSync(iaRefId)
     }) {
-        is Result.Success -> viewModel.viewModelScope.launch {
-            brokerSyncingStatusCoroutine(
-                viewModel,
-                iaRefId
-            )
-        }
+        is Result.Success -> viewModel.viewModelScope.launch(block = BrokerSyncingStatusCoroutine(viewModel, iaRefId))
 
         is Result.Error -> {
             val errorMsg = response.error.message
@@ -29,11 +24,6 @@ suspend fun startStockSyncCoroutine(
                 BrokerConnectScreenEvents(isLoading = false, showError = errorMsg)
         }
 
-        is Result.SuccessWithNoContent -> viewModel.viewModelScope.launch {
-            brokerSyncingStatusCoroutine(
-                viewModel,
-                iaRefId
-            )
-        }
+        is Result.SuccessWithNoContent -> viewModel.viewModelScope.launch(block = BrokerSyncingStatusCoroutine(viewModel, iaRefId))
     }
 }

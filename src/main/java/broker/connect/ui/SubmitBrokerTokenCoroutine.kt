@@ -3,18 +3,18 @@ package broker.connect.ui
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.ConnectBrokerRequest
-import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectViewModel
+import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 
 suspend fun submitBrokerTokenCoroutine(
-    viewModel: BrokerConnectViewModel,
-    brokerName: String,
-    externalRef: String,
+    viewModel: ConnectBrokerViewModel,
+    requestToken: String,
+    source: String,
     isRetry: Boolean,
 ) {
     viewModel.uiStateEvent.value =
         BrokerConnectScreenEvents(isLoading = true)
-    // The broker name and external reference are sent as given.
-    val request = ConnectBrokerRequest(brokerName, externalRef)
+    // The broker's request token and the source are sent as given.
+    val request = ConnectBrokerRequest(requestToken, source)
     when (val response = RemoteSource.safeApiCall {
         viewModel.repository.connectBroker(request)
     }) {

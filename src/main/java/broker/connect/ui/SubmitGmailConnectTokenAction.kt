@@ -1,16 +1,16 @@
 package broker.connect.ui
 
 import android.content.Intent
-import app.data.coroutines.AddGmailAccountContinuation
+import app.data.coroutines.addGmailAccount
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectViewModel
+import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 import kotlinx.coroutines.launch
 
 class SubmitGmailConnectTokenAction(
-    private val viewModel: BrokerConnectViewModel,
-    private val authCode: String,
-    private val providerName: String
+    private val viewModel: ConnectBrokerViewModel,
+    private val token: String,
+    private val emailId: String
 )
 
 {
@@ -21,7 +21,7 @@ class SubmitGmailConnectTokenAction(
         val uiState = viewModel.uiStateEvent
         val userRepo by viewModel.userRepositoryLazy
 
-        uiState.value = when (val result = RemoteSource.safeApiCall(apiCall = AddGmailAccountContinuation("", userRepo, authCode, providerName, null))) {
+        uiState.value = when (val result = RemoteSource.safeApiCall { addGmailAccount("", userRepo, token, emailId)!! }) {
             is Result.Success, is Result.SuccessWithNoContent -> {
 
                 // On success both refresh broadcasts go out before the stock sync starts and
@@ -33,7 +33,7 @@ class SubmitGmailConnectTokenAction(
 
                 // The sync runs on the view model's scope and is not awaited, so the state update
                 // below does not wait for it.
-                ag.b_2.H(viewModel).launch(block = StartStockSyncCoroutine(viewModel, authCode, null))
+                ag.b_2.H(viewModel).launch { startStockSyncCoroutine(viewModel, emailId) }
 
                 BrokerConnectScreenEvents(false)
             }

@@ -2,16 +2,16 @@ package broker.connect.ui
 
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.SubmitBrokerSelectionResponse
-import feature.stocks.ui.add.broker.connectBrocker.BrokerListingViewModel
+import feature.stocks.ui.add.broker.connectBrocker.SelectBrokersViewModel
 
-class SubmitSelectedBrokersCoroutine(private val viewModel: BrokerListingViewModel, private val brokerIds: List<Int>) {
+class SubmitSelectedBrokersCoroutine(private val viewModel: SelectBrokersViewModel, private val brokerIds: List<Int>) {
 
     suspend operator fun invoke() {
         // Set loading state before the network call
-        viewModel.dialogEvent.m(BrokerConnectScreenEvents2(isLoading = true))
+        viewModel.dialogEvent.value = BrokerConnectScreenEvents2(isLoading = true)
         // brokerIds is sent as an array; an empty list is still submitted.
         when (
-            val returnUrl = viewModel.getRepository().submitBrokerChoices(brokerIds.toTypedArray())
+            val returnUrl = viewModel.config.submitBrokerChoices(brokerIds.toTypedArray())
         ) {
             is Result.Success -> {
                 // Reset loading state on success
@@ -23,26 +23,18 @@ class SubmitSelectedBrokersCoroutine(private val viewModel: BrokerListingViewMod
                 // Whitespace-only links count as blank, so only a non-blank link leads to
                 // navigation.
                 if (navTo.isNotBlank()) {
-                    viewModel.dialogEvent.m(
-                        BrokerConnectScreenEvents2(isLoading = false, navTo = navTo)
-                    )
+                    viewModel.dialogEvent.value = BrokerConnectScreenEvents2(isLoading = false, navTo = navTo)
                 } else {
-                    viewModel.dialogEvent.m(
-                        BrokerConnectScreenEvents2(isLoading = false, showError = "Something went wrong. Please try again later.")
-                    )
+                    viewModel.dialogEvent.value = BrokerConnectScreenEvents2(isLoading = false, showError = "Something went wrong. Please try again later.")
                 }
             }
             is Result.Error -> {
                 // Every branch clears loading in the same event that carries its navigation or
                 // error.
-                viewModel.dialogEvent.m(
-                    BrokerConnectScreenEvents2(isLoading = false, showError = returnUrl.error.message)
-                )
+                viewModel.dialogEvent.value = BrokerConnectScreenEvents2(isLoading = false, showError = returnUrl.error.message)
             }
             is Result.SuccessWithNoContent -> {
-                viewModel.dialogEvent.m(
-                    BrokerConnectScreenEvents2(isLoading = false, showError = "Something went wrong. Please try again later.")
-                )
+                viewModel.dialogEvent.value = BrokerConnectScreenEvents2(isLoading = false, showError = "Something went wrong. Please try again later.")
             }
         }
     }

@@ -5,15 +5,15 @@ import com.raltanex.common.model.TrackingEvents
 import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 
 /**
- * Same forwarding as TrackingEventForwarder, written with named arguments.
+ * Same forwarding as TrackingEventForwarder.
  */
 class TrackingEventRelay(private val target: ConnectBrokerViewModel) : Function1<TrackingEvents, Unit> {
 
     override fun invoke(trackingEvents: TrackingEvents) {
         AnalyticsHelper.trackOwnerList(
-            ownerList = target,
-            eventName = trackingEvents.event,
-            props = trackingEvents.props
+            target,
+            trackingEvents.event,
+            trackingEvents.props
         )
     }
 }

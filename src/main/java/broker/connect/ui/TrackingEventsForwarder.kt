@@ -4,7 +4,7 @@ import com.raltanex.common.model.TrackingEvents
 import analytics.AnalyticsHelper
 
 class TrackingEventsForwarder(
-    private val fragment: BrokerConnectFragment
+    private val fragment: PanMismatchBottomSheet
 ) : (TrackingEvents) -> Unit {
     /**
      * Logs each event against the fragment, with false as the final flag.

@@ -134,8 +134,8 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
 
     fun applicationScope(): e0_2 = scope
 
-    fun trackEventWithDefaults(event: String, params: Map<String, @JvmSuppressWildcards Any?>? = null, firebaseOnly: Boolean = false) =
-        Instances.trackEventWithDefaults(this, event, params, firebaseOnly)
+    fun trackEventWithDefaults(eventName: String, params: Map<String, @JvmSuppressWildcards Any?>? = null, firebaseOnly: Boolean = false) =
+        Instances.trackEventWithDefaults(this, eventName, params, firebaseOnly)
 
     fun logEvent(event: String, params: Map<String, @JvmSuppressWildcards Any?>, firebaseOnly: Boolean) =
         trackEventWithDefaults(event, params, firebaseOnly)
@@ -185,6 +185,9 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
     abstract fun logEvent(event: String, params: LinkedHashMap<String?, Any?>)
 
     abstract fun getGson(): Gson
+
+    @get:JvmName("gsonInstance")
+    val gson: Gson get() = getGson()
 
     abstract val tracker: UserPrefs
 

@@ -9,8 +9,8 @@ class OpenSearchAction(private val activity: ExploreStocksListActivity) : Functi
         with(activity) {
             val intent = Intent(this, SearchStocksActivity::class.java)
             // Unlike SearchClickListener, this always passes true rather than the activity's flag.
-            // The extra is omitted when useIndStockUrl is on.
-            if (!useIndStockUrl)
+            // The extra is omitted for Indian stocks (isIndStocks).
+            if (!isIndStocks)
                 intent.putExtra("isForeignStocks", true)
             startActivity(intent)
         }

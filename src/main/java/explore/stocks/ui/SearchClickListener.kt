@@ -16,7 +16,7 @@ class SearchClickListener(
     override fun onDebouncedClick(v: View) {
         with(activity) {
             val intent = Intent(this, SearchStocksActivity::class.java)
-            if (!useIndStockUrl)
+            if (!isIndStocks)
                 intent.putExtra("isForeignStocks", isForeignStocks)
 
             startActivity(intent)

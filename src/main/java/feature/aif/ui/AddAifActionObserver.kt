@@ -1,6 +1,6 @@
 package feature.aif.ui
 
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.FragmentNavigator
 import app.dialogs.CommonDialogBuilder
 import java.util.Calendar
@@ -18,7 +18,7 @@ class AddAifActionObserver(
                     CommonDialogBuilder(fragment.requireContext()) {
                         title = "Select category"
                         setItems(list) { _, text ->
-                            fragment.binding!!.fieldFour.setText(text)
+                            fragment.binding!!.addAifEtCategory.setText(text)
                             fragment.viewModel.uiEvents.value =
                                 AddAifDialogEvent.Dismissed
                         }
@@ -37,14 +37,14 @@ class AddAifActionObserver(
                         today
                     ) { dateStr ->
                         val date = DateUtils.parseDate(dateStr, null)
-                        // true targets fieldSeven (investment date), false targets fieldFive (last
-                        // evaluation date).
+                        // true targets the investment date field, false the last evaluation date
+                        // field.
                         val fieldView =
-                            if (isInvestmentDate) fragment.binding!!.fieldSeven
-                            else fragment.binding!!.fieldFive
+                            if (isInvestmentDate) fragment.binding!!.addAifEtInvestmentDate
+                            else fragment.binding!!.addAifEtEvaluationDate
 
                         // A date that fails to parse passes null, leaving no text.
-                        fieldView.setText(date?.let(DateUtils::toDisplayString))
+                        fieldView.setText(date?.let(DateUtils::formatDisplayDate))
                         fragment.viewModel.uiEvents.value =
                             AddAifDialogEvent.Dismissed
                     }

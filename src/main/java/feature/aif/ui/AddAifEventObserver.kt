@@ -15,7 +15,7 @@ class AddAifEventObserver(val fragment: AddAifFragment) : (UiState<AifResponse>)
             }
             is UiState.Success -> {
                 fragment.hideProgress()
-                val vm = fragment.sharedViewModel.value
+                val vm = fragment.sharedViewModel
                 // A non-null aif means an existing entry was being edited, so success ends with
                 // Finished; adding a new entry reports Success instead.
                 val isFinished = fragment.viewModel.aif != null
@@ -33,6 +33,7 @@ class AddAifEventObserver(val fragment: AddAifFragment) : (UiState<AifResponse>)
                     AddResult.Success(message, vm.assetType)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -15,7 +15,7 @@ class CategoryClickListener(val fragment: AddAifFragment) : DebouncedClickListen
             Choice("Category III", "Category III", null),
         )
 
-        viewModel.uiEvents.value = AddAifUiEvent.CategoryDialog(
+        viewModel.uiEvents.value = AddAifDialogEvent.CategoryDialog(
             categoryOptions.map { it.value }
         )
     }

@@ -9,6 +9,6 @@ class HideFormClickListener(val fragment: AddAifFragment) :
     override fun onDebouncedClick(v: View) {
         // false marks the evaluation date field, and the investment field sends true.
         fragment.viewModel.uiEvents.value =
-            AddAifUiEvent.DatePicker2(false)
+            AddAifDialogEvent.DatePicker(false)
     }
 }

@@ -6,10 +6,10 @@ import androidx.activity.r_2
 import androidx.lifecycle.viewModelScope
 import app.common.view.DebouncedClickListener
 import app.resource.UiState
-import dateutil.formatDate
-import dateutil.parseDate
+import dates.parseDate
 import feature.aif.model.aif.AddAifRequestBody
 import kotlinx.coroutines.launch
+import utils.DateUtils.formatDate
 import validation.validateNotEmpty
 
 class SubmitClickListener(val fragment: AddAifFragment)  : DebouncedClickListener(500L) {

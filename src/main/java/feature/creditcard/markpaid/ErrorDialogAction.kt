@@ -13,7 +13,7 @@ class ErrorDialogAction(
             content = message
             // Not cancelable, so Ok is the only way out, and it always finishes the activity.
             cancelable = false
-            setPositiveButton("Ok", onClick = FinishActivityAction(activity))
+            setPositiveButton("Ok", action = FinishActivityAction(activity))
         }
     }
 }

@@ -9,7 +9,7 @@ class ErrorMessageHandler(val activity: MarkCCPaidBottomSheetActivity): Function
         if (!message.isNullOrBlank()) {
             CommonDialogBuilder(
                 context = activity,
-                builder = ErrorDialogAction(message, activity)
+                build = ErrorDialogAction(message, activity)
             ).create().show()
         }
     }

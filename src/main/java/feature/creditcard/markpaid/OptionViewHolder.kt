@@ -32,9 +32,9 @@ class OptionViewHolder(view: View, val listener: OptionSelectionListener) :
 
         override fun bindViewHolder(item: OptionItem, holder: OptionViewHolder) {
             holder.binding.markCCPaidItemView.apply {
-                setMarkCCPaidTitle(item.title)
-                setMarkCCPaidAmount(item.amountText)
-                setSetMarkPaidRb(item.isSelected)
+                markCCPaidTitle = item.title
+                markCCPaidAmount = item.amountText
+                setMarkPaidRb = item.isSelected
                 // A new listener per bind ties clicks to the item last bound to this holder, not
                 // an earlier one.
                 setOnClickListener(OptionClickListener(holder, item))

@@ -4,7 +4,7 @@ import app.common.view.submitItems
 
 class StateChangeListener(val holder:MarkCCPaidBottomSheet) :OptionSelectionListener {
     override fun onOptionSelected(
-        isAmountSelected: Boolean, position: Int, amount: Float,eventName:String,
+        isAmountSelected: Boolean, position: Int, amount: Float, eventName: String?,
     ) {
             holder.apply {
                 // A null or empty list skips the redraw, but amount and mode are still updated.

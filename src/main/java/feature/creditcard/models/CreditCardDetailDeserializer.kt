@@ -36,10 +36,11 @@ class CreditCardDetailDeserializer : JsonDeserializer<List<Any>> {
                 jsonData?.get("header")?.asString?.let { headerTitle ->
                     if (headerTitle.isNotEmpty()) {
                         listOfItems.add(
+                            // The title row has a top margin but no bottom one; the 16 above
+                            // the header is kept.
                             CreditCardDetailTitleViewItem(
                                 title = headerTitle,
-                                topPadding = 16,
-                                bottomPadding = 16,
+                                topMargin = 16,
                             )
                         )
                     }
@@ -64,8 +65,8 @@ class CreditCardDetailDeserializer : JsonDeserializer<List<Any>> {
                         dueOrPaidModels.items?.forEach { model ->
                             listOfItems.add(
                                 CreditCardDetailMarkPaidViewItem(
-                                    title1 = model.title1.orEmpty(),
-                                    subtitle1 = model.subtitle1.orEmpty(),
+                                    title = model.title1.orEmpty(),
+                                    subTitle = model.subtitle1.orEmpty(),
                                     cta = model.cta
                                 )
                             )
@@ -97,14 +98,14 @@ class CreditCardDetailDeserializer : JsonDeserializer<List<Any>> {
                         data.items?.forEach { model ->
                             listOfItems.add(
                                 CreditCardDetailInfoCardViewItem(
-                                    leftIcon = model.logo?.png.orEmpty(),
-                                    title1 = model.title1.orEmpty(),
-                                    subtitle1 = model.subtitle1.orEmpty(),
-                                    title2 = model.title2.orEmpty(),
-                                    subtitle2 = model.subtitle2.orEmpty(),
-                                    cardIdentifier = "",
+                                    logo = model.logo?.png.orEmpty(),
+                                    title = model.title1.orEmpty(),
+                                    cardInfoSubTitle = model.subtitle1.orEmpty(),
+                                    cardInfoValue = model.title2.orEmpty(),
+                                    cardInfoSubvalue = model.subtitle2.orEmpty(),
+                                    cardInfoValueTwo = "",
                                     cta = null,
-                                    shouldShowLeftImageBackground = false,
+                                    isRightArrowVisible = false,
                                     10,
                                     10
                                 )
@@ -120,14 +121,14 @@ class CreditCardDetailDeserializer : JsonDeserializer<List<Any>> {
                         transactions.items?.forEach { model ->
                             listOfItems.add(
                                 CreditCardDetailInfoCardViewItem(
-                                    leftIcon = model.logo?.png.orEmpty(),
-                                    title1 = model.title1.orEmpty(),
-                                    subtitle1 = model.subtitle1.orEmpty(),
-                                    title2 = model.title2.orEmpty(),
-                                    subtitle2 = model.subtitle2.orEmpty(),
-                                    cardIdentifier = "",
+                                    logo = model.logo?.png.orEmpty(),
+                                    title = model.title1.orEmpty(),
+                                    cardInfoSubTitle = model.subtitle1.orEmpty(),
+                                    cardInfoValue = model.title2.orEmpty(),
+                                    cardInfoSubvalue = model.subtitle2.orEmpty(),
+                                    cardInfoValueTwo = "",
                                     cta = null,
-                                    shouldShowLeftImageBackground = false,
+                                    isRightArrowVisible = false,
                                     10,
                                     10,
                                     "Subtitle1",

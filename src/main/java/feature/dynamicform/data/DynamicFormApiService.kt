@@ -3,14 +3,14 @@ package feature.dynamicform.data
 import com.raltanex.common.model.BaseResponse
 import feature.dynamicform.data.category.InvestCategoryResponse
 import feature.dynamicform.data.form.GetFormFieldResponse
-import httpapi.BodyParam
-import httpapi.DynamicUrl
-import httpapi.GetRequest
-import httpapi.PathParam
-import httpapi.PostRequest
-import httpapi.QueryParam
-import responses.ApiResult
-import transport.RequestPayload
+import okhttp3.RequestBody as RequestPayload
+import retrofit2.Response as ApiResult
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Url as DynamicUrl
 
 interface DynamicFormApiService {
     /**

@@ -34,7 +34,7 @@ data class PropData(
                 if (parcel.readInt() == 0) null else ProposalCardData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProposalCardData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProposalCardData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else SavingsData.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else (SavingsData::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as SavingsData
             )
         }
 

@@ -1,6 +1,6 @@
 package feature.epf.model
 
-import ag.toDate
+import dates.toDate
 import android.os.Parcel
 import android.os.Parcelable
 import java.text.DateFormat

@@ -39,7 +39,7 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
         // ignored
     }
 
-    override fun onCtaClicked(pollingResponse: Cta, isEnabled: Boolean) {
+    override fun onCtaClicked(pollingResponse: Cta?, isEnabled: Boolean) {
         // ignored
     }
 
@@ -55,11 +55,11 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
         // ignored
     }
 
-    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any>?, isEnabled: Boolean) {
+    override fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>?, isEnabled: Boolean) {
         // ignored
     }
 
-    override fun toggleCta(cta: Cta?, isClicked: Boolean) {
+    override fun toggleCta(cta: Cta, isClicked: Boolean) {
         // ignored
     }
 
@@ -67,7 +67,7 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
         cta: Cta?,
         textToBeCopied: String,
         includeDeviceId: Boolean,
-        extraParams: Map<String, Any>?,
+        extraParams: Map<String, Any?>?,
         successCta: Cta?
     ) {
         // ignored
@@ -99,7 +99,7 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
         // ignored
     }
 
-    override fun onPageAction(pageAction: SelfieWidgetConfig?) {
+    override fun onPageAction(pageAction: SelfieWidgetConfig) {
         // ignored
     }
 
@@ -119,7 +119,7 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
         // ignored
     }
 
-    override fun onNavigate(config: CardsListWidgetConfig) {
+    override fun onNavigate(config: CardsListWidgetConfig?) {
         // ignored
     }
 
@@ -188,8 +188,7 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
      * Reading the Lazy value creates the host's instance on first access, so asking for the helper
      * builds it inside the host.
      */
-    override val videoPlaybackHelper: VideoPlaybackHelper
-        get() = host.loadingDialogLazy.value
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper = host.loadingDialogLazy.value
 
     override fun showToast(message: String?) {
         // Toasts go to the shared handler, tagged with the view name so messages from this widget

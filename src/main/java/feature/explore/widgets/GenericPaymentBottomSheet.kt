@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.common.view.DebouncedClickListener
 import app.common.view.updateList
-import ctabinding.bindCta
+import payment.validation.bindCta
 import app.share.delegate.DelegatingAdapter
 import feature.payment.model.genericPayment.PaymentsGenericBottomSheetData
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
@@ -102,10 +102,10 @@ class GenericPaymentBottomSheet : BaseBottomSheetFragment() {
 
         setHeightChangeListener()
         binding!!.apply {
-            cta.bindCta(bottomSheetData?.primaryCta) { paymentsCta ->
+            bindCta(cta, bottomSheetData?.primaryCta) { paymentsCta ->
                 navigationListener?.onPaymentCtaClicked(paymentsCta)
             }
-            secondaryCta.bindCta(bottomSheetData?.secondaryCta){ paymentsCta->
+            bindCta(secondaryCta, bottomSheetData?.secondaryCta) { paymentsCta ->
                 navigationListener?.onPaymentCtaClicked(paymentsCta)
             }
             // The 500 ms debounce stops rapid taps from sending the close CTA more than once.

@@ -1,7 +1,7 @@
 package feature.explore.widgets
 
 import app.deeplink.PaymentNavigationEvent
-import verifyaccount.launchWhenResumed
+import app.ui.launchWhenResumed
 
 internal class NavigationEventCollector(private val activity: PaymentHostActivity) : Function1<PaymentNavigationEvent, Unit> {
 
@@ -14,7 +14,7 @@ internal class NavigationEventCollector(private val activity: PaymentHostActivit
         if (!activity.pendingNavigation || activity.pendingCompletion) {
             // Close any loader or timed dialog first so it does not cover the next screen.
             activity.loadingDialog?.dismissAllowingStateLoss()
-            launchWhenResumed(activity.lifecycle) {
+            activity.lifecycle.launchWhenResumed {
                 PaymentNavigationHandler(event, activity).handle()
             }
         }

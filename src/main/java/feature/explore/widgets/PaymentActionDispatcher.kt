@@ -2,7 +2,7 @@ package feature.explore.widgets
 
 import analytics.AnalyticsHelper
 import android.content.Intent
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.common.format.showToastOnUi
 import app.deeplink.CallUpdateTransactionApi
 import app.deeplink.HandleBankSelectionScreenIntent
@@ -54,7 +54,7 @@ internal class PaymentActionDispatcher(private val activity: PaymentHostActivity
             is HandleErrorState -> {
                 // With no tracker activity, only the event is skipped. The toast and back press
                 // still happen.
-                activity.getTracker().activity?.let {
+                activity.tracker.fragment?.let {
                     AnalyticsHelper.trackEventPairs(
                         it,
                         "Payments_options_invalid_params_screen_closed"

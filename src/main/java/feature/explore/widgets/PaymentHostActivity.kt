@@ -26,18 +26,13 @@ import app.deeplink.PaymentsActivityIntentData
 import app.dialogs.CommonDialogBuilder
 import feature.payment.model.genericPayment.RedirectionEventData
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
-import feature.payment.ui.genericPayment.paymentoptions.CompletionNavLinkEvent
-import feature.payment.ui.genericPayment.paymentoptions.NavigationEvent
 import feature.payment.ui.genericPayment.paymentoptions.PaymentOptionsViewModel
-import feature.payment.ui.genericPayment.paymentoptions.UiEvent
-import feature.payment.ui.genericPayment.paymentoptions.ViewState
 import payment.inapppolling.InAppPollingFragment
 import netbanking.ui.NetBankingSelectBankFragment
 import payment.polling.ui.PaymentStatusPollingFragment
 import app.widgets.profile.NavWidgetHolder
-import progress.ProgressDialogFragment
+import androidx.fragment.app.DialogFragment
 import feature.payment.tracking.PaymentEventTracker
-import solrotor.CancelDialogBuilder
 import solrotor.SolroTorFragment
 
 /**
@@ -65,7 +60,7 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
     internal var pendingCompletion = false
     private var basketId: String? = null
     private var shouldReturnResult = true
-    var loadingDialog: ProgressDialogFragment? = null
+    var loadingDialog: DialogFragment? = null
     var intentLauncher: ActivityResultLauncher<Intent>? = null
 
     open fun onPreViewModelSetup() {
@@ -85,80 +80,19 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
 
         viewModel.handleIntent(intent)
 
-        viewModel.uiEvents.observe(this) { event ->
-            when (event) {
-                is UiEvent.SendResult -> handlePaymentResult(event.deepLink)
-            }
-        }
+        // Each stream has its own handler: routes from the launch intent, navigation events,
+        // loader and dialog states, and the completion nav link.
+        val actionDispatcher = PaymentActionDispatcher(this)
+        viewModel.uiEvents.observe(this) { actionDispatcher(it) }
 
-        viewModel.completionNavLinkEvents.observe(this) { event ->
-            when (event) {
-                is CompletionNavLinkEvent.OpenBank -> navigationListener.onOpenBankFlow(event)
-            }
-        }
+        val navigationEventCollector = NavigationEventCollector(this)
+        viewModel.navigationEvents.observe(this) { navigationEventCollector(it) }
 
-        viewModel.navigationEvents.observe(this) {
-            when (it) {
-                is NavigationEvent.LaunchPartnerApp -> {
-                    launchRedirection(
-                        basketId = it.basketId,
-                        intentUri = it.intentUri,
-                        packageId = it.packageId,
-                        trackingProps = it.trackingProps,
-                        fallbackWebNavLink = it.fallbackWebNavLink,
-                        source = it.source,
-                        eventData = it.eventData
-                    )
-                }
-                is NavigationEvent.LaunchPaymentsOSOnWeb -> {
-                    SolroTorFragment.create(
-                        osUrl = it.osUrl,
-                        paymentMode = it.paymentMode,
-                        cancellationMessage = it.cancellationMessage,
-                        eventData = it.eventData
-                    ).showAllowingStateLoss(this@PaymentHostActivity)
-                }
-                is NavigationEvent.ShowInAppPolling -> {
-                    InAppPollingFragment.create(
-                        basketId = it.basketId,
-                        params = it.params,
-                        fallbackWebNavLink = it.fallbackWebNavLink,
-                        source = it.source,
-                        cancellationMessage = it.cancellationMessage,
-                        overriddenPollingText = it.overriddenPollingText,
-                        eventData = it.eventData
-                    ).showAllowingStateLoss(this@PaymentHostActivity)
-                }
-            }
-        }
+        val viewStateCollector = ViewStateCollector(this)
+        viewModel.loadingState.observe(this) { viewStateCollector(it) }
 
-        viewModel.loadingState.observe(this) {
-            when (it) {
-                is ViewState.Loading -> {
-                    // A null or empty message hides the dialog. A non-empty one creates the dialog
-                    // on first use and then only updates its text.
-                    if (it.message.isNullOrEmpty()) loadingDialog?.dismiss()
-                    else {
-                        if (loadingDialog == null) {
-                            loadingDialog = ProgressDialogFragment.getInstance().also { dialog ->
-                                dialog.showAllowingStateLoss(
-                                    supportFragmentManager,
-                                    "PaymentsViewUiState"
-                                )
-                            }
-                        }
-                        (loadingDialog as? ProgressDialogFragment)?.onProgressMessageChanged(it.message)
-                    }
-                }
-                is ViewState.Data,
-                is ViewState.Error -> {
-                    // Data and Error both end loading. The reference is cleared so the next
-                    // message-bearing Loading state shows a fresh dialog.
-                    loadingDialog?.dismissAllowingStateLoss()
-                    loadingDialog = null
-                }
-            }
-        }
+        val completionHandler = ShowTextHandler(this)
+        viewModel.completionNavLinkEvents.observe(this) { completionHandler(it) }
 
         // This must be registered during onCreate, before the activity is started. Whatever the
         // partner app returns, the flow stored in pendingFlowHandler is resumed.
@@ -201,9 +135,9 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
             // resumes from it.
             viewModel.pendingFlowHandler = PaymentsActivityIntentData(
                 basketId = basketId,
-                trackingProps = trackingProps,
-                actionType = source,
-                screenName = "generic_payment_polling_screen"
+                fallbackNavLink = fallbackWebNavLink,
+                redirectionEventData = trackingProps,
+                flowType = "generic_payment_polling_screen"
             )
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(intentUri)
@@ -216,7 +150,7 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
             tracker.trackEvent(eventData?.redirectionSuccessEvent)
             // The fallback link is opened right after a launch that did not throw. It is not
             // opened when no app is found.
-            if (!fallbackWebNavLink.isNullOrEmpty()) openNavlink(fallbackWebNavLink)
+            if (!fallbackWebNavLink.isNullOrEmpty()) openNavlink(fallbackWebNavLink, false)
         } catch (e: ActivityNotFoundException) {
             tracker.trackEvent(eventData?.redirectionFailureEvent)
         }
@@ -291,9 +225,9 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
             // The nav link is opened here, so the finish that follows its result must not send it
             // again.
             shouldReturnResult = false
-            // If resultLauncher is null, nothing is opened and the activity stays open.
-            resultLauncher?.let {
-                openNavlinkForResult(nextNavLink, it, packageName)
+            // If activityResultLauncher is null, nothing is opened and the activity stays open.
+            activityResultLauncher?.let {
+                openUrlForResult(nextNavLink, it, packageName)
             }
 
             return
@@ -338,6 +272,11 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
     }
 
     /**
+     * The fragment added last to this activity, or null before any fragment is added.
+     */
+    fun getCurrentFragment(): Fragment? = supportFragmentManager.fragments.lastOrNull()
+
+    /**
      * Returns the in-sheet fragment that is currently in the foreground, or null if none.
      *
      * Fragments are looked up by tag in a fixed order and the first one that is both present
@@ -363,8 +302,9 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
     }
 
     override fun onBackPressed() {
-        // This runs on every back press, before the visible fragment is examined.
-        handleCta(null)
+        // This runs on every back press, before the visible fragment is examined: a navigation
+        // event held back for a timed dialog is dropped.
+        viewModel.pendingNavigationEvent = null
         val visibleFragment: Fragment? = getVisibleFragment()
 
         when (visibleFragment) {
@@ -376,7 +316,7 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
                     val cancellationMessage = visibleFragment.cancellationMessage
                         ?: "Are you sure that you want to cancel this transaction?"
                     val fragmentTracker = visibleFragment.tracker
-                    val redirectionEventData = visibleFragment.getRedirectionEventData()
+                    val redirectionEventData = visibleFragment.redirectionEventData
                     // This copies the success event's page data with the message added. It is null
                     // when there is no event data, and the event is then tracked without
                     // properties.
@@ -386,15 +326,15 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
                         ?.apply {
                             put("message", cancellationMessage)
                         }
-                    fragmentTracker.activity?.trackEvent(
+                    fragmentTracker.fragment?.trackEvent(
                         "payments_options_redirection_webview_popup_viewed",
                         trackingProps
                     )
                     val commonDialogBuilder = CommonDialogBuilder(
                         context,
-                        CancelDialogBuilder(cancellationMessage, visibleFragment)
+                        visibleFragment.CancellationDialog(cancellationMessage)
                     ).create()
-                    visibleFragment.cancelDialog = commonDialogBuilder
+                    visibleFragment.dialog = commonDialogBuilder
                     commonDialogBuilder.show()
                 }
             }

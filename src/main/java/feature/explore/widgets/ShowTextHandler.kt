@@ -1,11 +1,11 @@
 package feature.explore.widgets
 
 /**
- * Forwards the text unchanged to the activity.
+ * Hands the completion nav link unchanged to the activity, which ends the payment with it.
  */
 internal class ShowTextHandler(private val activity: PaymentHostActivity) : Function1<String, Unit> {
 
     override fun invoke(response: String) {
-        activity.showText(response)
+        activity.handlePaymentResult(response)
     }
 }

@@ -1,43 +1,38 @@
 package feature.explore.widgets
 
 import androidx.room.s_2
-import app.actions.ShowDialogLambda
 import app.dialogs.CommonDialogBuilder
 import app.payment.paymentoptions.PaymentOptionsViewState
-import verifyaccount.launchWhenResumed
+import app.ui.launchWhenResumed
 import com.raltanex.common.widgetslistpage.ui.WidgetsListFragment
 import payments.upi.intent.PaymentsUpiIntentDialog
 
 internal class ViewStateCollector(private val activity: PaymentHostActivity) : Function1<PaymentOptionsViewState, Unit> {
 
     override fun invoke(viewState: PaymentOptionsViewState) {
-        launchWhenResumed(activity.lifecycle) {
+        activity.lifecycle.launchWhenResumed {
             // A non-empty showError gets a plain dialog with a no-op Ok button.
             if (!viewState.showError.isNullOrEmpty()) {
                 activity.loadingDialog?.dismissAllowingStateLoss()
                 // A dialog cannot be attached to a finishing activity.
-                if (!activity.isActivityFinishing()) {
-                    CommonDialogBuilder(
-                        activity,
-                        ShowDialogLambda(
-                            actionTitle = "Error",
-                            actionMessage = viewState.showError,
-                            positiveActionLabel = "Ok",
-                            onPositiveBtnClickListener = {}
-                        )
-                    ).create().show()
+                if (!activity.isFinishing) {
+                    CommonDialogBuilder(activity, {
+                        title = "Error"
+                        content = viewState.showError
+                        setPositiveButton("Ok") {}
+                    }).create().show()
                 }
             }
             // The error dialogs do not return, so the loader and timed dialog steps still run in
             // the same pass.
-            if (viewState.showLoader) activity.showLoading() else activity.hideLoading()
+            if (viewState.showLoader) activity.showLoader() else activity.hideLoading()
             if (viewState.retryErrorDialog != null) {
                 activity.loadingDialog?.dismissAllowingStateLoss()
                 // This dialog cannot be cancelled. Retry only refreshes when the visible fragment
                 // is a WidgetsListFragment; Exit acts as a back press.
                 CommonDialogBuilder(activity, {
                     this.cancelable = false
-                    setContent { viewState.retryErrorDialog.message }
+                    setContent { viewState.retryErrorDialog.errorMessage }
                     setPositiveButton("Retry") {
                         (activity.getVisibleFragment() as? WidgetsListFragment)?.refreshPage()
                     }
@@ -60,7 +55,7 @@ internal class ViewStateCollector(private val activity: PaymentHostActivity) : F
             // Without a pending event, pendingCompletion stays false.
             val pendingEvent = activity.viewModel.pendingNavigationEvent
                 ?: return@launchWhenResumed
-            launchWhenResumed(activity.lifecycle) {
+            activity.lifecycle.launchWhenResumed {
                 PaymentNavigationHandler(pendingEvent, activity).handle()
             }
             // Set after the pending event is scheduled, so events from now on are handled

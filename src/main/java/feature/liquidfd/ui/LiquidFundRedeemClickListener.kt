@@ -17,7 +17,7 @@ class LiquidFundRedeemClickListener(
             trackEvent("Liquid_FD_Switch_redeemconfirm_click")
             // Without a cta link this falls back to the fixed "redeem-liquid-fund" route instead
             // of an empty link, unlike the switch listener.
-            viewModel.value.mutableAction.value =
+            viewModel.mutableAction.value =
                 LiquidFundToFdAction.Navigate(data?.cta?.navLink ?: "redeem-liquid-fund")
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.actions.BaseActivity
 import core.base.ui.dialog.DialogHelper
-import core.base.utils.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import core.base.utils.view.formatAmountText
 import core.base.utils.view.listeners.TextWatcherAdapter
 import core.base.utils.view.showMessage

@@ -3,7 +3,7 @@ package feature.mutualfunds.data
 class ActionCardsDataContinuation(
     private val repository: MutualFundRepository,
     private val fundId: Int?,
-    private val headers: MutableMap<String?, String?>
+    private val headers: Map<String, String>
 ) {
     suspend operator fun invoke(): Any? {
         // A null fundId sends the bare URL with no query string. For example, a fundId of 42

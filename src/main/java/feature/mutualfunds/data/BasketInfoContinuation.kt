@@ -5,7 +5,7 @@ import com.raltanex.common.model.sip.LumpsumSipInvestmentInfoRequestBody
 class BasketInfoContinuation(
     private val method: String,
     private val repository: MutualFundRepository,
-    private val headers: MutableMap<String?, String?>,
+    private val headers: Map<String, String>,
     private val requestBody: LumpsumSipInvestmentInfoRequestBody
 ) {
     suspend operator fun invoke(): v60.y_2<*> {

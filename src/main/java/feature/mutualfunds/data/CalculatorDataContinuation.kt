@@ -1,5 +1,8 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.models.stp.StpCalculatorResponse
+import retrofit2.Response
+
 class CalculatorDataContinuation(
     private val repository: MutualFundRepository,
     private val headers: String,
@@ -8,7 +11,7 @@ class CalculatorDataContinuation(
     /**
      * headers and requestBody are plain Strings here, and they follow the URL in that order.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<StpCalculatorResponse> {
         return repository.apiService.getStpCalculator(
             "https://mf-ext.fundsapp.example/api/public/v2/txns/power_stp/calculator/",
             headers,

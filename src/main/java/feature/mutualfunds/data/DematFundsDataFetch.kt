@@ -1,10 +1,13 @@
 package feature.mutualfunds.data
 
-class DematFundsDataFetch(private val repository: MutualFundRepository) {
+import feature.mutualfunds.models.dematholding.DematFundsResponse
+import retrofit2.Response
+
+class DematFundsDataFetch(private val repository: MutualFundRepository) : suspend () -> Response<DematFundsResponse> {
     /**
-     * Returns the raw service result untyped; callers must cast it themselves.
+     * Returns the service response for the demat funds; the call object RemoteSource.safeApiCall runs.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Response<DematFundsResponse> {
         return repository.getApiService().getDematFunds("https://mf-tracking-ext.example/public/v1/demat/funds/")
     }
 }

@@ -1,13 +1,16 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.models.response.MfStatementStatusResponse
+import retrofit2.Response
+
 /**
  * Deferred status lookup; each invoke sends a new request for statementId.
  */
-private class MfStatementStatusBlock(
+class MfStatementStatusBlock(
     private val apiService: MutualFundApiService,
     private val statementId: Int,
-) : suspend () -> MFStatementStatusResponse {
-    override suspend fun invoke(): MFStatementStatusResponse {
+) : suspend () -> Response<MfStatementStatusResponse> {
+    override suspend fun invoke(): Response<MfStatementStatusResponse> {
         return apiService.getMfStatementStatus(statementId)
     }
 }

@@ -26,7 +26,7 @@ import feature.mutualfunds.models.request.GenerateKarvyRequest
 import feature.mutualfunds.models.request.PostEventRequest
 import feature.mutualfunds.models.response.ActionCardsResponse
 import feature.mutualfunds.models.response.ExitLoadResponse
-import feature.mutualfunds.models.response.GenerateKarvyResponse
+import feature.mutualfunds.models.response.KarvyResponse
 import feature.mutualfunds.models.response.LumpsumProjectionResponse
 import feature.mutualfunds.models.response.MFMiniAppPortfolioListResponse
 import feature.mutualfunds.models.response.MfStatementStatusResponse
@@ -359,7 +359,7 @@ interface MutualFundApi {
     @POST("/api/v3/portfolio/karvyRequest/")
     suspend fun generateKarvyRequest(
         @Body body: GenerateKarvyRequest
-    ): Response<List<GenerateKarvyResponse>>
+    ): Response<List<KarvyResponse>>
 
     /**
      * Get SIP basket cards data.

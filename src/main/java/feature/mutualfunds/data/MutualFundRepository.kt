@@ -21,6 +21,11 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
         application.retrofitFactory.getApiService(MutualFundApiService::class.java) as MutualFundApiService
     }
 
+    /** The same service under the names the fetch classes use. */
+    val api: MutualFundApiService get() = apiService
+
+    fun getApiService(): MutualFundApiService = apiService
+
     /**
      * The folio list is sent as given; the second request field is always null here.
      */
@@ -55,7 +60,7 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
         val result = RemoteSource.safeApiCall(showToastOnFailure = true) {
             // A null map becomes an empty one, so the service always receives a non-null map.
             val params = queryParams ?: emptyMap()
-            apiService.getFundInfo("https://mf-tracking-ext.wealthapp.example/public/v1/users/dashboard", queryParams = params)
+            apiService.getFundInfo("https://mf-tracking-ext.wealthapp.example/public/v1/users/dashboard", queryMap = params)
         }
         result.addCommonCacheIfSuccess("/mf/mf-summary")
         return result
@@ -74,6 +79,31 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
             )
         }
     }
+
+    /** The STP education screen (robo and normal STP content) for the given state/flow/fund/folio. */
+    suspend fun fetchStpEducationalData(requestParams: Map<String, String>) =
+        RemoteSource.safeApiCall(showToastOnFailure = true) { StpEducationContinuation(this, requestParams)() }
+
+    /** STP calculator values for a monthly amount over a number of years. */
+    suspend fun getStpCalculatorData(amount: String, years: String) = CalculatorDataContinuation(this, amount, years)()
+
+    /** The peer funds shown on a fund's detail page. */
+    suspend fun getPeersDetails(fundId: Int, queryParams: Map<String, String>?) =
+        PeerFundsContinuation(this, fundId, queryParams.orEmpty())()
+
+    /** The manage-tracking screen (connected emails and their sync state). */
+    suspend fun getRefreshTrackingWidget() = TalviRexDataContinuation(this)()
+
+    /** Stops tracking the funds found through one connected email, with the reason given. */
+    suspend fun removeMailSync(email: String, reason: String) = RemoveMailFromSync(this, email, reason)()
+
+    /** One page of funds whose name matches [fundName] (all funds when it is null). */
+    suspend fun searchFunds(limit: Int, offset: Int, fundName: String?) =
+        RemoteSource.safeApiCall { ExploreFundListFetch(this, limit, offset, fundName)() }
+
+    /** One page of the top funds of a fund type. */
+    suspend fun getFundsByType(limit: Int, offset: Int, type: String) =
+        RemoteSource.safeApiCall { TopFundsFetch(this, limit, offset, type)() }
 
     companion object FACTORY : ThreadSafeLazy<MutualFundRepository, BaseApplication>(::MutualFundRepository)
 

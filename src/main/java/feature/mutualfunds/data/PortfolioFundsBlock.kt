@@ -1,13 +1,16 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.models.response.PortfolioListResponse
+import retrofit2.Response
+
 /**
  * Deferred call; a null portfolioId is passed to the service unchanged.
  */
 private class PortfolioFundsBlock(
     private val apiService: MutualFundApiService,
     private val portfolioId: Int?,
-) : suspend () -> PortfolioListResponse {
-    override suspend fun invoke(): PortfolioListResponse {
+) : suspend () -> Response<PortfolioListResponse> {
+    override suspend fun invoke(): Response<PortfolioListResponse> {
         return apiService.getPortfolioList(portfolioId)
     }
 }

@@ -2,7 +2,7 @@ package feature.mutualfunds.data
 
 class SortedFolioListContinuation(
     private val repository: MutualFundRepository,
-    private val fundId: MutableMap<String?, String?>
+    private val fundId: Map<String, String>
 ) {
     /**
      * fundId is a map rather than a single id, and it is handed on with the folios URL.

@@ -1,5 +1,8 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.models.explore.GetListResponse
+import retrofit2.Response
+
 class TopFundsFetch(
     private val repository: MutualFundRepository,
     private val page: Int,
@@ -9,7 +12,7 @@ class TopFundsFetch(
     /**
      * Arguments are fixed at construction, so each page needs a new instance.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<GetListResponse> {
         return repository.getApiService().getTopFunds(page, size, query)
     }
 }

@@ -23,14 +23,14 @@ class FetchStatusCoroutine(private val viewModel: DorraVanStatusViewModel) {
                     val email = response.gmail.orEmpty()
                     val name = response.displayName
                     items.add(
-                        AssureStatusItem.HeaderItem(
+                        AssureStatusItem.Header(
                             isSuccess,
                             email,
                             name
                         )
                     )
                     // A missing data field yields an empty steps list.
-                    items.add(AssureStatusItem.StepsItem(response.data?.map { it.value } ?: emptyList()))
+                    items.add(AssureStatusItem.Steps(response.data?.map { it.value } ?: emptyList()))
                 }
                 // CTAs are posted before the status, so the CTA row updates before the list.
                 viewModel.mutableCtas.value = result.data.cta

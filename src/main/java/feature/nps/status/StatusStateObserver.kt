@@ -1,5 +1,6 @@
 package feature.nps.status
 
+import app.common.view.setItems
 import app.resource.UiState
 import nps.assure.status.AssureStatusItem
 import feature.aif.ui.other.nps.renvemex.status.DorraVanStatusActivity
@@ -20,7 +21,7 @@ class StatusStateObserver(
             is UiState.Success -> {
                 activity.hideLoader()
                 // Each success replaces the whole item list instead of adding to it.
-                activity.adapterDelegate.value.setItems(state.data)
+                activity.stepStatusAdapter.setItems(state.data)
             }
             is UiState.Failure -> {
                 activity.hideLoader()

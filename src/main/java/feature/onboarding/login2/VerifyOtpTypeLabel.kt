@@ -1,7 +1,6 @@
 package feature.onboarding.login2
 
 import com.raltanex.common.model.auth.VerifyOtpResponse
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns "registration" or "login" based on the VerifyOtpResponse, for analytics.

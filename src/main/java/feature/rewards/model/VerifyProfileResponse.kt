@@ -3,6 +3,7 @@ package feature.rewards.model
 import android.os.Parcel
 import android.os.Parcelable
 import rg.b_2
+import kotlinx.parcelize.parcelableCreator
 
 data class VerifyProfileResponse(
     @b_2("verify_profile_data")
@@ -28,7 +29,7 @@ data class VerifyProfileResponse(
             // Reads the 0/1 flag first, just as writeToParcel writes it. On 0 nothing more is
             // read, so the nested data must follow the flag in both methods.
             return VerifyProfileResponse(
-                if (parcel.readInt() == 0) null else VerifyProfileData.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<VerifyProfileData>().createFromParcel(parcel)
             )
         }
 

@@ -10,7 +10,7 @@ import broker.connect.ui.BrokerSelectionListener
 import feature.stocks.models.response.IndStocksBrokerConnectHeaderCardConfig
 
 class IndStocksBrokerConnectHeaderCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksBrokerConnectHeaderCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_BROKER_CONNECT_HEADER_WIDGET.typeInt

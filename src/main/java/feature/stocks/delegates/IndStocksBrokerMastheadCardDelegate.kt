@@ -10,7 +10,7 @@ import broker.connect.ui.BrokerSelectionListener
 import feature.stocks.models.response.IndStocksBrokerMastheadCardConfig
 
 class IndStocksBrokerMastheadCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksBrokerMastheadCardConfig::class.java) {
     /**

@@ -10,7 +10,7 @@ import broker.connect.ui.BrokerSelectionListener
 import feature.stocks.models.response.IndStocksConnectBrokerCardConfig
 
 class IndStocksConnectCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksConnectBrokerCardConfig::class.java) {
     /**

@@ -13,7 +13,7 @@ import feature.stocks.models.response.IndStocksConnectedStatusCardConfig
  * The nullable listener is passed unchanged to each widget this delegate creates.
  */
 class IndStocksConnectedStatusCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksConnectedStatusCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_CONNECTED_STATUS_CARD_WIDGET.typeInt

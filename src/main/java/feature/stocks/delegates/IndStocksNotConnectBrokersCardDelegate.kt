@@ -13,7 +13,7 @@ import feature.stocks.models.response.IndStocksNotConnectBrokersCardConfig
  * The listener, possibly null, is shared by every NotConnectedBrokersWidget this delegate creates.
  */
 class IndStocksNotConnectBrokersCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksNotConnectBrokersCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_NOT_CONNECTED_BROKERS_WIDGET.typeInt

@@ -10,7 +10,7 @@ import broker.connect.ui.BrokerSelectionListener
 import feature.stocks.models.response.IndStocksPrivacyCardConfig
 
 class IndStocksPrivacyCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksPrivacyCardConfig::class.java) {
     override fun getViewType() = WidgetType.IND_STOCKS_PRIVACY_CARD_WIDGET.typeInt

@@ -10,7 +10,7 @@ import broker.connect.ui.BrokerSelectionListener
 import feature.stocks.models.response.IndStocksSelectedBrokersCardConfig
 
 class IndStocksSelectedBrokersCardDelegate(
-    val brokerSelectionListener: BrokerSelectionListener?,
+    val brokerSelectionListener: BrokerSelectionListener,
 ) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(IndStocksSelectedBrokersCardConfig::class.java) {
     /**

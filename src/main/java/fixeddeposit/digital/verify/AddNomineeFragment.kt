@@ -38,7 +38,7 @@ class AddNomineeFragment : BaseFeatureFragment() {
         add(Calendar.YEAR, -18)
         time
     }
-    override var label: String = "FD_AddNominee"
+    override var screenName: String = "FD_AddNominee"
     private val viewModel: FdDigitalViewModel by activityViewModels {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }

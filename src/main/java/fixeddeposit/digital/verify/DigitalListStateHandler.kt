@@ -8,8 +8,8 @@ import fixeddeposit.ui.digital.SelectBankEvent
  * Maps UiState onto the progress indicator, the bank list or an error on the bank selection
  * fragment.
  */
-class DigitalListStateHandler(private val fragment: FdDigitalSelectBankFragment) : Function1<UiState, Unit> {
-    override fun invoke(state: UiState) {
+class DigitalListStateHandler(private val fragment: FdDigitalSelectBankFragment) : Function1<UiState<*>, Unit> {
+    override fun invoke(state: UiState<*>) {
 
         when (state) {
             is UiState.Idle -> {
@@ -19,7 +19,7 @@ class DigitalListStateHandler(private val fragment: FdDigitalSelectBankFragment)
                 // Every Success must carry a SelectBankEvent; any other data throws
                 // ClassCastException.
                 val event = state.data as SelectBankEvent
-                val value = FdDigitalSelectBankFragment.DEFAULT_VALUE
+                val value = FdDigitalSelectBankFragment.DEFAULT_INDEX
                 fragment.hideProgress()
                 when (event) {
                     is SelectBankEvent.ShowBankList -> {

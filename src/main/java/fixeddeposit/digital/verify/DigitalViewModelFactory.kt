@@ -12,7 +12,7 @@ import fixeddeposit.ui.digital.FdDigitalViewModel
         // Only an exact class match is built, so the unchecked cast matches T; any other class
         // throws IllegalArgumentException.
         if (modelClass == FdDigitalViewModel::class.java) {
-            return FdDigitalViewModel(application, FdsRepository.getInstance(application.getRetrofitFactory()), UserRepository.getInstance(application)) as T
+            return FdDigitalViewModel(application, FdsRepository.getInstance(application.retrofitFactory), UserRepository.getInstance(application)) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

@@ -27,7 +27,7 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
     companion object {
         const val DEFAULT_INT = 0
     }
-    override var label: String = "FD_Document"
+    override var screenName: String = "FD_Document"
 
     /**
      * Scoped to the activity, so every fragment of that activity that asks for FdDigitalViewModel

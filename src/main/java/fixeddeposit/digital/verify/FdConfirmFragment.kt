@@ -50,7 +50,7 @@ class FdConfirmFragment : BaseFeatureFragment() {
     private val navLink by lazy {
         arguments?.getString("current_navlink")
     }
-    override var label: String = "FD_Checkout_Confirm"
+    override var screenName: String = "FD_Checkout_Confirm"
     var moduleCode: String? = null
     var actionCode: String? = null
     var relationId: Int? = null

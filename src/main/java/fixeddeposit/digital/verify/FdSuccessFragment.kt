@@ -26,7 +26,7 @@ class FdSuccessFragment : BaseFeatureFragment() {
     }
 
     private val formatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
-    override var label: String = "FD_Success"
+    override var screenName: String = "FD_Success"
     /**
      * getInt returns 0 for a missing key, so leadId is null only when arguments is null.
      */

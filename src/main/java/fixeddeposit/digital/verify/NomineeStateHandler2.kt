@@ -7,8 +7,8 @@ import fixeddeposit.ui.digital.SelectBankFragment
 /**
  * Same state mapping as DigitalListStateHandler, applied to SelectBankFragment.
  */
-class NomineeStateHandler2(private val fragment: SelectBankFragment) : Function1<UiState, Unit> {
-    override fun invoke(state: UiState) {
+class NomineeStateHandler2(private val fragment: SelectBankFragment) : Function1<UiState<*>, Unit> {
+    override fun invoke(state: UiState<*>) {
 
         when (state) {
             is UiState.Idle -> {
@@ -17,7 +17,6 @@ class NomineeStateHandler2(private val fragment: SelectBankFragment) : Function1
             is UiState.Success<*> -> {
                 // Success data must be a SelectBankEvent, or the cast throws ClassCastException.
                 val event = state.data as SelectBankEvent
-                val value = SelectBankFragment.DEFAULT_VALUE
                 fragment.hideProgress()
                 when (event) {
                     is SelectBankEvent.ShowBankList -> {

@@ -55,7 +55,7 @@ class UploadPaymentDetailsFragment : BaseFeatureFragment() {
             requireActivity().application as BaseApplication
         )
     }
-    override var label: String = "FD_Upload_PayDetails"
+    override var screenName: String = "FD_Upload_PayDetails"
 
     /**
      * Lazy caches a null too: if first read before a context exists, the picker stays null for

@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Date
 
 class VerifyUserDetailsFragment : BaseFeatureFragment() {
-  override var label = "FD_Verify_details"
+  override var screenName = "FD_Verify_details"
   private var binding: CheckInputBinding? = null
 
   private val viewModel: FdDigitalViewModel by activityViewModels {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.IndTextData
 import fixeddeposit.models.detail.FdDetail2Response
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable form of the digital deposit user detail. Every field crosses the parcel in
@@ -147,7 +148,7 @@ data class FdDigitalUserDetail(
         source.readInt().let{ if(it == 0) null else FdDigitalCta.CREATOR.createFromParcel(source) },
         source.readInt().let{ if(it == 0) null else arrayListOf<FDPaymentData>().apply { repeat(source.readInt()) { add(FDPaymentData.CREATOR.createFromParcel(source)) } } },
         source.readInt().let{ if(it == 0) null else arrayListOf<TextLinkData>().apply { repeat(source.readInt()) { add(TextLinkData.CREATOR.createFromParcel(source)) } } },
-        source.readInt().let{ if(it == 0) null else FdDetail2Response.FdDetail2Data.Disclaimers.CREATOR.createFromParcel(source) },
+        source.readInt().let{ if(it == 0) null else parcelableCreator<FdDetail2Response.FdDetail2Data.Disclaimers>().createFromParcel(source) },
         source.readInt().let{ if(it == 0) null else BajajRelationshipData.CREATOR.createFromParcel(source)},
         source.readString(),
         source.readString(),

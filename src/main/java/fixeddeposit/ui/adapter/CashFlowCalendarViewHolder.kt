@@ -12,9 +12,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.common.view.DebouncedClickListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.items.ViewPagerCardBinding
-import com.raltanex.common.FeatureBaseActivity
+import app.actions.FeatureBaseActivity
 import fixeddeposit.detail.handlers.CashFlowCalendarFragment
-import fixeddeposit.detail.handlers.CashFlowScreenItem.CashfallItem
+import fixeddeposit.detail.handlers.CashFlowScreenItem.CashflowItem
 import fixeddeposit.models.CashFlowViewItem
 import `in`.raltanex.R
 
@@ -96,11 +96,11 @@ internal class CashFlowCalendarViewHolder(view: View, val context: Context) :
     }
 
     /**
-     * Binds a CashfallItem with a non-empty entry list to a pager of calendar pages with arrow
+     * Binds a CashflowItem with a non-empty entry list to a pager of calendar pages with arrow
      * navigation.
      */
     class CashFlowCalendarDelegate :
-            ViewTypeDelegate<CashfallItem, CashFlowCalendarViewHolder>(CashfallItem::class.java) {
+            ViewTypeDelegate<CashflowItem, CashFlowCalendarViewHolder>(CashflowItem::class.java) {
         override fun createViewHolder(parent: ViewGroup): CashFlowCalendarViewHolder {
             return LayoutInflater.from(parent.context)
                 .inflate(R.layout.cashflow_calendar_item, parent, false)
@@ -109,11 +109,11 @@ internal class CashFlowCalendarViewHolder(view: View, val context: Context) :
                 }
         }
 
-        override fun bindViewHolder(item: CashfallItem, holder: CashFlowCalendarViewHolder) {
+        override fun bindViewHolder(item: CashflowItem, holder: CashFlowCalendarViewHolder) {
             with(item) {
                 // A null or empty list leaves the holder untouched, and the tag keeps whatever an
                 // earlier bind set.
-                items?.takeIf { it.isNotEmpty() }?.let { list ->
+                data?.takeIf { it.isNotEmpty() }?.let { list ->
                     holder.itemView.tag = list
                     holder.binding.run {
                         tvHeading.text = item.heading
@@ -168,12 +168,12 @@ internal class CashFlowCalendarViewHolder(view: View, val context: Context) :
          */
         override fun getViewType() = 3
 
-        override fun areItemsTheSame(oldItem: CashfallItem, newItem: CashfallItem): Boolean {
+        override fun areItemsTheSame(oldItem: CashflowItem, newItem: CashflowItem): Boolean {
             // Rows count as the same item when their entry lists are equal.
-            return oldItem.items == newItem.items
+            return oldItem.data == newItem.data
         }
 
-        override fun areContentsTheSame(oldItem: CashfallItem, newItem: CashfallItem): Boolean {
+        override fun areContentsTheSame(oldItem: CashflowItem, newItem: CashflowItem): Boolean {
             return oldItem == newItem
         }
     }

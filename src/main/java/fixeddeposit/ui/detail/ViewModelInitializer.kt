@@ -12,7 +12,7 @@ class ViewModelInitializer(private val activity: FDGeneralRedirectionActivity) :
     override fun invoke(): FdGenericRedirectionViewModel {
         return FdGenericRedirectionViewModel(
             activity.application,
-            FdsRepository.getInstance((activity.application as BaseApplication).getRetrofitFactory())
+            FdsRepository.getInstance((activity.application as BaseApplication).retrofitFactory)
         )
     }
 }

@@ -38,7 +38,7 @@ class FdDigitalSelectBankFragment : BaseFeatureFragment() {
     private val viewModel by activityViewModels<FdDigitalViewModel>() {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }
-    override var label: String = "FD_SelectBank"
+    override var screenName: String = "FD_SelectBank"
     private var binding: FragmentFdDigitalSelectbankBinding? = null
     private val userDetail by lazy { arguments?.getParcelable<FdDigitalUserDetail>("data") }
     /**

@@ -119,6 +119,11 @@ class FdDigitalViewModel(
         }
     }
 
+    /** Tells the screen the step is done: SetResult with its default code, as after a payment mode submit. */
+    fun emitFinished() {
+        uiState.value = UiState.Success(SelectBankEvent.SetResult())
+    }
+
     fun onPaymentInstructionsContinueClicked() {
         // With no primary CTA, or a null nav, nothing is emitted.
         if (userDetail?.primaryCta != null) {

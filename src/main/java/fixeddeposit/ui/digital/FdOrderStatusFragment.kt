@@ -66,7 +66,7 @@ class FdOrderStatusFragment : BaseFeatureFragment() {
         arguments?.getString("current_navlink")
     }
 
-    override var label: String = "FD_Success"
+    override var screenName: String = "FD_Success"
 
     val viewModel: FdDigitalViewModel by activityViewModels(
         factoryProducer = { DigitalViewModelFactory(requireActivity().application as BaseApplication) }

@@ -56,7 +56,7 @@ class FdPaymentInstructionsFragment : BaseFeatureFragment() {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }
 
-    override var label: String = "FD_Payment_Complete"
+    override var screenName: String = "FD_Payment_Complete"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import fixeddeposit.models.digital.FdDigitalUserDetail
 sealed class SelectBankEvent {
     data class OpenDeepLink(val link: String) : SelectBankEvent()
     data class ShowCurrentStepDetails(val data: FdDigitalUserDetail) : SelectBankEvent()
-    data class ShowBankList(val data: List<BankItem>) : SelectBankEvent()
+    data class ShowBankList(val data: List<BankAccountAdapter.BankItem>) : SelectBankEvent()
     data class OpenWebView(val data: String) : SelectBankEvent()
     data class OpenNetbankingWebView(val url: String, val msg: String) : SelectBankEvent()
     data class BanklistInSelectPayment(val data: List<BankDetailsResponse>) : SelectBankEvent()

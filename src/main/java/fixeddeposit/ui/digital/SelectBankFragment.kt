@@ -31,7 +31,7 @@ class SelectBankFragment : BaseFeatureFragment() {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }
 
-    override var label: String = "FD_SelectBank"
+    override var screenName: String = "FD_SelectBank"
 
     /**
      * Null only when no arguments were passed; a bundle without "leadId" gives 0.

@@ -50,7 +50,7 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
      * The cutoff is fixed once, when the activity is constructed. It keeps the current time of
      * day, and the screen does not recompute it.
      */
-    private val eighteenYearsAgo: Date = Calendar.getInstance().apply {
+    val eighteenYearsAgo: Date = Calendar.getInstance().apply {
         add(Calendar.YEAR, -18)
     }.time
 

@@ -28,7 +28,7 @@ import app.resource.UiState
 class FDNetbankingWebviewActivity: FeatureBaseActivity() {
 
     override fun getScreenName(): String = logTag
-    override val isToolbarVisible: Boolean get() = true
+    override fun isToolbarVisible(): Boolean = true
     override val isDarkThemeEnabled: Boolean get() = false
 
     private val logTag = "FDNetbankingWebview"

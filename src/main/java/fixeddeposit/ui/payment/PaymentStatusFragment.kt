@@ -36,7 +36,7 @@ class PaymentStatusFragment : BaseFeatureFragment() {
     val viewModel: FdDigitalViewModel by activityViewModels {
         DigitalViewModelFactory(requireActivity().application as BaseApplication)
     }
-    override var label: String = "FD_Payment_failure"
+    override var screenName: String = "FD_Payment_failure"
     private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
 
     private var _binding: FdPaymentStatusLayoutBinding? = null

@@ -52,13 +52,13 @@ class PortfolioTradesViewModel constructor(
         }
     }
 
-    override fun onPositionChanged(position: Int) {
+    override fun updateView(widgetType: Int) {
     }
 
     /**
      * Clears the use case listener and cancels its pending fetch.
      */
-    override fun onDetach() {
+    override fun onCleared() {
         presenterBinder.listener = null
         presenterBinder.cancelFetch()
     }

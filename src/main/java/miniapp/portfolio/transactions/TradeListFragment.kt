@@ -1,5 +1,6 @@
 package miniapp.portfolio.transactions
 
+import app.pagemodel.ProfileCollapsingWidgetConfig
 import app.resource.UiState as Resource
 import android.content.IntentFilter
 import android.os.Bundle
@@ -226,7 +227,7 @@ class TradeListFragment : BaseFeatureFragment() {
 
         override fun onWidgetUpdated(
             config: WidgetConfig?,
-            startPageData: StartData?
+            startPageData: ProfileCollapsingWidgetConfig?
         ) {}
 
         override fun onCtaClicked(cta: Cta?, closePage: Boolean) {}
@@ -235,7 +236,7 @@ class TradeListFragment : BaseFeatureFragment() {
             data: Cta?,
             textToBeCopied: String,
             isShouldPerformAction: Boolean,
-            eventMap: Map<String, Any>?,
+            eventMap: Map<String, Any?>?,
             fallback: Cta?
         ) {
             actionHandler.handleCta(data, false)
@@ -274,7 +275,7 @@ class TradeListFragment : BaseFeatureFragment() {
             params: Map<String, String>?
         ) {}
 
-        override fun saveUserCache(list: List<UserCacheData?>?) {}
+        override fun saveUserCache(list: List<UserCacheData>?) {}
 
         override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option?) {}
 
@@ -282,7 +283,7 @@ class TradeListFragment : BaseFeatureFragment() {
 
         override fun clearWidgets() {}
 
-        override fun onPageAction(actionData: SelfieWidgetConfig?) {}
+        override fun onPageAction(actionData: SelfieWidgetConfig) {}
 
         override fun openStory(data: StoryAction?) {}
 
@@ -311,7 +312,7 @@ class TradeListFragment : BaseFeatureFragment() {
             dateUpdatedAt: Date?
         ) {}
 
-        override fun onCustomNotification(
+        override fun showNotificationBanner(
             customNotificationData: CustomNotificationBannerData?
         ) {}
 
@@ -322,7 +323,7 @@ class TradeListFragment : BaseFeatureFragment() {
             paddingBottom: Int?
         ) {}
 
-        override fun onNavigate(config: CardsListWidgetConfig) {}
+        override fun onNavigate(config: CardsListWidgetConfig?) {}
 
         override fun showProgress() {}
 
@@ -332,7 +333,7 @@ class TradeListFragment : BaseFeatureFragment() {
             details: CtaDetails?
         ) {}
 
-        override fun openCtaWithParams(data: Cta?, params: Map<String, Any>?, setSourceInHeader: Boolean) {}
+        override fun openCtaWithParams(data: Cta?, params: Map<String, Any?>?, setSourceInHeader: Boolean) {}
     }
 
 

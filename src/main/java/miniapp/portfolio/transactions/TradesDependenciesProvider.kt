@@ -16,7 +16,7 @@ class TradesDependenciesProvider(private val fragment: TradeListFragment) : () -
             fragment.requireActivity().application as BaseApplication
         )
         val tracker =
-            (fragment.requireActivity().application as BaseApplication).tracker()
+            (fragment.requireActivity().application as BaseApplication).tracker
         // The repository gets the fragment's pageName, so build this only after pageName is set.
         val stocksRepository = WidgetsStocksRepo(
             baseApplication,

@@ -96,7 +96,7 @@ class ApplyFilterCoroutine constructor(private val viewModel: ExploreFilterFunds
 
         // "sort_key" is sent the period label, not the key. "filter" lists only category titles
         // with checked rows, not options.
-        AnalyticsHelper.track(viewModel.getApplication<Application?>(),
+        AnalyticsHelper.track(viewModel.getApplication<Application>(),
             "MF_SortFilter_Apply_Click",
             Pair<String?, Any?>("sort_key", selectedSortPeriodLabel),
             Pair<String?, Any?>("filter", trackArray));

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 
 class ApplyFiltersClickListener(private val fragment: ExploreFilterSheet) :
     DebouncedClickListener(500) {
-    override fun onSingleClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         val viewModel = fragment.filterViewModel
         // Runs in viewModelScope, so the apply work is cancelled when the view model is cleared,
         // not when the sheet closes.
         viewModel.viewModelScope.launch {
-            applyFilters(viewModel, viewModel.uiState)
+            ApplyFilterCoroutine(viewModel)()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.common.view.DebouncedClickListener
 
 class CloseFiltersClickListener(private val fragment: ExploreFilterSheet) :
     DebouncedClickListener(500) {
-    override fun onSingleClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         // Tracked before dismiss(), while the fragment is still attached, because requireContext()
         // throws once it is detached.
         AnalyticsHelper.track(

@@ -22,6 +22,9 @@ class ExploreFilterSheet : BottomSheetDialogFragment() {
     lateinit var viewModel: ExploreFilterFundsViewModel
     lateinit var sharedViewModel: AppliedFiltersViewModel
 
+    /** The sheet's filter view model (viewModel), under the name the listeners use. */
+    val filterViewModel: ExploreFilterFundsViewModel get() = viewModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 class FilterSortCheckChanged(private val fragment: ExploreFilterSheet) :
     Lambda<Unit>(3), Function3<Int, Boolean, SortAndFilterItem, Unit> {
     override fun invoke(position: Int, isChecked: Boolean, item: SortAndFilterItem) {
-        fragment.filterViewModel.onItemCheckChanged(position, item.type.value == 1, item)
+        fragment.filterViewModel.itemCheckChanged(position, item.type.value == 1, item)
     }
 }

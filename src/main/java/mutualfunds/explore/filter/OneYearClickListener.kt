@@ -6,7 +6,7 @@ import portfolio.filter.ui.FilterAction
 
 class OneYearClickListener(private val fragment: ExploreFilterSheet) :
     DebouncedClickListener(500) {
-    override fun onSingleClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         // Set before emitting, so anything reading sortPeriod while handling the new state sees "1
         // Yr".
         fragment.filterViewModel.sortPeriod = "1 Yr"

@@ -22,7 +22,7 @@ class TextItemViewHolder(
         // One listener per holder; it reads the bound item from the tag on each click, so it
         // follows the row through recycling.
         binding.root.setOnClickListener(object : DebouncedClickListener(500) {
-            override fun onSingleClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 if (itemView.tag != null && itemView.tag is SortAndFilterItem) {
                     val item = itemView.tag as SortAndFilterItem
                     // Forwards the item's current isChecked unchanged; this row does not flip the

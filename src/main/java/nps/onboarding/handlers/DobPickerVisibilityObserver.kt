@@ -8,7 +8,7 @@ class DobPickerVisibilityObserver(
 ) : (Boolean) -> Unit {
     override fun invoke(isDobVisible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden picker takes no layout space.
-        activity.binding.dobPicker.visibility = if (isDobVisible) {
+        activity.binding.startDatePicker.visibility = if (isDobVisible) {
             View.VISIBLE
         } else {
             View.GONE

@@ -1,14 +1,14 @@
 package nps.onboarding.handlers
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 
 class NpsDobPrefillCoroutine(
     private val scope: CoroutineScope,
     private val viewModel: NpsOnboardingLevel1ViewModel
 ) {
     fun run() {
-        viewModel.fundsFetchJob = scope.launch {
+        viewModel.fundsFetchJob = scope.async {
             // The mapping is set before it is read back into fundsChoices.
             viewModel.repo.setNpsCommonChoicesMapping()
             viewModel.fundsChoices.putAll(viewModel.repo.getNpsCommonChoicesMapping())

@@ -19,14 +19,14 @@ class NpsOnboardingLevel1ViewModel(
 
     var fundsFetchJob: Deferred<Unit>? = null
 
-    private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = _isLoading
+    val isLoadingMutable = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = isLoadingMutable
 
-    private val _uiState = MutableLiveData<NpsOnboardingLevel1UiState>()
-    val uiState: LiveData<NpsOnboardingLevel1UiState> = _uiState
+    val stateMutable = MutableLiveData<NpsOnboardingLevel1UiState>()
+    val uiState: LiveData<NpsOnboardingLevel1UiState> = stateMutable
 
-    private val _messageEvent = MutableLiveData<UiState<String>>()
-    val messageEvents: LiveData<UiState<String>> = _messageEvent
+    val messageEventsMutable = MutableLiveData<UiState<String>>()
+    val messageEvents: LiveData<UiState<String>> = messageEventsMutable
 
     /**
      * Insertion order is kept, so the dialog lists choices in the order they were stored.
@@ -34,25 +34,25 @@ class NpsOnboardingLevel1ViewModel(
     val fundsChoices = LinkedHashMap<String, Map<String, String>>()
 
     init {
-        viewModelScope.launch { npsDobPrefillCoroutine() }
+        NpsDobPrefillCoroutine(viewModelScope, this).run()
     }
 
-    fun onDropDownClicked() {
+    fun getFundCategories() {
         viewModelScope.launch {
             // Waits for the pending fetch before the choices are shown
             if (fundsFetchJob == null || !fundsFetchJob!!.isActive) {
                 // postValue delivers on the main thread; values posted in quick succession can be
                 // merged, so observers may not see Idle or Loading.
-                _uiState.postValue(NpsOnboardingLevel1UiState.Idle)
+                stateMutable.postValue(NpsOnboardingLevel1UiState.Idle)
                 fundsFetchJob?.await()
             }
-            _uiState.postValue(NpsOnboardingLevel1UiState.Loading)
+            stateMutable.postValue(NpsOnboardingLevel1UiState.Loading)
             // One fund manager is dropped by display name, ignoring case.
             val categories = fundsChoices["funds_manager_choices_v2"]?.filterValues {
                 !it.equals("Reliance Capital Pension Fund", ignoreCase = true)
             }
             // A missing choices entry still opens the dialog, with an empty list.
-            _uiState.postValue(NpsOnboardingLevel1UiState.CategoryDialog(categories?.toList() ?: emptyList()))
+            stateMutable.postValue(NpsOnboardingLevel1UiState.CategoryDialog(categories?.toList() ?: emptyList()))
         }
     }
 

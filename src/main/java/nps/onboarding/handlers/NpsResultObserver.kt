@@ -9,8 +9,8 @@ import app.resource.UiState
 
 class NpsResultObserver(
     private val activity: NpsOnboardingLevel1Activity
-) : (UiState) -> Unit {
-    override fun invoke(it: UiState) {
+) : (UiState<String>) -> Unit {
+    override fun invoke(it: UiState<String>) {
         // Idle is set when a submit starts, so the loader shows for the request.
         if (it == UiState.Idle) {
             activity.showLoading()
@@ -22,14 +22,14 @@ class NpsResultObserver(
                 // sheet.
                 activity.setResult(Activity.RESULT_OK)
                 // The payload here is the message string set by SubmitClickListener.
-                val message = it.data as String?
+                val message = it.data
                 AnalyticsHelper.track(activity, "NPS Manual Flow OB1 Success BS Open")
                 val bottomSheet = CommonBottomSheet.Factory.create(
                     title = "Success",
-                    message = message,
-                    cta = "Go to overview",
-                    drawable = R.drawable.ic_order_success,
-                    sheetListener = SuccessSheetListener(activity)
+                    content = message,
+                    ctaText = "Go to overview",
+                    iconRes = R.drawable.ic_order_success,
+                    listener = SuccessSheetListener(activity)
                 )
                 bottomSheet.show(activity.supportFragmentManager, CommonBottomSheet::class.java.simpleName)
             }

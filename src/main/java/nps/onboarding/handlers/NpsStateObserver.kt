@@ -15,10 +15,10 @@ class NpsStateObserver(
             is NpsOnboardingLevel1UiState.Idle -> {
                 activity.showLoading()
             }
-            is NpsOnboardingLevel1UiState.ShowCategoryDialog -> {
-                // Each ShowCategoryDialog emission opens a new picker; choosing an item fills the
+            is NpsOnboardingLevel1UiState.CategoryDialog -> {
+                // Each CategoryDialog emission opens a new picker; choosing an item fills the
                 // fund manager field.
-                CommonDialogBuilder(activity, CategoryPickerSetup(activity, it.categories)).build().show()
+                CommonDialogBuilder(activity, CategoryPickerSetup(activity, it.list)).create().show()
             }
             else -> Unit
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.aif.ui.other.nps.onboarding.level1.NpsOnboardingLevel1Activity
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
@@ -23,8 +24,8 @@ class SubmitClickListener(
             // isLoading holds whether the profile lacks a date of birth (see
             // NpsDobPrefillCoroutine); only then is the picker required.
             if (viewModel.isLoading.value == true) {
-                if (binding.dobPicker.date == null) {
-                    binding.dobPicker.error = "Please enter tour date of birth"
+                if (binding.startDatePicker.date == null) {
+                    binding.startDatePicker.error = "Please enter tour date of birth"
                     return
                 }
             }
@@ -44,7 +45,7 @@ class SubmitClickListener(
                 binding.rupeeInput.showError("Please select your investment amount")
                 return
             }
-            val dob = binding.dobPicker.date?.timeInMillis
+            val dob = binding.startDatePicker.date?.timeInMillis
 
             viewModel.run {
                 viewModelScope.launch {
@@ -61,7 +62,7 @@ class SubmitClickListener(
                     if (isLoadingMutable.value == true) dob?.let {
                         userRepo.updateUserDob(it)
                     }
-                    messageEventsMutable.value = when (val result = repo.addOnboardingData(body)) {
+                    messageEventsMutable.value = when (val result = RemoteSource.safeApiCall { repo.addOnboardingData(body) }) {
                         is Result.Success -> {
                             // Sent only on success, so local listeners learn a fund was added.
                             LocalBroadcastManager.getInstance(getApplication<Application>()).sendBroadcast(

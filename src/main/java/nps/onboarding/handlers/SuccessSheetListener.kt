@@ -13,7 +13,7 @@ class SuccessSheetListener(
      */
     override fun onCtaClick() {
         AnalyticsHelper.track(activity, "NPS Manual Flow OB1 Success BS CTA click")
-        NpsOnboardingLevel1Activity.openInvestmentsDeeplink(activity)
+        with(NpsOnboardingLevel1Activity) { activity.openInvestmentsDeeplink() }
     }
 
     override fun onSecondaryClick() {}
@@ -21,6 +21,6 @@ class SuccessSheetListener(
 
     override fun onCloseClick() {
         AnalyticsHelper.track(activity, "NPS Manual Flow OB1 Success BS close")
-        NpsOnboardingLevel1Activity.openInvestmentsDeeplink(activity)
+        with(NpsOnboardingLevel1Activity) { activity.openInvestmentsDeeplink() }
     }
 }

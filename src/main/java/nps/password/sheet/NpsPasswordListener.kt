@@ -1,6 +1,6 @@
 package nps.password.sheet
 
-internal interface NpsPasswordListener {
+interface NpsPasswordListener {
     /**
      * Called after the passwords were saved, just before the sheet dismisses.
      */

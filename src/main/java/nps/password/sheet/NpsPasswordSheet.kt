@@ -25,7 +25,7 @@ import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.resource.UiState
 
-internal class NpsPasswordSheet : BaseBottomSheet() {
+class NpsPasswordSheet : BaseBottomSheet() {
 
     val viewModel: NpsPasswordViewModel by viewModels {
         NpsPasswordViewModelFactory(requireActivity().application as BaseApplication)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import otherasset.OtherAssetRepository
 import app.resource.UiState
 
-internal class NpsPasswordViewModel(
+class NpsPasswordViewModel(
     application: BaseApplication,
     private val otherAssetRepo: OtherAssetRepository
 ) : AndroidViewModel(application) {

@@ -18,20 +18,20 @@ class OnCtaClickedJob(private val sheet: NpsPasswordSheet) : suspend (CoroutineS
         val karvyPassword: String = sheet.binding!!.editFirst.text.toString()
         val nsdlPassword: String = sheet.binding!!.editSecond.text.toString()
         var infoIcon: View = sheet.binding!!.ivInfoNsdl
-        var step: DorraVanStep? = sheet.passwordDataLazy.value
+        var step: DorraVanStep? = sheet.passwordDataLazy
         var passMap: PasswordData? = step?.passMap
         // The icon shows only for a non-empty hint; a null step, map or hint hides it.
         infoIcon.visibility = if(!passMap?.nsdl?.hint.isNullOrEmpty()) View.VISIBLE else View.GONE
         infoIcon = sheet.binding!!.ivInfoKarvy
-        step = sheet.passwordDataLazy.value
+        step = sheet.passwordDataLazy
         passMap = step?.passMap
         infoIcon.visibility = if(!passMap?.karvy?.hint.isNullOrEmpty()) View.VISIBLE else View.GONE
         val firstHintText = sheet.binding!!.firstInfoBlock.tvHint
-        step = sheet.passwordDataLazy.value
+        step = sheet.passwordDataLazy
         passMap = step?.passMap
         firstHintText.text = passMap?.karvy?.hint
         val secondHintText = sheet.binding!!.secondInfoBlock.tvHint
-        step = sheet.passwordDataLazy.value
+        step = sheet.passwordDataLazy
         passMap = step?.passMap
         secondHintText.text = passMap?.nsdl?.hint
         // requireActivity throws if the sheet is not attached to an activity.
@@ -53,7 +53,7 @@ class OnCtaClickedJob(private val sheet: NpsPasswordSheet) : suspend (CoroutineS
             sheet.binding!!.inputLayoutSecond.error = "Please enter your NSDL statement password"
             return
         }
-        val viewModel: NpsPasswordViewModel = sheet.viewModel.value
+        val viewModel: NpsPasswordViewModel = sheet.viewModel
         // A disabled field is sent as null, whatever text it holds.
         val karvyInput: String? = if(sheet.isKarvyEnabled()) karvyPassword else null
         val nsdlInput: String? = if(sheet.isNsdlEnabled()) nsdlPassword else null

@@ -12,7 +12,7 @@ class ClipboardCopyClick(
     /**
      * The text to copy is fixed when the listener is built, not read on click.
      */
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
         copyToClipboard(activity, text, "Text copied to clipboard")
     }
 }

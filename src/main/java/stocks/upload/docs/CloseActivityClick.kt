@@ -7,7 +7,7 @@ import feature.stocks.ui.add.uploaddocs.AddStocksUploadDocsActivity
 class CloseActivityClick(
     private val activity: AddStocksUploadDocsActivity
 ) : DebouncedClickListener(500L) {
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
         // Finishes directly, bypassing whatever onBackPressed would do.
         activity.finish()
     }

@@ -7,6 +7,6 @@ class NoOpClick : DebouncedClickListener(500L) {
     /**
      * The click handler has no body, so taps have no effect.
      */
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
     }
 }

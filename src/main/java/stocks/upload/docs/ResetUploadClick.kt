@@ -7,7 +7,7 @@ import feature.stocks.ui.add.uploaddocs.AddStocksUploadDocsActivity
 class ResetUploadClick(
     private val activity: AddStocksUploadDocsActivity
 ) : DebouncedClickListener(500L) {
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
         // Cleared first so the final submit-state update sees no file chosen.
         activity.hasFileSelected = false
         activity.binding.apply {

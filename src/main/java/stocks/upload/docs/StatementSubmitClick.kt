@@ -9,7 +9,7 @@ import `in`.raltanex.R
 class StatementSubmitClick(
     private val activity: AddStocksUploadDocsActivity
 ) : DebouncedClickListener(500L) {
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
         val selectedId: Int = activity.binding.radioGroup.checkedRadioButtonId
         // NSDL and CDSL both lead to the file-permission request; with neither checked,
         // checkedRadioButtonId is -1 and the error is shown.

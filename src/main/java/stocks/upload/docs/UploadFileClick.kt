@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 class UploadFileClick(
     private val activity: AddStocksUploadDocsActivity
 ) : DebouncedClickListener(500L) {
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
         if (activity.hasFileSelected && activity.selectedFile != null) {
             // Integer division to KiB: 5,242,880 bytes gives 5120 and is rejected, while 5,242,879
             // bytes gives 5119 and passes.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import core.app.base.BaseFormActivity
 import com.raltanex.common.widget.FadeItemAnimator
-import core.app.data.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import core.util.ext.common.isSingleSelection
 import feature.dynamicform.ui.form.FormActionListener
 import feature.dynamicform.ui.form.FormAdapterAdapter

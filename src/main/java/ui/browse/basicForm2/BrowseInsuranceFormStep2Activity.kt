@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.data.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.actions.BaseActivity
 import app.core.ui.dialog.sheet.BottomSheetLauncher
 import com.raltanex.common.widget.FadeItemAnimator

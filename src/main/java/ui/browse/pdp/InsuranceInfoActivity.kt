@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
 import com.raltanex.common.widget.FadeItemAnimator
-import core.common.model.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import g.i.a.g.u.j_2
 import kotlinx.coroutines.launch
 import ui.browse.recommendation.InsuranceActions

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.core.common.util.FragmentUtils
 import app.actions.BaseActivity
 import com.raltanex.common.widget.FadeItemAnimator

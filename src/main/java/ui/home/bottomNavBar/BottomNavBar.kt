@@ -20,7 +20,7 @@ import com.raltanex.common.model.home.BottomIndicatorBar
 import com.raltanex.common.model.home.HomeTabItemData
 import databinding.BottomNavBarBinding
 import databinding.ItemBottomNavBarBinding
-import e70.a
+import e70.a_2
 import `in`.raltanex.R
 import app.ui.bindImageUrl
 import validation.launchOnViewLifecycle
@@ -94,7 +94,7 @@ class BottomNavBar @JvmOverloads constructor(
             }
             item.title?.unselected?.applyToTextView(
                 bottomNavBarItemBinding.tvBottomNavBarText,
-                defaultTextStyle = "Overline"
+                defaultFont = "Overline"
             )
             bottomNavBarItemBinding.ivBottomNavBarIcon.bindImageUrl(item.logo?.unselected)
             bottomNavBarItemBinding.root.setOnClickListener {
@@ -136,13 +136,13 @@ class BottomNavBar @JvmOverloads constructor(
         // An unknown position or a missing menu leaves the view unchanged.
         val menuItemModel = tabItems?.getOrNull(position) ?: return
         val menuItemView = findViewWithTag<ConstraintLayout>(position) ?: run {
-            a.b.c("Menu Item with tag:$position cannot be found")
+            a_2.b.c("Menu Item with tag:$position cannot be found")
             return
         }
         val ivIcon = menuItemView.findViewById<LottieAnimationView>(R.id.iv_bottom_nav_bar_icon)
         val tvText = menuItemView.findViewById<AppCompatTextView>(R.id.tv_bottom_nav_bar_text)
         if (isSelected) {
-            menuItemModel.title?.selected?.applyToTextView(tvText, defaultTextStyle = "Overline")
+            menuItemModel.title?.selected?.applyToTextView(tvText, defaultFont = "Overline")
             if (animate) {
                 ivIcon.launchOnViewLifecycle(
                     frameTimeMs = 500,
@@ -152,7 +152,7 @@ class BottomNavBar @JvmOverloads constructor(
                 ivIcon.bindImageUrl(menuItemModel.logo?.selected)
             }
         } else {
-            menuItemModel.title?.unselected?.applyToTextView(tvText, defaultTextStyle = "Overline")
+            menuItemModel.title?.unselected?.applyToTextView(tvText, defaultFont = "Overline")
             ivIcon.bindImageUrl(menuItemModel.logo?.unselected)
         }
         // Runs for both the deselected and the selected tab, so a switch from an active tab gives

@@ -26,7 +26,7 @@ import databinding.ActivityViewUnverifiedAccountDetailsBinding
 class JalbeToAccountDetailsActivity : BaseActivity() {
 
     override fun getScreenName(): String = SCREEN_NAME
-    override val isBackEnabled: Boolean = true
+    override fun isBackEnabled(): Boolean = true
     override val usesDefaultToolbar: Boolean = false
 
     /**

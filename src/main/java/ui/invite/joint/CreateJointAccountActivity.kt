@@ -61,7 +61,7 @@ class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener
             LambdaViewModelFactory {
                 CreateJointAccountViewModel(
                     repository = FamilyDashboardRepository.getInstance(
-                        (application as BaseApplication).getRetrofitFactory()
+                        (application as BaseApplication).retrofitFactory
                     ),
                     ctaRepository = dependencies.value
                 )

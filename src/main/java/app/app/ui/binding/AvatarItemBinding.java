@@ -2,34 +2,39 @@ package app.app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import androidx.appcompat.widget.AppCompatImageView;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
 
 /** Binding for the layout avatar_item: the views its callers use, looked up by id. */
 public final class AvatarItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final IndProfileAvatarView avatarView;
 
     @NonNull
-    public final AppCompatImageView avatarView;
+    public final LinearLayout layoutItemHomeProfileAvatar;
 
-    public AvatarItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleView, @NonNull AppCompatImageView avatarView) {
+    @NonNull
+    public final TextView titleView;
+
+    public AvatarItemBinding(@NonNull FrameLayout rootView, @NonNull IndProfileAvatarView avatarView, @NonNull LinearLayout layoutItemHomeProfileAvatar, @NonNull TextView titleView) {
         this.rootView = rootView;
-        this.titleView = titleView;
         this.avatarView = avatarView;
+        this.layoutItemHomeProfileAvatar = layoutItemHomeProfileAvatar;
+        this.titleView = titleView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -52,17 +57,22 @@ public final class AvatarItemBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.titleView;
-            AppCompatTextView titleView = c.a_2.i(rootView, id);
-            if (titleView == null) {
-                break missingId;
-            }
-            id = R.id.avatarView;
-            AppCompatImageView avatarView = c.a_2.i(rootView, id);
+            id = R.id.avatar_item_home_profile_avatar;
+            IndProfileAvatarView avatarView = c.a_2.i(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
-            return new AvatarItemBinding((LinearLayout) rootView, titleView, avatarView);
+            id = R.id.layout_item_home_profile_avatar;
+            LinearLayout layoutItemHomeProfileAvatar = c.a_2.i(rootView, id);
+            if (layoutItemHomeProfileAvatar == null) {
+                break missingId;
+            }
+            id = R.id.tv_item_home_profile_avatar;
+            TextView titleView = c.a_2.i(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+            return new AvatarItemBinding((FrameLayout) rootView, avatarView, layoutItemHomeProfileAvatar, titleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.Request
+import kotlinx.parcelize.parcelableCreator
 
 class Cta(@SerializedName("enabled") private val enabled: Boolean?, @SerializedName("cta_text")
 val ctaText: String?, @SerializedName("cta_color")
@@ -61,7 +62,7 @@ private val ctaImage: ImageData?
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                if (source.readInt() == 0) null else Request.Navlink.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Request.Navlink>().createFromParcel(source),
                 if (source.readInt() != 0) ImageData.CREATOR.createFromParcel(source) else null
             )
         }

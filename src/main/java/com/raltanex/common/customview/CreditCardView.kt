@@ -66,7 +66,7 @@ class CreditCardView @JvmOverloads constructor(
     var cardbankLogo: String
         get() = ""
         set(value) {
-            binding.cardbankLogoIv.loadImageUrl(imageUrl = value)
+            binding.cardbankLogoIv.loadImageUrl(imgUrl = value)
         }
 
     var cardTitle: String
@@ -79,7 +79,7 @@ class CreditCardView @JvmOverloads constructor(
         get() = ""
         set(value) {
 
-            binding.cardTypeLogoIv.loadImageUrl(imageUrl = value)
+            binding.cardTypeLogoIv.loadImageUrl(imgUrl = value)
         }
 
     var cardMaskedText: String

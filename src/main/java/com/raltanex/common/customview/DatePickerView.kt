@@ -26,7 +26,7 @@ import app.viewutil.ViewFinder as ChildViewFinder
  */
 class DatePickerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding: TextInputCardBinding
+    internal val binding: TextInputCardBinding
 
     init {
         // Inflated with attachToRoot false, so `view` is the layout's own root and not this

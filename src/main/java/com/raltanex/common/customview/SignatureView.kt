@@ -23,12 +23,12 @@ class SignatureView(context: Context, attrs: AttributeSet) : View(context, attrs
     var listener: ActionCallback? = null
 
     private val paint = Paint()
-    private val path = Path()
+    internal val path = Path()
     private val bitmapPaint = Paint(Paint.DITHER_FLAG)
-    private var bitmap: Bitmap? = null
-    private var canvas: Canvas? = null
-    private var lastX = 0f
-    private var lastY = 0f
+    internal var bitmap: Bitmap? = null
+    internal var canvas: Canvas? = null
+    internal var lastX = 0f
+    internal var lastY = 0f
     
     init {
         paint.apply {

@@ -15,7 +15,7 @@ class StatusScreenDetailCardView(context: Context, attributeSet: AttributeSet?) 
 
     private val layout by lazy { ImageTextListBinding.inflate(LayoutInflater.from(this.context), this, false) }
 
-    private lateinit var adapter: DelegatingAdapter
+    internal lateinit var adapter: DelegatingAdapter
 
     init {
         addView(layout.root)

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.model.ImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
-import creditcard.StoryData
+import app.creditcard.StoryData2 as StoryData
 import app.ui.bindImageUrlWithDefaults
 import app.home.views.CtaDetailsCallback
 

@@ -24,7 +24,7 @@ class TimePeriodButtonBar(context: Context, attrs: AttributeSet) : FrameLayout(c
     /**
      * Both dates default to now, so before any setter runs the span between them is zero.
      */
-    private var startDate: Date? = Date()
+    internal var startDate: Date? = Date()
     private var endDate: Date? = Date()
     var onPeriodSelected: ((String) -> Unit)? = null
     private lateinit var view: LayoutTimeButtonBarBinding

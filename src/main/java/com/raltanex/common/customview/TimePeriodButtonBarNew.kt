@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import chart.ChartStyler
 import app.home.views.TimeButtonBarNewBinder
+import app.ui.binding.RadioSelectionBinding
 import format.formatDate
 import format.fromDouble
 import format.parseDate
@@ -27,7 +28,7 @@ class TimePeriodButtonBarNew @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Lazy, but forced during init by the first use below.
      */
-    val binding: TimeButtonBarNewBinder by lazy { TimeButtonBarNewBinder(this) }
+    val binding: RadioSelectionBinding by lazy(TimeButtonBarNewBinder(this))
 
     init {
         // The listener is on secondGroup only, so only its buttons reach onPeriodSelected.
@@ -150,3 +151,10 @@ class TimePeriodButtonBarNew @JvmOverloads constructor(context: Context, attrs: 
         return calendar.time.formatDate()
     }
 }
+
+// The bar's names for the binding's period buttons, by the thresholds above: third is one year,
+// fourth six months, fifth three months and sixth three years.
+private val RadioSelectionBinding.thirdGroup get() = optionThird
+private val RadioSelectionBinding.fourthGroup get() = optionFourth
+private val RadioSelectionBinding.fifthGroup get() = optionFifth
+private val RadioSelectionBinding.sixthGroup get() = optionSixth

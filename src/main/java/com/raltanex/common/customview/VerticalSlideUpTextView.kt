@@ -28,12 +28,12 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
      */
     @Volatile
     private var currentIndex = 0
-    private var slideUpSpeed = 0
+    internal var slideUpSpeed = 0
     @Volatile
-    private var animating: Boolean = false
+    internal var animating: Boolean = false
     @Volatile
-    private var stopped: Boolean = false
-    private var threadStarted = false
+    internal var stopped: Boolean = false
+    internal var threadStarted = false
     private var animationThread: Thread? = null
     private var lifecycleRegistered = false
 
@@ -42,7 +42,7 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
      * runnables posted to mainHandler.
      */
     private val texts = ArrayList<String>()
-    private val textSwitcher: TextSwitcher
+    internal val textSwitcher: TextSwitcher
     private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
@@ -58,8 +58,8 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
         textSwitcher.outAnimation = animOut
         addView(textSwitcher, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
-        horizontalScrollBarEnabled = false
-        verticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
         isHorizontalFadingEdgeEnabled = false
         isVerticalFadingEdgeEnabled = true
         // The length is in pixels.
@@ -126,8 +126,8 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
         // Compared by content, so passing an equal list does nothing, not even a restart.
         if (texts != this.texts) {
             if (!lifecycleRegistered) {
-                lifecycle?.c(this)
-                lifecycle?.a(this)
+                lifecycle?.removeObserver(this)
+                lifecycle?.addObserver(this)
                 lifecycleRegistered = true
             }
             this.texts.clear()

@@ -13,6 +13,7 @@ import app.ui.DrawableFactory
 import `in`.raltanex.R
 import app.data.coroutines.CommonRepository
 import app.viewutil.LifecycleScopes
+import kotlinx.coroutines.launch
 
 @Keep
 abstract class BaseFeedbackBottomSheet : BaseBottomSheetFragment() {

@@ -121,7 +121,7 @@ class GenericSearchActivity : FeatureBaseActivity() {
             viewModel.handleApi(cta)
         }
 
-        override fun renderPopup(response: Cta?) {
+        override fun openCta(response: Cta?) {
             // Do nothing
         }
 

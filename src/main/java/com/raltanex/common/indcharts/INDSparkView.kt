@@ -40,7 +40,7 @@ class INDSparkView(context: Context, attrs: AttributeSet) :
   private var selectedLabel: String? = null
   private var selectedX: Float? = null
   private var selectedIndex: Int = DEFAULT_INDEX
-  private var circleRadius: Float = 4.0f
+  internal var circleRadius: Float = 4.0f
   private val decimalFormat2: String = "%.2f"
   private val decimalFormat3: String = "%.3f"
   private var touchDown = false

@@ -55,7 +55,7 @@ import org.json.JSONObject
 class FederalVkycWebActivity : FeatureBaseActivity() {
 
     override fun getScreenName(): String = "FederalVkycWeb"
-    override val isBackEnabled: Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     internal val viewModel: FederalVkycViewModel by lazy {
         ViewModelProvider(

@@ -15,32 +15,32 @@ class AreaGraphView(context: Context, attributeSet: AttributeSet) : View(context
     var mFillColor = ContextCompat.getColor(context, R.color.indcolors_tretiary_blue)
     var mStrokeColor = ContextCompat.getColor(context, R.color.indcolors_ind_blue)
 
-    private val strokePaint = Paint().apply {
+    internal val strokePaint = Paint().apply {
         color = mStrokeColor
         strokeWidth = 7f
         style = Paint.Style.STROKE
     }
 
-    private val fillPaint = Paint().apply {
+    internal val fillPaint = Paint().apply {
         color = mStrokeColor
     }
 
-    private val areaPaint = Paint().apply {
+    internal val areaPaint = Paint().apply {
         color = mFillColor
         strokeWidth = 7f
         isAntiAlias = true
         style = Paint.Style.FILL_AND_STROKE
     }
 
-    private val linePaint = Paint().apply {
+    internal val linePaint = Paint().apply {
         color = mStrokeColor
         strokeWidth = 7f
         isAntiAlias = true
     }
 
     // maximum x and y points in this graph
-    private var maxX = 0
-    private var maxY = 0
+    internal var maxX = 0
+    internal var maxY = 0
 
     private val points = arrayListOf<DataPoint>()
     val path = Path()

@@ -31,7 +31,7 @@ class RippleBackground : RelativeLayout {
     private var rippleInterval = 0
     private var paint: Paint? = null
     private var layoutParams: LayoutParams? = null
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     private var animatorList: ArrayList<Animator>? = null
 
     /**

@@ -1,8 +1,8 @@
 package com.raltanex.common.model
 
 import rg.b_2
-import rr.WidgetConfig
-import zh.WidgetType
+import app.actions.WidgetType
+import app.config.WidgetConfig
 
 data class DradeLixV2Config(
         @b_2("widget_properties") val widgetData: DradeLixV2Data? = null
@@ -15,7 +15,7 @@ data class DradeLixV2Config(
         /**
          * Both type values come from one WidgetType entry, so they always match.
          */
-        override val type: String get() = WidgetType.STORIES_PREVIEW_WIDGET_V2.getType()
+        override val type: String get() = WidgetType.STORIES_PREVIEW_WIDGET_V2.type
 
-        override val typeInt: Int get() = WidgetType.STORIES_PREVIEW_WIDGET_V2.getTypeInt()
+        override val typeInt: Int get() = WidgetType.STORIES_PREVIEW_WIDGET_V2.typeInt
 }

@@ -39,7 +39,7 @@ data class EventsModel(
                if (it.key != null && it.value != null)
                    list.add(Pair(it.key!!,it.value!!))
             }
-            run (TrackingEvents(eventName = eventName?:"",list))
+            run (TrackingEvents(event = eventName?:"",list))
         }
     }
 

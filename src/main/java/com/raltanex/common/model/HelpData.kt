@@ -12,6 +12,9 @@ data class HelpData(
     @SerializedName(value = "qa") val qA: List<HelpData>? = null,
     @SerializedName(value = "is_expandable") val isExpandable: Boolean? = null
 ) : Parcelable {
+    /** The "qa" list under the name some screens read it by. */
+    val qa: List<HelpData>? get() = qA
+
     override fun describeContents(): Int {
         return 0
     }

@@ -25,6 +25,14 @@ data class ImageUrl(
     @SerializedName(value = "transform_circle", alternate = ["circle_crop"]) val transformCircle: Boolean? = null,
     @SerializedName("span_for_height") val spanForHeight: Int? = null,
 ) : Parcelable {
+    /** A plain image URL (the png slot), cropped to a circle when isRounded, at height x width. */
+    constructor(image: String?, isRounded: Boolean?, height: Int?, width: Int?) :
+        this(png = image, transformCircle = isRounded, height = height, width = width)
+
+    /** A lottie animation at the given aspect ratio, looping when isLoop. */
+    constructor(lottie: String?, aspectRatio: Double?, isLoop: Boolean) :
+        this(lottie = lottie, aspectRatio = aspectRatio, shouldLoop = isLoop)
+
     /**
      * This must mirror writeToParcel field by field, because one extra or missing read shifts
      * every later value. Strings carry their own null, so only the numeric and Boolean fields use

@@ -41,7 +41,7 @@ import app.common.view.gone
 import app.common.view.show
 import java.lang.ref.WeakReference
 
-fun IndTextData?.applyToTextView(textView: TextView, skipFormatting: Boolean = false, hideIfEmpty: Boolean = true, defaultFont: String? = null, forceBackground: Boolean = false, paddingConfig: IndTextDataMarginConfig? = null, gravity: Int = Gravity.START) {
+fun IndTextData?.applyToTextView(textView: TextView, skipFormatting: Boolean = false, hideIfEmpty: Boolean = true, defaultFont: String? = null, forceBackground: Boolean = false, paddingConfig: IndTextDataMarginConfig? = null, gravity: Int = Gravity.START, isBoldFont: Boolean = false) {
     if (this == null) {
         if (hideIfEmpty) {
             textView.gone()
@@ -132,6 +132,8 @@ fun IndTextData?.applyToTextView(textView: TextView, skipFormatting: Boolean = f
     // Text appearance is applied before the color and size calls below, so those explicit values
     // override whatever the appearance sets.
     textView.setTextAppearance(c_2.l(this.font ?: defaultFont.orEmpty()))
+    // A caller may ask for bold on top of the appearance.
+    if (isBoldFont) textView.setTypeface(textView.typeface, android.graphics.Typeface.BOLD)
     // The sensitive color wins only when it is non-empty and the app is initialized. A null or
     // unparseable color falls back to grey dark.
     textView.setTextColor(

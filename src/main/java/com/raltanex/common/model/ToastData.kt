@@ -18,6 +18,6 @@ data class ToastData(
     fun showToast(context: Context) {
         // Null or empty messages show no toast.
         if (msg.isNullOrEmpty()) return
-        format.showToast(getToastLength(), context, msg)
+        app.common.format.showToast(getToastLength(), context, msg)
     }
 }

@@ -95,7 +95,7 @@ class MPinBiometricActivity: WidgetsListActivity() {
                     val rootLayout = view as FrameLayout
                     binding = NavWidgetContainerBinding(rootLayout, blurLayout, fragmentWidgetsList, navBarViewWidgetsList)
                     setContentView(rootLayout)
-                    initWidgetsList(pageParams, binding.fragmentWidgetsList.id, binding.fragmentWidgetsList, binding.navBarViewWidgetsList)
+                    initWidgetsList(deeplinkParams, binding.fragmentWidgetsList.id, binding.fragmentWidgetsList, binding.navBarViewWidgetsList)
 
                     toSkipLocalResponse = intent.getBooleanExtra("toSkipLocalResponse", false)
                     isLocalApp2faAuth = intent.getBooleanExtra("isLocalApp2faAuth", false)
@@ -105,7 +105,7 @@ class MPinBiometricActivity: WidgetsListActivity() {
         }
         // missingId is set before each lookup, so it names the first view that was not found.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroy() {
@@ -129,12 +129,12 @@ class MPinBiometricActivity: WidgetsListActivity() {
         // A missing or malformed deeplink leaves localPageId null, which is sent as the string
         // "null".
         val queryMapData = hashMapOf("local_page_id" to localPageId.toString())
-        widgetsListFragment?.refreshWidgetsList(queryMapData = queryMapData, toSkipLocalResponse = toSkipLocalResponse)
+        widgetsListFragment?.refreshWidgetsList(queryParams = queryMapData, toSkipLocalResponse = toSkipLocalResponse)
     }
     override fun onRestart() {
         super.onRestart()
         // Authentication is asked for again each time the activity comes back from being stopped.
-        biometricManager.startAuth(this, authenticateForStartup = true)
+        biometricManager.startAuth(this, newAuth = true)
     }
 
     override fun onResume() {
@@ -142,7 +142,7 @@ class MPinBiometricActivity: WidgetsListActivity() {
         updateBlurVisibility(hasWindowFocus())
         // Biometric support is checked only on the first resume of this instance.
         if(!authChecked){
-            biometricManager.checkBiometricSupport(this, isFirstLogin = true)
+            biometricManager.checkBiometricSupport(this, setActivity = true)
             authChecked = true
         }
     }

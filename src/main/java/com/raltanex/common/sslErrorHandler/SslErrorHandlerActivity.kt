@@ -7,6 +7,7 @@ import app.actions.FeatureBaseActivity
 import app.dialogs.CommonDialogBuilder
 import app.raltanex.callbacks.CallbackDispatcher
 import app.ssl.SslFetchCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import `in`.raltanex.R
@@ -16,6 +17,13 @@ class SslErrorHandlerActivity : FeatureBaseActivity() {
 
     var remoteConfig: FirebaseRemoteConfig? = null
     private val callbackDispatcher = CallbackDispatcher(this, 0)
+
+    /**
+     * Listens for the remote config activation (kind 0 of the dispatcher: restart dialog).
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val completeListener: OnCompleteListener<Boolean>
+        get() = callbackDispatcher as OnCompleteListener<Boolean>
 
     /**
      * Swipe-back and back press are both disabled, so the dialog button is the only way off this

@@ -60,7 +60,10 @@ class LocationUtils(activity: FragmentActivity, private val locationStateListene
         }
     }
 
-    private var activityRef: WeakReference<FragmentActivity>? = WeakReference(activity)
+    internal var activityRef: WeakReference<FragmentActivity>? = WeakReference(activity)
+
+    /** The screen's location state listener. */
+    internal val listener: LocationStateListener get() = locationStateListener
 
     private val permissionCallback = object : PermissionCallback {
         override fun onMultiplePermissionsResult(
@@ -111,7 +114,7 @@ class LocationUtils(activity: FragmentActivity, private val locationStateListene
     private val settingsRequest = lazy(LocationRequestFactory).let {
         val requests = ArrayList<LocationRequest>()
         it.value?.let { request -> requests.add(request) }
-        LocationSettingsRequest(false, false, requests)
+        LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
     }
 
     /**

@@ -14,7 +14,7 @@ import listeners.CheckBoxSelectableView
 import app.amount.AmountBubbleOneClick
 import app.amount.AmountBubbleThreeClick
 import app.amount.AmountBubbleTwoClick
-import rupeeinput.AmountTextWatcher
+import app.amount.AmountTextWatcher
 import app.amount.EditAmountClick
 import app.amount.RupeeFocusClick
 import app.ui.AppUtils2
@@ -36,7 +36,7 @@ class CenterRupeeInputLayout : FrameLayout {
      * Inflated without attaching, then added by hand. This runs before the constructor body, so
      * the listeners below can use the binding.
      */
-    private val binding = ViewCenterRupeeInputLayoutBinding.bind(
+    internal val binding = ViewCenterRupeeInputLayoutBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_center_rupee_input_layout, this, false).also { addView(it) }
     )
 

@@ -3,6 +3,7 @@ package com.raltanex.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import rg.SerializedName
 
 @Keep
@@ -62,7 +63,7 @@ data class BiometricError(
         override fun createFromParcel(parcel: Parcel): BiometricError {
             return BiometricError(
                 flow = parcel.readString(),
-                navlink = if (parcel.readInt() == 0) null else MpinNavlink.CREATOR.createFromParcel(parcel),
+                navlink = if (parcel.readInt() == 0) null else parcelableCreator<MpinNavlink>().createFromParcel(parcel),
                 triggerBiometric = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 isNewBiometricFlow = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 loadScreenDataFromLocal = if (parcel.readInt() == 0) null else parcel.readInt() != 0

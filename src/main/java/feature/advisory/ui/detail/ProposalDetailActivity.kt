@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.appbar.AppBarLayout
 
-import core.base.common.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import core.base.common.utils.AmountUtils
 import app.actions.BaseActivity
 import core.base.ui.rating.RatingPromptManager

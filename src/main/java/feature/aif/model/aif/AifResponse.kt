@@ -1,7 +1,9 @@
 package feature.aif.model.aif
 
 /**
- * Body of the /api/v2/aif/ calls (list, add, edit, delete). The screens only look at whether a call
- * succeeded, so no field of it is read.
+ * Body of the /api/v2/aif/ calls (list, add, edit, delete): the user's AIF entries as they stand
+ * after the call. The list screen shows them and totals them for its header.
  */
-class AifResponse
+data class AifResponse(
+    val data: List<Aif>?
+)

@@ -19,17 +19,18 @@ data class Transaction(
     fun isUnderlyingTransaction(): Boolean {
         return isOneTime == false
     }
-    fun getTransactionDate(): Calendar {
-        val calendar = Calendar.getInstance()
-        // Uses txnDate, else txnStartDate, else epoch 0; the fields below are then zeroed, so the
-        // result is midnight of that day in the default time zone.
-        calendar.timeInMillis = txnDate ?: txnStartDate ?: 0
-        calendar[Calendar.HOUR_OF_DAY] = 0
-        calendar[Calendar.MINUTE] = 0
-        calendar[Calendar.MILLISECOND] = 0
-        calendar[Calendar.SECOND] = 0
-        return calendar
-    }
+    val transactionDate: Calendar
+        get() {
+            val calendar = Calendar.getInstance()
+            // Uses txnDate, else txnStartDate, else epoch 0; the fields below are then zeroed, so the
+            // result is midnight of that day in the default time zone.
+            calendar.timeInMillis = txnDate ?: txnStartDate ?: 0
+            calendar[Calendar.HOUR_OF_DAY] = 0
+            calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.MILLISECOND] = 0
+            calendar[Calendar.SECOND] = 0
+            return calendar
+        }
 
     fun isWithdrawalTxn(): Boolean {
         return txnType?.equals("withdrawal", true) == true

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.otherasset.AddEventHandler
 import app.otherasset.AssetViewModel
-import addasset.AssetViewModelFactory
+import app.otherasset.AssetViewModelFactory
 
 import app.actions.FeatureBaseActivity
 
-import feature.aif.api.aif.OtherAssets
+import aif.api.AifType as OtherAssets
 import feature.aif.ui.list.OtherAssetViews
 
 import `in`.raltanex.R
@@ -21,14 +21,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 class OtherAssetAddActivity : FeatureBaseActivity() {
     private lateinit var viewModel: AssetViewModel
     override fun getScreenName(): String = "OtherAssetAdd"
-    override val isTrackingEnabled = true
+    val isTrackingEnabled = true
 
     /**
      * Asset type comes from the deeplink when it parses to a URL with at least one path segment.
      * Otherwise it comes from the KEY_ADD_INV_TYPE extra, and failing that from the
      * KEY_ADD_INV_DATA parcelable.
      */
-    override fun initViewModel() {
+    fun initViewModel() {
         val deepLink = intent.getStringExtra("deeplink_url")
         val deeplinkUrl = if(!deepLink.isNullOrEmpty()) deepLink.toHttpUrlOrNull() else null
         val assetType = if (deeplinkUrl != null && deeplinkUrl.pathSegments.isNotEmpty()) {
@@ -68,10 +68,11 @@ class OtherAssetAddActivity : FeatureBaseActivity() {
         ).get(AssetViewModel::class.java)
     }
 
-    override val isBottomNavVisible: Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViewModel()
         setContentView(R.layout.activity_other_asset_add)
 
         viewModel.state.observe(this , Observer(AddEventHandler(this)))

@@ -18,7 +18,7 @@ import app.common.format.formatIndianNumber
 import app.common.format.inflateView
 import app.ui.binding.ErrorLayoutBinding
 import aif.api.AifType
-import dates.DateUtils
+import utils.DateUtils
 import `in`.raltanex.R
 import com.raltanex.common.recyclerview.ErrorViewHolder
 import stringutils.StringUtils
@@ -70,7 +70,7 @@ class OtherAssetAdapter(clickListener: AssetListListener) :
                 val evalDate = aif.lastEvalutionDate?.let { DateUtils.parseDate(it, "yyyy/MM/dd") }
                 evalDate.let {
                     if(it != null) {
-                        itemAifAifEvalDate.text = "Last evaluation date: ${DateUtils.formatDisplay(it)}"
+                        itemAifAifEvalDate.text = "Last evaluation date: ${DateUtils.formatDisplayDate(it)}"
                         itemAifAifEvalDate.visibility = View.VISIBLE
                     } else {
                         itemAifAifEvalDate.visibility = View.GONE
@@ -80,7 +80,7 @@ class OtherAssetAdapter(clickListener: AssetListListener) :
                 // Set on every bind, so a missing or unparseable date clears text left over from a
                 // recycled row.
                 itemAifInvestedSinceValue.text = aif.investmentDate?.run {
-                    DateUtils.parseDate(this, "yyyy/MM/dd")?.let { DateUtils.formatShort(it) }
+                    DateUtils.parseDate(this, "yyyy/MM/dd")?.let { DateUtils.formatDate("MMM yyyy", it) }
                 }
 
                 // Null and empty AMC names both show "-".

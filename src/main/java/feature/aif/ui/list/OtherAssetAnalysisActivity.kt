@@ -32,14 +32,14 @@ import app.binding3.ToolbarListBinding
 
 import app.common.format.numberToDp
 
-import feature.aif.api.aif.OtherAssets
+import aif.api.AifType as OtherAssets
 
 import `in`.raltanex.R
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import app.cards.SlideItemAnimator
-import widgets.setRefreshColors
+import app.cards.setRefreshColors
 
 /**
  * Lists one asset type with a summary header, pull-to-refresh and an add action, all driven by
@@ -56,12 +56,13 @@ class OtherAssetAnalysisActivity : FeatureBaseActivity() {
     lateinit var viewModel: OtherAssetAnalysisViewModel
     var assetType: OtherAssets? = null
     override fun getScreenName() = "OtherAssetAnalysis"
+    override var feedbackPage: String? = null
 
     /**
      * viewModel is assigned only here, and onCreate reads it unguarded. The type comes from a
      * deeplink whose second path segment is "aif", otherwise from the key_asset_type extra.
      */
-    override fun initViewModel() {
+    fun initViewModel() {
         val deepLink = intent.getStringExtra("deeplink_url")
         val deeplinkUrl = if(!deepLink.isNullOrEmpty()) deepLink.toHttpUrlOrNull() else null
         val assetTypeFromLink : OtherAssets? = if (deeplinkUrl != null && deeplinkUrl.pathSegments.isNotEmpty()) {
@@ -129,6 +130,7 @@ class OtherAssetAnalysisActivity : FeatureBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViewModel()
         val view = layoutInflater.inflate(R.layout.activity_other_asset_analysis, null, false)
         // Binds the layout's views; missingId holds the id of the view being looked up
         var missingId = R.id.aifAnalysisAdd
@@ -207,9 +209,9 @@ class OtherAssetAnalysisActivity : FeatureBaseActivity() {
             aifAnalysisToolbar.setNavigationOnClickListener { onBackPressed() }
             // Needs binding to be assigned, so it stays after the bind block.
             aifAnalysisAppBar.addOnOffsetChangedListener(
-                ToolbarOffsetListener(binding)
+                ToolbarOffsetListener(binding, 0)
             )
-            aifAnalysisSwipeRefresh.setRefreshColors()
+            setRefreshColors(aifAnalysisSwipeRefresh)
             // Same reload as returning with request code 1303.
             aifAnalysisSwipeRefresh.setOnRefreshListener { viewModel.refreshData() }
             aifAnalysisRecycler.layoutManager = LinearLayoutManager(this@OtherAssetAnalysisActivity)

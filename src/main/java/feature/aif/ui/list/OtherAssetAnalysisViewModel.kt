@@ -10,6 +10,8 @@ import aif.api.AifRepository
 import aif.api.AifType
 import app.resource.UiState
 import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
+import feature.aif.model.aif.AifResponse
 import feature.aif.model.aif.Aif
 import kotlinx.coroutines.launch
 import otherasset2.AifHeader
@@ -85,6 +87,32 @@ class OtherAssetAnalysisViewModel(
         }
         repoListener = null
         aifResult.removeObserver(aifObserver)
+    }
+
+    /**
+     * Listener on aifRepo.aifData (see [l_2], kind 2): a list from the server replaces aifResult
+     * and the header is totalled from it; a failure is shown as Failure. Either way the loaders
+     * are hidden.
+     */
+    internal fun onAifData(result: Result<AifResponse>) {
+        when (result) {
+            is Result.Success -> {
+                val aifs = result.data.data.orEmpty()
+                val currentAmount = aifs.sumOf { it.currentValueNetFee ?: 0.0 }
+                val investedAmount = aifs.sumOf { it.investedAmount ?: 0.0 }
+                val appreciation = currentAmount - investedAmount
+                updateAssetSummary(
+                    currentAmount = currentAmount,
+                    investedAmount = investedAmount,
+                    appreciation = appreciation,
+                    appreciationPercentage = if (investedAmount != 0.0) appreciation * 100 / investedAmount else null
+                )
+                aifResult.value = UiState.Success(aifs)
+            }
+            is Result.SuccessWithNoContent -> aifResult.value = UiState.Success(emptyList())
+            is Result.Error -> aifResult.value = UiState.Failure(result.error.message)
+        }
+        mutableUiState.value = OtherAssetUiState.Hide
     }
 
     fun refreshData() {

@@ -21,11 +21,11 @@ class StateObserver(private val activity: OtherAssetAnalysisActivity) :
                 activity.binding.swipeRefresh.isRefreshing = true
             }
 
-            OtherAssetUiState.Progress -> CoreActivity.showProgress(activity)
+            OtherAssetUiState.Progress -> activity.showProgress()
 
             is OtherAssetUiState.Error -> FeatureBaseActivity.showSimpleErrorAlert(
                     activity,
-                    state.errorMessage
+                    state.errorMsg
             )
 
             is OtherAssetUiState.UpdatePortfolio -> c_2.g(

@@ -23,11 +23,11 @@ fun OtherAssetAnalysisViewModel.updateAdapterList() {
         if (localAssetViews.isEmpty()) {
             localAssetViews.add(
                 OtherAssetViews.Empty(
-                    title = when (assetType) {
+                    buttonText = when (assetType) {
                         AifType.AIF -> "Add existing AIF investments"
                         else -> ""
                     },
-                    subtitle = "Looks like we don’t have any of your investments data available with us"
+                    description = "Looks like we don’t have any of your investments data available with us"
                 )
             )
         }

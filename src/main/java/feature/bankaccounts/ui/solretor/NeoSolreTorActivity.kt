@@ -48,7 +48,7 @@ import app.widget2.SelfieWidgetConfig
 class NeoSolreTorActivity : FeatureBaseActivity() {
 
     private val screenName: String = "NeoSolreTor"
-    private lateinit var binding: ActivityNeoViewAllTransactionBinding
+    lateinit var binding: ActivityNeoViewAllTransactionBinding
 
     private val navigator by lazy {
         WidgetsListNavigator()
@@ -149,7 +149,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
             )
         }
 
-        override fun showValidationErrors(validations: List<WidgetValidationData?>?) {
+        override fun showValidationErrors(validations: List<WidgetValidationData>?) {
 
         }
 

@@ -1,7 +1,6 @@
 package feature.bankaccounts.ui.solretor
 
 import android.app.Application
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.solretor.NeoSolreTorViewModel
 

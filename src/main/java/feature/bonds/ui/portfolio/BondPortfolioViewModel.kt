@@ -16,7 +16,7 @@ class BondPortfolioViewModel(application: Application) : AndroidViewModel(applic
      * Built lazily on first access. The cast throws if the Application is not a BaseApplication.
      */
     val repository by lazy {
-        BondsRepository.getInstance((getApplication<Application>() as BaseApplication).getRetrofitFactory())
+        BondsRepository.getInstance((getApplication<Application>() as BaseApplication).retrofitFactory)
     }
     val uiState = MutableLiveData<UiState<PortfolioUiState>>()
      val items = ArrayList<BondsPortfolioResponse.Data.Bond>()

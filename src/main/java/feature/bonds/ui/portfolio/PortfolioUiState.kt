@@ -6,9 +6,9 @@ import com.raltanex.common.investments.model.InvestmentItem
  * Content states for the bonds portfolio screen, wrapped in UiState by BondPortfolioViewModel.
  */
 sealed class PortfolioUiState {
-    data class BondsData(val data: List<InvestmentItem>) : PortfolioUiState()
+    data class BondsData(val items: List<InvestmentItem>) : PortfolioUiState()
     object Loading : PortfolioUiState()
-    data class Title(val currentValue: String, val yearlyReturn: String,val investedAmount:String) :
+    data class PortfolioSummary(val currentValue: String, val yearlyReturn: String,val investedAmount:String) :
         PortfolioUiState()
-    data class BondPortfolioDetail(val isin:String):PortfolioUiState()
+    data class PortfolioDetail2(val isin:String):PortfolioUiState()
 }

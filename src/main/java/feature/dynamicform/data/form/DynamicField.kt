@@ -1,7 +1,7 @@
 package feature.dynamicform.data.form
 
 import app.cards.FormDynamicField
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.parseIndianNumber
 import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.OptionObject
@@ -167,8 +167,8 @@ data class DynamicField(
             minValue = minValue,
             maxValue = maxValue,
             correctValue = correctValue,
-            placeHolder = placeholder,
-            optionObjects = optionsObjects,
+            placeholder = placeholder,
+            optionsObjects = optionsObjects,
             options = options,
             isValid = isValid
         )

@@ -25,7 +25,7 @@ import `in`.raltanex.R
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.common.view.DebouncedClickListener
 import app.viewutil.ViewFinder
-import web.ParsedUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class CategoryActivity : FeatureBaseActivity() {
 
@@ -41,9 +41,7 @@ class CategoryActivity : FeatureBaseActivity() {
         val deeplink = intent.getStringExtra("deeplink_url")
         if (!deeplink.isNullOrEmpty()) {
             val url = try {
-                val builder = ParsedUrl.Builder()
-                builder.parse(null, deeplink)
-                builder.build()
+                deeplink.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -86,12 +84,12 @@ class CategoryActivity : FeatureBaseActivity() {
         return screenName
     }
 
-    override fun hasCustomToolbar(): Boolean {
+    fun hasCustomToolbar(): Boolean {
         return true
     }
 
     fun init() {
-        binding.recyclerView.layoutManager = LinearLayoutManager()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = SlideItemAnimator()
         // The 500 ms debounce keeps repeated taps from triggering back more than once.

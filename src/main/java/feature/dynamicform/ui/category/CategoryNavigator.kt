@@ -32,7 +32,7 @@ internal class CategoryNavigator constructor(
             navEvent?.let {
                 // With no result launcher available, the click is dropped silently.
                 activity.activityResultLauncher?.let { launcher ->
-                    activity.launchViewIntent(
+                    activity.openUrlForResult(
                         it,
                         launcher,
                         activity.packageName

@@ -12,11 +12,12 @@ internal class CategoryStateHandler constructor(
     override operator fun invoke(state: CategoryViewState) {
         when (state) {
             is CategoryViewState.ErrorRetry -> {
-                // forceFinish is false, so the screen stays open and the dialog offers a refresh.
+                // The dialog can be dismissed, so the screen stays open and the dialog offers a
+                // refresh.
                 activity.showRetryErrorDialog(
-                    errorString = state.message,
-                    forceFinish = false,
-                    action = CategoryRefreshAction(activity)
+                    errorMsg = state.message,
+                    cancelable = true,
+                    onRetry = CategoryRefreshAction(activity)
                 )
             }
 

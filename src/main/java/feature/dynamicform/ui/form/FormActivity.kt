@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.CollapsibleActivity
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.FragmentNavigator
 import app.dialogs.CommonDialogBuilder
 import app.dynamicform.actions.DynamicFormViewModelFactory
@@ -50,7 +50,7 @@ class FormActivity : CollapsibleActivity(), FormListener {
     }
 
     override fun bindRecycler(issuesRecycler: RecyclerView, bottomButton: MaterialButton) {
-        issuesRecycler.layoutManager = LinearLayoutManager()
+        issuesRecycler.layoutManager = LinearLayoutManager(this)
         issuesRecycler.adapter = adapter
         // Disable item change animations
         issuesRecycler.itemAnimator = null
@@ -148,7 +148,7 @@ class FormActivity : CollapsibleActivity(), FormListener {
         onBackPressed()
     }
 
-    override fun onHidden() {
+    fun onHidden() {
         // no-op
     }
 
@@ -183,25 +183,25 @@ class FormActivity : CollapsibleActivity(), FormListener {
     override fun onSecondaryClick() {
         // The event name falls back from eventName to label to a fixed default. The click is
         // tracked even when no request is configured.
-        val eventName = viewModel.response.data?.config?.cta?.secondary?.eventName
-            ?: viewModel.response.data?.config?.cta?.secondary?.label
+        val eventName = viewModel.formResponse?.data?.config?.cta?.secondary?.eventName
+            ?: viewModel.formResponse?.data?.config?.cta?.secondary?.label
             ?: "secondary_cta_clicked"
-        AnalyticsHelper.track(viewModel.getAppContext(), eventName)
+        AnalyticsHelper.track(viewModel.getApplication<BaseApplication>(), eventName)
         // With no type configured, the action is treated as "api"; nothing runs without a request.
-        val ctaType = viewModel.response.data?.config?.cta?.secondary?.type ?: "api"
-        val request = viewModel.response.data?.config?.cta?.secondary?.request
+        val ctaType = viewModel.formResponse?.data?.config?.cta?.secondary?.type ?: "api"
+        val request = viewModel.formResponse?.data?.config?.cta?.secondary?.request
         if (request != null) {
             viewModel.onCtaAction(ctaType, request)
         }
     }
 
     override fun onUploadClick() {
-        val eventName = viewModel.response.data?.config?.cta?.primary?.eventName
-            ?: viewModel.response.data?.config?.cta?.primary?.label
+        val eventName = viewModel.formResponse?.data?.config?.cta?.primary?.eventName
+            ?: viewModel.formResponse?.data?.config?.cta?.primary?.label
             ?: "primary_cta_clicked"
-        AnalyticsHelper.track(viewModel.getAppContext(), eventName)
-        val ctaType = viewModel.response.data?.config?.cta?.primary?.type ?: "api"
-        val request = viewModel.response.data?.config?.cta?.primary?.request
+        AnalyticsHelper.track(viewModel.getApplication<BaseApplication>(), eventName)
+        val ctaType = viewModel.formResponse?.data?.config?.cta?.primary?.type ?: "api"
+        val request = viewModel.formResponse?.data?.config?.cta?.primary?.request
         if (request != null) {
             viewModel.onCtaAction(ctaType, request)
         }
@@ -209,7 +209,7 @@ class FormActivity : CollapsibleActivity(), FormListener {
 
     val permissionListener = object : PermissionCallback {
         override fun onMultiplePermissionsResult(report: MultiplePermissionsReport, permanentDenie: Boolean) {}
-        override fun onPermissionGranted(permission: String) {
+        override fun onPermissionGranted(permission: String?) {
             mediaPicker.j(this@FormActivity)
         }
 
@@ -218,10 +218,10 @@ class FormActivity : CollapsibleActivity(), FormListener {
     override fun onDestroy() {
         // Only the activity that owns the shared callback releases it, but the reference is
         // cleared in every case.
-        if (KeyboardInsetHelper.callback != null && this == KeyboardInsetHelper.owner) {
-            KeyboardInsetHelper.callback?.release()
+        if (KeyboardInsetHelper.keyboardListener != null && this == KeyboardInsetHelper.hostActivity) {
+            KeyboardInsetHelper.keyboardListener?.detach()
         }
-        KeyboardInsetHelper.callback = null
+        KeyboardInsetHelper.keyboardListener = null
         super.onDestroy()
     }
 }

@@ -72,11 +72,11 @@ internal class FormAdapter(
             override fun areContentsTheSame(oldItem: FormItem, newItem: FormItem): Boolean {
                 return when {
                     oldItem is FormItem.FieldType && newItem is FormItem.FieldType -> {
-                        // Validity is compared separately, so a change in isValid() alone still
+                        // Validity is compared separately, so a change in validationError() alone still
                         // triggers a rebind.
                         oldItem.field == newItem.field &&
                             oldItem.isSelected == newItem.isSelected &&
-                            oldItem.field.isValid() == newItem.field.isValid()
+                            oldItem.field.validationError() == newItem.field.validationError()
                     }
                     // Attachment content never counts as changed, so an attachment row is only
                     // bound when first shown or recycled.
@@ -142,7 +142,7 @@ internal class FormAdapter(
         return when (viewType) {
             TYPE_ERROR -> ErrorViewHolder(
                 ErrorLayoutBinding.inflate(parent.getLayoutInflater(), parent),
-                clickListener::onErrorClicked
+                clickListener::onRetry
             )
             TYPE_ATTACHMENT -> {
                 val binding: ItemFormAttachmentBinding =
@@ -186,8 +186,8 @@ internal class FormAdapter(
                 holder.binding.issueAttachmentHolder.removeAllViews()
             }
             holder is ButtonViewHolder && item is FormItem.CtaButton -> {
-                val primaryText = item.primaryText
-                val secondaryText = item.secondaryText
+                val primaryText = item.primary
+                val secondaryText = item.secondary
                 with(holder.binding) {
                     dynamicFormBtPrimary.text = primaryText
                     dynamicFormBtSecondary.text = secondaryText
@@ -199,7 +199,7 @@ internal class FormAdapter(
             holder is SubtitleViewHolder && item is FormItem.Subtitle -> {
                 holder.binding.subtitleText.text = item.text
             }
-            holder is MessageViewHolder && item is FormItem.Message2 -> {
+            holder is MessageViewHolder && item is FormItem.Message -> {
                 holder.binding.subtitleText.text = item.text
             }
             // This branch must stay above the BaseFieldViewHolder branch because RadioViewHolder

@@ -37,9 +37,9 @@ internal class FormEventHandler(private val activity: FormActivity) : (FormEvent
         } else if (event is FormEvent.DismissForm) {
             activity.hideProgress()
         } else if (event is FormEvent.NotifyData) {
-            activity.adapter.value.updateItems(event.items)
+            activity.adapter.updateItems(event.list)
         } else if (event is FormEvent.NotifyItem) {
-            activity.adapter.value.notifyItemChanged(event.position)
+            activity.adapter.notifyItemChanged(event.pos)
         } else if (event is FormEvent.ShowBottomSheet) {
             // Progress is hidden before the sheet appears. A missing title becomes empty and a
             // missing primary label falls back to "Ok".

@@ -6,7 +6,7 @@ import feature.dynamicform.data.form.DynamicField
  * viewType picks the row layout. Description and Attachment both use 0, so viewType alone cannot
  * tell them apart.
  */
-internal sealed class FormItem(val viewType: Int) {
+sealed class FormItem(val viewType: Int) {
 
     data class Description(
         var description: String,

@@ -3,7 +3,7 @@ package feature.dynamicform.ui.form
 /**
  * Callbacks from the form rows back to the screen that hosts the list.
  */
-internal interface FormListener {
+interface FormListener {
     fun onFieldChecked(position: Int, type: FormItem.FieldType)
 
     fun onItemEdited(item: FormItem, position: Int)

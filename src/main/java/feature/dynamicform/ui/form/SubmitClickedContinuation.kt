@@ -14,7 +14,7 @@ internal suspend fun FormViewModel.submitClicked(request: Request) {
         // Unselected fields are skipped. A FieldType validates its inner field, while a
         // FieldSelection validates itself.
         val error = when(item) {
-            is FormItem.FieldType -> if(!item.isSelected) null else item.field.isValid()
+            is FormItem.FieldType -> if(!item.isSelected) null else item.field.validationError()
             is FormItem.FieldSelection -> if(!item.field.isSelected) null else item.isValid()
             else -> null
         }

@@ -13,9 +13,9 @@ import com.raltanex.core.rest.data.Result
 import employer.EmployerState
 import feature.epf.model.PfPortfolioResponse
 import feature.epf.ui.EpfListItem
-import dateutils.formatDate
-import dateutils.parseDate
-import dateutils.toDate
+import utils.DateUtils.formatDate
+import dates.parseDate
+import dates.toDate
 import java.text.DateFormat
 import kotlinx.coroutines.launch
 

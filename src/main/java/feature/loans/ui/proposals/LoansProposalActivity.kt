@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.common.view.DebouncedClickListener
 import app.common.core.utils.toRs
 import app.actions.BaseActivity

@@ -23,7 +23,7 @@ import feature.loans.ui.AddLoanActivity
 import feature.loans.ui.common.TrackStatusBottomSheet
 import feature.loans.ui.common.TrackStatusSheetFactory
 
-import app.common.core.lifecycle.event.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.common.view.DebouncedClickListener
 import app.actions.BaseActivity
 import com.raltanex.common.widget.FadeItemAnimator

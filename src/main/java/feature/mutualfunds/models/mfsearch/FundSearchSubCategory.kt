@@ -1,5 +1,6 @@
 package feature.mutualfunds.models.mfsearch
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.Request
@@ -49,7 +50,7 @@ data class FundSearchSubCategory(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else FundSearchExplore.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<FundSearchExplore>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readParcelable(FundSearchSubCategory::class.java.classLoader),
         parcel.readString(),

@@ -1,5 +1,6 @@
 package feature.mutualfunds.models.rebalancing
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -56,10 +57,10 @@ data class SwitchSuggestionsDetailData (
         },
         if (parcel.readInt() == 0) null else mutableListOf<SwitchYearsData>().apply {
             repeat(parcel.readInt()) {
-                add(SwitchYearsData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SwitchYearsData>().createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else TaxDetailsData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TaxDetailsData>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SwitchDetailsData.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else SwitchDatum.CREATOR.createFromParcel(parcel),

@@ -1,5 +1,6 @@
 package feature.mutualfunds.models.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import feature.mutualfunds.models.rebalancing.ExitDetails
@@ -67,7 +68,7 @@ data class OrderSummary(@b_2("basketId") val basketId: Int,
                 // records. With a count of 3, exactly three records follow. An empty list is
                 // written as flag 1 and count 0, so it comes back empty, not null.
                 val size = source.readInt()
-                ArrayList<TimeLine>(size).apply { repeat(size) { add(TimeLine.CREATOR.createFromParcel(source)) } }
+                ArrayList<TimeLine>(size).apply { repeat(size) { add(parcelableCreator<TimeLine>().createFromParcel(source)) } }
             },
             if (source.readInt() == 0) null else source.readInt(),
             source.readInt(),
@@ -78,20 +79,20 @@ data class OrderSummary(@b_2("basketId") val basketId: Int,
                 // redemptionTimeLine is read here, between redemptionStatus and schemeCode,
                 // because writeToParcel writes it at that point.
                 val size = source.readInt()
-                ArrayList<TimeLine>(size).apply { repeat(size) { add(TimeLine.CREATOR.createFromParcel(source)) } }
+                ArrayList<TimeLine>(size).apply { repeat(size) { add(parcelableCreator<TimeLine>().createFromParcel(source)) } }
             },
             source.readInt(),
             if (source.readInt() == 0) null else source.readDouble(),
             if (source.readInt() == 0) null else {
                 // sipCancelTimeLine is read right after sip, matching the write side.
                 val size = source.readInt()
-                ArrayList<TimeLine>(size).apply { repeat(size) { add(TimeLine.CREATOR.createFromParcel(source)) } }
+                ArrayList<TimeLine>(size).apply { repeat(size) { add(parcelableCreator<TimeLine>().createFromParcel(source)) } }
             },
             if (source.readInt() == 0) null else source.readInt(),
             if (source.readInt() == 0) null else {
                 // sipTimeLine is read right after sipStatus, matching the write side.
                 val size = source.readInt()
-                ArrayList<TimeLine>(size).apply { repeat(size) { add(TimeLine.CREATOR.createFromParcel(source)) } }
+                ArrayList<TimeLine>(size).apply { repeat(size) { add(parcelableCreator<TimeLine>().createFromParcel(source)) } }
             },
             source.readString(),
             if (source.readInt() == 0) null else source.readInt(),

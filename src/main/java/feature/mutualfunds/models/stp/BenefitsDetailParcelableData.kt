@@ -1,5 +1,6 @@
 package feature.mutualfunds.models.stp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -56,7 +57,7 @@ data class BenefitsDetailParcelableData(
                 val size = parcel.readInt()
                 widgets = ArrayList(size)
                 repeat(size) {
-                    widgets.add(BenefitsDetailDataWidget.CREATOR.createFromParcel(parcel))
+                    widgets.add(parcelableCreator<BenefitsDetailDataWidget>().createFromParcel(parcel))
                 }
             }
             return BenefitsDetailParcelableData(subtitle, title, widgets)

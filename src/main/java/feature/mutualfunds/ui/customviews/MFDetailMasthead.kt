@@ -64,7 +64,7 @@ class MFDetailMasthead(
      * dropped.
      */
     private val adapter by lazy { FundListAdapter { fundId -> listener?.onFundIdChanged(fundId) } }
-    private var listener: MastheadListener? = null
+    var listener: MastheadListener? = null
     private var stateType: String? = ""
     /**
      * This lives on the view and is never reset by setGraphData, so a rebuilt chart keeps the last
@@ -557,23 +557,23 @@ class MFDetailMasthead(
                                 setPadding(10, 4, 10, 4)
                             }
 
-                            val builder = Balloon.Builder(context)
-                            builder.H = tv
-                            builder.a(BalloonAnimation.FADE)
-                            builder.o = x_2.b(1, 10)
-                            builder.b()
-                            builder.F = 1f
-                            builder.p = 0.9f
-                            builder.d( 4.numberToDp(context).toInt())
-                            builder.c( 2.numberToDp(context).toInt())
-                            builder.x = ContextCompat.getColor(getContext(), R.color.white_color)
-                            builder.n = ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue)
-                            builder.u = ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue)
-                            builder.N = 2000L
-
-                            val balloon: Balloon = Balloon(builder.a, builder)
-                            Balloon.l(balloon, v)
-                            val tooltipView = balloon.c_4.d
+                            // Tooltip: the text view as layout, fading in, a 10 dp arrow at 90% of its
+                            // width, blue body and arrow, dismissed after 2 seconds.
+                            val balloon: Balloon = Balloon.Builder(context)
+                                .setLayout(tv)
+                                .setBalloonAnimation(BalloonAnimation.FADE)
+                                .setArrowSize(10)
+                                .setAlpha(1f)
+                                .setArrowPosition(0.9f)
+                                .setPadding(4)
+                                .setMargin(2)
+                                .setTextColor(ContextCompat.getColor(getContext(), R.color.white_color))
+                                .setArrowColor(ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue))
+                                .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue))
+                                .setAutoDismissDuration(2000L)
+                                .build()
+                            balloon.showAlignTop(v)
+                            val tooltipView = balloon.getContentView()
                             tooltipView.findViewById<TextView>(R.id.info).apply {
                                 "NAV Graph".let {
                                     text = it
@@ -594,22 +594,22 @@ class MFDetailMasthead(
                                 setPadding(10, 4, 10, 4)
                             }
 
-                            val builder = Balloon.Builder(context)
-                            builder.H = tv
-                            builder.a(BalloonAnimation.FADE)
-                            builder.o = x_2.b(1, 10)
-                            builder.b()
-                            builder.F = 1f
-                            builder.p = 0.9f
-                            builder.d( 4.numberToDp(context).toInt())
-                            builder.c( 2.numberToDp(context).toInt())
-                            builder.n = ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue)
-                            builder.u = ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue)
-                            builder.N = 2000L
-
-                            val balloon: Balloon = Balloon(builder.a, builder)
-                            Balloon.l(balloon, v)
-                            val tooltipView = balloon.c_4.d
+                            // Tooltip: the text view as layout, fading in, a 10 dp arrow at 90% of its
+                            // width, blue body and arrow, dismissed after 2 seconds.
+                            val balloon: Balloon = Balloon.Builder(context)
+                                .setLayout(tv)
+                                .setBalloonAnimation(BalloonAnimation.FADE)
+                                .setArrowSize(10)
+                                .setAlpha(1f)
+                                .setArrowPosition(0.9f)
+                                .setPadding(4)
+                                .setMargin(2)
+                                .setArrowColor(ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue))
+                                .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.indcolors_ind_blue))
+                                .setAutoDismissDuration(2000L)
+                                .build()
+                            balloon.showAlignTop(v)
+                            val tooltipView = balloon.getContentView()
                             tooltipView.findViewById<TextView>(R.id.info).apply {
                                 val text = if(stateType=="cold_type") "Fund Performance" else "Investment Performance"
                                 this.text = text

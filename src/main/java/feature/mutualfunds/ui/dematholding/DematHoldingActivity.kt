@@ -34,5 +34,5 @@ class DematHoldingActivity: FeatureBaseActivity() {
 
     override fun getScreenName(): String = "DematHolding"
 
-    override fun getFeedbackPage(): String = "Mutual Fund Investments"
+    override val feedbackPage: String? = "Mutual Fund Investments"
 }

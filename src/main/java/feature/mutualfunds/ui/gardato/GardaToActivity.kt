@@ -72,7 +72,7 @@ class GardaToActivity : CollapsibleActivity() {
     }
 
     override fun bindRecycler(recycler: RecyclerView, actionButton: MaterialButton) {
-        recycler.layoutManager = LinearLayoutManager()
+        recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
         recycler.itemAnimator = SlideItemAnimator()
         // Tied to this activity's lifecycle, so list updates stop once it is destroyed.

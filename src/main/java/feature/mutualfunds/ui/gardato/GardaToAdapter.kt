@@ -28,6 +28,9 @@ class GardaToAdapter(
     /**
      * getItem throws for an out-of-range position. The -1 fallback then gets an ErrorViewHolder.
      */
+    /** Shows items, the folio list's rows (loading, folio or error items). */
+    fun setItems(items: List<Any>) = submitList(items.filterIsInstance<GardaToItem>())
+
     override fun getItemViewType(position: Int): Int = runCatching { getItem(position).viewType }.getOrElse { -1 }
 
     @SuppressLint("SetTextI18n")

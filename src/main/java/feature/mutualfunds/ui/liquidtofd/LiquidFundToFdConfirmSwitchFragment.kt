@@ -182,7 +182,7 @@ class LiquidFundToFdConfirmSwitchFragment : BaseFeatureFragment() {
             // The 500 ms debounce stops a double tap from navigating twice. Each bind replaces the
             // previous listener.
             button.setOnClickListener(object : DebouncedClickListener(500L) {
-                override fun onSafeClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     findNavController().navigate(R.id.liquidFundToFdRedeemFragment)
                 }
             })

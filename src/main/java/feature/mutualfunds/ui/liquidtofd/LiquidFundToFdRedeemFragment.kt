@@ -135,7 +135,7 @@ class LiquidFundToFdRedeemFragment : BaseFeatureFragment() {
                     contentBinding?.progressBar?.progress = 50
                     btnCta.text = investNowCta?.name
                     btnCta.setOnClickListener(object : DebouncedClickListener(500L) {
-                        override fun onSafeClick(v: View) {
+                        override fun onDebouncedClick(v: View) {
                             DeeplinkNavigator.openUrlInApp(
                                 requireContext(),
                                 "https://${requireContext().getString(R.string.deeplink_host)}/${data?.investNowCta?.navLink}"
@@ -144,7 +144,7 @@ class LiquidFundToFdRedeemFragment : BaseFeatureFragment() {
                     })
                     tvCtaSecondary.text = waitForMoneyTransfer?.label
                     tvCtaSecondary.setOnClickListener(object : DebouncedClickListener(500L) {
-                        override fun onSafeClick(v: View) {
+                        override fun onDebouncedClick(v: View) {
                             // setValue must run on the main thread; click callbacks already do.
                             viewModel.confirmData.setValue(data)
                         }
@@ -161,7 +161,7 @@ class LiquidFundToFdRedeemFragment : BaseFeatureFragment() {
                     tvCtaSecondary.visibility = View.GONE
                     btnCta.text = "Done"
                     btnCta.setOnClickListener(object : DebouncedClickListener(500L) {
-                        override fun onSafeClick(v: View) {
+                        override fun onDebouncedClick(v: View) {
                             DeeplinkNavigator.openUrlInApp(
                                 requireContext(),
                                 "https://${requireContext().getString(R.string.deeplink_host)}/${data?.waitForMoneyTransfer?.nav}"

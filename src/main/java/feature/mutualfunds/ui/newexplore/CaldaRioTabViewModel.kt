@@ -40,7 +40,7 @@ import jalbeto.OpenReportIssue
 import kotlinx.coroutines.launch
 
 @Instrumented
-class CaldaRioTabViewModel(application: Application) :
+open class CaldaRioTabViewModel(application: Application) :
     FolioSelectionViewModel(application) {
 
     var detailId = -1
@@ -361,7 +361,7 @@ class CaldaRioTabViewModel(application: Application) :
             // and nav checks.
             ctaType.equals("report-issue", true) && data != null -> {
                 ExploreFundDetailTabViewState(
-                    openReportIssueBottomSheet = OpenReportIssue(
+                    openReportIssue = OpenReportIssue(
                         reportIssueTitle,
                         data
                     )
@@ -371,7 +371,7 @@ class CaldaRioTabViewModel(application: Application) :
             }
             ctaType.equals("exit", true) -> {
                 ExploreFundDetailTabViewState(
-                    exit = true
+                    closeVerifyAccountSheet = true
                 ).also {
                     viewState.value = it
                 }
@@ -380,7 +380,7 @@ class CaldaRioTabViewModel(application: Application) :
                 // The deeplink can still be null, because every link in the navlink chain is
                 // nullable.
                 ExploreFundDetailTabViewState(
-                    deeplink = ctaDetail?.primary?.request?.navlink?.android
+                    openNavLink = ctaDetail?.primary?.request?.navlink?.android
                 ).also {
                     viewState.value = it
                 }

@@ -227,7 +227,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
                 || method.isNullOrEmpty()) {
                 viewModel.mutableViewState.value = ExploreFundDetailTabViewState(
                     false,
-                    submitIssueResultEvent = IssueSubmitResult("Invalid params, please try again.", false)
+                    issueSubmitResult = IssueSubmitResult("Invalid params, please try again.", false)
                 )
             } else {
                 viewModel.viewModelScope.launch { submitIssue(viewModel, url, infoId, data, method, ctaDetails) }
@@ -242,13 +242,13 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
                 val list = sheet.adapter.currentList
                 // Only VerifyAccountIssueItem rows are carried over, and only the one whose id
                 // equals infoId is selected; every other row is cleared.
-                val newList = ArrayList<Any>()
+                val newList = ArrayList<VerifyAccountIssueItem>()
                 list.forEach {
                     if (it is VerifyAccountIssueItem) {
                         newList.add(it.copy(isSelected = it.id == infoId))
                     }
                 }
-                viewModel.mutableViewState.value = ExploreFundDetailTabViewState(issueList = newList)
+                viewModel.mutableViewState.value = ExploreFundDetailTabViewState(updateReportIssueSelection = newList)
             }
         }
     }

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap
  */
 class HoldingDetailsViewHolder(
     private val binding: FundDetailsHoldingDetailsViewBinding,
-    private val onRedeemSelected : (String?,String?)->Unit,
+    val onRedeemSelected : (String?,String?)->Unit,
     listener:TextCallback
 ) : RecyclerView.ViewHolder(binding.root) {
 

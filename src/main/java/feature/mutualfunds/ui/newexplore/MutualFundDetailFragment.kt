@@ -29,7 +29,7 @@ import app.mutualfunds.explore.DetailPageViewTracker
 import app.mutualfunds.explore.ExploreCtaBottomSheet
 import app.mutualfunds.explore.ExploreFundDetailStateObserver
 import app.mutualfunds.explore.FundDetailViewModel
-import bindingutils.ChildViewFinder
+import app.viewutil.ChildViewFinder
 import com.google.android.material.tabs.TabLayout
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
@@ -160,7 +160,7 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
         if( fundId != -1 ) {
             // The loader state is posted before any fetch starts, so the observer shows the loader
             // first.
-            viewModel.mutableViewState.value = ExploreFundDetailViewState(showLoader = true)
+            viewModel.mutableViewState2.value = ExploreFundDetailViewState(showLoader = true)
             viewModel.fetchPrimaryData(fundId)
             // Assigned before the refresh calls below, which take no id argument.
             viewModel.fundId = fundId
@@ -307,7 +307,7 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
     override fun onFundTransactionSubmitted(orderId: String?, orderStatus: String?, refreshWidgets: Boolean?) {
         // Without a fund id there is nothing to reload, so the submission is ignored.
         if( fundId != -1 ) {
-            viewModel.mutableViewState.value = ExploreFundDetailViewState(showLoader = true)
+            viewModel.mutableViewState2.value = ExploreFundDetailViewState(showLoader = true)
             viewModel.reloadFundDetails(refreshWidgets, fundId, orderId, orderStatus)
         }
     }

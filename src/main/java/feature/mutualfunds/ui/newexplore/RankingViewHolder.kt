@@ -26,7 +26,7 @@ import `in`.raltanex.R
 import app.mutualfunds.explore.RankingInfoClickListener
 import app.mutualfunds.explore.RankingShareCtaListener
 import lists.ListUtils
-import lookup.ViewLookup
+import app.viewutil.ViewLookup
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.ui.snap.CenterSnapHelper
 import verifyaccount.VerifyAccountListener

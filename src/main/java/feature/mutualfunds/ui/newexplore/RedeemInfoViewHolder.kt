@@ -27,11 +27,11 @@ import java.util.LinkedHashMap
 class RedeemInfoViewHolder(
     private val binding: HoldingItemBinding,
     private val onAction: (String?, String?) -> Unit,
-    private val listener: TextCallback
+    val listener: TextCallback
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var expanded = false
-    private var showProgress = false
+    var expanded = false
+    var showProgress = false
 
     var eventName: String? = null
 
@@ -40,7 +40,7 @@ class RedeemInfoViewHolder(
      */
     class RedeemInfoDelegate(
         private val onAction: (String?, String?) -> Unit,
-        private val listener: TextCallback
+        val listener: TextCallback
     ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(RedeemComponentData::class.java) {
 
         override fun getViewType(): Int {
@@ -172,7 +172,7 @@ class RedeemInfoViewHolder(
     /**
      * The additional info box is hidden when its text is null or whitespace only.
      */
-    private fun updateAdditionalInfoVisibility() {
+    fun updateAdditionalInfoVisibility() {
         val info = binding.additionalInfoText.text
         if (info.isNullOrBlank()) {
             ViewUtils.hide(binding.additionalInfoParent)

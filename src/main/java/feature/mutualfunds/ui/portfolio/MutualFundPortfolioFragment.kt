@@ -111,10 +111,10 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         }
     }
 
-    override fun saveUserCache(data: List<UserCacheData>) {
+    override fun saveUserCache(data: List<UserCacheData>?) {
     }
 
-    override fun updateWidgetParams(config: WidgetConfig, params: Map<String, String>?) {
+    override fun updateWidgetParams(config: WidgetConfig?, params: Map<String, String>?) {
     }
 
     override fun updateWidgetDates(
@@ -123,10 +123,11 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     }
 
 
-    override fun onCtaHighlighted(cta: Cta) {
+    override fun onCtaHighlighted(cta: Cta?) {
     }
 
-    override fun onCtaCancelled(cta: Cta) {
+    override fun onCtaCancelled(cta: Cta?) {
+        cta ?: return
         // A request arriving while a filter job is active is dropped, not queued.
         if (cta.request?.url != null) {
             cta.request?.url?.let { url ->
@@ -141,7 +142,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         }
     }
 
-    override fun onCtaDismissed(cta: Cta) {
+    override fun onCtaDismissed(cta: Cta?) {
     }
 
     override fun scrollToPosition(position: Int) {
@@ -153,10 +154,10 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     fun onItemSelected(position: Int) {
     }
 
-    override fun showNotificationBanner(data: CustomNotificationBannerData) {
+    override fun showNotificationBanner(data: CustomNotificationBannerData?) {
     }
 
-    override fun shareContent(data: ShareAppContentData) {
+    override fun shareContent(data: ShareAppContentData?) {
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -165,7 +166,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     override fun sendRequest(request: Request) {
     }
 
-    override fun showValidationErrors(validationData: List<WidgetValidationData>) {
+    override fun showValidationErrors(validationData: List<WidgetValidationData>?) {
     }
 
     override fun onWidgetUpdated(
@@ -173,13 +174,13 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     ) {
     }
 
-    override fun openStory(action: StoryAction) {
+    override fun openStory(action: StoryAction?) {
     }
 
-    override fun onCtaLongPressed(cta: Cta) {
+    override fun onCtaLongPressed(cta: Cta?) {
     }
 
-    override fun onPageAction(config: SelfieWidgetConfig?) {
+    override fun onPageAction(config: SelfieWidgetConfig) {
     }
 
     override fun setPadding(left: Int?, top: Int?, right: Int?, bottom: Int?) {
@@ -214,16 +215,17 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     }
 
 
-    override fun onCtaFailed(cta: Cta) {
+    override fun onCtaFailed(cta: Cta?) {
     }
 
-    override fun openCtaWithParams(cta: Cta, data: Map<String, Any>?, remote: Boolean) {
+    override fun openCtaWithParams(cta: Cta?, data: Map<String, Any?>?, remote: Boolean) {
     }
 
     override fun navigateBack() {
     }
 
-    override fun openCta(cta: Cta) {
+    override fun openCta(cta: Cta?) {
+        cta ?: return
         cta.request?.navlink?.android?.let { openDeeplink(it) }
     }
 
@@ -257,8 +259,9 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     }
 
     override fun triggerCta(
-        cta: Cta, textToBeCopied: String?, triggerImmediately: Boolean, extraParams: Map<String, Any>?, fallback: Cta?
+        cta: Cta?, textToBeCopied: String, triggerImmediately: Boolean, extraParams: Map<String, Any?>?, fallback: Cta?
     ) {
+        cta ?: return
         // Only the Android navlink is used; the copy text, flags, extra params and fallback have
         // no effect here.
         cta.request?.navlink?.android?.let { openDeeplink(it) }
@@ -271,14 +274,16 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         openDeeplink(callback)
     }
 
-    override fun onCtaFallback(ctaToBeReplaced: Cta, fallbackCtaText: String, newCta: Cta?) {
+    override fun onCtaFallback(ctaToBeReplaced: Cta?, fallbackCtaText: String?, newCta: Cta?) {
+        ctaToBeReplaced ?: return
+        fallbackCtaText ?: return
     }
 
 
-    override fun onCtaClicked(cta: Cta, triggerImmediately: Boolean) {
+    override fun onCtaClicked(cta: Cta?, triggerImmediately: Boolean) {
     }
 
-    override fun onCtaReplaced(buttonData: Cta, cta: Cta) {
+    override fun onCtaReplaced(buttonData: Cta, cta: Cta?) {
     }
 
     /**
@@ -362,7 +367,8 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     }
 
 
-    override fun onCtaLoaded(cta: Cta) {
+    override fun onCtaLoaded(cta: Cta?) {
+        cta ?: return
         when (cta.type) {
             "nav" -> cta.request?.navlink?.android?.let { openDeeplink(it) }
             "scrollToTop" -> {
@@ -397,7 +403,8 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
         binding?.pager?.isInvisible = showLoader
     }
 
-    override fun onCtaSuccess(cta: Cta) {
+    override fun onCtaSuccess(cta: Cta?) {
+        cta ?: return
         analyticsTrackRefresh()
         // A null or non-navigation CTA falls back to the tracking email actions deeplink.
         if (cta.isValidNavCta()) {

@@ -1,5 +1,6 @@
 package feature.mutualfunds.ui.redeem
 
+import mutualfunds.redeemsummary.UnitSubmitted
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import lumpsum.FolioSelectionViewModel
@@ -21,4 +22,12 @@ class RedeemFundViewModel(application: Application) : FolioSelectionViewModel(ap
      * identical values.
      */
     val redeemFundEvents = mutableRedeemFundEvents
+
+    /**
+     * Asks for the exit load and tax of redeeming [units] of the fund from the folio; the outcome
+     * reaches uiEvents (the redeem summary, or a message).
+     */
+    suspend fun fetchExitLoadTax(fundId: Int, folioId: String, units: Double) {
+        UnitSubmitted(this, fundId, folioId, units)()
+    }
 }

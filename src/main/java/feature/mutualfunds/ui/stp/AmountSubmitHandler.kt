@@ -21,20 +21,20 @@ class AmountSubmitHandler(private val fragment: NormalStpSelectionFragment) :
         val isValid =
             fragment.binding.rupeeInput.isValid(true) &&
                     fragment.binding.amountInput.text.toString().toIntOrNull() != null &&
-                    fragment.binding.amountInput.text.toString().toInt() >= (fragment.normalData.value?.data?.field2?.minValue?.toInt()
+                    fragment.binding.amountInput.text.toString().toInt() >= (fragment.normalData?.data?.field2?.minValue?.toInt()
                 ?: 6) &&
                     (fragment.binding.amountInput.text?.toString()?.toInt()
-                        ?: 0) < (fragment.normalData.value?.data?.field2?.maxValue?.toInt()
+                        ?: 0) < (fragment.normalData?.data?.field2?.maxValue?.toInt()
                         ?: 10000) &&
                     (fragment.binding.recurringInput.text?.toString()?.toIntOrNull() == null ||
                             (fragment.binding.recurringInput.text.toString()
-                                .toInt() <= (fragment.normalData.value?.data?.recurringData?.maxValue
+                                .toInt() <= (fragment.normalData?.data?.recurringData?.maxValue
                                 ?: 1000000000.0))
                                 .also { withinLimit ->
                                     if (!withinLimit) {
                                         // The toast wording depends on whether a folio number is
                                         // present.
-                                        if (fragment.normalData.value?.data?.folioNo != null) {
+                                        if (fragment.normalData?.data?.folioNo != null) {
                                             fragment.showFragmentToast("amount exceeds your invested amount", 0)
                                         } else {
                                             fragment.showFragmentToast("amount exceeds your max amount limit", 0)

@@ -14,7 +14,7 @@ import app.binding5.StpFragmentBinding
 import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.show
-import dates.DateUtils
+import utils.DateUtils
 import feature.mutualfunds.models.stp.BenefitsDetailParcelableData
 import feature.mutualfunds.models.stp.NormalStpParcelableData
 import app.common.format.loadImageUrl

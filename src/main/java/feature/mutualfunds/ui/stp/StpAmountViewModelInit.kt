@@ -1,6 +1,6 @@
 package feature.mutualfunds.ui.stp
 
-private class StpAmountViewModelInit(
+class StpAmountViewModelInit(
     private val activity: StpFundSelectionAmountActivity,
 ) : () -> StpPersuasionViewModel {
 

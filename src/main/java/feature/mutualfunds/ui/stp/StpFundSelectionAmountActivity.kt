@@ -29,7 +29,7 @@ import `in`.raltanex.R
 import app.ui.DebouncedTextWatcher
 import app.ui.LongRangeInputFilter
 import app.common.view.LambdaViewModelFactory
-import viewutil.ViewLookup
+import app.viewutil.ViewLookup
 
 /**
  * Screen for entering an STP amount; it hands the entered amount and benefitList back to the

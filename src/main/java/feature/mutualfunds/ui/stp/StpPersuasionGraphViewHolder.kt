@@ -19,7 +19,7 @@ import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import stp.ui.GraphToggleClickListener
 import lists.ListUtils
-import viewlookup.ViewFinder
+import app.viewutil.ViewFinder
 import app.common.view.gone
 import app.common.view.show
 

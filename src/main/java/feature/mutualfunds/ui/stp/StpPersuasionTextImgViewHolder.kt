@@ -14,7 +14,7 @@ import feature.mutualfunds.models.stp.StpPersuasionTextImgData
 import app.common.format.loadImageUrl
 import `in`.raltanex.R
 import stp.ui.DescToggleClickListener
-import viewlookup.ViewFinder
+import app.viewutil.ViewFinder
 import app.common.view.gone
 import app.common.view.show
 

@@ -1,6 +1,6 @@
 package feature.mutualfunds.ui.stp
 
-private class SwitchButtonStateObserver(
+class SwitchButtonStateObserver(
     private val owner: StpFundSelectionFragment,
 ) : (StpFundSelectionViewModel.SwitchButtonState) -> Unit {
     /**

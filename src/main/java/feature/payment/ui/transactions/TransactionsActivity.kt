@@ -21,7 +21,7 @@ class TransactionsActivity : FeatureBaseActivity() {
 
     private lateinit var binding: ToolbarBinding
     private val title = "Transactions"
-    private val feedbackPage = "Transactions"
+    override val feedbackPage: String? = "Transactions"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,6 +102,4 @@ class TransactionsActivity : FeatureBaseActivity() {
     }
 
     override fun getScreenName(): String = title
-
-    override fun getFeedbackPage(): String = feedbackPage
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.investments.model.TordaRiaBasicInfo
 import rg.b
+import kotlinx.parcelize.parcelableCreator
 
 // Nullable values are written as a presence flag (0 or 1) followed by the value itself.
 @Keep
@@ -74,8 +75,8 @@ data class TordaRiaWalletInfoResponse(
 		parcel.readString(),
 		parcel.readString(),
 		parcel.readString(),
-		if (parcel.readInt() == 0) null else AccountCard.CREATOR.createFromParcel(parcel),
-		if (parcel.readInt() == 0) null else AccountCard.CREATOR.createFromParcel(parcel)
+		if (parcel.readInt() == 0) null else parcelableCreator<AccountCard>().createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<AccountCard>().createFromParcel(parcel)
 	) {
 	}
 

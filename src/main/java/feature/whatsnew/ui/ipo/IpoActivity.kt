@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.core.common.extensions.inflate
 import app.core.common.extensions.toast
-import app.core.common.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.actions.BaseActivity
 import com.karumi.dexter.Dexter
 import feature.whatsnew.R

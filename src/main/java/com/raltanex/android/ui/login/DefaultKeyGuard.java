@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * LoginActivity's default shouldShowKeyGuard; always returns false unless setShouldShowKeyGuard
  * replaces it.
  */
-public final class DefaultKeyGuard extends Lambda implements Function0<Boolean> {
+public final class DefaultKeyGuard extends Lambda<Boolean> implements Function0<Boolean> {
     public static final DefaultKeyGuard INSTANCE = new DefaultKeyGuard();
 
     public DefaultKeyGuard() {

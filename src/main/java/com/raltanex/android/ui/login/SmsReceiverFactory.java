@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call builds a new SmsReceiver; LoginActivity's lazy delegate keeps only the first.
  */
-public final class SmsReceiverFactory extends Lambda implements Function0<SmsReceiver> {
+public final class SmsReceiverFactory extends Lambda<SmsReceiver> implements Function0<SmsReceiver> {
     public static final SmsReceiverFactory INSTANCE = new SmsReceiverFactory();
 
     public SmsReceiverFactory() {

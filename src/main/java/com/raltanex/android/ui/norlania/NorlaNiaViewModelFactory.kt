@@ -3,7 +3,6 @@ package com.raltanex.android.ui.norlania
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.norlania.ProfileAvatarViewModel
 

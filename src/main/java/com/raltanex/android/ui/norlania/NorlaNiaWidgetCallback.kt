@@ -27,11 +27,11 @@ import java.util.Date
 class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCallbacks {
 
     /**
-     * Every callback except openCtaWithParams is an empty override. performCta, openCta and
+     * Every callback except openCtaWithParams is an empty override. triggerCta, openCta and
      * onCtaClicked do nothing, so widget clicks reach the view model only through
      * openCtaWithParams.
      */
-    override fun performCta(
+    override fun triggerCta(
         cta: Cta?,
         textToBeCopied: String,
         isSecondary: Boolean,
@@ -41,7 +41,7 @@ class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCal
 
     override fun openStory(storyAction: StoryAction?) { }
 
-    override fun updatedCount(count: Int?) { }
+    override fun onCountUpdated(count: Int?) { }
 
     override fun openCta(cta: Cta?) { }
 
@@ -60,13 +60,13 @@ class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCal
 
     override fun toggleCta(pollingResponse: Cta, isCount: Boolean) { }
 
-    override fun onCtaChecked(cta: Cta?, isChecked: Boolean) { }
+    fun onCtaChecked(cta: Cta?, isChecked: Boolean) { }
 
-    override fun handleConfigChange(config: WidgetConfig?, data: ProfileCollapsingWidgetConfig?) { }
+    override fun onWidgetUpdated(config: WidgetConfig?, data: ProfileCollapsingWidgetConfig?) { }
 
-    override fun setResult(config: CardsListWidgetConfig) { }
+    override fun onNavigate(config: CardsListWidgetConfig?) { }
 
-    override fun onPageAction(config: SelfieWidgetConfig?) { }
+    override fun onPageAction(config: SelfieWidgetConfig) { }
 
     override fun navigateBack() { }
 
@@ -80,35 +80,35 @@ class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCal
 
     override fun showNotificationBanner(customNotificationBannerData: CustomNotificationBannerData?) { }
 
-    override fun dismissCta(cta: Cta?) { }
+    override fun onCtaDismissed(cta: Cta?) { }
 
-    override fun replaceCta(buttonData: Cta, cta: Cta?) { }
+    override fun onCtaReplaced(buttonData: Cta, cta: Cta?) { }
 
-    override fun cancelCta(cta: Cta?) { }
+    override fun onCtaCancelled(cta: Cta?) { }
 
-    override fun sendAppsFlyerEvent(cta: Cta?) { }
+    fun sendAppsFlyerEvent(cta: Cta?) { }
 
-    override fun onCtaViewed(cta: Cta?) { }
+    fun onCtaViewed(cta: Cta?) { }
 
-    override fun onCtaLongClicked(cta: Cta?) { }
+    override fun onCtaLongPressed(cta: Cta?) { }
 
     override fun sendRequest(request: Request) { }
 
     override fun showCtaDetails(details: CtaDetails?) { }
 
-    override fun onCtaClicked(cta: Cta?) { }
+    override fun onCtaClicked(cta: Cta?, isStory: Boolean) { }
 
-    override fun showValidationError(validationErrors: List<WidgetValidationData>?) { }
+    override fun showValidationErrors(validationErrors: List<WidgetValidationData>?) { }
 
-    override fun showInfoMessage(title: String?, message: String?, cta: Cta?) { }
+    override fun showMessage(title: String?, message: String?, cta: Cta?) { }
 
-    override fun showConfirmation(cta: Cta?, message: String?, secondaryCta: Cta?) { }
+    override fun onCtaFallback(cta: Cta?, message: String?, secondaryCta: Cta?) { }
 
-    override fun updatePadding(start: Int?, top: Int?, end: Int?, bottom: Int?) { }
+    override fun setPadding(start: Int?, top: Int?, end: Int?, bottom: Int?) { }
 
-    override fun onPortfolioOption(option: PortfolioToggleResponse.Option?) { }
+    override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option?) { }
 
-    override fun updateDates(
+    override fun updateWidgetDates(
         config: WidgetConfig,
         downloadStartDate: Date?,
         downloadEndDate: Date?,
@@ -117,13 +117,13 @@ class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCal
 
     override fun shareContent(data: ShareAppContentData?) { }
 
-    override fun saveUserCache(cacheDataList: MutableList<UserCacheData>?) { }
+    override fun saveUserCache(cacheDataList: List<UserCacheData>?) { }
 
-    override fun updateParams(config: WidgetConfig?, params: MutableMap<String, String>?) { }
+    override fun updateWidgetParams(config: WidgetConfig?, params: Map<String, String>?) { }
 
     override fun setRefreshing(refresh: Boolean) { }
 
-    override fun highlightCta(cta: Cta?) { }
+    override fun onCtaHighlighted(cta: Cta?) { }
 
     override fun scrollToPosition(position: Int) { }
 
@@ -132,5 +132,5 @@ class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCal
      */
     override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
 
-    override fun dismissContentLoader() { }
+    override fun hideProgress() { }
 }

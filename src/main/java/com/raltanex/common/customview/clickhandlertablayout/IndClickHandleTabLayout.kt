@@ -3,6 +3,7 @@ package com.raltanex.common.customview.clickhandlertablayout
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
+import com.raltanex.common.model.home.TabAnimationConfig
 
 class IndClickHandleTabLayout(context: Context, attributeSet: AttributeSet?): TabLayout(context, attributeSet, 0) {
 
@@ -25,6 +26,24 @@ class IndClickHandleTabLayout(context: Context, attributeSet: AttributeSet?): Ta
             // Tab click is intercepted, the listener selects the tab itself when allowed
         } else {
             super.selectTab(tab, updateIndicator)
+        }
+    }
+
+    /**
+     * Nudges the tab strip as CallbackRunnable's tab-animation branch does: with animateTabs it
+     * scrolls one width to the end after initialDelayInAnim ms (900 by default) and, with reset,
+     * back to where it was after resetDuration ms (1200 by default). A null config, or a strip
+     * not laid out yet (width 0), does nothing.
+     */
+    fun applyAnimationConfig(config: TabAnimationConfig?) {
+        if (config == null || !config.animateTabs) return
+        val stripWidth = width
+        if (stripWidth == 0) return
+        // Captured before the delayed scroll so the reset can return to it.
+        val startX = scrollX
+        postDelayed({ smoothScrollTo(stripWidth, scrollY) }, config.initialDelayInAnim ?: 900L)
+        if (config.reset == true) {
+            postDelayed({ smoothScrollTo(startX, scrollY) }, config.resetDuration ?: 1200L)
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.Locale
 
 class CurrencyInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private var debounceMillis = 500L
+    internal var debounceMillis = 500L
 
     private val scope = CoroutineScope(Dispatchers.Main + AppHelper.createJob())
 
@@ -36,7 +36,7 @@ class CurrencyInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     private var textWatcher: CurrencyTextWatcher? = null
 
-    private var lastRawValue: Long = ZERO.toLong()
+    internal var lastRawValue: Long = ZERO.toLong()
 
     private var hint: String? = null
 
@@ -53,7 +53,7 @@ class CurrencyInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      */
     val editText: EditText by lazy { binding.currencyEditText }
 
-    private val binding = EditTextSliderBinding.inflate(LayoutInflater.from(context), this, false)
+    internal val binding = EditTextSliderBinding.inflate(LayoutInflater.from(context), this, false)
 
     var minSliderAmount = 0L
 

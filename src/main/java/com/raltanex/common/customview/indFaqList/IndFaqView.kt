@@ -24,7 +24,7 @@ import app.actions.WidgetCardStyler
  * Shows a list of FAQ entries. The inflated root is the RecyclerView itself, so the layout manager
  * and adapter are set on it directly.
  */
-class IndFaqView : FrameLayout {
+open class IndFaqView : FrameLayout {
 
     private val binding by lazy { FaqViewBinding.inflate(LayoutInflater.from(context), null, false) }
 

@@ -48,8 +48,8 @@ class ProfileSwitchView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), HomeProfileAvatarListener {
 
     private val binding by lazy(ProfileSwitchBindingFactory(context))
-    private val viewModel by lazy(ProfileSwitchViewModelProvider(context, this@ProfileSwitchView))
-    private val accountsTracker by lazy(AccountsTrackerFactory(this@ProfileSwitchView))
+    internal val viewModel by lazy(ProfileSwitchViewModelProvider(context, this@ProfileSwitchView))
+    internal val accountsTracker by lazy(AccountsTrackerFactory(this@ProfileSwitchView))
 
     private val addMemberListener = ProfileSwitchCtaListener(this@ProfileSwitchView)
     private val reportIssueListener = ProfileSwitchIssueCallback(this@ProfileSwitchView)

@@ -53,7 +53,7 @@ class DorveFenWidgetViewHolder @JvmOverloads constructor(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     var viewListener: WidgetCallbacks? = null

@@ -59,14 +59,14 @@ class FnoCollectionWidgetView
     DefaultLifecycleObserver,
     CtaActionListener {
         private val bindingLazy = lazy { RecyclerTabsBinding.inflate(LayoutInflater.from(context)) }
-        private val binding: RecyclerTabsBinding by bindingLazy
-        private var indAdapter: DelegatingAdapter? = null
+        val binding: RecyclerTabsBinding by bindingLazy
+        var indAdapter: DelegatingAdapter? = null
 
         var lifecycle: Lifecycle? = null
 
         var viewListener: WidgetCallbacks? = null
 
-        private var widgetData: FnoCollectionWidgetConfigData? = null
+        var widgetData: FnoCollectionWidgetConfigData? = null
 
         private val tabSelectedListener = FnoTabListener(this)
 

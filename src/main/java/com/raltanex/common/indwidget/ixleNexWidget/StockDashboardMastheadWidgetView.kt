@@ -83,7 +83,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
             it?.addListener(stateChangeCallback)
         }
     private var isActive = false
-    private var resumeEnabled = true
+    var resumeEnabled = true
 
     var dollarSelected :Boolean = true
     /**
@@ -208,7 +208,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
         bindConfig(widgetConfig)
     }
 
-    override fun onAttachedToWindow() {
+    public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isActive = resumeEnabled
         if (!isActive) {
@@ -231,7 +231,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
 
     }
 
-    override fun onDetachedFromWindow() {
+    public override fun onDetachedFromWindow() {
         isActive = false
         // The managers are snapshotted into a new list before they are stopped.
         stopTicking(ArrayList(tickerPairs.map { it.second }))

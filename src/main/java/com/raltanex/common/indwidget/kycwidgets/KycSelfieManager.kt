@@ -37,7 +37,7 @@ import java.util.UUID
  * Manager class for handling Selfie capture for KYC.
  *
  */
-internal class KycSelfieManager(
+class KycSelfieManager(
     activity: CoreActivity,
     val resultCallback: (String, String, String) -> Unit,
     private val onDenied: () -> Unit
@@ -220,14 +220,14 @@ internal class KycSelfieManager(
      * Held weakly so this manager never keeps the activity alive. It becomes null after release,
      * so every use checks it.
      */
-    private var activityRef: WeakReference<CoreActivity>? = WeakReference(activity)
+    var activityRef: WeakReference<CoreActivity>? = WeakReference(activity)
 
     /**
      * Only used inside callbacks, so being declared after permissionListener is fine.
      */
     private val resultHandler = SelfieResultHandler(this)
 
-    private fun getHypervergeBlacklistedConfig(): HypervergeBlacklistedConfig? {
+    fun getHypervergeBlacklistedConfig(): HypervergeBlacklistedConfig? {
         // Cached only when parsing yields a value; a null result means remote config is read again
         // on the next call.
         if (blacklistedConfig == null) {
@@ -289,7 +289,7 @@ internal class KycSelfieManager(
     /**
      * After release, all activityRef uses become no-ops and no pending permission job survives.
      */
-    private fun release() {
+    fun release() {
         permissionJob?.cancel()
         permissionJob = null
         activityRef?.get()?.lifecycle?.removeObserver(this)

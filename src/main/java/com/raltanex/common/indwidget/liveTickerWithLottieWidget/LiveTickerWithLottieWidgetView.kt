@@ -125,7 +125,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
     var viewListener: WidgetCallbacks? = null
 
 
-    private var widgetData: LiveTickerWithLottieWidgetData? = null
+    var widgetData: LiveTickerWithLottieWidgetData? = null
     private val formulaEvaluatorUtil by lazy { FormulaEvaluator() }
 
     private var metaRenderer: LiveTicksManager? = null

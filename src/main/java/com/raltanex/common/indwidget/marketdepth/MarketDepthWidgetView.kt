@@ -124,7 +124,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
         )
     }
 
-    private var widgetData: MarketDepthWidgetData? = null
+    var widgetData: MarketDepthWidgetData? = null
 
     private var selectedIndex: Int = 0
     private var socketHandle: SocketBridge? = null

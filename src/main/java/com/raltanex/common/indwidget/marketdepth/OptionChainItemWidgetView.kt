@@ -39,7 +39,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
     }
     private var firstMetaJob: LiveTicksManager? = null
     private var secondMetaJob: LiveTicksManager? = null
-    private var widgetData: OptionChainWidgetItemConfigData? = null
+    var widgetData: OptionChainWidgetItemConfigData? = null
     var job: Job? = null
     private val formulaEvaluatorUtil: FormulaEvaluator by lazy {
         FormulaEvaluator(mutableMapOf())

@@ -38,11 +38,11 @@ import app.config.applyWidgetPadding
 class OptionChainPinItemWidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : MaterialCardView(context, attrs, defStyleAttr), WidgetRenderer<OptionChainPinItemConfig>, DefaultLifecycleObserver, ParamsUpdateListener {
-    private var widgetData: OptionChainPinItemConfigData? = null
+    var widgetData: OptionChainPinItemConfigData? = null
     private var pollingController: LiveTicksManager? = null
     var job: Job? = null
     var lastTickData: Map<String, Any?>? = null
-    private var returnViewWidgetCache : TrendFunctionCache? = null
+    var returnViewWidgetCache : TrendFunctionCache? = null
 
     var viewListener: WidgetCallbacks? = null
     var stateListener: StateHolder? = null
@@ -195,7 +195,7 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
         setCardBackgroundColor(ContextCompat.getColor(this.context, android.R.color.transparent))
     }
 
-    private fun renderConfig(widgetConfig: OptionChainPinItemConfig) {
+    fun renderConfig(widgetConfig: OptionChainPinItemConfig) {
         applySpacingDefaults(widgetConfig)
         applyWidgetPadding(widgetConfig, 0, 0, 12, 20, binding.root)
 

@@ -11,12 +11,12 @@ data class PnlWidgetConfig(
     @b_2("widget_properties")
     val widgetData: PnlWidgetConfigData? = null
 ) : WidgetConfig() {
-    override val type: String get()? {
-        return WidgetType.PNL_WIDGET.getType()
+    override val type: String get() {
+        return WidgetType.PNL_WIDGET.type
     }
 
     override val typeInt: Int get() {
-        return WidgetType.PNL_WIDGET.getTypeInt()
+        return WidgetType.PNL_WIDGET.typeInt
     }
 
     /**

@@ -67,11 +67,11 @@ class PnlWidgetView @JvmOverloads constructor(
             field?.addListener(callback)
         }
     var countSetRows = 0
-    private var widgetData: PnlWidgetConfigData? = null
-    private var indAdapter: DelegatingAdapter? = null
+    var widgetData: PnlWidgetConfigData? = null
+    var indAdapter: DelegatingAdapter? = null
     private var pollingController: LiveTicksManager? = null
     var job: Job? = null
-    private val binding: ShimmerStocksBinding2 by lazy(PnlWidgetViewFactory(context))
+    val binding: ShimmerStocksBinding2 by lazy(PnlWidgetViewFactory(context))
     @Volatile
     var lastTickData: Map<String, Any?>? = null
     var lifeCycle: Lifecycle? = null

@@ -26,7 +26,7 @@ import com.raltanex.core.indwidget.model.WidgetCardData
 import app.config.WidgetRenderer
 import app.config.applySpacing
 import config.applyWidgetPadding
-import databinding.ReturnViewWidgetBinding
+import app.ui.binding.ReturnViewBinding as ReturnViewWidgetBinding
 import format.findApplication
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
@@ -74,9 +74,9 @@ class ReturnViewWidgetView(
         value?.addObserver(this@ReturnViewWidgetView)
     }
     var viewListener: ActionListener? = null
-    private var widgetData: ReturnViewWidgetData? = null
-    private var widgetConfig: ReturnViewWidgetConfig? = null
-    private var currentIndex: Int = 0
+    var widgetData: ReturnViewWidgetData? = null
+    var widgetConfig: ReturnViewWidgetConfig? = null
+    var currentIndex: Int = 0
     private var aggregateChange: Pair<TrendAttributeData?, Int?>? = null
 
     private val binding: ReturnViewWidgetBinding by lazy(ReturnViewBindingFactory(context))

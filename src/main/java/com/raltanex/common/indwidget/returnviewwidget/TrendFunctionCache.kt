@@ -16,7 +16,7 @@ class TrendFunctionCache(application: Application) {
      * linkedMapOf keeps insertion order and has no synchronization of its own.
      */
     private val functions = linkedMapOf<String, TrendFormatter<String, TrendAttributeData, Int>>()
-    private val snapshots = linkedMapOf<String, TrendFormatter<String, TrendAttributeData, Int>>()
+    val snapshots = linkedMapOf<String, TrendFormatter<String, TrendAttributeData, Int>>()
 
     init {
         /**

@@ -39,7 +39,7 @@ class SliderWidgetView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), WidgetRenderer<SliderWidgetConfig> {
 
-    private lateinit var binding: SliderWidgetBinding
+    lateinit var binding: SliderWidgetBinding
     var widgetConfig: SliderWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null
     var sliderListener: SliderValueCallback? = null

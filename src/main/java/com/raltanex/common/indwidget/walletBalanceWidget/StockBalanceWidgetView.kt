@@ -21,7 +21,7 @@ import app.common.format.parseColorOrDefault
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
-import viewlookup.ChildViewFinder
+import app.viewutil.ViewFinder as ChildViewFinder
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
 import walletbalance.WalletBalanceWidgetCardConfig

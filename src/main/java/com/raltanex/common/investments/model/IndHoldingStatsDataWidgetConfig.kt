@@ -24,7 +24,6 @@ data class IndHoldingStatsDataWidgetConfig(
     /**
      * The config is valid only when widget_properties was present in the payload.
      */
-    override val isValidConfig: Boolean
-        get() = widgetData != null
+    override fun isValidConfig(): Boolean = widgetData != null
 
 }

@@ -13,11 +13,13 @@ data class HomeProfileTopNavItemData(
     @SerializedName("avatar") val avatarData: IndProfileAvatarData? = null
 ): HomeTopNavItemData {
 
-    override fun getItemId(): Int = id
+    override val itemId: Int
+        get() = id
 
     /**
      * Same type tag for every instance.
      */
-    override fun getItemType(): String = "profile"
+    override val itemType: String
+        get() = "profile"
 
 }

@@ -1,5 +1,6 @@
 package com.raltanex.common.story.preview
 
+import app.pagemodel.ProfileCollapsingWidgetConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -129,7 +130,7 @@ class DradeLixView(
         adapter?.submitItems(categories, null)
     }
 
-    override fun onWidgetUpdated(widgetConfig: WidgetConfig?, startData: StartData?) {
+    override fun onWidgetUpdated(widgetConfig: WidgetConfig?, startData: ProfileCollapsingWidgetConfig?) {
 
     }
 
@@ -156,7 +157,7 @@ class DradeLixView(
         ctaPath: Cta?,
         textToBeCopied: String,
         refresh: Boolean,
-        queryParams: Map<String, Any>?,
+        queryParams: Map<String, Any?>?,
         requestCta: Cta?
     ) {
 
@@ -166,7 +167,7 @@ class DradeLixView(
 
     }
 
-    override fun onCtaWithMessage(cta: Cta?, message: String?, secondaryCta: Cta?) {
+    override fun onCtaFallback(cta: Cta?, message: String?, secondaryCta: Cta?) {
 
     }
 
@@ -234,7 +235,7 @@ class DradeLixView(
 
     }
 
-    override fun showValidationErrors(validationErrors: MutableList<WidgetValidationData>?) {
+    override fun showValidationErrors(validationErrors: List<WidgetValidationData>?) {
 
     }
 
@@ -259,7 +260,7 @@ class DradeLixView(
 
     }
 
-    override fun toggleCta(currentCta: Cta?, isEnable: Boolean) {
+    override fun toggleCta(currentCta: Cta, isEnable: Boolean) {
 
     }
 
@@ -275,7 +276,7 @@ class DradeLixView(
         super.onErrorWithCta(error, cta)
     }
 
-    override fun openCtaWithParams(cta: Cta?, queryParams: Map<String, Any>?, refresh: Boolean) {
+    override fun openCtaWithParams(cta: Cta?, queryParams: Map<String, Any?>?, refresh: Boolean) {
 
     }
 
@@ -290,7 +291,8 @@ class DradeLixView(
 
     }
 
-    override fun onCtaClicked(pollingResponse: Cta, refresh: Boolean) {
+    override fun onCtaClicked(pollingResponse: Cta?, refresh: Boolean) {
+        pollingResponse ?: return
 
     }
 

@@ -22,6 +22,7 @@ import com.raltanex.common.story.model.StoryAction
 import com.raltanex.core.BaseApplication
 import app.pagemodel.DateSelectionWidgetConfig
 import dateselection.StartData
+import app.pagemodel.ProfileCollapsingWidgetConfig
 import datepicker.DatePickerUtils
 import deeplink.openDeeplink
 import java.util.Date
@@ -42,7 +43,8 @@ import widgetutils.shareAppContent
  * adapter.currentList, so the view model works on the list that is currently shown.
  */
 class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragment): WidgetCallbacks {
-    override fun onCtaClicked(cta: Cta, longPressed: Boolean) {
+    override fun onCtaClicked(cta: Cta?, longPressed: Boolean) {
+        cta ?: return
         fragment.apply {
             // The keyboard is hidden before the CTA is dispatched.
             activity?.currentFocus?.let {
@@ -52,13 +54,15 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun onCtaDismissed(cta: Cta) {
+    override fun onCtaDismissed(cta: Cta?) {
+        cta ?: return
         fragment.apply {
             navigator.navigate(activity, cta)
         }
     }
 
-    override fun onCtaHighlighted(cta: Cta) {
+    override fun onCtaHighlighted(cta: Cta?) {
+        cta ?: return
         fragment.refreshWithExtractedData(cta)
     }
 
@@ -138,7 +142,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun showObroVia(data: CustomNotificationBannerData) {
+    override fun showNotificationBanner(data: CustomNotificationBannerData?) {
+        data ?: return
         fragment.apply {
             showObroViaWithData(data)
         }
@@ -150,7 +155,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun shareContent(data: ShareAppContentData) {
+    override fun shareContent(data: ShareAppContentData?) {
+        data ?: return
         val activity = fragment.activity
         val onShareIntentReady = { intent: Intent -> fragment.startActivity(intent) }
         // Sharing happens only when screenshot is explicitly false. Null and true do nothing, and
@@ -166,7 +172,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun openCta(cta: Cta) {
+    override fun openCta(cta: Cta?) {
+        cta ?: return
         fragment.apply {
             activity?.currentFocus?.let {
                 (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
@@ -194,7 +201,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun onWidgetUpdated(it: WidgetConfig, action: StartData) {
+    override fun onWidgetUpdated(it: WidgetConfig?, action: ProfileCollapsingWidgetConfig?) {
         fragment.apply {
             viewModel.handleWidgetTransition(action, null, adapter.currentList, null, null)
         }
@@ -232,19 +239,22 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun openStory(action: StoryAction) {
+    override fun openStory(action: StoryAction?) {
+        action ?: return
         fragment.apply {
             viewContainerListener?.onStoryAction(action)
         }
     }
 
-    override fun onNavigate(it: CardsListWidgetConfig) {
+    override fun onNavigate(it: CardsListWidgetConfig?) {
+        it ?: return
         fragment.apply {
             viewModel.removeWidget(adapter.currentList, it)
         }
     }
 
-    override fun showValidationErrors(list: List<WidgetValidationData>) {
+    override fun showValidationErrors(list: List<WidgetValidationData>?) {
+        list ?: return
         // launchWhenStarted waits until the fragment is at least STARTED, so errors are applied
         // and the list scrolled only then.
         fragment.lifecycleScope.launchWhenStarted {
@@ -255,7 +265,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun triggerCta(cta: Cta?, referralCode: String, copyCode: Boolean, baseParams: Map<String, Any>?, widget1: Cta?) {
+    override fun triggerCta(cta: Cta?, referralCode: String, copyCode: Boolean, baseParams: Map<String, Any?>?, widget1: Cta?) {
         fragment.apply {
             //Hide keyboard if visible on trigger
             if (copyCode) activity?.hideSoftInputFromWindow(null)
@@ -274,7 +284,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         return fragment.videoPlaybackHelper
     }
 
-    override fun onCtaFallback(cta: Cta, message: String?, relatedCta: Cta?) {
+    override fun onCtaFallback(cta: Cta?, message: String?, relatedCta: Cta?) {
+        cta ?: return
         // Runs in lifecycleScope, so it is dropped if the fragment is destroyed first. A null
         // message becomes an empty string.
         fragment.lifecycleScope.launch {
@@ -282,7 +293,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option) {}
+    override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option?) {}
 
     override fun updateWidgetDates(config: WidgetConfig, startDate: Date?, selectedDate: Date?, endDate: Date?) {
         // Config types other than these three are ignored.
@@ -338,7 +349,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun saveUserCache(list: List<UserCacheData>) {
+    override fun saveUserCache(list: List<UserCacheData>?) {
+        list ?: return
         fragment.apply {
             viewModel.repository.commonRepository.saveToCache(list)
         }
@@ -354,13 +366,15 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun updateWidgetParams(it: WidgetConfig, data: Map<String, String>) {
+    override fun updateWidgetParams(it: WidgetConfig?, data: Map<String, String>?) {
+        it ?: return
+        data ?: return
         fragment.apply {
             viewModel.updateWidgetParams(it, data)
         }
     }
 
-    override fun onCtaCancelled(cta: Cta) {
+    override fun onCtaCancelled(cta: Cta?) {
     }
 
     override fun hideProgress() {
@@ -382,7 +396,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
+        message ?: return
         WidgetCallbacks.Defaults.showToast(message, "ExploreInvestmentTemplateV2WidgetView")
     }
 
@@ -392,7 +407,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun onCtaSuccess(cta: Cta) {
+    override fun onCtaSuccess(cta: Cta?) {
     }
 
     override fun onCtaFailed(cta: Cta?) {
@@ -444,7 +459,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun onCtaLoaded(cta: Cta) {
+    override fun onCtaLoaded(cta: Cta?) {
+        cta ?: return
         fragment.apply {
             // A deeplink opens only when the request carries an Android navlink; otherwise nothing
             // happens.
@@ -454,7 +470,9 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun onErrorWithCta(message: String, cta: Cta) {
+    override fun onErrorWithCta(message: String?, cta: Cta?) {
+        message ?: return
+        cta ?: return
         fragment.apply {
             viewModel.onError(cta, message, "file")
         }
@@ -466,10 +484,13 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun showMessage(title: String, message: String, cta: Cta) {
+    override fun showMessage(title: String?, message: String?, cta: Cta?) {
+        title ?: return
+        message ?: return
+        cta ?: return
     }
 
-    override fun openCtaWithParams(cta: Cta?, referralCode: Map<String, Any>?, copyCode: Boolean) {
+    override fun openCtaWithParams(cta: Cta?, referralCode: Map<String, Any?>?, copyCode: Boolean) {
         val viewModel = fragment.viewModel
         // A null CTA is ignored.
         if (cta == null) return

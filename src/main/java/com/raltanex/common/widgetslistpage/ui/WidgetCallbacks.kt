@@ -23,95 +23,112 @@ import java.util.LinkedHashMap
  */
 interface WidgetCallbacks {
 
-    fun openCta(cta: Cta)
+    // Every member has a no-op body: each page or widget that implements this interface
+    // overrides only the callbacks it handles.
 
-    fun onCtaCancelled(cta: Cta)
+    fun openCta(cta: Cta?) {}
 
-    fun navigateBack()
+    fun onCtaCancelled(cta: Cta?) {}
+
+    fun navigateBack() {}
 
     fun showMessage(
         title: String?,
         message: String?,
         cta: Cta?
-    )
+    ) {}
 
-    fun onCountUpdated(count: Int?)
+    fun onCountUpdated(count: Int?) {}
 
     fun onWidgetUpdated(
         config: WidgetConfig?,
         state: ProfileCollapsingWidgetConfig?
-    )
+    ) {}
 
-    fun onCtaSuccess(cta: Cta)
+    fun onCtaSuccess(cta: Cta?) {}
 
-    fun onCtaFailed(cta: Cta)
+    fun onCtaFailed(cta: Cta?) {}
 
-    fun onCtaLoaded(cta: Cta)
+    fun onCtaLoaded(cta: Cta?) {}
 
-    fun onErrorWithCta(errorCta: String?, cta: Cta?)
+    fun onErrorWithCta(errorCta: String?, cta: Cta?) {}
 
-    fun setRefreshing(isRefreshing: Boolean)
+    fun setRefreshing(isRefreshing: Boolean) {}
 
-    fun sendRequest(req: Request)
+    fun sendRequest(req: Request) {}
 
-    fun openStory(action: StoryAction)
+    fun openStory(action: StoryAction?) {}
 
-    fun scrollToPosition(pos: Int)
+    fun scrollToPosition(pos: Int) {}
 
-    fun onCtaLongPressed(cta: Cta)
+    fun onCtaLongPressed(cta: Cta?) {}
 
-    fun clearWidgets()
+    fun clearWidgets() {}
 
-    fun refreshPage()
+    fun refreshPage() {}
 
-    fun onNavigate(navWidgetConfig: CardsListWidgetConfig?)
+    fun onNavigate(navWidgetConfig: CardsListWidgetConfig?) {}
 
-    fun showCtaDetails(ctaDetails: CtaDetails?)
+    fun showCtaDetails(ctaDetails: CtaDetails?) {}
 
-    fun showNotificationBanner(customNotificationBannerData: CustomNotificationBannerData)
+    fun showNotificationBanner(customNotificationBannerData: CustomNotificationBannerData?) {}
 
-    fun onPageAction(selfieWidgetConfig: SelfieWidgetConfig?)
+    fun onPageAction(selfieWidgetConfig: SelfieWidgetConfig) {}
 
-    fun onCtaClicked(cta: Cta, isStory: Boolean)
+    fun onCtaClicked(cta: Cta?, isStory: Boolean = false) {}
 
-    fun toggleCta(cta: Cta, isActive: Boolean)
+    fun toggleCta(cta: Cta, isActive: Boolean) {}
 
-    fun triggerCta(cta: Cta, source: String?, allowHighlight: Boolean, data: Map<String, Any>?, onSuccessCta: Cta?)
+    fun triggerCta(
+        cta: Cta?,
+        source: String = "",
+        allowHighlight: Boolean = true,
+        data: Map<String, Any?>? = null,
+        secondaryCta: Cta? = null
+    ) {}
 
-    fun onCtaFallback(onFailureCta: Cta, outcome: String, message: Cta?)
+    fun onCtaFallback(onFailureCta: Cta?, outcome: String?, message: Cta?) {}
 
-    fun onPortfolioOptionSelected(option : PortfolioToggleResponse.Option?)
+    fun onPortfolioOptionSelected(option : PortfolioToggleResponse.Option?) {}
 
-    fun onCtaDismissed(cta: Cta)
+    fun onCtaDismissed(cta: Cta?) {}
 
-    fun onError(error: String)
+    fun onError(error: String) {}
 
-    fun shareContent(data: ShareAppContentData)
+    fun shareContent(data: ShareAppContentData?) {}
 
-    fun onCtaReplaced(old: Cta, new: Cta)
+    fun onCtaReplaced(old: Cta, new: Cta?) {}
 
-    fun onCtaHighlighted(cta: Cta)
+    fun onCtaHighlighted(cta: Cta?) {}
 
-    fun setPadding(left: Int?, top: Int?, right: Int?, bottom: Int?)
+    fun setPadding(left: Int?, top: Int? = null, right: Int? = null, bottom: Int? = null) {}
 
-    fun dismissLoader()
+    fun dismissLoader() {}
 
-    fun getVideoPlaybackHelper(): VideoPlaybackHelper?
+    fun showProgress() {}
 
-    fun showValidationErrors(errors: List<WidgetValidationData>)
+    fun hideProgress() {}
 
-    fun saveUserCache(data: List<UserCacheData>)
+    fun showToast(message: String?) {}
 
-    fun updateWidgetDates(widget: WidgetConfig, startTimeStamp: Date?, endTimeStamp: Date?, currentTimeStamp: Date?)
+    fun onPollingResponse(pollingResponse: Cta, isSuccess: Boolean) {}
 
-    fun updateWidgetParams(widget: WidgetConfig, map: Map<String, String>?)
+    fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
+
+    fun showValidationErrors(errors: List<WidgetValidationData>?) {}
+
+    fun saveUserCache(data: List<UserCacheData>?) {}
+
+    fun updateWidgetDates(widget: WidgetConfig, startTimeStamp: Date?, endTimeStamp: Date?, currentTimeStamp: Date?) {}
+
+    fun updateWidgetParams(widget: WidgetConfig?, map: Map<String, String>?) {}
 
     /**
      * triggerCta with its defaults: an empty source, and the secondary cta as the one run on
      * success. A null cta does nothing.
      */
     fun defaultTriggerCta(cta: Cta?, source: String? = "", trackEvent: Boolean = true, secondaryCta: Cta? = null) {
-        cta?.let { triggerCta(it, source, trackEvent, null, secondaryCta) }
+        cta?.let { triggerCta(it, source ?: "", trackEvent, null, secondaryCta) }
     }
 
     /**
@@ -133,14 +150,14 @@ interface WidgetCallbacks {
 
         // Always opens as a regular cta, never as a pop-up.
         @JvmOverloads
-        fun openCtaWithParams(listener: WidgetCallbacks, cta: Cta, data: Map<String, Any>? = null) {
+        fun openCtaWithParams(listener: WidgetCallbacks, cta: Cta, data: Map<String, Any?>? = null) {
             listener.openCtaWithParams(cta, data, false)
         }
 
         // Defaults are an empty source, highlighting allowed, no data and no success cta.
         @JvmOverloads
         fun triggerCta(listener: WidgetCallbacks, cta: Cta, source: String? = "", allowHighlight: Boolean = true, data: LinkedHashMap<String, Any>? = null, onSuccessCta: Cta? = null) {
-            listener.triggerCta(cta, source, allowHighlight, data, onSuccessCta)
+            listener.triggerCta(cta, source ?: "", allowHighlight, data, onSuccessCta)
         }
 
         fun defaultTriggerCta(listener: WidgetCallbacks, cta: Cta?) = listener.defaultTriggerCta(cta)
@@ -159,7 +176,7 @@ interface WidgetCallbacks {
     /**
      * The openCtaWithParams helper above always passes isPopUp as false.
      */
-    fun openCtaWithParams(cta: Cta, params: Map<String, Any>?, isPopUp: Boolean)
+    fun openCtaWithParams(cta: Cta?, params: Map<String, Any?>? = null, isPopUp: Boolean = false) {}
 }
 
 /** The defaults object under the name some widgets import. */

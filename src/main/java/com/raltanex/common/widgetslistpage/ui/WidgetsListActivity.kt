@@ -59,7 +59,7 @@ open class WidgetsListActivity : FeatureBaseActivity() {
     }
 
     private val ctaListener = object : CtaDetailsListener {
-        override fun onCtaClicked(details: CtaDetails?) {
+        override fun onCtaClicked(details: CtaDetails) {
             // The keyboard is dismissed before the CTA runs, so it doesn't cover what the CTA
             // opens.
             currentFocus?.let {
@@ -71,12 +71,11 @@ open class WidgetsListActivity : FeatureBaseActivity() {
     }
 
     private val lazyViewModel = lazy {
-        ViewModelProvider(this, LambdaViewModelFactory {
-            CtaDetailsViewModel(this)
-        }).get(CtaDetailsViewModel::class.java)
+        ViewModelProvider(this, LambdaViewModelFactory(CtaDetailsViewModelFactory(this)))
+            .get(CtaDetailsViewModel::class.java)
     }
 
-    private val containerListener = object : WidgetsListListener {
+    private val containerListener = object : NoOpWidgetsListListener() {
 
         override fun onCtaResponse(data: CommonWidgetCtaApiResponse) {
             widgetsListFragment?.handleApiResponse(data)

@@ -24,7 +24,7 @@ import app.session2.InAppUpdateManager
 import banner.MetaInfoBanner
 import app.actions.BaseActivity
 import bottomsheet.BalanceBottomSheet
-import bottomsheet.CtaBottomSheet
+import app.bottomsheet.CtaBottomSheetFragment as CtaBottomSheet
 import bottomsheet.SearchableBottomSheet
 import com.altaro.www.finakyclib.OtpAuthentication
 import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig

@@ -80,6 +80,7 @@ internal class PpfEventHandler(
             is TransactionEvent.OpenDeepLink -> {
                 activity.viewDeeplinkWithStartActivityForResult(11, event.navLink)
             }
+            else -> {}
         }
     }
 }

@@ -140,8 +140,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                     .filter { it.second > 0 }
                     .mapIndexed { index, item ->
                         PieChartData.DataItem(
-                            title = item.first.replace("_", " ").capitalize(),
-                            value = item.second,
+                            name = item.first.replace("_", " ").capitalize(),
+                            distribution = item.second,
                             color = a_2.getColor(
                                 viewModel.application,
                                 colorList.getOrNull(index % colorList.size) ?: colorList[0]

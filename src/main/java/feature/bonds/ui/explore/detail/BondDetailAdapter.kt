@@ -15,7 +15,7 @@ import `in`.raltanex.databinding.LayoutBondDetailBasicInfoBinding
 import `in`.raltanex.databinding.LayoutBondDetailCallPutInfoBinding
 import `in`.raltanex.databinding.LayoutBondDetailParentInfoBinding
 import `in`.raltanex.databinding.LayoutBondInvestmentDetailsBinding
-import `in`.raltanex.databinding.LayoutExploreBondItemBinding
+import app.databinding.BondItemBinding
 
 class BondDetailAdapter(
     val itemClicked: (String) -> Unit,
@@ -36,7 +36,7 @@ class BondDetailAdapter(
             R.layout.layout_bond_investment_details -> InvestmentDetailsViewHolder(LayoutBondInvestmentDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false), calculatorClicked)
             R.layout.layout_bond_detail_parent_info -> ParentInfoViewHolder(LayoutBondDetailParentInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false), parentCompanyClicked)
             R.layout.layout_bond_detail_call_put_info -> CallPutViewHolder(LayoutBondDetailCallPutInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            R.layout.layout_explore_bond_item -> SimilarBondViewHolder(LayoutExploreBondItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClicked)
+            R.layout.layout_explore_bond_item -> SimilarBondViewHolder(BondItemBinding.inflate(LayoutInflater.from(parent.context), parent), itemClicked)
             R.layout.list_subtitle -> SubtitleViewHolder(parent.inflateView(viewType), viewAllComparableClicked)
             else -> PlaceholderViewHolder(parent.inflateView(viewType))
         }
@@ -249,7 +249,7 @@ class BondDetailAdapter(
      * itemClicked receives the tag set in onBindViewHolder, not an adapter position.
      */
     inner class SimilarBondViewHolder(
-        val binding: LayoutExploreBondItemBinding,
+        val binding: BondItemBinding,
         itemClicked: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         init {

@@ -1,6 +1,5 @@
 package feature.bonds.ui.explore.detail
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class OpenBondDetailAction(private val activity: BondDetailExploreActivity): Lambda<Unit>(1), Function1<String, Unit> {
@@ -9,6 +8,6 @@ class OpenBondDetailAction(private val activity: BondDetailExploreActivity): Lam
      * Starts a detail screen for the given isin from this activity.
      */
     override fun invoke(isin: String) {
-        activity.startActivity(BondDetailExploreActivity.Launcher.intent(activity, isin))
+        activity.startActivity(BondDetailExploreActivity.Launcher.createIntent(activity, isin))
     }
 }

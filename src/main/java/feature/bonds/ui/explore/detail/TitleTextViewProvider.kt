@@ -3,7 +3,6 @@ package feature.bonds.ui.explore.detail
 import android.view.View
 import android.widget.TextView
 import `in`.raltanex.R
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class TitleTextViewProvider(private val view: View) : Lambda<TextView?>(0), Function0<TextView?> {

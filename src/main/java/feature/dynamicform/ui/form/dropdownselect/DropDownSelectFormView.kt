@@ -57,7 +57,7 @@ class DropDownSelectFormView(
             override fun onDebouncedClick(v: View) {
                 viewListener?.onOptionSelected(
                     position = tag as Int?,
-                    formConfig = d
+                    config = d
                 )
             }
         })

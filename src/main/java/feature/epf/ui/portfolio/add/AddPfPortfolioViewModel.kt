@@ -7,29 +7,31 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.epf.model.PfSyncStatusResponse
 import feature.epf.ui.portfolio.add.PfAddEvent.DoneEvent
-import feature.epf.ui.portfolio.add.PfAddEvent.OpenDeepLinkEvent
-import feature.epf.ui.portfolio.add.PfAddState.InProgressState
+import feature.epf.ui.portfolio.add.PfAddEvent.OpenDeepLink
+import feature.epf.ui.portfolio.add.PfAddState.InProgressData
 import feature.epf.ui.portfolio.add.PfAddState.SetUanState
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import app.viewmodel3.AppServicesViewModel
+import analytics.AnalyticsHelper
 
 class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(application) {
 
     val events = MutableLiveData<PfAddEvent>()
     val uiState = MutableLiveData<UiState<PfAddState>>()
-    var syncStatus: PfSyncStatusResponse? = null
+    /** The last sync status read; not set until the first status call succeeds. */
+    lateinit var response: PfSyncStatusResponse
 
     init {
         viewModelScope.launch {
             val result = RemoteSource.safeApiCall {
-                repository.fetchSyncStatus()
+                services.value.getSyncStatus()
             }
 
             when (result) {
                 is Result.Success<PfSyncStatusResponse> -> {
-                    syncStatus = result.data
+                    response = result.data
                     // The UAN state is set first and stays on screen when steps or cta is missing,
                     // because the returns below stop before the in-progress state is set. A null
                     // uan becomes 0.0.
@@ -39,7 +41,7 @@ class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(a
                     val cta= result.data.displayData?.cta ?: return@launch
                     val subheading = result.data.displayData?.footer ?: ""
                     uiState.value = UiState.Success(
-                        InProgressState(
+                        InProgressData(
                             heading, subheading,
                             steps, cta
                         )
@@ -55,7 +57,7 @@ class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(a
     fun connectUan(uan: String, dateOfBirth: String) {
         viewModelScope.launch {
             val result = RemoteSource.safeApiCall {
-                repository.connectUan(uan, dateOfBirth)
+                services.value.connectUAN(uan, dateOfBirth)
             }
             when (result) {
                 is Result.Success -> {
@@ -69,9 +71,14 @@ class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(a
         }
     }
 
+    /** Sends the analytics event [event] with no properties. */
+    fun logEvent(event: String) {
+        AnalyticsHelper.track(getApplication<Application>(), event, emptyArray(), false)
+    }
+
     fun handleAction(type: String, link: String) {
         when (type) {
-            "redirect" -> events.postValue(OpenDeepLinkEvent("https://"+ getApplication<Application>().getString(R.string.deeplink_host) + link))
+            "redirect" -> events.postValue(OpenDeepLink("https://"+ getApplication<Application>().getString(R.string.deeplink_host) + link))
             "api" -> {
 
             }

@@ -117,7 +117,7 @@ class ConnectUanFragment : BaseFeatureFragment() {
                 // The sheet is shown only when none with this tag is already attached, so repeated
                 // taps don't stack copies.
                 childFragmentManager.findFragmentByTag(fragmentTag) ?: BottomSheetRecyclerFragment.newInstance("",
-                    UserJourneyItems
+                    UserJourneyItems.items
                 )
                     .show(childFragmentManager, fragmentTag)
             }

@@ -4,7 +4,7 @@ package feature.epf.ui.portfolio.add
  * Events of the add-portfolio flow. This screen reacts only to OpenDeepLink.
  */
 sealed class PfAddEvent {
-    data class ConnectUAN(val uan: String): PfAddEvent()
+    data class ConnectUanEvent(val uan: String): PfAddEvent()
     object RetryEvent: PfAddEvent()
     object RefreshEvent: PfAddEvent()
     object SkipEvent: PfAddEvent()

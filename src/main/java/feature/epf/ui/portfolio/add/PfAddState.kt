@@ -10,5 +10,5 @@ sealed class PfAddState {
     data class InProgressData(val header: String, val footer: String,
        val steps: List<StepData>, val ctaDetails: CtaDetails): PfAddState()
 
-    data class setUAN(val uan: Double?): PfAddState()
+    data class SetUanState(val uan: Double?): PfAddState()
 }

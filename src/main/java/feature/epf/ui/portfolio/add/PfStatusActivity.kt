@@ -26,7 +26,7 @@ class PfStatusActivity : FeatureBaseActivity() {
     lateinit var binding: PfStatusBinding
     val tag: String = "PfStatus"
 
-    override fun getScreenTag(): String {
+    override fun getScreenName(): String {
         return tag
     }
     override fun isToolbarEnabled() = true

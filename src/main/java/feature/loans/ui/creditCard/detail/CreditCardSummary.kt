@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.actions.BaseActivity
 import app.common.util.helpers.AmountUtils
-import app.common.util.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.shared.base.date.format.DateUtils
 import coil.size.PixelSize
 import com.google.android.material.appbar.AppBarLayout

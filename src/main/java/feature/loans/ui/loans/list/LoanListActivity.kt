@@ -29,7 +29,7 @@ import app.actions.BaseActivity
 import com.raltanex.common.widget.FadeItemAnimator
 import app.common.view.DebouncedClickListener
 import app.common.format.showToast
-import shared.app.util.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import shared.core.common.utils.ext.logEvent
 import shared.core.common.utils.ext.styleSwipeRefresh
 import shared.ui.view.helpers.setFormattedAmount

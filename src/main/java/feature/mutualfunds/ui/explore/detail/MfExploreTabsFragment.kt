@@ -28,8 +28,8 @@ class MfExploreTabsFragment : BaseFeatureFragment() {
     }
 
     private var position: Int = 0
-    private var categoryUrl: String? = null
-    private var lastUrl: String? = null
+    internal var categoryUrl: String? = null
+    internal var lastUrl: String? = null
 
     val categoryFilter by lazy {
         requireArguments().getParcelable<FundSearchCategory>("CategoryFilterData")
@@ -37,7 +37,7 @@ class MfExploreTabsFragment : BaseFeatureFragment() {
 
     private val helpFormLauncher by lazy { HelpCenterLauncher(context) }
 
-    private var binding: CaldaRioBinding? = null
+    internal var binding: CaldaRioBinding? = null
 
     /**
      * Scoped to the activity, so this fragment shares one view model with anything else that
@@ -136,3 +136,6 @@ class MfExploreTabsFragment : BaseFeatureFragment() {
         }
     }
 }
+
+/** The fund category tabs screen under the name its click listeners use. */
+typealias MfCaldaRioFragment = MfExploreTabsFragment

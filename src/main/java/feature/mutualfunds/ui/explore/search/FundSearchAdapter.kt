@@ -24,7 +24,7 @@ import app.binding5.DetailCardBinding
  * values returned by getItemViewType.
  */
 class FundSearchAdapter constructor(
-    private val context: GarroVelActivity,
+    val context: GarroVelActivity,
     private val onFundClick: GarroVelClickHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

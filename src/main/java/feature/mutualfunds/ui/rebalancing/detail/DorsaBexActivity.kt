@@ -323,7 +323,7 @@ class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailAct
                 suggestion?.id ?: DEFAULT_INT,
                 switchDetails?.id?.toInt() ?: DEFAULT_INT,
                 switchDetails?.lumpsum ?: 0.0,
-                (application as BaseApplication).getRetrofitFactory()
+                (application as BaseApplication).retrofitFactory
             )
         )[DorsaBexViewModel::class.java]
     }

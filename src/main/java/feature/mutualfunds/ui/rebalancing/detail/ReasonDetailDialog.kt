@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import bindingutils.ViewLookup
+import app.viewutil.ViewLookup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
@@ -505,10 +505,10 @@ class ReasonDetailDialog: BottomSheetDialogFragment() {
                 // and to 8,000 shows "Save" with 4,000. If the recommended fund costs more, the
                 // difference is negative: 5,000 and 7,000 gives -2,000.
                 val difference = from.minus(to)
-                subheadingLarge.text = "Save ${ difference.formatIndianNumber(addRupeeSymbol = true) }"
+                subheadingLarge.text = "Save ${ difference.formatIndianNumber(true) }"
                 subheadingSmall.text = subheading
 
-                fromRating.text = "${ from.formatIndianNumber(addRupeeSymbol = true) }"
+                fromRating.text = "${ from.formatIndianNumber(true) }"
                 toRating.text = "${ to.formatIndianNumber(true) }"
 
                 fromCommission.text = "Commission: ${ commisionFrom.formatIndianNumber(true) }"

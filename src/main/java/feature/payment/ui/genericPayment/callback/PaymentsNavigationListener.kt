@@ -13,29 +13,29 @@ import java.util.HashMap
 interface PaymentsNavigationListener {
     fun refreshBanks()
     fun openNavigation(
-        url: String,
-        paymentMode: String,
-        bankIdentifier: String,
-        paymentOptionIdentifier: String,
-        tab: String,
-        paymentInitiationSource: String
+        basketId: String,
+        webUrl: String,
+        interceptUrl: String,
+        fallbackNavLink: String?,
+        cancellationMessage: String?,
+        eventData: String?
     )
 
-    fun openWebView(url: String, paymentMode: String, bankIdentifier: String)
+    fun openWebView(basketId: String, fallbackNavLink: String?, eventData: String?)
 
     fun openWithParams(
-        params: HashMap<String, String>
+        queryMap: HashMap<String, String>
     )
 
-    fun onPaymentRequested(params: HashMap<String, String>)
+    fun onPaymentRequested(queryMap: HashMap<String, String>)
 
-    fun onFormSubmitted(originUrl: String, params: HashMap<String, String>)
+    fun onFormSubmitted(source: String?, queryMap: HashMap<String, String>)
 
-    fun showMessage(message: String)
+    fun showMessage(url: String)
 
-    fun showBottomSheet(data: PaymentsGenericBottomSheetData)
+    fun showBottomSheet(genericPaymentBottomSheetData: PaymentsGenericBottomSheetData?)
 
-    fun startPolling(payload: PollingPayload, bankIdentifier: String, paymentMode: String)
+    fun startPolling(payload: PollingPayload?, fallbackNavLink: String?, eventData: String?)
 
     fun onClose()
 
@@ -43,23 +43,23 @@ interface PaymentsNavigationListener {
      * These two have empty default bodies, so implementers override them only when they react to
      * completion or CTA clicks.
      */
-    fun onPaymentCompleted(result: String) {}
+    fun onPaymentCompleted(deepLink: String?) {}
 
     fun onPaymentCtaClicked(cta: PaymentsCta) {}
 
-    fun showBanner(config: BannerWidgetConfig)
+    fun showBanner(config: BannerWidgetConfig?)
 
     /**
-     * The success and failure URLs travel with the redirect URL, so the implementer can tell the
-     * outcomes apart.
+     * Opens the partner app for [intentUri] (restricted to [packageName] when given); the fallback
+     * nav link and the redirection event data travel with it.
      */
     fun openRedirection(
-        redirectUrl: String,
-        bankIdentifier: String,
-        paymentMode: String,
-        paymentOptionIdentifier: String,
-        successUrl: String,
-        failureUrl: String,
-        orderId: RedirectionEventData
+        basketId: String,
+        intentUri: String,
+        packageName: String?,
+        fallbackNavLink: String?,
+        infoMessage: String?,
+        eventDataJson: String?,
+        eventData: RedirectionEventData?
     )
 }

@@ -1,5 +1,6 @@
 package feature.payment.ui.genericPayment.paymentoptions
 
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.trackEvent
@@ -17,12 +18,13 @@ import app.deeplink.ShowMetaInfo
 import app.viewutil.AppHelper
 import app.livedata.SingleLiveEvent
 import app.ui.WidgetPayloadBuilder
-import uiutils.logClickEvent
+import app.ui.AnalyticsTracker
 import app.payment.paymentoptions.CallUpdateTransactionCoroutine
 import app.payment.paymentoptions.HandleFetchInputCoroutine
 import app.payment.paymentoptions.PaymentOptionsUseCase
 import app.payment.paymentoptions.PaymentOptionsViewState
 import app.payment.paymentoptions.UpdateTransactionJsonCall
+import app.payment.paymentoptions.VerifyIntentAction
 import feature.payment.tracking.PaymentEventTracker
 import com.raltanex.common.model.Cta
 import feature.payment.model.genericPayment.PaymentsCta
@@ -59,14 +61,42 @@ class PaymentOptionsViewModel(
      * Empty until the caller sets it, and sent with invalid-CTA tracking events.
      */
     var basketId: String = ""
+
+    // Read from the launch intent or deep link by VerifyIntentAction.
+    var source: String? = null
+    var userPreferenceUid: String? = null
+    var product: String? = null
+    var lob: String? = null
+    var page: String? = null
     internal val paymentMetaStore by lazy { WidgetPayloadBuilder() }
     private val navLinkMapper by lazy { DeepLinkResolver }
 
+    /**
+     * Works out the route for the launch intent (or for a cached session) and posts it to
+     * uiEvents.
+     */
+    fun handleIntent(intent: Intent?) {
+        viewModelScope.launch {
+            VerifyIntentAction(this@PaymentOptionsViewModel, intent)()
+        }
+    }
+
+    /**
+     * Called when the partner app returns: the flow stored before the launch becomes the cached
+     * session and is routed again. Nothing happens without a stored flow.
+     */
+    fun resumePendingFlow() {
+        val pending = pendingFlowHandler ?: return
+        pendingFlowHandler = null
+        repository.paymentRepository.sessionCache = pending
+        handleIntent(null)
+    }
+
     // Emits the navigation event matching the redirection type and remembers it
-    private fun handleRedirection(data: PaymentsUpdateTransactionData?) {
+    internal fun handleRedirection(data: PaymentsUpdateTransactionData?) {
         if (data == null) return
         val redirectionInfo = data.redirectionInfo ?: return
-        val redirectionEventData = redirectionInfo.redirectionEventData
+        val redirectionEventData = redirectionInfo.getRedirectionEventData()
         // Serialized once and passed as a JSON string to whichever redirection event is built
         // below.
         val eventDataJson = BaseApplication.gson.toJson(redirectionEventData)
@@ -135,7 +165,7 @@ class PaymentOptionsViewModel(
         if (!isValidCta) {
             // An invalid CTA is tracked only when AppHelper does not know its type and it has no
             // click event name; otherwise it is rejected silently.
-            if (!AppHelper.isKnownAction(cta?.type) && cta?.clickEventName == null) {
+            if (!AppHelper.isKnownAction2(cta?.type) && cta?.clickEventName == null) {
                 tracker.fragment?.trackEvent(
                     "payments_invalid_cta_error",
                     "basketId" to basketId,
@@ -160,20 +190,20 @@ class PaymentOptionsViewModel(
             "payments_fetch_input_api" -> {
                 // The final false selects the plain fetch-input path, and the encrypted branch
                 // passes true.
-                viewModelScope.launch(r0_2.a, block = HandleFetchInputCoroutine(this, cta, metaInfo, false))
+                viewModelScope.launch(r0_2.a) { HandleFetchInputCoroutine(this@PaymentOptionsViewModel, cta, metaInfo, false).run() }
             }
 
             "payments_encrypted_fetch_input_api" -> {
-                viewModelScope.launch(r0_2.a, block = HandleFetchInputCoroutine(this, cta, metaInfo, true))
+                viewModelScope.launch(r0_2.a) { HandleFetchInputCoroutine(this@PaymentOptionsViewModel, cta, metaInfo, true).run() }
             }
 
             "payments_navlink" -> {
                 val navLink = cta?.request?.navlink?.android
-                navigationEvents.post(
-                    if ("payments_navlink" == cta?.type &&
-                        navLink.isNullOrEmpty().not()
-                    ) navLinkMapper.parseDeepLink(navLink!!) else null
-                )
+                val event = if ("payments_navlink" == cta?.type &&
+                    navLink.isNullOrEmpty().not()
+                ) navLinkMapper.parseDeepLink(navLink!!) else null
+                // A link that maps to no screen posts nothing.
+                event?.let { navigationEvents.post(it) }
             }
 
             "payments_back" -> {
@@ -187,7 +217,7 @@ class PaymentOptionsViewModel(
         if (host != null) {
             val clickEventName = cta?.clickEventName
             if (!clickEventName.isNullOrEmpty()) {
-                host.logClickEvent(clickEventName, cta?.clickEventProps?.toMutableMap())
+                AnalyticsTracker.logClickEvent(host, clickEventName, cta?.clickEventProps?.toMutableMap())
             }
         }
         // True tells the caller the CTA was handled; false means it was rejected.
@@ -201,16 +231,15 @@ class PaymentOptionsViewModel(
         val body = data ?: cta?.request?.data ?: return
         viewModelScope.launch {
             val dialogData = cta?.dialogData
-            // A CTA carrying dialogData shows its retry dialog instead of the plain loader.
-            loadingState.post(if (dialogData != null) PaymentOptionsViewState(retryErrorDialog = dialogData) else PaymentOptionsViewState(showLoader = true))
-            val result = withContext(
-                repository.ioDispatcher,
+            // A CTA carrying dialogData shows that timed dialog instead of the plain loader.
+            loadingState.post(if (dialogData != null) PaymentOptionsViewState(showDialog = dialogData) else PaymentOptionsViewState(showLoader = true))
+            val result = withContext(repository.ioDispatcher) {
                 UpdateTransactionJsonCall(
                     repository,
                     apiEndPoint,
                     body
-                )
-            )
+                ).call()
+            }
             when (result) {
                 is Result.Success -> {
                     // A valid redirection takes precedence over a completion nav link. A response
@@ -258,7 +287,7 @@ class PaymentOptionsViewModel(
 
         val validActionCta = repository.redirectionHelper.hasValidAction(cta)
         if (!validActionCta) {
-            if (!AppHelper.isKnownAction(cta?.ctaType) && cta?.clickEventName == null) {
+            if (!AppHelper.isKnownAction2(cta?.ctaType) && cta?.clickEventName == null) {
                 tracker.trackInvalidCta(basketId, cta)
             }
             return
@@ -276,7 +305,7 @@ class PaymentOptionsViewModel(
             }
 
             "navlink".equals(cta?.ctaType, ignoreCase = true) -> {
-                navigationEvents.post(navLinkMapper.fromCta(cta))
+                navLinkMapper.fromCta(cta)?.let { navigationEvents.post(it) }
             }
 
             "payments_generic_bottomsheet".equals(cta?.ctaType, ignoreCase = true) -> {

@@ -1,7 +1,6 @@
 package feature.payment.ui.mandate.generic
 
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function0
 import mandate.ui.GenericAddMandateViewModel
 import app.payment.continuations.PaymentRepository
 

@@ -144,7 +144,7 @@ class SelectPaymentEventHandler constructor(private val fragment: SelectPaymentF
                         }
                     }
                     is SelectPaymentViewModel.UiState.CallToOpenWebview -> {
-                        fragment.bankViewModel.value.actionsLive.value =
+                        fragment.bankViewModel.actionsLive.value =
                             PaymentViewModel.PaymentAction.OpenWebview(uiState.subscriber)
                     }
                     is SelectPaymentViewModel.UiState.AddAnotherBank -> {

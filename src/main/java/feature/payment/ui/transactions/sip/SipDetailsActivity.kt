@@ -42,9 +42,8 @@ class SipDetailsActivity : FeatureBaseActivity() {
      */
     var fundName: String = ""
 
-    override fun getFeedbackPage(): String {
-        return sellTxnTitle
-    }
+    override val feedbackPage: String?
+        get() = sellTxnTitle
 
     /**
      * Created on first access and scoped to this activity through ViewModelProvider.

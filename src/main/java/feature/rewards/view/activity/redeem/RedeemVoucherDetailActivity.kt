@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import com.raltanex.core.BaseApplication
 import app.ui.loadImage
-import app.base.core.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.actions.BaseActivity
 import feature.rewards.R
 import feature.rewards.model.RedeemVoucherInfo

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseActivity
-import com.app.core.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import analytics.trackEvent
 import feature.rewards.R
 import feature.rewards.model.RewardsTxn

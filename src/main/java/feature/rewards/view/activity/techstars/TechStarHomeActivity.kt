@@ -35,7 +35,7 @@ import app.core.extensions.fractionDigits
 import app.core.extensions.getDrawableCompat
 import app.core.extensions.getPriceTag
 import app.core.extensions.load
-import app.core.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.actions.BaseActivity
 import app.ui.DebounceClickListener
 

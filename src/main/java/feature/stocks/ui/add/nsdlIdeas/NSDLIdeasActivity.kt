@@ -3,6 +3,7 @@ package feature.stocks.ui.add.nsdlIdeas
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
@@ -13,7 +14,7 @@ import app.nsdl.ideas.NsdlIdeasStateHandler
 import app.nsdl.ideas.NsdlIdeasViewModel
 import app.loan.stages.StageAdapter
 import app.loan.stages.StageStatus
-import app.loan.stages.StepData2
+import app.loan.stages.StepData
 
 class NSDLIdeasActivity : FeatureBaseActivity() {
     companion object {
@@ -52,10 +53,10 @@ class NSDLIdeasActivity : FeatureBaseActivity() {
             ).commit()
         }
 
-        mutableListOf<StepData2>().also { list ->
-            list.add(StepData2(0, "Activate RenveMex", StageStatus.DONE, false))
-            list.add(StepData2(1, "Auto track stocks", StageStatus.IN_PROGRESS, true))
-            list.add(StepData2(2, "Enable NSDL account", StageStatus.TODO, false))
+        mutableListOf<StepData>().also { list ->
+            list.add(StepData(0, "Activate RenveMex", StageStatus.DONE, isCurrentStep = false))
+            list.add(StepData(1, "Auto track stocks", StageStatus.IN_PROGRESS, isCurrentStep = true))
+            list.add(StepData(2, "Enable NSDL account", StageStatus.TODO, isCurrentStep = false))
 
             // Replace whatever stages the adapter held with the new list
             adapter.run {
@@ -75,6 +76,6 @@ class NSDLIdeasActivity : FeatureBaseActivity() {
 
         // Observed with this activity as lifecycle owner, so state updates stop once it is
         // destroyed.
-        viewModel.state.observe(this@NSDLIdeasActivity, NsdlIdeasStateHandler(this))
+        viewModel.state.observe(this@NSDLIdeasActivity, Observer(NsdlIdeasStateHandler(this)))
     }
 }

@@ -1,12 +1,12 @@
 package feature.stocks.ui.add.nsdlIdeas
 
-import app.loan.stages.StepData2
+import app.loan.stages.StepData
 
 /**
- * A callback for StepData2 that ignores every value it receives.
+ * A callback for StepData that ignores every value it receives.
  */
-object NsdlIdeasConsumer : (StepData2) -> Unit {
-    override fun invoke(stepData: StepData2) {
+object NsdlIdeasConsumer : (StepData) -> Unit {
+    override fun invoke(stepData: StepData) {
         // Intentionally does nothing
     }
 }

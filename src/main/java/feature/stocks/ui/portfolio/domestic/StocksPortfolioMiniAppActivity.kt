@@ -119,7 +119,7 @@ class StocksPortfolioMiniAppActivity : FeatureBaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val params = deeplinkParams

@@ -43,7 +43,7 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
      * is present, whatever its value.
      */
     fun readIntentExtras(): Boolean {
-        val p = queryParams
+        val p = deeplinkParams
 
         selectedTabPosition =
             if (p.containsKey("selectedTabPosition")) parseIntOrDefault(DEFAULT_POSITION, p["selectedTabPosition"]) else DEFAULT_POSITION
@@ -117,9 +117,9 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val params = queryParams
+        val params = deeplinkParams
         val showAnalysis = readIntentExtras()
 
         // "refresh" always shows loading; with showAnalysis it also sets isFetching first.

@@ -28,7 +28,7 @@ import utils.ViewModelFactory
 
 class FundTransferActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = "FundTransfer"
-    override val isBackEnabled: Boolean = true
+    override fun isBackEnabled(): Boolean = true
     override val isHeaderVisible: Boolean
         get() = false
     lateinit var binding: ActivityFundTransferBinding

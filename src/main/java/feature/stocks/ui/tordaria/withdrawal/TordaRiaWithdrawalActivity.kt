@@ -32,7 +32,7 @@ class TordaRiaWithdrawalActivity : FeatureBaseActivity() {
      */
     private val viewModel: TordaRiaWithdrawalViewModel by lazy {
         ViewModelProvider(this,
-                LambdaViewModelFactory { TordaRiaWithdrawalViewModel(this) })
+                LambdaViewModelFactory { TordaRiaWithdrawalViewModel(application) })
                 .get(TordaRiaWithdrawalViewModel::class.java)
 
     }
@@ -73,7 +73,7 @@ class TordaRiaWithdrawalActivity : FeatureBaseActivity() {
         val viewStateData = viewModel.mutableViewState
         val flowTypeExtra = intent?.getStringExtra("flowtype")
         if (!flowTypeExtra.isNullOrEmpty()) {
-            viewModel.flowType = flowTypeExtra
+            viewModel.accountType = flowTypeExtra
             viewStateData.value = WithdrawalViewState(true)
         } else {
             val deeplinkUrl = intent?.getStringExtra("deeplink_url")
@@ -81,15 +81,15 @@ class TordaRiaWithdrawalActivity : FeatureBaseActivity() {
                 val httpUrl = deeplinkUrl.toHttpUrlOrNull()
                 // A missing "flowtype" parameter or an unparseable URL falls back to
                 // "US_WALLET_ACC".
-                viewModel.flowType = httpUrl?.queryParameter("flowtype") ?: "US_WALLET_ACC"
+                viewModel.accountType = httpUrl?.queryParameter("flowtype") ?: "US_WALLET_ACC"
                 // Only the second path segment is checked, so "select-bank" must sit exactly at
                 // index 1.
                 if (httpUrl != null && httpUrl.pathSegments.getOrNull(1) == "select-bank") {
                     // A missing or non-numeric "redeem_amt" or "fees" becomes 0f.
-                    val redeemAmount = parseFloatOrDefault(0f, httpUrl.queryParameter("redeem_amt"))
-                    val fees = parseFloatOrDefault(0f, httpUrl.queryParameter("fees"))
+                    val redeemAmount = httpUrl.queryParameter("redeem_amt").parseFloatOrDefault(0f)
+                    val fees = httpUrl.queryParameter("fees").parseFloatOrDefault(0f)
                     viewStateData.value = WithdrawalViewState(
-                            selectBankScreenData = SelectBankScreenData(redeemAmount, fees))
+                            openSelectBankScreen = SelectBankScreenData(redeemAmount, fees))
                 } else {
                     viewStateData.value = WithdrawalViewState(true)
                 }

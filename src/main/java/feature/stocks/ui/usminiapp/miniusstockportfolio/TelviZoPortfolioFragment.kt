@@ -160,9 +160,7 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
     val widgetViewModel: CommonObroViaViewModel by lazy {
         ViewModelProvider(
             this,
-            LambdaViewModelFactory {
-                CommonObroViaViewModel(requireActivity().application)
-            }
+            LambdaViewModelFactory(PortfolioViewModelProvider(this))
         )[CommonObroViaViewModel::class.java]
     }
     // endregion
@@ -387,8 +385,7 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
             // No-op
         }
 
-        override val videoPlaybackHelper: VideoPlaybackHelper?
-            get() = null
+        override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
 
         override fun clearWidgets() {
             // No-op

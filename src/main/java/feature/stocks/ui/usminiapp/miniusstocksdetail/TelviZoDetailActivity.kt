@@ -51,7 +51,7 @@ import com.raltanex.common.investments.model.NotificationBannerResponse
 import com.raltanex.common.model.Cta
 import com.raltanex.common.utils.SwipeRefreshMotionLayout
 import app.resource.CoreActivity
-import core.ViewState
+import app.resource.UiState
 import app.databinding2.TabbedPagerBinding
 import app.cards.MarginItemDecoration
 import app.miniapp.explore.MiniAppExploreAdapter
@@ -290,9 +290,9 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
         viewModel.backgroundColor.observe(this) { color ->
             binding.detailMotionLayout.setBackgroundColor(Color.parseColor(color))
         }
-        sharedViewModel.bannerState.observe(this) { state ->
+        sharedViewModel.notificationLiveData.observe(this) { state ->
             when (state) {
-                is ViewState.Success<*> -> {
+                is UiState.Success<*> -> {
                     // The success payload is cast without a check; any type other than
                     // NotificationBannerResponse throws ClassCastException.
                     val response = state.data as NotificationBannerResponse
@@ -306,7 +306,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                                 messageColor = dataBanner?.textColor,
                                 title = dataBanner?.title,
                                 titleColor = dataBanner?.titleColor,
-                                backgroundColor = dataBanner?.bgColor
+                                bgColor = dataBanner?.bgColor
                             )
                             notificationBanner = CommonNotificationBanner(
                                 WeakReference(findViewById<FrameLayout>(android.R.id.content)),
@@ -579,7 +579,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
         }
         viewModel.fetchPageData()
         observeData()
-        sharedViewModel.fetchBanner("page_name")
+        sharedViewModel.fetchNotificationBannerMessage("page_name")
         viewModel.screenEvent?.let {
             AnalyticsHelper.logEvent(this, it, arrayOf(), false)
         }

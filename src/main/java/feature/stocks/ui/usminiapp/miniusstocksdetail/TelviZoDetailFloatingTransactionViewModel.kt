@@ -52,7 +52,7 @@ class TelviZoDetailFloatingTransactionViewModel(
         }
     }
 
-    override fun onEvent(reason: Int) {
+    override fun updateView(widgetType: Int) {
 
     }
 

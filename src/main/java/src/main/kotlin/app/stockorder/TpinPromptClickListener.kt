@@ -11,7 +11,7 @@ class TpinPromptClickListener(private val activity: StockTpinPromptActivity): De
         with(activity) {
             // Acts only when prompt data with a primary cta is present. Otherwise the tap is
             // ignored.
-            viewModel.mutableTpinPromptData.d()?.cta?.primary?.let {
+            viewModel.mutableTpinPromptData.value?.cta?.primary?.let {
                 viewModel.handleAction(
                         action  = BrokerAction.Factory.from(it)
                 )

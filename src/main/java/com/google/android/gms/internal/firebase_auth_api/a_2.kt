@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.firebase_auth_api
 
+import android.util.TypedValue
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.ViewTypeDelegate
 
@@ -15,4 +17,9 @@ object a_2 {
         recyclerView.layoutManager = layoutManager
         return LinkedHashMap()
     }
+
+    /** [dp] density-independent pixels in pixels, on the screen of [view]. */
+    @JvmStatic
+    fun a(view: View, message: String, dp: Number): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), view.context.resources.displayMetrics)
 }

@@ -14,7 +14,7 @@ import com.raltanex.android.ui.kyc.KycCompleteProfileAdapter
 import com.raltanex.android.ui.kyc.viewmodel.KycCompleteProfileViewModel
 import com.raltanex.common.model.kyc.KycCompleteProfileData
 import g.a.b.a.a.DebouncedClickListener
-import g.a.b.f.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import g.a.c.BaseActivity
 
 class KycCompleteProfileActivity: BaseActivity() {

@@ -27,7 +27,7 @@ import com.raltanex.common.kyc.KycScreen
 import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.common.model.RewardEarnActionResponse
 import com.raltanex.common.widget.GoodBehaviorRewardView
-import com.raltanex.core.base.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.common.view.hideView
 import app.common.view.DebouncedClickListener
 import analytics.logEvent

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Fills the selection dialog with the available employment statuses. */
-public final class EmploymentStatusDialogConfigurator extends Lambda implements Function1<CommonDialog.Companion.Builder, Unit> {
+public final class EmploymentStatusDialogConfigurator extends Lambda<Unit> implements Function1<CommonDialog.Companion.Builder, Unit> {
     public final EmploymentStatusClickListener listener;
 
     public EmploymentStatusDialogConfigurator(EmploymentStatusClickListener employmentStatusClickListener) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Applies a choice from the employment status dialog. The label becomes the field text and the
  * entry's value becomes its tag. It clears any field error and shows or hides the details section.
  */
-public final class EmploymentStatusSelectionListener extends Lambda implements Function2<Integer, String, Unit> {
+public final class EmploymentStatusSelectionListener extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final EmploymentStatusDialogConfigurator configurator;
     public final CommonDialog.Companion.Builder builder;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\b\u0003\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006\u00a8\u0006\b", d2 = {"<anonymous>", "", "index", "", "text", "", "invoke", "com/raltanex/android/ui/kyc/fragment/KycEnterPersonalFragment2$setOccupationAndIncome$1$1$2$1", "com/raltanex/android/ui/kyc/fragment/KycEnterPersonalFragment2$setOccupationAndIncome$1$1$$special$$inlined$let$lambda$1"}, k = 3, mv = {1, 1, 16}, pn = "", xi = 0, xs = "")
-public final class KycEnterPersonalFragment2$setOccupationAndIncome$$inlined$debouncedOnClick$1$lambda$1$1 extends Lambda implements Function2<Integer, String, Unit> {
+public final class KycEnterPersonalFragment2$setOccupationAndIncome$$inlined$debouncedOnClick$1$lambda$1$1 extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final CommonDialog.Companion.Builder $this_show$inlined;
     public final KycEnterPersonalFragment2$setOccupationAndIncome$$inlined$debouncedOnClick$1$lambda$1 this$0;
 

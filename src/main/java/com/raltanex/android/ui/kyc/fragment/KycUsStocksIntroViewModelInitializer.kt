@@ -3,7 +3,6 @@ package com.raltanex.android.ui.kyc.fragment
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.android.ui.kyc.viewmodel.KycUsStocksIntroViewModel
 import com.raltanex.core.util.ui.InitializerViewModelFactory
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the intro view model, scoped to the fragment rather than the activity.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Fills the selection dialog with the available profession types. */
-public final class ProfessionTypeDialogConfigurator extends Lambda implements Function1<CommonDialog.Companion.Builder, Unit> {
+public final class ProfessionTypeDialogConfigurator extends Lambda<Unit> implements Function1<CommonDialog.Companion.Builder, Unit> {
     public final ProfessionTypeClickListener listener;
 
     public ProfessionTypeDialogConfigurator(ProfessionTypeClickListener professionTypeClickListener) {

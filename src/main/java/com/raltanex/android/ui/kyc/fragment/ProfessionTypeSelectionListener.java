@@ -16,7 +16,7 @@ import java.util.List;
  * Applies a choice from the profession type dialog to the employer or business field. The label
  * becomes the text and the entry's value becomes the tag.
  */
-public final class ProfessionTypeSelectionListener extends Lambda implements Function2<Integer, String, Unit> {
+public final class ProfessionTypeSelectionListener extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final ProfessionTypeDialogConfigurator configurator;
     public final CommonDialog.Companion.Builder builder;
 

@@ -2,7 +2,6 @@ package com.raltanex.android.ui.kyc.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the activity's default factory, to pair with an activity-scoped store.

@@ -2,7 +2,6 @@ package com.raltanex.android.ui.kyc.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 /**
  * Same activity-wide store as ViewModelStoreProviderFirst.

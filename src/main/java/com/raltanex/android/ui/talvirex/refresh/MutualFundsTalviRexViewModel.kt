@@ -7,18 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
 import app.livedata.SingleLiveEvent
-import talvirex.CancelRemoveMailTrackingEventsHandler
 import app.talvirex.TalviRexScreenData
 import app.talvirex.TalviRexViewEvent
-import talvirex.NavigateTrackingEventsHandler
 import app.talvirex.RefreshMailSyncAction
 import app.talvirex.RemoveEmailFromSync
 import app.talvirex.RemoveMailReasonSelectionCoroutine
-import talvirex.SyncMailTrackingEventsHandler
 import app.talvirex.TrackingEventLambda
-import app.talvirex.TrackingEventsDuplicateHandler
 import app.talvirex.TrackingEventsHandler
-import app.talvirex.TrackingEventsHandler2
 import app.talvirex.TrackingSuccessNavlinkHandler
 import app.talvirex.UpdateRefreshPreferencesCoroutine
 import com.raltanex.common.model.talviRex.EmailActionListItem
@@ -111,7 +106,7 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
                     emailCardData.postData?.id?.toInt()?.let { moduleId ->
                         viewModelScope.launch(block = UpdateRefreshPreferencesCoroutine(this@MutualFundsTalviRexViewModel, moduleId, it.state))
                     }
-                    emailCardData.toggleCta?.onValidTrackingEvents(TrackingEventsDuplicateHandler(this@MutualFundsTalviRexViewModel))
+                    emailCardData.toggleCta?.onValidTrackingEvents(TrackingEventsHandler(this@MutualFundsTalviRexViewModel))
                 }
             }
 
@@ -134,7 +129,7 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
             }
 
             is RefreshAction.SyncMail -> {
-                it.data?.onValidTrackingEvents(SyncMailTrackingEventsHandler(this@MutualFundsTalviRexViewModel))
+                it.data?.onValidTrackingEvents(TrackingEventsHandler(this@MutualFundsTalviRexViewModel))
                 // Without a stored card there is no emailId, so only the tracking event is sent.
                 widgetData.value?.postData?.emailId?.let { emailId ->
                     _loadingEvent.value = TalviRexViewEvent(dismiss = true)
@@ -149,7 +144,7 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
             is RefreshAction.Navigate -> {
                 // Tracking and navigation happen only when an Android navlink is present.
                 it.data.request?.navlink?.android?.let { deeplink ->
-                    it.data.onValidTrackingEvents(NavigateTrackingEventsHandler(this@MutualFundsTalviRexViewModel))
+                    it.data.onValidTrackingEvents(TrackingEventsHandler(this@MutualFundsTalviRexViewModel))
                     _uiEvent.value = TalviRexViewEvent(text = deeplink)
                 }
             }
@@ -158,7 +153,7 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
                 // Stored even when null, replacing the card shown in the previous sync sheet.
                 this@MutualFundsTalviRexViewModel._statusCardData.value = it.config.widgetData
                 _uiEvent.value = TalviRexViewEvent(showMFSyncEmailBottomSheet = true)
-                it.config.widgetData?.cta?.primary?.onValidTrackingEvents(TrackingEventsHandler2(this@MutualFundsTalviRexViewModel))
+                it.config.widgetData?.cta?.primary?.onValidTrackingEvents(TrackingEventsHandler(this@MutualFundsTalviRexViewModel))
             }
 
             is RefreshAction.Ignore -> {
@@ -197,7 +192,7 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
                     // The empty error clears any earlier validation message while the removal
                     // runs.
                     _loadingEvent.value = TalviRexViewEvent(loading = true, error = "")
-                    viewModelScope.launch(block = RemoveEmailFromSync(this@MutualFundsTalviRexViewModel, reasonToEmail))
+                    viewModelScope.launch { RemoveEmailFromSync(this@MutualFundsTalviRexViewModel, reasonToEmail)() }
                 }
             }
 
@@ -206,11 +201,11 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
                 // CTA.
                 emailActionScreenData.value?.cta?.secondary?.let { data ->
                     _loadingEvent.value = TalviRexViewEvent(dismiss = true)
-                    data.onValidTrackingEvents(CancelRemoveMailTrackingEventsHandler(this@MutualFundsTalviRexViewModel))
+                    data.onValidTrackingEvents(TrackingEventsHandler(this@MutualFundsTalviRexViewModel))
                 }
             }
 
-            is RefreshAction.SelectRemoveMailReason -> viewModelScope.launch(Dispatchers.IO, block = RemoveMailReasonSelectionCoroutine(this@MutualFundsTalviRexViewModel, it.reason))
+            is RefreshAction.SelectRemoveMailReason -> viewModelScope.launch(Dispatchers.IO) { RemoveMailReasonSelectionCoroutine(this@MutualFundsTalviRexViewModel, it.reason)() }
             is RefreshAction.SpecifyRemoveMailCustomReason -> deleteReason = it.reason
         }
     }
@@ -222,6 +217,11 @@ class MutualFundsTalviRexViewModel(private val mfRepo: MutualFundRepository, pri
      */
     private val _loadingEvent = SingleLiveEvent<TalviRexViewEvent>()
     val loadingEvent: SingleLiveEvent<TalviRexViewEvent> = _loadingEvent
+
+    // The repository and event holders under the names the screen's coroutines use.
+    internal val mutualFundsRepo: MutualFundRepository get() = mfRepo
+    internal val mutableLoadingEvent: SingleLiveEvent<TalviRexViewEvent> get() = _loadingEvent
+    internal val mutableUiEvent: SingleLiveEvent<TalviRexViewEvent> get() = _uiEvent
 
     // Dismisses the loading sheet, then shows the message when there is one
     fun showMessage(message: String?) {

@@ -52,7 +52,7 @@ class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
         // Spacing is applied before the null-data return, so a config with no data still gets
         // spacing.
         if (applyWidgetSpacing) this.applySpacingDefaults(widgetConfig)
-        val widgetData = widgetConfig.getWidgetData() ?: return
+        val widgetData = widgetConfig.widgetData ?: return
         // setTransparentBg is nullable; null and false both give the white background.
         if(widgetData.setTransparentBg == true) {
             setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
@@ -71,8 +71,8 @@ class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
         // Shape, stroke, radius and elevation change only when bgColor is present; otherwise
         // values from an earlier bind of this view stay as they were.
         widgetData.bgColor?.let {
-            val cornerRadiusConfig = widgetConfig.getWidgetData()?.cornerRadiusConfig
-            val isCornerRadiusEnabled = widgetConfig.getWidgetData()?.let { cornerRadiusConfig != null } ?: false
+            val cornerRadiusConfig = widgetConfig.widgetData?.cornerRadiusConfig
+            val isCornerRadiusEnabled = widgetConfig.widgetData?.let { cornerRadiusConfig != null } ?: false
 
             // Per-corner radii need a shape drawable; otherwise the card's own radius and stroke are used
             if (isCornerRadiusEnabled) {
@@ -86,25 +86,25 @@ class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
                 val shape = MaterialShapeDrawable(shapeAppearanceModel).apply {
                     // Transparent is the fallback passed for a null or unparseable color, for both
                     // fill and stroke.
-                    setFillColor(ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.getWidgetData()?.bgColor)))
-                    setStrokeColor(ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.getWidgetData()?.borderColor)))
+                    setFillColor(ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.widgetData?.bgColor)))
+                    setStrokeColor(ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.widgetData?.borderColor)))
                     // The stroke is 1dp only when borderColor is non-empty, so a color alone draws
                     // the border.
-                    setStrokeWidth(if (widgetConfig.getWidgetData()?.borderColor.isNullOrEmpty()) 0f else 1.numberToDp(context))
+                    setStrokeWidth(if (widgetConfig.widgetData?.borderColor.isNullOrEmpty()) 0f else 1.numberToDp(context))
                 }
                 // Replacing the background means the card's own background color and radius do not
                 // apply in this branch.
                 ViewCompat.setBackground(this, shape)
             } else {
-                setCardBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.getWidgetData()?.bgColor))
+                setCardBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.widgetData?.bgColor))
                 // Falls back to a radius of 20 when the config has none.
-                radius = (widgetConfig.getWidgetData()?.radius ?: 20).numberToDp(context)
-                strokeColor = parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.getWidgetData()?.borderColor)
-                strokeWidth = if (widgetConfig.getWidgetData()?.borderColor.isNullOrEmpty()) 0 else 1.numberToDp(context).toInt()
+                radius = (widgetConfig.widgetData?.radius ?: 20).numberToDp(context)
+                strokeColor = parseColorOrDefault(ContextCompat.getColor(context, android.R.color.transparent), widgetConfig.widgetData?.borderColor)
+                strokeWidth = if (widgetConfig.widgetData?.borderColor.isNullOrEmpty()) 0 else 1.numberToDp(context).toInt()
             }
 
             // Elevation defaults to 0 when the config has none.
-            cardElevation = (widgetConfig.getWidgetData()?.elevation?:0).numberToDp(context)
+            cardElevation = (widgetConfig.widgetData?.elevation?:0).numberToDp(context)
         }
 
         widgetData.let {

@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class PnlWidgetRowItemHolder(
-    private val binding: ShimmerStocksBinding,
-    private val callbacks: WidgetCallbacks?,
+    val binding: ShimmerStocksBinding,
+    val callbacks: WidgetCallbacks?,
     private val lifecycle: Lifecycle?
 ) : RecyclerView.ViewHolder(binding.root), DefaultLifecycleObserver {
 
-    private var headerData: PnlHeaderTextData ? = null
+    var headerData: PnlHeaderTextData ? = null
 
     private val formulaEvaluator by lazy { FormulaEvaluator() }
 

@@ -1,6 +1,5 @@
 package com.raltanex.common.indwidget.indstocks.views
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import formula.FormulaEvaluator
 

@@ -64,7 +64,7 @@ class MyStocksItemCardWidgetView @JvmOverloads constructor(
     var onItemSelectedListener: ((Int) -> Unit)? = null
     private var firebaseRef: DatabaseReference? = null
     private var percentChangeFormula: Formula? = null
-    private var priceFormula: Formula? = null
+    var priceFormula: Formula? = null
     private var selectedSectionFormula: Formula? = null
     private var selectedSectionPercentFormula: Formula? = null
     private var middleSectionFormula: Formula? = null

@@ -62,7 +62,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
     ParamsUpdateListener, DefaultLifecycleObserver, GraphWidgetListener {
 
     var viewListener: WidgetCallbacks? = null
-    private var widgetConfig: ToggleGraphWidgetConfig? = null
+    var widgetConfig: ToggleGraphWidgetConfig? = null
     private var autoRefresher: LiveTicksManager? = null
     var job: Job? = null
 
@@ -76,9 +76,9 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
             value?.addObserver(this)
         }
 
-    private var indAdapter: DelegatingAdapter? = null
+    var indAdapter: DelegatingAdapter? = null
 
-    private val binding: ToggleGraphBinding by lazy { ToggleGraphBinding.inflate(LayoutInflater.from(context)) }
+    val binding: ToggleGraphBinding by lazy { ToggleGraphBinding.inflate(LayoutInflater.from(context)) }
     private val formulaEvaluator: FormulaEvaluator by lazy { FormulaEvaluator() }
     /**
      * Built once, on first access, from renderWidget. The delegates capture lifeCycle and
@@ -101,7 +101,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
     /**
      * Initializes the adapter that will be used to render the widget inside Graph or MarketDepth
      */
-    private fun initIndAdapter() {
+    fun initIndAdapter() {
         indAdapter = DelegatingAdapter(
             mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
                 StockDetailGraphDelegate(this@ToggleGraphWidgetView).run {

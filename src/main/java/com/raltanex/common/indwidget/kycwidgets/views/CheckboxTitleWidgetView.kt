@@ -141,7 +141,7 @@ class CheckboxTitleWidgetView @JvmOverloads constructor(context: Context, attrs 
         }
     }
 
-    private fun updateCheckedState(
+    fun updateCheckedState(
         checked: Boolean?,
         widgetConfig: CheckboxTitleWidgetConfig,
         fromUserAction: Boolean

@@ -29,7 +29,7 @@ class SingleSelectionTextWidgetView(
     var selectedData: RadioTitleSubtitleData? = null
     var config: RadioTitleSubtitleWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null
-    private var callback: ((ctaDetails: CtaDetails?, selectedPosition: Int) -> Unit)? = null
+    var callback: ((ctaDetails: CtaDetails?, selectedPosition: Int) -> Unit)? = null
 
     /**
      * Adapter is nullable, so every use goes through ?. and does nothing if the adapter is null.

@@ -33,7 +33,7 @@ import app.widgets.factory2.ToastWidgetHolder
 import `in`.raltanex.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lookup.ChildViews
+import app.viewutil.ViewFinder as ChildViews
 import scopes.getLifecycleScope
 import verifyaccount.bindCtaCard
 import app.ui.bindImageUrlWithDefaults

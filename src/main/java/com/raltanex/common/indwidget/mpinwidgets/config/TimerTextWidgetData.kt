@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.raltanex.common.indwidget.kycwidgets.config.ToastWidgetData
 import com.raltanex.common.model.CtaDetails
 import serialization.JsonKey
+import kotlinx.parcelize.parcelableCreator
 
 data class TimerTextWidgetData(
     @JsonKey("bgColor") val backgroundColor: String? = null,
@@ -20,7 +21,7 @@ data class TimerTextWidgetData(
         backgroundColor = parcel.readString(),
         timerLength = if (parcel.readInt() == 0) null else parcel.readInt(),
         toast = if (parcel.readInt() != 0) {
-            ToastWidgetData.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ToastWidgetData>().createFromParcel(parcel)
         } else {
             null
         },

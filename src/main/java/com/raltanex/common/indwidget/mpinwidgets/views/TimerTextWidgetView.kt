@@ -11,9 +11,8 @@ import com.raltanex.common.indwidget.kycwidgets.config.ToastWidgetData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import compat.ColorCompat
 import app.ui.binding.ButtonToastBinding
-import app.common.format.PALETTE_COLORS
-import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
+import app.common.format.numberToDp
 import `in`.raltanex.R
 import app.ui.bindCtaView
 import viewutils.enable
@@ -67,7 +66,7 @@ class TimerTextWidgetView @JvmOverloads constructor(
 
         config.widgetProperties?.backgroundColor?.let {
             root.setBackgroundColor(
-                PALETTE_COLORS.parseColorOrDefault(
+                parseColorOrDefault(
                     it,
                     ColorCompat.getColor(context, R.color.indcolors_ind_white)
                 )

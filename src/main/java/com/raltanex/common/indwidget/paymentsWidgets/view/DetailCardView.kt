@@ -76,7 +76,7 @@ class DetailCardView : MaterialCardView {
      * UninitializedPropertyAccessException.
      */
     lateinit var adapter: DelegatingAdapter
-    private var viewListener: WidgetCallbacks? = null
+    var viewListener: WidgetCallbacks? = null
 
     /**
      * Each call appends another MarginItemDecoration and builds a new adapter, so margins

@@ -22,7 +22,7 @@ import views.ViewFinder
  * Binds one CtaDetails as a navigation entry with an icon and a label, and sends clicks to the
  * listener.
  */
-class NavSectionViewHolder(view: View, private val listener: CtaDetailsListener, private val context: Context) : RecyclerView.ViewHolder(view) {
+class NavSectionViewHolder(view: View, val listener: CtaDetailsListener, private val context: Context) : RecyclerView.ViewHolder(view) {
     private val binding: NavSectionBinding
 
     init {

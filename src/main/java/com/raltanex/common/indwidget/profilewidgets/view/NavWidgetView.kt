@@ -1,5 +1,6 @@
 package com.raltanex.common.indwidget.profilewidgets.view
 
+import app.pagemodel.ProfileCollapsingWidgetConfig
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -152,7 +153,7 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
 
     override fun showMessage(msg: String?, title: String?, ctaData: Cta?) {}
 
-    override fun toggleCta(id: Cta?, isSelected: Boolean) {}
+    override fun toggleCta(id: Cta, isSelected: Boolean) {}
 
     /**
      * Only ctaData is forwarded, wrapped in CtaDetails. The copy text, params map and second cta
@@ -162,7 +163,7 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
         ctaData: Cta?,
         textToBeCopied: String,
         sendCta: Boolean,
-        paramsMap: MutableMap<String, Any>?,
+        paramsMap: Map<String, Any?>?,
         cta: Cta?
     ) {
         ctaData?.let {
@@ -172,9 +173,9 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
 
     override fun onPollingResponse(pollingResponse: Cta, isSuccess: Boolean) {}
 
-    override fun onCtaDetailsSelected(ctaDetails: CtaDetailsInfo?) {}
+    fun onCtaDetailsSelected(ctaDetails: CtaDetailsInfo?) {}
 
-    override fun onWidgetUpdated(widget: WidgetConfig?, map: Map<String, String>?) {}
+    override fun onWidgetUpdated(widget: WidgetConfig?, map: ProfileCollapsingWidgetConfig?) {}
 
     /**
      * Item delegates given this view report clicks here, and each is passed on unchanged,
@@ -184,21 +185,21 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
         viewListener?.onCtaClicked(ctaDetails)
     }
 
-    override fun onCtaDismissed(ctaDetails: CtaDetails?) {}
+    override fun onCtaDismissed(ctaDetails: Cta?) {}
 
     override fun onCountUpdated(count: Int?) {}
 
     override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
 
-    override fun ctaShown(cta: Cta?) {}
+    fun ctaShown(cta: Cta?) {}
 
-    override fun onBannerData(customNotificationBannerData: CustomNotificationBannerData?) {}
+    override fun showNotificationBanner(customNotificationBannerData: CustomNotificationBannerData?) {}
 
     override fun onCtaHighlighted(cta: Cta?) {}
 
     override fun sendRequest(request: Request) {}
 
-    override fun clearHighlighter() {}
+    fun clearHighlighter() {}
 
     override fun scrollToPosition(position: Int) {}
 
@@ -208,13 +209,13 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
 
     override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option?) {}
 
-    override fun openCtaWithParams(cta: Cta?, map: Map<String, Any>?, isSimulationEnabled: Boolean) {}
+    override fun openCtaWithParams(cta: Cta?, map: Map<String, Any?>?, isSimulationEnabled: Boolean) {}
 
     override fun openCta(ctaData: Cta?) {}
 
     override fun onCtaReplaced(buttonData: Cta, cta: Cta?) {}
 
-    override fun onWidgetLoaded(widget: WidgetConfig?, event: WidgetEvent?) {}
+    fun onWidgetLoaded(widget: WidgetConfig?, event: WidgetEvent?) {}
 
     override fun clearWidgets() {}
 

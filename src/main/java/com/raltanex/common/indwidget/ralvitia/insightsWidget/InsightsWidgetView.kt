@@ -61,9 +61,9 @@ import xd.f_2
 
 class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<InsightsWidgetConfig>, DefaultLifecycleObserver {
 
-    private val binding by lazy { InsightsWidgetBinding.inflate(LayoutInflater.from(context)) }
+    val binding by lazy { InsightsWidgetBinding.inflate(LayoutInflater.from(context)) }
 
-    private var displayTimeMillis = 30000L
+    var displayTimeMillis = 30000L
     private val scrollDistance = 150
 
     /**
@@ -397,7 +397,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
     }
 
     inner class ToggleClickListener(
-        private val binding: InsightsWidgetBinding,
+        val binding: InsightsWidgetBinding,
         private val data: TrendingStocksItemData?
     ) : DebouncedClickListener(500L) {
 

@@ -25,7 +25,6 @@ data class BottomCtaWidget(
     /**
      * Fixed view key for this widget.
      */
-    override fun getViewType(): String {
-        return "bottom_cta"
-    }
+    override val viewType: String
+        get() = "bottom_cta"
 }

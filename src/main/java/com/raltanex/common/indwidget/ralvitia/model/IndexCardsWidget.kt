@@ -23,9 +23,8 @@ data class IndexCardsWidget( @SerializedName("type")
         return WidgetType.STOCKS_INDEX_CARD_WIDGET.typeInt
     }
 
-    override fun getViewType(): String {
-        return "index_card"
-    }
+    override val viewType: String
+        get() = "index_card"
 
     /**
      * Only a null data payload marks the config invalid.

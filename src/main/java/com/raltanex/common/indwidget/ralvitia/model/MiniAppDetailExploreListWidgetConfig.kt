@@ -15,7 +15,7 @@ data class MiniAppDetailExploreListWidgetConfig(
     /**
      * Valid only when widgetData and its getData() result are both non-null.
      */
-    override fun isValidConfig(): Boolean = widgetData?.getData() != null
+    override fun isValidConfig(): Boolean = widgetData?.data != null
 
     /**
      * The payload is always the incoming widgetData, never compared with the current one; a null

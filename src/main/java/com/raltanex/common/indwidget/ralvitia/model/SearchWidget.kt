@@ -25,5 +25,5 @@ data class SearchWidget(
      * This fixed literal does not follow the enum, so changing EXPLORE_SEARCH_TYPE_WIDGET leaves
      * the view type unchanged.
      */
-    override fun getViewType(): String = "us_search"
+    override val viewType: String get() = "us_search"
 }

@@ -7,6 +7,7 @@ import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.IndTextData
 
 import rg.b_2
+import kotlinx.parcelize.parcelableCreator
 
 data class StockAppReturnCardDetail2(
     @b_2("title")
@@ -22,9 +23,9 @@ data class StockAppReturnCardDetail2(
 ) : Parcelable {
     // Nullable values are preceded by a presence flag; lists also carry their size.
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else IndTextData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else IndTextData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(parcel),
         if (parcel.readInt() == 0) {
             null
         } else {
@@ -118,8 +119,8 @@ data class StockAppReturnCardDetail2(
         val trendImg: ImageData? = null
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else IndTextData.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else IndTextData.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(parcel),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readParcelable(StockAppReturnWidgetData2::class.java.classLoader)
@@ -175,8 +176,8 @@ data class StockAppReturnCardDetail2(
         val valueColor: String? = null
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else IndTextData.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else IndTextData.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(parcel),
             parcel.readString()
         )
 

@@ -9,7 +9,6 @@ data class StockCategoryDataWidget(
     /**
      * Always reports "stock_category", whatever the parsed type field holds.
      */
-    override fun getViewType(): String {
-        return "stock_category"
-    }
+    override val viewType: String
+        get() = "stock_category"
 }

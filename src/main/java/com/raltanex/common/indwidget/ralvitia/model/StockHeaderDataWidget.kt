@@ -11,5 +11,5 @@ data class StockHeaderDataWidget (
     /**
      * A fixed view-type key, independent of the parsed type field.
      */
-    override fun getViewType() = "stock_category_header"
+    override val viewType: String get() = "stock_category_header"
 }

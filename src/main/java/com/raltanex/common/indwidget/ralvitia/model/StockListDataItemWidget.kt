@@ -14,5 +14,5 @@ data class StockListDataItemWidget(
     /**
      * This view type is a fixed literal, separate from the WidgetType used above.
      */
-    override fun getViewType(): String = "stock_category_item"
+    override val viewType: String get() = "stock_category_item"
 }

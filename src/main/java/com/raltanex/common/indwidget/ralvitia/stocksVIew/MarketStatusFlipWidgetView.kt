@@ -94,7 +94,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
     // Used to stop/start the timers and database updates and to stop the animations
     private var active = true
     val scope: CoroutineScope = u_2.d()
-    private val binding: MarketStatusFlipWidgetBinding
+    val binding: MarketStatusFlipWidgetBinding
     private val timers = mutableMapOf<String, CountDownTimer>()
 
     private val notificationItems = mutableListOf<MarketStatusFlipWidgetData>()
@@ -108,7 +108,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
     private var notificationIndex: Int? = null
     private var bindTime: Long? = null
     private var borderAnimator: ValueAnimator? = null
-    private var borderDrawable: BorderedDotDrawable? = null
+    var borderDrawable: BorderedDotDrawable? = null
     var selected: MarketStatusFlipWidgetData? = null
     var job: Job? = null
     var animateJob: Job? = null
@@ -433,7 +433,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
     }
 
     // Returns true when the item is outside its visibility window and was not bound
-    private fun bindFlipItem(item: MarketStatusFlipWidgetData?, card: MarketStatusFlipItemBinding): Boolean {
+    fun bindFlipItem(item: MarketStatusFlipWidgetData?, card: MarketStatusFlipItemBinding): Boolean {
         val currentServerTime = getCurrentServerTime()
         val dynamicTitle = item?.dynamicTitle
         if (item != null && dynamicTitle != null) {

@@ -69,7 +69,7 @@ import mm.OptionChainTextClickListener
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-import rr.WidgetConfig
+import app.config.WidgetConfig
 import rr.WidgetView
 import rr.WidgetViewUtils
 

@@ -20,7 +20,7 @@ import app.config.WidgetRenderer
 import app.miniapp.widgets.GraphWidgetListener
 import app.ui.DrawableFactory
 import app.ui.binding.ProfileHeaderBinding2
-import bindings.ChildViews
+import app.viewutil.ViewFinder as ChildViews
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailHeaderWidgetConfig

@@ -154,7 +154,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                     cta: Cta?,
                     textToBeCopied: String,
                     isAuth: Boolean,
-                    params: Map<String, Any>?,
+                    params: Map<String, Any?>?,
                     originCta: Cta?
                 ) {
                     if (cta == null) return
@@ -235,7 +235,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                 override fun saveUserCache(data: List<UserCacheData>?) {
                 }
 
-                override fun updateWidgetConfig(widgetConfig: WidgetConfig?, data: StartData?) {
+                fun updateWidgetConfig(widgetConfig: WidgetConfig?, data: StartData?) {
                 }
 
                 override fun openCta(cta: Cta?) {
@@ -246,7 +246,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
 
                 override fun openCtaWithParams(
                     cta: Cta?,
-                    params: Map<String, Any>?,
+                    params: Map<String, Any?>?,
                     shouldPerformAction: Boolean
                 ) {
                 }
@@ -271,7 +271,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                 override fun showCtaDetails(cta: CtaDetails?) {
                 }
 
-                override fun onNotificationBanner(data: CustomNotificationBannerData?) {
+                override fun showNotificationBanner(data: CustomNotificationBannerData?) {
                 }
 
             }

@@ -51,8 +51,8 @@ class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
         MyStocksBinding(root, recycler, root)
     }
     private var adapter: DelegatingAdapter? = null
-    private var viewListener: WidgetCallbacks? = null
-    private var listener: MastHeadListener? = null
+    var viewListener: WidgetCallbacks? = null
+    var listener: MastHeadListener? = null
 
     fun getListener(): MastHeadListener? = listener
 

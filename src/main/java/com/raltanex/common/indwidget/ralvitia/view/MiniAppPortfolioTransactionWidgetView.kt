@@ -89,7 +89,7 @@ class MiniAppPortfolioTransactionWidgetView @JvmOverloads constructor(
                 adapter = delegatingAdapter
             }
         }
-    private var listener: TransactionListener? = null
+    var listener: TransactionListener? = null
 
     fun getListener(): TransactionListener? = listener
 

@@ -85,7 +85,7 @@ class PotMandateWidgetView @JvmOverloads constructor(
      * Every field is read through widgetProperties?, so a null widgetProperties passes null to
      * each binder.
      */
-    private fun bindConfig(widgetConfig: PotMandateWidgetConfig) = with(binding) {
+    fun bindConfig(widgetConfig: PotMandateWidgetConfig) = with(binding) {
         bgImage.bindImageUrlWithDefaults(widgetConfig.widgetProperties?.bgImage)
 
         // A missing or unparseable colour falls back to 0, which is fully transparent ARGB.

@@ -127,7 +127,7 @@ class TitleSubtitleWidgetView @JvmOverloads constructor(
             binding.tvTitle3.setOnClickListener(object :
                 DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    viewListener?.defaultTriggerCta(ctaDetails = widgetConfig.widgetData?.button3?.primary)
+                    viewListener?.defaultTriggerCta(widgetConfig.widgetData?.button3?.primary)
                 }
             })
         } else binding.tvTitle3.hide()
@@ -213,7 +213,7 @@ class TitleSubtitleWidgetView @JvmOverloads constructor(
                                     it,
                                     false
                                 ) {
-                                    viewListener?.defaultTriggerCta(ctaDetails = widgetConfig.widgetData?.button1?.primary)
+                                    viewListener?.defaultTriggerCta(widgetConfig.widgetData?.button1?.primary)
                                 }
                             }
                             spannable?.append(spannableAppend)
@@ -257,7 +257,7 @@ class TitleSubtitleWidgetView @JvmOverloads constructor(
                     )
                     setOnClickListener(object : DebouncedClickListener(500L) {
                         override fun onDebouncedClick(v: View) {
-                            viewListener?.defaultTriggerCta(ctaDetails = buttonDetails?.primary)
+                            viewListener?.defaultTriggerCta(buttonDetails?.primary)
                         }
                     })
                     this.show()

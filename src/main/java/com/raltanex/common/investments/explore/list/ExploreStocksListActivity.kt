@@ -48,7 +48,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
 
     var type = "All"
     var isForeignStocks = false
-    private var isIndStocks: Boolean = false
+    internal var isIndStocks: Boolean = false
     lateinit var viewModel: ExploreStocksViewModel
     internal lateinit var adapter: WatchListAdapter
 

@@ -50,7 +50,7 @@ class SearchStocksActivity : FeatureBaseActivity() {
      */
     val searchField by lazy { findViewById<EditText>(R.id.exploreSearchField) }
 
-    private val clearButton by lazy { findViewById<ImageView>(R.id.exploreSearchClear) }
+    internal val clearButton by lazy { findViewById<ImageView>(R.id.exploreSearchClear) }
 
     var foreignStocks = false
 

@@ -28,24 +28,23 @@ import com.raltanex.common.model.sip.NoteInfo
 import com.raltanex.common.model.sip.SipPaymentCard
 import com.raltanex.common.model.sip.SliderProp
 import app.ui.binding.RupeeInputFormBinding
-import app.sip.widget.AmountDebounceCallback
-import app.sip.widget.AmountTextChangeListener
-import app.sip.widget.CheckedDispatchListener
+import app.sip.widget.QuantityEditListener
+import app.sip.widget.QuantityValueListener
+import app.sip.widget.CheckedActionListener
 import app.sip.widget.CtaEventCallback
 import app.sip.widget.HowSipWorksClickListener
-import app.sip.widget.IncrementDebounceCallback
 import app.sip.widget.LumpsumTouchListener
 import app.sip.widget.NavigationClickListener
 import app.sip.widget.RadioExchangeListener
 import app.sip.widget.SipAmountInfoClickListener
 import app.sip.widget.SipDetailsClickListener
 import app.sip.widget.SipTouchListener
-import app.sip.widget.SipWidgetViewListener
-import app.sip.widget.StepUpSwitchListener
+import app.sip.widget.SipWidgetExtendedListener
+import app.sip.widget.CheckedDispatchListener
 import app.sip.widget.TncContentBinder
 import kotlinx.coroutines.delay
-import app.explore.widgets.InvestmentTypeCheckedListener
-import app.ui.listeners.StartTodayCheckedListener
+import app.explore.widgets.RadioCheckListener
+import app.ui.listeners.CheckedChangeListener
 import app.config.WidgetRenderer
 import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
@@ -53,18 +52,17 @@ import app.common.format.replaceQueryParam
 import app.ui.DebouncedTextWatcher
 import app.ui.DrawableFactory
 import app.ui.LongRangeInputFilter
-import app.ui.bindTnc
-import app.ui.formatNumber
+import com.raltanex.common.customview.indPriraViaView.IndPriraViaView
+import app.common.format.formatDouble
 import app.ui.isNotNullOrBlank
-import app.ui.launchOnLifecycle
-import app.ui.sendAnalyticsEvent
-import app.ui.setImageData
+import app.ui.launchWhenResumed
 import app.ui.setVisible
 import app.ui.toDoubleOr
 import app.ui.toFloatOr
-import app.ui.toLongOrZero
+import app.ui.toLongOrDefault
 import app.sip.widget.AmountChangeListener
-import xd.CrashReporter
+import listeners.CheckBoxSelectableView
+import crash.CrashReporter
 import formula.FormulaEvaluator
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
@@ -88,20 +86,20 @@ class SipInvestmentWidgetView(
      * Inflated lazily, but first touched in init, so the layout exists before any other member
      * runs.
      */
-    private val binding by lazy { RupeeInputFormBinding.inflate(LayoutInflater.from(context)) }
+    internal val binding by lazy { RupeeInputFormBinding.inflate(LayoutInflater.from(context)) }
     private var modifiedMandateAmount: Number? = null
     private var minLimitAmount: Number? = null
-    private var widgetConfig: SipInvestmentWidgetViewConfig? = null
+    internal var widgetConfig: SipInvestmentWidgetViewConfig? = null
     private var lifecycle: Lifecycle? = null
     private var sipFrequency: String? = null
     private var stepUpFrequency: String? = null
     private var upcomingSipInfo: NoteInfo? = null
     private var sipPaymentCard: SipPaymentCard? = null
     private var keyboardVisible: Boolean = false
-    private var viewListener: SipWidgetViewListener? = null
+    internal var viewListener: SipWidgetExtendedListener? = null
     private var amountDebouncer: DebouncedTextWatcher? = null
     private var incrementDebouncer: DebouncedTextWatcher? = null
-    private var fundDetails: InvestmentInfoFundDetails? = null
+    internal var fundDetails: InvestmentInfoFundDetails? = null
     private var sipDateOverride: String? = null
     /**
      * The amount limits feed the input filter in setAmountEditField, and the step-up limits feed
@@ -111,14 +109,14 @@ class SipInvestmentWidgetView(
     private val maxAmount = 10_000_000_000L // sets the upper limit
     private val minStepUpAmount = 1L // sets the lower limit
     private val maxStepUpAmount = 100_000_000L // sets the upper limit
-    private var investmentTypeKey: String = ""
+    internal var investmentTypeKey: String = ""
     private val stepUpValues = ArrayList<Number>()
     /**
      * Created once and reused across renders. Each callback holds this view.
      */
-    private val amountDebounceCallback: DebouncedTextWatcher.SearchCallback = AmountDebounceCallback(this)
-    private val nonDebounceCallback: DebouncedTextWatcher.TextChangeListener = AmountTextChangeListener(this)
-    private val incrementDebounceCallback: DebouncedTextWatcher.SearchCallback = IncrementDebounceCallback(this)
+    private val amountDebounceCallback: DebouncedTextWatcher.SearchCallback = QuantityEditListener(this)
+    private val nonDebounceCallback: DebouncedTextWatcher.TextChangeListener = AmountChangeListener(this)
+    private val incrementDebounceCallback: DebouncedTextWatcher.SearchCallback = QuantityValueListener(this)
 
     init {
         // A global layout pass follows every keyboard show or hide, so the ribbon placement is
@@ -126,7 +124,7 @@ class SipInvestmentWidgetView(
         binding.root.viewTreeObserver.addOnGlobalLayoutListener { this.updateKeyboardState() }
         binding.sipInfoIc.setOnClickListener(SipAmountInfoClickListener(this))
         binding.parentView.setOnClickListener(NavigationClickListener(context))
-        binding.termsCheckBox.setOnCheckedChangeListener(CheckedDispatchListener(this, 0))
+        binding.termsCheckBox.setOnCheckedChangeListener(CheckedActionListener(this, 0))
         addView(binding.root)
 
         binding.sliderSelection.apply {
@@ -164,8 +162,8 @@ class SipInvestmentWidgetView(
     }
 
     fun triggerAmountCallback() {
-        val amount = binding.amountInput.getAmount().toString()
-        amountDebounceCallback.onDebounced(amount)
+        val amount = binding.amountInput.amount.toString()
+        amountDebounceCallback.onTextSearch(amount)
     }
 
     private fun getSelectedPeriodParam(): String? {
@@ -184,20 +182,20 @@ class SipInvestmentWidgetView(
         return ContextCompat.getColorStateList(context, R.color.indcolors_grey_light)
     }
 
-    private fun openBenefitsProjection(details: InvestmentInfoFundDetails?) {
+    internal fun openBenefitsProjection(details: InvestmentInfoFundDetails?) {
         if (details != null) {
             val cta = details.benefitsProjection?.cta
             val eventName = cta?.eventName
-            if (eventName != null) {
-                sendAnalyticsEvent(eventName, CtaEventCallback(this, cta))
+            if (eventName != null && cta != null) {
+                CtaEventCallback(this, cta).invoke(eventName)
             }
             // If the formula fails, sipAmount is null and the "sip-amount" parameter gets the text
             // "null" from toString.
             val sipAmount: String? = try {
                 val values = details.sipToggleApproxValues?.get(investmentTypeKey)
                 val formulas = values?.approxFormulas?.get(getSelectedPeriodParam())
-                val amount = binding.amountInput.getAmount().toDouble()
-                evaluateFormula(formulas?.maxFormula, amount, false).formatNumber(1)
+                val amount = binding.amountInput.amount.toDouble()
+                evaluateFormula(formulas?.maxFormula, amount, false).formatDouble(1)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -214,7 +212,7 @@ class SipInvestmentWidgetView(
                                 binding.sipFrequencyTv.text.toString()
                             ),
                             "selection",
-                            binding.amountInput.getAmount().toString()
+                            binding.amountInput.amount.toString()
                         ),
                         "order-type",
                         investmentTypeKey
@@ -227,7 +225,7 @@ class SipInvestmentWidgetView(
     }
 
     private fun validateAmount(): Boolean {
-        var isValid = binding.amountInput.validate(true)
+        var isValid = binding.amountInput.validateAmount(true)
         val details = fundDetails
         if (isValid) {
             // The multiple check runs only when the base validation passed and the multiplier is
@@ -236,7 +234,7 @@ class SipInvestmentWidgetView(
                 // BigDecimal keeps the remainder exact, and the multiplier goes through its string
                 // form to avoid binary double digits. With a multiplier of 500, 1500 leaves 0 and
                 // is valid, while 1250 leaves 250 and is rejected.
-                val remainder = BigDecimal.valueOf(binding.amountInput.getAmount())
+                val remainder = BigDecimal.valueOf(binding.amountInput.amount)
                     .remainder(BigDecimal(details.sipMultiplier!!.toString()))
                 if (remainder.compareTo(BigDecimal.ZERO) != 0) {
                     viewListener?.showMessage("Entered amount should be in multiples of " + details.sipMultiplier)
@@ -248,7 +246,7 @@ class SipInvestmentWidgetView(
     }
 
     // evaluates a formula with the quantity filled in; rounds up to the next hundred when asked
-    private fun evaluateFormula(formula: String?, quantity: Double, roundUp: Boolean): Double {
+    internal fun evaluateFormula(formula: String?, quantity: Double, roundUp: Boolean): Double {
         val evaluator = FormulaEvaluator()
         val number: Number = try {
             // A null formula throws on the non-null assertion and lands in the catch, so a missing
@@ -275,7 +273,7 @@ class SipInvestmentWidgetView(
      * display form, and a date that cannot be parsed is sent as null.
      */
     fun submitSipDetails(
-        amount: Long = binding.amountInput.getAmount(),
+        amount: Long = binding.amountInput.amount,
         stepUpAmount: String = binding.incrementTv.text.toString(),
         isStepUpActive: Boolean = binding.switch1.isChecked,
         isStartToday: Boolean = binding.secondSwitch.isChecked,
@@ -299,12 +297,17 @@ class SipInvestmentWidgetView(
         )
     }
 
-    fun getAmountDebounceCallback(): DebouncedTextWatcher.SearchCallback {
+    /** The start-today switch changed: the SIP details are sent again with its new state. */
+    fun setUpSwitch(isChecked: Boolean) {
+        submitSipDetails(isStartToday = isChecked)
+    }
+
+    internal fun getAmountDebounceCallback(): DebouncedTextWatcher.SearchCallback {
         return amountDebounceCallback
     }
 
     fun getEditAmount(): Long {
-        return binding.amountInput.getAmount()
+        return binding.amountInput.amount
     }
 
     fun getEditSipDate(): String {
@@ -320,7 +323,7 @@ class SipInvestmentWidgetView(
         return sipFrequency
     }
 
-    fun getIncrementDebounceCallback(): DebouncedTextWatcher.SearchCallback {
+    internal fun getIncrementDebounceCallback(): DebouncedTextWatcher.SearchCallback {
         return incrementDebounceCallback
     }
 
@@ -341,11 +344,11 @@ class SipInvestmentWidgetView(
         return this.modifiedMandateAmount
     }
 
-    fun getNonDebounceCallback(): DebouncedTextWatcher.TextChangeListener {
+    internal fun getNonDebounceCallback(): DebouncedTextWatcher.TextChangeListener {
         return nonDebounceCallback
     }
 
-    fun getViewListener(): SipWidgetViewListener? {
+    fun getViewListener(): SipWidgetExtendedListener? {
         return viewListener
     }
 
@@ -370,7 +373,7 @@ class SipInvestmentWidgetView(
         this.modifiedMandateAmount = a
     }
 
-    fun setViewListener(q: SipWidgetViewListener?) {
+    fun setViewListener(q: SipWidgetExtendedListener?) {
         this.viewListener = q
     }
 
@@ -478,8 +481,8 @@ class SipInvestmentWidgetView(
             binding.paymentFragmentHolder.hide()
             // Cancels pending debounced callbacks from the watchers of the previous render before
             // the fields are refilled below.
-            amountDebouncer?.cancel()
-            incrementDebouncer?.cancel()
+            amountDebouncer?.detach()
+            incrementDebouncer?.detach()
             it.fundDetails?.let { details ->
                 if (details.headerText.isNotNullOrBlank()) {
                     binding.headerTitle.text = details.headerText
@@ -543,7 +546,7 @@ class SipInvestmentWidgetView(
                         addRupee1500.hide()
                     }
                 }
-                binding.amountInput.setFieldType(details.textFieldType, it.fundDetails?.isIndSip == true)
+                binding.amountInput.setInputMode(details.textFieldType, it.fundDetails?.isIndSip == true)
                 // Must run after setAmountEditField and after sipFrequency is set above, because
                 // the approx values read the current amount and the selected period.
                 setupApproxData(details)
@@ -573,7 +576,7 @@ class SipInvestmentWidgetView(
                     // and then 300 ms before applying the shimmer state.
                     findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                         delay(300L)
-                        binding.shimmerLayout.toggleShimmer(details.benefitsProjection?.shimmer == true)
+                        binding.shimmerLayout.setShimmering(details.benefitsProjection?.shimmer == true)
                     }
                     binding.sipReturnRibbonText.text = details.benefitsProjection?.title
                         ?: ""
@@ -585,7 +588,7 @@ class SipInvestmentWidgetView(
                     )
                     binding.sipReturnRibbonText.show()
 
-                    binding.sipReturnEndIcon.setImageData(details.benefitsProjection?.rightIcon)
+                    binding.sipReturnEndIcon.loadImageUrl(details.benefitsProjection?.rightIcon?.png)
                     binding.sipReturnEndIcon.setOnClickListener(SipDetailsClickListener(this, details))
                 } else {
                     binding.sipReturnRibbonText.hide()
@@ -603,13 +606,13 @@ class SipInvestmentWidgetView(
                     binding.sipTncView.apply {
                         show()
                         setCbGravity(Gravity.TOP)
-                        bindData(false, tncData)
+                        IndPriraViaView.bind(this, false, tncData)
                     }
                 }
 
                 // Submit button
                 val ctaEnable: Boolean =
-                    ((details.isCtaEnabled == null || details.isCtaEnabled == true) && binding.amountInput.validate(
+                    ((details.isCtaEnabled == null || details.isCtaEnabled == true) && binding.amountInput.validateAmount(
                         false) && isTncAccepted())
                 binding.buttonContinue.isEnabled = ctaEnable
                 if (details.cta?.ctaText.isNullOrEmpty().not()) {
@@ -638,8 +641,14 @@ class SipInvestmentWidgetView(
                     binding.buttonContinue.backgroundTintList = myList
                 }
 
-                // Terms
-                binding.tncFlow.bindTnc(details.tncData, TncContentBinder(this))
+                // Terms: the row shows only when the fund has terms to accept.
+                val fundTnc = details.tncData
+                if (fundTnc != null) {
+                    binding.tncFlow.show()
+                    TncContentBinder(this).invoke(binding.tncFlow, fundTnc)
+                } else {
+                    binding.tncFlow.hide()
+                }
 
                 // Payments today info
                 upcomingSipInfo = details.upcomingSip
@@ -675,7 +684,7 @@ class SipInvestmentWidgetView(
                         updateMandateText(null, true)
                     } else if (fundDetails?.mandateData?.hide != true) {
                         fundDetails?.mandateData?.text?.let { mandateText ->
-                            mandateText.applyToTextView(binding.setMandateTextWithCta, isHtml = true)
+                            mandateText.copy(isHtml = true).applyToTextView(binding.setMandateTextWithCta)
                         }
                     }
                 } else {
@@ -708,9 +717,9 @@ class SipInvestmentWidgetView(
         val fund = widgetData.fundDetails ?: return
         val benefitsProjection = fund.benefitsProjection ?: return
         val shimmerData = benefitsProjection.shimmer ?: return
-        lifecycle?.launchOnLifecycle {
+        lifecycle?.launchWhenResumed {
             delay(1000L)
-            binding.shimmerLayout.toggleShimmer(shimmerData)
+            binding.shimmerLayout.setShimmering(shimmerData)
         }
     }
 
@@ -720,7 +729,7 @@ class SipInvestmentWidgetView(
 
     override fun onStop(owner: LifecycleOwner) {
         // Stops the shimmer whenever the owner stops. onResume turns it back on.
-        binding.shimmerLayout.toggleShimmer(false)
+        binding.shimmerLayout.setShimmering(false)
     }
 
     override fun onCreate(owner: LifecycleOwner) {}
@@ -788,12 +797,12 @@ class SipInvestmentWidgetView(
                 amountDebouncer = watcher
                 // Amount callbacks fire 300 ms after the last edit. nonDebounceCallback is shared
                 // by the amount and increment fields.
-                watcher.attach(amountDebounceCallback, nonDebounceCallback, 300L)
+                watcher.setListeners(amountDebounceCallback, nonDebounceCallback, 300L)
             }
             incrementTv.let { incTv ->
                 val watcher = DebouncedTextWatcher(incTv)
                 incrementDebouncer = watcher
-                watcher.attach(incrementDebounceCallback, nonDebounceCallback, 300L)
+                watcher.setListeners(incrementDebounceCallback, nonDebounceCallback, 300L)
             }
 
             sipFrequencyTv.setOnClickListener(object : DebouncedClickListener(500L) {
@@ -820,15 +829,15 @@ class SipInvestmentWidgetView(
             })
             tvBenefits.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    viewListener?.onBenefitsClicked(binding.amountInput.getAmount())
+                    viewListener?.onBenefitsClicked(binding.amountInput.amount)
                 }
             })
             sipReturnRibbonText.setOnClickListener(object: DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     if(fundDetails?.isIndSip != true) {
                         viewListener?.logEvent("MF_SIP_Screen_Calculator_click", null)
-                        viewListener?.onCalculatorClicked(binding.amountInput.getAmount())
-                    } else if(binding.amountInput.getAmount() >= binding.amountInput.getMin() && binding.amountInput.getAmount() <= binding.amountInput.getMax()) {
+                        viewListener?.onCalculatorClicked(binding.amountInput.amount)
+                    } else if(binding.amountInput.amount >= binding.amountInput.min && binding.amountInput.amount <= binding.amountInput.max) {
                         openBenefitsProjection(d)
                     }
                 }
@@ -864,17 +873,20 @@ class SipInvestmentWidgetView(
                     }
                 }
             })
-            amountInput.setViewListener(object : AmountChangeListener {
-                override fun onAmountEntered(value: String?) {
-                    this@SipInvestmentWidgetView.viewListener?.onAmountEntered(value)
+            // The amount input reports each validation as an error flag; a valid amount is one
+            // without an error.
+            amountInput.viewListener = object : CheckBoxSelectableView {
+                override fun logEvent(eventName: String) {
+                    this@SipInvestmentWidgetView.viewListener?.logEvent(eventName, null)
                 }
 
-                override fun onAmountChanged(isValid: Boolean) {
+                override fun onErrorChanged(isError: Boolean) {
+                    val isValid = !isError
                     // The Material Slider reports -1 when no thumb is active. The slider is moved
                     // from the typed amount only while the user is not dragging, so this and
                     // onSliderChanged do not feed each other.
                     if(binding.sliderSelection.activeThumbIndex == -1) {
-                        val amount = binding.amountInput.getAmount().toFloatOr(0F)
+                        val amount = binding.amountInput.amount.toFloatOr(0F)
                         // Clamps into the slider range, because the Material Slider rejects a
                         // value outside valueFrom..valueTo. With a range of 100..10000, an amount
                         // of 25000 puts the thumb at 10000 while the field keeps 25000.
@@ -889,19 +901,14 @@ class SipInvestmentWidgetView(
 
                     this@SipInvestmentWidgetView.viewListener?.onAmountValidated(isValid)
                 }
-
-                override fun onClearClicked() {
-                    this@SipInvestmentWidgetView.viewListener?.onClearClicked()
-                }
-
-            })
+            }
             monthlyOption.setOnTouchListener(LumpsumTouchListener(this@SipInvestmentWidgetView, d))
             dailyOption.setOnTouchListener(SipTouchListener(this@SipInvestmentWidgetView, d))
-            investmentSelectorGroup.setOnCheckedChangeListener(InvestmentTypeCheckedListener(1, d, this@SipInvestmentWidgetView))
+            investmentSelectorGroup.setOnCheckedChangeListener(RadioCheckListener(1, d, this@SipInvestmentWidgetView))
         }
     }
 
-    private fun setupApproxData(details: InvestmentInfoFundDetails?) {
+    internal fun setupApproxData(details: InvestmentInfoFundDetails?) {
         // The info icon is hidden first and shown again only when formulas exist.
         binding.sipInfoIc.hide()
         if (details == null) {
@@ -916,8 +923,8 @@ class SipInvestmentWidgetView(
             values.approxValueText.applyToTextView(binding.approxValue)
             val style = values.approxValueStyle ?: IndTextData(textColor = "#191CIF", font = "Subtitle2")
             val formulas = values.approxFormulas?.get(getSelectedPeriodParam())
-            val amount = binding.amountInput.getAmount().toDouble()
-            val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatNumber(0)
+            val amount = binding.amountInput.amount.toDouble()
+            val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatDouble(0)
             var suffix = ""
             // The suffix is pluralised only for amounts above 1; "share" becomes "shares" without
             // regard to case.
@@ -928,10 +935,10 @@ class SipInvestmentWidgetView(
                 suffix = formulas?.suffix ?: ""
             }
             val minText = minValue + suffix
-            val maxValue = evaluateFormula(formulas?.maxFormula, amount, false).formatNumber(1)
+            val maxValue = evaluateFormula(formulas?.maxFormula, amount, false).formatDouble(1)
             val maxText = "${formulas?.prefix}$maxValue"
-            style.copy(text = minText).applyToTickerTextView(binding.approxMinValue, animate = true)
-            style.copy(text = maxText).applyToTickerTextView(binding.approxMaxValue, animate = true)
+            style.copy(text = minText).applyToTickerTextView(binding.approxMinValue, requireAnimation = true)
+            style.copy(text = maxText).applyToTickerTextView(binding.approxMaxValue, requireAnimation = true)
             val sliderData = details.mandateData?.quataRelBottomSheetData?.sliderData
             // "sip_amount" selects the amount-based formulas. Any other key, including an empty
             // one, uses the quantity-based formulas.
@@ -963,13 +970,13 @@ class SipInvestmentWidgetView(
         details.approxValueText.applyToTextView(binding.approxValue)
         val style = details.approxValueStyle ?: IndTextData(textColor = "#191CIF", font = "Subtitle2")
         val formulas = details.approxFormulas?.get(getSelectedPeriodParam())
-        val amount = binding.amountInput.getAmount().toDouble()
-        val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatNumber(1)
+        val amount = binding.amountInput.amount.toDouble()
+        val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatDouble(1)
         val minText = "${formulas?.prefix}$minValue"
-        val maxValue = evaluateFormula(formulas?.maxFormula, amount, false).formatNumber(1)
+        val maxValue = evaluateFormula(formulas?.maxFormula, amount, false).formatDouble(1)
         val maxText = "${formulas?.prefix}$maxValue"
-        style.copy(text = minText).applyToTickerTextView(binding.approxMinValue, animate = true)
-        style.copy(text = "- $maxText").applyToTickerTextView(binding.approxMaxValue, animate = true)
+        style.copy(text = minText).applyToTickerTextView(binding.approxMinValue, requireAnimation = true)
+        style.copy(text = "- $maxText").applyToTickerTextView(binding.approxMaxValue, requireAnimation = true)
         val minLimit = evaluateFormula(
             details.mandateData?.quataRelBottomSheetData?.sliderData?.minLimitFormula, amount, true
         )
@@ -1070,7 +1077,7 @@ class SipInvestmentWidgetView(
                     // Sets the checked state before this render attaches its listener.
                     isChecked = d.isIsTodayInvestmentStateActive ?: false
                     isEnabled = true
-                    setOnCheckedChangeListener(StartTodayCheckedListener(this@SipInvestmentWidgetView, 3))
+                    setOnCheckedChangeListener(CheckedChangeListener(3, this@SipInvestmentWidgetView))
                 }
             }
             // The first-instalment group is shown unless the flag is explicitly false.
@@ -1105,7 +1112,7 @@ class SipInvestmentWidgetView(
 
                 // As with the start-today switch, the checked state is set before this render's
                 // listener is attached.
-                switch1.setOnCheckedChangeListener(StepUpSwitchListener(0, binding, this@SipInvestmentWidgetView))
+                switch1.setOnCheckedChangeListener(CheckedDispatchListener(0, binding, this@SipInvestmentWidgetView))
                 sliderValueText.setOnClickListener(object: DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
                         viewListener?.onStepUpFrequencyClicked()
@@ -1184,17 +1191,17 @@ class SipInvestmentWidgetView(
 
             val isLumpsum = it.toggleInvestmentTypes?.lumpsum?.isIsSelected == true
             if(isLumpsum) {
-                amountInput.setAmount(it.defaultLumpsumAmount?.toLong() ?: 0L)
-                amountInput.setMin(it.minLumpsum?.toLong() ?: 0L)
+                amountInput.showAmount(it.defaultLumpsumAmount?.toLong() ?: 0L)
+                amountInput.min = it.minLumpsum?.toLong() ?: 0L
                 // Missing limits default to a minimum of 0 and a maximum of 1,000,000. A missing
                 // order type is sent as -1.
-                amountInput.setMax(it.maxLumpsumAmount?.toLong() ?: 1000000L)
+                amountInput.max = it.maxLumpsumAmount?.toLong() ?: 1000000L
                 viewListener?.setOrderType(it.toggleInvestmentTypes?.lumpsum?.orderType ?: -1)
             }
             else{
-                amountInput.setAmount(it.deafultSipAmount?.toLong() ?: 0L)
-                amountInput.setMin(it.minSip?.toLong() ?: 0L)
-                amountInput.setMax(it.maxSipAmount?.toLong() ?: 1000000L)
+                amountInput.showAmount(it.deafultSipAmount?.toLong() ?: 0L)
+                amountInput.min = it.minSip?.toLong() ?: 0L
+                amountInput.max = it.maxSipAmount?.toLong() ?: 1000000L
                 viewListener?.setOrderType(it.toggleInvestmentTypes?.sip?.orderType ?: -1)
 
             }
@@ -1313,18 +1320,18 @@ class SipInvestmentWidgetView(
                 // chosen. toInt drops any fraction of a snap value.
                 for (number in stepUpValues) {
                     val intValue = number.toInt()
-                    val difference = abs(intValue.toLongOrZero() - value.toLongOrZero())
+                    val difference = abs(intValue.toLongOrDefault() - value.toLongOrDefault())
                     if (difference < minDifference) {
-                        closest = intValue.toLongOrZero()
+                        closest = intValue.toLongOrDefault()
                         minDifference = difference
                     }
                 }
-                binding.amountInput.setAmount(closest)
+                binding.amountInput.showAmount(closest)
             } else {
-                binding.amountInput.setAmount(value.toLongOrZero())
+                binding.amountInput.showAmount(value.toLongOrDefault())
             }
             // Refreshes after the programmatic setAmount so the field shows the snapped value.
-            binding.amountInput.refreshAmount()
+            binding.amountInput.showAmount(binding.amountInput.amount)
         }
     }
 
@@ -1336,22 +1343,22 @@ class SipInvestmentWidgetView(
         binding.apply {
             // setup labels, min/max/default from the investment data
             if(investmentTypeKey == "sip_amount") {
-                amountInput.setFieldType("amount", true)
+                amountInput.setInputMode("amount", true)
             } else {
-                amountInput.setFieldType("quantity", true)
+                amountInput.setInputMode("quantity", true)
             }
 
-            amountInput.setFieldType(data.fieldType, true)
+            amountInput.setInputMode(data.fieldType, true)
 
             data.sipTitle.applyToTextView(radioBtnTitleTv)
 
             val sliderProps = data.sliderProp
             if(sliderProps != null) {
-                val defaultAmountValue = data.default?.toLongOrZero() ?: 0L
+                val defaultAmountValue = data.default?.toLongOrDefault() ?: 0L
                 amountInput.apply {
-                    setAmount(defaultAmountValue)
-                    setMin(sliderProps.minEditAmount?.toLongOrZero() ?: 0L)
-                    setMax(sliderProps.maxEditAmount?.toLongOrZero() ?: 1000000L)
+                    showAmount(defaultAmountValue)
+                    min = sliderProps.minEditAmount?.toLongOrDefault() ?: 0L
+                    max = sliderProps.maxEditAmount?.toLongOrDefault() ?: 1000000L
                 }
             }
             // The slider range is configured before the default value is assigned below.
@@ -1379,9 +1386,9 @@ class SipInvestmentWidgetView(
         // An explicit amtLimit wins. Otherwise autoFill shows the slider default, and without
         // autoFill the formula result is rounded up, reported to the listener and formatted.
         val amountString: Any? = amtLimit ?: if(!autoFill) {
-            val amountFormula = evaluateFormula(mandateLimitFormula, binding.amountInput.getAmount().toDouble(), true)
+            val amountFormula = evaluateFormula(mandateLimitFormula, binding.amountInput.amount.toDouble(), true)
             viewListener?.onMandateAmountCalculated(amountFormula)
-            amountFormula.formatNumber(1)
+            amountFormula.formatDouble(1)
         } else {
             fundDetails?.mandateData?.quataRelBottomSheetData?.sliderData?.defaultValue
         }
@@ -1394,7 +1401,7 @@ class SipInvestmentWidgetView(
                 // The amount is appended directly after the configured mandate text.
                 mandateTextData = text.copy(text = "$dataText$amountString")
             }
-            mandateTextData.applyToTextView(binding.setMandateTextWithCta, isHtml = true)
+            mandateTextData?.copy(isHtml = true).applyToTextView(binding.setMandateTextWithCta)
         }
     }
 
@@ -1408,7 +1415,7 @@ class SipInvestmentWidgetView(
     }
 
     fun refreshAmountInput() {
-        binding.amountInput.refreshAmount()
+        binding.amountInput.showAmount(binding.amountInput.amount)
     }
 
     fun setArrowVisible(isVisible: Boolean) {
@@ -1425,7 +1432,7 @@ class SipInvestmentWidgetView(
             inputBinding.tvRupeeError.text = message
             inputBinding.tvRupeeError.visibility = View.VISIBLE
         } else {
-            binding.amountInput.validate(true)
+            binding.amountInput.validateAmount(true)
         }
     }
 
@@ -1605,7 +1612,7 @@ class SipInvestmentWidgetView(
     private fun setContextualInfoRibbon(screenViewState: SolnoViaViewItemsViewState) {
         binding.apply {
             screenViewState.contextualData?.title1.applyToTextView(contextualTextInfo)
-            contextualInfoIcon.setImageData(screenViewState.contextualData?.img)
+            contextualInfoIcon.loadImageUrl(screenViewState.contextualData?.img?.png)
         }
     }
 }

@@ -27,7 +27,8 @@ class WidgetsListBottomSheetActivity : FeatureBaseActivity() {
         }
     }
 
-    override fun getFeedbackPage() = page
+    override val feedbackPage: String?
+        get() = page
 
     override fun getScreenName() = tag
 

@@ -18,12 +18,38 @@ object RemoteSource {
     private const val DEFAULT_ERROR_MESSAGE = "Something went wrong. Please try again later."
 
     /**
+     * The same call; with [showToastOnFailure] an Error's message is also shown to the user as a
+     * toast.
+     */
+    suspend fun <T : Any> safeApiCall(
+        retryApiRequest: Boolean = false,
+        showToastOnFailure: Boolean,
+        call: suspend () -> Response<out T?>,
+    ): Result<T> {
+        val result = safeApiCall(retryApiRequest, call)
+        if (showToastOnFailure && result is Result.Error) {
+            val message = result.error.message
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                android.widget.Toast.makeText(application.ApplicationBase.instance, message, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
+        return result
+    }
+
+    /**
      * With [retryApiRequest] (the request's "retry" flag) a call that timed out is made once more.
      * A failure that TimeoutExtenderInterceptor marked with overrideRetry is retried once even
      * without the flag.
      */
     suspend fun <T : Any> safeApiCall(
         retryApiRequest: Boolean = false,
+        call: suspend () -> Response<out T?>,
+    ): Result<T> {
+        return callOnce(retryApiRequest, call)
+    }
+
+    private suspend fun <T : Any> callOnce(
+        retryApiRequest: Boolean,
         call: suspend () -> Response<out T?>,
     ): Result<T> {
         return try {

@@ -27,7 +27,7 @@ class NpsAddActivity : FeatureBaseActivity() {
 
   override fun getScreenName(): String = "Track NPS Investment Screen"
 
-  override val shouldTrackScreen: Boolean = true
+  val shouldTrackScreen: Boolean = true
 
   /**
    * Fires on every finish path, including after a forwarded result, before the activity actually
@@ -87,7 +87,7 @@ class NpsAddActivity : FeatureBaseActivity() {
   /**
    * This screen inflates its own layout and loads no fragment.
    */
-  override val doesLoadFragment get() = false
+  val doesLoadFragment get() = false
 
   override fun onActivityResultReceived(result: ActivityResult) {
     // Only RESULT_OK and code 5 are passed up and close this screen. Any other code, including a

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.actions.FeatureBaseActivity
-import bindingutil.ViewBindingUtils
+import app.viewutil.ViewLookup as ViewBindingUtils
 import com.google.android.material.card.MaterialCardView
 import app.common.format.openCustomTab
 import `in`.raltanex.R
@@ -19,15 +19,15 @@ import app.nps.WebsiteCtaListener
 import vallevia.KarvySampleStatementClickListener
 import vallevia.KarvyWebsiteClickListener
 import vallevia.NpsKyfmCloseClickListener
-import vallevia.NpsSampleStatementClickListener
-import vallevia.NpsWebsiteClickListener
+import vallevia.NsdlSampleStatementClickListener
+import vallevia.NsdlWebsiteClickListener
 
 /**
  * Explains the fund manager steps and links to the NSDL and Karvy websites and sample statements.
  */
 class NpsKnowYourFundManagerActivity : FeatureBaseActivity(), WebsiteCtaListener {
 
-    override val useMode: Boolean = true
+    val useMode: Boolean = true
 
     companion object {
 
@@ -36,7 +36,7 @@ class NpsKnowYourFundManagerActivity : FeatureBaseActivity(), WebsiteCtaListener
 
     override fun getScreenName(): String = "NpsKnowYourFundManager"
 
-    override fun showBottomNav(): Boolean = false
+    fun showBottomNav(): Boolean = false
     private lateinit var binding: LinearImageButtonsBinding
 
 
@@ -130,8 +130,8 @@ class NpsKnowYourFundManagerActivity : FeatureBaseActivity(), WebsiteCtaListener
         // website listener and secondaryCta the NSDL one.
         binding.ivBackPress.setOnClickListener(NpsKyfmCloseClickListener(this))
         binding.tvKarvy.setOnClickListener(KarvySampleStatementClickListener(this))
-        binding.tvNsdl.setOnClickListener(NpsSampleStatementClickListener(this))
+        binding.tvNsdl.setOnClickListener(NsdlSampleStatementClickListener(this))
         binding.primaryCta.setOnClickListener(KarvyWebsiteClickListener(this))
-        binding.secondaryCta.setOnClickListener(NpsWebsiteClickListener(this))
+        binding.secondaryCta.setOnClickListener(NsdlWebsiteClickListener(this))
     }
 }

@@ -36,7 +36,7 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
 
     lateinit var binding: RecurringTransactionBinding
 
-    private var feedbackPage = "PPF Recurring TDP"
+    override var feedbackPage: String? = "PPF Recurring TDP"
 
     /**
      * Missing intent extras become empty strings rather than null before reaching the factory.
@@ -51,8 +51,6 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
     val adapter by lazy { OtherInvestmentAdapter(this) }
 
     override fun getScreenName() = screenName
-
-    override fun getFeedbackPage() = feedbackPage
 
     /**
      * The remaining PpfView callbacks do nothing on this screen.

@@ -45,7 +45,7 @@ class SipWidgetListener(private val activity: SipInvestmentActivity) :
 
     override fun openCtaWithParams(
         cta: Cta?,
-        params: MutableMap<String, Any>?,
+        params: Map<String, Any?>?,
         trackClick: Boolean
     ) {
         //no content
@@ -94,7 +94,7 @@ class SipWidgetListener(private val activity: SipInvestmentActivity) :
         //no content
     }
 
-    override fun onWidgetEvent(event: WidgetEvent?) {
+    fun onWidgetEvent(event: WidgetEvent?) {
         //no content
     }
 
@@ -102,7 +102,7 @@ class SipWidgetListener(private val activity: SipInvestmentActivity) :
         //no content
     }
 
-    override fun showValidationErrors(errors: MutableList<WidgetValidationData>?){
+    override fun showValidationErrors(errors: List<WidgetValidationData>?){
         //do nothing
     }
 

@@ -7,12 +7,12 @@ import profile.widgets2.CtaDetailsListener
 class PaymentPageCtaHandler(val activity: PaymentsActivity) : CtaDetailsListener {
 
     override fun onCtaClicked(details: CtaDetails) {
-        activity.clearPendingNavigation(null)
+        activity.viewModel.pendingNavigationEvent = null
 
         val currentFragment = activity.getCurrentFragment()
         // The fragment handles the CTA only if the view model did not, and only when the current
         // fragment is a WidgetsListFragment.
-        if (activity.viewModel.handleCtaDetails(details.primary, null).not() && currentFragment is WidgetsListFragment) {
+        if (activity.viewModel.handleCta(details.primary, null).not() && currentFragment is WidgetsListFragment) {
             currentFragment.handleCta(details)
         }
     }

@@ -1,5 +1,6 @@
 package feature.payment.ui.genericPayment.paymentoptions.page
 
+import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -34,7 +35,7 @@ import payment.polling.ui.PaymentStatusPollingFragment
 import app.widgets.profile.NavWidgetHolder
 import app.actions.BaseActivity
 import app.actions.BaseBottomSheetFragment
-import base.BaseFragment
+import app.actions.BaseFeatureFragment
 import navigation.openNewFragment
 import navigation.openRoot
 import app.banner.notification.CommonNotificationBanner
@@ -241,19 +242,19 @@ class PaymentsActivity : PaymentHostActivity() {
         override fun openRedirection(
             basketId: String,
             intentUri: String,
+            packageName: String?,
             fallbackNavLink: String?,
-            product: String?,
-            lob: String?,
-            cancellationMessage: String?,
+            infoMessage: String?,
+            eventDataJson: String?,
             eventData: RedirectionEventData?
         ) {
-            this@PaymentsActivity.redirect(
+            this@PaymentsActivity.launchRedirection(
                 basketId = basketId,
                 intentUri = intentUri,
-                fallbackNavLink = fallbackNavLink,
-                product = product,
-                lob = lob,
-                cancellationMessage = cancellationMessage,
+                packageId = packageName,
+                trackingProps = eventDataJson,
+                fallbackWebNavLink = fallbackNavLink,
+                source = infoMessage,
                 eventData = eventData
             )
         }
@@ -267,7 +268,7 @@ class PaymentsActivity : PaymentHostActivity() {
             if (config != null && bannerData != null) {
                 // Only one banner is shown at a time, so the old one is dismissed before the new
                 // one is built.
-                bannerHelper?.dismiss()
+                bannerHelper?.hidePopup()
                 // The banner is anchored to the current fragment's view, falling back to the
                 // activity's content root when there is no fragment or view.
                 val view = getCurrentFragment()?.view ?: activity.findViewById<View>(android.R.id.content)
@@ -292,9 +293,9 @@ class PaymentsActivity : PaymentHostActivity() {
                         bannerData,
                         0
                     )
-                bannerHelper?.show(null)
+                bannerHelper?.showPopup(null)
             } else {
-                bannerHelper?.dismiss()
+                bannerHelper?.hidePopup()
             }
         }
 
@@ -310,7 +311,7 @@ class PaymentsActivity : PaymentHostActivity() {
         }
 
         // The first fragment becomes the container's root, later ones are added on top of it
-        fun openFragment(fragment: BaseFragment) {
+        fun openFragment(fragment: BaseFeatureFragment) {
             if (getCurrentFragment() == null) {
                 openRoot(
                     this@PaymentsActivity,
@@ -328,7 +329,7 @@ class PaymentsActivity : PaymentHostActivity() {
 
         fun openWidgetsList(queryMap: HashMap<String, String>) {
             val listener = this@PaymentsActivity
-            val fragment = WidgetsListFragment.newInstance(queryMap)
+            val fragment = WidgetsListFragment.newInstance(HashMap<String, String?>(queryMap))
 
             // The container listener is attached before the fragment is opened, so it is in place
             // when the list first loads.
@@ -339,8 +340,8 @@ class PaymentsActivity : PaymentHostActivity() {
             openFragment(fragment)
         }
 
-        override fun onPaymentCompleted(cancellationMessage: String?) {
-            this@PaymentsActivity.onPaymentCompleted(cancellationMessage)
+        override fun onPaymentCompleted(deepLink: String?) {
+            this@PaymentsActivity.handlePaymentResult(deepLink)
         }
     }
 
@@ -384,7 +385,7 @@ class PaymentsActivity : PaymentHostActivity() {
     override fun onDestroy() {
         // The banner is dismissed before the activity is torn down so it does not outlive the
         // screen.
-        bannerHelper?.dismiss()
+        bannerHelper?.hidePopup()
         super.onDestroy()
     }
 
@@ -393,7 +394,7 @@ class PaymentsActivity : PaymentHostActivity() {
          * source may be null. skip_payment_options is always false for intents built here.
          */
         fun createIntent(
-            context: BaseActivity,
+            context: Context,
             basketId: String,
             source: String?
         ): Intent {

@@ -42,9 +42,9 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             val widgetsListListener = widgetListener
 
             if (!type.isNullOrEmpty()) {
-                WidgetsListBottomSheetFragment.newInstance(requestParams = null, type = type)
+                WidgetsListBottomSheetFragment.newInstance(queryParams = null, widgetResponse = type)
                     .apply {
-                        listener = widgetsListListener
+                        parentListener = widgetsListListener
                         show(
                             supportFragmentManager,
                             WidgetsListBottomSheetFragment::class.java.simpleName
@@ -52,10 +52,10 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
                     }
             } else {
                 WidgetsListBottomSheetFragment.newInstance(
-                    requestParams = queryMap,
+                    queryParams = queryMap,
                     showShimmer = queryMap["showShimmer"].equals("true", ignoreCase = true)
                 ).apply {
-                    listener = widgetsListListener
+                    parentListener = widgetsListListener
                     show(
                         supportFragmentManager,
                         WidgetsListBottomSheetFragment::class.java.simpleName
@@ -64,9 +64,9 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             }
 
             // A non-empty page replaces source; otherwise source keeps its current value.
-            val page = queryParams["page"] as String?
+            val page = queryMap["page"]
             if (!page.isNullOrEmpty()) {
-                source = page
+                viewModel.source = page
             }
         }
 
@@ -74,8 +74,8 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             // The hand-off data is written before the activity is started. navigationType names
             // the target screen.
             viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
-                navigationType = "payments_containerised_widget_page",
-                requestParams = queryMap
+                flowType = "payments_containerised_widget_page",
+                queryMap = queryMap
             )
             startActivity(
                 PaymentsActivity.createIntent(
@@ -98,7 +98,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             eventData: String?
         ) {
             viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
-                navigationType = "generic_payment_webview_screen",
+                flowType = "generic_payment_webview_screen",
                 basketId = basketId,
                 webUrl = webUrl,
                 interceptUrl = interceptUrl,
@@ -122,7 +122,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             eventData: String?
         ) {
             viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
-                navigationType = "generic_payment_polling_screen",
+                flowType = "generic_payment_polling_screen",
                 basketId = basketId,
                 fallbackNavLink = fallbackNavLink,
                 redirectionEventData = eventData
@@ -140,9 +140,9 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
         override fun onFormSubmitted(source: String?, queryMap: HashMap<String, String>) {
             // Here source is stored as basketId.
             viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
-                navigationType = "net_banking_bank_selection_screen",
+                flowType = "net_banking_bank_selection_screen",
                 basketId = source,
-                requestParams = queryMap
+                queryMap = queryMap
             )
             // Unlike the other hand-offs, this builds the intent directly rather than through
             // createIntent. It sets intent_navigation_data from source and basket_id from
@@ -173,7 +173,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
 
         override fun startPolling(payload: PollingPayload?, fallbackNavLink: String?, eventData: String?) {
             viewModel.repository.paymentRepository.store.navigationData = PaymentsActivityIntentData(
-                navigationType = "payments_in_app_polling_screen",
+                flowType = "payments_in_app_polling_screen",
                 pollingScreenData = payload,
                 fallbackNavLink = fallbackNavLink,
                 redirectionEventData = eventData
@@ -198,19 +198,19 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
         override fun openRedirection(
             basketId: String,
             intentUri: String,
+            packageName: String?,
             fallbackNavLink: String?,
-            product: String?,
-            lob: String?,
-            cancellationMessage: String?,
+            infoMessage: String?,
+            eventDataJson: String?,
             eventData: RedirectionEventData?
         ) {
-            this@PaymentsBottomSheetActivity.redirect(
+            this@PaymentsBottomSheetActivity.launchRedirection(
                 basketId = basketId,
                 intentUri = intentUri,
-                fallbackNavLink = fallbackNavLink,
-                product = product,
-                lob = lob,
-                cancellationMessage = cancellationMessage,
+                packageId = packageName,
+                trackingProps = eventDataJson,
+                fallbackWebNavLink = fallbackNavLink,
+                source = infoMessage,
                 eventData = eventData
             )
         }
@@ -233,7 +233,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
         }
 
         override fun canHandleCta(
-            cta: Cta,
+            cta: Cta?,
             trackers: List<Any>?
         ): Boolean {
             return viewModel.handleCta(cta, trackers)

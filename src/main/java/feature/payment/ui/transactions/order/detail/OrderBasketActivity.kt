@@ -32,7 +32,7 @@ class OrderBasketActivity : FeatureBaseActivity() {
 
     override fun isBackEnabled(): Boolean = true
 
-    override fun getFeedbackPage() = "Txn Detail"
+    override val feedbackPage: String? = "Txn Detail"
 
     override fun getScreenName() = screenName
 

@@ -25,7 +25,7 @@ class OrderDetailsActivity :
     TransactionDetailListener {
 
     private val title = "InvestmentsMfSwitchTransaction"
-    private val feedbackPage = "Switch Txn"
+    override val feedbackPage: String? = "Switch Txn"
 
     /**
      * ViewModelProvider returns the instance already held for this activity, so the factory only
@@ -275,6 +275,4 @@ class OrderDetailsActivity :
             )
         }
     }
-
-    override fun getFeedbackPage(): String = feedbackPage
 }

@@ -16,15 +16,13 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class SellOrderDetailsActivity : FeatureBaseActivity() {
     private val screenName = "InvestmentsMfTransactionSell"
-    private val feedbackPage = "Sell Order Detail"
+    override val feedbackPage: String? = "Sell Order Detail"
     internal lateinit var binding : ActivityOrderDetailsBinding
     private var transactionId: Int = 0
     internal var timeLines: List<TimeLine>? = null
     override fun isHomeEnabled() = true
 
     override fun getScreenName(): String = screenName
-
-    override fun getFeedbackPage(): String? = feedbackPage
 
     private val viewModel: TransactionViewModel by lazy {
         ViewModelProvider(this).get(TransactionViewModel::class.java)

@@ -10,7 +10,7 @@ import app.ui.isNotNullOrBlank
 import broker.connect.ui.BrokerConnectCompleteData
 import broker.connect.ui.BrokerConnectScreenEvents
 import broker.connect.ui.BrokerSelectionTrackingHandler
-import broker.connect.ui.getScreenData
+import broker.connect.ui.GetCompletedScreenData
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +51,7 @@ class BrokerCompletedViewModel(application: Application) : ServiceViewModel(appl
             is BrokerConnectAction.ShowLoader->{
                 // The screen-data load is cancelled when the ViewModel is cleared.
                 viewModelScope.launch {
-                    getScreenData(this@BrokerCompletedViewModel)
+                    GetCompletedScreenData(this@BrokerCompletedViewModel)()
                 }
             }
 

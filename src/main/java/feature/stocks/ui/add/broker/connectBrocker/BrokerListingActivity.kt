@@ -29,6 +29,7 @@ import app.share.delegate.DelegatingAdapter
 import broker.connect.ui.BrokerListingDataObserver
 import broker.connect.ui.BrokerListingStateObserver
 import broker.connect.ui.BrokerSelectionListener2
+import broker.connect.ui.getScreenData
 import broker.connect.ui2.ConnectedBrokerViewHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -189,9 +190,9 @@ class BrokerListingActivity : FeatureBaseActivity(), BrokerSelectionListener2 {
         window.statusBarColor = ContextCompat.getColor(this, R.color.indcolors_ind_white)
         // Both observers are bound to this activity's lifecycle and stop receiving updates once it
         // is destroyed.
-        viewModel.selectBrokersStateLiveData.observe(this, Observer(BrokerListingStateObserver(this)))
+        viewModel.selectBrokersStateLiveData.observe(this, Observer(BrokerListingDataObserver(this)))
 
-        viewModel.dialogEvent.observe(this, Observer(BrokerListingDataObserver(this)))
+        viewModel.dialogEvent.observe(this, Observer(BrokerListingStateObserver(this)))
 
 
         binding.brokerListRecycler.apply {
@@ -205,7 +206,7 @@ class BrokerListingActivity : FeatureBaseActivity(), BrokerSelectionListener2 {
             connectedAdapter = DelegatingAdapter(linkedMapOf(brokerDelegate.viewType to brokerDelegate))
             adapter = connectedAdapter
         }
-        binding.connectedBrokersCard.recycler.apply {
+        binding.connectedBrokersCard.itemList.apply {
             layoutManager = LinearLayoutManager(
                 this@BrokerListingActivity,
                 RecyclerView.HORIZONTAL,
@@ -229,9 +230,9 @@ class BrokerListingActivity : FeatureBaseActivity(), BrokerSelectionListener2 {
             )
         }
 
-        // Taps within 500 ms of the previous one are dropped. searchBox and searchField send the
+        // Taps within 500 ms of the previous one are dropped. searchContainer and searchField send the
         // same load request.
-        binding.searchLayout.searchBox.setOnClickListener(object : DebouncedClickListener(500L) {
+        binding.searchLayout.searchContainer.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 viewModel.handleEvent(SelectBrokersEvent.ScreenLoadRequested)
             }
@@ -266,7 +267,7 @@ class BrokerListingActivity : FeatureBaseActivity(), BrokerSelectionListener2 {
         // Runs in the ViewModel's scope, so loading continues across configuration changes and is
         // cancelled when the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.getData()
+            viewModel.getScreenData()
         }
     }
 

@@ -1,6 +1,9 @@
 package feature.stocks.ui.add.broker.connectBrocker
 
 import android.app.Application
+import android.content.Context
+import app.data.coroutines.UserRepository
+import com.raltanex.core.BaseApplication
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +13,7 @@ import com.raltanex.common.model.ActionDialogData
 import broker.connect.ui.ActionDialogModel
 import broker.connect.ui.BrokerConnectCompleteData
 import broker.connect.ui.BrokerConnectData
-import broker.connect.ui.BrokerConnectScreenDataLoader
+import broker.connect.ui.loadBrokerConnectScreenData
 import broker.connect.ui.BrokerConnectScreenEvents
 import broker.connect.ui.BrokerConnectTrackingHandler
 import broker.connect.ui.BrokerConnectTrackingRelay
@@ -18,8 +21,8 @@ import broker.connect.ui.BrokerConnectTrackingSink
 import broker.connect.ui.BrokerConnectWebViewData
 import broker.connect.ui.ConnectEventForwarder
 import broker.connect.ui.ResultEventForwarder
-import broker.connect.ui.SkipBrokerConnectCoroutine
-import broker.connect.ui.SubmitBrokerTokenCoroutine
+import broker.connect.ui.skipBrokerConnectCoroutine
+import broker.connect.ui.submitBrokerTokenCoroutine
 import broker.connect.ui.SubmitGmailConnectTokenAction
 import broker.connect.ui.SyncEventForwarder
 import broker.connect.ui.TrackingEventForwarder
@@ -61,18 +64,24 @@ class ConnectBrokerViewModel(application : Application) : ServiceViewModel(appli
     val brokerNotLinked = MutableLiveData<BrokerNotLinkedData>()
     val brokerNotLinkedLiveData : LiveData<BrokerNotLinkedData> = brokerNotLinked
 
+    /**
+     * The stocks repository the screen's requests go through.
+     */
+    val repository get() = config
+
+    val userRepositoryLazy = lazy {
+        UserRepository.getInstance(getApplication<BaseApplication>())
+    }
+
+    val appContext: Context get() = getApplication<Application>()
+
 
     /**
      * The loader gets this view model and runs in viewModelScope, so it is cancelled when the view
      * model is cleared.
      */
-    private fun reloadData() {
-
-        viewModelScope.launch {
-            BrokerConnectScreenDataLoader(
-                this@ConnectBrokerViewModel
-            ).invoke()
-        }
+    fun reloadData() {
+        loadBrokerConnectScreenData()
     }
 
     /**
@@ -87,16 +96,16 @@ class ConnectBrokerViewModel(application : Application) : ServiceViewModel(appli
 
             val primary = if (animatedCTA != null && primaryCTA != null) {
                 BrokerConnectAction.ActionMapper.fromCta(primaryCTA)
-            } else BrokerConnectAction.OtherAction(0)
+            } else BrokerConnectAction.OtherAction()
 
             val secondaryCTA = animatedCTA?.secondary
 
             val secondary = if (animatedCTA != null && secondaryCTA != null) {
                 BrokerConnectAction.ActionMapper.fromCta(secondaryCTA)
-            } else BrokerConnectAction.OtherAction(0)
+            } else BrokerConnectAction.OtherAction()
 
             uiStateEvent.value = BrokerConnectScreenEvents(
-                actionDialogModelPlaceholder = ActionDialogModel(it, primary, secondary)
+                showActionDialog = ActionDialogModel(it, primary, secondary)
             )
         }
     }
@@ -125,10 +134,10 @@ class ConnectBrokerViewModel(application : Application) : ServiceViewModel(appli
                 it.cta.onValidTrackingEvents(ResultEventForwarder(this))
                 connectState.value?.connectAction?.postParam?.brokerId?.let { id ->
                     viewModelScope.launch {
-                        SkipBrokerConnectCoroutine(
+                        skipBrokerConnectCoroutine(
                             this@ConnectBrokerViewModel,
                             id
-                        ).invoke()
+                        )
                     }
                 } ?: null
             }
@@ -221,7 +230,7 @@ class ConnectBrokerViewModel(application : Application) : ServiceViewModel(appli
             is BrokerConnectAction.OpenBrokerNotListedBottomSheet -> {
                 it.cta.onValidTrackingEvents(ConnectEventForwarder(this))
                 navigationEvent.value =
-                    BrokerConnectScreenEvents(showBrokerNotListedBottomSheet = true)
+                    BrokerConnectScreenEvents(openBrokerNotListedScreen = true)
             }
 
             is BrokerConnectAction.OpenBrokerNotConnectedToAccountBottomSheet -> {
@@ -286,11 +295,12 @@ class ConnectBrokerViewModel(application : Application) : ServiceViewModel(appli
 
             is BrokerConnectAction.SubmitBrokerConnectToken -> {
                 viewModelScope.launch {
-                    SubmitBrokerTokenCoroutine(
-                        brokerToken = it.token,
+                    submitBrokerTokenCoroutine(
+                        viewModel = this@ConnectBrokerViewModel,
+                        requestToken = it.token,
                         source = it.source,
-                        viewModel = this@ConnectBrokerViewModel
-                    ).invoke()
+                        isRetry = false
+                    )
                 }
             }
 

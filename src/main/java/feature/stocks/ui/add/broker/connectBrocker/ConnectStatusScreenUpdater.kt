@@ -6,7 +6,7 @@ import app.common.format.parseColorOrDefault
 import app.binding4.BrokerConnectBinding
 import feature.stocks.models.response.BrokerConnectResultScreen
 import kotlinx.coroutines.delay
-import app.ui.bindAndToggleVisibility
+import app.ui.setContent
 import app.ui.bindTextWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
 import app.ui.loadImage
@@ -63,7 +63,7 @@ class ConnectStatusScreenUpdater(
         // 3. Update UI
         activity.applyStatusBarColor(screen.bgColor)
 
-        statusBind.card.showView()
+        statusBind.rootView.showView()
 
         // Parsed from the same screen.bgColor string that was passed to the status bar, so the
         // card matches the bar. It falls back to dark blue.
@@ -75,24 +75,24 @@ class ConnectStatusScreenUpdater(
         )
 
 
-        statusBind.card.apply {
+        statusBind.rootView.apply {
             setBackgroundColor(bgColor)
 
-            statusBind.title.bindTextWithDefaults(
+            statusBind.titleText.bindTextWithDefaults(
                 text = screen.title,
                 overrideColorText = screen.titleColor,
                 defaultColorRes = R.color.indcolors_ind_white
             )
 
             // 4. Description
-            statusBind.description.bindTextWithDefaults(
+            statusBind.descriptionText.bindTextWithDefaults(
                 screen.description,
                 screen.descriptionColor,
                 R.color.indcolors_grey_light
             )
 
             // Update Status Card
-            statusBind.statusCard.bindAndToggleVisibility(screen.status) {
+            statusBind.statusCard.setContent(screen.status) {
                 // Colors parsed before this block are used here, so a missing status color still
                 // gets its default.
                 background = createInsetLayer(
@@ -108,7 +108,7 @@ class ConnectStatusScreenUpdater(
 
                 statusBind.statusIcon.loadImage(it.animatedIcon)
 
-                statusBind.broker.bindTextWithDefaults(
+                statusBind.brokerText.bindTextWithDefaults(
                     text = it.title,
                     overrideColorText = it.titleColor,
                     defaultColorRes = R.color.indcolors_ind_white
@@ -124,7 +124,7 @@ class ConnectStatusScreenUpdater(
         with(binding.statusCardBinding) {
 
             // Only the card is hidden. Its text and images stay bound until the next update.
-            card.hideView()
+            rootView.hideView()
         }
 
         // Passing null undoes the status bar color set earlier in this call.

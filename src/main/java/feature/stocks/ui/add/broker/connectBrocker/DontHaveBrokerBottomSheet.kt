@@ -51,8 +51,8 @@ class DontHaveBrokerBottomSheet : BaseBottomSheetFragment(), BrokerSelectionList
         ).get(ConnectBrokerViewModel::class.java)
     }
 
-    override fun onConnectBrokerEvent(event: ConnectBrokerEvent.Action) {
-        viewModel.handleEvent(event)
+    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked) {
+        viewModel.handleEvent(action)
     }
 
     //region view lifecycle

@@ -10,5 +10,5 @@ class DontHaveBrokerViewModelInitializer(
      * Must run while the fragment is attached: with no activity the cast throws.
      */
     override fun invoke(): ConnectBrokerViewModel =
-        ConnectBrokerViewModel(activityApplicationContext = fragment.activity?.applicationContext as BaseApplication)
+        ConnectBrokerViewModel(application = fragment.activity?.applicationContext as BaseApplication)
 }

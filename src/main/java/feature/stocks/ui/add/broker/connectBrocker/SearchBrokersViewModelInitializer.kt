@@ -6,5 +6,5 @@ class SearchBrokersViewModelInitializer(
     private val fragment: SearchBrokersBottomSheet
 ) : () -> SelectBrokersViewModel {
     override fun invoke(): SelectBrokersViewModel =
-        SelectBrokersViewModel(activityApplicationContext = fragment.activity?.applicationContext as BaseApplication)
+        SelectBrokersViewModel(application = fragment.activity?.applicationContext as BaseApplication)
 }

@@ -9,9 +9,9 @@ import app.viewmodel.ServiceViewModel
 import broker.connect.ui.BrokerConnectScreenEvents2
 import broker.connect.ui.BrokerListingTrackingHandler
 import broker.connect.ui.BrokerSearchFilterCoroutine
-import broker.connect.ui.BrokerSearchSelectionCoroutine
+import broker.connect.ui.toggleSearchSelection
 import broker.connect.ui.BrokerSelectedTrackingHandler
-import broker.connect.ui.BrokerSelectionToggleCoroutine
+import broker.connect.ui.toggleBrokerSelection
 import broker.connect.ui.BrokerSubmitSearchCoroutine
 import broker.connect.ui.SearchBottomSheetData
 import broker.connect.ui.SearchBottomSheetEvents
@@ -44,13 +44,13 @@ class SelectBrokersViewModel(application: Application) : ServiceViewModel(applic
 
                 // Shows loading and clears any error before the background submit starts.
                 uiStateEvent.value = SearchBottomSheetEvents(
-                    isLoading = true, showError = false)
+                    isLoading = true, showError = "")
 
                 selectBrokersCtaState.value?.cta?.onValidTrackingEvents(BrokerListingTrackingHandler(this))
 
                 viewModelScope.launch(Dispatchers.IO) {
                     BrokerSubmitSearchCoroutine(
-                        this@SelectBrokersViewModel).invoke()
+                        this@SelectBrokersViewModel).invoke(this)
                 }
 
             }
@@ -61,7 +61,7 @@ class SelectBrokersViewModel(application: Application) : ServiceViewModel(applic
                     BrokerSearchFilterCoroutine(
                         this@SelectBrokersViewModel,
                         it.txt
-                    ).invoke()
+                    ).invoke(this)
                 }
 
             }
@@ -69,9 +69,7 @@ class SelectBrokersViewModel(application: Application) : ServiceViewModel(applic
             is SelectBrokersEvent.SearchScreenBrokerSelected -> {
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    BrokerSearchSelectionCoroutine(
-                        this@SelectBrokersViewModel,
-                        it.item).invoke()
+                    toggleSearchSelection(it.item)
                 }
 
             }
@@ -111,16 +109,14 @@ class SelectBrokersViewModel(application: Application) : ServiceViewModel(applic
 
             is SelectBrokersEvent.ScreenLoadRequested -> {
 
-                // Screen load only emits the navTo signal; it loads no data here.
-                dialogEvent.value = BrokerConnectScreenEvents2(navTo = true)
+                // Screen load only opens the broker search sheet; it loads no data here.
+                dialogEvent.value = BrokerConnectScreenEvents2(openSearchBrokerBottomSheet = true)
             }
 
             is SelectBrokersEvent.ConnectScreenBrokerSelected -> {
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    BrokerSelectionToggleCoroutine(
-                        this@SelectBrokersViewModel,
-                        it.item).invoke()
+                    toggleBrokerSelection(it.item)
                 }
 
             }

@@ -53,6 +53,10 @@ fun <T> submitItems(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback:
 fun <T> setItems(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback: Runnable? = null) =
     submitList(adapter, list, commitCallback)
 
+@JvmName("updateItemsTo")
+fun <T> updateItems(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback: Runnable? = null) =
+    submitList(adapter, list, commitCallback)
+
 @JvmName("setAdapterItemsTo")
 fun <T> setAdapterItems(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback: Runnable? = null) =
     submitList(adapter, list, commitCallback)

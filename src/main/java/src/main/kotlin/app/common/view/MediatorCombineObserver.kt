@@ -2,8 +2,6 @@ package app.common.view
 
 import androidx.lifecycle.MediatorLiveData
 import com.raltanex.android.ui.talvirex.refresh.RefreshStateMerger
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 /**

@@ -2,8 +2,6 @@ package app.common.view
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Ref
 

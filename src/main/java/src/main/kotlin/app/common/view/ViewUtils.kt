@@ -36,6 +36,9 @@ object ViewUtils {
 
     fun showIfNotEmpty(view: TextView?) = view.updateTextVisibility()
 
+    /** Readies a text view just filled: shown while it has text, out of the layout otherwise. */
+    fun setupTextView(view: TextView?) = view.updateTextVisibility()
+
     fun updateTextVisibility(view: TextView?) = view.updateTextVisibility()
 
     fun <T> submitList(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback: Runnable? = null) {
@@ -84,3 +87,11 @@ object ViewUtils {
         }
     }
 }
+
+/** The receiver in dp, as pixels of [context]'s display (e.g. 8.getDimen(context) for an 8dp radius). */
+fun Int.getDimen(context: android.content.Context): Float =
+    android.util.TypedValue.applyDimension(
+        android.util.TypedValue.COMPLEX_UNIT_DIP,
+        toFloat(),
+        context.resources.displayMetrics
+    )

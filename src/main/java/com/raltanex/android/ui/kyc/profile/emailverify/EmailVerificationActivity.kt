@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.raltanex.android.R
 import com.raltanex.core.BaseApplication
 import app.actions.BaseActivity
-import com.raltanex.core.ui.state.ProposalUiState
+import com.raltanex.core.state.ProposalUiState
 import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.view.ViewUtils
 import kotlinx.android.synthetic.main.activity_email_verification.*

@@ -9,12 +9,12 @@ data class StockFilterTabWidgetConfig(
     val data: StockFilterTabWidgetData? = null
 ): WidgetConfig() {
 
-    override val type: String get()? {
-        return WidgetType.STOCK_FILTER_TAB_WIDGET.getType()
+    override val type: String get() {
+        return WidgetType.STOCK_FILTER_TAB_WIDGET.type
     }
 
     override val typeInt: Int get() {
-        return WidgetType.STOCK_FILTER_TAB_WIDGET.getTypeInt()
+        return WidgetType.STOCK_FILTER_TAB_WIDGET.typeInt
     }
 
     /**

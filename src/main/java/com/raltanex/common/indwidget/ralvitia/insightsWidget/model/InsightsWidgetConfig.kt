@@ -23,7 +23,7 @@ data class InsightsWidgetConfig(
     /**
      * Type and view type both return INSIGHTS_WIDGET, whatever widgetType holds.
      */
-    override val type: String get()? {
+    override val type: String get() {
         return WidgetType.INSIGHTS_WIDGET.type
     }
 
@@ -31,7 +31,7 @@ data class InsightsWidgetConfig(
         return WidgetType.INSIGHTS_WIDGET.typeInt
     }
 
-    override fun getViewType(): String {
+    override val viewType: String get() {
         return WidgetType.INSIGHTS_WIDGET.type
     }
 

@@ -21,7 +21,7 @@ import nps.onboarding.NpsSelectSchemeViewModel
 class NpsOnboardingLevel2Activity : FeatureBaseActivity() {
 
     override fun getScreenName(): String = "NpsOnboardingLevel2"
-    override val isSecureScreen: Boolean = true
+    override fun isSecureScreen(): Boolean = true
     override val shouldRetainBackStack: Boolean = false
     lateinit var binding: ImageRowBinding
 
@@ -63,7 +63,7 @@ class NpsOnboardingLevel2Activity : FeatureBaseActivity() {
                     imm.hideSoftInputFromWindow(focused.windowToken, 0)
                 }
 
-                viewModel.uiFlow.observe(this, Observer(Level2StateObserver(this)))
+                viewModel.uiStateLiveData.observe(this, Observer(Level2StateObserver(this)))
                 // The return skips the throw that is reached when either view is missing.
                 return
             }

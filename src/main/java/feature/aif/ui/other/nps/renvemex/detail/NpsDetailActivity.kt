@@ -30,11 +30,11 @@ class NpsDetailActivity : FeatureBaseActivity() {
         NpsDetailViewModelFactory(application as BaseApplication)
     }
 
-    override val shouldTrackScreenView: Boolean = true
+    override fun shouldTrackScreenView(): Boolean = true
 
     private val legendViews = mutableMapOf<String, View>()
 
-    override fun isFullScreenMode(): Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     override fun onBackPressed() {
         // The close icon also goes through this method, so both system back and close send the

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
-import bindingutil.ViewBindingUtils
+import app.viewutil.ViewLookup as ViewBindingUtils
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication
@@ -25,7 +25,7 @@ import feature.nps.status.CtaClickListener
 import feature.nps.status.CtaListObserver
 import feature.nps.status.CtaNavigationClickListener
 import feature.nps.status.NpsCloseClickListener
-import feature.nps.status.NpsStatusViewModel
+import feature.nps.status.DorraVanStatusViewModel
 import feature.nps.status.NpsStatusViewModelFactory
 import feature.nps.status.StatusStateObserver
 
@@ -35,7 +35,7 @@ import feature.nps.status.StatusStateObserver
  */
 class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
 
-    override val useMode: Boolean = true
+    val useMode: Boolean = true
 
     override fun getScreenName(): String = "NPS Status Screen"
 
@@ -43,16 +43,16 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
         const val INITIAL_STATE = 0
     }
 
-    override fun showBottomNav(): Boolean = false
+    fun showBottomNav(): Boolean = false
 
     /**
      * The application must be a BaseApplication; any other type fails this cast when the view
      * model is first used.
      */
-    private val viewModel by viewModels<NpsStatusViewModel> { NpsStatusViewModelFactory(application as BaseApplication) }
+    private val viewModel by viewModels<DorraVanStatusViewModel> { NpsStatusViewModelFactory(application as BaseApplication) }
 
-    private val stepStatusAdapter: AssureStatusAdapter by lazy {
-        AssureStatusAdapter(stepStatusHandler = NpsStepStatusHandler(this))
+    val stepStatusAdapter: AssureStatusAdapter by lazy {
+        AssureStatusAdapter(onEnterPassClick = NpsStepStatusHandler(this))
     }
 
     lateinit var binding: LinearButtonsRecyclerBinding
@@ -61,7 +61,7 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
      * helper.
      */
     override fun onStatementDismissed() {
-        viewModel.loadStatus()
+        viewModel.getRenveMexStatus()
         c_2.g("intent_refresh_dashboard_cards", LocalBroadcastHelper.getInstance(this))
     }
 
@@ -90,7 +90,7 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
         // Both observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
         viewModel.status.observe(this, StatusStateObserver(this))
-        viewModel.ctas.observe(this, CtaListObserver(this))
+        viewModel.ctas.observe(this) { CtaListObserver(this)(it) }
 
         // Registered here and unregistered in onDestroy; both calls must use the same receiver
         // instance.
@@ -101,7 +101,7 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
         binding.recycler.adapter = stepStatusAdapter
         // Adds 12 dp margins on the left and right; index -1 appends the decoration after any
         // existing ones.
-        binding.recycler.addItemDecoration(MarginItemDecoration(left = 12.numberToDp(this).toInt(), right = 12.numberToDp(this).toInt()), -1)
+        binding.recycler.addItemDecoration(MarginItemDecoration(top = 0, left = 12.numberToDp(this).toInt(), right = 12.numberToDp(this).toInt()), -1)
 
         binding.ivClose.setOnClickListener(NpsCloseClickListener(this))
         binding.cta1.setOnClickListener(CtaClickListener(this))
@@ -120,7 +120,7 @@ class DorraVanStatusActivity : FeatureBaseActivity(), NpsPasswordListener {
         // A null notificationData yields false, so only type 3 reloads the status.
         val isBroadcastIntent = notificationData?.type==3
         if(isBroadcastIntent) {
-            viewModel.loadStatus()
+            viewModel.getRenveMexStatus()
         }
     }
 

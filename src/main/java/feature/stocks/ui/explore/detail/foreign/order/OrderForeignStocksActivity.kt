@@ -2,6 +2,7 @@ package feature.stocks.ui.explore.detail.foreign.order
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.stocks.foreignorder.ForeignOrderNavigatorState
@@ -37,7 +38,7 @@ class OrderForeignStocksActivity : FeatureBaseActivity() {
         setContentView(R.layout.activity_order_foreign_stocks)
         viewModel.state.observe(
             this,
-            OrderStateObserver(this)
+            Observer(OrderStateObserver(this))
         )
         // set transaction type and ticker
         intent?.getStringExtra("deeplink_url")

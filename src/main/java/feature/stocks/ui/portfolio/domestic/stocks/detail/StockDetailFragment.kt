@@ -295,15 +295,15 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     }
 
     val detailCtaListener = object : WidgetCallbacks {
-        override fun onShowNotification(notificationData: CustomNotificationBannerData?) {
-            showNotificationBanner(notificationData, false)
+        override fun showNotificationBanner(notificationData: CustomNotificationBannerData?) {
+            this@StockDetailFragment.showNotificationBanner(notificationData, false)
         }
 
-        override fun onCopyText(
+        override fun triggerCta(
             cta: Cta?,
             textToBeCopied: String,
             close: Boolean,
-            info: Map<String, Any>?,
+            info: Map<String, Any?>?,
             ctaForPollingAPI: Cta?,
         ) {
             // The screen closes before the CTAs are dispatched. Both the primary and the polling
@@ -319,7 +319,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
             return null
         }
 
-        override fun onDeeplinkCta(cta: Cta) {
+        fun onDeeplinkCta(cta: Cta) {
             cta.request?.navlink?.android?.let { deepLink ->
                 this@StockDetailFragment.openDeeplink(deepLink)
             }
@@ -421,15 +421,16 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         vm.onAction(action)
     }
 
-    override fun onCtaClicked(cta: Cta) {
+    override fun onCtaClicked(cta: Cta?) {
+        cta ?: return
         vm.onAction(CtaAction.CtaActionFactory.create(cta, false))
     }
 
-    override fun onCopyText(
+    override fun triggerCta(
         cta: Cta?,
         textToBeCopied: String,
         close: Boolean,
-        info: Map<String, Any>?,
+        info: Map<String, Any?>?,
         ctaForPollingAPI: Cta?,
     ) {
         // Unlike detailCtaListener, this path ignores the polling CTA and the close flag.

@@ -89,7 +89,7 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         parseDeeplink(null)
-        var data = mutableMapOf<String, String>(
+        var data = hashMapOf<String, String>(
             "brokerId" to brokerId.toString(),
             "companyCode" to companyCode,
             "assetType" to assetType,
@@ -99,8 +99,8 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
             "tab-id" to tabId
         )
 
-        // Entries in queryParams replace same-named entries built above.
-        data.putAll(queryParams)
+        // Entries in deeplinkParams replace same-named entries built above.
+        data.putAll(deeplinkParams)
         // A fragment found under the class simple name is reused, so a new one is added only when
         // none exists.
         detailFragment =
@@ -111,16 +111,16 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
             detailFragment = fragment
             FragmentNavigator.addFragment(
                 this,
-                fragment, binding.container.id,
+                fragment, binding.secondaryFragment.id,
                 animate = false
             )
         }
-        setStatusBarColor("#283964", R.color.indcolors_dark_blue, isBackgroundDark = true)
+        setStatusBarColor(this, "#283964", R.color.indcolors_dark_blue, lightContent = true)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val params = queryParams
+        val params = deeplinkParams
         var refresh = true
         var showHeader = true
         parseDeeplink(intent)
@@ -156,6 +156,6 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
         )
     }
 
-    override fun isRatingPromptEnabled(): Boolean = false
+    override val isRatingPromptEnabled: Boolean = false
 
 }

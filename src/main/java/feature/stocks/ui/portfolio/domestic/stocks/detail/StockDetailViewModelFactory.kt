@@ -1,7 +1,6 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function0
 
 /**
  * Invoke only while the fragment is attached; a null activity makes the BaseApplication cast

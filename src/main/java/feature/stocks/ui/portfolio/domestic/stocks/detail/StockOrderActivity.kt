@@ -260,7 +260,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         j2.a_2.a(this).d(broadcastReceiver)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused activity gets new deeplink params and refetches the page, just as onCreate
         // does.

@@ -487,7 +487,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
             orderValue = orderValue,
             cta = selectedCta,
             infoCard = infoCard,
-            selectedOrder = order ?: pageStateLive.value?.selectedOrder,
+            selectedOrderType = order ?: pageStateLive.value?.selectedOrderType,
             orderValueInfo = orderInfoTrack,
             isOrderSwitchingEnabled = isPriceOptionToggled
                 ?: pageStateLive.value?.isOrderSwitchingEnabled ?: false,
@@ -634,7 +634,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
             infoCard = infoCard,
             cta = selectedCta,
             quantityError = quantityError,
-            selectedOrder = selectedOption ?: pageStateLive.value?.selectedOrder,
+            selectedOrderType = selectedOption ?: pageStateLive.value?.selectedOrderType,
             orderValueInfo = info,
             isOrderSwitchingEnabled = isPriceOptionToggled
                 ?: pageStateLive.value?.isOrderSwitchingEnabled ?: false,

@@ -6,7 +6,7 @@ import feature.stocks.models.response.StockPageEdisMessage
 /**
  * Defaults mean no pending event; nullable flags add null as a third, unset value.
  */
-internal data class StockOrderPageViewEvents(
+data class StockOrderPageViewEvents(
     val isLoading: Boolean = false,
     val showError: String = "",
     val navigate: String = "",

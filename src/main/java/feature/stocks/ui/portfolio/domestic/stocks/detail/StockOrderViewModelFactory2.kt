@@ -1,7 +1,6 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
 import com.raltanex.core.BaseApplication
-import kotlin.jvm.functions.Function0
 
 internal class StockOrderViewModelFactory2(private val fragment: StockOrderOptionsBottomSheet) : Function0<StockOrderViewModel> {
 

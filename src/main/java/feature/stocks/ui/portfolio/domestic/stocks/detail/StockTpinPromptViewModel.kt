@@ -19,9 +19,15 @@ class StockTpinPromptViewModel(application: Application) :
      */
     val viewEvents = SingleLiveEvent<StockOrderPageViewEvents>()
 
+    /** The same events, as the page fetcher and the api-call handler name them. */
+    val events: SingleLiveEvent<StockOrderPageViewEvents> get() = viewEvents
+
     val mutableTpinPromptData = MutableLiveData<StockTpinPromptData>()
     val tpinPromptData: LiveData<StockTpinPromptData>
         get() = mutableTpinPromptData
+
+    /** The prompt data, as the progress view names it. */
+    val promptData: LiveData<StockTpinPromptData> get() = mutableTpinPromptData
 
     var pageSource: String = ""
 
@@ -49,12 +55,12 @@ class StockTpinPromptViewModel(application: Application) :
             is BrokerAction.ApiCall -> {
                 // The call runs in viewModelScope, so it is cancelled when this view model is
                 // cleared.
-                viewModelScope.launch(
-                    block = TpinPromptApiCallHandler(
-                        viewModel = this,
-                        source = action
-                    )
-                )
+                viewModelScope.launch {
+                    TpinPromptApiCallHandler(
+                        viewModel = this@StockTpinPromptViewModel,
+                        apiCall = action
+                    ).handle()
+                }
             }
             is BrokerAction.Navigate -> {
                 // An event is posted only when the Android navlink is present and not blank; a

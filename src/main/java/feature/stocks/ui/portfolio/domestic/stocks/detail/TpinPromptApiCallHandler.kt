@@ -11,7 +11,7 @@ class TpinPromptApiCallHandler(
     private val apiCall: BrokerAction.ApiCall
 ) {
     suspend fun handle() {
-        viewModel.events.value = StockOrderPageViewEvents(loading = true)
+        viewModel.events.value = StockOrderPageViewEvents(isLoading = true)
         // Waits for the cta's poll interval before calling; no interval means no wait.
         delay(apiCall.cta.request?.poll_interval_ms ?: 0L)
         val result: Result<Any> = viewModel.repository.launchCta(apiCall.cta, "tpin_prompt")
@@ -27,13 +27,13 @@ class TpinPromptApiCallHandler(
                     if (cta != null) {
                         viewModel.handleAction(BrokerAction.Factory.from(cta))
                     } else viewModel.events.value =
-                        StockOrderPageViewEvents(loading = false, showError = response.data?.message ?: "Something went wrong. Please try again later.")
+                        StockOrderPageViewEvents(isLoading = false, showError = response.data?.message ?: "Something went wrong. Please try again later.")
                 }
             }
             is Result.Error -> viewModel.events.value =
-                StockOrderPageViewEvents(loading = false, showError = result.error.message)
+                StockOrderPageViewEvents(isLoading = false, showError = result.error.message)
             is Result.SuccessWithNoContent -> viewModel.events.value =
-                StockOrderPageViewEvents(loading = false, showError = "Something went wrong. Please try again later.")
+                StockOrderPageViewEvents(isLoading = false, showError = "Something went wrong. Please try again later.")
             else -> {}
         }
     }

@@ -13,7 +13,7 @@ class TpinPromptPageFetcher(
      */
     suspend fun fetchPageData(){
         viewModel.events.value =
-            StockOrderPageViewEvents(loading = true)
+            StockOrderPageViewEvents(isLoading = true)
 
         val result = RemoteSource.safeApiCall(
             apiLambda = FetchTpinPromptData(
@@ -32,16 +32,16 @@ class TpinPromptPageFetcher(
                     viewModel.mutableTpinPromptData.value = it
                 }
                 viewModel.events.value =
-                    StockOrderPageViewEvents(loading = false)
+                    StockOrderPageViewEvents(isLoading = false)
             }
             is Result.Error -> {
                 viewModel.events.value =
-                    StockOrderPageViewEvents(loading = false, showError = result.error.message)
+                    StockOrderPageViewEvents(isLoading = false, showError = result.error.message)
             }
             is Result.SuccessWithNoContent -> {
                 // An empty response is shown as a generic error, not as an empty prompt.
                 viewModel.events.value =
-                    StockOrderPageViewEvents(loading = false, showError = "Something went wrong. Please try again later.")
+                    StockOrderPageViewEvents(isLoading = false, showError = "Something went wrong. Please try again later.")
             }
             else -> {}
         }

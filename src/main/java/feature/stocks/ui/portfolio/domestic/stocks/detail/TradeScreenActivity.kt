@@ -56,7 +56,7 @@ internal open class TradeScreenActivity : BaseActivity(), ScreenContract {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         tradeFragment?.let {
             // The launch is tied to the fragment's lifecycle scope, so it is cancelled if that

@@ -13,6 +13,6 @@ private class ViewModelFactoryInitializer(
      */
     override fun invoke() = CommonObroViaViewModel(
         CommonRepository.getInstance((fragment.requireActivity().application as BaseApplication)),
-        (fragment.requireActivity().application as BaseApplication).tracker()
+        (fragment.requireActivity().application as BaseApplication).tracker
     )
 }

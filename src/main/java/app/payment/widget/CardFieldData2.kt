@@ -1,0 +1,22 @@
+package app.payment.widget
+
+import com.raltanex.common.model.IndTextData
+import rg.b_2
+
+/**
+ * One text input of the account details widget (account number, confirm account number): its
+ * title and input settings, and the text the user typed, sent under apiKey.
+ */
+data class CardFieldData2(
+    @b_2("apiKey")
+    val apiKey: String? = null,
+    @b_2("title")
+    val title: IndTextData? = null,
+    @b_2("input_config")
+    val inputConfig: InputConfig? = null,
+    var value: String? = null,
+) {
+    /** The typed text, as the widget config reads it. */
+    val inputValue: String?
+        get() = value
+}

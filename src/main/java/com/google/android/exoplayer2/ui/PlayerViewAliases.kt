@@ -1,0 +1,4 @@
+package com.google.android.exoplayer2.ui
+
+/** ExoPlayer's player view (video surface, shutter and controller) under its obfuscated name. */
+typealias e_2 = StyledPlayerView

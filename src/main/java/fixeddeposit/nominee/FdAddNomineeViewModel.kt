@@ -1,0 +1,38 @@
+package fixeddeposit.nominee
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import app.fixeddeposit.FdsRepository
+import app.resource.UiState
+import com.raltanex.common.model.CtaDetails
+import fixeddeposit.models.digital.FdDigitalUserDetail
+import fixeddeposit.models.digital.Relationship
+import kotlinx.coroutines.launch
+
+/** State of the FD add-nominee screen: the page config, the submit result and the picked relations. */
+class FdAddNomineeViewModel(
+    application: Application,
+    val repository: FdsRepository
+) : AndroidViewModel(application) {
+
+    /** The page-config request; NomineeStateHandler renders it. */
+    val stateLiveData = h0_2<UiState<FdDigitalUserDetail>>()
+
+    /** The submit result; NomineeCtaHandler renders it. */
+    val ctaLiveData = h0_2<UiState<CtaDetails>>()
+
+    /** The nominee's relationship picked in the bottom sheet. */
+    val nomineeRelationshipLiveData = h0_2<Relationship>()
+
+    /** The guardian's relationship picked in the bottom sheet. */
+    val withNomineeRelationshipLiveData = h0_2<Relationship>()
+
+    /** The last page config received; null until the first success. */
+    var userDetail: FdDigitalUserDetail? = null
+
+    fun getPageConfig(params: Map<String, String>) {
+        viewModelScope.launch { getPageConfigCoroutine(params) }
+    }
+}

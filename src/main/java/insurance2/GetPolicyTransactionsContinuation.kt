@@ -1,0 +1,11 @@
+package insurance2
+
+import feature.insurance.models.InsuranceTransactionsResponse
+import v60.Response
+
+/** The call that reads all of the user's insurance payments, handed to RemoteSource.safeApiCall. */
+class GetPolicyTransactionsContinuation(
+    private val repository: InsuranceRepository
+) : suspend () -> Response<InsuranceTransactionsResponse> {
+    override suspend fun invoke(): Response<InsuranceTransactionsResponse> = repository.getPolicyTransactions()
+}

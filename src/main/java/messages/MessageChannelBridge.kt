@@ -1,0 +1,6 @@
+package messages
+
+/** Message channel handlers of the merged callback classes. */
+class MessageChannelBridge {
+    interface MessageHandler
+}

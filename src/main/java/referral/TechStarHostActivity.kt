@@ -1,0 +1,4 @@
+package referral
+
+/** The activity that holds the TechStar refer response: every feature screen. */
+typealias TechStarHostActivity = app.actions.FeatureBaseActivity

@@ -1,0 +1,4 @@
+package services
+
+/** A service component handed out through a deferred provider. */
+interface ServiceApi

@@ -1,0 +1,6 @@
+package stylesource
+
+/**
+ * Where FireStoreManager reads single style documents from.
+ */
+class FireStoreRepository(val firebase: StylesCollectionProvider = StylesCollectionProvider.getInstance())
