@@ -38,8 +38,8 @@ class VerifyAccountViewHolder(
             val vh = viewHolder as VerifyAccountViewHolder
             // The title comes from the primary CTA label, so it is empty when the CTA or its
             // primary part is null.
-            vh.binding.tvItemBsVerifyAccountTitle.text = model.cta?.primary?.label
-            vh.binding.ivItemBsVerifyAccount.loadImageUrl(model.imageUrl)
+            vh.binding.textView.text = model.cta?.primary?.label
+            vh.binding.iconView.loadImageUrl(model.imageUrl)
             vh.binding.root.setOnClickListener {
                 // When the item has no CTA, a click does nothing.
                 model.cta?.let { vh.listener.onCtaClick(it) }

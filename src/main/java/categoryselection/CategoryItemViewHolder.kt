@@ -41,10 +41,10 @@ class CategoryItemViewHolder(val binding: ItemHorizontalButtonBinding, private v
         // Corner radius defaults to 60 when none is given, then goes through numberToDp.
         val radius = numberToDp(cta?.radius.toFloatOr(60f), binding.root.context)
         val layerDrawable = DrawableFactory.createInsetLayer(
-            backgroundColor = bgColor,
+            color = bgColor,
             cornerRadius = radius,
             insetDp = 0,
-            strokeDp = numberToDp(1, binding.root.context).toInt(),
+            strokeWidth = numberToDp(1, binding.root.context).toInt(),
             strokeColor = borderColor
         )
         ViewCompat.setBackground(binding.container, layerDrawable)

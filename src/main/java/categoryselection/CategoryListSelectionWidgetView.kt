@@ -115,10 +115,10 @@ class CategoryListSelectionWidgetView(context: Context) :
         )
 
         binding.llCategory.background = DrawableFactory.createInsetLayer(
-            backgroundColor = bgColor,
+            color = bgColor,
             cornerRadius = numberToDp(categoryItem?.titleCta?.radius.toFloatOr(60f), context),
             insetDp = 0,
-            strokeDp = numberToDp(1, context).toInt(),
+            strokeWidth = numberToDp(1, context).toInt(),
             strokeColor = borderColor
         )
     }

@@ -15,6 +15,8 @@ class CrashReporter private constructor(private val crashlytics: FirebaseCrashly
 
     fun report(throwable: Throwable) = recordException(throwable)
 
+    fun record(throwable: Throwable) = recordException(throwable)
+
     fun logError(message: String) = crashlytics.log(message)
 
     fun log(throwable: Throwable) = recordException(throwable)

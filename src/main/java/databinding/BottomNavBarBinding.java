@@ -4,23 +4,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 
 /** Binding for the layout bottom_nav_bar: the views its callers use, looked up by id. */
 public final class BottomNavBarBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final LinearLayout llContainer;
 
     @NonNull
-    public final SeekBar slider;
+    public final View slider;
 
-    public BottomNavBarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContainer, @NonNull SeekBar slider) {
+    public BottomNavBarBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llContainer, @NonNull View slider) {
         this.rootView = rootView;
         this.llContainer = llContainer;
         this.slider = slider;
@@ -28,7 +28,7 @@ public final class BottomNavBarBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -51,17 +51,17 @@ public final class BottomNavBarBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.llContainer;
+            id = R.id.layout_bottom_nav_items;
             LinearLayout llContainer = c.a_2.i(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
             id = R.id.slider;
-            SeekBar slider = c.a_2.i(rootView, id);
+            View slider = c.a_2.i(rootView, id);
             if (slider == null) {
                 break missingId;
             }
-            return new BottomNavBarBinding((LinearLayout) rootView, llContainer, slider);
+            return new BottomNavBarBinding((ConstraintLayout) rootView, llContainer, slider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,24 +3,24 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout title_subtitle: the views its callers use, looked up by id. */
+/** Binding for the layout detail_cardview_field_status_screen: the views its callers use, looked up by id. */
 public final class TitleSubtitleBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final MaterialTextView titleView;
 
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final MaterialTextView subtitleView;
 
-    public TitleSubtitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView) {
+    public TitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView titleView, @NonNull MaterialTextView subtitleView) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -28,7 +28,7 @@ public final class TitleSubtitleBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -39,7 +39,7 @@ public final class TitleSubtitleBinding implements a3.a_2 {
 
     @NonNull
     public static TitleSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.title_subtitle, parent, false);
+        View root = inflater.inflate(R.layout.detail_cardview_field_status_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +51,17 @@ public final class TitleSubtitleBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.titleView;
-            AppCompatTextView titleView = c.a_2.i(rootView, id);
+            id = R.id.textlabel;
+            MaterialTextView titleView = c.a_2.i(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = R.id.subtitleView;
-            AppCompatTextView subtitleView = c.a_2.i(rootView, id);
+            id = R.id.textvalue;
+            MaterialTextView subtitleView = c.a_2.i(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
-            return new TitleSubtitleBinding((LinearLayout) rootView, titleView, subtitleView);
+            return new TitleSubtitleBinding((ConstraintLayout) rootView, titleView, subtitleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

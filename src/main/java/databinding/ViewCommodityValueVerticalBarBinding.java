@@ -3,42 +3,42 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.raltanex.common.indwidget.creditCardRalviTia.views.CircularImageView2;
 import in.raltanex.R;
 
-/** Binding for the layout view_commodity_value_vertical_bar: the views its callers use, looked up by id. */
+/** Binding for the layout view_commodity_value_vertical_bar: a commodity's logo, its two values and the vertical bar between them. */
 public final class ViewCommodityValueVerticalBarBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView commodityLogoIv;
+    public final CircularImageView2 commodityLogoIv;
 
     @NonNull
-    public final AppCompatTextView commodityValueOneTv;
+    public final MaterialTextView commodityValueOneTv;
 
     @NonNull
-    public final RecyclerView verticalProgressBarView;
+    public final MaterialTextView commodityValueTwoTv;
 
     @NonNull
-    public final AppCompatTextView commodityValueTwoTv;
+    public final ProgressBar verticalProgressBarView;
 
-    public ViewCommodityValueVerticalBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView commodityLogoIv, @NonNull AppCompatTextView commodityValueOneTv, @NonNull RecyclerView verticalProgressBarView, @NonNull AppCompatTextView commodityValueTwoTv) {
+    public ViewCommodityValueVerticalBarBinding(@NonNull ConstraintLayout rootView, @NonNull CircularImageView2 commodityLogoIv, @NonNull MaterialTextView commodityValueOneTv, @NonNull MaterialTextView commodityValueTwoTv, @NonNull ProgressBar verticalProgressBarView) {
         this.rootView = rootView;
         this.commodityLogoIv = commodityLogoIv;
         this.commodityValueOneTv = commodityValueOneTv;
-        this.verticalProgressBarView = verticalProgressBarView;
         this.commodityValueTwoTv = commodityValueTwoTv;
+        this.verticalProgressBarView = verticalProgressBarView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -62,26 +62,26 @@ public final class ViewCommodityValueVerticalBarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.commodityLogoIv;
-            AppCompatImageView commodityLogoIv = c.a_2.i(rootView, id);
+            CircularImageView2 commodityLogoIv = c.a_2.i(rootView, id);
             if (commodityLogoIv == null) {
                 break missingId;
             }
             id = R.id.commodityValueOneTv;
-            AppCompatTextView commodityValueOneTv = c.a_2.i(rootView, id);
+            MaterialTextView commodityValueOneTv = c.a_2.i(rootView, id);
             if (commodityValueOneTv == null) {
                 break missingId;
             }
-            id = R.id.verticalProgressBarView;
-            RecyclerView verticalProgressBarView = c.a_2.i(rootView, id);
-            if (verticalProgressBarView == null) {
-                break missingId;
-            }
             id = R.id.commodityValueTwoTv;
-            AppCompatTextView commodityValueTwoTv = c.a_2.i(rootView, id);
+            MaterialTextView commodityValueTwoTv = c.a_2.i(rootView, id);
             if (commodityValueTwoTv == null) {
                 break missingId;
             }
-            return new ViewCommodityValueVerticalBarBinding((LinearLayout) rootView, commodityLogoIv, commodityValueOneTv, verticalProgressBarView, commodityValueTwoTv);
+            id = R.id.verticalProgressBarView;
+            ProgressBar verticalProgressBarView = c.a_2.i(rootView, id);
+            if (verticalProgressBarView == null) {
+                break missingId;
+            }
+            return new ViewCommodityValueVerticalBarBinding((ConstraintLayout) rootView, commodityLogoIv, commodityValueOneTv, commodityValueTwoTv, verticalProgressBarView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,9 +26,9 @@ import crash.CrashReporter
  * fires when the biometric result is negative.
  */
 class DeeplinkAuthHandler(
-    val activityRef: WeakReference<Activity?>,
+    val activityRef: WeakReference<out Activity?>,
     val authType: String,
-    val key: String,
+    val key: String?,
     private val onComplete: () -> Unit
 ) {
     var dialogTitle: String? = null
@@ -40,13 +40,13 @@ class DeeplinkAuthHandler(
     var isCancelled: Boolean = false
     var callback: ExtractionResult? = null
     var url: String? = null
-    var state: DeeplinkRoute = DeeplinkRoute.NotSupportedRoute
+    var state: DeeplinkRoute? = DeeplinkRoute.NotSupportedRoute
 
     /**
      * Dismiss failures are recorded with authType and key instead of thrown, so flows that close
      * the dialog keep running.
      */
-    private fun dismissDialog(dialog: LottieAuthDialog?) {
+    internal fun dismissDialog(dialog: LottieAuthDialog?) {
         try {
             dialog?.dismiss()
         } catch (error: Exception) {
@@ -58,7 +58,7 @@ class DeeplinkAuthHandler(
     /**
      * Exactly one side of the pair is non-null: the body on success, otherwise an error message.
      */
-    private suspend fun fetchAuthResult(userRepository: UserRepository): Pair<BiometricErrorBody?, String?> {
+    internal suspend fun fetchAuthResult(userRepository: UserRepository): Pair<BiometricErrorBody?, String?> {
         return when (val result =
             RemoteSource.safeApiCall<BiometricErrorBody>(true) { AuthDataJob(userRepository)() }) {
             is Result.Success -> {
@@ -76,7 +76,7 @@ class DeeplinkAuthHandler(
         }
     }
 
-    private suspend fun triggerTwoFactor(application: BaseApplication, body: BiometricErrorBody) {
+    internal suspend fun triggerTwoFactor(application: BaseApplication, body: BiometricErrorBody) {
         application.dispatchActivityMethod(
             ActivityMethodData(
                 METHOD_TYPE.TRIGGER_2FA,
@@ -93,7 +93,7 @@ class DeeplinkAuthHandler(
         }
     }
 
-    private suspend fun showDialog(
+    internal suspend fun showDialog(
         activity: Activity,
         commonRepository: CommonRepository
     ): LottieAuthDialog? {

@@ -24,11 +24,11 @@ suspend fun CoroutineScope.handleDeeplinkJob(
         "app2faauthonly" -> {
             // Awaited at once, so the fetch runs in sequence, like a direct call.
             val data = async {
-                handler.getAuthData(request)
+                handler.fetchAuthResult(request)
             }.await()
 
             if (data.first != null) {
-                handler.performAuth(application, data.first!!)
+                handler.triggerTwoFactor(application, data.first!!)
                 return
             }
 
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.handleDeeplinkJob(
             // Dialogs must be shown on the main thread; the await lasts until confirm or cancel
             // fires.
             val dialog = async(Dispatchers.Main) {
-                handler.showAuthDialog(activity, dialogRequest)
+                handler.showDialog(activity, dialogRequest)
             }.await()
 
             handler.dismissDialog(dialog)
@@ -49,11 +49,11 @@ suspend fun CoroutineScope.handleDeeplinkJob(
         else -> {
             // The dialog and the fetch run at the same time.
             val dialog = async(Dispatchers.Main) {
-                handler.showAuthDialog(activity, dialogRequest)
+                handler.showDialog(activity, dialogRequest)
             }
 
             val data = async {
-                handler.getAuthData(request)
+                handler.fetchAuthResult(request)
             }
 
             val awaitedDialog = dialog.await()
@@ -64,7 +64,7 @@ suspend fun CoroutineScope.handleDeeplinkJob(
             handler.dismissDialog(awaitedDialog)
 
             if (awaitedData.first != null) {
-                handler.performAuth(application, awaitedData.first!!)
+                handler.triggerTwoFactor(application, awaitedData.first!!)
                 return
             }
 

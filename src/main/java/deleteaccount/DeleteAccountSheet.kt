@@ -11,7 +11,6 @@ import app.binding3.DeleteReasonsSheetBinding
 import app.common.format.showFragmentToast
 import app.common.view.DebouncedClickListener
 import app.dialogs.BaseBottomSheet
-import collectionutils.CollectionUtils
 import `in`.raltanex.R
 import stringutils.StringUtils
 
@@ -50,7 +49,7 @@ class DeleteAccountSheet: BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         with(binding!!) {
             // A 500 ms debounce keeps a double tap from logging twice or dismissing twice.
-            commonSheetIvClose.setOnClickListener(object : DebouncedClickListener(500L) {
+            closeIcon.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     if (type == "ppf") {
                         AnalyticsHelper.trackFragmentPairs(this@DeleteAccountSheet, "Close CTA clicked on Delete acc BS", arrayOf(), false)
@@ -62,7 +61,7 @@ class DeleteAccountSheet: BaseBottomSheet() {
                 }
             })
 
-            btCancel.setOnClickListener(object : DebouncedClickListener(500L) {
+            buttonCancel.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     if (type == "ppf") {
                         AnalyticsHelper.trackFragmentPairs(this@DeleteAccountSheet, "Cancel CTA clicked on Delete acc BS", arrayOf(), false)
@@ -74,7 +73,7 @@ class DeleteAccountSheet: BaseBottomSheet() {
                 }
             })
 
-            btDelete.setOnClickListener(object : DebouncedClickListener(500L) {
+            buttonDelete.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     // With no reason picked, only the toast is shown; onClick is not called.
                     if (StringUtils.isBlank(selectedReason)) {
@@ -127,7 +126,7 @@ class DeleteAccountSheet: BaseBottomSheet() {
             // RadioGroup gives each added button a generated id, which the checked listener looks
             // up. The listener is attached first, so checking the first button afterwards fires it
             // and fills selectedReason before any tap.
-            CollectionUtils.toList(reasons).forEach { reason ->
+            reasons.toList().forEach { reason ->
                 val radioButton = RadioButton(requireContext())
                 radioButton.apply {
                     text = reason

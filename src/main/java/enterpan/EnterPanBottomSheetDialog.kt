@@ -23,7 +23,7 @@ import viewhelpers.addDebouncedTextWatcher
  */
 class EnterPanBottomSheetDialog : BaseBottomSheet() {
     private val viewModel: UserRepository by lazy {
-        UserRepository.Creator.getInstance(requireActivity().application as BaseApplication)
+        UserRepository.getInstance(requireActivity().application as BaseApplication)
     }
     private var binding: TextInputFormBinding? = null
     private var onSuccess: () -> Unit = {}
@@ -66,7 +66,7 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
                     inputLayout.error = "Please enter valid PAN number"
                     return@launch
                 }
-                val isTaken = viewModel.isPanRegistered(panValue)
+                val isTaken = viewModel.checkIfPanExists(panValue)
                 if (isTaken) {
                     // Remembers the result so isValid can skip a second lookup.
                     inputLayout.tag = true
@@ -133,7 +133,7 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
         }
 
         // The input layout's tag holds the result of the last registration check, if any
-        val isTaken: Boolean = (binding!!.panInputText.tag as? Boolean) ?: viewModel.isPanRegistered(binding!!.panEditText.text.toString())
+        val isTaken: Boolean = (binding!!.panInputText.tag as? Boolean) ?: viewModel.checkIfPanExists(binding!!.panEditText.text.toString())
         if (isTaken) {
             binding!!.panInputText.error = "Pan number already exist"
             return false
@@ -143,7 +143,7 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
 
     private suspend fun updatePan(panNum: String): Boolean {
         val data = mapOf("panNum" to panNum)
-        val response = RemoteSource.safeApiCall(UpdateProfileCall(viewModel, data))
+        val response = RemoteSource.safeApiCall { UpdateProfileCall(viewModel, data)() }
         // Any result other than Success, including errors, counts as not updated.
         return response is Result.Success
     }

@@ -10,7 +10,7 @@ data class GenericHoldingsWidgetData(
     @SerializedName("bgColor")
     val bgColor: String? = null,
     @SerializedName("options")
-    val options: List<HoldingsType>? = null,
+    val options: List<HoldingsTypes>? = null,
     @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 )

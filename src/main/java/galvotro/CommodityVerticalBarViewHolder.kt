@@ -127,7 +127,7 @@ class CommodityVerticalBarViewHolder(view: View) : RecyclerView.ViewHolder(view)
                             if (shouldShowPlaceholderLogo == false) commodityLogoIv.hide()
                             else {
                                 commodityLogoIv.show()
-                                commodityLogoIv.setImgSrc(item.logo)
+                                commodityLogoIv.imgSrc = item.logo
                                 // The outer ring is drawn only for a positive value.
                                 commodityLogoIv.setOuterRing(item.value > 0)
                             }

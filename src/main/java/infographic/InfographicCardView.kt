@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import app.actions.applyCardStyle
 import app.actions.applyMaterialCardStyle
-import app.ui.binding.InfographicCardBinding
+import widgetbindings.LottieInfographicWidgetBinding
 import `in`.raltanex.R
 import app.common.format.inflateView
 import app.common.format.numberToDp
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
 import app.ui.setContentIf
-import validation.setTickerText
+import app.ui.setTickerText
 import app.ui.setViewVisible
 import app.ui.toIntOr
 import app.common.view.DebouncedClickListener
@@ -47,7 +47,7 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
      * Created lazily on first access, which is the addView call in init, so the root is attached
      * once per view.
      */
-    private val binding: InfographicCardBinding by lazy {
+    private val binding: LottieInfographicWidgetBinding by lazy {
         LottieInfographicWidgetBindingFactory(context).invoke()
     }
 
@@ -83,8 +83,8 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
 
         ////////////////// card config //////////////////
         widgetData?.cardConfig?.applyMaterialCardStyle(
-            container = this,
-            defBgColor = ContextCompat.getColor(
+            cardView = this,
+            defaultColor = ContextCompat.getColor(
                 binding.root.context,
                 R.color.indcolors_ind_white
             )
@@ -228,14 +228,14 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
                 option?.graphBoxData != null
             ) {
                 binding.textBox1.setTickerText(
-                    tickerData = option?.graphBoxData?.title1?.text,
-                    tickerColor = option?.graphBoxData?.title1?.color,
-                    defTickerColorRes = R.color.indcolors_green
+                    text = option?.graphBoxData?.title1?.text,
+                    textColor = option?.graphBoxData?.title1?.color,
+                    defaultColor = R.color.indcolors_green
                 )
                 option?.graphBoxData?.title2.applyToTextView(binding.textBox2)
                 option?.graphBoxData?.cardConfig?.applyCardStyle(
-                    container = binding.boxLayout,
-                    defBgColor = ContextCompat.getColor(context, R.color.indcolors_tretiary_green)
+                    view = binding.boxLayout,
+                    defaultColor = ContextCompat.getColor(context, R.color.indcolors_tretiary_green)
                 )
             }
         }

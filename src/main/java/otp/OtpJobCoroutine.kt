@@ -57,18 +57,18 @@ class OtpJobCoroutine(val value: Any?, val manager: OtpAutoReadManager) {
                         )
                     } else {
                         PermissionRequester().requestPermissions(
-                            activity = context,
-                            requestRootView = "",
-                            permissions = arrayOf(Manifest.permission.READ_SMS),
-                            callback = object : PermissionCallback {
+                            context = context,
+                            permanentDenialDescription = "",
+                            permissions = *arrayOf(Manifest.permission.READ_SMS),
+                            listener = object : PermissionCallback {
                                 override fun onMultiplePermissionsResult(
-                                    multiplePermissionReport: MultiplePermissionsReport, denied: Boolean
+                                    report: MultiplePermissionsReport, isPermaDenied: Boolean
                                 ) {
 
                                 }
 
                                 override fun onPermissionDenied(
-                                    permissionName: String, parmanentDenied: Boolean
+                                    key: String?, isPermaDenied: Boolean
                                 ) {
                                     // A denial ends the attempt: the final event is sent and the
                                     // status is reported as false.
@@ -85,7 +85,7 @@ class OtpJobCoroutine(val value: Any?, val manager: OtpAutoReadManager) {
 
                                 // Same start-up as the already-granted path, but it also reports
                                 // the status as true.
-                                override fun onPermissionGranted(permissionName: String) {
+                                override fun onPermissionGranted(key: String?) {
                                     // set timer
                                     val timeoutSeconds = manager.config?.timeOut ?: 30
                                     val timeoutMs = timeoutSeconds * 1000L

@@ -7,8 +7,8 @@ import fentatix.CtaEventTracker
 /**
  * Builds a tracker bound to the view's activity, which may be null.
  */
-internal class AccountsTrackerFactory(private val view: ProfileSwitchView) : () -> Any {
-    override fun invoke(): Any {
-        return CtaEventTracker(activity = findAppCompatActivity(view))
+internal class AccountsTrackerFactory(private val view: ProfileSwitchView) : () -> CtaEventTracker {
+    override fun invoke(): CtaEventTracker {
+        return CtaEventTracker(host = findAppCompatActivity(view))
     }
 }

@@ -5,7 +5,7 @@ import com.raltanex.common.model.family.VerifyAccountReportIssueSheetData
 /**
  * Request to show the report-issue sheet; title may be null, sheet data cannot.
  */
-internal data class OpenReportIssue(
+data class OpenReportIssue(
     val title: String?,
     val reportIssueSheetData: VerifyAccountReportIssueSheetData
 )

@@ -9,8 +9,8 @@ import binding.ViewProfileSwitchBinding
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView
 import `in`.raltanex.R
 
-class ProfileSwitchBindingFactory(private val context: Context) : () -> Any {
-    override fun invoke(): Any {
+class ProfileSwitchBindingFactory(private val context: Context) : () -> ViewProfileSwitchBinding {
+    override fun invoke(): ViewProfileSwitchBinding {
         // Inflated without a parent, so the root element's layout params are not generated here.
         val root = LayoutInflater.from(context).inflate(R.layout.view_profile_switch, null, false)
 

@@ -6,7 +6,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountIssueItem
 import reportissue.IssueSelectionListener
 import reportissue.ReportIssueBottomSheet
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal class ProfileSwitchIssueCallback(private val view: ProfileSwitchView) : IssueSelectionListener {

@@ -8,8 +8,8 @@ import com.raltanex.core.BaseApplication
 internal class ProfileSwitchViewModelFactory(
     private val context: Context,
     private val view: ProfileSwitchView
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> ProfileSwitchViewModel {
+    override fun invoke(): ProfileSwitchViewModel {
         // Throws ClassCastException unless the application is a BaseApplication.
         val baseApplication = context.applicationContext as BaseApplication
         val commonRepo = CommonRepository.getInstance(baseApplication)

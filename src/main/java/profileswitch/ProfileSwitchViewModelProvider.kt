@@ -8,8 +8,8 @@ import com.raltanex.common.customview.profilebubbles.ProfileSwitchView
 
 internal class ProfileSwitchViewModelProvider(
     private val context: Context, private val view: ProfileSwitchView
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> ProfileSwitchViewModel {
+    override fun invoke(): ProfileSwitchViewModel {
         val factory = ProfileSwitchViewModelFactory(context, view)
         // Throws if no AppCompatActivity is found; the view model is scoped to that activity, so
         // views within it share one instance.

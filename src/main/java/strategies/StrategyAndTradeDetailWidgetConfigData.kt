@@ -8,18 +8,18 @@ import app.config.WidgetConfig
 
 /**
  * Parsed by Gson, so every field is nullable and defaults to null when its key is absent. Several
- * property names differ from their JSON keys (list is "widgets", title is "heading", minItems is
+ * property names differ from their JSON keys (rightCta is "right_cta", minToShow is
  * "min_to_show"). Renaming a property is harmless, but changing a key breaks parsing.
  */
 data class StrategyAndTradeDetailWidgetConfigData(
     @SerializedName("widgets")
-    val list: List<WidgetConfig>? = null,
+    val widgets: List<WidgetConfig>? = null,
     @SerializedName("heading")
-    val title: IndTextData? = null,
+    val heading: IndTextData? = null,
     @SerializedName("subTitle")
     val subTitle: IndTextData? = null,
     @SerializedName("right_cta")
-    val rightIcCta: Cta? = null,
+    val rightCta: Cta? = null,
     @SerializedName("icon1")
     val icon1: Cta? = null,
     @SerializedName("collapsedCta")
@@ -27,13 +27,13 @@ data class StrategyAndTradeDetailWidgetConfigData(
     @SerializedName("expandedCta")
     val expandedCta: Cta? = null,
     @SerializedName("min_to_show")
-    val minItems: Int? = null,
+    val minToShow: Int? = null,
     @SerializedName("peekValue")
     val peekValue: Float? = null,
     @SerializedName("applyToAll")
     val applyToAll: Boolean? = null,
     @SerializedName(value = "collapsed", alternate = ["collapse"])
-    val collapse: Boolean? = null,
+    val collapsed: Boolean? = null,
     @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null,
     @SerializedName("bgColor")

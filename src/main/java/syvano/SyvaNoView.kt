@@ -167,8 +167,8 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
             val background = ContextCompat.getColor(context, R.color.indcolors_ind_white)
 
             avatarImage.background = createInsetLayer(
-                circleColor = background,
-                radius = numberToDp(40, context)
+                color = background,
+                cornerRadius = numberToDp(40, context)
             )
 
             val paddingOf2 = numberToDp(2, context).toInt()
@@ -197,8 +197,8 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
             val background = ContextCompat.getColor(context, R.color.indcolors_ind_white)
 
             moreTextView.background = createInsetLayer(
-                circleColor = background,
-                radius = numberToDp(40, context)
+                color = background,
+                cornerRadius = numberToDp(40, context)
             )
 
             // Elevation draws the counter above the avatar it overlaps.

@@ -18,6 +18,10 @@ object DateUtils {
     @JvmStatic
     fun format(date: Date): String = SimpleDateFormat(DISPLAY_FORMAT, Locale.ENGLISH).format(date)
 
+    /** A "last updated" date as display text, e.g. "05 Mar 2024". */
+    @JvmStatic
+    fun formatLastUpdated(date: Date): String = format(date)
+
     /** Same display text as [format]. */
     @JvmStatic
     fun formatDate(date: Date): String = format(date)

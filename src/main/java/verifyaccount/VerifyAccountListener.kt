@@ -8,7 +8,7 @@ import com.raltanex.common.model.family.VerifyAccountReportIssueSheetData
  * Implemented by the host. The cta passed on a link click may be null.
  */
 interface VerifyAccountListener {
-    fun onCtaSelected(cta: CtaDetails)
+    fun onCtaSelected(cta: CtaDetails?)
     fun onLinkClicked(cta: Cta?, url: String)
-    fun onReportIssue(id: String, cta: CtaDetails, sheetData: VerifyAccountReportIssueSheetData)
+    fun onReportIssue(id: String?, cta: CtaDetails?, sheetData: VerifyAccountReportIssueSheetData?)
 }

@@ -17,7 +17,7 @@ import app.config.applySpacingDefaults
 import app.actions.WidgetCardStyler
 import app.common.format.numberToDp
 import validation.AppUtils
-import validation.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrlWithDefaults
 
 /**
@@ -70,7 +70,7 @@ class StockEmptyView(context: Context) :
             contentIv.bindImageUrlWithDefaults(config.widgetData?.icon)
             contentCta.bindCtaView(config.widgetData?.cta, 40, {
                 viewListener?.onAction(CtaAction.CtaClicked.create(it, false))
-            }, imageStartColor = ContextCompat.getColor(context, R.color.indcolors_ind_blue))
+            }, bgColor = ContextCompat.getColor(context, R.color.indcolors_ind_blue))
             AppUtils.bindText(
                 config.widgetData?.cta?.label, config.widgetData?.cta?.title, contentCta
             )

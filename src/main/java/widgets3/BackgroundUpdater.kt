@@ -20,7 +20,7 @@ class BackgroundUpdater(
         binding.panel.background = DrawableFactory.createInsetLayer(
             top = numberToDp(16, textView.context),
             bottom = numberToDp(1f, textView.context).toInt(),
-            backgroundColor = parseColorOrDefault(
+            color = parseColorOrDefault(
                 z0.a_2.getColor(textView.context, R.color.indcolors_grey_bg),
                 color
             )

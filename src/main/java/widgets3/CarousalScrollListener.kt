@@ -18,12 +18,12 @@ class CarousalScrollListener(
         if (i != 0) return
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisible = layoutManager.findLastCompletelyVisibleItemPosition()
-        val items = carousel.adapter?.d_4?.f
+        val items = carousel.adapter?.differ?.currentList
         // Vibrates and scrolls only when the first visible item exists and is a
         // CVLStockWidgetConfig.
-        if (items?.getOrNull(firstVisible) == null || carousel.adapter?.d_4?.f?.getOrNull(firstVisible) !is CVLStockWidgetConfig) return
+        if (items?.getOrNull(firstVisible) == null || carousel.adapter?.differ?.currentList?.getOrNull(firstVisible) !is CVLStockWidgetConfig) return
         AppUtils2.vibrate(context, 60L, 2)
-        carousel.viewListener?.scrollToPosition((carousel.adapter?.d_4?.f?.getOrNull(firstVisible) as CVLStockWidgetConfig).id)
+        carousel.viewListener?.scrollToPosition((carousel.adapter?.differ?.currentList?.getOrNull(firstVisible) as CVLStockWidgetConfig).id)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {

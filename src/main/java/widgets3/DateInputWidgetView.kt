@@ -150,7 +150,7 @@ class DateInputWidgetView(context: Context) : FrameLayout(context), WidgetRender
     override fun render(widgetConfig: InputDateWidgetConfig) {
         config = widgetConfig
 
-        applySpacingDefaults(widgetConfig, horizontal = 16, 16, 0, 0, 24)
+        applySpacingDefaults(widgetConfig, 16, 16, 0, 0, 24)
 
         widgetConfig.widgetProperties?.title1?.let {
             it.applyToTextView(binding.tvTitle1)

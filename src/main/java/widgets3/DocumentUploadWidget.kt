@@ -85,7 +85,7 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
         binding.backgroundView.background = DrawableFactory.createInsetLayer(
             bottomInset = margin,
             strokeColor = ContextCompat.getColor(context, R.color.indcolors_grey_bg),
-            strokeSize = strokeSize
+            strokeWidth = strokeSize
         )
 
         binding.logo1.loadImageUrl(widgetConfig.widgetProperties?.option1?.logo?.png)

@@ -21,7 +21,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import java.io.File
 import kyc.upload.CropResult
-import validation.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.DrawableFactory.createInsetLayer
 import validation.ifFileSizeBelow
@@ -46,8 +46,8 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
         applySpacing(this, widgetConfig, 16, 16, 16, 16)
         binding.apply {
             imageParent.background = createInsetLayer(
-                radius = numberToDp(8f, context),
-                strokeSize = numberToDp(1f, context).toInt(),
+                cornerRadius = numberToDp(8f, context),
+                strokeWidth = numberToDp(1f, context).toInt(),
                 strokeColor = ContextCompat.getColor(context, R.color.indcolors_grey_bg),
             )
             val data = widgetConfig.getSelfieWidgetData()
@@ -56,7 +56,7 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
             imageParent.setOnClickListener(BindingClickListener(binding))
             button1.bindCtaView(
                 data?.uploadState?.button?.primary,
-                widget = 4,
+                radius = 4,
                 onClick = { cta ->
                     viewListener?.onPageAction(widgetConfig)
                     viewListener?.onCtaDismissed(cta)
@@ -64,7 +64,7 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
             )
             button2.bindCtaView(
                 data?.uploadedState?.button?.primary,
-                widget = 4,
+                radius = 4,
                 onClick = { cta ->
                     viewListener?.onPageAction(widgetConfig)
                     viewListener?.onCtaDismissed(cta)

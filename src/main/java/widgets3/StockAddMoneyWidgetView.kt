@@ -193,8 +193,8 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                     state.bgColor
                 )
                 root.background = DrawableFactory.createInsetLayer(
-                    bgColor = bgColor,
-                    radius = 12.numberToDp(widgetView.context)
+                    color = bgColor,
+                    cornerRadius = 12.numberToDp(widgetView.context)
                 )
 
                 val layoutParams = LinearLayout.LayoutParams(

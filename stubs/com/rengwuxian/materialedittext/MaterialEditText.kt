@@ -4,6 +4,7 @@
 package com.rengwuxian.materialedittext
 
 import android.content.Context
+import android.text.Editable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -17,4 +18,7 @@ open class MaterialEditText @JvmOverloads constructor(
     fun setFloatingLabelText(text: CharSequence?) {
         hint = text
     }
+
+    /** The field's text: an EditText always holds an Editable once constructed. */
+    override fun getText(): Editable = super.getText() ?: Editable.Factory.getInstance().newEditable("")
 }

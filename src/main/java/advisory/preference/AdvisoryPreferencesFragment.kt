@@ -20,7 +20,7 @@ class AdvisoryPreferencesFragment : CollapsibleFragment() {
     val viewModel: AdvisoryPreferenceViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory(PreferencesFragmentViewModelInitializer(this))
+            LambdaViewModelFactory(PreferencesViewModelInitializer(this))
         ).get(AdvisoryPreferenceViewModel::class.java)
     }
 

@@ -55,7 +55,7 @@ import pagemodel.WidgetViewListener
 import app.ui.SeriesValueMarker
 import app.ui.bindImageUrlWithDefaults
 import app.ui.toIntOr
-import verifyaccount.visible
+import app.common.view.visible
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show

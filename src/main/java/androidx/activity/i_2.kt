@@ -36,9 +36,12 @@ class i_2() : vd.f_2,
         @JvmStatic
         fun c(lower: Float, upper: Float, alpha: Float, base: Float): Float = base + (lower - upper) * alpha
 
+        /**
+         * value dp in pixels for the view's context; key is the name of the context getter.
+         */
         @JvmStatic
-        fun View.d(key: String, value: Float?) =
-            context.run {
+        fun d(view: View, key: String, value: Number): Float =
+            view.context.run {
                 value.numberToDp(this)
             }
 

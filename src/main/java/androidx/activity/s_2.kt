@@ -3,6 +3,8 @@ package androidx.activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.common.format.parseColorOrDefault
 
 /** Small static helpers that R8 merged into this package under a shrunk name (not an activity class). */
 object s_2 {
@@ -16,4 +18,12 @@ object s_2 {
         requireNotNull(parent) { "Parameter specified as non-null is null: $name" }
         return LayoutInflater.from(parent.context).inflate(layout, root, attachToRoot)
     }
+
+    /**
+     * [color] parsed as a color string, or the color resource [defaultColorRes] of [view]'s context
+     * when it is null or does not parse; [name] is the context getter's name.
+     */
+    @JvmStatic
+    fun b(view: View, name: String, defaultColorRes: Int, color: String?): Int =
+        parseColorOrDefault(ContextCompat.getColor(view.context, defaultColorRes), color)
 }

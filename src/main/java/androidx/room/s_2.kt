@@ -216,6 +216,7 @@ class s_2 : com.google.gson.internal.o_2<Any>, IndexMapper, TimeSource, Response
         }
 
         /** kotlinx.coroutines.delay, as Kotlin callers suspend on it. */
+        @JvmName("delay")
         suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
         // Suspends for the given time using the context's delay support, or the default one.
@@ -230,7 +231,7 @@ class s_2 : com.google.gson.internal.o_2<Any>, IndexMapper, TimeSource, Response
             // For Long.MAX_VALUE no wake-up is scheduled, so only a resume or cancellation from
             // elsewhere ends the wait.
             if (timeMillis < Long.MAX_VALUE) {
-                val element = cancellable.e.b(kotlin.coroutines.d_2.D)
+                val element = cancellable.e.b(kotlin.coroutines.ContinuationInterceptor)
                 val delay: m0_2? = if (element is m0_2) element else null
                 (delay ?: j0_2.a).u0(timeMillis, cancellable)
             }

@@ -83,7 +83,7 @@ sealed class CtaAction {
                 // as OtherAction.
                 val animatableData = cta.animatable
                 if (animatableData != null) {
-                    val newCta = getCta(animatableData)
+                    val newCta = animatableData.getCta()
                     if (newCta != null) {
                         // Recurses with finish false, so a wrapped nav or toast never finishes the
                         // screen; a wrapped "animatable" nests again.

@@ -40,7 +40,7 @@ class CardSpacingDecoration(
         if (edgeMode == 0) {
             // The first and last item adjustments below only apply when edgeMode is 0. The default
             // of 1 keeps uniform spacing.
-            val itemPosition = RecyclerView.N(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
 
             // Use explicit overrides if provided, otherwise default values
             val finalFirstItemLeft = firstItemLeft ?: run {

@@ -57,6 +57,15 @@ abstract class BaseFeatureFragment : ProgressHelper() {
     }
 
     /**
+     * True once the fragment is no longer added to a live host (detached, or its activity is gone or
+     * finishing), so late callbacks can skip touching it.
+     */
+    fun isDead(): Boolean {
+        val host = activity
+        return !isAdded || host == null || host.isFinishing
+    }
+
+    /**
      * Does nothing when the fragment has no context.
      */
     open fun showError(errorMsg: String, errorTitle: String = "Error") {

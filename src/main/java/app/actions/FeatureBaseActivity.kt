@@ -83,7 +83,17 @@ abstract class FeatureBaseActivity : CoreActivity() {
      * Screens that create and observe their view model in one place do it here; onCreate calls it
      * after the base setup, before the screen's own onCreate body goes on.
      */
-    open fun observeViewModel() {}
+    open fun observeViewModel() {
+        onSetViewModel()
+    }
+
+    /** observeViewModel() under the name some screens override. */
+    open fun onSetViewModel() {}
+
+    /** Called when a screen's load has ended, whatever its outcome: the loader goes away. */
+    open fun onLoadFinished() {
+        hideLoader()
+    }
 
     /** Screens that read an incoming OTP SMS themselves answer true. */
     open val isAutoReadEnabled: Boolean = false
@@ -337,6 +347,58 @@ abstract class FeatureBaseActivity : CoreActivity() {
     }
 
     open fun isBackNavigationBlocked() = false
+
+    /** Whether the screen keeps the base screen's default behaviour: yes, unless it turns it off. */
+    open fun isDefaultBehaviourEnabled(): Boolean = true
+
+    /** Whether the screen may be skipped in its flow: no, unless the screen says so. */
+    open val isSkippable: Boolean
+        get() = false
+
+    /** Whether the screen hides its toolbar: no, unless the screen says so. */
+    open fun shouldHideToolbar(): Boolean = false
+
+    /** Whether the toolbar shows a back button: yes, unless the screen turns it off. */
+    open fun shouldShowBackButton(): Boolean = true
+
+    /** shouldShowBackButton() for the screens that declare it as a property. */
+    open val shouldShowBackButton: Boolean
+        get() = shouldShowBackButton()
+
+    /** Whether the screen's events are tracked: yes, unless the screen turns it off. */
+    open fun isTrackingEnabled(): Boolean = true
+
+    /** Whether the home button is shown: no, unless the screen says so. */
+    open fun isHomeEnabled(): Boolean = false
+
+    /** isHomeEnabled() for the screens that declare it as a property. */
+    open val isHomeEnabled: Boolean
+        get() = isHomeEnabled()
+
+    /** Whether the navigation button is shown: no, unless the screen says so. */
+    open fun isNavigationEnabled(): Boolean = false
+
+    /** isNavigationEnabled() for the screens that declare it as a property. */
+    open val isNavigationEnabled: Boolean
+        get() = isNavigationEnabled()
+
+    /** Whether the navigation is shown: no, unless the screen says so. */
+    open fun shouldShowNavigation(): Boolean = false
+
+    /** Whether the navigation is hidden: no, unless the screen says so. */
+    open fun isNavigationHidden(): Boolean = false
+
+    /** Whether the system navigation bar stays visible: yes, unless the screen hides it. */
+    open fun isNavigationBarVisible(): Boolean = true
+
+    /** Whether the bottom bar is shown: yes, unless the screen hides it. */
+    open fun shouldShowBottomBar(): Boolean = true
+
+    /** Whether the bottom widget is shown: yes, unless the screen turns it off. */
+    open fun isBottomWidgetEnabled(): Boolean = true
+
+    /** Whether the screen may ask for an app rating: yes, unless the screen turns it off. */
+    open fun shouldShowRatingPrompt(): Boolean = true
 
     override fun onBackPressed() {
         if (!handleTechStarTrigger("back")) {

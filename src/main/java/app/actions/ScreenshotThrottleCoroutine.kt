@@ -14,7 +14,7 @@ internal suspend fun screenshotThrottleCoroutine(activity: FeatureBaseActivity, 
     // shown.
     delay(500L)
     activity.getUserConfig()?.let { userConfig ->
-        when (val it = RemoteSource.safeApiCall(apiCall = ScreenShotShareEligibilityJob(userConfig, null))) {
+        when (val it = RemoteSource.safeApiCall(call = ScreenShotShareEligibilityJob(userConfig))) {
             is Result.Success<*> -> {
                 try {
                     // The sheet opens only on a boolean "data" of true. A missing key or a

@@ -38,10 +38,10 @@ fun WidgetCardData.applyCardStyle(view: View, @ColorInt defaultColor: Int?) {
     // defaultColor the fill is transparent.
     view.background = DrawableFactory.createRoundedLayer(
         color = bgColor,
-        topLeftRadius = (radiusConfig?.topLeft ?: radius)?.numberToDp(view.context).toFloatOr(0f),
-        topRightRadius = (radiusConfig?.topRight ?: radius)?.numberToDp(view.context).toFloatOr(0f),
-        bottomLeftRadius = (radiusConfig?.bottomLeft ?: radius)?.numberToDp(view.context).toFloatOr(0f),
-        bottomRightRadius = (radiusConfig?.bottomRight ?: radius)?.numberToDp(view.context)
+        cornerTopLeft = (radiusConfig?.topLeft ?: radius)?.numberToDp(view.context).toFloatOr(0f),
+        cornerTopRight = (radiusConfig?.topRight ?: radius)?.numberToDp(view.context).toFloatOr(0f),
+        cornerBottomLeft = (radiusConfig?.bottomLeft ?: radius)?.numberToDp(view.context).toFloatOr(0f),
+        cornerBottomRight = (radiusConfig?.bottomRight ?: radius)?.numberToDp(view.context)
             .toFloatOr(0f),
         strokeWidth = strokeWidth,
         strokeColor = strokeColorInt
@@ -109,7 +109,7 @@ fun <C : WidgetConfig, V> V.applyWidgetCardConfig(config: C) where V : View, V :
         MaterialShapeDrawable(shapeAppearanceModel).apply {
             // Lets the elevation set below use the theme's elevation overlay.
             initializeElevationOverlay(context)
-            p()
+            invalidateSelf()
             fillColor = ColorStateList.valueOf(
                 parseColorOrDefault(
                     ContextCompat.getColor(context, android.R.color.white),

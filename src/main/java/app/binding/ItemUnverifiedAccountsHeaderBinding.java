@@ -4,10 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
@@ -17,19 +16,39 @@ public final class ItemUnverifiedAccountsHeaderBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvLastUpdated;
+
+    @NonNull
+    public final TextView tvCurrent;
+
+    @NonNull
+    public final TextView tvStartDate;
+
+    @NonNull
+    public final TextView tvStartDateLabel;
+
+    @NonNull
+    public final TextView labelAdmin;
+
+    @NonNull
+    public final TextView labelStatus;
+
+    @NonNull
     public final MaterialCardView crifCard;
 
-    @NonNull
-    public final MaterialButton inviteNowCta;
-
-    @NonNull
-    public final AppCompatImageView ivCross;
-
-    public ItemUnverifiedAccountsHeaderBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView crifCard, @NonNull MaterialButton inviteNowCta, @NonNull AppCompatImageView ivCross) {
+    public ItemUnverifiedAccountsHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvLastUpdated, @NonNull TextView tvCurrent, @NonNull TextView tvStartDate, @NonNull TextView tvStartDateLabel, @NonNull TextView labelAdmin, @NonNull TextView labelStatus, @NonNull MaterialCardView crifCard) {
         this.rootView = rootView;
+        this.tvName = tvName;
+        this.tvLastUpdated = tvLastUpdated;
+        this.tvCurrent = tvCurrent;
+        this.tvStartDate = tvStartDate;
+        this.tvStartDateLabel = tvStartDateLabel;
+        this.labelAdmin = labelAdmin;
+        this.labelStatus = labelStatus;
         this.crifCard = crifCard;
-        this.inviteNowCta = inviteNowCta;
-        this.ivCross = ivCross;
     }
 
     @Override
@@ -57,22 +76,47 @@ public final class ItemUnverifiedAccountsHeaderBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.tvName;
+            TextView tvName = c.a_2.i(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+            id = R.id.tvLastUpdated;
+            TextView tvLastUpdated = c.a_2.i(rootView, id);
+            if (tvLastUpdated == null) {
+                break missingId;
+            }
+            id = R.id.tvCurrent;
+            TextView tvCurrent = c.a_2.i(rootView, id);
+            if (tvCurrent == null) {
+                break missingId;
+            }
+            id = R.id.tvStartDate;
+            TextView tvStartDate = c.a_2.i(rootView, id);
+            if (tvStartDate == null) {
+                break missingId;
+            }
+            id = R.id.tvStartDateLabel;
+            TextView tvStartDateLabel = c.a_2.i(rootView, id);
+            if (tvStartDateLabel == null) {
+                break missingId;
+            }
+            id = R.id.labelAdmin;
+            TextView labelAdmin = c.a_2.i(rootView, id);
+            if (labelAdmin == null) {
+                break missingId;
+            }
+            id = R.id.labelStatus;
+            TextView labelStatus = c.a_2.i(rootView, id);
+            if (labelStatus == null) {
+                break missingId;
+            }
             id = R.id.crifCard;
             MaterialCardView crifCard = c.a_2.i(rootView, id);
             if (crifCard == null) {
                 break missingId;
             }
-            id = R.id.inviteNowCta;
-            MaterialButton inviteNowCta = c.a_2.i(rootView, id);
-            if (inviteNowCta == null) {
-                break missingId;
-            }
-            id = R.id.ivCross;
-            AppCompatImageView ivCross = c.a_2.i(rootView, id);
-            if (ivCross == null) {
-                break missingId;
-            }
-            return new ItemUnverifiedAccountsHeaderBinding((LinearLayout) rootView, crifCard, inviteNowCta, ivCross);
+            return new ItemUnverifiedAccountsHeaderBinding((LinearLayout) rootView, tvName, tvLastUpdated, tvCurrent, tvStartDate, tvStartDateLabel, labelAdmin, labelStatus, crifCard);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

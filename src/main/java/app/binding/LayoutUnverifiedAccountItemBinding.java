@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
 /** Binding for the layout layout_unverified_account_item: the views its callers use, looked up by id. */
@@ -17,7 +17,19 @@ public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialCardView crifCard;
+    public final TextView panNumberTv;
+
+    @NonNull
+    public final TextView userTypeTv;
+
+    @NonNull
+    public final TextView updatedPortfolioValueTv;
+
+    @NonNull
+    public final TextView investedSinceValueTv;
+
+    @NonNull
+    public final TextView asOnTv;
 
     @NonNull
     public final MaterialButton inviteNowCta;
@@ -25,9 +37,13 @@ public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivCross;
 
-    public LayoutUnverifiedAccountItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView crifCard, @NonNull MaterialButton inviteNowCta, @NonNull AppCompatImageView ivCross) {
+    public LayoutUnverifiedAccountItemBinding(@NonNull LinearLayout rootView, @NonNull TextView panNumberTv, @NonNull TextView userTypeTv, @NonNull TextView updatedPortfolioValueTv, @NonNull TextView investedSinceValueTv, @NonNull TextView asOnTv, @NonNull MaterialButton inviteNowCta, @NonNull AppCompatImageView ivCross) {
         this.rootView = rootView;
-        this.crifCard = crifCard;
+        this.panNumberTv = panNumberTv;
+        this.userTypeTv = userTypeTv;
+        this.updatedPortfolioValueTv = updatedPortfolioValueTv;
+        this.investedSinceValueTv = investedSinceValueTv;
+        this.asOnTv = asOnTv;
         this.inviteNowCta = inviteNowCta;
         this.ivCross = ivCross;
     }
@@ -57,9 +73,29 @@ public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.crifCard;
-            MaterialCardView crifCard = c.a_2.i(rootView, id);
-            if (crifCard == null) {
+            id = R.id.panNumberTv;
+            TextView panNumberTv = c.a_2.i(rootView, id);
+            if (panNumberTv == null) {
+                break missingId;
+            }
+            id = R.id.userTypeTv;
+            TextView userTypeTv = c.a_2.i(rootView, id);
+            if (userTypeTv == null) {
+                break missingId;
+            }
+            id = R.id.updatedPortfolioValueTv;
+            TextView updatedPortfolioValueTv = c.a_2.i(rootView, id);
+            if (updatedPortfolioValueTv == null) {
+                break missingId;
+            }
+            id = R.id.investedSinceValueTv;
+            TextView investedSinceValueTv = c.a_2.i(rootView, id);
+            if (investedSinceValueTv == null) {
+                break missingId;
+            }
+            id = R.id.asOnTv;
+            TextView asOnTv = c.a_2.i(rootView, id);
+            if (asOnTv == null) {
                 break missingId;
             }
             id = R.id.inviteNowCta;
@@ -72,7 +108,7 @@ public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
             if (ivCross == null) {
                 break missingId;
             }
-            return new LayoutUnverifiedAccountItemBinding((LinearLayout) rootView, crifCard, inviteNowCta, ivCross);
+            return new LayoutUnverifiedAccountItemBinding((LinearLayout) rootView, panNumberTv, userTypeTv, updatedPortfolioValueTv, investedSinceValueTv, asOnTv, inviteNowCta, ivCross);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

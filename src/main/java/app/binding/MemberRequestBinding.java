@@ -3,45 +3,44 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
-/** Binding for the layout member_request: the views its callers use, looked up by id. */
+/** Binding for the layout member_request_list: the views its callers use, looked up by id. */
 public final class MemberRequestBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
-    public final AppCompatTextView requestMemberName;
+    public final TextView acceptButton;
 
     @NonNull
-    public final AppCompatTextView requestMemberNumber;
+    public final TextView rejectButton;
 
     @NonNull
-    public final AppCompatTextView requestNameTextView;
+    public final TextView requestMemberName;
 
     @NonNull
-    public final MaterialButton rejectButton;
+    public final TextView requestMemberNumber;
 
     @NonNull
-    public final MaterialButton acceptButton;
+    public final TextView requestNameTextView;
 
-    public MemberRequestBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView requestMemberName, @NonNull AppCompatTextView requestMemberNumber, @NonNull AppCompatTextView requestNameTextView, @NonNull MaterialButton rejectButton, @NonNull MaterialButton acceptButton) {
+    public MemberRequestBinding(@NonNull CardView rootView, @NonNull TextView acceptButton, @NonNull TextView rejectButton, @NonNull TextView requestMemberName, @NonNull TextView requestMemberNumber, @NonNull TextView requestNameTextView) {
         this.rootView = rootView;
+        this.acceptButton = acceptButton;
+        this.rejectButton = rejectButton;
         this.requestMemberName = requestMemberName;
         this.requestMemberNumber = requestMemberNumber;
         this.requestNameTextView = requestNameTextView;
-        this.rejectButton = rejectButton;
-        this.acceptButton = acceptButton;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -52,7 +51,7 @@ public final class MemberRequestBinding implements a3.a_2 {
 
     @NonNull
     public static MemberRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.member_request, parent, false);
+        View root = inflater.inflate(R.layout.member_request_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,32 +63,32 @@ public final class MemberRequestBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.acceptButton;
+            TextView acceptButton = c.a_2.i(rootView, id);
+            if (acceptButton == null) {
+                break missingId;
+            }
+            id = R.id.rejectButton;
+            TextView rejectButton = c.a_2.i(rootView, id);
+            if (rejectButton == null) {
+                break missingId;
+            }
             id = R.id.requestMemberName;
-            AppCompatTextView requestMemberName = c.a_2.i(rootView, id);
+            TextView requestMemberName = c.a_2.i(rootView, id);
             if (requestMemberName == null) {
                 break missingId;
             }
             id = R.id.requestMemberNumber;
-            AppCompatTextView requestMemberNumber = c.a_2.i(rootView, id);
+            TextView requestMemberNumber = c.a_2.i(rootView, id);
             if (requestMemberNumber == null) {
                 break missingId;
             }
             id = R.id.requestNameTextView;
-            AppCompatTextView requestNameTextView = c.a_2.i(rootView, id);
+            TextView requestNameTextView = c.a_2.i(rootView, id);
             if (requestNameTextView == null) {
                 break missingId;
             }
-            id = R.id.rejectButton;
-            MaterialButton rejectButton = c.a_2.i(rootView, id);
-            if (rejectButton == null) {
-                break missingId;
-            }
-            id = R.id.acceptButton;
-            MaterialButton acceptButton = c.a_2.i(rootView, id);
-            if (acceptButton == null) {
-                break missingId;
-            }
-            return new MemberRequestBinding((LinearLayout) rootView, requestMemberName, requestMemberNumber, requestNameTextView, rejectButton, acceptButton);
+            return new MemberRequestBinding((CardView) rootView, acceptButton, rejectButton, requestMemberName, requestMemberNumber, requestNameTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

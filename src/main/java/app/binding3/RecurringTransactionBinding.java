@@ -55,7 +55,7 @@ public final class RecurringTransactionBinding implements a3.a_2 {
     public final AppCompatTextView endDateText;
 
     @NonNull
-    public final View statusChip;
+    public final AppCompatTextView statusChip;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -66,7 +66,7 @@ public final class RecurringTransactionBinding implements a3.a_2 {
     @NonNull
     public final AppBarLayout appBarLayout;
 
-    public RecurringTransactionBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeRv, @NonNull AppCompatTextView tvCurrentLabel, @NonNull AppCompatTextView tvTodayGainLabel, @NonNull AppCompatTextView tvInvestedLabel, @NonNull RecyclerView rv, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBar, @NonNull AppCompatTextView currentValueText, @NonNull AppCompatTextView investingSinceText, @NonNull AppCompatTextView endDateText, @NonNull View statusChip, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView toolbarTitle, @NonNull AppBarLayout appBarLayout) {
+    public RecurringTransactionBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeRv, @NonNull AppCompatTextView tvCurrentLabel, @NonNull AppCompatTextView tvTodayGainLabel, @NonNull AppCompatTextView tvInvestedLabel, @NonNull RecyclerView rv, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBar, @NonNull AppCompatTextView currentValueText, @NonNull AppCompatTextView investingSinceText, @NonNull AppCompatTextView endDateText, @NonNull AppCompatTextView statusChip, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView toolbarTitle, @NonNull AppBarLayout appBarLayout) {
         this.rootView = rootView;
         this.swipeRv = swipeRv;
         this.tvCurrentLabel = tvCurrentLabel;
@@ -172,7 +172,7 @@ public final class RecurringTransactionBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.statusChip;
-            View statusChip = c.a_2.i(rootView, id);
+            AppCompatTextView statusChip = c.a_2.i(rootView, id);
             if (statusChip == null) {
                 break missingId;
             }

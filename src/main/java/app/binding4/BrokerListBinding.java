@@ -43,6 +43,24 @@ public final class BrokerListBinding implements a3.a_2 {
     @NonNull
     public final SearchBarBinding searchLayout;
 
+    /*
+     * The same views under the names the listing observers use (BrokerListingDataObserver).
+     */
+    @NonNull
+    public final HeaderBinding statusRibbon;
+
+    @NonNull
+    public final SearchBarBinding searchBar;
+
+    @NonNull
+    public final RecyclerView brokerList;
+
+    @NonNull
+    public final CardListBinding cardList;
+
+    @NonNull
+    public final MaterialButton ctaButton;
+
     public BrokerListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
             @NonNull RecyclerView brokerListRecycler, @NonNull TextView brokerListTitle,
             @NonNull CardListBinding connectedBrokersCard, @NonNull MaterialButton continueBtn,
@@ -58,6 +76,11 @@ public final class BrokerListBinding implements a3.a_2 {
         this.exit = exit;
         this.header = header;
         this.searchLayout = searchLayout;
+        this.statusRibbon = header;
+        this.searchBar = searchLayout;
+        this.brokerList = brokerListRecycler;
+        this.cardList = connectedBrokersCard;
+        this.ctaButton = continueBtn;
     }
 
     @Override

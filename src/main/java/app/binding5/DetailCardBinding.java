@@ -79,7 +79,7 @@ public final class DetailCardBinding implements ViewBinding {
   public final View nfoHighlighter;
 
   @NonNull
-  public final Chip insightChips;
+  public final FlexboxLayout insightChips;
 
   @NonNull
   public final AppCompatTextView returnsValue;
@@ -101,7 +101,7 @@ public final class DetailCardBinding implements ViewBinding {
       @NonNull MaterialTextView secondaryText, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull ImageView iconImage,
       @NonNull FlexboxLayout tagLayout, @NonNull AppCompatTextView actionText,
-      @NonNull TextView footerText, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView holdingIcon, @NonNull AppCompatTextView categoryText, @NonNull MaterialButton btnUpgradePrime, @NonNull LinearLayout riskAlertLayout, @NonNull AppCompatTextView fundName, @NonNull View nfoHighlighter, @NonNull Chip insightChips, @NonNull AppCompatTextView returnsValue, @NonNull AppCompatTextView aumValue, @NonNull View aum, @NonNull AppCompatTextView expenseRatioValue, @NonNull View compareTo) {
+      @NonNull TextView footerText, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView holdingIcon, @NonNull AppCompatTextView categoryText, @NonNull MaterialButton btnUpgradePrime, @NonNull LinearLayout riskAlertLayout, @NonNull AppCompatTextView fundName, @NonNull View nfoHighlighter, @NonNull FlexboxLayout insightChips, @NonNull AppCompatTextView returnsValue, @NonNull AppCompatTextView aumValue, @NonNull View aum, @NonNull AppCompatTextView expenseRatioValue, @NonNull View compareTo) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.primaryText = primaryText;
@@ -233,7 +233,7 @@ public final class DetailCardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.insightChips;
-      Chip insightChips = c.a_2.i(rootView, id);
+      FlexboxLayout insightChips = c.a_2.i(rootView, id);
       if (insightChips == null) {
         break missingId;
       }

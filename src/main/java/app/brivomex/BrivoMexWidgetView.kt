@@ -171,8 +171,8 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
 
         val backgroundDrawable = DrawableFactory.createInsetLayer(
             color = parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), data?.bgColor),
-            radius = numberToDp(firstOption?.selectedText?.radius ?: 16, context),
-            stroke = numberToDp(1, context).toInt(),
+            cornerRadius = numberToDp(firstOption?.selectedText?.radius ?: 16, context),
+            strokeWidth = numberToDp(1, context).toInt(),
             strokeColor = parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_grey_light), data?.borderColor)
         )
         binding.radiogroupBrivoMex.background = backgroundDrawable

@@ -11,4 +11,7 @@ class MPINTerminalNavigationViewModel(val repository: NavigationDependencies) :
      */
     val navigationEvents: SingleLiveEvent<NavigateToState> = SingleLiveEvent()
 
+    /** Posts [body] to the cta's [url] and turns the answer into one navigation state. */
+    suspend fun handleApiCta(url: String, body: String) = HandleApiCtaCoroutine(this, url, body).execute()
+
 }

@@ -91,7 +91,7 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
         val result = output as ActivityResult
         val resultCode = result.resultCode
         val callback = helper.callback
-        // -1 is Activity.RESULT_OK. Any other code goes straight to onSignInFailed(false).
+        // -1 is Activity.RESULT_OK. Any other code goes straight to onToggle(false).
         if (resultCode == -1) {
             var token: String? = null
             var outcome: Any? = null
@@ -114,7 +114,7 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
                         // and the account key are non-blank. Otherwise "serverAuthToken_null" is
                         // reported.
                         if (outcome != null && !token.isNullOrBlank() && !accountKey.isNullOrBlank()) {
-                            callback.onTokenReceived(accountKey, token)
+                            callback.onSelect(accountKey, token)
                         } else {
                             helper.reportError(statusCode, "serverAuthToken_null")
                         }
@@ -132,12 +132,12 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
                         }
                         if (outcome != null && !token.isNullOrBlank() && !accountKey.isNullOrBlank()) {
                             // This path also requires the granted scopes to include read-only
-                            // Gmail access; without it, onSignInFailed(true) is called. The client
+                            // Gmail access; without it, onToggle(true) is called. The client
                             // signs out after either outcome.
                             if (HashSet(account!!.k).contains(Scope(1, "https://www.googleapis.com/auth/gmail.readonly"))) {
-                                callback.onTokenReceived(accountKey, token)
+                                callback.onSelect(accountKey, token)
                             } else {
-                                callback.onSignInFailed(true)
+                                callback.onToggle(true)
                             }
                             val client = helper.signInClient
                             client?.signOut()
@@ -154,10 +154,10 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
             }
             // Still null only when the intent carried no data.
             if (outcome == null) {
-                callback.onSignInFailed(false)
+                callback.onToggle(false)
             }
         } else {
-            callback.onSignInFailed(false)
+            callback.onToggle(false)
         }
         val activityLauncher = launcher.element
         activityLauncher?.unregister()

@@ -123,7 +123,7 @@ class SlideItemAnimator : DefaultItemAnimator() {
     }
 
 
-    override fun endAllAnimations() {
+    override fun endAnimations() {
         // Backward walk keeps indexes valid while removing; each queued add is reset and reported
         // finished before the base class ends its own.
         for (i in pendingAnimations.size - 1 downTo 0) {
@@ -137,7 +137,7 @@ class SlideItemAnimator : DefaultItemAnimator() {
 
             pendingAnimations.removeAt(i)
         }
-        super.endAllAnimations()
+        super.endAnimations()
     }
 
 }

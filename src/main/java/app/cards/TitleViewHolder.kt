@@ -21,6 +21,8 @@ class TitleViewHolder(view: View, removePadding: Boolean) : RecyclerView.ViewHol
     }
 
     companion object {
+        /** View type of subtitle rows in adapters that key rows by constants (0 is the dynamic card). */
+        const val VIEW_TYPE = 1
         private const val NO_PADDING = 0
     }
 }

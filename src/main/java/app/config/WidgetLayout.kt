@@ -128,6 +128,26 @@ fun View.applySpacingDefaults(
     bottomMargin: Int = 20
 ) = applyMargins(defaultLeft, defaultRight, defaultTop, bottomMargin, context, this, config?.widgetSpacingData)
 
+/**
+ * The written-out default-arguments form some callers use: the four margins, then a mask whose
+ * bits 2, 4, 8 and 16 mark left, right, top and bottom as omitted, each then taking its default
+ * (0, 0, 0 and 20). E.g. (config, 16, 16, 0, 10, 8) is (config, 16, 16, bottomMargin = 10).
+ */
+fun View.applySpacingDefaults(
+    config: WidgetConfig?,
+    defaultLeft: Int,
+    defaultRight: Int,
+    defaultTop: Int,
+    bottomMargin: Int,
+    mask: Int
+) = applySpacingDefaults(
+    config,
+    if (mask and 2 != 0) 0 else defaultLeft,
+    if (mask and 4 != 0) 0 else defaultRight,
+    if (mask and 8 != 0) 0 else defaultTop,
+    if (mask and 16 != 0) 20 else bottomMargin
+)
+
 @JvmName("applySpacingDefaultsTo")
 fun applySpacingDefaults(view: View, config: WidgetConfig?, defaultLeft: Int = 0, defaultRight: Int = 0) =
     view.applySpacingDefaults(config, defaultLeft, defaultRight)

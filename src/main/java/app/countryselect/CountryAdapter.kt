@@ -45,7 +45,7 @@ class CountryAdapter(
      */
     inner class CountryFilter(val adapter: CountryAdapter, countryList: List<CommonChoicesResponse.Country>) : Filter() {
 
-        private val allCountries = arrayListOf<CommonChoicesResponse.Country>()
+        val allCountries = arrayListOf<CommonChoicesResponse.Country>()
 
         init {
             allCountries.addAll(countryList)

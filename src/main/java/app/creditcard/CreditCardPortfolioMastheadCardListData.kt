@@ -44,12 +44,12 @@ data class CreditCardPortfolioMastheadCardListData(
                         add(createEmptyItem(hasSubList))
                         addAll(list.map {
                             CreditCardPortfolioMastheadVerticalBarViewItem(
-                                logoUrl = it.logo?.png.orEmpty(),
+                                logo = it.logo?.png.orEmpty(),
                                 title = it.title.orEmpty(),
                                 value = it.value ?: 0.0,
-                                subTitle = it.subtitle.orEmpty(),
+                                subtitle = it.subtitle.orEmpty(),
                                 progressColor = it.progressColor.orEmpty(),
-                                hasSubList = hasSubList
+                                shouldShowPlaceholderLogo = hasSubList
                             )
                         })
                         add(createEmptyItem(hasSubList))
@@ -61,12 +61,12 @@ data class CreditCardPortfolioMastheadCardListData(
                         add(createEmptyItem(hasSubList))
                         addAll(list.map {
                             CreditCardPortfolioMastheadVerticalBarViewItem(
-                                logoUrl = it.logo?.png.orEmpty(),
+                                logo = it.logo?.png.orEmpty(),
                                 title = it.title.orEmpty(),
                                 value = it.value ?: 0.0,
-                                subTitle = it.subtitle.orEmpty(),
+                                subtitle = it.subtitle.orEmpty(),
                                 progressColor = it.progressColor.orEmpty(),
-                                hasSubList = hasSubList
+                                shouldShowPlaceholderLogo = hasSubList
                             )
                         })
                         add(createEmptyItem(hasSubList))
@@ -78,12 +78,12 @@ data class CreditCardPortfolioMastheadCardListData(
                         add(createEmptyItem(hasSubList))
                         addAll(list.map {
                             CreditCardPortfolioMastheadVerticalBarViewItem(
-                                logoUrl = it.logo?.png.orEmpty(),
+                                logo = it.logo?.png.orEmpty(),
                                 title = it.title.orEmpty(),
                                 value = it.value ?: 0.0,
-                                subTitle = it.subtitle.orEmpty(),
+                                subtitle = it.subtitle.orEmpty(),
                                 progressColor = it.progressColor.orEmpty(),
-                                hasSubList = hasSubList
+                                shouldShowPlaceholderLogo = hasSubList
                             )
                         })
                         add(createEmptyItem(hasSubList))
@@ -92,12 +92,12 @@ data class CreditCardPortfolioMastheadCardListData(
                     4 -> {
                         addAll(list.map {
                             CreditCardPortfolioMastheadVerticalBarViewItem(
-                                logoUrl = it.logo?.png.orEmpty(),
+                                logo = it.logo?.png.orEmpty(),
                                 title = it.title.orEmpty(),
                                 value = it.value ?: 0.0,
-                                subTitle = it.subtitle.orEmpty(),
+                                subtitle = it.subtitle.orEmpty(),
                                 progressColor = it.progressColor.orEmpty(),
-                                hasSubList = hasSubList
+                                shouldShowPlaceholderLogo = hasSubList
                             )
                         })
                         add(createEmptyItem(hasSubList))
@@ -107,12 +107,12 @@ data class CreditCardPortfolioMastheadCardListData(
                         // an empty result.
                         addAll(list.map {
                             CreditCardPortfolioMastheadVerticalBarViewItem(
-                                logoUrl = it.logo?.png.orEmpty(),
+                                logo = it.logo?.png.orEmpty(),
                                 title = it.title.orEmpty(),
                                 value = it.value ?: 0.0,
-                                subTitle = it.subtitle.orEmpty(),
+                                subtitle = it.subtitle.orEmpty(),
                                 progressColor = it.progressColor.orEmpty(),
-                                hasSubList = hasSubList
+                                shouldShowPlaceholderLogo = hasSubList
                             )
                         })
                     }
@@ -121,18 +121,18 @@ data class CreditCardPortfolioMastheadCardListData(
         }
 
         /**
-         * Placeholder carrying isEmpty = true and blank fields, with the same hasSubList as the
+         * Placeholder carrying isPlaceholder = true and blank fields, with the same hasSubList as the
          * real items so every bar in the list agrees.
          */
         fun createEmptyItem(hasSubList: Boolean?) =
             CreditCardPortfolioMastheadVerticalBarViewItem(
-                logoUrl = "",
+                logo = "",
                 title = "",
                 value = 0.0,
-                subTitle = "",
+                subtitle = "",
                 progressColor = "",
-                isEmpty = true,
-                hasSubList = hasSubList
+                isPlaceholder = true,
+                shouldShowPlaceholderLogo = hasSubList
             )
     }
 }

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 /** Binding for the layout view_pelra_rel_widget: the views its callers use, looked up by id. */
@@ -15,24 +16,24 @@ public final class ViewPelraRelWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton primaryCta;
+    public final LinearLayout primaryCta;
 
     @NonNull
-    public final MaterialButton tvPrimaryCta;
+    public final AppCompatTextView tvPrimaryCta;
 
     @NonNull
-    public final MaterialButton ivPrimaryCta;
+    public final AppCompatImageView ivPrimaryCta;
 
     @NonNull
-    public final MaterialButton secondaryCta;
+    public final LinearLayout secondaryCta;
 
     @NonNull
-    public final MaterialButton ivSecondaryCta;
+    public final AppCompatImageView ivSecondaryCta;
 
     @NonNull
-    public final MaterialButton tvSecondaryCta;
+    public final AppCompatTextView tvSecondaryCta;
 
-    public ViewPelraRelWidgetBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton primaryCta, @NonNull MaterialButton tvPrimaryCta, @NonNull MaterialButton ivPrimaryCta, @NonNull MaterialButton secondaryCta, @NonNull MaterialButton ivSecondaryCta, @NonNull MaterialButton tvSecondaryCta) {
+    public ViewPelraRelWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout primaryCta, @NonNull AppCompatTextView tvPrimaryCta, @NonNull AppCompatImageView ivPrimaryCta, @NonNull LinearLayout secondaryCta, @NonNull AppCompatImageView ivSecondaryCta, @NonNull AppCompatTextView tvSecondaryCta) {
         this.rootView = rootView;
         this.primaryCta = primaryCta;
         this.tvPrimaryCta = tvPrimaryCta;
@@ -68,32 +69,32 @@ public final class ViewPelraRelWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.primaryCta;
-            MaterialButton primaryCta = c.a_2.i(rootView, id);
+            LinearLayout primaryCta = c.a_2.i(rootView, id);
             if (primaryCta == null) {
                 break missingId;
             }
             id = R.id.tvPrimaryCta;
-            MaterialButton tvPrimaryCta = c.a_2.i(rootView, id);
+            AppCompatTextView tvPrimaryCta = c.a_2.i(rootView, id);
             if (tvPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.ivPrimaryCta;
-            MaterialButton ivPrimaryCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivPrimaryCta = c.a_2.i(rootView, id);
             if (ivPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.secondaryCta;
-            MaterialButton secondaryCta = c.a_2.i(rootView, id);
+            LinearLayout secondaryCta = c.a_2.i(rootView, id);
             if (secondaryCta == null) {
                 break missingId;
             }
             id = R.id.ivSecondaryCta;
-            MaterialButton ivSecondaryCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivSecondaryCta = c.a_2.i(rootView, id);
             if (ivSecondaryCta == null) {
                 break missingId;
             }
             id = R.id.tvSecondaryCta;
-            MaterialButton tvSecondaryCta = c.a_2.i(rootView, id);
+            AppCompatTextView tvSecondaryCta = c.a_2.i(rootView, id);
             if (tvSecondaryCta == null) {
                 break missingId;
             }

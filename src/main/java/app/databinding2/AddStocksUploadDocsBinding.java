@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -47,6 +49,15 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView crossIv;
 
+    /** Views the upload screen's listeners use, looked up by id when the binding is made. */
+    public final AppCompatEditText fileNameEt;
+
+    public final AppCompatTextView selectStatementErrorTv;
+
+    public final RadioGroup radioGroup;
+
+    public final View errorActionView;
+
     public AddStocksUploadDocsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout uploadedFileParent, @NonNull MaterialButton uploadFileCta, @NonNull AppCompatTextView fileNameTv, @NonNull AppCompatTextView enterPasswordEt, @NonNull MaterialButton submitAndContinueCta, @NonNull SwitchCompat nsdlcdslRadioGroup, @NonNull MaterialButton removeFileCta, @NonNull MaterialButton uploadDocSecondaryCta, @NonNull AppCompatImageView backIv, @NonNull AppCompatImageView crossIv) {
         this.rootView = rootView;
         this.uploadedFileParent = uploadedFileParent;
@@ -59,6 +70,10 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
         this.uploadDocSecondaryCta = uploadDocSecondaryCta;
         this.backIv = backIv;
         this.crossIv = crossIv;
+        this.fileNameEt = c.a_2.i(rootView, R.id.fileNameEt);
+        this.selectStatementErrorTv = c.a_2.i(rootView, R.id.selectStatementErrorTv);
+        this.radioGroup = c.a_2.i(rootView, R.id.radioGroup);
+        this.errorActionView = c.a_2.i(rootView, R.id.errorActionView);
     }
 
     @Override

@@ -13,7 +13,7 @@ class NoOpAppRoute(route: RouteHolder) : DeeplinkRouteHandler(route) {
         activity: Activity,
         action: String?,
         target: String?,
-        parameters: HashMap<String, String>
+        parameters: HashMap<String, String>?
     ) {
         // no-op
     }

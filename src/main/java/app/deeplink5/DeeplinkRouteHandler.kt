@@ -6,21 +6,21 @@ import app.deeplink4.BaseDeeplinkRouter
 import com.raltanex.core.deeplink.route.impl.ErrorRouteEnum
 import deeplink.route2.RouteHolder
 
-open class DeeplinkRouteHandler(private val route: RouteHolder) : BaseDeeplinkRouter() {
+open class DeeplinkRouteHandler(open val route: RouteHolder) : BaseDeeplinkRouter() {
 
     override fun handle(
         activity: Activity,
         deeplinkUrl: String?,
         source: String?,
-        metadata: HashMap<String, String>
+        metadata: HashMap<String, String>?
     ) {
         // source and metadata are not used; the route's class and launch mode drive navigation.
         val destClass = route.routeInfo.cls
-        eventTracker.navigate(
+        eventTracker.launchActivity(
             activity,
             deeplinkUrl,
             destClass,
-            route.routeInfo.launchMode
+            route.routeInfo.launchModes
         )
     }
 

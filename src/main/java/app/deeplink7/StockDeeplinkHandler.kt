@@ -128,12 +128,12 @@ class StockDeeplinkHandler(override val route: RouteHolder) : DeeplinkRouteHandl
                 openActivity(
                     activity,
                     updatedDeeplinkUrl?.build().toString(),
-                    StocksRouteEnum.STOCK_DETAIL_PAGE.routeInfo.url
+                    StocksRouteEnum.STOCK_DETAIL_PAGE.routeInfo.cls
                 )
             } else {
                 // Anything not matched above opens the route's own URL with the deeplink passed
                 // through unchanged.
-                openActivity(activity, deeplink, route.routeInfo.url)
+                openActivity(activity, deeplink, route.routeInfo.cls)
             }
             return
         }

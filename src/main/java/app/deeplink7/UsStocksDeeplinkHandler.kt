@@ -158,6 +158,6 @@ class UsStocksDeeplinkHandler(override val route: RouteHolder) : DeeplinkRouteHa
         }
         // This is reached only when no branch above returned. The original deeplink string is
         // passed unchanged.
-        openActivity(activity, deeplink, route.routeInfo.url)
+        openActivity(activity, deeplink, route.routeInfo.cls)
     }
 }

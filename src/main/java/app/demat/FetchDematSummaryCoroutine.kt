@@ -44,7 +44,7 @@ class FetchDematSummaryCoroutine(private val viewModel: DematHoldingViewModel) {
                         data.alertCard?.details?.header.orEmpty(),
                         data.alertCard?.details?.subHeader.orEmpty(),
                         (response.data as DematSummaryResponse).data?.alertCard?.details?.alerts.orEmpty().map {
-                            DematAlertItemViewData(
+                            DematAlertsViewItem(
                                 it.image?.png,
                                 it.title.orEmpty(),
                                 it.subtitle.orEmpty(),

@@ -37,6 +37,7 @@ class CommonDialogBuilder(
     /** The callers' other name for [cancelable]. */
     var isCancelable: Boolean
         get() = cancelable
+        @JvmName("setIsCancelable")
         set(value) {
             cancelable = value
         }

@@ -106,7 +106,7 @@ class MemberRequestsAdapter(
                         QueueLogger(
                             null,
                             successCallBack = {
-                                context.refreshUserProfile(RestartHomeAction(context))
+                                context.updateUserProfile(RestartHomeAction(context))
                             },
                             errorCallBack = {
                                 it?.message?.let { error -> context.showError(error) }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.session2.ThreadSafeLazy
 import app.resource.UiState
 import app.ui.ResultFlow
+import com.raltanex.common.model.CtaDetails
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
@@ -135,6 +136,18 @@ class FdsRepository(factory: RetrofitFactory) {
         }
     }
 
+
+    /**
+     * Posts the nominee details of a lead to its update-lead URL, with params as query parameters,
+     * and returns the CTAs to follow.
+     */
+    suspend fun postNomineeDetails(
+        leadId: String,
+        params: Map<String, Any>,
+        body: FdDigitalDetailsRequestBody
+    ): Result<CtaDetails> = RemoteSource.safeApiCall {
+        apiService.getCtaDetails("https://fd-ext.example/api/v1/fd/update-lead/$leadId", params, body)
+    }
 
     /**
      * Posts the body to the update-lead URL of leadId and returns where to redirect.

@@ -10,9 +10,9 @@ import globalsearch.ui.CardViewHolder
  */
 class CtaDetailsClickListener(
     val owner: CardViewHolder,
-    val details: CtaDetails,
+    val details: CtaDetails?,
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        owner.ctaActionListener.onCtaClick(details)
+        owner.callback.onCtaClick(details)
     }
 }

@@ -21,8 +21,8 @@ import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import app.model2.TitleSubtitleWidgetConfig
 import app.ui.StocksMarkerView2
-import verifyaccount.setAmountColor
-import utils.arrowPrefix
+import app.ui.setAmountColor
+import app.common.format.arrowPrefix
 import app.common.format.inflateView
 import app.common.format.isValidString
 import app.common.format.numberToDp
@@ -104,8 +104,8 @@ class AnalysisAdapter(
                 }
 
                 (if (item.info1Subvalue != 0.0) { item.info1Subvalue}else {null})?.let { b ->
-                    binding.analysisInfo1SubvalueTv.setAmountColor(b)
-                    "${b.arrowPrefix}$b%".apply {
+                    setAmountColor(binding.analysisInfo1SubvalueTv, b)
+                    "${b.arrowPrefix()}$b%".apply {
                         binding.analysisInfo1SubvalueTv.text = this
                     }
                 } ?: kotlin.run {
@@ -164,8 +164,8 @@ class AnalysisAdapter(
                 }
 
                 (if (item.subvalue3 != 0.0) { item.subvalue3}else {null})?.let { b ->
-                    binding.subanalysisValue3Tv.setAmountColor(b)
-                    "${b.arrowPrefix} $b%".apply {
+                    setAmountColor(binding.subanalysisValue3Tv, b)
+                    "${b.arrowPrefix()} $b%".apply {
                         binding.subanalysisValue3Tv.text = this
                     }
                 } ?: kotlin.run {
@@ -218,10 +218,8 @@ class AnalysisAdapter(
                                 invalidate()
                             }
 
-                            binding.investmentTimePeriodButtonBar.onPeriodSelected = object : TimePeriodButtonBar3.OnPeriodSelected {
-                                override fun onPeriodSelected(index: String) {
-                                    holder.timePeriodClicked(index)
-                                }
+                            binding.investmentTimePeriodButtonBar.onPeriodSelected = { index ->
+                                holder.timePeriodClicked(index)
                             }
                         }
                     }
@@ -284,7 +282,7 @@ class AnalysisAdapter(
             items.size
         }
         items.add(position, item)
-        i(position)
+        notifyItemInserted(position)
     }
 
     fun setOverviewGraphData(position: Int, list1: List<Pair<Float, Double>>, list2: List<Pair<Float, Double>>, inceptionDate: String) {
@@ -297,7 +295,7 @@ class AnalysisAdapter(
                 (items[position] as InfoCard.OverviewGraph).list2.clear()
                 (items[position] as InfoCard.OverviewGraph).list2.addAll(list2)
                 (items[position] as InfoCard.OverviewGraph).inceptionDate = inceptionDate
-                h(position)
+                notifyItemChanged(position)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.actions.BaseFeatureFragment
 import app.cards.MarginItemDecoration
 import app.cards.SnapToCenterHelper
 import app.callbacks2.MultiCallback
-import app.common.amount.setAmountColor
+import app.ui.setAmountColor
 import app.common.format.arrowPrefix
 import app.common.format.isValidString
 import app.common.format.numberToDp
@@ -196,8 +196,8 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
             // Exactly zero hides the change; otherwise the arrow comes from the sign and the raw
             // Double is appended, e.g. 2.5 gives the arrow followed by "2.5%".
             if (items.info1Subvalue != 0.0) {
-                info1SubvalueTv.setAmountColor(items.info1Subvalue)
-                info1SubvalueTv.text = arrowPrefix(items.info1Subvalue) + items.info1Subvalue + "%"
+                setAmountColor(info1SubvalueTv, items.info1Subvalue)
+                info1SubvalueTv.text = items.info1Subvalue.arrowPrefix() + items.info1Subvalue + "%"
                 info1SubvalueTv.visibility = View.VISIBLE
             } else info1SubvalueTv.visibility = View.GONE
 
@@ -258,8 +258,8 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
             // Like info1Subvalue, but with a space between arrow and number. It is shown whenever
             // it is non-zero, even if value3 was hidden above.
             if (items.subvalue3 != 0.0) {
-                subvalue3Tv.setAmountColor(items.subvalue3)
-                subvalue3Tv.text = arrowPrefix(items.subvalue3) + " " + items.subvalue3 + "%"
+                setAmountColor(subvalue3Tv, items.subvalue3)
+                subvalue3Tv.text = items.subvalue3.arrowPrefix() + " " + items.subvalue3 + "%"
                 subvalue3Tv.visibility = View.VISIBLE
             } else subvalue3Tv.visibility = View.GONE
 

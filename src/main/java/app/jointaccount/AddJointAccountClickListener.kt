@@ -23,7 +23,7 @@ class AddJointAccountClickListener(
         // The host comes from a string resource.
         activity.openUrl(
             url = "https://${activity.getString(R.string.deeplink_host)}/familyAccount/createJointAccount?form_type=joint",
-            openDeeplink = false,
+            flag = false,
         )
     }
 }

@@ -15,9 +15,9 @@ class ViewModelFactory(private val application: BaseApplication) : ViewModelProv
         require(modelClass == ListJointAccountViewModel::class.java)
         // Repositories come from their shared getInstance, built from the application.
         return ListJointAccountViewModel(
-            accountTypeRepository = AccountTypeRepository.getInstance(application.retrofitFactory),
-            userRepository = UserRepository.getInstance(application),
-            application = application,
+            jointRepo = AccountTypeRepository.getInstance(application.retrofitFactory),
+            userRepo = UserRepository.getInstance(application),
+            app = application,
         ) as T
     }
 

@@ -1,5 +1,6 @@
 package app.misc
 
+import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 /** Number helpers for amounts shown in the app's inputs. */
@@ -8,4 +9,8 @@ object MathUtils {
     /** A rupee amount as the whole rupees a RupeeInput holds, rounded to the nearest rupee. */
     @JvmStatic
     fun toLongAmount(amount: Double): Long = amount.roundToLong()
+
+    /** A ratio-based value as a whole number, rounded to the nearest integer (e.g. 45.6 -> 46). */
+    @JvmStatic
+    fun roundToInt(value: Double): Int = value.roundToInt()
 }

@@ -13,7 +13,7 @@ sealed class OrderState {
     }
 
     class Failure(val title: String?, val message: String?) : OrderState()
-    class SwitchResult(val summary: SwitchSummary, val position: Int) : OrderState()
+    data class SwitchResult(val summary: SwitchSummary, val position: Int) : OrderState()
     class Error(val code: Int, val detail: String?, val message: String) : OrderState()
     /**
      * Loading is a plain class, so two Loading instances are never equal by ==.

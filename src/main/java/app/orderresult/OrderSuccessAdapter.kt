@@ -25,7 +25,7 @@ import feature.payment.model.transactions.SwitchFund
 class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  val items = ArrayList<OrderSuccessModel>()
+  val items = ArrayList<OrderState>()
 
   override fun getItemCount() = items.size
 
@@ -35,12 +35,12 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
    */
   override fun getItemViewType(position: Int): Int {
     return when (items[position]) {
-      is OrderSuccessModel.OrderSuccessMessageModel -> 0
-      is OrderSuccessModel.Loading -> 1
-      is OrderSuccessModel.OrderFundDetail -> 2
-      is OrderSuccessModel.OrderNextStep -> 3
-      is OrderSuccessModel.OrderCTA -> 4
-      is OrderSuccessModel.OrderSwitchFundDetail -> 5
+      is OrderState.Error -> 0
+      is OrderState.Loading -> 1
+      is OrderState.Summary2 -> 2
+      is OrderState.Orders -> 3
+      is OrderState.Failure -> 4
+      is OrderState.SwitchResult -> 5
     }
   }
 
@@ -51,9 +51,9 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val item = items[position]
     when {
-      item is OrderSuccessModel.OrderSuccessMessageModel -> {
+      item is OrderState.Error -> {
         holder as MessageViewHolder
-        val error = items[position] as OrderSuccessModel.OrderSuccessMessageModel
+        val error = items[position] as OrderState.Error
 
         // Code 0 shows the failed icon and 1 the pending icon. Any other code, including
         // unexpected ones, shows the success icon.
@@ -69,9 +69,9 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
         holder.binding.valueText.isVisible = error.message.isNotEmpty()
 
       }
-      item is OrderSuccessModel.OrderFundDetail -> {
+      item is OrderState.Summary2 -> {
         holder as FundViewHolder
-        val summary = (items[position] as OrderSuccessModel.OrderFundDetail).summary
+        val summary = (items[position] as OrderState.Summary2).summary
         // The click listener is created once per holder and reads the summary from this tag at
         // click time. The tag must therefore be rewritten on every bind, or a recycled row would
         // report the previous fund.
@@ -115,11 +115,11 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
         }
       }
 
-      item is OrderSuccessModel.OrderSwitchFundDetail -> {
+      item is OrderState.SwitchResult -> {
         holder as SwitchFundViewHolder
         // Destructuring follows the declared property order of OrderSwitchFundDetail: the summary
         // first, then the status code.
-        val (switchSummary, statusCode) = items[position] as OrderSuccessModel.OrderSwitchFundDetail
+        val (switchSummary, statusCode) = items[position] as OrderState.SwitchResult
         val binding = holder.binding
 
         binding.fundNameText.text = switchSummary.switchFund.fundName
@@ -170,9 +170,9 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
         }
       }
 
-      item is OrderSuccessModel.OrderNextStep -> {
+      item is OrderState.Orders -> {
         holder as NextStepViewHolder
-        val orders = items[position] as OrderSuccessModel.OrderNextStep
+        val orders = items[position] as OrderState.Orders
         val binding = holder.binding
 
         binding.secondText.text = orders.source
@@ -180,16 +180,16 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
         binding.firstText.text = orders.breadcrumb
 
       }
-      item is OrderSuccessModel.OrderCTA -> {
+      item is OrderState.Failure -> {
         holder as CtaViewHolder
-        val failure = items[position] as OrderSuccessModel.OrderCTA
+        val failure = items[position] as OrderState.Failure
         val binding = holder.binding
 
         binding.ctaButton.text = failure.title
 
         // Text is only written when the secondary row is visible. A hidden row may keep an older
         // label.
-        val secondaryVisible = failure.message.isNotEmpty()
+        val secondaryVisible = !failure.message.isNullOrEmpty()
         binding.secondaryLinear.isVisible = secondaryVisible
 
         if (secondaryVisible) {

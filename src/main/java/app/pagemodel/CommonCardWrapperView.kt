@@ -75,8 +75,8 @@ import walletbalance.WalletBalanceAdapter
 import walletbalance.WalletBalanceWidgetCardConfig
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
-import widgetcore.applyWidgetPadding
+import app.config.applySpacing
+import app.config.applyWidgetPadding
 import galvotro.CreditCardCategoriesItemDelegate
 import galvotro.TransactionsDetailWidgetDelegate
 import widgets.MyStockItemDelegate
@@ -179,10 +179,10 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
             // radii. Otherwise the card's single radius and background color are used.
             background = DrawableFactory.createRoundedLayer(
                 color = parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), data?.color),
-                topLeft = radiusConfig.topLeft?.numberToDp(context).toFloatOr(0f),
-                topRight = radiusConfig.topRight?.numberToDp(context).toFloatOr(0f),
-                bottomLeft = radiusConfig.bottomLeft?.numberToDp(context).toFloatOr(0f),
-                bottomRight = radiusConfig.bottomRight?.numberToDp(context).toFloatOr(0f)
+                cornerTopLeft = radiusConfig.topLeft?.numberToDp(context).toFloatOr(0f),
+                cornerTopRight = radiusConfig.topRight?.numberToDp(context).toFloatOr(0f),
+                cornerBottomLeft = radiusConfig.bottomLeft?.numberToDp(context).toFloatOr(0f),
+                cornerBottomRight = radiusConfig.bottomRight?.numberToDp(context).toFloatOr(0f)
             )
         } else {
             setCardBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), data?.color))

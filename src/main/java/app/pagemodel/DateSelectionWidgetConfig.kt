@@ -2,7 +2,7 @@ package app.pagemodel
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import app.datetime.DateUtils
+import utils.DateUtils
 import com.google.gson.annotations.SerializedName
 import com.raltanex.core.BaseApplication
 import java.util.Date

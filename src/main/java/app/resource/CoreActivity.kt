@@ -51,6 +51,20 @@ abstract class CoreActivity : AppCompatActivity() {
     var freeze: Boolean = false
 
     /**
+     * A handler a fragment sets to take the back press; null hands it back to the activity.
+     */
+    private var onBackPressedHandler: (() -> Unit)? = null
+
+    fun setOnBackPressed(handler: (() -> Unit)?) {
+        onBackPressedHandler = handler
+    }
+
+    override fun onBackPressed() {
+        val handler = onBackPressedHandler
+        if (handler != null) handler() else super.onBackPressed()
+    }
+
+    /**
      * Screens that turn this off (splash) get no "no internet" strip and no Wi-Fi warning.
      */
     open val isBaseFeatureEnabled: Boolean
@@ -322,6 +336,10 @@ abstract class CoreActivity : AppCompatActivity() {
     /** Called with a link this screen is about to route, before it is routed; screens that need it override this. */
     open fun checkDeeplinkForResult(url: String) {}
 
+    /** setStatusBarColor for this screen, under the name some screens call. */
+    fun configureStatusBar(color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) =
+        setStatusBarColor(this, color, defaultColor, lightContent)
+
     /** setStatusBarColor for [activity], under the name the screens call. */
     fun applyStatusBarColor(activity: Activity, color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) =
         setStatusBarColor(activity, color, defaultColor, lightContent)
@@ -330,6 +348,9 @@ abstract class CoreActivity : AppCompatActivity() {
     fun setDarkStatusBarIcons() {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }
+
+    /** setDarkStatusBarIcons under the name CollapsibleFragment calls once its app bar is set up. */
+    fun setupAppBarBehavior() = setDarkStatusBarIcons()
 
     /** Light (white) status bar icons, for a dark or coloured bar behind them. */
     fun setLightStatusBarIcons() {
@@ -364,6 +385,14 @@ abstract class CoreActivity : AppCompatActivity() {
                 return CoreBinding(strip)
             }
         }
+    }
+
+    /**
+     * Recolours this activity's status bar as setStatusBarColor does; [context] is the caller's
+     * (the colour resource is read from this activity).
+     */
+    fun updateStatusBarColor(context: Context, color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) {
+        setStatusBarColor(this, color, defaultColor, lightContent)
     }
 
     companion object {

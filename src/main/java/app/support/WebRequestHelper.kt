@@ -12,18 +12,18 @@ import weburl.HttpUrl
  * This class contains some of the common web utilities that are used across different
  * use cases.
  */
-class WebRequestHelper(private val app: BaseApplication,private  val commonRepository: CommonRepository ) {
+class WebRequestHelper(val app: BaseApplication,private  val commonRepository: CommonRepository ) {
     /**
      * These values are read once at construction, so later token or tracker changes need a new
      * instance.
      */
-    private val userId =BaseApplication.tokenManager.getUserId().toString()
-    private val platform = "ANDROID"
-    private val appVersion = app.packageManager?.getPackageInfo(app.packageName, 0)?.versionName.orEmpty()
+    val userId =BaseApplication.tokenManager.getUserId().toString()
+    val platform = "ANDROID"
+    val appVersion = app.packageManager?.getPackageInfo(app.packageName, 0)?.versionName.orEmpty()
     private val authToken = String.format("Bearer %s", BaseApplication.tokenManager.getUserId())
 
     private val traceId = app.tracker.getTraceId()
-    private val memberId = app.tracker.getMemberId()
+    val memberId = app.tracker.getMemberId()
 
     /**
      * This utility method is used to return headers that are supposed to be sent in every

@@ -69,7 +69,7 @@ internal class DebouncedTextWatcher(
          * "abc" less than 300ms apart delivers only "abc", 300ms after the last keystroke.
          */
         override fun afterTextChanged(s: Editable) {
-            changeListener?.onTextChanged2(text = s.toString())
+            changeListener?.onTextChanged(text = s.toString())
             handler.removeCallbacks(pendingRunnable)
             // The callback is captured now, so later setListeners calls do not affect this pending
             // run.
@@ -80,11 +80,11 @@ internal class DebouncedTextWatcher(
 
     // ============================== INITERFACE ==============================
     interface SearchCallback {
-        fun onTextSearch(text: String)
+        fun onTextSearch(text: String?)
     }
 
     interface TextChangeListener {
-        fun onTextChanged2(text: String)
+        fun onTextChanged(text: String?)
     }
 
     // ============================== MODELS ==============================

@@ -1,8 +1,8 @@
 package app.unverified
 
 import androidx.activity.r_2
-import app.common.date.toDate
-import app.common.date.toDateString
+import dates.formatDate
+import dates.parseDate
 import app.common.format.formatIndianNumber
 import app.data.coroutines.GetUnverifiedAccountsCall
 import app.resource.UiState as Resource
@@ -23,16 +23,16 @@ class FetchUnverifiedAccountsCoroutine(
      */
     suspend fun run(coroutineScope: CoroutineScope) {
         val portfolioDeferred = coroutineScope.async {
-            viewModel.portfolioRepository.getUserInvestments()
+            viewModel.portfolioRepository.getSummary()
         }
         val unverifiedAccountDeferred = coroutineScope.async {
-            RemoteSource.safeApiCall(
-                call = GetUnverifiedAccountsCall(viewModel.accountTypeRepository)
-            )
+            RemoteSource.safeApiCall {
+                GetUnverifiedAccountsCall(viewModel.accountTypeRepository)()
+            }
         }
         // Load the user's profile if it is not available yet
         if (viewModel.userRepository.getUserProfileBasic() == null) {
-            viewModel.userRepository.fetchUserProfileBasic()
+            viewModel.userRepository.fetchBasicUserProfile()
         }
         // Both results are awaited before branching, and the list is only built when both succeed;
         // either failure shows an error instead.
@@ -47,10 +47,10 @@ class FetchUnverifiedAccountsCoroutine(
                 val adapterList = mutableListOf<UnverifiedAccountsAdapter.AdapterItem>()
                 // The profile is read again after the possible fetch; if it is still missing, the
                 // name becomes an empty string.
-                val formattedName = viewModel.userRepository.getUserProfileBasic()?.formattedName ?: ""
+                val formattedName = viewModel.userRepository.getUserProfileBasic()?.getFormattedName() ?: ""
                 val investedAmount =
-                    mfSummary?.currentValue?.formatIndianNumber(withSymbol = true) ?: "--"
-                val startDate = mfSummary?.startDate?.toDate(null)?.toDateString()
+                    mfSummary?.currentValue?.formatIndianNumber(false) ?: "--"
+                val startDate = mfSummary?.startDate?.parseDate(null)?.formatDate()
                 // && binds tighter than ||. A null currentValue is not equal to 0.0, so it also
                 // shows the amount. Example: investedAmount 0.0 with currentValue 1500.0 gives
                 // true.
@@ -62,9 +62,9 @@ class FetchUnverifiedAccountsCoroutine(
                 // rows.
                 adapterList.add(
                     UnverifiedAccountsAdapter.AdapterItem.AdminAccount(
-                        accountName = formattedName,
-                        investedAmount = investedAmount,
-                        showInvestedAmount = showInvestedAmount,
+                        name = formattedName,
+                        currentValue = investedAmount,
+                        showAdminCard = showInvestedAmount,
                         startDate = startDate
                     )
                 )
@@ -74,13 +74,13 @@ class FetchUnverifiedAccountsCoroutine(
                     adapterList.add(UnverifiedAccountsAdapter.AdapterItem.EmptyItem)
                 } else {
                     adapterList.addAll(unverifiedAccountData.map {
-                        UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccountItem(it)
+                        UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount(it)
                     })
                 }
                 viewModel.mutableEvents.setValue(
                     Resource.Success(
                         UnverifiedAccountsViewModel.UiState.AccountList(
-                            accountList = adapterList
+                            list = adapterList
                         )
                     )
                 )

@@ -1,7 +1,6 @@
 package app.unverified
 
 import analytics.trackFragmentPairs
-import app.actions.openDeeplink
 import `in`.raltanex.R
 
 class InviteClickHandler(

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.raltanex.common.customview.AvatarView
 import com.raltanex.common.model.profile.ProfileListNavigator
 import feature.mutualfunds.ui.portfolio.PortfolioUiState
-import feature.mutualfunds.ui.portfolio.PortfolioUiState.Summary2
+import feature.mutualfunds.ui.portfolio.PortfolioUiState.Summary
 import app.common.format.formatIndianNumber
 import app.common.format.showFragmentToast
 import `in`.raltanex.R
@@ -110,35 +110,35 @@ class PortfolioBottomSheet: BaseBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewBinding) {
-            avatar.setInitial('!')
-            tvPan.text = verifyAccount?.pan ?: "--"
-            nextButton.setOnClickListener(FamilyInviteClickListener(this@PortfolioBottomSheet))
+            avatarView.setInitial('!')
+            nameText.text = verifyAccount?.pan ?: "--"
+            actionButton.setOnClickListener(FamilyInviteClickListener(this@PortfolioBottomSheet))
         }
 
         // Idle shows the spinner; Success and Failure hide it. Other states leave it as it is.
         viewModel.state.observe(this) {
             when (it) {
                 is UiState.Success -> {
-                    viewBinding.progress.isVisible = false
+                    viewBinding.progressBar.isVisible = false
                     (it.data as PortfolioUiState).let { state ->
                         when (state) {
-                            is Summary2 -> with(viewBinding) {
-                                // Only Summary2 fills these fields; other success payloads keep
+                            is Summary -> with(viewBinding) {
+                                // Only Summary fills these fields; other success payloads keep
                                 // the current text. Null fields show "--".
-                                tvUpdatedSince.text = state.investedSince ?: "--"
-                                tvUpdatedPortfolio.text = state.investedValue?.formatIndianNumber(true) ?: "--"
+                                statusText.text = state.investedSince ?: "--"
+                                phoneText.text = state.investedValue?.formatIndianNumber(true) ?: "--"
                             }
                             else -> Unit
                         }
                     }
                 }
                 is UiState.Idle -> {
-                    viewBinding.progress.isVisible = true
+                    viewBinding.progressBar.isVisible = true
                 }
                 is UiState.Failure -> {
                     // On failure, values already shown stay and only the message is added.
                     showFragmentToast(it.message, 0)
-                    viewBinding.progress.isVisible = false
+                    viewBinding.progressBar.isVisible = false
                 }
                 else -> Unit
             }

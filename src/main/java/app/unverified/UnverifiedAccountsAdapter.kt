@@ -10,7 +10,7 @@ import app.cards.PlaceholderViewHolder
 import app.cards.TitleViewHolder
 import app.common.format.formatIndianNumber
 import app.common.format.inflateView
-import app.date.parseDate
+import dates.parseDate
 import com.raltanex.common.model.accounttype.UnverifiedAccountData
 import `in`.raltanex.R
 import java.text.DateFormat
@@ -42,8 +42,8 @@ class UnverifiedAccountsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemPosition = holder.getBindingAdapterPosition()
         when (holder.itemViewType) {
-            R.layout.list_subtitle -> (holder as TitleViewHolder).setTitle(
-                (accounts[itemPosition] as AdapterItem.Subtitle).text
+            R.layout.list_subtitle -> (holder as TitleViewHolder).setSubtitle(
+                (accounts[itemPosition] as AdapterItem.Subtitle).text.orEmpty()
             )
 
             R.layout.layout_unverified_account_item -> {
@@ -53,7 +53,7 @@ class UnverifiedAccountsAdapter(
                     panNumberTv.text = item.panNumber
                     userTypeTv.text = item.userType
                     updatedPortfolioValueTv.text =
-                        formatIndianNumber(number = item.portfolioValue, addSymbol = true)
+                        formatIndianNumber(item.portfolioValue, false)
                     // investedSince must be in "yyyy-MM-dd" form. It is shown in this holder's
                     // medium date style.
                     investedSinceValueTv.text =

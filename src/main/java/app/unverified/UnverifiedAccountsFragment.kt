@@ -56,10 +56,10 @@ class UnverifiedAccountsFragment : BaseFeatureFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val inviteCallback: (UnverifiedAccount) -> Unit = InviteClickHandler(this)
-        val retryCallback: (AccountId, String) -> Unit = RetryReasonHandler(this)
-        val adminCallback: ((Int) -> Unit) -> Unit = AdminClickReference(this)
-        adapter = UnverifiedAccountsAdapter(inviteCallback, retryCallback, adminCallback)
+        val inviteCallback: (Int) -> Unit = InviteClickHandler(this)
+        val dismissCallback: (String, Int) -> Unit = DismissHandler(this)
+        val adminCallback: () -> Unit = AdminClickReference(this)
+        adapter = UnverifiedAccountsAdapter(inviteCallback, dismissCallback, adminCallback)
 
         // onCreateView has just set binding, so it is non-null here.
         binding!!.listTwo.run {
@@ -100,7 +100,7 @@ class UnverifiedAccountsFragment : BaseFeatureFragment() {
                                 // The cast relies on this layout id belonging only to
                                 // UnverifiedAccountItem.
                                 if (item.viewType == R.layout.layout_unverified_account_item &&
-                                    (item as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccountItem)
+                                    (item as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount)
                                         .data.id == state.accountId
                                 ) {
                                     accounts.remove(item)
@@ -114,7 +114,7 @@ class UnverifiedAccountsFragment : BaseFeatureFragment() {
                         showFragmentToast(state.message, 0)
                     }
                 }
-                is UiState.Failure -> showError(it.errorMessage)
+                is UiState.Failure -> showError(it.message)
                 else -> {}
             }
         }

@@ -8,9 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.AccountTypeRepository
 import app.data.coroutines.UserRepository
+import app.data.coroutines.donotTrackAccount
 import app.portfolio.PortfolioRepository
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch
 import app.resource.UiState as ResourceState
 
@@ -32,20 +34,17 @@ class UnverifiedAccountsViewModel(
         // Cancelled when the view model is cleared. It runs on the main dispatcher, so value can
         // be set directly.
         viewModelScope.launch {
-            val result = accountTypeRepository.fetchUnverifiedAccounts()
-            when(result){
-                is Result.Success -> mutableEvents.value = ResourceState.Success(UiState.AccountList(result.data))
-                is Result.Error -> mutableEvents.value = ResourceState.Failure(result.error.message)
-            }
+            FetchUnverifiedAccountsCoroutine(this@UnverifiedAccountsViewModel).run(this)
         }
     }
 
     fun doNotTrackSubmitClicked(accountId: AccountId, reason: String) {
         viewModelScope.launch {
-            val result = accountTypeRepository.donotTrackAccountRequest(accountId, reason)
+            val result = RemoteSource.safeApiCall { accountTypeRepository.donotTrackAccount(accountId, reason) }
             when(result){
                 is Result.Success -> mutableEvents.value = ResourceState.Success(UiState.DoNotTrackSuccess(result.data.message.orEmpty(), accountId))
                 is Result.Error -> mutableEvents.value = ResourceState.Failure(result.error.message)
+                else -> {}
             }
         }
     }

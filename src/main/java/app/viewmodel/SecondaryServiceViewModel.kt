@@ -16,12 +16,12 @@ import widgets.data.WidgetsRepoImpl
 open class SecondaryServiceViewModel(application: Application) :
     AndroidViewModel(application) {
     private val userLazy = lazy {
-        CommonRepository.getInstance(getApplication<Application>())
+        CommonRepository.getInstance(getApplication<BaseApplication>())
     }
     val user by userLazy
 
     private val settingsLazy = lazy {
-        UsStocksRepository.getInstance(getApplication<Application>())
+        UsStocksRepository.getInstance(getApplication<BaseApplication>())
     }
     val settings by settingsLazy
 
@@ -36,7 +36,7 @@ open class SecondaryServiceViewModel(application: Application) :
     }
 
     private val paymentLazy = lazy {
-        UserRepository.getInstance(getApplication<Application>())
+        UserRepository.getInstance(getApplication<BaseApplication>())
     }
     val payment by paymentLazy
 }

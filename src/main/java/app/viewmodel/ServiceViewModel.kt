@@ -15,17 +15,17 @@ import widgets.data.WidgetsRepoImpl
  */
 open class ServiceViewModel(application: Application) : AndroidViewModel(application) {
     private val configLazy = lazy {
-        StocksRepository.getInstance(getApplication<Application>())
+        StocksRepository.getInstance(getApplication<BaseApplication>())
     }
     val config: StocksRepository by configLazy
 
     private val userLazy = lazy {
-        CommonRepository.getInstance(getApplication<Application>())
+        CommonRepository.getInstance(getApplication<BaseApplication>())
     }
     val user by userLazy
 
     private val paymentLazy = lazy {
-        UserRepository.getInstance(getApplication<Application>())
+        UserRepository.getInstance(getApplication<BaseApplication>())
     }
 
     private val appComponentLazy = lazy {

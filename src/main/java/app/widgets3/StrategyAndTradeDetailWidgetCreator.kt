@@ -26,7 +26,7 @@ class StrategyAndTradeDetailWidgetCreator(
 	init {
 		(widgetView as StrategiesAndTradeDetailWidget).lifecycle = lifeCycle
 		(widgetView as StrategiesAndTradeDetailWidget).viewListener = listener
-		(widgetView as StrategiesAndTradeDetailWidget).setStateListener(stateHolder)
+		(widgetView as StrategiesAndTradeDetailWidget).stateListener = stateHolder
 	}
 
 	override fun createView(context: Context): StrategiesAndTradeDetailWidget {

@@ -17,20 +17,20 @@ class CreditCardActionsImpl(private val activity: CreditCardDetailActivity) : Cr
         // Missing page data still opens the sheet, with no months in it.
         SelectMonthStatementSheet
             .Factory.newInstance(
-                from = "credit_card_detail_page",
-                months = ArrayList(
+                type = "credit_card_detail_page",
+                list = ArrayList(
                     activity.viewModel
                         .pageData?.months
                         ?.map {
                             // Null fields become empty strings, false, or month 0, so the sheet
                             // never receives nulls.
                             SelectMonthStatementViewItem(
-                                headerTitle = it.title.orEmpty(),
-                                headerSubtitle = it.subtitle.orEmpty(),
+                                title = it.title.orEmpty(),
+                                subtitle = it.subtitle.orEmpty(),
                                 isSelected = it.isSelected ?: false,
                                 rewardMonth = it.rewardMonth ?: 0,
                                 cta = it.cta,
-                                headerIcon = it.logo?.png.orEmpty(),
+                                logo = it.logo?.png.orEmpty(),
                             )
                         } ?: emptyList()
                 ),

@@ -6,7 +6,7 @@ import app.deeplink2.DeeplinkWebViewClient
 import app.deeplink2.RouteInternalAction
 import deeplink3.DeeplinkAuthHandler
 import app.deeplink3.DeeplinkExtractor
-import deeplink3.HandleDeeplinkJob
+import deeplink3.handleDeeplinkJob
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
 import app.navigation.NavigationLaunchMode
@@ -48,7 +48,7 @@ abstract class BaseDeeplinkRouter constructor(
     // The route with the longest matching path prefix wins
     var maxMatchingPrefix: DeeplinkRoute? = null
     var maxLength = 0
-    val path = extractor.path
+    val path = extractor.getPath()
     if (path != null) {
       paths.keys.forEach {
         val idx = path.indexOf(it)
@@ -63,11 +63,11 @@ abstract class BaseDeeplinkRouter constructor(
       // previous link set it.
       NavigationState.navigationLogger = maxMatchingPrefix ?: DeeplinkRoute.NotSupportedRoute
       NavigationState.isNavigationEnabled = true
-      NavigationState.sessionToken = extractor.path
-      NavigationState.queryParams = extractor.queryParams
-      NavigationState.baseUrl = extractor.url
-      NavigationState.routeDirectly = NavigationState.navigationLogger.routeDirectly
-      NavigationState.config = extractor.result
+      NavigationState.sessionToken = extractor.getPath()
+      NavigationState.queryParams = extractor.getQueryParams()
+      NavigationState.baseUrl = extractor.getUrl()
+      NavigationState.routeDirectly = NavigationState.navigationLogger?.isRouteDirectly ?: false
+      NavigationState.config = extractor.getResult()
       // A pending URL for the same path contributes its query parameters
       NavigationState.lastScreenName?.takeIf(String::isNotEmpty)?.let { lastScreenName ->
         if (lastScreenName.substringBefore('?') ==
@@ -139,8 +139,8 @@ abstract class BaseDeeplinkRouter constructor(
             DeeplinkAuthHandler(
               activityRef = activityRef,
               authType = authType,
-              redirectKey = queryParams?.get("app2faauthKey"),
-              callback = RouteInternalAction(it)
+              key = queryParams?.get("app2faauthKey"),
+              onComplete = RouteInternalAction(it)
             ).apply {
               // The handler takes the NavigationState values as they stand at this point.
               dialogTitle = NavigationState.baseUrl
@@ -152,22 +152,22 @@ abstract class BaseDeeplinkRouter constructor(
 
               isDismissed = NavigationState.overrideTransition
               isCancelled = NavigationState.isDebugMode
-              config = NavigationState.config
-              url = NavigationState.lastScreenName
+              callback = NavigationState.config
+              this.url = NavigationState.lastScreenName
             }.also {
               // The job runs on the application's scope, so finishing the activity below does not
               // stop it. If the activity is already gone, nothing runs.
               it.activityRef?.get()?.run {
                 with(this.application as BaseApplication) {
-                  applicationScope.launch(
-                    block = HandleDeeplinkJob(
+                  applicationScope().launch {
+                    handleDeeplinkJob(
                       it,
                       this@with,
                       this@run,
                       UserRepository.getInstance(this@with),
                       CommonRepository.getInstance(this@with)
                     )
-                  )
+                  }
                 }
               }
             }

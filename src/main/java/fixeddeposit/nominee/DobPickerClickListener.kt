@@ -9,8 +9,8 @@ import app.common.format.FragmentNavigator
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.fdAddNominee.FdAddNomineeActivity
 import app.ui.items.ItemFormBinding
-import helpers.formatDate
-import helpers.parseDate
+import utils.DateUtils.formatDate
+import utils.DateUtils.parseDate
 import java.util.Calendar
 
 class DobPickerClickListener(

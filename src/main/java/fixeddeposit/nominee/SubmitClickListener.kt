@@ -7,7 +7,7 @@ import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.fdAddNominee.FdAddNomineeActivity
 import app.ui.items.ItemFormBinding
-import helpers.scopeOf
+import extensions.scopeOf
 import kotlinx.coroutines.launch
 
 class SubmitClickListener(
@@ -57,26 +57,26 @@ class SubmitClickListener(
         val extras = activity.queryMap
         val requestBody = if (isDobUnder18) {
             FdDigitalDetailsRequestBody(
-                nomineeName = nomineeName,
-                nomineeDob = nomineeDob,
-                nomineeAddress = nomineeAddress,
-                nomineeRelationship = nomineeRelationship,
-                isNomineeMinor = isDobUnder18,
-                nomineeGuardianName = guardianName,
-                nomineeGuardianDob = guardianDob,
-                nomineeGuardianAddress = guardianAddress,
-                nomineeGuardianPinCode = guardianPinCode,
+                nominee_full_name = nomineeName,
+                nominee_dob = nomineeDob,
+                nominee_address = nomineeAddress,
+                nominee_relationship = nomineeRelationship,
+                is_nominee_minor = isDobUnder18,
+                nominee_guardian_name = guardianName,
+                nominee_guardian_dob = guardianDob,
+                nominee_guardian_address = guardianAddress,
+                nominee_gaurdian_address_pincode = guardianPinCode,
             )
         } else {
             // The adult body carries nomineePinCode and no guardian fields, so guardian input and
             // the checkbox are ignored here.
             FdDigitalDetailsRequestBody(
-                nomineeName = nomineeName,
-                nomineeDob = nomineeDob,
-                nomineeAddress = nomineeAddress,
-                nomineePinCode = nomineePinCode,
-                nomineeRelationship = nomineeRelationship,
-                isNomineeMinor = isDobUnder18,
+                nominee_full_name = nomineeName,
+                nominee_dob = nomineeDob,
+                nominee_address = nomineeAddress,
+                nominee_address_pincode = nomineePinCode,
+                nominee_relationship = nomineeRelationship,
+                is_nominee_minor = isDobUnder18,
             )
         }
         // The request runs in the view model's scope, not tied to this listener. The callback

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.graph.CtaActionListener
 import app.ui.binding2.ActionBinding
 
-class ConstraintViewHolder(private val binding: ActionBinding, val callback: CtaActionListener) : RecyclerView.ViewHolder(binding.root) {
+class ConstraintViewHolder(val binding: ActionBinding, val callback: CtaActionListener) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Replaces whatever params the inflated root had, so each row is full width and only as tall

@@ -145,7 +145,7 @@ class GlobalSearchAdapter(
                                             context,
                                             R.color.indcolors_ind_white
                                         ),
-                                        gridCard.backgroundColor
+                                        gridCard.bgColor
                                     )
                                 )
                                 itemSubBinding.cardView.strokeColor = parseColorOrDefault(
@@ -155,8 +155,8 @@ class GlobalSearchAdapter(
                                     ),
                                     gridCard.borderColor
                                 )
-                                itemSubBinding.itemImage.bindImageUrlWithDefaults(gridCard.primaryLogo)
-                                gridCard.primaryTitle.applyToTextView(itemSubBinding.categoryName)
+                                itemSubBinding.itemImage.bindImageUrlWithDefaults(gridCard.logo1)
+                                gridCard.title1.applyToTextView(itemSubBinding.categoryName)
                                 itemSubView.setOnClickListener(
                                     CtaClickListener(gridCard, holder)
                                 )
@@ -194,8 +194,8 @@ class GlobalSearchAdapter(
                 // absent.
                 holder.itemView.tag = item.cta?.navLinks?.android
 
-                item.subtitle.applyToTextView(
-                    holder.binding.subtitle, isHtml = item.subtitle?.isHtml == true
+                item.title1.applyToTextView(
+                    holder.binding.subtitle, isHtml = item.title1?.isHtml == true
                 )
                 val endCta = item.endCta?.primary
 
@@ -366,10 +366,10 @@ class GlobalSearchAdapter(
             }
             holder is ConstraintViewHolder && item is GlobalSearchItem.ZeroStateItem -> {
                 holder.apply {
-                    item.title.applyToTextView(binding.tvTitle1)
-                    item.subtitle.applyToTextView(binding.tvTitle2)
-                    binding.ivLogo1.bindImageUrlWithDefaults(item.logo)
-                    binding.btContinue.bindCtaView(item.cta?.primary,
+                    item.title1.applyToTextView(binding.tvTitle1)
+                    item.title2.applyToTextView(binding.tvTitle2)
+                    binding.ivLogo1.bindImageUrlWithDefaults(item.logo1)
+                    binding.btContinue.bindCtaView(item.endCta?.primary,
                         onClick = CtaClickHandler(holder, item))
                 }
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import categorycard.CategoryCardViewHolder
 import com.raltanex.common.model.widget.CommonWidgetCtaApiData
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import globalsearch.models.BubbleButtonData
 import globalsearch.models.GlobalSearchResponse
 import kotlinx.coroutines.Job
@@ -90,11 +91,13 @@ class GlobalSearchFragmentViewModel(
             // Resets any earlier Failure before the new request starts.
             mutableStatus.value = UiState.Idle
             currentSearchJob = viewModelScope.launch {
-                when (val response = globalSearchRepository.getGlobalSearchResults(
-                    pageName,
-                    tabEndpoint,
-                    this@GlobalSearchFragmentViewModel.requestBody
-                )) {
+                when (val response = RemoteSource.safeApiCall {
+                    globalSearchRepository.getGlobalSearch(
+                        pageName,
+                        tabEndpoint,
+                        this@GlobalSearchFragmentViewModel.requestBody
+                    )
+                }) {
                     is Result.Success -> {
                         // The flag is lowered and raised again here with no suspension in between,
                         // so observers on the main thread never see the false value.
@@ -172,25 +175,25 @@ class GlobalSearchFragmentViewModel(
                                                     ?: "FUND_CARD",
                                                 endCta2 = data?.endCta2,
                                                 id = data?.id ?: "",
-                                                dynamic = data?.isDynamic ?: false,
-                                                watchListId = data?.watchListId,
-                                                title = data?.title ?: "",
-                                                icon = data?.icon?.png ?: "",
+                                                isDynamic = data?.isDynamic ?: false,
+                                                watchlistId = data?.watchListId,
+                                                name = data?.title ?: "",
+                                                logo = data?.icon?.png ?: "",
                                                 bookmarked = data?.isBookmarked == true,
-                                                navigationLink = data?.navLink ?: "",
-                                                ltrLive = data?.meta?.perChangeString ?: "",
-                                                rtlLive = data?.meta?.livePrice ?: "",
-                                                quantity = data?.quantity ?: 0f,
-                                                subtitle = data?.description ?: "",
-                                                isLtrLive = data?.meta?.hasMeta == true,
-                                                colorLive = data?.meta?.perChangeColor ?: "",
-                                                trendIcon = data?.meta?.trendIcon ?: "",
-                                                showBookmarkButton = data?.bookmarkDisabled == false,
-                                                pageBroadcastEvents = data?.events,
-                                                briefcaseIcon = data?.briefcaseIcon ?: "",
+                                                navlink = data?.navLink ?: "",
+                                                percentChange = data?.meta?.perChangeString ?: "",
+                                                currentValue = data?.meta?.livePrice ?: "",
+                                                holding = data?.quantity ?: 0f,
+                                                type = data?.description ?: "",
+                                                hasMeta = data?.meta?.hasMeta == true,
+                                                trendColor = data?.meta?.perChangeColor ?: "",
+                                                trendImage = data?.meta?.trendIcon ?: "",
+                                                showBookmark = data?.bookmarkDisabled == false,
+                                                event = data?.events,
+                                                holdingIcon = data?.briefcaseIcon ?: "",
                                                 iconTag = data?.iconTag ?: "",
                                                 cta = data?.cta,
-                                                isThisResult = true,
+                                                isNewResponse = true,
                                                 cornerRadius = data?.cornerRadius,
                                                 margin = data?.margin,
                                                 cardCta = data?.cardCta,
@@ -232,8 +235,8 @@ class GlobalSearchFragmentViewModel(
                                                 logo3 = data?.logo3,
                                                 cardCta = data?.cardCta,
                                                 icon = data?.icon?.png ?: "",
-                                                navLink = data?.navLink ?: "",
-                                                events = data?.events,
+                                                link = data?.navLink ?: "",
+                                                event = data?.events,
                                                 borderColor = data?.borderColor,
                                                 bgColor = data?.bgColor
                                             )
@@ -242,11 +245,11 @@ class GlobalSearchFragmentViewModel(
                                     // Corner radius and colours come from the section itself, not
                                     // from its cards.
                                     val cardList = GlobalSearchItem.GridBackgroundCardList(
-                                        columnCount = columnCount,
-                                        cornerRadius = item.gridCornerRadius,
-                                        bgColor = item.bgColor,
+                                        grid = columnCount,
+                                        cardCornerRadius = item.gridCornerRadius,
+                                        backgroundColor = item.bgColor,
                                         borderColor = item.borderColor,
-                                        cards = gridCards
+                                        list = gridCards
                                     )
                                     // The whole grid is added as a single list item, not one item
                                     // per card.
@@ -268,13 +271,13 @@ class GlobalSearchFragmentViewModel(
                                                 logo3 = data?.logo3,
                                                 cardCta = data?.cardCta,
                                                 icon = data?.icon?.png ?: "",
-                                                navLink = data?.navLink ?: "",
-                                                events = data?.events
+                                                link = data?.navLink ?: "",
+                                                event = data?.events
                                             )
                                         )
                                     }
                                     val cardList =
-                                        CategoryCardViewHolder.CategoryCardList(columnCount = columnCount, cards = gridCards)
+                                        CategoryCardViewHolder.CategoryCardList(grid = columnCount, list = gridCards)
                                     // As with the background grid, the whole grid goes in as one
                                     // item.
                                     items.add(GlobalSearchItem.GridItem(cardList))

@@ -21,22 +21,22 @@ import app.config.WidgetConfig
  */
 sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
 
-    data class Subtitle(
-        val title: String,
+    data class SubtitleItem(
+        val text: String,
         val cta: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem.Cta?,
         val endCta: CtaDetails?,
         val title1: IndTextData?
     ) : GlobalSearchItem(0)
 
-    data class Grid(val data: CategoryCardViewHolder.CategoryCardList) : GlobalSearchItem(2)
+    data class GridItem(val data: CategoryCardViewHolder.CategoryCardList) : GlobalSearchItem(2)
 
-    data class TorvaTraData(val dataRows: List<BubbleButtonData>?) : GlobalSearchItem(4)
+    data class TorvaTraItem(val dataRows: List<BubbleButtonData>?) : GlobalSearchItem(4)
 
-    data class GridBackground(val data: GridBackgroundCardList) : GlobalSearchItem(5)
+    data class GridBackgroundItem(val data: GridBackgroundCardList) : GlobalSearchItem(5)
 
-    data class ZeroStateData(val title1: IndTextData?,
-                             val logo: ImageUrl?,
-                             val cta: CtaDetails?,
+    data class ZeroStateItem(val title1: IndTextData?,
+                             val logo1: ImageUrl?,
+                             val endCta: CtaDetails?,
                              val title2: IndTextData?
     ) : GlobalSearchItem(6)
 
@@ -48,7 +48,7 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
          */
         internal val DIFF_UTIL = object : DiffUtil.ItemCallback<GlobalSearchItem>() {
             override fun areItemsTheSame(oldItem: GlobalSearchItem, newItem: GlobalSearchItem): Boolean {
-                return if (oldItem is Subtitle && newItem is Subtitle) {
+                return if (oldItem is SubtitleItem && newItem is SubtitleItem) {
                     oldItem == newItem && oldItem.title1 == newItem.title1
                 } else if (oldItem is FundsCard && newItem is FundsCard) {
                     oldItem.id == newItem.id
@@ -61,7 +61,7 @@ sealed class GlobalSearchItem private constructor(type: Int) : TypedItem(type) {
             // bookmarked and iconAction. Mutating an instance shared by the old and new lists
             // therefore reports no change.
             override fun areContentsTheSame(oldItem: GlobalSearchItem, newItem: GlobalSearchItem): Boolean {
-                return if (oldItem is Subtitle && newItem is Subtitle) {
+                return if (oldItem is SubtitleItem && newItem is SubtitleItem) {
                     oldItem == newItem && oldItem.title1 == newItem.title1
                 } else {
                     oldItem == newItem

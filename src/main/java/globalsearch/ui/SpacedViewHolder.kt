@@ -6,7 +6,7 @@ import app.graph.CtaActionListener
 import app.ui.binding2.CardsBinding
 import app.common.format.numberToDp
 
-class SpacedViewHolder(private val binding: CardsBinding, val callback: CtaActionListener) : RecyclerView.ViewHolder(binding.root) {
+class SpacedViewHolder(val binding: CardsBinding, val callback: CtaActionListener) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Margins are in dp and converted to pixels, and the top margin is always 8 dp. Weight 1

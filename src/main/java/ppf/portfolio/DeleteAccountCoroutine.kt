@@ -19,9 +19,9 @@ class DeleteAccountCoroutine(private val viewModel: PpfPortfolioViewModel, priva
             viewModel.showError(result.error.message)
             return
         }
-        PpfPortfolioViewModel.refreshEmailPreferences(viewModel)
+        viewModel.refreshEmailPreferences()
         // Tells local receivers that holdings changed so other screens can reload.
-        LocalBroadcastManager.getInstance(viewModel.context).sendBroadcast(Intent("intent_broadcast_added_fund"))
+        LocalBroadcastManager.getInstance(viewModel.getAppContext()).sendBroadcast(Intent("intent_broadcast_added_fund"))
         // Refetch details only after a successful delete.
         viewModel.fetchDetails(true, false)
     }

@@ -1,6 +1,6 @@
 package ppf.portfolio
 
-import util.DateUtils
+import utils.DateUtils
 
 import app.common.format.formatIndianNumber
 
@@ -53,12 +53,12 @@ class ResponseContinuation(
             gain = viewModel.response.currentGain,
             gainPercentage = viewModel.response.gainPercentage,
             lastUpdated =  (viewModel.response.lastUpdated)?.let { DateUtils.parseDate(it, "yyyy-MM-dd") }?.let { DateUtils.formatLastUpdated(it) }?.let { "(as on: $it)" },
-            leftLabel= if (viewModel.response.interestRate != null) ("Investing since" to (viewModel.response.startDateCalendar?.let { DateUtils.formatDate(it.time) } ?: "")
+            leftLabel= if (viewModel.response.interestRate != null) ("Investing since" to (viewModel.response.startDateCalendar()?.let { DateUtils.formatDate(it.time) } ?: "")
                     ) else ("Invested amount" to (viewModel.response.investedAmount?.formatIndianNumber(true)
                 ?: "--")
                     ),
             rightLabel = if (viewModel.response.interestRate != null) ("Interest rate" to (viewModel.response.interestRate?.run { "$this%" } ?: "--")
-                    ) else ("Investing since" to (viewModel.response.startDateCalendar?.let { DateUtils.formatDate(it.time) } ?: "")
+                    ) else ("Investing since" to (viewModel.response.startDateCalendar()?.let { DateUtils.formatDate(it.time) } ?: "")
                     ),
             title = viewModel.getAssetTitle()
         ))
@@ -67,7 +67,7 @@ class ResponseContinuation(
         val cv = viewModel.response.currentValue
         if (cv != null) {
             // Range ends overlap and the first match wins, so exactly 100000.0 is "Less Than 1L".
-            TransactionViewModel.trackEvent(viewModel, when (cv) {
+            viewModel.trackEvent(when (cv) {
                 in Double.NEGATIVE_INFINITY..100000.0 -> "CV of ${viewModel.type.uppercase(Locale.getDefault())} Less Than 1L"
                 in 100000.0..500000.0 -> "CV of ${viewModel.type.uppercase(Locale.getDefault())} Between 1L and 5L"
                 in 500000.0..1000000.0 -> "CV of ${viewModel.type.uppercase(Locale.getDefault())} Between 5L and 10L"

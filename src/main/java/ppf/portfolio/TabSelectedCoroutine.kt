@@ -6,5 +6,5 @@ import feature.aif.ui.other.ppf.PpfPortfolioViewModel
  * Only rebuilds the adapter list from current data; nothing is fetched.
  */
 internal suspend fun PpfPortfolioViewModel.tabSelectedCoroutine() {
-    updateAdapterList(false)
+    loadTransactions(false)
 }

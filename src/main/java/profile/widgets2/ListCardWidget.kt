@@ -53,7 +53,7 @@ public class ListCardWidget(
                     ),
                 )
             // This configures the same view that init added to the card.
-            binding.secondRecycler.apply {
+            binding.firstList.apply {
                 layoutManager =
                     LinearLayoutManager(
                         context,
@@ -68,7 +68,7 @@ public class ListCardWidget(
         }
 
     init {
-        addView(binding.firstRecycler)
+        addView(binding.rootView)
         // Corner radius of 12 dp.
         radius = 12.numberToDp(context)
     }

@@ -17,7 +17,7 @@ import profileswitch.ProfileBubblesConfig
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
-import app.config.applyWidgetPaddingDefaults
+import app.config.applyWidgetPadding
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
@@ -60,7 +60,7 @@ class ProfileAccountsWidgetView @JvmOverloads constructor(
             // The add tile always comes last, even with no members or null addMembersData.
             add(HomeProfileAddData(addMemberData))
         }
-        binding.profileSwitch.updateBubbles(list)
+        binding.profileSwitch.updateBubbles(ArrayList(list))
     }
     /**
      * Throws ClassCastException for any other config type.
@@ -69,7 +69,7 @@ class ProfileAccountsWidgetView @JvmOverloads constructor(
         val config = widgetConfig as ProfileAccountsWidgetConfig
         applySpacingDefaults(config)
         val root = binding.root
-        applyWidgetPaddingDefaults(config, 12, 12, requireBinding = root)
+        applyWidgetPadding(config, 12, 12, targetView = root)
         val bgProp = config.widgetProperties?.bgProp
         // White is used when bgProp supplies no color.
         val backgroundColor = parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), bgProp?.color)

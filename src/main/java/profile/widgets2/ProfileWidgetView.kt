@@ -117,10 +117,10 @@ class ProfileWidgetView @JvmOverloads constructor(
                         ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                         widgetConfig.widgetProperties!!.indicatorColor!!
                     ),
-                    topLeft = 0f,
-                    topRight = numberToDp(12, context),
-                    bottomRight = 0f,
-                    bottomLeft = numberToDp(12, context)
+                    cornerTopLeft = 0f,
+                    cornerTopRight = numberToDp(12, context),
+                    cornerBottomRight = 0f,
+                    cornerBottomLeft = numberToDp(12, context)
                 )
         } else {
             binding.viewIndicator.hide()

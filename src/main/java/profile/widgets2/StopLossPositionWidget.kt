@@ -105,8 +105,8 @@ public class StopLossPositionWidget(
         widgetProperties?.position3?.title1.applyToTextView(binding.pos3Title)
         widgetProperties?.position3?.title2.applyToTextView(binding.pos3SubTitle)
 
-        widgetProperties?.upIndicator?.title.applyToTextView(binding.upText)
-        widgetProperties?.downIndicator?.title.applyToTextView(binding.downText)
+        widgetProperties?.upIndicator?.title1.applyToTextView(binding.upText)
+        widgetProperties?.downIndicator?.title1.applyToTextView(binding.downText)
 
         binding.upIcon.bindImageUrlWithDefaults(widgetProperties?.upIndicator?.icon)
         binding.downIcon.bindImageUrlWithDefaults(widgetProperties?.downIndicator?.icon)

@@ -66,15 +66,15 @@ public class TitleWidget(
 
     private fun bindConfig(widgetConfig: TitleWidgetConfig) {
         applySpacingDefaults(widgetConfig)
-        widgetConfig.widgetProperties?.title1.applyToTextView(binding.subtitle)
+        widgetConfig.widgetProperties?.pageTitle1.applyToTextView(binding.subtitle)
         // The pill background is drawn only when title2 is present. It uses bgColor and falls back
         // to the green status color, with a 20 dp radius.
-        widgetConfig.widgetProperties?.title2?.apply {
+        widgetConfig.widgetProperties?.pageTitleStatus?.apply {
             applyToTextView(binding.title)
             binding.title.background =
                 DrawableFactory.createGradientWithDefaults(
                     colors = intArrayOf(parseColorOrDefault(ContextCompat.getColor(context, R.color.tv_status_green), bgColor)),
-                    dpRadius = 20.numberToDp(context).toInt(),
+                    cornerRadius = 20.numberToDp(context).toInt(),
                 )
         }
         // This runs after the text is applied so it sees the final text. It also runs when title2

@@ -1,5 +1,6 @@
 package recurring.ui
 
+import app.common.view.updateList
 import feature.aif.ui.other.ppf.ListItem
 import feature.aif.ui.other.ppf.recurring.RecurringTransactionActivity
 

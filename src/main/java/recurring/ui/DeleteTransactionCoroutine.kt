@@ -1,5 +1,6 @@
 package recurring.ui
 
+import androidx.lifecycle.m
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.aif.model.other.Transaction
@@ -11,7 +12,7 @@ import transaction2.TransactionEvent
 suspend fun TransactionViewModel.deleteTransaction(selected: Transaction) {
     when (val result = RemoteSource.safeApiCall {
         // Arguments go as (id, type), the reverse of getRecurringDetails.
-        repo.deleteUnderlyingTransaction(selected.getId(), type)
+        repo.deleteUnderlyingTransaction(selected.id, type)
     }) {
         is com.raltanex.core.rest.data.Result.Success,Result.SuccessWithNoContent -> {
             fetchTransactions(true)

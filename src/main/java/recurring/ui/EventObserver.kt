@@ -5,11 +5,11 @@ import feature.aif.ui.other.ppf.recurring.RecurringTransactionActivity
 import transaction2.TransactionEvent
 
 class EventObserver(private val activity: RecurringTransactionActivity) :
-        (TransactionEvent?) -> Unit {
+        (TransactionEvent) -> Unit {
     /**
-     * Null and any other event type are ignored.
+     * Any other event type is ignored.
      */
-    override fun invoke(event: TransactionEvent?) {
+    override fun invoke(event: TransactionEvent) {
         if (event is TransactionEvent.Refresh) {
             activity.onLoadFinished()
         } else if (event is TransactionEvent.Retry) {

@@ -10,12 +10,12 @@ import `in`.raltanex.R
 class HeaderBinder(
         private val activity: RecurringTransactionActivity,
         private val binding: RecurringTransactionBinding
-) : (HeaderData?) -> Unit {
+) : (HeaderData) -> Unit {
     /**
      * headerData is expected to be non-null here; only its fields may be missing.
      */
-    override fun invoke(headerData: HeaderData?) {
-        binding.currentValueText.text = headerData!!.currentValue?.let {
+    override fun invoke(headerData: HeaderData) {
+        binding.currentValueText.text = headerData.currentValue?.let {
             formatIndianNumber(it ,true)
         } ?: "--"
         binding.investingSinceText.text = headerData.investingSince ?: "--"

@@ -32,6 +32,9 @@ class TransactionViewModel(val type: String, val txnId: String, val repo: OtherA
         fetchTransactions(true)
     }
 
+    /** Reloads the details, as [fetchTransactions] does; the screen calls it on pull-to-refresh. */
+    fun refresh(needLoader: Boolean) = fetchTransactions(needLoader)
+
     /**
      * When needLoader is false, no loader is shown before the request.
      */
@@ -54,8 +57,8 @@ class TransactionViewModel(val type: String, val txnId: String, val repo: OtherA
                         val amount = data.investedAmount
                         // Dates are formatted from their epoch time only when present; a missing
                         // date stays null and shows as "--".
-                        val startDate: String? = data.startDate_2?.time?.let { DateUtils.formatDate(it) }
-                        val endDate: String? = data.endDate_2?.time?.let { DateUtils.formatDate(it) }
+                        val startDate: String? = data.startDateCalendar()?.time?.let { DateUtils.formatDate(it) }
+                        val endDate: String? = data.endDateCalendar()?.time?.let { DateUtils.formatDate(it) }
                         val title = data.displayName
                         val status: String? = data.status
                         headerLiveData.postValue(HeaderData(amount, startDate, endDate, title, status))

@@ -11,8 +11,8 @@ class HowItWorksClickListener (val host: SpinningAnimation, val masthead: MastHe
         // The event is tracked before the URL is opened.
         host.trackFragmentPairs("RR_rew_dash_how_it_works_clicked", emptyArray(), false)
         // A missing link at any level becomes an empty string, which is still passed on.
-        AppUtils.openUrlWithOptions (
+        AppUtils.openUrlInApp (
             v.context,
-            masthead.cta.primary?.request?.navlink?.android?:"")
+            masthead.cta?.primary?.request?.navlink?.android?:"")
     }
 }

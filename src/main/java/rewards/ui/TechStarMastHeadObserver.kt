@@ -2,7 +2,7 @@ package rewards.ui
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import app.actions.BaseFeatureFragment
 import app.resource.UiState
 import com.google.android.material.tabs.TabLayoutMediator
 import feature.rewards.model.TechStarMastHeadResponse
@@ -24,35 +24,35 @@ class TechStarMastHeadObserver(private val fragment: TechStarHomeFragment): (UiS
                         // Tabs, pager and the deeplinked page are set up once; later successes
                         // skip this block and only refresh the header values below.
                         if (!isDirty) {
-                            val tabs = mutableMapOf<Int, Pair<String?, Fragment>>()
+                            val tabs = LinkedHashMap<Int, Pair<String, BaseFeatureFragment>>()
                             // counter advances only for tabs that are present, so positions stay
                             // contiguous: with only reward and activity labels, they sit at 0 and
                             // 1.
                             var counter = 0
                             if (!(it.tabLabelHolding).isNullOrBlank()) {
                                 tabs[counter++] =
-                                    Pair(it.tabLabelHolding, TechStarHoldingsFragment().apply {arguments = Bundle().apply { putString("source", "rewards") }})
+                                    Pair(it.tabLabelHolding.orEmpty(), TechStarHoldingsFragment().apply {arguments = Bundle().apply { putString("source", "rewards") }})
                             }
                             if (!(it.tabLabelReward).isNullOrBlank()) {
                                 tabs[counter++] =
-                                    Pair(it.tabLabelReward, TechStarMyRewardsFragment().apply {arguments = Bundle().apply { putString("source", "rewards") }})
+                                    Pair(it.tabLabelReward.orEmpty(), TechStarMyRewardsFragment().apply {arguments = Bundle().apply { putString("source", "rewards") }})
                             }
                             if (!(it.tabLabelActivity).isNullOrBlank()) {
                                 // Last possible tab, so counter is not advanced.
                                 tabs[counter] =
-                                    Pair(it.tabLabelActivity, OtpFragment())
+                                    Pair(it.tabLabelActivity.orEmpty(), RewardsActivityFragment())
                             }
-                            binding.tabLayout.tabRippleColor = null
-                            binding.viewPager.isUserInputEnabled = false // disable swipe to next
-                            binding.viewPager.adapter = HomeTabsAdapter(tabs)
+                            binding!!.tabLayout.tabRippleColor = null
+                            binding!!.viewPager.isUserInputEnabled = false // disable swipe to next
+                            binding!!.viewPager.adapter = HomeTabsAdapter(tabs)
                             val seller =
-                                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                                TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
                                     tab.text = tabs[position]?.first
                                 }
                             // Attached only after the pager has its adapter, since
                             // TabLayoutMediator throws when attached to a ViewPager2 without one.
                             seller.attach()
-                            binding.tabLayout.addOnTabSelectedListener(RewardsTabSelectedListener(fragment))
+                            binding!!.tabLayout.addOnTabSelectedListener(RewardsTabSelectedListener(fragment))
 
                             // read page from deeplink
                             val deeplink = fragment.activity?.intent?.getStringExtra("deeplink_url")
@@ -72,13 +72,13 @@ class TechStarMastHeadObserver(private val fragment: TechStarHomeFragment): (UiS
                                 null
                             }) ?: 1 // default tab
                             // ViewPager2 clamps an out-of-range index to the available pages.
-                            binding.viewPager.setCurrentItem(page)
+                            binding!!.viewPager.setCurrentItem(page)
                             isDirty = true
                         }
 
                         // Runs on every success, including after setup, so header text and colours
                         // always follow the latest response.
-                        binding.apply {
+                        binding!!.apply {
                             //banner cta
                             it.cta?.let { _ ->
                                 tvTerms.text = it.cta?.primary?.label.orEmpty()
@@ -100,12 +100,12 @@ class TechStarMastHeadObserver(private val fragment: TechStarHomeFragment): (UiS
                             // no context, colours are left unchanged.
                             fragment.context?.let { context ->
                                 returnGainLoss.setTextColor(parseColorOrDefault(
-                                    defaultColor = ContextCompat.getColor(context, R.color.indcolors_ind_white),
-                                    colorCode = it.returnGainLossColor
+                                    ContextCompat.getColor(context, R.color.indcolors_ind_white),
+                                    it.returnGainLossColor
                                 ))
                                 withdrawGainLoss.setTextColor(parseColorOrDefault(
-                                    defaultColor = ContextCompat.getColor(context, R.color.indcolors_ind_white),
-                                    colorCode = it.withdrawGainLossColor
+                                    ContextCompat.getColor(context, R.color.indcolors_ind_white),
+                                    it.withdrawGainLossColor
                                 ))
                             }
                             withdrawLabel.text = it.withdrawLabel.orEmpty()

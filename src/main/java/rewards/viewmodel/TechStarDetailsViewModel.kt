@@ -20,15 +20,10 @@ import feature.rewards.model.TechStarLivePrice
 import feature.rewards.model.TechStarPlaceOrderRequest
 import feature.rewards.model.TechStarValidateSellResponse
 import feature.rewards.model.VerifyProfileResponse
-import repo.CancelOrderCoroutine
-import feature.rewards.repo.ExploreCategoryContinuation
-import feature.rewards.repo.HoldingDetailsContinuation
-import feature.rewards.repo.LivePriceContinuation
-import feature.rewards.repo.PlaceOrderContinuation
-import feature.rewards.repo.TechStarGraphContinuation
+import feature.rewards.repo.exploreCategory
+import feature.rewards.repo.placeOrder
+import feature.rewards.repo.techStarGraph
 import feature.rewards.repo.TechStarRepository
-import feature.rewards.repo.ValidateSellContinuation
-import feature.rewards.repo.VerifyProfileContinuation
 import java.util.Calendar
 import java.util.HashSet
 import kotlin.Pair
@@ -82,9 +77,7 @@ class TechStarDetailsViewModel(
             // result of the previous one.
             _placeOrderResult.value = UiState.Idle
             val placeBuyReq =  TechStarPlaceOrderRequest(ticker, type, amount, creditToBank)
-            val response = RemoteSource.safeApiCall(
-                apiCall = PlaceOrderContinuation(techStarRepository, placeBuyReq, null)
-            )
+            val response = RemoteSource.safeApiCall { placeOrder(techStarRepository, placeBuyReq) }
             when (response) {
                 is Result.Success -> {
                     _placeOrderResult.value = UiState.Success(response.data)
@@ -104,9 +97,7 @@ class TechStarDetailsViewModel(
     fun getCancelOrder(orderId: String) {
         viewModelScope.launch {
             _cancelOrderResult.value = UiState.Idle
-            val response = RemoteSource.safeApiCall(
-                apiCall = CancelOrderCoroutine(techStarRepository, orderId, null)
-            )
+            val response = techStarRepository.getCancelOrder(orderId)
             when (response) {
                 is Result.Success -> {
                     _cancelOrderResult.value = UiState.Success(response.data)
@@ -127,9 +118,7 @@ class TechStarDetailsViewModel(
     fun getTechStarExploreCategory(type: Int,  pageNo: Int) {
         viewModelScope.launch {
             _exploreCategoryResult.value = UiState.Idle
-            val response = RemoteSource.safeApiCall(
-                apiCall = ExploreCategoryContinuation(techStarRepository, type, pageNo, null)
-            )
+            val response = RemoteSource.safeApiCall { exploreCategory(techStarRepository, type, pageNo) }
             when (response) {
                 is Result.Success -> {
                     _exploreCategoryResult.value = UiState.Success(response.data)
@@ -151,9 +140,7 @@ class TechStarDetailsViewModel(
             // start date comes from the caller.
             val calendar = Calendar.getInstance().time
             val date = DateUtils.format(calendar)
-            val response = RemoteSource.safeApiCall(
-                apiCall = TechStarGraphContinuation(techStarRepository, ticker, startDate, date, null)
-            )
+            val response = RemoteSource.safeApiCall { techStarGraph(techStarRepository, ticker, startDate, date) }
             when (response) {
                 is Result.Success -> {
                     _graphResult.value = UiState.Success(response.data)
@@ -175,9 +162,7 @@ class TechStarDetailsViewModel(
     fun getTechStarHoldingDetails(ticker: String) {
         viewModelScope.launch {
             _holdingDetailsResult.value = UiState.Idle
-            val response = RemoteSource.safeApiCall(
-                apiCall = HoldingDetailsContinuation(techStarRepository, ticker, null)
-            )
+            val response = RemoteSource.safeApiCall { feature.rewards.repo.holdingDetails(techStarRepository, ticker) }
             when (response) {
                 is Result.Success -> {
                     // holdingDetails is filled before the Success state is posted. Both are set on
@@ -198,9 +183,7 @@ class TechStarDetailsViewModel(
 
     fun getTechStarLivePrice(ticker: String) {
         viewModelScope.launch {
-            val response = RemoteSource.safeApiCall(
-                apiCall = LivePriceContinuation(techStarRepository, ticker, null)
-            )
+            val response = RemoteSource.safeApiCall { feature.rewards.repo.livePrice(techStarRepository, ticker) }
             // Only a successful response updates livePrice. Errors and empty responses leave the
             // last known price in place, and they post no failure state.
             when (response) {
@@ -219,9 +202,7 @@ class TechStarDetailsViewModel(
     fun validateSell(amount: Float) {
         viewModelScope.launch {
             _validateSellResult.value = UiState.Idle
-            val response = RemoteSource.safeApiCall(
-                apiCall = ValidateSellContinuation(techStarRepository, amount.roundToInt(), null)
-            )
+            val response = RemoteSource.safeApiCall { feature.rewards.repo.validateSell(techStarRepository, amount.roundToInt()) }
             when (response) {
                 is Result.Success -> {
                     _validateSellResult.value = UiState.Success(response.data)
@@ -239,9 +220,7 @@ class TechStarDetailsViewModel(
     fun verifyProfile() {
         viewModelScope.launch {
             _verifyProfileResult.value = UiState.Idle
-            val response = RemoteSource.safeApiCall(
-                apiCall = VerifyProfileContinuation(techStarRepository, null)
-            )
+            val response = RemoteSource.safeApiCall { feature.rewards.repo.verifyProfile(techStarRepository) }
             when (response) {
                 is Result.Success -> {
                     _verifyProfileResult.value = UiState.Success(response.data)

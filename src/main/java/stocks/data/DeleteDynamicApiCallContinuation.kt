@@ -14,7 +14,7 @@ suspend fun CoroutineScope.deleteDynamicApiCall(
     dynamicApiCall: String,
     instructionType: String,
     mergerKeys: List<String>,
-): Result<Any>? {
+): Result<Any> {
     val startTime = System.currentTimeMillis()
     var apiTime = -1L
     // Started first so the portfolio delete request overlaps the style fetch; apiTime is set when
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.deleteDynamicApiCall(
     // Keys the first merge could not resolve are fetched once more and merged again.
     val abPendingMergeKeys = merger.getPendingKeys()
     if (abPendingMergeKeys.isNotEmpty()) {
-        val dbPages2 = repo?.runPendingMerge(dynamicApiCall, abPendingMergeKeys, true)
+        val dbPages2 = repo?.runMerge(dynamicApiCall, abPendingMergeKeys, true)
         if (dbPages2 != null && dbPages2.isNotEmpty())
             styles.putAll(dbPages2)
         converted = ResponseStyleConverter(merger).convert(styles, response)

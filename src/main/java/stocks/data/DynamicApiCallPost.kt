@@ -1,7 +1,7 @@
 package stocks.data
 
 import com.raltanex.common.model.Cta
-import okhttp3.MediaType.Companion.b
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class DynamicApiCallPost(
@@ -14,5 +14,5 @@ class DynamicApiCallPost(
    */
   suspend operator fun invoke() =
     repository.apiService.postBrokerAction(url, cta.request?.data.toString()
-      .toRequestBody("application/json".b()))
+      .toRequestBody("application/json".toMediaTypeOrNull()))
 }

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.dynamicApiCallPost2(
     apiUrl: String,
     cta: Cta,
     sections: List<String>
-): Result? {
+): Result<Any> {
     val startTime = System.currentTimeMillis()
     var beFetchTimer = -1L
     // Both async blocks start before any await, so the network call and the style fetch run
@@ -46,7 +46,7 @@ internal suspend fun CoroutineScope.dynamicApiCallPost2(
     var styleFetchTimer = -1L
 
     val firestoreDeferred = async {
-        val styles = styleSource?.fetchStyleMap(sections, endpoint)
+        val styles = styleSource?.fetchStyles(sections, endpoint)
         styleFetchTimer = System.currentTimeMillis() - firestoreTimer
         return@async styles
     }
@@ -64,8 +64,8 @@ internal suspend fun CoroutineScope.dynamicApiCallPost2(
 
     // Style URLs collected during the first conversion trigger a second merge and conversion.
     val responseMergerData = styleConverter.convert(firestoreData, response).let { responseConverter ->
-        if (responseMerger.getStyleUrlMap().isNotEmpty()) {
-            val styleMap = styleSource?.runMerge(endpoint, responseMerger.getStyleUrlMap(), true)
+        if (responseMerger.getPendingKeys().isNotEmpty()) {
+            val styleMap = styleSource?.runMerge(endpoint, responseMerger.getPendingKeys(), true)
             if (!styleMap.isNullOrEmpty()) {
                 firestoreData.putAll(styleMap)
             }
@@ -79,8 +79,8 @@ internal suspend fun CoroutineScope.dynamicApiCallPost2(
     // The event is logged only when the conversion reports metrics.
     responseMergerData.second?.let {
         repository.application.trackEventWithDefaults(
-            name = "style_merge",
-            parameters = mapOf(
+            eventName = "style_merge",
+            params = mapOf(
                 "responseTemplate" to "page",
                 "beResponseSize" to it.responseSize,
                 "mergedResponseSize" to it.mergedResponseSize,

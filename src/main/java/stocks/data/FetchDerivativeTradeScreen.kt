@@ -5,8 +5,6 @@ package stocks.data
  */
 class FetchDerivativeTradeScreen(val repository: StocksRepository, val params: HashMap<String, Any>) {
     suspend operator fun invoke() =
-        StocksApiUrls().let {
-            repository.apiService.getStockOrderPageNew(
-                "https://api.trading.example/api/v1/derivative/order/trade-screen",params)
-        }
+        repository.apiService.getStockOrderPageNew(
+            "https://api.trading.example/api/v1/derivative/order/trade-screen",params)
 }

@@ -7,8 +7,6 @@ import java.util.HashMap
  */
 class FetchOrderActivity(val repository: StocksRepository, val params: HashMap<String, Any>) {
     suspend operator fun invoke() =
-        StocksApiUrls().let {
-            repository.apiService.getStockOrderPage(
-                "https://api.trading.example/api/v1/order/trade-screen",params)
-        }
+        repository.apiService.getStockOrderPage(
+            "https://api.trading.example/api/v1/order/trade-screen",params)
 }

@@ -1,7 +1,7 @@
 package stocks.data
 
 /**
- * Fixed trade-screen URL; values in requestMap may be null; not wrapped in safeApiCall.
+ * Fixed trade-screen URL; requestMap goes out as the query; not wrapped in safeApiCall.
  */
-suspend fun StocksRepository.fetchOrderActivityViewModelNew(requestMap: HashMap<String, Any?>) =
+suspend fun StocksRepository.fetchOrderActivityViewModelNew(requestMap: HashMap<String, Any>) =
     apiService.getStockOrderPageNew("https://orders.example/api/v2/order/trade-screen", requestMap)

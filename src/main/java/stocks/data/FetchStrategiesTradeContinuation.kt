@@ -1,19 +1,21 @@
 package stocks.data
 
+import feature.stocks.models.response.StockOrderPageResponseNew
+import retrofit2.Response
+
 import java.util.HashMap
 
 import com.raltanex.core.rest.data.Result
 
 /**
- * The params map is posted unchanged as the request body to the trade-screen endpoint.
+ * The params map goes out unchanged as the query of the trade-screen endpoint.
  */
-suspend fun StocksRepository.fetchStrategiesTradeScreen(params: HashMap<String, Any>): Result<Any>? {
-    ResponseTypeMarker()
+suspend fun StocksRepository.fetchStrategiesTradeScreen(params: HashMap<String, Any>): Response<StockOrderPageResponseNew> {
     val data = params
     return (
         apiService.getStockOrderPageNew(
             url = "https://api.example/api/v1/strategies/order/trade-screen",
-            requestBody = data
+            url2 = data
         )
         )
 }

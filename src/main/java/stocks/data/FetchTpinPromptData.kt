@@ -9,7 +9,6 @@ class FetchTpinPromptData(
 ) {
 
     suspend operator fun invoke(): Any? {
-        StocksUrlConfig()
         var baseUrl = "https://holdings.example/holdings/authorize"
         // request_id then exchange are appended to the fixed authorize URL, and each result is
         // reassigned.

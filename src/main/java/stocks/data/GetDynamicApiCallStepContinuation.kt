@@ -1,8 +1,9 @@
 package stocks.data
 
-import com.raltanex.core.rest.data.Result
+import app.actions.GeneralResponse
+import retrofit2.Response
 
 /**
  * The caller's url goes straight to getStockSummary; its result is returned unchanged.
  */
-suspend fun StocksRepository.getDynamicApiCallStep(url: String): Result<Any>? = apiService.getStockSummary(url)
+suspend fun StocksRepository.getDynamicApiCallStep(url: String): Response<GeneralResponse> = apiService.getStockSummary(url)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun StocksRepository.makeDynamicApiCall(
     fireStoreMgr: FireStoreManager?, key: String, cta: Cta,
     type: String, queryData: HashMap<String, Any>
-): Result<*> {
+): Result<Any> {
     // A null manager yields a null style, so only the plain safeApiCall branches can run.
     val widgetStyle = fireStoreMgr?.getWidgetStyles(key)
     if (cta.request?.method.equals("post", true)) {
@@ -55,11 +55,11 @@ suspend fun StocksRepository.makeDynamicApiCall(
             }
         } else if (type == "pan_mismatch_update") {
             return RemoteSource.safeApiCall {
-                makeDynamicApiCallPost(url, queryData, hashMap)
+                MakeDynamicApiCallPost(this@makeDynamicApiCall, url, queryData, hashMap)()
             }
         } else if (widgetStyle.isNullOrEmpty()) {
             return RemoteSource.safeApiCall {
-                dynamicApiCallPost(url, cta)
+                DynamicApiCallPost(this@makeDynamicApiCall, url, cta)()
             }
         } else {
             // With a style present, this call is not wrapped in safeApiCall here.
@@ -67,6 +67,7 @@ suspend fun StocksRepository.makeDynamicApiCall(
                 dynamicApiCallPost2(
                     fireStoreMgr,
                     key,
+                    this@makeDynamicApiCall,
                     url,
                     cta,
                     widgetStyle
@@ -83,8 +84,9 @@ suspend fun StocksRepository.makeDynamicApiCall(
         } else {
             // As with POST, the styled delete is not wrapped in safeApiCall here.
             return coroutineScope {
-                deleteDynamicApiCallContinuation(
+                deleteDynamicApiCall(
                     fireStoreMgr,
+                    this@makeDynamicApiCall,
                     key,
                     url,
                     widgetStyle
@@ -96,20 +98,17 @@ suspend fun StocksRepository.makeDynamicApiCall(
     // This type bypasses the widget style check, like the typed POST calls.
     if (type == "returns_bottomsheet") {
         return RemoteSource.safeApiCall {
-            getDynamicApiCallContinuation(url)
+            getDynamicApiCall(url)
         }
     } else if (widgetStyle.isNullOrEmpty()) {
         return RemoteSource.safeApiCall {
-            getDynamicApiCallStepContinuation(url)
+            getDynamicApiCallStep(url)
         }
     } else {
         return coroutineScope {
-            makeDynamicApiCallGet(
-                fireStoreMgr,
-                key,
-                url,
-                widgetStyle
-            )
+            with(MakeDynamicApiCallGet(fireStoreMgr, key, this@makeDynamicApiCall, url, widgetStyle)) {
+                invoke()
+            }
         }
     }
 }

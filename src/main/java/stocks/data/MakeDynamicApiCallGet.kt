@@ -50,7 +50,7 @@ class MakeDynamicApiCallGet(
 
         // Fetch the styles still missing afresh and merge again with the same merger.
         if (genericResponseMerger.getPendingKeys().isNotEmpty()) {
-            val retryStyles = responseMerger?.runMerge(requestId, genericResponseMerger.getPendingKeys(), cleanFetch = true)
+            val retryStyles = responseMerger?.runMerge(requestId, genericResponseMerger.getPendingKeys(), true)
             if (!retryStyles.isNullOrEmpty()) {
                 mappedResponse.putAll(retryStyles)
             }

@@ -191,6 +191,9 @@ interface StocksApi {
     @GET
     suspend fun getStockTpinPrompt(@Url url: String): Response<StockTpinPromptResponse>
 
+    @POST
+    suspend fun postStockTpinPrompt(@Url url: String, @Body body: DynamicApiResponseBody): Response<StockTpinPromptResponse>
+
     @GET
     suspend fun getBrokerConnectScreen(@Url url: String): Response<BrokerConnectScreenResponse>
 
@@ -261,6 +264,10 @@ interface StocksApi {
         @QueryMap url2: Map<String, String> = HashMap(),
         @HeaderMap headers: Map<String, Any> = HashMap()
     ): Response<StockDetailPageResponse>
+
+    /** A detail page tab; the tab's page id is its URL. */
+    @GET
+    suspend fun getStockDetailTabData(@Url url: String): Response<StockDetailPageResponse>
 
     @GET
     suspend fun getStockDetailPageWithParams(

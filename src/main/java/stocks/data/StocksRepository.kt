@@ -2,9 +2,9 @@ package stocks.data
 
 import app.evvimex.FireStoreManager
 import app.data.coroutines.BaseRepository
+import androidx.lifecycle.liveData
 import app.livedata.SingleLiveEvent
 import app.ui.isNotNullOrBlank
-import app.util2.AppUtils
 import app.session2.ThreadSafeLazy
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.WidgetDataResponse
@@ -40,14 +40,14 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
     private val graphResult = SingleLiveEvent<Result<StocksGraphResponse>>()
 
     /**
-     * The graph is requested with an empty query map. The lazy delegate runs getMarketLiveDataOnce
-     * on first access only.
+     * The portfolio graph, requested once with no date range. The lazy delegate builds the live
+     * data on first access only.
      */
     private val initialData by lazy {
-        AppUtils.getMarketLiveDataOnce {
-            RemoteSource.safeApiCall {
-                apiService.getStocksGraph(HashMap())
-            }
+        liveData {
+            emit(RemoteSource.safeApiCall {
+                apiService.getStocksGraph("https://stocks-api.example/public/v1/portfolio/graph", null, null)
+            })
         }
     }
 
@@ -162,7 +162,7 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
                 // The POST body is always empty. Request data travels in the query map and the
                 // cacheData header.
                 val vals = "".toRequestBody("application/json".toMediaTypeOrNull())
-                apiService.postPortfolioRaw(requestLink, vals, query, header)
+                apiService.postStockDetailPage(requestLink, vals, query, header)
             } else apiService.getStockDetailPageWithParams(requestLink, query, header)
         }
     }
@@ -175,9 +175,9 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
      * @param fireStore is object which have many common functions
      * @param pageName is unique name which identifies the call of page, call from where ?
      * */
-    suspend fun launchCta(cta: Cta, pageId: String = "", query: HashMap<String, Any> = HashMap(), fireStore: FireStoreManager? = null, pageName: String? = null): Any = coroutineScope{
+    suspend fun launchCta(cta: Cta, pageId: String = "", query: HashMap<String, Any> = HashMap(), fireStore: FireStoreManager? = null, pageName: String? = null): Result<Any> = coroutineScope{
         // The call runs inside this method's coroutineScope and gets this repository, so it can
-        // use the same api service. Its result type is Any.
+        // use the same api service.
         DynamicApiCall(fireStore, pageName, cta, this@StocksRepository , pageId, query).invoke()
     }
 
@@ -267,4 +267,20 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
         brokerId,
         isPMS ?: 0
     )
+
+    /**
+     * Order screen pages, by the screen's page type; each wrapped in a Result. The params go out
+     * as the query.
+     */
+    suspend fun fetchOrderPage(params: HashMap<String, Any>) =
+        RemoteSource.safeApiCall { fetchOrderActivityViewModelNew(params) }
+
+    suspend fun fetchDerivativeOrderPage(params: HashMap<String, Any>) =
+        RemoteSource.safeApiCall { FetchDerivativeTradeScreen(this, params)() }
+
+    suspend fun fetchStrategiesOrderPage(params: HashMap<String, Any>) =
+        RemoteSource.safeApiCall { fetchStrategiesTradeScreen(params) }
+
+    suspend fun fetchStrategyDetailOrderPage(params: HashMap<String, Any>) =
+        RemoteSource.safeApiCall { fetchStrategiesDetailTradeScreen(params) }
 }

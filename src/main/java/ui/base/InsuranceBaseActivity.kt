@@ -15,7 +15,7 @@ abstract class InsuranceBaseActivity : FeatureBaseActivity() {
 
     val paymentReceiver by lazy { PaymentCompletionReceiver(this) }
 
-    fun isToolbarEnabled() = false
+    override fun isToolbarEnabled() = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LocalBroadcastManager.getInstance(this)

@@ -18,7 +18,7 @@ class CreditCardPortfolioActivity : FeatureBaseActivity() {
 
     var portfolioFragment: CreditCardPortfolioFragment? = null
 
-    override fun isBottomNavEnabled(): Boolean {
+    override fun isBottomNavVisible(): Boolean {
         return false
     }
 

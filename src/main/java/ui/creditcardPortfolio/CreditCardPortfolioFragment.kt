@@ -39,7 +39,7 @@ import app.common.view.show
 import androidx.core.os.bundleOf
 import analytics.AnalyticsHelper
 import broadcast.LocalBroadcastHelper
-import galvotro.CommodityVerticalBarDelegate
+import galvotro.CommodityVerticalBarViewHolder.CommodityVerticalBarDelegate
 import `in`.raltanex.R
 
 class CreditCardPortfolioFragment : BaseHomeFragment() {
@@ -203,13 +203,13 @@ class CreditCardPortfolioFragment : BaseHomeFragment() {
             // launched.
             binding!!.help.setOnClickListener(object : DebouncedClickListener(500) {
                 override fun onDebouncedClick(v: View) {
-                    HelpCenterLauncher(context).launch(hashMapOf("page" to "cc_homepage"), "cc_homepage")
+                    HelpCenterLauncher(context).openHelpCenter("cc_homepage", "page" to "cc_homepage")
                 }
             })
         }
 
         // Must be set before the tracking call below, which reads "source" from these params.
-        viewModel.queryParams = getDeepLinkQueryParams()
+        viewModel.queryParams = deepLinkQueryParams
 
 
         // Pads the root by the status bar height. The insets are returned unconsumed, so child

@@ -110,7 +110,7 @@ class PortfolioStateObserver (
                         isRedirected = true
                         val binding = fragment.binding!!
                         val widgetsFragment = WidgetsListFragment.newInstance(
-                            fragment.deepLinkQueryParams,
+                            HashMap<String, String?>(fragment.deepLinkQueryParams),
                             BaseApplication.getSerializer().toJson(state.data)
                         )
                         // Stored before opening so PortfolioWidgetsListener can forward widget
@@ -136,7 +136,7 @@ class PortfolioStateObserver (
                 if (isRedirected.not()) {
                     val viewModel = fragment.viewModel
                     scopeOf(viewModel).launch {
-                        viewModel.getTabs()
+                        viewModel.getPortfolioTabs()
                     }
                 }
                 // The progress bar is hidden after every Success branch, including the cold state.

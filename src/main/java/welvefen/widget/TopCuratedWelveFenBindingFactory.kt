@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Lambda
 
 class TopCuratedWelveFenBindingFactory(
     private val context: Context
-) : Lambda<Any>(0), Function0<Any> {
+) : Lambda<TickerBinding>(0), Function0<TickerBinding> {
     /**
      * Inflates view_top_curated_stock_basket with no parent and looks up fourteen children in a
      * fixed order. The first one missing stops the chain. Its ID goes into the
      * NullPointerException message, so a layout with several missing views reports only the
      * earliest.
      */
-    override fun invoke(): Any {
+    override fun invoke(): TickerBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.view_top_curated_stock_basket, null, false)
         var root: FrameLayout
         var id: Int

@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import com.raltanex.common.indwidget.topCuratedWelveFenWidget.model.TopCuratedWelveFenWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class TopCuratedWelveFenWidget(context: Context, viewListener: WidgetCallbacks) :
+class TopCuratedWelveFenWidget(context: Context, viewListener: WidgetCallbacks?) :
     BaseWidget<TopCuratedWelveFenWidgetView, TopCuratedWelveFenWidgetConfig>(context) {
     /**
      * The cast needs createView to return a TopCuratedWelveFenWidgetView; any other type throws

@@ -110,7 +110,7 @@ class TopCuratedWelveFenWidgetView (
                 // A white rounded inset background plus 2dp padding gives each avatar a ring that
                 // separates it from the one it overlaps.
                 val overlapColor = ContextCompat.getColor(context, R.color.indcolors_ind_white)
-                imageView.background = DrawableFactory.createInsetLayer(overlapColor, borderRadius= 40.numberToDp(context))
+                imageView.background = DrawableFactory.createInsetLayer(overlapColor, cornerRadius = 40.numberToDp(context))
                 val padding = 2.numberToDp(context).toInt()
                 imageView.setPadding(
                     padding,
@@ -150,7 +150,7 @@ class TopCuratedWelveFenWidgetView (
                 }
                 textView.layoutParams = layoutParams
                 val overlapColor = ContextCompat.getColor(context, R.color.indcolors_ind_white)
-                textView.background = DrawableFactory.createInsetLayer(overlapColor, borderRadius= 40.numberToDp(context))
+                textView.background = DrawableFactory.createInsetLayer(overlapColor, cornerRadius = 40.numberToDp(context))
                 // Elevation lifts the counter above the avatars it overlaps.
                 textView.elevation = 3.numberToDp(context)
                 val padding = 2.numberToDp(context).toInt()

@@ -48,6 +48,7 @@ import com.raltanex.common.model.auth.VerifyOtpRequest
 import com.raltanex.common.model.auth.VerifyOtpResponse
 import com.raltanex.common.model.home.BottomTabTagResponse
 import com.raltanex.common.model.home.UnreadCountResponse
+import com.raltanex.common.kyc.KycNavlinkResponse
 import com.raltanex.common.model.kyc.KycDigioInitiateResponse
 import com.raltanex.common.model.kyc.KycDigioPollResponse
 import com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse
@@ -224,6 +225,9 @@ interface InvestmentApi {
 
     @GET
     suspend fun getKycStatus(@Url url: String): Response<FederalVkycPageModel>
+
+    @GET
+    suspend fun getKycStatus(@Url url: String, @QueryMap params: Map<String, String>?): Response<KycNavlinkResponse>
 
     @POST
     suspend fun postKycData(@Url url: String, @Body requestBody: RequestBody): Response<FederalVkycPageModel>

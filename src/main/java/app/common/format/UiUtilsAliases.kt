@@ -1,6 +1,7 @@
 package app.common.format
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DimenRes
@@ -57,3 +58,7 @@ fun convertDimension(dp: Float, context: Context): Float = dp.numberToDp(context
 
 /** The text appearance style named by this font name (e.g. "Subtitle2"); an unknown name gives Body1. */
 fun String.toTextAppearance(): Int = com.google.gson.internal.c_2.l(this)
+
+/** loadBitmapWithCallback with the context passed first. */
+fun loadBitmapWithCallback(context: Context, url: String?, callback: (Drawable?) -> Unit) =
+    context.loadBitmapWithCallback(url, callback)

@@ -6,13 +6,13 @@ import app.common.view.setItems
 
 class ListStateObserver(
     private val activity: CreditCardTransactionListActivity
-) : (UiState<List<Any>>?) -> Unit {
+) : (UiState<List<Any>>) -> Unit {
 
     /**
      * Idle shows the loader. Success and Failure both hide it before they fill the list or show
      * the error.
      */
-    override fun invoke(state: UiState<List<Any>>?) {
+    override fun invoke(state: UiState<List<Any>>) {
         when (state) {
             is UiState.Idle -> activity.showLoader()
             is UiState.Success -> {
@@ -28,8 +28,6 @@ class ListStateObserver(
                 activity.showSimpleErrorAlert(state.message)
             }
 
-            // A null state changes nothing, so the loader stays as it was.
-            null -> Unit
             else -> {}
         }
     }

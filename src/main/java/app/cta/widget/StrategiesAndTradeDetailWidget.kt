@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.miniapp.widgets.MastHeadActionListener
 import app.pagemodel.StateHolder
-import app.pagemodel.StrategiesDelegate
+import app.pagemodel.GenericTitleSubtitleImageDelegate
 import app.common.view.submitItems
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.ui.binding.DividerListBinding
+import app.ui.binding.StrategiesAndTradeDetailWidgetBinding
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
 import app.ui.invokeIfNotBlank
-import app.ui.rounded
+import validation.rounded
 import app.ui.setViewVisible
 import app.ui.toFloatOr
 import app.ui.toIntOr
@@ -47,7 +47,7 @@ import app.config.applyWidgetPadding
  * config.
  */
 class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context, null, 0), WidgetRenderer<StrategyAndTradeDetailWidgetConfig>, MastHeadActionListener {
-    val binding: DividerListBinding =
+    val binding: StrategiesAndTradeDetailWidgetBinding =
         run {
             val view = LayoutInflater.from(context).inflate(R.layout.strategies_and_trade_detail_widget, null, false)
             // id is set before each lookup, so the exception below names the first child that is
@@ -77,7 +77,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
                                         // The root is cast directly. A root of another type throws
                                         // ClassCastException instead of the message below.
                                         val root = view as ConstraintLayout
-                                        return@run DividerListBinding(
+                                        return@run StrategiesAndTradeDetailWidgetBinding(
                                             root, heading, headingDivider, headingRight,
                                             icLeft, recycler, subtitle, topCollapseButton
                                         )
@@ -124,7 +124,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
      */
     private fun getIndAdapter() {
         val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
-        val delegate: ViewTypeDelegate<*, *> = StrategiesDelegate(lifecycle, stateListener, viewListener)
+        val delegate: ViewTypeDelegate<*, *> = GenericTitleSubtitleImageDelegate(lifecycle, stateListener, viewListener!!)
         delegates[delegate.viewType] = delegate
         indAdapter = DelegatingAdapter(delegates)
     }
@@ -173,7 +173,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
         }
     }
 
-    override fun onCtaClicked(cta: Cta) {
+    override fun onCtaClicked(cta: Cta?) {
         viewListener?.triggerCta(cta)
     }
 
@@ -181,11 +181,15 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
 
     override fun onRefresh() {}
 
-    override fun onVisibilityChanged(visible: Boolean) {}
+    override fun onToggleVisibility(isVisible: Boolean) {}
 
-    override fun onValueChanged(value: String?) {}
+    override fun onHeaderClicked() {}
 
-    override fun onClose() {}
+    override fun onStockClicked(ticker: String) {}
+
+    fun onValueChanged(value: String?) {}
+
+    fun onClose() {}
 
     override fun renderWithPayload(widgetConfig: StrategyAndTradeDetailWidgetConfig, payload: Any) {
         // Only a payload that is itself a config causes a re-render. Other payloads are ignored,

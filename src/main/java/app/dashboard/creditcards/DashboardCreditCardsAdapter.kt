@@ -50,7 +50,7 @@ class DashboardCreditCardsAdapter(private val viewListener: WidgetCallbacks) :
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         parent.context.let {
             DashboardCreditCardsDelegate(it, viewListener).let { delegate ->
-                return WidgetViewHolder(innerWidget = delegate)
+                return WidgetViewHolder(widget = delegate)
             }
         }
     }

@@ -40,7 +40,7 @@ class DashboardCreditCardsWidget : FrameLayout, WidgetRenderer<DashboardCreditCa
         val cardListener = DashboardCreditCardsClickListener(this)
         // Cards use the one-third layout, and their clicks go through cardListener.
         val myCreditCardDelegate = MyCreditCardViewHolder.MyCreditCardDelegate(
-            cardListener, isOneThirdView = true, 12, 12, 48
+            cardListener, hasMargins = true, 12, 12, 48
         )
         // The adapter picks a delegate by item class; this is the only one registered.
         val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
@@ -82,7 +82,7 @@ class DashboardCreditCardsWidget : FrameLayout, WidgetRenderer<DashboardCreditCa
                             subtitle4 = it?.subtitle4 ?: "",
                             cta = it?.cta,
                             statementId = it?.statementId,
-                            loadLottie = it?.loadLottie ?: "",
+                            lottieUrl = it?.loadLottie ?: "",
                         )
                     }
                 )

@@ -104,7 +104,7 @@ class MyCreditCardViewHolder(
                 creditCardView.cardTitle = obj.title1
                 creditCardView.cardTypeLogo = obj.logo2
                 creditCardView.cardbankLogo = obj.logo1
-                creditCardView.setCardBackgroundFromHex(obj.bgColor)
+                creditCardView.cardBackgroundFromHex = obj.bgColor
 
                 // The white background with 12dp corners is rebuilt on every bind.
                 val gradient = DrawableFactory.createGradientWithDefaults(

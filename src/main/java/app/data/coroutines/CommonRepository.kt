@@ -25,6 +25,8 @@ import com.raltanex.common.model.ScreenShotShareConfig
 import com.raltanex.common.model.SmileyBottomSheetConfig
 import com.raltanex.common.model.SmileyBottomSheetV2Config
 import com.raltanex.common.model.UserDataRequest
+import com.raltanex.common.model.advisory.NotificationPrefUpdateRequestBody
+import com.raltanex.common.model.advisory.NotificationPrefUpdateResponse
 import com.raltanex.common.model.advisory.NotificationPreferenceResponse
 import com.raltanex.common.model.auth.MessageResponse
 import com.raltanex.common.model.auth.OtpRequest
@@ -264,6 +266,9 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
 
     suspend fun getNotificationPreferences(): Result<NotificationPreferenceResponse> =
         RemoteSource.safeApiCall { investmentApi.getNotificationPreferences() }
+
+    suspend fun updateNotificationPreference(body: NotificationPrefUpdateRequestBody): Result<NotificationPrefUpdateResponse> =
+        RemoteSource.safeApiCall { UpdateNotificationPreferencesCall(this, body)() }
 
     suspend fun getEmailRefreshPreferences(investmentType: Int?): Result<EmailRefreshResponse> =
         RemoteSource.safeApiCall { investmentApi.getEmailRefresh(investmentType) }

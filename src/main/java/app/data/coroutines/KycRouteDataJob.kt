@@ -1,11 +1,14 @@
 package app.data.coroutines
 
+import com.raltanex.common.kyc.KycNavlinkResponse
+import retrofit2.Response
+
 class KycRouteDataJob(
     private val repository: CommonRepository,
     private val source: String,
     private val params: Map<String, String>?
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<KycNavlinkResponse> {
         val api = repository.getInvestmentApi()
         repository.getLocalDao()
         var urlKyc = "https://ingress.finance.example/api/v1/kyc/journey/"

@@ -17,8 +17,10 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import validation.nonBlankPathSegments
 
-class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler(route) {
-    override fun handle(activity: Activity, url: String, path: String, params: HashMap<String, String>) {
+class MoneyDeeplinkRouter(override val route: RouteHolder) : DeeplinkRouteHandler(route) {
+    override fun handle(activity: Activity, url: String?, path: String?, params: HashMap<String, String>?) {
+        // Links reach this router with their url; without one there is nothing to route.
+        val url = url ?: return
         // An unparseable url leaves httpUrl null. It can then match only the /stocks check or the
         // final fallback.
         val httpUrl = try {
@@ -27,7 +29,7 @@ class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler
             null
         }
         // The match is case-insensitive and runs before any branch that needs a parsed url.
-        if (path.startsWith("/stocks", true)) {
+        if (path?.startsWith("/stocks", true) == true) {
             openActivity(activity, url.appendQueryParam("asset_type", "dashboard"), InStockDashboardActivity::class.java)
             return
         }
@@ -74,7 +76,7 @@ class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler
                         addPathSegment("webview")
                         addQueryParameter("url", if (goalDashboardUrl.isNullOrBlank()) "https://webview.example/goals" else goalDashboardUrl)
                     }.build().toString()
-                openActivity(activity, url, route.getRouteInfo().activityClass)
+                openActivity(activity, url, route.getRouteInfo().cls)
             }
             handled = true
         }
@@ -92,7 +94,7 @@ class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler
                     encodedQuery(httpUrl.encodedQuery)
                     addQueryParameter("page", "reversePennyDrop")
                 }.build().toString()
-                openActivity(activity, url, route.getRouteInfo().activityClass)
+                openActivity(activity, url, route.getRouteInfo().cls)
                 handled = true
             }
         }
@@ -106,7 +108,7 @@ class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler
                 addPathSegment("page")
                 addQueryParameter("page", "profile")
             }.build().toString()
-            openActivity(activity, url, route.getRouteInfo().activityClass)
+            openActivity(activity, url, route.getRouteInfo().cls)
             handled = true
         }
 
@@ -117,7 +119,7 @@ class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler
             val url = httpUrl.newBuilder().apply {
                 addQueryParameter("page", "referralPage")
             }.build().toString()
-            openActivity(activity, url, route.getRouteInfo().activityClass)
+            openActivity(activity, url, route.getRouteInfo().cls)
             handled = true
         }
 
@@ -137,11 +139,12 @@ class MoneyDeeplinkRouter(private val route: RouteHolder) : DeeplinkRouteHandler
 
         if (!handled) {
             val routeInfo = route.getRouteInfo()
-            // A null requiresLogin counts as requiring login, so the link opens in a custom tab.
-            if (routeInfo.requiresLogin != false) {
+            // Only a route marked for the in-app web view (routeToExternalWebView false) opens its
+            // screen; any other link, a null flag included, opens in a custom tab.
+            if (routeInfo.routeToExternalWebView != false) {
                 openCustomTab(activity, url)
             } else {
-                openActivity(activity, url, routeInfo.activityClass)
+                openActivity(activity, url, routeInfo.cls)
             }
         }
     }

@@ -97,7 +97,7 @@ class MoreInfoBottomSheet : BottomSheetDialogFragment() {
             // The banner view is made visible only when the load succeeds. On failure it keeps its
             // layout visibility.
             binding!!.rightIv.loadImageUrl(
-                url = viewModel.basicInfo.value?.bannerUrl!!,
+                imgUrl = viewModel.basicInfo.value?.bannerUrl!!,
                 onSuccess = {
                     binding!!.rightIv.visibility = View.VISIBLE
                 })

@@ -19,8 +19,8 @@ internal class LiveTickTextDelegate(
         return WidgetViewHolder(
             LiveTickTextWidgetHolder(
                 context = parent.context,
-                lifecycleOwner = lifecycleOwner,
-                listener = listener
+                lifecycle = lifecycleOwner,
+                viewListener = listener
             )
         )
     }

@@ -21,7 +21,7 @@ class ProfileActionsDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<P
         return WidgetViewHolder(
             ProfileActionsWidgetHolder(
                 context = parent.context,
-                listener = listener
+                viewListener = listener
             )
         )
     }

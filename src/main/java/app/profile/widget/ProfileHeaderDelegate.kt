@@ -20,7 +20,7 @@ class ProfileHeaderDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<Pr
         return WidgetViewHolder(
             ProfileHeaderWidgetHolder(
                 context = parent.context,
-                listener = listener
+                viewListener = listener
             )
         )
     }

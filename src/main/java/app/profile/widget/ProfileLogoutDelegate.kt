@@ -20,7 +20,7 @@ internal class ProfileLogoutDelegate(
         return WidgetViewHolder(
             ProfileLogoutWidgetHolder(
                 context = parent.context,
-                listener = listener
+                viewListener = listener
             )
         )
     }

@@ -24,8 +24,8 @@ class StoplossPositionDelegate(
         return WidgetViewHolder(
             StoplossPositionWidgetHolder(
                 context = parent.context,
-                lifecycleOwner = lifecycleOwner,
-                listener = listener
+                lifecycle = lifecycleOwner,
+                viewListener = listener
             )
         )
     }

@@ -27,7 +27,7 @@ import profile.widgets.TitleSubtitleLogoItem
  * same inflated view, and one is hidden.
  */
 class TitleSubtitleLogoItemDelegate(
-    private val actionHandler: WidgetCallbacks,
+    private val actionHandler: WidgetCallbacks?,
 ) : ViewTypeDelegate<TitleSubtitleLogoItem, ButtonCardViewHolder>(TitleSubtitleLogoItem::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) = ButtonCardViewHolder(

@@ -30,7 +30,7 @@ class TitleSubtitleLogoWidgetDelegate(
         item: TitleSubtitleLogoConfig,
         holder: WidgetViewHolder<TitleSubtitleLogoWidgetHolder>,
     ) {
-        holder.widget.setData(item)
+        holder.widget.bindConfig(item)
     }
 
     override fun bindWithPayload(
@@ -38,7 +38,7 @@ class TitleSubtitleLogoWidgetDelegate(
         holder: WidgetViewHolder<TitleSubtitleLogoWidgetHolder>,
         payload: Any,
     ) {
-        holder.widget.updateData(item, payload)
+        holder.widget.bindPayload(item, payload)
     }
 
     /**

@@ -27,7 +27,7 @@ class TitleWidgetDelegate(
         item: TitleWidgetConfig,
         holder: WidgetViewHolder<TitleWidgetHolder>
     ) {
-        holder.widget.setData(item)
+        holder.widget.bindConfig(item)
     }
 
     override fun getViewType() = WidgetType.TITLE_WIDGET.typeInt

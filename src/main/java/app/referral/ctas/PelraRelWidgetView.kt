@@ -45,9 +45,8 @@ class PelraRelWidgetView(context: Context) : FrameLayout(context,null,0), Widget
             parseColorOrDefault(0,cta.borderColor)
         } else null
         layout.background = DrawableFactory.createInsetLayer(
-            bgColor = bgColor,
-            radius = radius,
-            inset = 0,
+            color = bgColor,
+            cornerRadius = radius,
             strokeWidth = borderSize,
             strokeColor = borderColor
         )

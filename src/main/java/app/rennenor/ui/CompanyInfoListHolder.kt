@@ -71,7 +71,7 @@ class CompanyInfoListHolder(view: View) : RecyclerView.ViewHolder(view) {
             properties?.detailDataList?.forEach { it?.let { add(it) }
             }
         }
-        adapter?.submitList(data, null)
+        adapter?.submitList(data as List<Any>, null)
     }
 
     class CompanyInfoListDelegate : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CompanyInfoDataTemplateProperties::class.java) {

@@ -62,12 +62,12 @@ class CompanyInfoViewHolder(
         binding.description.apply {
             // Reset to expanded on every bind, so a recycled holder does not keep the previous
             // item's collapsed state.
-            isExpanded = true
-            updateText()
+            expanded = true
+            refreshText()
             setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(view: View) {
-                    isExpanded = !isExpanded
-                    updateText()
+                    expanded = !expanded
+                    refreshText()
                     // A tracking event is sent on every toggle, in both directions.
                     properties.event?.onValidTrackingEvents {
                         AnalyticsHelper.trackContextEvent(view.context, it.event, it.props)

@@ -19,7 +19,7 @@ import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import utils.AppUtils
+import app.ui.bindText
 import app.common.view.hide
 import app.common.view.show
 
@@ -100,12 +100,12 @@ class DetailListViewHolder(
                     ),
                 )
             }
-            AppUtils.bindText(
+            bindText(
                 item.title,
                 item.titleText,
                 binding.textStatus,
             )
-            AppUtils.bindText(
+            bindText(
                 item.subtitle,
                 item.subtitleText,
                 binding.textValue,

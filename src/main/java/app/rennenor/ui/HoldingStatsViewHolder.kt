@@ -14,7 +14,7 @@ import app.share.delegate.ViewTypeDelegate
 import feature.stocks.ui.usminiapp.model.DetailList
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import verifyaccount.TextViewUtils
+import app.ui.bindText
 
 /**
  * Holder for one DetailList row: a colour swatch plus two text lines.
@@ -63,8 +63,8 @@ class HoldingStatsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         data.color
                     )
                 )
-                TextViewUtils.bindText(data.title, data.titleText, textStatus)
-                TextViewUtils.bindText(data.subtitle, data.subtitleText, textValue)
+                bindText(data.title, data.titleText, textStatus)
+                bindText(data.subtitle, data.subtitleText, textValue)
             }
         }
 

@@ -84,7 +84,7 @@ class RegionDataViewHolder(
                         }
                     }
                     viewHolder.adapter?.submitList(
-                        d,
+                        d as List<Any>,
                         null,
                     )
                 }

@@ -18,6 +18,6 @@ class StatsTabClickListener(private val rb: RadioButton,
     override fun onDebouncedClick(v: View) {
         rb.isChecked = true
         holder.bindDataList(statsItem.dataList, binding.seeAll)
-        statsItem.subtitle.bindText(statsItem.subtitleText, binding.titleText)
+        bindText(statsItem.subtitle, statsItem.subtitleText, binding.titleText)
     }
 }

@@ -17,7 +17,7 @@ import app.common.format.numberToDp
 import app.common.format.setEndDrawable
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import utils.AppUtils
+import app.ui.bindText
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
@@ -98,7 +98,7 @@ class TopHoldingViewHolder(
                 itemView.context
             )
         )
-        AppUtils.bindText(
+        bindText(
             item.title,
             item.titleText,
             d.title,
@@ -150,7 +150,7 @@ class TopHoldingViewHolder(
 
             }
 
-            this@TopHoldingViewHolder.adapter?.submitList(visibleItems, null)
+            this@TopHoldingViewHolder.adapter?.submitList(visibleItems as List<Any>, null)
 
             // Toggles between the first items and the full list.
             seeAllText.setOnClickListener(
@@ -174,7 +174,7 @@ class TopHoldingViewHolder(
                                         filteredItems.add(dataItem)
                                     }
                                 }
-                                adapter?.submitList(filteredItems, null)
+                                adapter?.submitList(filteredItems as List<Any>, null)
                             }
                         } else {
                             // Expanding shows every DetailList entry. Nulls are dropped.
@@ -192,7 +192,7 @@ class TopHoldingViewHolder(
                                     filteredItems.add(dataItem)
                                 }
                             }
-                            adapter?.submitList(filteredItems, null)
+                            adapter?.submitList(filteredItems as List<Any>, null)
                         }
 
                     }

@@ -1,5 +1,6 @@
 package app.rewards.api
 
+import com.google.gson.JsonObject
 import com.google.gson.k_2
 import com.raltanex.common.model.PaymentsRedirectionData
 import feature.rewards.valretra.model.ValreTraMastheadData
@@ -37,6 +38,17 @@ import retrofit2.http.Url
  * unsuccessful responses instead of exceptions, and callers must check them.
  */
 interface TechStarApi {
+
+    /**
+     * Cancels a pending order; the body is {"order_id": id}. The answer has the order's new
+     * state, like a placed order's.
+     */
+    @POST(
+        "api/v1/tech_stars/order/cancel/"
+    )
+    suspend fun cancelOrder(
+        @Body body: JsonObject
+    ): Response<TechStarConfirmBuyResponse>
 
     @GET(
         "api/v1/tech_stars/validate-sell-card/"
@@ -133,7 +145,7 @@ interface TechStarApi {
         "api/v3/tech_stars/holding/"
     )
     suspend fun getHoldingDetail(
-        @Query("ticker") ticker: String,
+        @Query("ticker") ticker: String?,
     ): Response<TechStarDetailResponse>
 
     /**
@@ -143,9 +155,9 @@ interface TechStarApi {
         "api/v3/equity/foreign-stocks/ohlc/{ticker}"
     )
     suspend fun getGraph(
-        @Path("ticker") ticker: String,
-        @Query("start") start: String,
-        @Query("end") end: String,
+        @Path("ticker") ticker: String?,
+        @Query("start") start: String?,
+        @Query("end") end: String?,
         @Query("id_type") idType: String,
     ): Response<TechStarGraphResponse>
 
@@ -163,7 +175,7 @@ interface TechStarApi {
      * The argument is named ticker but is sent as the "symbol" query key.
      */
     suspend fun fetchLivePrice(
-        @Query("symbol") ticker: String
+        @Query("symbol") ticker: String?
     ): Response<TechStarLivePrice>
 
     @GET

@@ -5,7 +5,7 @@ import app.ui.isNotNullOrBlank
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 
 internal class AmountChangeListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.TextChangeListener {
-    override fun onTextChanged2(text: String) {
+    override fun onTextChanged(text: String?) {
         view.viewListener?.onCloseClicked()
         val binding = view.binding
         binding.amountInput.setRupeeSymbolVisibility(text.isNotNullOrBlank())

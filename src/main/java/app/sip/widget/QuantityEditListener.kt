@@ -6,9 +6,10 @@ import app.ui.isNotNullOrBlank
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 
 internal class QuantityEditListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.SearchCallback {
-    override fun onTextSearch(text: String) {
-        // Empty text still sends a qty value to tracking, but nothing is submitted.
-        val quantity = text
+    override fun onTextSearch(text: String?) {
+        // Null text is treated as empty: tracking still sends a qty value, and submitting is
+        // skipped.
+        val quantity = text ?: ""
         view.binding.buttonContinue.isEnabled =
             view.binding.amountInput.validateAmount(true) && view.isTncAccepted()
         view.viewListener?.onFrequencyChanged(quantity)

@@ -38,7 +38,7 @@ public final class BarGraphSectionBinding implements a3.a_2 {
     public final TextView subtitleText;
 
     @NonNull
-    public final View seeAll;
+    public final TextView seeAll;
 
     public BarGraphSectionBinding(@NonNull final CardView root, @NonNull RadioGroup radioGroup,
                                   @NonNull final HorizontalBarChart barChart, @NonNull final CardView chartCard,
@@ -57,7 +57,7 @@ public final class BarGraphSectionBinding implements a3.a_2 {
     public BarGraphSectionBinding(@NonNull final CardView root, @NonNull RadioGroup radioGroup,
                                   @NonNull final HorizontalBarChart barChart, @NonNull final CardView chartCard,
                                   @NonNull final RecyclerView recyclerView, @NonNull final TextView titleText,
-                                  @NonNull final TextView subtitleText, @NonNull View seeAll) {
+                                  @NonNull final TextView subtitleText, @NonNull TextView seeAll) {
         this.root = root;
         this.radioGroup = radioGroup;
         this.barChart = barChart;

@@ -12,208 +12,157 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.utils.SwipeRefreshMotionLayout;
-import com.airbnb.lottie.LottieAnimationView;
-import in.raltanex.R;
 
 /**
- * Home tabs binding
+ * Home tabs binding: the views of the mini-app portfolio layout, which
+ * MiniAppsPortfolioBaseFragment looks up itself and passes in by position. The layout root is
+ * itself the swipe motion layout, so rootView and bottomSwipeLayout are the same view.
  */
 public final class HomeTabsBinding implements ViewBinding {
-  /**
-   * rootView and swipeLayout share the type SwipeRefreshMotionLayout but are separate fields;
-   * getRoot returns rootView only.
-   */
   @NonNull
   public final SwipeRefreshMotionLayout rootView;
 
   @NonNull
-  public final MaterialTextView textOne;
-
-  /**
-   * listView and bottomListView are separate RecyclerViews; each needs its own adapter and layout
-   * manager before it shows items.
-   */
-  @NonNull
-  public final RecyclerView listView;
+  public final MaterialTextView analysisCta;
 
   @NonNull
-  public final AppCompatImageView menuIcon;
+  public final RecyclerView analysisRv;
 
   @NonNull
-  public final MaterialTextView textTwo;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final MaterialTextView textThree;
+  public final MaterialTextView emptyViewCta;
 
   @NonNull
-  public final MaterialTextView textFour;
+  public final MaterialTextView emptyViewSubtitleTv;
 
   @NonNull
-  public final MaterialTextView labelOne;
+  public final MaterialTextView emptyViewTitleTv;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final MaterialTextView headingTv;
 
   @NonNull
-  public final MaterialTextView labelTwo;
+  public final AppCompatImageView help;
 
   @NonNull
-  public final MaterialTextView labelThree;
+  public final MaterialTextView info1SubvalueTv;
 
   @NonNull
-  public final MaterialTextView labelFour;
+  public final MaterialTextView info1ValueTv;
 
   @NonNull
-  public final MaterialTextView labelFive;
+  public final MaterialTextView info2ValueTv;
 
   @NonNull
-  public final MaterialTextView labelSix;
+  public final MaterialTextView investmentValueTv;
 
   @NonNull
-  public final MaterialTextView labelSeven;
+  public final MaterialTextView label1Tv;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView label2Tv;
 
   @NonNull
-  public final SwipeRefreshMotionLayout swipeLayout;
+  public final MaterialTextView label3Tv;
 
   @NonNull
-  public final RecyclerView bottomListView;
-
-  /**
-   * pager and tabLayout are only held side by side; this class does not link them, so any tie
-   * between tab selection and the shown page is up to the caller.
-   */
-  @NonNull
-  public final ViewPager2 pager;
+  public final SwipeRefreshMotionLayout bottomSwipeLayout;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final RecyclerView portfolioHorizontalRv;
 
   @NonNull
-  public final ImageView imageView;
+  public final ViewPager2 portfolioPager;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final TabLayout portfolioTabs;
 
   @NonNull
-  public final MaterialTextView tabTitleOne;
+  public final ImageView rightArrow;
 
   @NonNull
-  public final MaterialTextView tabTitleTwo;
+  public final AppCompatImageView search;
 
   @NonNull
-  public final MaterialTextView tabTitleThree;
+  public final MaterialTextView subvalue2Tv;
 
   @NonNull
-  public final MaterialTextView tabTitleFour;
+  public final MaterialTextView subvalue3Tv;
 
   @NonNull
-  public final MaterialTextView footerText;
+  public final MaterialTextView value1Tv;
 
   @NonNull
-  public final LottieAnimationView bottomSwipeLayout;
+  public final MaterialTextView value2Tv;
+
+  @NonNull
+  public final MaterialTextView value3Tv;
 
   /**
    * Twenty-seven views are passed by position and many share the type MaterialTextView, so
    * swapping two arguments still compiles and leaves fields pointing at the wrong views.
    */
   public HomeTabsBinding(@NonNull SwipeRefreshMotionLayout rootView,
-      @NonNull MaterialTextView textOne, @NonNull RecyclerView listView,
-      @NonNull AppCompatImageView menuIcon, @NonNull MaterialTextView textTwo,
-      @NonNull MaterialTextView textThree, @NonNull MaterialTextView textFour,
-      @NonNull MaterialTextView labelOne, @NonNull AppCompatImageView badgeIcon,
-      @NonNull MaterialTextView labelTwo, @NonNull MaterialTextView labelThree,
-      @NonNull MaterialTextView labelFour, @NonNull MaterialTextView labelFive,
-      @NonNull MaterialTextView labelSix, @NonNull MaterialTextView labelSeven,
-      @NonNull MaterialTextView titleText, @NonNull SwipeRefreshMotionLayout swipeLayout,
-      @NonNull RecyclerView bottomListView, @NonNull ViewPager2 pager,
-      @NonNull TabLayout tabLayout, @NonNull ImageView imageView,
-      @NonNull AppCompatImageView searchIcon, @NonNull MaterialTextView tabTitleOne,
-      @NonNull MaterialTextView tabTitleTwo, @NonNull MaterialTextView tabTitleThree,
-      @NonNull MaterialTextView tabTitleFour, @NonNull MaterialTextView footerText) {
+      @NonNull MaterialTextView analysisCta,
+      @NonNull RecyclerView analysisRv,
+      @NonNull AppCompatImageView backButton,
+      @NonNull MaterialTextView emptyViewCta,
+      @NonNull MaterialTextView emptyViewSubtitleTv,
+      @NonNull MaterialTextView emptyViewTitleTv,
+      @NonNull MaterialTextView headingTv,
+      @NonNull AppCompatImageView help,
+      @NonNull MaterialTextView info1SubvalueTv,
+      @NonNull MaterialTextView info1ValueTv,
+      @NonNull MaterialTextView info2ValueTv,
+      @NonNull MaterialTextView investmentValueTv,
+      @NonNull MaterialTextView label1Tv,
+      @NonNull MaterialTextView label2Tv,
+      @NonNull MaterialTextView label3Tv,
+      @NonNull SwipeRefreshMotionLayout bottomSwipeLayout,
+      @NonNull RecyclerView portfolioHorizontalRv,
+      @NonNull ViewPager2 portfolioPager,
+      @NonNull TabLayout portfolioTabs,
+      @NonNull ImageView rightArrow,
+      @NonNull AppCompatImageView search,
+      @NonNull MaterialTextView subvalue2Tv,
+      @NonNull MaterialTextView subvalue3Tv,
+      @NonNull MaterialTextView value1Tv,
+      @NonNull MaterialTextView value2Tv,
+      @NonNull MaterialTextView value3Tv) {
     this.rootView = rootView;
-    this.textOne = textOne;
-    this.listView = listView;
-    this.menuIcon = menuIcon;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.labelOne = labelOne;
-    this.badgeIcon = badgeIcon;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.titleText = titleText;
-    this.swipeLayout = swipeLayout;
-    this.bottomListView = bottomListView;
-    this.pager = pager;
-    this.tabLayout = tabLayout;
-    this.imageView = imageView;
-    this.searchIcon = searchIcon;
-    this.tabTitleOne = tabTitleOne;
-    this.tabTitleTwo = tabTitleTwo;
-    this.tabTitleThree = tabTitleThree;
-    this.tabTitleFour = tabTitleFour;
-    this.footerText = footerText;
-    this.bottomSwipeLayout = c.a_2.i(rootView, R.id.bottomSwipeLayout);
-  }
-
-  public HomeTabsBinding(@NonNull SwipeRefreshMotionLayout rootView,
-      @NonNull MaterialTextView textOne, @NonNull RecyclerView listView,
-      @NonNull AppCompatImageView menuIcon, @NonNull MaterialTextView textTwo,
-      @NonNull MaterialTextView textThree, @NonNull MaterialTextView textFour,
-      @NonNull MaterialTextView labelOne, @NonNull AppCompatImageView badgeIcon,
-      @NonNull MaterialTextView labelTwo, @NonNull MaterialTextView labelThree,
-      @NonNull MaterialTextView labelFour, @NonNull MaterialTextView labelFive,
-      @NonNull MaterialTextView labelSix, @NonNull MaterialTextView labelSeven,
-      @NonNull MaterialTextView titleText, @NonNull SwipeRefreshMotionLayout swipeLayout,
-      @NonNull RecyclerView bottomListView, @NonNull ViewPager2 pager,
-      @NonNull TabLayout tabLayout, @NonNull ImageView imageView,
-      @NonNull AppCompatImageView searchIcon, @NonNull MaterialTextView tabTitleOne,
-      @NonNull MaterialTextView tabTitleTwo, @NonNull MaterialTextView tabTitleThree,
-      @NonNull MaterialTextView tabTitleFour, @NonNull MaterialTextView footerText, @NonNull LottieAnimationView bottomSwipeLayout) {
-    this.rootView = rootView;
-    this.textOne = textOne;
-    this.listView = listView;
-    this.menuIcon = menuIcon;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.labelOne = labelOne;
-    this.badgeIcon = badgeIcon;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.titleText = titleText;
-    this.swipeLayout = swipeLayout;
-    this.bottomListView = bottomListView;
-    this.pager = pager;
-    this.tabLayout = tabLayout;
-    this.imageView = imageView;
-    this.searchIcon = searchIcon;
-    this.tabTitleOne = tabTitleOne;
-    this.tabTitleTwo = tabTitleTwo;
-    this.tabTitleThree = tabTitleThree;
-    this.tabTitleFour = tabTitleFour;
-    this.footerText = footerText;
+    this.analysisCta = analysisCta;
+    this.analysisRv = analysisRv;
+    this.backButton = backButton;
+    this.emptyViewCta = emptyViewCta;
+    this.emptyViewSubtitleTv = emptyViewSubtitleTv;
+    this.emptyViewTitleTv = emptyViewTitleTv;
+    this.headingTv = headingTv;
+    this.help = help;
+    this.info1SubvalueTv = info1SubvalueTv;
+    this.info1ValueTv = info1ValueTv;
+    this.info2ValueTv = info2ValueTv;
+    this.investmentValueTv = investmentValueTv;
+    this.label1Tv = label1Tv;
+    this.label2Tv = label2Tv;
+    this.label3Tv = label3Tv;
     this.bottomSwipeLayout = bottomSwipeLayout;
+    this.portfolioHorizontalRv = portfolioHorizontalRv;
+    this.portfolioPager = portfolioPager;
+    this.portfolioTabs = portfolioTabs;
+    this.rightArrow = rightArrow;
+    this.search = search;
+    this.subvalue2Tv = subvalue2Tv;
+    this.subvalue3Tv = subvalue3Tv;
+    this.value1Tv = value1Tv;
+    this.value2Tv = value2Tv;
+    this.value3Tv = value3Tv;
   }
 
-  /**
-   * Returns rootView even though swipeLayout has the same type.
-   */
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
   }
-
 }

@@ -42,6 +42,13 @@ public final class InfoListBinding implements ViewBinding {
   @NonNull
   public final TextView secondHeading;
 
+  /** The headings under their view ids (the same views as heading and secondHeading). */
+  @NonNull
+  public final TextView rvHeading;
+
+  @NonNull
+  public final TextView rvHeading1;
+
   @NonNull
   public final RecyclerView infoList;
 
@@ -66,6 +73,8 @@ public final class InfoListBinding implements ViewBinding {
     this.card = card;
     this.heading = heading;
     this.secondHeading = secondHeading;
+    this.rvHeading = heading;
+    this.rvHeading1 = secondHeading;
     this.infoList = infoList;
     this.seeAll = seeAll;
     this.title = title;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,19 +12,19 @@ import in.raltanex.R;
 /** Binding for the layout marker_view: the views its callers use, looked up by id. */
 public final class MarkerViewBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final LinearLayout container;
 
-    public MarkerViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
+    public MarkerViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container) {
         this.rootView = rootView;
         this.container = container;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -51,7 +52,7 @@ public final class MarkerViewBinding implements a3.a_2 {
             if (container == null) {
                 break missingId;
             }
-            return new MarkerViewBinding((LinearLayout) rootView, container);
+            return new MarkerViewBinding((FrameLayout) rootView, container);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

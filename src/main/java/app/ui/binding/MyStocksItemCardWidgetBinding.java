@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import app.pagemodel.CommonCardWrapperView;
+import com.raltanex.common.customview.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
@@ -38,13 +39,17 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     public final CommonCardWrapperView stockItem2Parent;
 
     @NonNull
-    public final LinearLayout swipeRoot;
+    public final SwipeRevealLayout swipeRoot;
+
+    /** The same layout as swipeRoot, under the name the list delegates use. */
+    @NonNull
+    public final SwipeRevealLayout swipeLayout;
 
     @NonNull
     public final AppCompatTextView swipeLeftText;
 
     @NonNull
-    public final View swipeLeftImg;
+    public final AppCompatImageView swipeLeftImg;
 
     @NonNull
     public final MaterialCardView cardCtaLayout;
@@ -53,13 +58,13 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     public final AppCompatTextView swipeText;
 
     @NonNull
-    public final View swipeImg;
+    public final AppCompatImageView swipeImg;
 
     @NonNull
     public final AppCompatTextView companyName;
 
     @NonNull
-    public final View qty;
+    public final AppCompatTextView qty;
 
     @NonNull
     public final MaterialCardView cardHeaderLayout;
@@ -77,16 +82,16 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     public final AppCompatTextView stockQuantityLabel;
 
     @NonNull
-    public final View stockQuantity;
+    public final AppCompatTextView stockQuantity;
 
     @NonNull
     public final AppCompatTextView currentValueLabel;
 
     @NonNull
-    public final View glTrend;
+    public final AppCompatImageView glTrend;
 
     @NonNull
-    public final View trend;
+    public final AppCompatImageView trend;
 
     @NonNull
     public final AppCompatTextView glLabel;
@@ -109,7 +114,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton tvNudgeCta;
 
-    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull CommonCardWrapperView stockItem2Parent, @NonNull LinearLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull View swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull View swipeImg, @NonNull AppCompatTextView companyName, @NonNull View qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull View stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull View glTrend, @NonNull View trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
+    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull CommonCardWrapperView stockItem2Parent, @NonNull SwipeRevealLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull AppCompatImageView swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull AppCompatImageView swipeImg, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull AppCompatTextView stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull AppCompatImageView glTrend, @NonNull AppCompatImageView trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
         this.rootView = rootView;
         this.stockPrice = stockPrice;
         this.dayChange = dayChange;
@@ -118,6 +123,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
         this.currentValue = currentValue;
         this.stockItem2Parent = stockItem2Parent;
         this.swipeRoot = swipeRoot;
+        this.swipeLayout = swipeRoot;
         this.swipeLeftText = swipeLeftText;
         this.swipeLeftImg = swipeLeftImg;
         this.cardCtaLayout = cardCtaLayout;
@@ -199,7 +205,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.swipeRoot;
-            LinearLayout swipeRoot = c.a_2.i(rootView, id);
+            SwipeRevealLayout swipeRoot = c.a_2.i(rootView, id);
             if (swipeRoot == null) {
                 break missingId;
             }
@@ -209,7 +215,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.swipeLeftImg;
-            View swipeLeftImg = c.a_2.i(rootView, id);
+            AppCompatImageView swipeLeftImg = c.a_2.i(rootView, id);
             if (swipeLeftImg == null) {
                 break missingId;
             }
@@ -224,7 +230,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.swipeImg;
-            View swipeImg = c.a_2.i(rootView, id);
+            AppCompatImageView swipeImg = c.a_2.i(rootView, id);
             if (swipeImg == null) {
                 break missingId;
             }
@@ -234,7 +240,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.qty;
-            View qty = c.a_2.i(rootView, id);
+            AppCompatTextView qty = c.a_2.i(rootView, id);
             if (qty == null) {
                 break missingId;
             }
@@ -264,7 +270,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.stockQuantity;
-            View stockQuantity = c.a_2.i(rootView, id);
+            AppCompatTextView stockQuantity = c.a_2.i(rootView, id);
             if (stockQuantity == null) {
                 break missingId;
             }
@@ -274,12 +280,12 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.glTrend;
-            View glTrend = c.a_2.i(rootView, id);
+            AppCompatImageView glTrend = c.a_2.i(rootView, id);
             if (glTrend == null) {
                 break missingId;
             }
             id = R.id.trend;
-            View trend = c.a_2.i(rootView, id);
+            AppCompatImageView trend = c.a_2.i(rootView, id);
             if (trend == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
 
 /** Binding for the layout profile_header: the views its callers use, looked up by id. */
@@ -19,7 +20,7 @@ public final class ProfileHeaderBinding implements a3.a_2 {
     public final LinearLayout membershipParent;
 
     @NonNull
-    public final AppCompatImageView accProfileAvatar;
+    public final IndProfileAvatarView accProfileAvatar;
 
     @NonNull
     public final AppCompatTextView tvMembership;
@@ -33,7 +34,7 @@ public final class ProfileHeaderBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView logo2;
 
-    public ProfileHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout membershipParent, @NonNull AppCompatImageView accProfileAvatar, @NonNull AppCompatTextView tvMembership, @NonNull AppCompatTextView tvUsername, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2) {
+    public ProfileHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout membershipParent, @NonNull IndProfileAvatarView accProfileAvatar, @NonNull AppCompatTextView tvMembership, @NonNull AppCompatTextView tvUsername, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2) {
         this.rootView = rootView;
         this.membershipParent = membershipParent;
         this.accProfileAvatar = accProfileAvatar;
@@ -74,7 +75,7 @@ public final class ProfileHeaderBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.accProfileAvatar;
-            AppCompatImageView accProfileAvatar = c.a_2.i(rootView, id);
+            IndProfileAvatarView accProfileAvatar = c.a_2.i(rootView, id);
             if (accProfileAvatar == null) {
                 break missingId;
             }

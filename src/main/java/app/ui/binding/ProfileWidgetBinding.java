@@ -3,45 +3,47 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
-/** Binding for the layout profile_widget: the views its callers use, looked up by id. */
+/** Binding for the layout item_profile_card (the profile options card): the views its callers use, looked up by id. */
 public final class ProfileWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialCardView layoutProfileOptions;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final LinearLayout layoutProfileOptions;
-
-    @NonNull
-    public final AppCompatTextView tvSectionTitle;
-
-    @NonNull
     public final AppCompatTextView tvCardSectionTitle;
+
+    @NonNull
+    public final TextView tvSectionTitle;
 
     @NonNull
     public final View viewIndicator;
 
-    public ProfileWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout layoutProfileOptions, @NonNull AppCompatTextView tvSectionTitle, @NonNull AppCompatTextView tvCardSectionTitle, @NonNull View viewIndicator) {
+    public ProfileWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView layoutProfileOptions, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvCardSectionTitle, @NonNull TextView tvSectionTitle, @NonNull View viewIndicator) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
         this.layoutProfileOptions = layoutProfileOptions;
-        this.tvSectionTitle = tvSectionTitle;
+        this.recyclerView = recyclerView;
         this.tvCardSectionTitle = tvCardSectionTitle;
+        this.tvSectionTitle = tvSectionTitle;
         this.viewIndicator = viewIndicator;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,7 +54,7 @@ public final class ProfileWidgetBinding implements a3.a_2 {
 
     @NonNull
     public static ProfileWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.profile_widget, parent, false);
+        View root = inflater.inflate(R.layout.item_profile_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,24 +66,24 @@ public final class ProfileWidgetBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.recyclerView;
+            id = R.id.layout_profile_options;
+            MaterialCardView layoutProfileOptions = c.a_2.i(rootView, id);
+            if (layoutProfileOptions == null) {
+                break missingId;
+            }
+            id = R.id.rv_profile_options;
             RecyclerView recyclerView = c.a_2.i(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.layoutProfileOptions;
-            LinearLayout layoutProfileOptions = c.a_2.i(rootView, id);
-            if (layoutProfileOptions == null) {
-                break missingId;
-            }
-            id = R.id.tvSectionTitle;
-            AppCompatTextView tvSectionTitle = c.a_2.i(rootView, id);
-            if (tvSectionTitle == null) {
-                break missingId;
-            }
-            id = R.id.tvCardSectionTitle;
+            id = R.id.tv_card_section_title;
             AppCompatTextView tvCardSectionTitle = c.a_2.i(rootView, id);
             if (tvCardSectionTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_section_title;
+            TextView tvSectionTitle = c.a_2.i(rootView, id);
+            if (tvSectionTitle == null) {
                 break missingId;
             }
             id = R.id.viewIndicator;
@@ -89,7 +91,7 @@ public final class ProfileWidgetBinding implements a3.a_2 {
             if (viewIndicator == null) {
                 break missingId;
             }
-            return new ProfileWidgetBinding((LinearLayout) rootView, recyclerView, layoutProfileOptions, tvSectionTitle, tvCardSectionTitle, viewIndicator);
+            return new ProfileWidgetBinding((ConstraintLayout) rootView, layoutProfileOptions, recyclerView, tvCardSectionTitle, tvSectionTitle, viewIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import in.raltanex.R;
 /** Binding for the layout recommendation_col_heading: the views its callers use, looked up by id. */
 public final class RecommendationColHeadingBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView current;
@@ -23,7 +23,7 @@ public final class RecommendationColHeadingBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView threeMonth;
 
-    public RecommendationColHeadingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView current, @NonNull AppCompatTextView oneMonth, @NonNull AppCompatTextView threeMonth) {
+    public RecommendationColHeadingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView current, @NonNull AppCompatTextView oneMonth, @NonNull AppCompatTextView threeMonth) {
         this.rootView = rootView;
         this.current = current;
         this.oneMonth = oneMonth;
@@ -32,7 +32,7 @@ public final class RecommendationColHeadingBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -70,7 +70,7 @@ public final class RecommendationColHeadingBinding implements a3.a_2 {
             if (threeMonth == null) {
                 break missingId;
             }
-            return new RecommendationColHeadingBinding((LinearLayout) rootView, current, oneMonth, threeMonth);
+            return new RecommendationColHeadingBinding((ConstraintLayout) rootView, current, oneMonth, threeMonth);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

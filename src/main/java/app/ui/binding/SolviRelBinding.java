@@ -3,23 +3,44 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout solvi_rel: the views its callers use, looked up by id. */
+/** Binding for the layout view_ribbon_widget: the views its callers use, looked up by id. */
 public final class SolviRelBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public SolviRelBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final View ribbonBorderView;
+
+    @NonNull
+    public final AppCompatImageView ribbonIconIv;
+
+    /** The root itself: the ribbon's background. */
+    @NonNull
+    public final ConstraintLayout ribbonBgLayout;
+
+    @NonNull
+    public final MaterialTextView ribbonTextTv;
+
+    public SolviRelBinding(@NonNull ConstraintLayout rootView, @NonNull View ribbonBorderView,
+            @NonNull AppCompatImageView ribbonIconIv, @NonNull ConstraintLayout ribbonBgLayout,
+            @NonNull MaterialTextView ribbonTextTv) {
         this.rootView = rootView;
+        this.ribbonBorderView = ribbonBorderView;
+        this.ribbonIconIv = ribbonIconIv;
+        this.ribbonBgLayout = ribbonBgLayout;
+        this.ribbonTextTv = ribbonTextTv;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,7 +51,7 @@ public final class SolviRelBinding implements a3.a_2 {
 
     @NonNull
     public static SolviRelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.solvi_rel, parent, false);
+        View root = inflater.inflate(R.layout.view_ribbon_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +60,28 @@ public final class SolviRelBinding implements a3.a_2 {
 
     @NonNull
     public static SolviRelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new SolviRelBinding((LinearLayout) rootView);
+            id = R.id.borderView;
+            View borderView = c.a_2.i(rootView, id);
+            if (borderView == null) {
+                break missingId;
+            }
+            id = R.id.ribbonIconIv;
+            AppCompatImageView ribbonIconIv = c.a_2.i(rootView, id);
+            if (ribbonIconIv == null) {
+                break missingId;
+            }
+            id = R.id.ribbonTv;
+            MaterialTextView ribbonTv = c.a_2.i(rootView, id);
+            if (ribbonTv == null) {
+                break missingId;
+            }
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            return new SolviRelBinding(root, borderView, ribbonIconIv, root, ribbonTv);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

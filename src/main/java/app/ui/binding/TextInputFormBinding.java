@@ -49,7 +49,7 @@ public final class TextInputFormBinding implements ViewBinding {
   public final AppCompatEditText panEditText;
 
   @NonNull
-  public final View panInputText;
+  public final TextInputLayout panInputText;
 
   @NonNull
   public final MaterialButton btCta;
@@ -59,7 +59,7 @@ public final class TextInputFormBinding implements ViewBinding {
 
   public TextInputFormBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button,
       @NonNull ImageView icon, @NonNull TextInputEditText input,
-      @NonNull TextInputLayout inputLayout, @NonNull ProgressBar progress, @NonNull AppCompatEditText panEditText, @NonNull View panInputText, @NonNull MaterialButton btCta, @NonNull AppCompatImageView ivClose) {
+      @NonNull TextInputLayout inputLayout, @NonNull ProgressBar progress, @NonNull AppCompatEditText panEditText, @NonNull TextInputLayout panInputText, @NonNull MaterialButton btCta, @NonNull AppCompatImageView ivClose) {
     this.root = root;
     this.button = button;
     this.icon = icon;
@@ -128,7 +128,7 @@ public final class TextInputFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.panInputText;
-      View panInputText = c.a_2.i(rootView, id);
+      TextInputLayout panInputText = c.a_2.i(rootView, id);
       if (panInputText == null) {
         break missingId;
       }

@@ -63,6 +63,30 @@ public final class TickerBinding implements LayoutBinding {
     @NonNull
     public final MaterialTextView secondValueText;
 
+    /** The same views under their layout ids (view_top_curated_stock_basket). */
+    @NonNull
+    public final ConstraintLayout bannerLayout;
+    @NonNull
+    public final ConstraintLayout cardLayout;
+    @NonNull
+    public final MaterialTextView cta;
+    @NonNull
+    public final LottieAnimationView logo1;
+    @NonNull
+    public final LottieAnimationView logo2;
+    @NonNull
+    public final LottieAnimationView logo3;
+    @NonNull
+    public final MaterialTextView title1;
+    @NonNull
+    public final IndTickerView title2;
+    @NonNull
+    public final IndTickerView title3;
+    @NonNull
+    public final MaterialTextView title4;
+    @NonNull
+    public final MaterialTextView title5;
+
     /**
      * Fourteen views in field order; many share a type, so a swapped argument compiles but binds
      * the wrong view.
@@ -98,6 +122,17 @@ public final class TickerBinding implements LayoutBinding {
         // secondValueText.
         this.firstValueText = firstTickerValueFirst;
         this.secondValueText = secondTickerValue;
+        this.bannerLayout = firstLayout;
+        this.cardLayout = secondLayout;
+        this.cta = titleText;
+        this.logo1 = firstAnimation;
+        this.logo2 = secondAnimation;
+        this.logo3 = thirdAnimation;
+        this.title1 = subtitleText;
+        this.title2 = firstTicker;
+        this.title3 = secondTicker;
+        this.title4 = firstTickerValueFirst;
+        this.title5 = secondTickerValue;
     }
 
     @NonNull

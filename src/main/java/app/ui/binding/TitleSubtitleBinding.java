@@ -3,53 +3,54 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout title_subtitle: the views its callers use, looked up by id. */
+/** Binding for the layout bottom_sheet_title_subtitle_common: the views its callers use, looked up by id. */
 public final class TitleSubtitleBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final AppCompatImageView imageClose;
-
-    @NonNull
-    public final AppCompatImageView iconImage;
-
-    @NonNull
-    public final AppCompatTextView titleText;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final LinearLayout bodyHolder;
 
     @NonNull
-    public final AppCompatTextView bodyTextView;
+    public final TextView bodyTextView;
 
     @NonNull
-    public final AppCompatTextView tvTitle2;
+    public final ImageView iconImage;
 
     @NonNull
-    public final AppCompatTextView tvBody2;
+    public final ImageView imageClose;
 
-    public TitleSubtitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText, @NonNull LinearLayout bodyHolder, @NonNull AppCompatTextView bodyTextView, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvBody2) {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView tvBody2;
+
+    @NonNull
+    public final TextView tvTitle2;
+
+    public TitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bodyHolder, @NonNull TextView bodyTextView, @NonNull ImageView iconImage, @NonNull ImageView imageClose, @NonNull TextView titleText, @NonNull TextView tvBody2, @NonNull TextView tvTitle2) {
         this.rootView = rootView;
-        this.imageClose = imageClose;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
         this.bodyHolder = bodyHolder;
         this.bodyTextView = bodyTextView;
-        this.tvTitle2 = tvTitle2;
+        this.iconImage = iconImage;
+        this.imageClose = imageClose;
+        this.titleText = titleText;
         this.tvBody2 = tvBody2;
+        this.tvTitle2 = tvTitle2;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -60,7 +61,7 @@ public final class TitleSubtitleBinding implements a3.a_2 {
 
     @NonNull
     public static TitleSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.title_subtitle, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_title_subtitle_common, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,42 +73,42 @@ public final class TitleSubtitleBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
-            if (imageClose == null) {
-                break missingId;
-            }
-            id = R.id.iconImage;
-            AppCompatImageView iconImage = c.a_2.i(rootView, id);
-            if (iconImage == null) {
-                break missingId;
-            }
-            id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
             id = R.id.bodyHolder;
             LinearLayout bodyHolder = c.a_2.i(rootView, id);
             if (bodyHolder == null) {
                 break missingId;
             }
             id = R.id.bodyTextView;
-            AppCompatTextView bodyTextView = c.a_2.i(rootView, id);
+            TextView bodyTextView = c.a_2.i(rootView, id);
             if (bodyTextView == null) {
                 break missingId;
             }
-            id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
-            if (tvTitle2 == null) {
+            id = R.id.iconImage;
+            ImageView iconImage = c.a_2.i(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.imageClose;
+            ImageView imageClose = c.a_2.i(rootView, id);
+            if (imageClose == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
             id = R.id.tvBody2;
-            AppCompatTextView tvBody2 = c.a_2.i(rootView, id);
+            TextView tvBody2 = c.a_2.i(rootView, id);
             if (tvBody2 == null) {
                 break missingId;
             }
-            return new TitleSubtitleBinding((LinearLayout) rootView, imageClose, iconImage, titleText, bodyHolder, bodyTextView, tvTitle2, tvBody2);
+            id = R.id.tvTitle2;
+            TextView tvTitle2 = c.a_2.i(rootView, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+            return new TitleSubtitleBinding((ConstraintLayout) rootView, bodyHolder, bodyTextView, iconImage, imageClose, titleText, tvBody2, tvTitle2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,32 +11,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 
 /**
- * Holds an action row: button, icon, title and subtitle under a root layout.
+ * Holds an action row: continue button, logo, title and subtitle under a root layout.
  */
 public final class ActionBinding implements ViewBinding {
     @NonNull
-    public final Button button;
+    public final Button btContinue;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivLogo1;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvTitle2;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle1;
 
     /**
-     * The order is root, button, icon, title, subtitle. Title and subtitle share a type, so
+     * The order is root, continue button, logo, title, subtitle. Title and subtitle share a type, so
      * swapping them compiles but binds the wrong views.
      */
-    public ActionBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-            @NonNull AppCompatImageView icon, @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText) {
+    public ActionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btContinue,
+            @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatTextView tvTitle1,
+            @NonNull AppCompatTextView tvTitle2) {
         this.rootView = rootView;
-        this.button = button;
-        this.icon = icon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btContinue = btContinue;
+        this.ivLogo1 = ivLogo1;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
     }
 
     @Override

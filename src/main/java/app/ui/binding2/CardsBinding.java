@@ -10,28 +10,28 @@ import com.google.android.material.card.MaterialCardView;
 import viewbinding.ViewBinding;
 
 /**
- * getRoot returns rootCard. card is held as a separate reference.
+ * getRoot returns root. secondCard is held as a separate reference.
  */
 public final class CardsBinding implements ViewBinding {
     @NonNull
-    public final MaterialCardView card;
+    public final MaterialCardView secondCard;
     @NonNull
-    public final MaterialCardView rootCard;
+    public final MaterialCardView root;
     @NonNull
-    public final LinearLayout firstCard;
+    public final LinearLayout verticalLayout;
 
     /**
-     * The contentView argument is stored in firstCard.
+     * The contentView argument is stored in verticalLayout.
      */
-    public CardsBinding(@NonNull MaterialCardView rootCard, @NonNull MaterialCardView card, @NonNull LinearLayout contentView) {
-        this.rootCard = rootCard;
-        this.card = card;
-        this.firstCard = contentView;
+    public CardsBinding(@NonNull MaterialCardView root, @NonNull MaterialCardView secondCard, @NonNull LinearLayout contentView) {
+        this.root = root;
+        this.secondCard = secondCard;
+        this.verticalLayout = contentView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return this.rootCard;
+        return this.root;
     }
 }

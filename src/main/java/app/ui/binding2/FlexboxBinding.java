@@ -17,11 +17,11 @@ public final class FlexboxBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final FlexboxLayout tagsLayout;
+    public final FlexboxLayout bubbles;
 
-    public FlexboxBinding(@NonNull ConstraintLayout rootView, @NonNull FlexboxLayout tagsLayout) {
+    public FlexboxBinding(@NonNull ConstraintLayout rootView, @NonNull FlexboxLayout bubbles) {
         this.rootView = rootView;
-        this.tagsLayout = tagsLayout;
+        this.bubbles = bubbles;
     }
 
     @Override

@@ -3,33 +3,73 @@ package app.ui.items;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.customview.indFaqList.IndFaqView;
 import in.raltanex.R;
 
-/** Binding for the layout fd_withdraw_confirm: the views its callers use, looked up by id. */
+/** Binding for the layout activity_fd_withdraw_confirm: the views its callers use, looked up by id. */
 public final class FdWithdrawConfirmBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final CheckBox checkboxTermsAndCondition;
+
+    @NonNull
+    public final MaterialButton cta;
+
+    @NonNull
+    public final IndFaqView faq;
+
+    @NonNull
+    public final LinearLayout highlightedNoteRoot;
 
     @NonNull
     public final AppCompatImageView ivBack;
 
     @NonNull
-    public final SwitchCompat checkboxTermsAndCondition;
+    public final AppCompatTextView tvNote;
 
-    public FdWithdrawConfirmBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull SwitchCompat checkboxTermsAndCondition) {
+    @NonNull
+    public final AppCompatTextView tvStarredText;
+
+    @NonNull
+    public final AppCompatTextView tvSubTitleMain;
+
+    @NonNull
+    public final AppCompatTextView tvTitleMain;
+
+    @NonNull
+    public final ThreeTextRowBinding viewBondDetails;
+
+    public FdWithdrawConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkboxTermsAndCondition,
+            @NonNull MaterialButton cta, @NonNull IndFaqView faq, @NonNull LinearLayout highlightedNoteRoot,
+            @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvStarredText,
+            @NonNull AppCompatTextView tvSubTitleMain, @NonNull AppCompatTextView tvTitleMain,
+            @NonNull ThreeTextRowBinding viewBondDetails) {
         this.rootView = rootView;
-        this.ivBack = ivBack;
         this.checkboxTermsAndCondition = checkboxTermsAndCondition;
+        this.cta = cta;
+        this.faq = faq;
+        this.highlightedNoteRoot = highlightedNoteRoot;
+        this.ivBack = ivBack;
+        this.tvNote = tvNote;
+        this.tvStarredText = tvStarredText;
+        this.tvSubTitleMain = tvSubTitleMain;
+        this.tvTitleMain = tvTitleMain;
+        this.viewBondDetails = viewBondDetails;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -40,7 +80,7 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
 
     @NonNull
     public static FdWithdrawConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fd_withdraw_confirm, parent, false);
+        View root = inflater.inflate(R.layout.activity_fd_withdraw_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,17 +92,72 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.checkboxTermsAndCondition;
+            CheckBox checkboxTermsAndCondition = c.a_2.i(rootView, id);
+            if (checkboxTermsAndCondition == null) {
+                break missingId;
+            }
+            id = R.id.cta;
+            MaterialButton cta = c.a_2.i(rootView, id);
+            if (cta == null) {
+                break missingId;
+            }
+            id = R.id.faq;
+            IndFaqView faq = c.a_2.i(rootView, id);
+            if (faq == null) {
+                break missingId;
+            }
+            id = R.id.highlightedNoteRoot;
+            LinearLayout highlightedNoteRoot = c.a_2.i(rootView, id);
+            if (highlightedNoteRoot == null) {
+                break missingId;
+            }
             id = R.id.ivBack;
             AppCompatImageView ivBack = c.a_2.i(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
-            id = R.id.checkboxTermsAndCondition;
-            SwitchCompat checkboxTermsAndCondition = c.a_2.i(rootView, id);
-            if (checkboxTermsAndCondition == null) {
+            id = R.id.ivInfo;
+            if (c.a_2.i(rootView, id) == null) {
                 break missingId;
             }
-            return new FdWithdrawConfirmBinding((LinearLayout) rootView, ivBack, checkboxTermsAndCondition);
+            id = R.id.tvNote;
+            AppCompatTextView tvNote = c.a_2.i(rootView, id);
+            if (tvNote == null) {
+                break missingId;
+            }
+            id = R.id.tvStarredText;
+            AppCompatTextView tvStarredText = c.a_2.i(rootView, id);
+            if (tvStarredText == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitleMain;
+            AppCompatTextView tvSubTitleMain = c.a_2.i(rootView, id);
+            if (tvSubTitleMain == null) {
+                break missingId;
+            }
+            id = R.id.tvTitleMain;
+            AppCompatTextView tvTitleMain = c.a_2.i(rootView, id);
+            if (tvTitleMain == null) {
+                break missingId;
+            }
+            id = R.id.viewBondDetails;
+            LinearLayout bondDetails = c.a_2.i(rootView, id);
+            if (bondDetails == null) {
+                break missingId;
+            }
+            // The bond row's children are looked up inside it; a missing one is named the same way.
+            AppCompatImageView ivLogo = c.a_2.i(bondDetails, R.id.ivLogo);
+            LinearLayout layoutOrderDetails = c.a_2.i(bondDetails, R.id.layoutOrderDetails);
+            AppCompatTextView tvHeading = c.a_2.i(bondDetails, R.id.tvHeading);
+            AppCompatTextView tvSubHeading = c.a_2.i(bondDetails, R.id.tvSubHeading);
+            AppCompatTextView tvUsername = c.a_2.i(bondDetails, R.id.tvUsername);
+            if (ivLogo == null || layoutOrderDetails == null || tvHeading == null || tvSubHeading == null || tvUsername == null) {
+                break missingId;
+            }
+            return new FdWithdrawConfirmBinding((ConstraintLayout) rootView, checkboxTermsAndCondition, cta, faq,
+                    highlightedNoteRoot, ivBack, tvNote, tvStarredText, tvSubTitleMain, tvTitleMain,
+                    new ThreeTextRowBinding(bondDetails, layoutOrderDetails, ivLogo, tvHeading, tvSubHeading, tvUsername));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

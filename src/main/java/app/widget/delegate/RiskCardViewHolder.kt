@@ -61,13 +61,13 @@ class RiskCardViewHolder(
                         textView.setTextColor(ContextCompat.getColor(itemView.context, R.color.indcolors_grey))
                         textView.background = DrawableFactory.createGradientWithDefaults(
                             colors = intArrayOf(androidx.activity.s_2.b(itemView, "getContext(...)", R.color.indcolors_tretiary_grey, it.title?.bgColor)),
-                            radius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 8).toInt()
+                            cornerRadius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 8).toInt()
                         )
                     } else {
                         textView.setTextColor(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_blue))
                         textView.background = DrawableFactory.createGradientWithDefaults(
                             colors = intArrayOf(androidx.activity.s_2.b(itemView, "getContext(...)", R.color.indcolors_tretiary_blue, it.title?.bgColor)),
-                            radius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 8).toInt()
+                            cornerRadius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 8).toInt()
                         )
                     }
                     addView(textView)

@@ -44,7 +44,7 @@ class SelectableItemDelegate(private val onItemSelected: CarouselSelectionListen
                             item.title2?.bgColor
                         )
                     ),
-                    radius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 12).toInt()
+                    cornerRadius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 12).toInt()
                 )
                 // Only a selected item gets its selectedIcon. Others pass a null url.
                 binding.value.ivSelection.bindImageUrlWithDefaults(

@@ -46,7 +46,7 @@ class SingleSelectionDelegate(
             // The selected look uses a blue stroke and shows the selection icon. The other branch
             // differs only in a grey stroke and hiding the icon.
             holder.binding.root.background = DrawableFactory.createInsetLayer(
-                backgroundColor = ContextCompat.getColor(
+                color = ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.indcolors_ind_white,
                 ),
@@ -66,7 +66,7 @@ class SingleSelectionDelegate(
             // Both branches set the background and the icon visibility, so a recycled row never
             // keeps a stale selection look.
             holder.binding.root.background = DrawableFactory.createInsetLayer(
-                backgroundColor = ContextCompat.getColor(
+                color = ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.indcolors_ind_white,
                 ),

@@ -21,7 +21,7 @@ import app.homecarousel.HomeCarouselWidgetResponse
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.bindImageUrl
-import app.ui.binding.PodSummaryWidgetBinding
+import bindings.PodSummaryBinding
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Ref
 class PodSummaryWidgetView : FrameLayout, WidgetRenderer<WidgetConfig> {
     private var widgetAdapter: DelegatingAdapter? = null
     private var wishlistAdapter: DelegatingAdapter? = null
-    private val binding: PodSummaryWidgetBinding by lazy {
-        PodSummaryWidgetBinding.inflate(
+    private val binding: PodSummaryBinding by lazy {
+        PodSummaryBinding.inflate(
             LayoutInflater.from(context)
         )
     }

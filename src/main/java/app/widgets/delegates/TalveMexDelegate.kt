@@ -24,7 +24,7 @@ import `in`.raltanex.R
  * Binds a TalveMexTemplateProperties item into a TalveMexView. Views that can be shown or hidden are
  * set both ways on each bind, because holders are reused.
  */
-class TalveMexDelegate(val listener: WidgetCallbacks) :
+class TalveMexDelegate(val listener: WidgetCallbacks?) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TalveMexTemplateProperties::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -147,7 +147,7 @@ class TalveMexDelegate(val listener: WidgetCallbacks) :
         return oldItem as TalveMexTemplateProperties == newItem as TalveMexTemplateProperties
     }
 
-    class TalveMexViewHolder(val widget: TalveMexView, val listener: WidgetCallbacks) :
+    class TalveMexViewHolder(val widget: TalveMexView, val listener: WidgetCallbacks?) :
         RecyclerView.ViewHolder(widget) {
         /**
          * The callbacks are given to the view once, when the holder is created.

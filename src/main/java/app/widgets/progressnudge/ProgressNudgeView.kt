@@ -18,7 +18,7 @@ import app.common.format.parseColorOrDefault
 import amountutils.toDp
 import app.ui.AppUtils2
 import app.ui.DrawableFactory
-import validation.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrlWithDefaults
 import app.ui.toIntOr
 import app.common.view.DebouncedClickListener
@@ -127,7 +127,7 @@ class ProgressNudgeView(context: Context) : MaterialCardView(context, null, 0), 
     }
 
     override fun render(widgetConfig: ProgressNudgeWidgetConfig) {
-        applySpacingDefaults(widgetConfig, 16, 16, bottom = 10)
+        applySpacingDefaults(widgetConfig, 16, 16, bottomMargin = 10)
         WidgetCardStyler.bindWidgetBackground(this, widgetConfig, this)
         binding.apply {
             val data = widgetConfig.widgetData
@@ -215,25 +215,25 @@ class ProgressNudgeView(context: Context) : MaterialCardView(context, null, 0), 
             // CTAs
             progressNudgeCollapsedCta.run {
                 bindCtaView(
-                    ctaDetails = data?.state?.collapsedCta?.primary,
-                    horizontalPadding = layoutParams.height/2,
-                    onCtaClicked = { handleCta(it) }
+                    cta = data?.state?.collapsedCta?.primary,
+                    radius = layoutParams.height/2,
+                    onClick = { handleCta(it) }
                 )
             }
 
             progressNudgeExpandedCta.run {
                 bindCtaView(
-                    ctaDetails = data?.state?.expandedCta?.primary,
-                    horizontalPadding = layoutParams.height/2,
-                    onCtaClicked = { handleCta(it) }
+                    cta = data?.state?.expandedCta?.primary,
+                    radius = layoutParams.height/2,
+                    onClick = { handleCta(it) }
                 )
             }
 
             progressNudgeCollapsedCta2.run {
                 bindCtaView(
-                    ctaDetails = data?.progressCta?.primary,
-                    horizontalPadding = layoutParams.height/2,
-                    onCtaClicked = { handleCta(it) }
+                    cta = data?.progressCta?.primary,
+                    radius = layoutParams.height/2,
+                    onClick = { handleCta(it) }
                 )
             }
 

@@ -22,12 +22,12 @@ fun SelectBrokersViewModel.toggleSearchSelection(brokerItem: BrokersItem) {
         val filteredBrokers = updatedBrokers.filter { it.filtered == true }
 
         selectBrokersCtaState.postValue(selectBrokersCtaState.value?.withBrokers(
-            updatedBrokers = updatedBrokers,
-            filteredBrokers = filteredBrokers
+            brokers = updatedBrokers,
+            filtered = filteredBrokers
         ))
 
         uiStateEvent.postValue(SearchBottomSheetEvents(
-            hideKeyboard = hideKeyboard
+            hideKeyboard = hideKeyboard ?: false
         ))
     }
 }

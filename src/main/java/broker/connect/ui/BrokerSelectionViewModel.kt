@@ -32,7 +32,7 @@ class BrokerSelectionViewModel(application: Application) : ServiceViewModel(appl
                 event.cta.request?.navlink?.android?.takeIf {
                     it.isNotBlank()
                 }?.let {
-                    eventChannel.value = PanMismatchScreenEvents(dismiss = it)
+                    eventChannel.value = PanMismatchScreenEvents(navigate = it)
                 }
             }
 
@@ -42,7 +42,7 @@ class BrokerSelectionViewModel(application: Application) : ServiceViewModel(appl
                 // model is cleared.
                 if (cta.isValidApiCta()) {
                     viewModelScope.launch {
-                        ctaApiCallCoroutine(this@BrokerSelectionViewModel, cta)
+                        panMismatchSubmitCoroutine(this@BrokerSelectionViewModel, cta)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import app.common.view.ViewUtils
 import app.ui.DrawableFactory
 import app.ui.bindTextWithDefaults
 import lists.ListUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import feature.stocks.models.response.ConnectedBrokers
 import feature.stocks.ui.add.broker.connectBrocker.BrokerListingActivity
 import `in`.raltanex.R
@@ -30,13 +30,13 @@ class ConnectedBrokersRenderer(
         // Each gradient end falls back to dark blue on its own, so one missing end gives a
         // half-default gradient.
         val gradient = intArrayOf(
-            parseColorOrDefault(ColorCompat.getColor(activity, R.color.indcolors_dark_blue), brokers.bgColor?.start),
-            parseColorOrDefault(ColorCompat.getColor(activity, R.color.indcolors_dark_blue), brokers.bgColor?.end)
+            parseColorOrDefault(ContextCompat.getColor(activity, R.color.indcolors_dark_blue), brokers.bgColor?.start),
+            parseColorOrDefault(ContextCompat.getColor(activity, R.color.indcolors_dark_blue), brokers.bgColor?.end)
         )
         // Applies numberToDp to 12 for this context, then toInt truncates the result.
         val cornerRadius = 12.numberToDp(view.context).toInt()
         view.background = DrawableFactory.createGradientWithDefaults(
-            gradientColors = gradient,
+            colors = gradient,
             cornerRadius = cornerRadius
         )
     }

@@ -1,7 +1,6 @@
 package broker.connect.ui
 
 import androidx.core.content.ContextCompat
-import app.common.format.PALETTE_COLORS
 import app.common.format.parseColorOrDefault
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.model.Cta
@@ -16,12 +15,12 @@ object CtaButtonBinder : (MaterialButton, Cta) -> Unit {
             // The text color falls back to white and the background to blue when the Cta gives no
             // usable color.
             setTextColor(
-                PALETTE_COLORS.parseColorOrDefault(
+                parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.indcolors_ind_white), cta.title?.color
                 )
             )
             setBackgroundColor(
-                PALETTE_COLORS.parseColorOrDefault(
+                parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.indcolors_ind_blue), cta.bgColor
                 )
             )

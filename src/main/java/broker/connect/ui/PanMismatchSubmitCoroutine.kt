@@ -1,5 +1,6 @@
 package broker.connect.ui
 
+import androidx.lifecycle.m
 import com.raltanex.common.model.Cta
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.PanMismatchSubmitResponse
@@ -12,26 +13,26 @@ suspend fun panMismatchSubmitCoroutine(
     viewModel: BrokerSelectionViewModel,
     cta: Cta
 ) {
-    val response = viewModel.repository.launchCta(
+    val response = viewModel.config.launchCta(
         cta,
-        faType = "pan_mismatch_update",
-        hashMapOf(
+        "pan_mismatch_update",
+        hashMapOf<String, Any>(
             "password" to viewModel.lastInput
         )
     )
-    if (response is Result.Success) {
+    if (response is Result.Success<*>) {
         val responseData = response.data
         // A success with any other body still clears the loader, but shows no dialog.
         if (responseData is PanMismatchSubmitResponse) {
-            viewModel.eventChannel.emit(
+            viewModel.eventChannel.m(
                 PanMismatchScreenEvents(
                     isLoading = false,
                     showDialog = responseData.data?.dialog
                 )
             )
-        } else viewModel.eventChannel.emit(PanMismatchScreenEvents(isLoading = false))
+        } else viewModel.eventChannel.m(PanMismatchScreenEvents(isLoading = false))
     } else if (response is Result.Error) {
-        viewModel.eventChannel.emit(
+        viewModel.eventChannel.m(
             PanMismatchScreenEvents(
                 isLoading = false,
                 showError = response.error.message
@@ -39,7 +40,7 @@ suspend fun panMismatchSubmitCoroutine(
         )
     } else if (response is Result.SuccessWithNoContent) {
         // An empty success is treated as a failure, with a fixed message.
-        viewModel.eventChannel.emit(
+        viewModel.eventChannel.m(
             PanMismatchScreenEvents(
                 isLoading = false,
                 showError = "Something went wrong. Please try again later."

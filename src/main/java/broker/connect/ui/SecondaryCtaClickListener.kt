@@ -10,7 +10,7 @@ class SecondaryCtaClickListener(private val fragment: PanMismatchBottomSheet) : 
     override fun onDebouncedClick(v: View) {
         with(fragment.viewModel) {
             // Nothing happens if any link down to the secondary cta is null.
-            events.value?.screenData?.cta?.secondary?.let { cta ->
+            events.value?.data?.cta?.secondary?.let { cta ->
                 cta.onValidTrackingEvents(PanMismatchTrackingForwarder(this))
                 handleEvent(CtaAction.fromCta(cta))
             }

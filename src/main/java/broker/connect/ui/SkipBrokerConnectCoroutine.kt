@@ -3,6 +3,7 @@ package broker.connect.ui
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
+import stocks.data.skipBrokerConnect
 
 suspend fun skipBrokerConnectCoroutine(
     viewModel: ConnectBrokerViewModel,

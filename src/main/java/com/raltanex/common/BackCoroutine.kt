@@ -1,8 +1,8 @@
 package com.raltanex.common
 
-suspend fun back(fragment: WebViewFragment, bridge: WebViewFragment.WebAppInterface) {
-    if (fragment.binding.webView.canGoBack()) {
-        fragment.binding.webView.goBack()
+suspend fun back(fragment: WebViewFragment, bridge: WebViewFragment.WebBridge) {
+    if (fragment.binding!!.webView.canGoBack()) {
+        fragment.binding!!.webView.goBack()
     } else {
         bridge.close()
     }

@@ -1,9 +1,9 @@
 package com.raltanex.common
 
 import androidx.core.os.bundleOf
-import util.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 suspend fun dismissBottomSheet(fragment: WebViewFragment) {
     val data = bundleOf("dismiss" to true)
-    setFragmentResult(data, fragment, "dismissCallBack")
+    fragment.setFragmentResult("dismissCallBack", data)
 }

@@ -26,7 +26,7 @@ suspend fun fetchSms(fragment: WebViewFragment, data: String) {
             PermissionRequester().requestPermissions(
                 fragmentActivity, "",
                 FetchSmsPermissionCallback(fragment, fragmentActivity, data),
-                arrayOf(android.Manifest.permission.READ_SMS),
+                *arrayOf(android.Manifest.permission.READ_SMS),
                 showRationale = true
             )
         }

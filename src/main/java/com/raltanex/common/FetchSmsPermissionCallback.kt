@@ -23,7 +23,7 @@ class FetchSmsPermissionCallback(
     }
 
     override fun onPermissionDenied(permission: String?, isPermanentlyDenied: Boolean) {
-        fragment.binding.webView.loadUrl("javascript:onSmsFetched('{\"reason\":\"Failure: No SMS permission\",\"permissionAsked\":true}')")
+        fragment.binding!!.webView.loadUrl("javascript:onSmsFetched('{\"reason\":\"Failure: No SMS permission\",\"permissionAsked\":true}')")
     }
 
     override fun onMultiplePermissionsResult(report: MultiplePermissionsReport, hasError: Boolean) {}

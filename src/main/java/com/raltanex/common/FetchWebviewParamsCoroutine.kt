@@ -28,5 +28,5 @@ suspend fun fetchWebviewParams(fragment: WebViewFragment) {
         } else {
             BaseApplication.AppLogger.jsonParser.toJson(indWebviewParams) ?: ""
         }
-    fragment.binding.webView.loadUrl("javascript:setMetaData('$jsonStringOfWebviewParam')")
+    fragment.binding!!.webView.loadUrl("javascript:setMetaData('$jsonStringOfWebviewParam')")
 }

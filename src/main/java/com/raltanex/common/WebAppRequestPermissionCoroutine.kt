@@ -8,7 +8,7 @@ import com.raltanex.core.BaseApplication
 
 class WebAppRequestPermissionCoroutine(
     private val fragment: WebViewFragment,
-    private val configKey: String,
+    private val configKey: String?,
 ) {
     suspend operator fun invoke() {
         val scopeWeakRef = fragment

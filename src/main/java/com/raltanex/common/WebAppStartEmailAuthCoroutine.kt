@@ -6,7 +6,7 @@ class WebAppStartEmailAuthCoroutine(
 
     suspend operator fun invoke() {
         // Sign-in is only launched here; no result comes back through this call.
-        val fragmentHelper = fragment.fragmentHelper.value
+        val fragmentHelper = fragment.fragmentHelper
 
         fragmentHelper.launchSignIn()
     }

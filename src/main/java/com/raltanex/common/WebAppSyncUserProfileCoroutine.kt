@@ -6,7 +6,7 @@ class WebAppSyncUserProfileCoroutine(
     suspend operator fun invoke() {
         WebViewFragment.fetchUserProfile(fragment)
         // The fetch suspends, so the fragment may be gone by now, and binding!! would then throw.
-        if (fragment.isDead())
+        if (fragment.isDead)
             return
 
         val fragmentBinding = fragment.binding!!

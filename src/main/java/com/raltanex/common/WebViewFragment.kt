@@ -36,8 +36,8 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.actions.BaseHomeFragment
 import app.actions.BitmapShareLambda
-import app.actions.ProgressHideCoroutine
-import app.actions.SyncAndCloseCoroutine
+import app.actions.progressHideCoroutine
+import app.actions.syncAndCloseCoroutine
 import app.actions.SyncAndRouteToDashboardAction
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,8 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONException
 import app.data.coroutines.CommonRepository
-import text.HtmlFormatter
+import app.bundle.extensions.HtmlFormatter
+import app.support.WebRequestHelper
 import app.ui.GoogleSignInHelper
 import app.ui.bindImageUrlWithDefaults
 import app.ui.isNotNullOrBlank
@@ -169,7 +170,7 @@ class WebViewFragment : BaseHomeFragment() {
             usingFallbackView = false
             binding?.root
         } catch (e: Exception) {
-            val errorBinding = FragmentWebViewErrorBinding.inflate(inflater, container)
+            val errorBinding = FragmentWebViewErrorBinding.inflate(inflater, container, false)
             errorBinding.errorText.movementMethod = LinkMovementMethod.getInstance()
             errorBinding.errorText.text = HtmlFormatter.fromHtml(
                 "Failed to display data. Please update <a href=https://play.google.com/store/apps/details?id=com.google.android.webview>Android System WebView</a> app from Playstore",
@@ -426,10 +427,9 @@ class WebViewFragment : BaseHomeFragment() {
                         lottieUrl = lottieProgress, aspectRatio = parsedAspectRatio
                     )
                 )
-                lifecycleScope.launch(
-                    Dispatchers.Main,
-                    block = ProgressHideCoroutine(this@WebViewFragment, duration, null)
-                )
+                lifecycleScope.launch(Dispatchers.Main) {
+                    progressHideCoroutine(this@WebViewFragment, duration)
+                }
                 shouldShowForProgression = true
             }
         }
@@ -443,7 +443,7 @@ class WebViewFragment : BaseHomeFragment() {
 
         @JavascriptInterface
         fun back() {
-            lifecycleScope.b(BackCoroutine(this@WebViewFragment, this, null))
+            lifecycleScope.launch { com.raltanex.common.back(this@WebViewFragment, this@WebBridge) }
         }
 
         /**
@@ -467,7 +467,7 @@ class WebViewFragment : BaseHomeFragment() {
 
         @JavascriptInterface
         fun dismissBottomSheet() {
-            lifecycleScope.b(DismissBottomSheetCoroutine(this@WebViewFragment, null))
+            lifecycleScope.launch { com.raltanex.common.dismissBottomSheet(this@WebViewFragment) }
         }
 
         // enable back-handling for web-app
@@ -479,24 +479,24 @@ class WebViewFragment : BaseHomeFragment() {
         // Enable dark status bar
         @JavascriptInterface
         fun enableDarkStatusBar() {
-            (activity as? CoreActivity)?.setDarkStatusBar()
+            (activity as? CoreActivity)?.setDarkStatusBarIcons()
         }
 
         // Enable light status bar
         @JavascriptInterface
         fun enableLightStatusBar() {
-            (activity as? CoreActivity)?.setLightStatusBar()
+            (activity as? CoreActivity)?.setLightStatusBarIcons()
         }
 
         @JavascriptInterface
         fun fetchSms(config: String?) {
-            lifecycleScope.b(FetchSmsCoroutine(this@WebViewFragment, config, null))
+            lifecycleScope.launch { com.raltanex.common.fetchSms(this@WebViewFragment, config.orEmpty()) }
         }
 
         // Fetch the web view params
         @JavascriptInterface
         fun fetchWebviewParams() {
-            lifecycleScope.b(FetchWebviewParamsCoroutine(this@WebViewFragment, null))
+            lifecycleScope.launch { com.raltanex.common.fetchWebviewParams(this@WebViewFragment) }
         }
 
         // Log the bundle load time
@@ -528,14 +528,14 @@ class WebViewFragment : BaseHomeFragment() {
         @JavascriptInterface
         fun logout() {
             activity?.let {
-                it.lifecycleScope.launch(block = LogoutCoroutine(this@WebViewFragment, it, null))
+                it.lifecycleScope.launch { com.raltanex.common.logout(this@WebViewFragment, it) }
             }
         }
 
         // Redirect to a navlink
         @JavascriptInterface
         fun redirect(navlink: String) {
-            lifecycleScope.b(RedirectCoroutine(this@WebViewFragment, navlink, null))
+            lifecycleScope.launch { com.raltanex.common.redirect(this@WebViewFragment, navlink) }
         }
 
         // Redirect as root to the page specified within the navlink
@@ -546,13 +546,13 @@ class WebViewFragment : BaseHomeFragment() {
             if (url.isNullOrEmpty()) {
                 return
             }
-            lifecycleScope.b(RedirectAsRootCoroutine(this@WebViewFragment, url, navLink, null))
+            lifecycleScope.launch { com.raltanex.common.redirectAsRoot(this@WebViewFragment, url, navLink!!) }
         }
 
         // Redirect using a config
         @JavascriptInterface
         fun redirectWithConfig(config: String) {
-            lifecycleScope.b(RedirectWithConfigCoroutine(this@WebViewFragment, config, null))
+            lifecycleScope.launch { com.raltanex.common.redirectWithConfig(this@WebViewFragment, config) }
         }
 
         @JavascriptInterface
@@ -586,7 +586,7 @@ class WebViewFragment : BaseHomeFragment() {
         // Refresh user profile
         @JavascriptInterface
         fun refreshUserProfile() {
-            lifecycleScope.b(SyncAndCloseCoroutine(this@WebViewFragment, null))
+            lifecycleScope.launch { syncAndCloseCoroutine(this@WebViewFragment) }
         }
 
         /**
@@ -595,19 +595,19 @@ class WebViewFragment : BaseHomeFragment() {
          */
         @JavascriptInterface
         fun requestOrientationChange(mode: String) {
-            lifecycleScope.b(RequestOrientationChangeCoroutine(this@WebViewFragment, mode, null))
+            lifecycleScope.launch { com.raltanex.common.requestOrientationChange(this@WebViewFragment, mode) }
         }
 
         // Request a permission
         @JavascriptInterface
         fun requestPermission(action: String?) {
-            lifecycleScope.b(WebAppRequestPermissionCoroutine(this@WebViewFragment, action, null))
+            lifecycleScope.launch { WebAppRequestPermissionCoroutine(this@WebViewFragment, action)() }
         }
 
         // Route to dashboard
         @JavascriptInterface
         fun routeToDashboard() {
-            lifecycleScope.b(SyncAndRouteToDashboardAction(this@WebViewFragment, null))
+            lifecycleScope.launch { SyncAndRouteToDashboardAction(this@WebViewFragment)() }
         }
 
         @JavascriptInterface
@@ -625,7 +625,7 @@ class WebViewFragment : BaseHomeFragment() {
         // Share content
         @JavascriptInterface
         fun shareAppContent(data: String) {
-            lifecycleScope.b(WebAppShareAppContentCoroutine(this@WebViewFragment, data, null))
+            lifecycleScope.launch { WebAppShareAppContentCoroutine(data, this@WebViewFragment)() }
         }
 
         // Show a toast with a message
@@ -651,19 +651,19 @@ class WebViewFragment : BaseHomeFragment() {
         // start email authentication
         @JavascriptInterface
         fun startEmailAuth() {
-            lifecycleScope.b(WebAppStartEmailAuthCoroutine(this@WebViewFragment, null))
+            lifecycleScope.launch { WebAppStartEmailAuthCoroutine(this@WebViewFragment)() }
         }
 
         // Sync the user profile
         @JavascriptInterface
         fun syncUserProfile() {
-            lifecycleScope.b(WebAppSyncUserProfileCoroutine(this@WebViewFragment, null))
+            lifecycleScope.launch { WebAppSyncUserProfileCoroutine(this@WebViewFragment)() }
         }
 
         // toggle progress from js
         @JavascriptInterface
         fun toggleProgress(visibility: String) {
-            lifecycleScope.b(WebAppToggleProgressCoroutine(this@WebViewFragment, visibility, null))
+            lifecycleScope.launch { WebAppToggleProgressCoroutine(this@WebViewFragment, visibility)() }
         }
 
         // Log event

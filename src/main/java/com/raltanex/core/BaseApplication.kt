@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.livedata.GsonHelper
+import app.navigation.NavigationState
 import app.network.AppNavigation
 import app.prefs.UserPrefs
 import app.session2.TokenStore2
@@ -162,6 +163,14 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
      * Session clean-up is the logout clean-up of the concrete application.
      */
     fun clearSession() = onLogout()
+
+    /**
+     * Drops the deep link waiting to be routed, so the screen opened instead (home) does not
+     * route it again.
+     */
+    fun clearDeeplinkState() {
+        NavigationState.isNavigationEnabled = false
+    }
 
     abstract fun onLogout()
 

@@ -144,7 +144,7 @@ class CreditCardDetailDeserializer : JsonDeserializer<List<Any>> {
                         // example, five transactions give five rows plus the CTA, while four give
                         // only the rows.
                         if (itemsSize > 4) {
-                            listOfItems.add(CreditCardCenterCtaViewItem(0))
+                            listOfItems.add(CreditCardCenterCtaViewItem())
                         }
                     }
                 }

@@ -47,6 +47,9 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
 
     override val isSkippable: Boolean = true
 
+    /** The page name each payments screen reports itself under. */
+    abstract val pageName: String
+
     /**
      * The factory runs only when this activity has no stored PaymentOptionsViewModel, so the view
      * model, and the tracker it captures, survive configuration changes.

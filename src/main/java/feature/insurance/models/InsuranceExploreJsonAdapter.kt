@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import xd.CrashReporter
+import crash.CrashReporter
 import java.lang.reflect.Type
 
 /**

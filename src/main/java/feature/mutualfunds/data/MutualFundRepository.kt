@@ -41,7 +41,7 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
         dateRange: String,
         dynamicParams: HashMap<String, String>
     ) = RemoteSource.safeApiCall(showToastOnFailure = true) {
-        apiService.fetchGraphData(durationValue, durationKey, dateRange, dynamicParams)
+        GraphDataFetch(this, durationValue, durationKey, dateRange, dynamicParams)()
     }
 
     suspend fun getMFMiniAppPortfolioFunds(

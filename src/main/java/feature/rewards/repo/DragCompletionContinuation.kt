@@ -9,6 +9,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 suspend fun notifyDragCompletion(
     repository: TechStarRepository,
     body: String,
-) = repository.techStarApi.notifyDragCompletion(
+) = repository.techStarApi.claimCard(
     body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 )

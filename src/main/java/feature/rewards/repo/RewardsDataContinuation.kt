@@ -10,7 +10,7 @@ suspend fun rewardsData(
     potCode: String?,
     potId: Int,
     filter: HashMap<String, String>?,
-) = repository.techStarApi.fetchRewards(
+) = repository.techStarApi.getMyRewards(
     TechStarRepository.getStore(repository).let {
         // A potCode containing "rewards" in any case uses the rewards dashboard endpoint;
         // otherwise a null potCode falls back to "valretra", e.g. null gives the valretra

@@ -19,14 +19,16 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
      */
     companion object : ThreadSafeLazy<TechStarRepository, RetrofitFactory>(
         ::TechStarRepository
-    )
+    ) {
+        fun getStore(repository: TechStarRepository): TechStarStore = repository.store
+    }
 
     suspend fun getActionableData(query: Map<String, String>) = RemoteSource.safeApiCall {
         /**
          * run executes the call with store as receiver and returns the call's result.
          */
         store.run {
-            techStarApi.getActionableCardDetails("https://loyalty.example/api/v1/reward_v2/actionable-card-details/", query)
+            techStarApi.getActionableCard("https://loyalty.example/api/v1/reward_v2/actionable-card-details/", query)
         }
     }
 
@@ -42,9 +44,9 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
             // Null and empty both select the claimed-card endpoint; feature only picks the URL and
             // is not sent.
             if (feature.isNullOrEmpty()) {
-                techStarApi.getClaimedCardDetails("https://loyalty.example/api/v1/reward_v2/claimed-card-details/", queryMap)
+                techStarApi.getClaimedCards("https://loyalty.example/api/v1/reward_v2/claimed-card-details/", queryMap)
             } else {
-                techStarApi.getClaimedCardDetails("https://savings.example/api/mini-save/v1/get-minipot-details", queryMap)
+                techStarApi.getClaimedCards("https://savings.example/api/mini-save/v1/get-minipot-details", queryMap)
             }
         }
     }
@@ -71,25 +73,25 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
 
     suspend fun getHowItWorks(queryMap: HashMap<String, String>?) = RemoteSource.safeApiCall {
         store.run {
-            techStarApi.getReferralCenter("https://loyalty.example/api/v1/reward_v2/referral-center/", queryMap ?: HashMap())
+            techStarApi.getHowItWorks("https://loyalty.example/api/v1/reward_v2/referral-center/", queryMap ?: HashMap())
         }
     }
 
     suspend fun getLockedData(query: Map<String, String>) = RemoteSource.safeApiCall {
         store.run {
-            techStarApi.getLockedCardDetails("https://loyalty.example/api/v1/reward_v2/locked-card-details/", query)
+            techStarApi.getLockedCard("https://loyalty.example/api/v1/reward_v2/locked-card-details/", query)
         }
     }
 
     suspend fun getMastHeadData(page: Int, queryMap: HashMap<String, String>?) = RemoteSource.safeApiCall {
         store.run {
-            techStarApi.getDashboardSummary("https://loyalty.example/api/v1/reward_v2/dashboard/summary/", page, queryMap ?: HashMap())
+            techStarApi.getMastHead("https://loyalty.example/api/v1/reward_v2/dashboard/summary/", page, queryMap ?: HashMap())
         }
     }
 
     suspend fun getValreTraMastHeadData(source: String, queryMap: HashMap<String, String>?) = RemoteSource.safeApiCall {
         store.run {
-            techStarApi.getMastheadData("https://savings.example/api/pot-platform/v1/$source/get-masthead-data", queryMap ?: HashMap())
+            techStarApi.getValreTraMasthead("https://savings.example/api/pot-platform/v1/$source/get-masthead-data", queryMap ?: HashMap())
         }
     }
 

@@ -9,7 +9,7 @@ suspend fun txnData(
     repository: TechStarRepository,
     potId: Int,
     filter: HashMap<String, String>?,
-) = repository.techStarApi.fetchActivityHistory(
+) = repository.techStarApi.getMyActivity(
     TechStarRepository.getStore(repository).let {
         "https://rewards.example/api/v1/reward_v2/dashboard/activity-history/"
     }, potId, filter ?: HashMap()

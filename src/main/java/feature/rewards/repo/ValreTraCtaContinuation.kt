@@ -12,8 +12,8 @@ suspend fun valreTraCta(
     ctaUrl: String,
     body: String,
 ) = if (type == "GET")
-    repository.techStarApi.getValreTra(ctaUrl)
-else repository.techStarApi.postValreTra(
+    repository.techStarApi.getRedirection(ctaUrl)
+else repository.techStarApi.postRedirection(
     ctaUrl,
     body.toRequestBody("application/json".toMediaTypeOrNull())
 )

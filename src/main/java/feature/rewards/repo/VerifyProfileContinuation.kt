@@ -4,4 +4,4 @@ package feature.rewards.repo
  * Takes no input beyond the repository; the call is forwarded directly.
  */
 suspend fun verifyProfile(repository: TechStarRepository) =
-    repository.techStarApi.verifyProfile()
+    repository.techStarApi.validateSellCard()

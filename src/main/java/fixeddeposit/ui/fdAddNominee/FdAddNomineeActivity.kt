@@ -7,7 +7,7 @@ import com.raltanex.common.widgetslistpage.ui.NoOpWidgetsListListener
 import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import app.actions.FeatureBaseActivity
 import `in`.raltanex.R
-import `in`.raltanex.databinding.ActivityAddNomineeBinding
+import app.ui.items.ItemFormBinding
 import utils.DateUtils
 import fixeddeposit.nominee.FdAddNomineeViewModel
 import fixeddeposit.nominee.NomineeCtaHandler
@@ -39,7 +39,7 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
      */
     var queryMap: HashMap<String, String> = LinkedHashMap()
 
-    lateinit var binding: ActivityAddNomineeBinding
+    lateinit var binding: ItemFormBinding
 
     var defaultDob = "1980-01-01"
     var isMinorFlow: Boolean? = true
@@ -116,13 +116,13 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            ActivityAddNomineeBinding.inflate(
+            ItemFormBinding.inflate(
                 layoutInflater, null, false
             )
 
         setContentView(binding.root)
         setStatusBarColor(this, "#1b2b4f", R.color.indcolors_dark_blue, true)
-        queryMap = queryParams
+        queryMap = deeplinkParams
         // All observers are attached before getPageConfig, so its results reach the handlers. Each
         // handler gets this activity to update the views.
         getViewModel().stateLiveData.observe(this, Observer(NomineeStateHandler(this)))

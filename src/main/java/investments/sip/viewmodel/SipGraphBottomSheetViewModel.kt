@@ -26,13 +26,13 @@ class SipGraphBottomSheetViewModel(
      */
     val sipGraphState = graphState
 
-    fun getSipGraph(sipAmount: Long, sipDate: String?, timePeriod: String?, year: String) {
+    fun loadSipGraph(amount: Long, ticker: String?, investmentPeriodInYears: String?, year: String) {
         // Load the SIP graph...
         viewModelScope.launch {
             // The launch runs in viewModelScope, so a request still running when the ViewModel is
             // cleared is cancelled and posts nothing.
             when (val response = RemoteSource.safeApiCall {
-                commonRepository.fetchSipGraph(userId, sipDate, sipAmount, timePeriod, year)
+                commonRepository.fetchSipGraph(userId, ticker, amount, investmentPeriodInYears, year)
             }) {
                 is Result.Success -> {
                     this@SipGraphBottomSheetViewModel.graphState.setValue(
@@ -61,3 +61,6 @@ class SipGraphBottomSheetViewModel(
         }
     }
 }
+
+/** The SIP returns graph sheet's view model under the name the sheet and its range chips use. */
+typealias SipGraphViewModel = SipGraphBottomSheetViewModel

@@ -14,6 +14,14 @@ object c_2 {
         R.style.IndCommonStyles_Body1
     }
 
+    /** Style resource `IndCommonStyles_<font>` for a known font name; a null, empty or unknown name gives [default]. */
+    @JvmStatic
+    fun k(default: Int, font: String?): Int = if (font.isNullOrEmpty()) default else try {
+        R.style::class.java.getField("IndCommonStyles_$font").getInt(null)
+    } catch (e: Exception) {
+        default
+    }
+
     /** Horizontal gravity for "start"/"left", "center", "end"/"right"; anything else gives [default]. */
     @JvmStatic
     fun j(default: Int, alignment: String?): Int = when (alignment?.lowercase()) {

@@ -17,7 +17,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.raltanex.android.R
-import com.raltanex.android.ui.home.HomeActivity
+import app.home.BaseHomeActivity
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.common.utils.FcmTokenSyncWorker
 
@@ -83,7 +83,7 @@ open class FcmMessagingService : FirebaseMessagingService() {
             }
         )
         if (!notificationData.isSilent) {
-            var notificationIntent: Intent = HomeActivity.createIntent(this).apply {
+            var notificationIntent: Intent = BaseHomeActivity.createIntent(this).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -136,7 +136,7 @@ open class FcmMessagingService : FirebaseMessagingService() {
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         // AppsFlyer receives every token, but backend sync is scheduled only for a logged-in user.
         if (BaseApplication.userManager.isLoggedIn()) {
-            FcmTokenSyncWorker.setupWorkerToSyncFcmToken(this, token)
+            FcmTokenSyncWorker.enqueueOneTime(this, "service")
         }
     }
 }

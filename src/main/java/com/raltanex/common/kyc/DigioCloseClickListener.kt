@@ -13,14 +13,14 @@ class DigioCloseClickListener(private val activity: DigioEsignVerificationWebAct
     /**
      * Closing does not exit at once; it restarts polling so the final status is checked first.
      */
-    override fun handleClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         with(activity) {
             showLoader(message = WAIT_CHECK_MESSAGE)
             AnalyticsHelper.track(this, DIGIO_CLOSE_ANALYTICS, shouldAppendDefaultSource = false)
             // The old job is cancelled and cleared so only one polling loop runs.
             viewModel.pollingJob?.cancel()
             viewModel.pollingJob = null
-            viewModel.startPolling(true)
+            viewModel.startPollingForStatus(true)
         }
     }
 

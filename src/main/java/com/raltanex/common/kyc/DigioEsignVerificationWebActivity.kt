@@ -54,7 +54,7 @@ class DigioEsignVerificationWebActivity : FeatureBaseActivity() {
     override fun shouldShowToolbar() = true
     override fun getScreenName() = logTag
 
-    override fun isRefreshEnabled() = false
+    override fun isPullToRefreshEnabled() = false
 
     override fun onBackPressed() {
         if (viewModel.ctaType.equals("federal_ekyc_web_view", ignoreCase = true)) {
@@ -63,11 +63,11 @@ class DigioEsignVerificationWebActivity : FeatureBaseActivity() {
             if (isProcessing) {
                 return
             }
-            CoreActivity.showMessage(this, "Please wait while we check the status\nDO NOT go back or close the app.", 2)
+            showLoader(message = "Please wait while we check the status\nDO NOT go back or close the app.")
             AnalyticsHelper.track(this, "Digio WebView Close Clicked")
             viewModel.pollingJob?.cancel()
             viewModel.pollingJob = null
-            viewModel.startPolling(true)
+            viewModel.startPollingForStatus(true)
         }
     }
 
@@ -223,7 +223,7 @@ class DigioEsignVerificationWebActivity : FeatureBaseActivity() {
     inner class WebAppInterface(val context: Context) {
         @JavascriptInterface
         fun track(eventData: String?) {
-            val eventJson = BaseApplication.gsonHelper.toJsonObject(eventData)
+            val eventJson = BaseApplication.gsonHelper.parseJsonObject(eventData)
             val eventMap = BaseApplication.gsonHelper.fromJson(
                 HashMap::class.java,
                 eventJson?.optString("event_Param").toString()
@@ -253,7 +253,7 @@ class DigioEsignVerificationWebActivity : FeatureBaseActivity() {
             }
             lifecycleScope.launchWhenCreated {
                 val openAfterHome = navlink.openAfterHome ?: true
-                this@DigioEsignVerificationWebActivity.openUrlExternal(androidLink, openAfterHome)
+                this@DigioEsignVerificationWebActivity.openExternalUrl(androidLink, openAfterHome)
             }
         }
 

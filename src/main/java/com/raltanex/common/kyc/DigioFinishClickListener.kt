@@ -9,7 +9,7 @@ import app.common.view.DebouncedClickListener
 class DigioFinishClickListener(private val activity: DigioEsignVerificationWebActivity) :
     DebouncedClickListener(500L) {
 
-    override fun handleClick(v: View) {
+    override fun onDebouncedClick(v: View) {
         activity.finish()
     }
 }

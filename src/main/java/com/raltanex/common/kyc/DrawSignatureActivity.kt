@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.actions.FeatureBaseActivity
 import app.common.view.DebouncedClickListener
-import app.common.view.doAfterValid
+import app.common.view.ViewUtils
 import app.home.views.ActionCallback
 import app.ui.binding.SignatureBinding
 import app.viewutil.a_2
@@ -84,7 +84,7 @@ class DrawSignatureActivity : FeatureBaseActivity() {
                 onBackPressed()
             }
         })
-        binding.signatureView.setListener(signatureListener)
+        binding.signatureView.listener = signatureListener
 
         binding.applyButton.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
@@ -94,10 +94,11 @@ class DrawSignatureActivity : FeatureBaseActivity() {
                     "cta_type" to "primary"
                 )
                 AnalyticsHelper.track(this@DrawSignatureActivity, "Save on Signature Screen ")
-                AnalyticsHelper.track(activity = this@DrawSignatureActivity, eventName = "Save Signature IR")
+                AnalyticsHelper.track(context = this@DrawSignatureActivity, eventName = "Save Signature IR")
                 // SignatureSaver takes the resulting bitmap, writes it, and finishes this activity
                 // with the result.
-                binding.signatureView.doAfterValid(
+                ViewUtils.captureView(
+                    binding.signatureView,
                     this@DrawSignatureActivity,
                     0,
                     0,

@@ -172,7 +172,7 @@ class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRep
                                     // handling all other statuses as closeDigioWebInterface type
                                     AnalyticsHelper.trackOwnerPairs(this@KycDigioEsignViewModel, "Digio WebView Polling Stopped", "status" to -1)
                                     viewStateLiveData.value =
-                                        KycEsignDigioViewState(closeDigioWebInterface = CloseDigioWebView(pollingNegativeResponse = it.data))
+                                        KycEsignDigioViewState(closeDigioWebInterface = CloseDigioWebView(pollingResponse = it.data))
                                 }
                             }
                         }
@@ -183,7 +183,7 @@ class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRep
                                 KycEsignDigioViewState(
                                     closeDigioWebInterface =
                                         CloseDigioWebView(
-                                            pollingNegativeResponse = KycDigioPollResponse(errorMessage = "Something went wrong. Please try again later.")
+                                            pollingResponse = KycDigioPollResponse(status = null, message = "Something went wrong. Please try again later.")
                                         )
                                 )
                         }
@@ -191,7 +191,7 @@ class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRep
                             AnalyticsHelper.trackOwnerPairs(this@KycDigioEsignViewModel, "Digio WebView Polling Stopped", "status" to -1)
                             // handling error type as closeDigioWebInterface type
                             viewStateLiveData.value =
-                                KycEsignDigioViewState(closeDigioWebInterface = CloseDigioWebView(pollingNegativeResponse = KycDigioPollResponse(errorMessage = it.error.message)))
+                                KycEsignDigioViewState(closeDigioWebInterface = CloseDigioWebView(pollingResponse = KycDigioPollResponse(status = null, message = it.error.message)))
                         }
                     }
                 }
@@ -220,13 +220,13 @@ class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRep
                                 closeDigioWebInterface =
                                     // handling the no content response as closeDigioWebInterface type
                                     CloseDigioWebView(
-                                        pollingNegativeResponse = KycDigioPollResponse(errorMessage = "Something went wrong. Please try again later.")
+                                        pollingResponse = KycDigioPollResponse(status = null, message = "Something went wrong. Please try again later.")
                                     )
                             )
                     }
                     is Result.Error -> {
                         viewStateLiveData.value =
-                            KycEsignDigioViewState(showLoader = false, closeDigioWebInterface = CloseDigioWebView(pollingNegativeResponse = KycDigioPollResponse(errorMessage = it.error.message)))
+                            KycEsignDigioViewState(showLoader = false, closeDigioWebInterface = CloseDigioWebView(pollingResponse = KycDigioPollResponse(status = null, message = it.error.message)))
                     }
                 }
             }

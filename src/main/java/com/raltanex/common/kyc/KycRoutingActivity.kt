@@ -40,7 +40,7 @@ class KycRoutingActivity : FeatureBaseActivity() {
         // Registered before routeToKyc so the state it sets, even synchronously on the old KYC
         // path, reaches this observer.
         viewModel.navStates.observe(this, Observer(KycRoutingNavObserver(this)))
-        viewModel.routeToKyc(intent, deepLinkQueryParams)
+        viewModel.routeToKyc(intent, deeplinkParams)
     }
 
     /**

@@ -1,22 +1,20 @@
 package com.raltanex.common.kyc
 
-import android.widget.Toast
-import app.common.format.showToast
 import app.resource.UiState
 import com.raltanex.common.model.KycRoutingNavStates
 
-class KycRoutingNavObserver(val activity: KycRoutingActivity) : (UiState) -> Unit {
-    override fun invoke(uiState: UiState) {
+class KycRoutingNavObserver(val activity: KycRoutingActivity) : (UiState<*>) -> Unit {
+    override fun invoke(uiState: UiState<*>) {
         when (uiState) {
             is UiState.Success<*> -> {
-                activity.dismissProgressBar()
+                activity.hideProgressBar()
                 // Success data must be KycRoutingNavStates, or this cast throws.
                 val navStates = uiState.data as KycRoutingNavStates
                 val navLink = navStates.navlink
                 if (!navLink.isNullOrEmpty()) {
                     // With no launcher nothing is launched and the activity stays open.
                     activity.activityResultLauncher?.let { launcher ->
-                        activity.launchViewIntent(navLink, launcher, activity.packageName)
+                        activity.openUrlForResult(navLink, launcher, activity.packageName)
                     }
                 } else {
                     // An empty or missing navlink ends the activity.
@@ -24,11 +22,11 @@ class KycRoutingNavObserver(val activity: KycRoutingActivity) : (UiState) -> Uni
                 }
             }
             is UiState.Failure ->{
-                activity.showToast(uiState.message, Toast.LENGTH_SHORT)
-                activity.dismissProgressBar()
+                activity.showToast(uiState.message)
+                activity.hideProgressBar()
                 activity.finish()
             }
-            else -> activity.dismissProgressBar()
+            else -> activity.hideProgressBar()
         }
 
     }

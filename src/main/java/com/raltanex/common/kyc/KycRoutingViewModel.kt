@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.common.format.appendQueryParam
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
 import com.raltanex.common.model.KycRoutingNavStates

@@ -116,7 +116,7 @@ class MPinBiometricActivity: WidgetsListActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         val deeplinkUrl = intent?.getStringExtra("deeplink_url")
         val localPageId = deeplinkUrl?.let {
             try {

@@ -78,14 +78,14 @@ class SelectCountryActivity : FeatureBaseActivity() {
                     diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
                     // Clearing before adding keeps the filter's full list equal to the latest
                     // fetch, with no duplicates from earlier loads.
-                    filter.value.allCountries.clear()
-                    filter.value.allCountries.addAll(countries)
+                    countryFilter.allCountries.clear()
+                    countryFilter.allCountries.addAll(countries)
                 }
             }
             hideLoader()
         }
     }
 
-    override fun onPostCreate() {
+    override fun onScreenSetup() {
     }
 }

@@ -60,12 +60,13 @@ class AccountBalanceRepository private constructor(private val application: Base
      * Despite its name, url holds the config JSON, which is parsed into a String-keyed map of
      * WidgetPageConfigItem.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun getSolreTorUrlMap(url: String): Map<String, WidgetPageConfigItem> {
         return BaseApplication.Instances.jsonParser.parseMap(
             String::class.java,
             WidgetPageConfigItem::class.java,
             url
-        )
+        ) as Map<String, WidgetPageConfigItem>
     }
 
     /**

@@ -111,7 +111,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
      * button state.
      */
     private val amountTextWatcher = object : DebouncedTextWatcher.SearchCallback {
-        override fun onTextSearch2(newText: String?) {
+        override fun onTextSearch(newText: String?) {
             val emptyQuery = newText.isNullOrBlank()
             if (!emptyQuery && (newText?.toString()?.toLongOrNull()) != null) {
                 stpType?.let {
@@ -132,7 +132,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
      * symbol is shown only while there is text.
      */
     private val amountErrorListener = object : DebouncedTextWatcher.TextChangeListener {
-        override fun onTextChanged2(query: String?) {
+        override fun onTextChanged(query: String?) {
             binding.customRupeeInputError.visibility = View.INVISIBLE
             binding.customRupeeCurrency.visibility = if (query.isNullOrBlank()) View.GONE else View.VISIBLE
         }

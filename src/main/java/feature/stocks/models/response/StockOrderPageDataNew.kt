@@ -8,7 +8,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.EventsModel
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import i30.NumberUtils
+import app.ui.toDoubleOrDefault
 import app.config.WidgetConfig
 import rg.SerializedName
 
@@ -63,6 +63,6 @@ data class StockOrderPageDataNew(@SerializedName("initEvent") val initEvent: Cta
         // with a null price and stockDetailTop priced at 120 still gives 0.0. stockDetailFinal is
         // never read here. A real price of zero cannot be told apart from a missing one, so
         // callers that need to tell the two apart must check the price fields themselves.
-        return NumberUtils.toDoubleOrDefault((this.stockDetail ?: this.stockDetailTop)?.price?.value, 0.0)
+        return (this.stockDetail ?: this.stockDetailTop)?.price?.value.toDoubleOrDefault(0.0)
     }
 }

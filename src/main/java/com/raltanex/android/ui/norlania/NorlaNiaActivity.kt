@@ -277,7 +277,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
         handleBackPress()
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Later intents refetch with isInitialRun false; getIntent still returns the launch
         // intent.

@@ -14,8 +14,8 @@ class NorlaNiaViewModelFactory(private val activity: NorlaNiaActivity) : Lambda<
     Function0<ProfileAvatarViewModel> {
     override fun invoke(): ProfileAvatarViewModel {
         return ProfileAvatarViewModel(
-            UserRepository.creator.getInstance(activity.application as BaseApplication),
-            CommonRepository.creator.getInstance(activity.application as BaseApplication),
+            UserRepository.getInstance(activity.application as BaseApplication),
+            CommonRepository.getInstance(activity.application as BaseApplication),
             activity.appComponentProvider
         )
     }

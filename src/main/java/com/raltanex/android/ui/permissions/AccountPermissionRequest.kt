@@ -31,7 +31,7 @@ class AccountPermissionRequest(
                 .addOnCompleteListener(SignInCompleteListener(signInHelper, email))
         } else {
             // Sign-in can't start without a host activity, so the callback gets a failure result.
-            signInHelper.callback.onResult(false)
+            signInHelper.callback.onToggle(false)
         }
     }
 }

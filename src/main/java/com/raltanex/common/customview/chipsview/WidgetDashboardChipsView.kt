@@ -17,7 +17,7 @@ import app.share.delegate.ViewTypeDelegate
 import home.widget.ChipClickListener
 import app.common.view.hide
 import app.common.view.show
-import extensions.updateAdapter
+import app.common.view.updateItems
 import `in`.raltanex.R
 
 /**
@@ -84,7 +84,7 @@ class WidgetDashboardChipsView(context: Context, attributeSet: AttributeSet?) :
                     data?.bgColor
                 )
             )
-            adapter.updateAdapter(chips, null)
+            adapter.updateItems(chips, null)
         }
     }
 }

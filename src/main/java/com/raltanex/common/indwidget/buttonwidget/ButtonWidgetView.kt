@@ -13,7 +13,7 @@ import com.google.gson.internal.toStartAlignmentGravity
 import com.google.gson.internal.toTextFontStyleRes
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonWidgetConfig
 import `in`.raltanex.R
-import verifyaccount.ButtonCtaListener
+import ui.buttonwidget.ButtonCtaListener
 import app.ui.DrawableFactory
 import app.common.view.DebouncedClickListener
 import app.ui.binding.FrameButtonBinding

@@ -112,14 +112,14 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                 // The 1 dp inset and the radius, 0 when absent, come from the CTA's title.
                 background =
                     createInsetLayer(
-                        bgColor = parseColorOrDefault(
+                        color = parseColorOrDefault(
                             ContextCompat.getColor(
                                 context,
                                 android.R.color.transparent,
                             ),
                             bgPrimaryColor,
                         ),
-                        radius = ctaText?.radius ?: 0f,
+                        cornerRadius = ctaText?.radius ?: 0f,
                         insetColor = Color.TRANSPARENT,
                         insetWidth = 1.dpToPx(context).toInt(),
                         borderColor = parseColorOrDefault(
@@ -141,14 +141,14 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                     val bgSecondaryColor = ctaText?.bgColor
                     background =
                         createInsetLayer(
-                            bgColor = parseColorOrDefault(
+                            color = parseColorOrDefault(
                                 ContextCompat.getColor(
                                     context,
                                     android.R.color.transparent,
                                 ),
                                 bgSecondaryColor,
                             ),
-                            radius = ctaText?.radius ?: 0f,
+                            cornerRadius = ctaText?.radius ?: 0f,
                             insetColor = Color.TRANSPARENT,
                             insetWidth = 1.dpToPx(context).toInt(),
                             borderColor = parseColorOrDefault(
@@ -196,14 +196,14 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                     val bgTertiaryColor = ctaText?.bgColor
                     background =
                         createInsetLayer(
-                            bgColor = parseColorOrDefault(
+                            color = parseColorOrDefault(
                                 ContextCompat.getColor(
                                     context,
                                     android.R.color.transparent,
                                 ),
                                 bgTertiaryColor,
                             ),
-                            radius = ctaText?.radius ?: 0f,
+                            cornerRadius = ctaText?.radius ?: 0f,
                             insetColor = Color.TRANSPARENT,
                             insetWidth = 1.dpToPx(context).toInt(),
                             borderColor = parseColorOrDefault(

@@ -165,7 +165,7 @@ class DynamicWelneZoWidgetView @JvmOverloads constructor(
         binding.run {
             // Bottom spacing is forced to 0; the padding below goes on rootLayout with left 4 and
             // top 4.
-            applySpacingDefaults(widgetConfig, bottom = 0)
+            applySpacingDefaults(widgetConfig, bottomMargin = 0)
             applyWidgetPaddingDefaults(widgetConfig, left = 4, top = 4, targetView = rootLayout)
             val data = widgetConfig.welneZoData
 

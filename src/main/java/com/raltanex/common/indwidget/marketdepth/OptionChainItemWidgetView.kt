@@ -29,7 +29,7 @@ import app.ui.invokeIfNotBlank
 import widgetbindings.OptionChainItemBinding
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
-import widgetcore.applyWidgetPadding
+import app.config.applyWidgetPadding
 import z0.a_2
 
 class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<OptionChainWidgetItemConfig>, DefaultLifecycleObserver {

@@ -98,7 +98,7 @@ class SliderWidgetView @JvmOverloads constructor(
             background =
                 DrawableFactory.createInsetLayer(
                     color = bgHex,
-                    radius = radius
+                    cornerRadius = radius
                 )
 
             input.prefix?.applyToTextView(binding.tvSliderWidgetInputPrefix)

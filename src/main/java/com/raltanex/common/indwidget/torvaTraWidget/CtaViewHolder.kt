@@ -54,7 +54,7 @@ class CtaViewHolder(v: View, val viewListener: WidgetCallbacks?) :
                         ),
                         d.primary?.bgColor
                     ),
-                    radius = d.primary?.radius.toFloatOr(60f),
+                    cornerRadius = d.primary?.radius.toFloatOr(60f),
                     borderStrokeResId = 0,
                     borderPadding = 4,
                     strokeColor = parseColorOrDefault(

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
-import buttons.ButtonWidgetListener
+import ui.buttonwidget.ButtonCtaListener as ButtonWidgetListener
 import com.airbnb.lottie.LottieDrawable
 import com.raltanex.common.customview.indTimelineView.TimelineViewData
 import com.raltanex.common.indwidget.buttonwidget.ButtonWidgetView
@@ -44,6 +44,7 @@ import `in`.raltanex.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.viewutil.LifecycleScopes
 import paymentfailed.PaymentFailedActionListener
 import paymentfailed.PaymentFailedTimer
@@ -52,10 +53,10 @@ import payments.ButtonCtaListener
 import garbetix.CustomGarbeTixViewHolder
 import garbetix.ReferralNudgeViewHolder
 import app.resource.CoreActivity
-import statuscard.StatusCardListener
-import timeline.TimelineListener
+import app.statuscard.ButtonCtaListener as StatusCardListener
+import app.timeline.ButtonCtaListener as TimelineListener
 import app.ui.DrawableFactory
-import verifyaccount.IndUtils
+import app.ui.AppUtils2 as IndUtils
 import app.ui.bindImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.gone
@@ -97,7 +98,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 (binding.root.tag as? PaymentStatusWidgetViewConfig).let {
-                    it?.let { it1 -> viewListener?.onButtonLongClicked(it1.widgetData?.crossCta) }
+                    it?.widgetData?.crossCta?.let { crossCta -> viewListener?.onButtonLongClicked(crossCta) }
                 }
             }
         })
@@ -125,7 +126,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             )
         )
         val drawable = DrawableFactory.createGradientWithDefaults(
-            gradientColors = colors,
+            colors = colors,
             cornerRadius = numberToDp(12, context).toInt()
         )
         binding.layoutOrderStatusBannerView.background = drawable
@@ -145,7 +146,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         binding.ribbonViewOrderStatus.show()
         val data = RibbonData(
             text = ribbonData.text?.text,
-            image = ribbonData.icon,
+            icon = ribbonData.icon,
             textColor = ribbonData.text?.textColor,
             bgColor = ribbonData.bgColor,
             borderColor = ribbonData.borderColor
@@ -172,8 +173,8 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             recyclerViewInner?.overScrollMode = View.OVER_SCROLL_NEVER
             viewPager.isNestedScrollingEnabled = false
             val delegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
-            val nudgeDelegate = ReferralNudgeViewHolder.Delegate(PaymentFailedViewListener(this))
-            val customNudgeDelegate = CustomGarbeTixViewHolder.Delegate(PaymentFailedActionListener(this))
+            val nudgeDelegate = ReferralNudgeViewHolder.ReferralNudgeDelegate(PaymentFailedViewListener(this))
+            val customNudgeDelegate = CustomGarbeTixViewHolder.CustomGarbeTixDelegate(PaymentFailedActionListener(this))
             delegates[nudgeDelegate.itemClass] = nudgeDelegate
             delegates[customNudgeDelegate.itemClass] = customNudgeDelegate
             pagerAdapter = DelegatingAdapter(delegates)
@@ -190,8 +191,8 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             // peeks in.
             if (data.referralType == "INDNudgeBanner" && pageCount <= 1) {
                 val mConstraintSet = ConstraintSet()
-                mConstraintSet.f(viewPager.parent as ConstraintLayout)
-                mConstraintSet.b(viewPager.parent as ConstraintLayout)
+                mConstraintSet.clone(viewPager.parent as ConstraintLayout)
+                mConstraintSet.applyTo(viewPager.parent as ConstraintLayout)
                 val layoutParams: ViewGroup.MarginLayoutParams = viewPager.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.marginStart = 0
                 layoutParams.marginEnd = 0
@@ -219,7 +220,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         val buttonViewConfig = ButtonWidgetConfig(data.primary)
         binding.ctaStatusFooter.render(buttonViewConfig)
         binding.ctaStatusFooter.viewListener = object : ButtonWidgetListener {
-            override fun onCtaClick(data: ButtonCtaData?) {
+            override fun onCtaClick(data: ButtonCtaData) {
                 viewListener?.onButtonClicked(data)
             }
         }
@@ -245,9 +246,9 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         if (refreshTimer == null || timerSec != (data.refreshTimeMillis ?: data.refreshTime)) {
             timerSec = data.refreshTime
             refreshTimer = PaymentFailedTimer(
-                timeLeftInMs = data.refreshTimeMillis ?: timerTimestamp,
-                countdownInterval = min(data.refreshTimeMillis ?: 1000L, 1000L),
-                viewTimerListener = this
+                data.refreshTimeMillis ?: timerTimestamp,
+                min(data.refreshTimeMillis ?: 1000L, 1000L),
+                this
             )
         }
         // Puts the refresh button back in place of the loader shown by resetRefresh.
@@ -282,7 +283,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
                     "Payment Status"
                 )
                 it.repeatCount = LottieDrawable.INFINITE
-                it.g()
+                it.playAnimation()
             }
         }
     }
@@ -328,7 +329,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         val cardInfoConfig = StatusCardInfoWidgetConfig(cardInfo)
         binding.cardDetail.render(cardInfoConfig)
         binding.cardDetail.viewListener = object : StatusCardListener {
-            override fun onCtaClick(data: ButtonCtaData?) {
+            override fun onCtaClick(data: ButtonCtaData) {
                 viewListener?.onButtonRetried(data)
             }
         }
@@ -352,7 +353,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             orderStatusView.visibility = View.VISIBLE
             orderStatusView.setData(data)
             orderStatusView.listener = object : TimelineListener {
-                override fun onCtaClick(data: ButtonCtaData?) {
+                override fun onCtaClick(data: ButtonCtaData) {
                     viewListener?.onButtonClicked(data)
                 }
             }
@@ -526,10 +527,9 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
                     delay(1000)
                     // Scroll so the timeline sits halfway into view
                     val timelineTopFromScrollView = (binding.orderStatusView.parent.parent as View).top + binding.orderStatusView.top
-                    scrollView.t(
+                    scrollView.smoothScrollBy(
                         0 - scrollView.scrollX,
-                        (timelineTopFromScrollView / 2) - scrollView.scrollY,
-                        false
+                        (timelineTopFromScrollView / 2) - scrollView.scrollY
                     )
                 }
             }
@@ -544,10 +544,10 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         val faqList = it.faqList?.map { faq ->
             IndFaqViewData.IndFaqItemViewData(
                 question = TextWidgetViewConfig(faq.question),
-                answerTxt = TextWidgetViewConfig(faq.answer)
+                answer = TextWidgetViewConfig(faq.answer)
             )
         } ?: emptyList()
-        binding.viewStatusFaq.bindData(IndFaqViewData(faqList = faqList), null)
+        binding.viewStatusFaq.bindData(IndFaqViewData(list = faqList), null)
     }
 
     /**
@@ -619,7 +619,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
                 )
             primaryCta.render(ButtonWidgetConfig(finalPrimaryData))
             primaryCta.viewListener = object : ButtonWidgetListener {
-                override fun onCtaClick(data: ButtonCtaData?) {
+                override fun onCtaClick(data: ButtonCtaData) {
                     viewListener?.onButtonClicked(data)
                 }
             }
@@ -636,7 +636,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
                 )
             secondaryCta.render(ButtonWidgetConfig(finalSecondaryData))
             secondaryCta.viewListener = object : ButtonWidgetListener {
-                override fun onCtaClick(data: ButtonCtaData?) {
+                override fun onCtaClick(data: ButtonCtaData) {
                     viewListener?.onButtonClicked(data)
                 }
             }

@@ -56,10 +56,12 @@ import picker.PicturePicker
 import polling.PollingBottomSheet
 import share.CustomShareBottomSheet
 import app.ui.BioMetricManager
-import utils.CommonUtils
-import utils.DeeplinkNavigator
+import app.ui.isNotNullOrBlank
+import app.ui.launchWhenResumed
+import app.ui.parseIntOrDefault
+import app.ui.AppUtils
 import app.ui.EmailSender
-import utils.EventTracker
+import app.ui.AnalyticsTracker
 import app.ui.GoogleSignInHelper
 import utils.ReferralLinkHelper
 import utils.SessionProvider
@@ -155,8 +157,8 @@ class WidgetsListNavigator(
     ){
         activity?.let { fragmentActivity ->
             fragmentActivity.lifecycle.also { lifecycle ->
-                CommonUtils.launchOnLifecycle(lifecycle) {
-                    DeeplinkNavigator.navigate(
+                lifecycle.launchWhenResumed {
+                    AppUtils.openDeeplink(
                         fragmentActivity,
                         ctaDetails?.request?.navlink?.android ?: ""
                     )
@@ -318,7 +320,7 @@ class WidgetsListNavigator(
                 ActivityHelper.hideKeyboard(fragmentActivity, null)
                 // widgetBottomSheetData takes precedence over data. Nothing opens without a
                 // listener, or when both values are blank or empty.
-                if(CommonUtils.isNotNullOrBlank(widgetBottomSheetData)){
+                if(widgetBottomSheetData.isNotNullOrBlank()){
                     WidgetsListBottomSheet.newInstance(hashMapOf("page" to (widgetBottomSheetData ?: "")), null, false).let {  widgetsListSheet ->
                         widgetsListSheet.parentListener = onComplete
                         widgetsListSheet.show(activity.supportFragmentManager, WidgetsListBottomSheet::class.java.simpleName)
@@ -341,13 +343,13 @@ class WidgetsListNavigator(
         if(!deeplink.isNullOrEmpty()) {
 
             if(ctaDetails.request?.navlink?.openAsRoot == true) {
-                DeeplinkNavigator.navigateAsRoot(
+                AppUtils.openUrlInApp(
                     activity,
                     deeplink,
                     !(ctaDetails.request?.navlink?.openAfterHome == false)
                 )
             } else {
-                DeeplinkNavigator.navigate(
+                AppUtils.openDeeplink(
                     activity,
                     deeplink,
                     ctaDetails.request?.navlink?.openAfterHome ?: false
@@ -613,7 +615,7 @@ class WidgetsListNavigator(
                         // A missing navlink passes "". The bottom sheet opens after the navigation
                         // call either way.
                         val android2 = ctaDetails?.request?.navlink?.android ?: ""
-                        DeeplinkNavigator.navigate(activity, android2)
+                        AppUtils.openDeeplink(activity, android2)
                         navigator.openWidgetsListBottomSheet(ctaDetails?.widgetBottomSheetData, activity, null)
                     }
 
@@ -668,7 +670,7 @@ class WidgetsListNavigator(
                             navigator.openWidgetsListBottomSheet("", activity, ctaDetails.data?.params?.get("widgetBottomSheetPage"))
                         }else{
                             val widgetBottomSheetData = ctaDetails?.widgetBottomSheetData
-                            CommonUtils.ifNotNullOrEmpty(widgetBottomSheetData) {
+                            if (!widgetBottomSheetData.isNullOrEmpty()) {
                                 navigator.openWidgetsListBottomSheet(widgetBottomSheetData, activity, null)
                             }
                         }
@@ -726,7 +728,7 @@ class WidgetsListNavigator(
                     }
 
                     ctaDetails?.type == "trigger-biometric" -> {
-                        BioMetricManager.getInstance(activity.application).authenticate(null, false)
+                        BioMetricManager.getInstance(activity.application).startAuth(null, false)
                         return
                     }
 
@@ -735,7 +737,7 @@ class WidgetsListNavigator(
                         if (widgetTagBs?.isAdded == true || widgetTagBs?.isVisible == true || widgetTagBs?.isHidden == false) {
                             widgetTagBs?.dismissAllowingStateLoss()
                         }
-                        BioMetricManager.getInstance(activity.application).setupTouchId()
+                        BioMetricManager.getInstance(activity.application).openBiometricEnrollment()
                         return
                     }
 
@@ -747,7 +749,7 @@ class WidgetsListNavigator(
 
                     // This match is case-sensitive.
                     ctaType.equals("send_mail", false) -> {
-                        EmailSender.sendMail(activity, ctaDetails?.sendMailData?.source, ctaDetails?.sendMailData)
+                        EmailSender.sendEmail(activity, ctaDetails?.sendMailData?.source, ctaDetails?.sendMailData)
                     }
 
                     ctaType.equals("select_picture", true) || ctaType.equals("choose_picture", true) -> {
@@ -775,7 +777,7 @@ class WidgetsListNavigator(
                     // This match is case-sensitive.
                     ctaType.equals("scroll_to_index", false) -> {
                         ctaDetails?.identifier?.let { key ->
-                            val index = CommonUtils.parseInt(0, key)
+                            val index = parseIntOrDefault(0, key)
                             ivgCallback?.also {
                                 it.scrollToIndex(
                                     scrollBehavior = ctaDetails.scrollBehavior,
@@ -1007,7 +1009,7 @@ class WidgetsListNavigator(
                 AnalyticsHelper.trackEvent(activity, ctaDetails.eventName ?: "", ctaDetails.eventProps?.toList() ?: emptyList())
 
             if(ctaDetails.clickEventName.isNullOrEmpty().not())
-                EventTracker.trackClickEvent(activity, ctaDetails.clickEventName ?: "", ctaDetails.clickEventProps?.toMap())
+                AnalyticsTracker.trackClickEvent(activity, ctaDetails.clickEventName ?: "", ctaDetails.clickEventProps?.toMap())
         }
     }
 

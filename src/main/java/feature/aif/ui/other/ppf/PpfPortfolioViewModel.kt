@@ -42,6 +42,13 @@ class PpfPortfolioViewModel(
 
     var selectedFilterId: Int? = null
     var filters: Map<String, FinancialYear>? = null
+
+    /** [filters] as the screen reads it: no filters is an empty map. */
+    var filterList: Map<String, FinancialYear>
+        get() = filters.orEmpty()
+        set(value) {
+            filters = value
+        }
     var selectedFilter: FinancialYear? = null
     /**
      * Set only after a successful fetch with non-null data; the title and refresh header check

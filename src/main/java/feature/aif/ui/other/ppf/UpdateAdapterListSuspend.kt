@@ -27,7 +27,7 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
     /**
      * With no data at all, the title is cleared and the screen shows only this empty state.
      */
-    if (ppfDetails.isEmptyState) { // level 0 (no data)
+    if (ppfDetails.isEmptyState()) { // level 0 (no data)
         viewModel.titleLiveData.postValue(null)
         return listOf(
             ListItem.EmptyStateItem(
@@ -81,8 +81,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
             HorizontalSmallCardData(
                 "It will be done in $it minutes",
                 AppUtils2.createGradientDrawable(
-                    a_2.getColor(viewModel.application, R.color.gradient_blue_light), null,
-                    a_2.getColor(viewModel.application, R.color.gradient_blue_dark)
+                    a_2.getColor(viewModel.getApplication<android.app.Application>(), R.color.gradient_blue_light), null,
+                    a_2.getColor(viewModel.getApplication<android.app.Application>(), R.color.gradient_blue_dark)
                 ), it
             )
         }
@@ -100,8 +100,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
             ListItem.PermissionDisabledItem(
                 PermissionViewData(
                     "tag_nps_assure_disconnected",
-                    viewModel.application.getString(R.string.nps_assure_not_connected_title),
-                    viewModel.application.getString(R.string.nps_assure_not_connected_desc)
+                    viewModel.getApplication<android.app.Application>().getString(R.string.nps_assure_not_connected_title),
+                    viewModel.getApplication<android.app.Application>().getString(R.string.nps_assure_not_connected_desc)
                 )
             )
         )
@@ -110,8 +110,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
             ListItem.PermissionDisabledItem(
                 PermissionViewData(
                     "tag_nps_assure_refresh_disabled",
-                    viewModel.application.getString(R.string.nps_refresh_not_refreshing_title),
-                    viewModel.application.getString(R.string.nps_refresh_not_refreshing_desc)
+                    viewModel.getApplication<android.app.Application>().getString(R.string.nps_refresh_not_refreshing_title),
+                    viewModel.getApplication<android.app.Application>().getString(R.string.nps_refresh_not_refreshing_desc)
                 )
             )
         )
@@ -143,7 +143,7 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                             name = item.first.replace("_", " ").capitalize(),
                             distribution = item.second,
                             color = a_2.getColor(
-                                viewModel.application,
+                                viewModel.getApplication<android.app.Application>(),
                                 colorList.getOrNull(index % colorList.size) ?: colorList[0]
                             )
                         )

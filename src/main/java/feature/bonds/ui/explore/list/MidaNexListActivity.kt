@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
+import app.common.view.gone
+import app.common.view.show
+import app.resource.UiState
 import app.cards.SlideItemAnimator
 import app.click2.ViewClickHandler
 import app.databinding.CoordinatorListBinding
@@ -253,5 +256,33 @@ class MidaNexListActivity : FeatureBaseActivity() {
             this,
             androidx.biometric.l_2(this, 3)
         )
+    }
+
+    /**
+     * Renders bondsState: progress while a page loads, the rows once they arrive, the empty text
+     * when the first page has none, and an alert with the server's message on failure.
+     */
+    fun renderBondsState(state: UiState<BondListState>) {
+        if (state is UiState.Idle) {
+            showProgress()
+            return
+        }
+        hideProgress()
+        when (state) {
+            is UiState.Success -> when (val data = state.data) {
+                is BondListState.BondList -> {
+                    binding.titleText.gone()
+                    binding.recyclerView.show()
+                    adapter.submitList(data.list)
+                }
+                is BondListState.Empty -> {
+                    binding.recyclerView.gone()
+                    binding.titleText.show()
+                }
+                is BondListState.Loading -> {}
+            }
+            is UiState.Failure -> showSimpleErrorAlert(state.message)
+            else -> {}
+        }
     }
 }

@@ -41,7 +41,10 @@ class BondDetailPortfolioActivity : FeatureBaseActivity() {
 
     lateinit var adapter: BondDetailAdapter
 
-    override fun initViewModel() {
+    /**
+     * Builds the view model; onCreate calls it right after the base setup.
+     */
+    fun initViewModel() {
         // A missing "isin" extra becomes an empty string, so the factory is always built with a
         // non-null value.
         val isin = intent.getStringExtra("isin") ?: ""
@@ -54,6 +57,7 @@ class BondDetailPortfolioActivity : FeatureBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViewModel()
 
         // Inflated with no parent and not attached, so the root only enters the window through
         // setContentView below.

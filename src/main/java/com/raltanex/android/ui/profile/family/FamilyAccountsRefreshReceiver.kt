@@ -15,7 +15,7 @@ class FamilyAccountsRefreshReceiver(private val activity: FamilyActivity) : Broa
             // After the reload, the portfolio sheet opened from the member list is dismissed by
             // its tag. Allowing state loss lets this run after the activity has saved its state.
             val bottomSheet =
-                activity.supportFragmentManager.C("UnAllocatedAccountBottomSheet")
+                activity.supportFragmentManager.findFragmentByTag("UnAllocatedAccountBottomSheet")
             if (bottomSheet != null && bottomSheet is BottomSheetDialogFragment) {
                 bottomSheet.dismissAllowingStateLoss()
             }

@@ -56,7 +56,7 @@ data class ButtonCtaData(
      */
     fun getCtaObject(): Cta {
         return Cta(
-            text = label?.text,
+            label = label?.text,
             type = type,
             request = request,
             eventName = eventName,

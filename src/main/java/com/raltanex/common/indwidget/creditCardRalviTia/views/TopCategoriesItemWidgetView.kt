@@ -19,7 +19,7 @@ import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import kotlinx.coroutines.delay
 import app.resource.CoreActivity
-import verifyaccount.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrlWithDefaults
 import app.ui.createColorStateList
 import app.ui.toIntOr
@@ -187,8 +187,8 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
 
                 button1.bindCtaView(
                     cta = it.primary,
-                    cornerRadius = button1.layoutParams.height.div(2),
-                    onCtaClick = {
+                    radius = button1.layoutParams.height.div(2),
+                    onClick = {
                         handleCtaClick(it)
                     }
                 )
@@ -221,8 +221,8 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
 
                 button2.bindCtaView(
                     cta = it.primary,
-                    cornerRadius = button2.layoutParams.height.div(2),
-                    onCtaClick = {
+                    radius = button2.layoutParams.height.div(2),
+                    onClick = {
                         handleCtaClick(it)
                     }
                 )

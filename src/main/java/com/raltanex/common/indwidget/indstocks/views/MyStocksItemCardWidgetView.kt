@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import verifyaccount.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
 import app.ui.bindTextWithDefaults
@@ -301,7 +301,7 @@ class MyStocksItemCardWidgetView @JvmOverloads constructor(
         currentCardData?.rightIconCta?.let { ctaData ->
             binding.rightIcon.bindCtaView(
                 ctaData,
-                triggerCta = { cta ->
+                onClick = { cta ->
                     viewListener?.triggerCta(cta)
                 }
             )

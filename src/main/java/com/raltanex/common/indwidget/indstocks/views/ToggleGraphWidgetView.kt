@@ -155,7 +155,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
 
         val context = binding.root.context
         binding.radioGroup.background = DrawableFactory.createInsetLayer(
-            bgColor = parseColorOrDefault(
+            color = parseColorOrDefault(
                 defaultInt = ContextCompat.getColor(context, R.color.textColorLabels2),
                 colorString = selection.bgColor
             ),

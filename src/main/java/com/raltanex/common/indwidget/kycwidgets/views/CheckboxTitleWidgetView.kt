@@ -30,7 +30,7 @@ import app.config.applySpacingDefaults
 class CheckboxTitleWidgetView @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), WidgetRenderer<CheckboxTitleWidgetConfig> {
 
     private val urlHandler = object : LinkClickCallback {
-        override fun onLinkClicked(url: String) {
+        override fun onLinkClick(url: String) {
             AppUtils.openLink(context, url)
         }
     }

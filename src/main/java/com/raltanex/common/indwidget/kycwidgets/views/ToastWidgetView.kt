@@ -127,12 +127,12 @@ class ToastWidgetView(context: Context, set: AttributeSet? = null) : FrameLayout
             // stroke at all.
             val strokeWidth = if(data?.borderColor.isNullOrEmpty()) 0 else 2
             val strokeColor = if (data?.borderColor.isNullOrEmpty()) null else parseColorOrDefault(Color.TRANSPARENT, data?.borderColor)
-            DrawableFactory.createCornerRadiiDrawable(
-                bgColor=  bgColor,
-                topLeft =  topLeft,
-                topRight =  topRight,
-                bottomLeft =  bottomLeft,
-                bottomRight =  bottomRight,
+            DrawableFactory.createRoundedLayer(
+                color =  bgColor,
+                cornerTopLeft =  topLeft,
+                cornerTopRight =  topRight,
+                cornerBottomLeft =  bottomLeft,
+                cornerBottomRight =  bottomRight,
                 strokeWidth=  strokeWidth,
                 strokeColor =  strokeColor
             )

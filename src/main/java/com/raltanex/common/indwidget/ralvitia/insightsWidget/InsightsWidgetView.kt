@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cards.applyMaterialCardStyle
+import app.actions.WidgetCardStyler.applyMaterialCardStyle
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.indwidget.ralvitia.insightsWidget.model.InsightsWidgetConfig
@@ -38,7 +38,7 @@ import ie.c_2
 import ie.e_2
 import app.insights.widget.InsightsDataListener
 import app.insights.widget.InsightsWidgetScrollListener
-import insights.LearnMoreClickListener
+import app.insights.widget.DebouncedCtaClickListener
 import app.insights.widget.ProgressCountDownTimer
 import app.insights.widget.TrendingStocksItemListener
 import `in`.raltanex.R
@@ -76,7 +76,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         cardElevation = numberToDp(2, context)
         radius = numberToDp(12, context)
         with(binding) {
-            btnLearnMore.setOnClickListener(LearnMoreClickListener(this, this@InsightsWidgetView))
+            btnLearnMore.setOnClickListener(DebouncedCtaClickListener(this, this@InsightsWidgetView))
         }
     }
 
@@ -113,13 +113,13 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                 val snapHelper = SnapToCenterHelper()
                 snapHelper.attachToRecyclerView(rvTrendingStocks)
                 val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
-                val stocksDelegate = TrendingStocksViewHolder.Delegate(
+                val stocksDelegate = TrendingStocksViewHolder.TrendingStocksDelegate(
                     TrendingStocksItemListener(this@InsightsWidgetView)
                 )
                 delegates[stocksDelegate.viewType] = stocksDelegate
                 adapter = DelegatingAdapter(delegates)
                 rvTrendingStocks.adapter = adapter
-                rvTrendingStocks.k(InsightsWidgetScrollListener(this@InsightsWidgetView))
+                rvTrendingStocks.addOnScrollListener(InsightsWidgetScrollListener(this@InsightsWidgetView))
             }
         }
 
@@ -156,7 +156,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                 data?.recommendationText?.bgColor
             )
             val drawable = DrawableFactory.createInsetLayer(
-                bgColor = bgColor, radius = numberToDp(4, context)
+                color = bgColor, cornerRadius = numberToDp(4, context)
             )
             tvAnalystRecommendation.background = drawable
             data?.recommendationText.applyToTextView(tvAnalystRecommendation)
@@ -172,10 +172,10 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                     data?.cta?.title?.borderColor
                 )
                 val bg1 = DrawableFactory.createInsetLayer(
-                    bgColor = bgColor1,
-                    radius =  radius,
-                    stroke_width = numberToDp(1, context).toInt(),
-                    stroke_color = borderColor1
+                    color = bgColor1,
+                    cornerRadius =  radius,
+                    strokeWidth = numberToDp(1, context).toInt(),
+                    strokeColor = borderColor1
                 )
                 tvAnalystViewDetailsBtn.background = bg1
                 infoCta.bindImageUrlWithDefaults(data?.infoCta?.imgUrl)
@@ -224,8 +224,8 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
             // stockName equals the selected one are all marked selected, including every item with
             // a null name when the selected name is null.
             val list = adapter
-                ?.d_4
-                ?.f
+                ?.differ
+                ?.currentList
                 ?.filterIsInstance<MiniAppPortfolioTrendingStocksViewItem>()
                 ?.map {
                     MiniAppPortfolioTrendingStocksViewItem(
@@ -264,8 +264,8 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                 data?.newsData?.bgColor
             )
             val bg1 = DrawableFactory.createInsetLayer(
-                bgColor = bgColor1,
-                radius = 10f,
+                color = bgColor1,
+                cornerRadius = 10f,
             )
             layoutTrendingStocksNewsParent.setBackground(bg1)
             lottieViewTrendingStockNewsIcon.bindImageUrl(data?.newsData?.icon, context)
@@ -319,10 +319,10 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                     // The radius is in dp with a default of 8. A stroke of 2 is drawn only when
                     // borderColor is non-empty.
                     highlightParent.background = DrawableFactory.createInsetLayer(
-                        bgColor = highlightBgColor,
-                        radius = numberToDp(highlightData?.radius?.toFloat() ?: 8f, context),
-                        stroke_width = if (!highlightData?.borderColor.isNullOrEmpty()) 2 else 0,
-                        stroke_color = if (!highlightData?.borderColor.isNullOrEmpty()) parseColorOrDefault(0, highlightData?.borderColor) else null,
+                        color = highlightBgColor,
+                        cornerRadius = numberToDp(highlightData?.radius?.toFloat() ?: 8f, context),
+                        strokeWidth = if (!highlightData?.borderColor.isNullOrEmpty()) 2 else 0,
+                        strokeColor = if (!highlightData?.borderColor.isNullOrEmpty()) parseColorOrDefault(0, highlightData?.borderColor) else null,
                     )
                     ivLogo1.bindImageUrlWithDefaults(highlightData?.logo1)
                     highlightData?.title1.applyToTextView(tvTitle1)
@@ -535,8 +535,8 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         // getOrNull turns an out-of-range position, including NO_POSITION (-1), into null.
         val position = layoutManager.findFirstVisibleItemPosition()
         val item = adapter
-            ?.d_4
-            ?.f?.getOrNull(position)
+            ?.differ
+            ?.currentList?.getOrNull(position)
         return if (item is MiniAppPortfolioTrendingStocksViewItem) {
             item.data
         } else {
@@ -623,7 +623,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
             if (item.isSelected) {
                 view.binding.tvAnalystViewDetailsBtn.performClick()
             } else {
-                val itemList = view.adapter?.d_4?.f
+                val itemList = view.adapter?.differ?.currentList
                 val index = itemList?.indexOf(item)
                 // In version two the clicked stock is selected in place, with no reordering and no
                 // timer restart.
@@ -658,7 +658,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         fun rotateStocksList(view: InsightsWidgetView) {
             if (!view.isVersionTwo) {
                 val position = (view.binding.rvTrendingStocks.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                val itemList = view.adapter?.d_4?.f
+                val itemList = view.adapter?.differ?.currentList
                 // Lists of two items or fewer are never rotated. With 5 items and position 2 the
                 // order becomes [2, 3, 4, 0, 1]; position 0 leaves the order unchanged.
                 if ((itemList?.size ?: 0) > 2 && position != RecyclerView.NO_POSITION) {
@@ -685,8 +685,8 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         fun onListScrolledNearEnd(view: InsightsWidgetView) {
             val layoutManager = view.binding.rvTrendingStocks.layoutManager as LinearLayoutManager
             val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
-            val itemCount = view.adapter?.d() ?: 0
-            val itemList = view.adapter?.d_4?.f
+            val itemCount = view.adapter?.itemCount ?: 0
+            val itemList = view.adapter?.differ?.currentList
             // Lists of two items or fewer are neither rotated nor scrolled here.
             if ((itemList?.size ?: 0) > 2) {
                 val scrollDistance = view.scrollDistance

@@ -154,7 +154,7 @@ class MiniAppDetailHeaderWidgetView @JvmOverloads constructor(
                 val ctx: Context = root.context
                 marketStatusParent.background = DrawableFactory.createGradientWithDefaults(
                     colors = intArrayOf(ContextCompat.getColor(ctx, R.color.white_tranparency_20)),
-                    radius = numberToDp(24, ctx).toInt()
+                    cornerRadius = numberToDp(24, ctx).toInt()
                 )
                 val title = data.value
                 marketChange.text = title

@@ -27,6 +27,8 @@ import recurring.ui.HeaderBinder
 import recurring.ui.ToolbarOffsetListener
 import recurring.ui.TransactionViewModel
 import recurring.ui.ViewModelFactory
+import recurring.ui.deleteTransaction
+import recurring.ui.stopTransaction
 import transaction2.FinancialYear
 import transaction.sendFeatureEvent
 
@@ -90,7 +92,7 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
             "Are you sure, you want to delete your transaction?",
             R.drawable.ic_delete_red,
             "Delete",
-            onSuccessListener = {
+            primaryCtaClicked = {
                 viewModel.run {
                     sendFeatureEvent("Delete Clicked on Txn of Recurring TDP")
                     // retry() runs synchronously before the coroutine starts. The delete itself
@@ -182,7 +184,7 @@ class RecurringTransactionActivity : FeatureBaseActivity(), PpfView {
                 with(viewModel) {
                     retry()
                     launchScope.launch {
-                        stopRecurringTransaction()
+                        stopTransaction()
                     }
                 }
             }

@@ -23,6 +23,9 @@ fun View?.gone() {
 
 fun View?.visible() = show()
 
+/** Visible when [isVisible], else GONE. */
+fun View?.visible(isVisible: Boolean) = if (isVisible) show() else gone()
+
 fun View?.invisible() = hide()
 
 fun View?.showView() = show()

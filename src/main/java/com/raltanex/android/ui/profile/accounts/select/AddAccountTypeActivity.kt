@@ -10,6 +10,7 @@ import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import app.binding.CardPairBinding
 import app.common.view.DebouncedClickListener
+import app.navigation.openDeeplink
 import com.google.android.material.card.MaterialCardView
 import `in`.raltanex.R
 import app.viewutil.ViewFinder as ChildViewFinder
@@ -21,7 +22,7 @@ class AddAccountTypeActivity : FeatureBaseActivity() {
 
     private lateinit var binding: CardPairBinding
 
-    override fun isTrackingEnabled() = true
+    override fun shouldTrackScreenView() = true
     override fun getScreenName() = SCREEN
 
     @SuppressLint("InflateParams")

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.biometric.x_2
 import app.binding.FrameImageBinding
 import app.viewutil.a_2
 import app.common.view.DebouncedClickListener
@@ -40,14 +39,13 @@ class UnverifiedAccountsActivity : FeatureBaseActivity() {
                 if (savedInstanceState == null) {
                     val accountsFragment = UnverifiedAccountsFragment()
                     val manager = supportFragmentManager
-                    val transaction = x_2.d(manager, manager)
-                    transaction.e(
+                    val transaction = manager.beginTransaction()
+                    transaction.add(
                         R.id.unverifiedAccountFragmentHolder,
                         accountsFragment,
-                        UnverifiedAccountsFragment::class.java.getSimpleName(),
-                        1
+                        UnverifiedAccountsFragment::class.java.getSimpleName()
                     )
-                    transaction.h()
+                    transaction.commit()
                 }
 
                 // The close icon does the same as the back button, so the activity's back handling

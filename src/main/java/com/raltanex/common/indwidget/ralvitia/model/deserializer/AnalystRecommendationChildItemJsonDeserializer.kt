@@ -53,30 +53,30 @@ class AnalystRecommendationChildItemJsonDeserializer: JsonDeserializer<List<Anal
                             )
                             "Consensus" -> kotlinRecommendationChildList.add(
                                 TelviZoDetailFloatingRecommendationConsensusRowViewItem(
-                                    columnText1 = this.name.orEmpty(),
-                                    columnText2 = this.current.orEmpty(),
-                                    columnText3 = this.oneMonth.orEmpty(),
-                                    columnText4 = this.threeMonth.orEmpty(),
-                                    backgroundColor1 = this.currentBgColor.orEmpty(),
-                                    backgroundColor2 = this.oneMonthBgColor.orEmpty(),
-                                    backgroundColor3 = this.threeMonthBgColor.orEmpty(),
-                                    columnValue2 = this.currentProgCount ?: 0,
-                                    columnValue3 = this.oneMonthProgCount ?: 0,
-                                    columnValue4 = this.threeMonthProgCount ?: 0,
-                                    progressBarColor2 = this.currentProgBgColor.orEmpty(),
-                                    progressBarColor3 = this.oneMonthProgBgColor.orEmpty(),
-                                    progressBarColor4 = this.threeMonthProgBgColor.orEmpty(),
+                                    name = this.name.orEmpty(),
+                                    current = this.current.orEmpty(),
+                                    oneMonth = this.oneMonth.orEmpty(),
+                                    threeMonth = this.threeMonth.orEmpty(),
+                                    currentBgColor = this.currentBgColor.orEmpty(),
+                                    oneMonthBgColor = this.oneMonthBgColor.orEmpty(),
+                                    threeMonthBgColor = this.threeMonthBgColor.orEmpty(),
+                                    currentProgCount = this.currentProgCount ?: 0,
+                                    oneMonthProgCount = this.oneMonthProgCount ?: 0,
+                                    threeMonthProgCount = this.threeMonthProgCount ?: 0,
+                                    currentProgBgColor = this.currentProgBgColor.orEmpty(),
+                                    oneMonthProgBgColor = this.oneMonthProgBgColor.orEmpty(),
+                                    threeMonthProgBgColor = this.threeMonthProgBgColor.orEmpty(),
                                 )
                             )
                             "item_data" -> kotlinRecommendationChildList.add(
                                 TelviZoDetailFloatingRecommendationRowViewItem(
-                                    columnText1 = this.name.orEmpty(),
-                                    columnText2 = this.current.orEmpty(),
-                                    columnText3 = this.oneMonth.orEmpty(),
-                                    columnText4 = this.threeMonth.orEmpty(),
-                                    columnValue2 = this.currentRatio ?: 0.0,
-                                    columnValue3 = this.oneMonthRatio ?: 0.0,
-                                    columnValue4 = this.threeMonthRatio ?: 0.0
+                                    name = this.name.orEmpty(),
+                                    current = this.current.orEmpty(),
+                                    oneMonth = this.oneMonth.orEmpty(),
+                                    threeMonth = this.threeMonth.orEmpty(),
+                                    currentRatio = this.currentRatio ?: 0.0,
+                                    oneMonthRatio = this.oneMonthRatio ?: 0.0,
+                                    threeMonthRatio = this.threeMonthRatio ?: 0.0
                                 )
                             )
                             else -> { /* Unknown Type, do nothing */ }

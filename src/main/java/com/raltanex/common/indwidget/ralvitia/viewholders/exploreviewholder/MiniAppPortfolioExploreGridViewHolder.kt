@@ -251,7 +251,7 @@ class MiniAppPortfolioExploreGridViewHolder(
             val outlineColor =
                 parseColorOrDefault(ContextCompat.getColor(this, R.color.transparent), lineColor ?: stocksList?.subTitleColor)
             DrawableFactory.createInsetLayer(
-                bgColor = bgColor,
+                color = bgColor,
                 cornerRadius = numberToDp(50, this),
                 lineThickness = numberToDp(1, this).toInt(),
                 lineColor = outlineColor

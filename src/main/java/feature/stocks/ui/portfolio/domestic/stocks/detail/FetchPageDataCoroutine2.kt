@@ -8,7 +8,7 @@ import app.ui.toIntOr
 import feature.stocks.models.response.StockOrderPageResponseNew
 import broker.connect.ui.BrokerAction
 import app.stockorder.StockOrderComparator
-import stockorder.StockOrderPageState
+import app.stockorder.StockOrderPageUiDataNew
 import app.stockorder.StockTextLambda
 import app.stockorder.TrackingEventForwarderTwo
 import app.ui.parseIntOrDefault
@@ -60,7 +60,7 @@ internal suspend fun StockOrderActivityViewModelNew.fetchPageData() {
                             postEvent(
                                 BrokerAction.Factory.from(
                                     cta,
-                                    finishCallingScreen = data.finishCallingScreen == true
+                                    finish = data.finishCallingScreen == true
                                 )
                             )
                         }
@@ -165,18 +165,16 @@ internal suspend fun StockOrderActivityViewModelNew.fetchPageData() {
 
                 // For example, quantityText "5" with lotSize "25" gives 125. An unparsable
                 // quantity gives 0.
-                orderPageState.value = StockOrderPageState(
-                    pageData = pageDataNew,
-                    resultValue = parseIntOrDefault(0, quantityText) * lotSize.toIntOr(1),
+                orderPageState.value = StockOrderPageUiDataNew(
+                    data = pageDataNew,
+                    orderValue = parseIntOrDefault(0, quantityText) * lotSize.toIntOr(1),
                     cta = orderCta,
-                    bottomInfoCard = bottomInfoCard,
-                    selectedOrder = selectedOrder,
+                    infoCard = bottomInfoCard,
+                    selectedOrderType = selectedOrder,
                     orderValueInfo = pageDataNew.orderValueInfo?.get(selectedKey()),
-                    isMultipleOrderTypeAvailable =
+                    isOrderSwitchingEnabled =
                         (pageDataNew.orderType?.get(selectedKey())?.orders?.size ?: 0) > 1,
-                    isLimitOrderSelected = isLimitSelected,
-                    tradeButtonVisible = true,
-                    isDataLoaded = true
+                    showLimitField = isLimitSelected
                 )
             }
 

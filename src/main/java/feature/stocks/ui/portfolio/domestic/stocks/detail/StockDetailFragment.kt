@@ -709,6 +709,30 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         onRefresh()
     }
 
+    /**
+     * The page opened again with a new deeplink (StockDetailPageActivity.onNewIntent): the link's
+     * params, stock and tab replace the current ones and the page is fetched again. isTabRefresh
+     * reloads the selected tab; showHeader becomes the header flag; a badge update keeps the broker
+     * already chosen on the page.
+     */
+    fun refreshPage(
+        queryParams: HashMap<String, String>?,
+        brokerId: Int,
+        companyCode: String,
+        assetType: String,
+        screenEvent: String,
+        page: String?,
+        isTabRefresh: Boolean,
+        showHeader: Boolean,
+        isBadgeUpdate: Boolean,
+    ) {
+        headerQueryParam = showHeader
+        reinitScreen(
+            queryParams, brokerId, companyCode, assetType, screenEvent, page,
+            reboot = isTabRefresh, reset = true, updateBrokerId = !isBadgeUpdate
+        )
+    }
+
     fun reinitScreen(
         stockQueryParams: HashMap<String, String>?,
         brokerId: Int,

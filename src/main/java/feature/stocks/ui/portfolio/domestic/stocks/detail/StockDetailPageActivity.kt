@@ -25,6 +25,8 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
     private var brokerId = 0
     private lateinit var companyCode: String
     private var assetType = ""
+    /** The asset type the screen was opened for ("dashboard" for the stocks-analysis link). */
+    private var screenAssetType = ""
     private var tabId = ""
     private var tab: String? = ""
 

@@ -52,6 +52,27 @@ open class StockOrderActivityNew : FeatureBaseActivity() {
         viewModel.pageStateLive.observe(this, Observer { state ->
             state?.data?.broadcastName?.takeIf { it.isNotBlank() }?.let(RegisterNewReceiverAction(this))
         })
+        viewModel.events.observe(this, Observer { event -> onPageEvent(event) })
+        // The deeplink's parameters are the page's query; its "page" parameter picks the page.
+        viewModel.params = HashMap<String, Any>(deeplinkParams)
+        viewModel.pageType = deeplinkParams["page"].orEmpty()
+        viewModel.loadPage()
+    }
+
+    /**
+     * A page that could not be loaded at all opens its fallback nav link (when there is one) and
+     * closes the screen; other failures show their message and keep the page.
+     */
+    private fun onPageEvent(event: StockDetailPageViewEvents2?) {
+        event ?: return
+        when {
+            event.isFatalError -> {
+                event.fallbackError?.takeIf { it.isNotBlank() }?.let { openUrl(it, false) }
+                finish()
+            }
+            !event.showErrorSnackbar.isNullOrBlank() -> showError(event.showErrorSnackbar)
+            event.dialog != null -> showErrorDialog(event.dialog.subtitle.orEmpty(), event.dialog.title.orEmpty())
+        }
     }
 
     private fun onBrokerAction(action: BrokerAction?) {

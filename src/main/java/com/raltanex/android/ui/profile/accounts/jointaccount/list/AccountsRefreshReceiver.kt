@@ -10,6 +10,6 @@ class AccountsRefreshReceiver(private val activity: ListJointAccountActivity): B
         // This action string must match the one JointAccountStateHandler sends; other intents are
         // ignored.
         if (intent?.action == "INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH")
-            activity.viewModel.refresh()
+            activity.viewModel.refreshJointAccounts()
     }
 }

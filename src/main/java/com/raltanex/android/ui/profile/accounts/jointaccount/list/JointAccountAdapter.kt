@@ -155,7 +155,7 @@ class JointAccountAdapter(
             val binding = WidgetViewListener.inflate(LayoutInflater.from(parent.context), parent, false)
             AccountViewHolder(binding)
         } else
-            TitleViewHolder(parent.inflateView(R.layout.list_subtitle), showDivider = true)
+            TitleViewHolder(parent.inflateView(R.layout.list_subtitle), removePadding = false)
     }
 
     class JointAccountDiffCallback : DiffUtil.ItemCallback<ListItem>() {
@@ -164,7 +164,7 @@ class JointAccountAdapter(
          * self. Other items match only when they are equal.
          */
         override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean = if (oldItem is ListItem.JoinAccountDetails && newItem is ListItem.JoinAccountDetails) {
-            oldItem.memberId == newItem.memberId
+            oldItem.id == newItem.id
         } else
             oldItem == newItem
 

@@ -4,7 +4,7 @@ import com.raltanex.core.rest.data.Result
 
 internal suspend fun onDeleteClickedContinuation(item: ListItem.JoinAccountDetails, viewModel: ListJointAccountViewModel) {
     viewModel.loader.value = true
-    val result = viewModel.jointRepo.deleteJointMember(item.familyId, item.memberId)
+    val result = viewModel.jointRepo.deleteJointMember(item.familyId, item.id)
     when (result) {
         is Result.Success, is Result.SuccessWithNoContent -> {
             // The profile sync runs before the refresh action is posted.

@@ -5,6 +5,6 @@ package com.raltanex.android.ui.profile.accounts.jointaccount.list
  */
 class RefreshAccountsAction (private val activity: ListJointAccountActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.viewModel.refresh()
+        activity.viewModel.refreshJointAccounts()
     }
 }

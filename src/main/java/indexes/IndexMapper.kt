@@ -1,0 +1,6 @@
+package indexes
+
+/** Maps an index to another index. */
+interface IndexMapper {
+    fun d(index: Int): Int
+}
