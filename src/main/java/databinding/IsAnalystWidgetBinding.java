@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
-import android.widget.LinearLayout;
 import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
@@ -57,7 +56,7 @@ public final class IsAnalystWidgetBinding implements a3.a_2 {
     public final TextView titleGraph;
 
     @NonNull
-    public final LinearLayout investmentPerformanceChartHolder;
+    public final LineChart investmentPerformanceChartHolder;
 
     public IsAnalystWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bottomText, @NonNull RadioGroup holdingsRadioGroup, @NonNull LineChart chartHolder, @NonNull AppCompatImageView ivInfoIcon, @NonNull LottieAnimationView ivShareIcon, @NonNull ConstraintLayout llPrice, @NonNull RecyclerView optionsRecycler, @NonNull TextView priceText1, @NonNull TextView priceText2, @NonNull TextView subtitle, @NonNull TextView subtitleGraph, @NonNull TextView title, @NonNull TextView titleGraph) {
         this.rootView = rootView;
@@ -74,10 +73,10 @@ public final class IsAnalystWidgetBinding implements a3.a_2 {
         this.subtitleGraph = subtitleGraph;
         this.title = title;
         this.titleGraph = titleGraph;
-        this.investmentPerformanceChartHolder = c.a_2.i(rootView, R.id.investmentPerformanceChartHolder);
+        this.investmentPerformanceChartHolder = chartHolder;
     }
 
-    public IsAnalystWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bottomText, @NonNull RadioGroup holdingsRadioGroup, @NonNull LineChart chartHolder, @NonNull AppCompatImageView ivInfoIcon, @NonNull LottieAnimationView ivShareIcon, @NonNull ConstraintLayout llPrice, @NonNull RecyclerView optionsRecycler, @NonNull TextView priceText1, @NonNull TextView priceText2, @NonNull TextView subtitle, @NonNull TextView subtitleGraph, @NonNull TextView title, @NonNull TextView titleGraph, @NonNull LinearLayout investmentPerformanceChartHolder) {
+    public IsAnalystWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bottomText, @NonNull RadioGroup holdingsRadioGroup, @NonNull LineChart chartHolder, @NonNull AppCompatImageView ivInfoIcon, @NonNull LottieAnimationView ivShareIcon, @NonNull ConstraintLayout llPrice, @NonNull RecyclerView optionsRecycler, @NonNull TextView priceText1, @NonNull TextView priceText2, @NonNull TextView subtitle, @NonNull TextView subtitleGraph, @NonNull TextView title, @NonNull TextView titleGraph, @NonNull LineChart investmentPerformanceChartHolder) {
         this.rootView = rootView;
         this.bottomText = bottomText;
         this.holdingsRadioGroup = holdingsRadioGroup;

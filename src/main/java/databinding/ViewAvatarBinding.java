@@ -3,33 +3,36 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
 import in.raltanex.R;
 
 /** Binding for the layout view_avatar: the views its callers use, looked up by id. */
 public final class ViewAvatarBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView viewAvatarTv;
+    public final LottieAnimationView viewAvatarIv;
 
     @NonNull
-    public final AppCompatImageView viewAvatarIv;
+    public final TextView viewAvatarTv;
 
-    public ViewAvatarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView viewAvatarTv, @NonNull AppCompatImageView viewAvatarIv) {
+    public ViewAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView viewAvatarIv, @NonNull TextView viewAvatarTv) {
         this.rootView = rootView;
-        this.viewAvatarTv = viewAvatarTv;
         this.viewAvatarIv = viewAvatarIv;
+        this.viewAvatarTv = viewAvatarTv;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,17 +55,17 @@ public final class ViewAvatarBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.viewAvatarTv;
-            AppCompatTextView viewAvatarTv = c.a_2.i(rootView, id);
-            if (viewAvatarTv == null) {
-                break missingId;
-            }
             id = R.id.viewAvatarIv;
-            AppCompatImageView viewAvatarIv = c.a_2.i(rootView, id);
+            LottieAnimationView viewAvatarIv = c.a_2.i(rootView, id);
             if (viewAvatarIv == null) {
                 break missingId;
             }
-            return new ViewAvatarBinding((LinearLayout) rootView, viewAvatarTv, viewAvatarIv);
+            id = R.id.viewAvatarTv;
+            TextView viewAvatarTv = c.a_2.i(rootView, id);
+            if (viewAvatarTv == null) {
+                break missingId;
+            }
+            return new ViewAvatarBinding((ConstraintLayout) rootView, viewAvatarIv, viewAvatarTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

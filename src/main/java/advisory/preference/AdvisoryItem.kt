@@ -9,9 +9,9 @@ sealed class AdvisoryItem {
      */
     val layoutId: Int = R.layout.item_advisory_preference
 
-    data class Subtitle(val text: String) : AdvisoryItem()
+    data class SubtitleItem(val text: String) : AdvisoryItem()
 
     data class AdvisoryCategory(
-        val title: String, val subtitle: String, val id: Int, val isActive: Boolean
+        val title: String, val subtitle: String, val id: Int, val active: Boolean
     ) : AdvisoryItem()
 }

@@ -29,6 +29,9 @@ class AdvisoryPreferenceViewModel(
      */
     private val preferencesById by lazy { mutableMapOf<Int, NotificationPreferenceData>() }
 
+    /** The cached preferences by id, read-only. */
+    val preferences: Map<Int, NotificationPreferenceData> get() = preferencesById
+
     /*** Live data exposing state to views */
     val state: LiveData<ViewState>
     val stateData = MutableLiveData<ViewState>()

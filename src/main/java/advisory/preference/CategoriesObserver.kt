@@ -6,6 +6,6 @@ package advisory.preference
 class CategoriesObserver(private val fragment: AdvisoryPreferencesFragment) : (List<AdvisoryItem>) -> Unit {
 
     override fun invoke(list: List<AdvisoryItem>) {
-        fragment.adapter.value.submitList(list)
+        fragment.adapter.submitList(list)
     }
 }

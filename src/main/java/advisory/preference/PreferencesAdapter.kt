@@ -101,8 +101,8 @@ class PreferencesAdapter(private val onItemClick: (AdvisoryItem.AdvisoryCategory
             is AdvisoryItem.AdvisoryCategory -> {
                 if (holder is PreferenceViewHolder) {
                     with(holder.binding) {
-                        tvTitle.text = item.title
-                        tvSubtitle.text = item.subtitle
+                        tvText.text = item.title
+                        tvSubTitle.text = item.subtitle
 
                         // active drives the chip text, background and text colour together. Change
                         // all three in step.
@@ -125,8 +125,7 @@ class PreferencesAdapter(private val onItemClick: (AdvisoryItem.AdvisoryCategory
             }
             is AdvisoryItem.SubtitleItem -> {
                 if (holder is TitleViewHolder) {
-                    holder.setSubtitle(null)
-                    throw NullPointerException()
+                    holder.setSubtitle(item.text)
                 }
             }
         }

@@ -23,7 +23,7 @@ data class AnalystWidgetData(
     /**
      * Returns a new instance with only graphOptions replaced. The receiver is left unchanged.
      */
-    fun copyWithGraphOptions(graphOptions: ArrayList<GraphOptionsItem>): AnalystWidgetData {
+    fun copyWithGraphOptions(graphOptions: List<GraphOptionsItem>?): AnalystWidgetData {
         return copy(graphOptions = graphOptions)
     }
 }

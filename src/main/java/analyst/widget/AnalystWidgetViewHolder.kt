@@ -281,7 +281,7 @@ class AnalystWidgetViewHolder(
                 4f,
                 context.resources.displayMetrics
             ).toInt()
-            addItemDecoration(MarginItemDecoration(spacing, 0, 0, 0, false, 46))
+            addItemDecoration(MarginItemDecoration(spacing, removeFirstTop = false))
         }
     }
 
@@ -305,7 +305,7 @@ class AnalystWidgetViewHolder(
                     tabs.forEachIndexed { index, indCard ->
                         val buttonWidth: Int? =
                             binding.holdingsRadioGroup.measuredWidth / toIntOr(childrenTabs.size, DEFAULT_INDEX)
-                        binding.holdingsRadioGroup.inflateView<RadioButton>(R.layout.item_widget_graph_radio)
+                        (binding.holdingsRadioGroup.inflateView(R.layout.item_widget_graph_radio) as RadioButton)
                             .apply {
                                 val title =
                                     if (indCard?.isSelected == true) indCard.selectedTitle else indCard?.unSelectedTitle
@@ -662,9 +662,9 @@ class AnalystWidgetViewHolder(
         val padding = binding.root.context.resources.getDimension(R.dimen.padding_small).toInt()
         binding.root.setTag(
             R.id.MARGIN_TAG_TYPE, DecorationMargin(
-                startMargin = 0,
+                leftMargin = 0,
                 topMargin = 0,
-                endMargin = padding,
+                rightMargin = padding,
                 bottomMargin = padding
             )
         )
@@ -690,7 +690,7 @@ class AnalystWidgetViewHolder(
                         option.copy(isSelected = event.data?.selectedTitle?.text == option.selectedTitle?.text)
                     }
                 // The model is replaced with a copy rather than changed in place.
-                model = model?.let { AnalystWidgetData.copyWithGraphOptions(it, childrenTabs) }
+                model = model?.let { it.copyWithGraphOptions(childrenTabs) }
                 adapter?.submitList(childrenTabs, null)
                 // find takes the first selected option. If none match, bindTabs clears the tabs
                 // and receives null for the subtitle.

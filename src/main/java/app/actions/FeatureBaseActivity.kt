@@ -523,6 +523,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
      */
     fun showError(errorMsg: String) = showErrorDialog(errorMsg)
 
+    /** A short message to the user, as a toast. */
+    fun showMessage(message: String) = showToast(message)
+
     fun showRetryErrorDialog(errorMsg: String, cancelable: Boolean, onRetry: (() -> Unit)?) {
         if (freeze) return
 

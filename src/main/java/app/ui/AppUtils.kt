@@ -161,6 +161,9 @@ object AppUtils {
 
     @JvmOverloads
     @JvmStatic
+    /** Opens a CTA's Android navlink the way deep links are opened. */
+    fun openNavlink(context: Context, navlink: String?) = openDeeplink(context, navlink)
+
     fun openDeeplink(context: Context, url: String?, isHomeScreen: Boolean = false,
                      isOpenExternalApp: Boolean = false) {
         if (url.isNullOrEmpty())

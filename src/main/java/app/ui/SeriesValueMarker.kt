@@ -23,7 +23,7 @@ import `in`.raltanex.R
 class SeriesValueMarker(
     private val seriesData: List<List<SeriesData>>?,
     chartView: LineChart,
-    private val dataType: String
+    private val dataType: String?
 ) : MarkerView(chartView.context, R.layout.custom_marker) {
     val binding: MarkerViewBinding by lazy { MarkerViewBinding.inflate(LayoutInflater.from(context), this, true) }
     private val valueTextView: TextView = findViewById(R.id.valueTextView)

@@ -55,7 +55,8 @@ class WidgetsRepoImpl (
                 } else {
                     when (val response =
                         getCachedSuspend(cacheKey, WidgetDataResponse::class.java)) {
-                        is Result.Success -> widgetsCache.add(response.data.data)
+                        // A cached response carrying no config keeps the cached item.
+                        is Result.Success -> widgetsCache.add(response.data.data ?: cachedWidgetItem)
                         else -> widgetsCache.add(cachedWidgetItem)
                     }
                 }

@@ -181,8 +181,8 @@ class CommonNotificationBanner(
                             image.bindImageUrl(
                                 lottieData,
                                 anchorNode.context,
-                                imageLoaded = EnableViewCallback(this),
-                                onLoadFailed = BannerDismissCallback(this@CommonNotificationBanner)
+                                onSuccess = EnableViewCallback(this),
+                                bannerDismissCallback = BannerDismissCallback(this@CommonNotificationBanner)
                             )
                         }
                     }
@@ -416,24 +416,9 @@ class CommonNotificationBanner(
             val eventName = bannerData.cta?.primary?.eventName ?: ""
             val eventProps = bannerData.cta?.primary?.eventProps?.toList() ?: listOf()
             mContext.trackContextEvent(name = eventName, params = eventProps)
-            self.sendUserEventInfo(self.triggerEvent,bannerData.cta?.primary?.eventName) {
-                if (bannerData.cta?.target != null) {
-                    val target = bannerData.cta?.target?.value ?: ""
-                    // Targets starting with a closeAfterDeepLinkCtas prefix (case-insensitive) go
-                    // through onDismiss and cache dismissCta. All other targets only hide the
-                    // banner.
-                    if (ActionMapper.closeAfterDeepLinkCtas.any { target.startsWith(it, true) }) {
-                        self.onDismiss()
-                        mContext.handleActions(bannerData.cta)
-                    } else {
-                        self.hidePopup()
-                        mContext.handleActions(bannerData.cta)
-                    }
-                } else {
-                    self.hidePopup()
-                    mContext.handleActions(bannerData.cta)
-                }
-            }
+            // This version's banner CTA (ReferCta) has no target: ReferralCtaAction shares a referral
+            // link or opens the primary navlink, and dismisses the banner.
+            self.sendUserEventInfo(self.triggerEvent, bannerData.cta?.primary?.eventName, ReferralCtaAction(self, mContext, bannerData))
         }
 
         fun startShareChooser(

@@ -365,6 +365,12 @@ interface InvestmentApi {
         @QueryMap params: Map<String, String>
     ): Response<k_2>
 
+    @POST
+    suspend fun getResponse(
+        @Url url: String,
+        @Body fields: HashMap<String, String>
+    ): Response<FinvuConsentPostResponse>
+
     @GET
     suspend fun getCommonDataWithHashMap(
         @Url url: String,

@@ -270,6 +270,9 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     suspend fun updateNotificationPreference(body: NotificationPrefUpdateRequestBody): Result<NotificationPrefUpdateResponse> =
         RemoteSource.safeApiCall { UpdateNotificationPreferencesCall(this, body)() }
 
+    /** Posts the consent fields of the account-aggregator web view; the raw response. */
+    suspend fun postFinvuConsent(fields: HashMap<String, String>) = FinvuConsentJob(this, fields)()
+
     suspend fun getEmailRefreshPreferences(investmentType: Int?): Result<EmailRefreshResponse> =
         RemoteSource.safeApiCall { investmentApi.getEmailRefresh(investmentType) }
 

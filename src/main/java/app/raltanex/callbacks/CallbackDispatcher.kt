@@ -44,7 +44,7 @@ class CallbackDispatcher(
     u.q_2.b_2,
     m.a_2,
     i1.e_2.b_2,
-    h9.k_2.a_2<Any?>,
+    h9.k_2.a_2<Any>,
     com.google.android.exoplayer2.source.l_2.a_2,
     Continuation<f0_2?, Any?>,
     OnFailureListener,
@@ -187,7 +187,7 @@ class CallbackDispatcher(
         tab.text = target[position].title
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         when (kind) {
             4 -> {
                 target as i0_2

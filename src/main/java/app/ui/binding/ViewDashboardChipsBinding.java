@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
 /** Binding for the layout view_dashboard_chips: the views its callers use, looked up by id. */
@@ -13,8 +14,12 @@ public final class ViewDashboardChipsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewDashboardChipsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ViewDashboardChipsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -39,8 +44,17 @@ public final class ViewDashboardChipsBinding implements a3.a_2 {
 
     @NonNull
     public static ViewDashboardChipsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ViewDashboardChipsBinding((LinearLayout) rootView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ViewDashboardChipsBinding((LinearLayout) rootView, recyclerView);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

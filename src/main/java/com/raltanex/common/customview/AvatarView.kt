@@ -65,9 +65,9 @@ class AvatarView @JvmOverloads constructor(
             null,
             true,
             null,
-            { binding.viewAvatarTv.visibility = View.GONE },
-            { binding.viewAvatarIv.visibility = View.GONE },
-            false
+            onSuccess = { binding.viewAvatarTv.visibility = View.GONE },
+            onFail = { binding.viewAvatarIv.visibility = View.GONE },
+            skipFade = false
         )
     }
 

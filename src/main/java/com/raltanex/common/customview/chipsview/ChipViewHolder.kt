@@ -111,7 +111,7 @@ class ChipViewHolder(
             // A present tag is shown even with empty text, while a null tag is removed from
             // layout.
             if (item.tag != null) {
-                item.tag.applyToTextView(appCompatTextView, hideWhenEmpty = false)
+                item.tag.applyToTextView(appCompatTextView, hideIfEmpty = false)
             } else {
                 appCompatTextView.makeGone()
             }
