@@ -17,7 +17,7 @@ internal class LottieAnimationCallback(
             animationView.playAnimation()
             // The end listener is attached only when onSuccess is given.
             onSuccess?.let { onSuccess ->
-                animationView.c(AnimationEndListener(onSuccess))
+                animationView.addAnimatorListener(AnimationEndListener(onSuccess))
             }
             onLoaded?.invoke()
         }
