@@ -36,7 +36,7 @@ internal class ActionCardViewHolder(view: View,val listener: ActionCardListener,
             val layoutParams = view.layoutParams
             // A non-null widthFraction replaces the screen width as the base, e.g. 1080 ×
             // widthRatio 0.8 gives 864.
-            val width = widthFraction ?: parent.context.screenWidth()
+            val width = widthFraction ?: parent.context.screenWidth().toFloat()
             view.layoutParams = layoutParams.apply {
                 this.width = (width * widthRatio).toInt()
             }

@@ -3,24 +3,28 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
 
-/** Binding for the layout trade_confirmation: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout bottomsheet_polling (the polling sheet): its button, animation, two
+ * titles and toast, under a ConstraintLayout root.
+ */
 public final class TradeConfirmationBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button button1;
 
     @NonNull
     public final LottieAnimationView lottie;
-
-    @NonNull
-    public final View toast;
 
     @NonNull
     public final AppCompatTextView title1;
@@ -29,20 +33,20 @@ public final class TradeConfirmationBinding implements a3.a_2 {
     public final AppCompatTextView title2;
 
     @NonNull
-    public final MaterialButton button1;
+    public final ToastWidgetView toast;
 
-    public TradeConfirmationBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView lottie, @NonNull View toast, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull MaterialButton button1) {
+    public TradeConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull Button button1, @NonNull LottieAnimationView lottie, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull ToastWidgetView toast) {
         this.rootView = rootView;
+        this.button1 = button1;
         this.lottie = lottie;
-        this.toast = toast;
         this.title1 = title1;
         this.title2 = title2;
-        this.button1 = button1;
+        this.toast = toast;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -53,7 +57,7 @@ public final class TradeConfirmationBinding implements a3.a_2 {
 
     @NonNull
     public static TradeConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.trade_confirmation, parent, false);
+        View root = inflater.inflate(R.layout.bottomsheet_polling, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,14 +69,14 @@ public final class TradeConfirmationBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.button1;
+            Button button1 = c.a_2.i(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
             id = R.id.lottie;
             LottieAnimationView lottie = c.a_2.i(rootView, id);
             if (lottie == null) {
-                break missingId;
-            }
-            id = R.id.toast;
-            View toast = c.a_2.i(rootView, id);
-            if (toast == null) {
                 break missingId;
             }
             id = R.id.title1;
@@ -85,12 +89,12 @@ public final class TradeConfirmationBinding implements a3.a_2 {
             if (title2 == null) {
                 break missingId;
             }
-            id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
-            if (button1 == null) {
+            id = R.id.toast;
+            ToastWidgetView toast = c.a_2.i(rootView, id);
+            if (toast == null) {
                 break missingId;
             }
-            return new TradeConfirmationBinding((LinearLayout) rootView, lottie, toast, title1, title2, button1);
+            return new TradeConfirmationBinding((ConstraintLayout) rootView, button1, lottie, title1, title2, toast);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

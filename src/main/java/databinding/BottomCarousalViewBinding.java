@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /** Binding for the layout bottom_carousal_view: the views its callers use, looked up by id. */
 public final class BottomCarousalViewBinding implements a3.a_2 {
@@ -19,12 +20,12 @@ public final class BottomCarousalViewBinding implements a3.a_2 {
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final View dotIndicatorCarousal;
+    public final ScrollingPagerIndicator dotIndicatorCarousal;
 
     @NonNull
     public final AppCompatImageView ivClose;
 
-    public BottomCarousalViewBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View dotIndicatorCarousal, @NonNull AppCompatImageView ivClose) {
+    public BottomCarousalViewBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ScrollingPagerIndicator dotIndicatorCarousal, @NonNull AppCompatImageView ivClose) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.dotIndicatorCarousal = dotIndicatorCarousal;
@@ -62,7 +63,7 @@ public final class BottomCarousalViewBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.dotIndicatorCarousal;
-            View dotIndicatorCarousal = c.a_2.i(rootView, id);
+            ScrollingPagerIndicator dotIndicatorCarousal = c.a_2.i(rootView, id);
             if (dotIndicatorCarousal == null) {
                 break missingId;
             }

@@ -7,50 +7,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 
-/** The views of the layout that its callers look up themselves and pass in. */
+/**
+ * The views of the layout item_bottom_carousal that its caller looks up itself and passes in; the
+ * root stands in two slots (parentView, contentContainer).
+ */
 public final class LottieStatusBinding implements a3.a_2 {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout parentView;
 
     @NonNull
-    public final LottieAnimationView fullLogo;
+    public final LottieAnimationView lottieFirst;
 
     @NonNull
-    public final LottieAnimationView logo1;
+    public final LottieAnimationView lottieSecond;
 
     @NonNull
-    public final LottieAnimationView logo2;
+    public final LottieAnimationView lottieThird;
 
     @NonNull
-    public final LottieAnimationView rightIcon;
+    public final LottieAnimationView lottieFourth;
 
     @NonNull
-    public final AppCompatTextView title1;
+    public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView title2;
+    public final AppCompatTextView subtitleText;
 
     @NonNull
     public final Group group;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout contentContainer;
 
-    public LottieStatusBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView fullLogo, @NonNull LottieAnimationView logo1, @NonNull LottieAnimationView logo2, @NonNull LottieAnimationView rightIcon, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull Group group, @NonNull ConstraintLayout root) {
-        this.rootView = rootView;
-        this.fullLogo = fullLogo;
-        this.logo1 = logo1;
-        this.logo2 = logo2;
-        this.rightIcon = rightIcon;
-        this.title1 = title1;
-        this.title2 = title2;
+    public LottieStatusBinding(@NonNull ConstraintLayout parentView, @NonNull LottieAnimationView lottieFirst, @NonNull LottieAnimationView lottieSecond, @NonNull LottieAnimationView lottieThird, @NonNull LottieAnimationView lottieFourth, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull Group group, @NonNull ConstraintLayout contentContainer) {
+        this.parentView = parentView;
+        this.lottieFirst = lottieFirst;
+        this.lottieSecond = lottieSecond;
+        this.lottieThird = lottieThird;
+        this.lottieFourth = lottieFourth;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.group = group;
-        this.root = root;
+        this.contentContainer = contentContainer;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return rootView;
+        return parentView;
     }
 }

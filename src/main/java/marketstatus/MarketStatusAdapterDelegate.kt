@@ -6,14 +6,14 @@ import app.actions.WidgetType
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.indwidget.ralvitia.model.MarketStatusWidgetConfig
-import feature.stocks.ui.portfolio.domestic.stocks.detail.DetailCtaListener
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 /**
  * Delegate for the market status widget. Unlike the flip widget, it passes only the nullable
  * listener to its holder.
  */
 class MarketStatusAdapterDelegate(
-    private val viewListener: DetailCtaListener?,
+    private val viewListener: WidgetCallbacks?,
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketStatusWidgetConfig::class.java) {
     override fun getViewType(): Int = WidgetType.MARKET_STATUS_WIDGET.typeInt
 

@@ -15,8 +15,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * when it is created, and the data is compared by the config's data.
  */
 class MarketStatusFlipAdapterDelegate(
-    private val lifecycle: o_2,
-    private val viewListener: WidgetCallbacks,
+    private val lifecycle: o_2?,
+    private val viewListener: WidgetCallbacks?,
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketStatusFlipWidgetConfig::class.java) {
     override fun getViewType(): Int = WidgetType.MARKET_STATUS_FLIP_WIDGET.typeInt
 

@@ -11,8 +11,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class MarketStatusFlipWidgetHolder(
     context: Context,
-    lifecycle: o_2,
-    viewListener: WidgetCallbacks,
+    lifecycle: o_2?,
+    viewListener: WidgetCallbacks?,
 ) : BaseWidget<MarketStatusFlipWidgetView, MarketStatusFlipWidgetConfig>(context) {
     override fun createView(context: Context): MarketStatusFlipWidgetView {
         return MarketStatusFlipWidgetView(context)

@@ -13,5 +13,5 @@ data class DualLineChartWidgetData(
     @b_2("meta_data")
     val metaData: MetaData? = null,
     @b_2("points")
-    val points: List<PointsData>? = null
+    val points: List<PointsData2>? = null
 )

@@ -25,7 +25,7 @@ import com.raltanex.core.BaseApplication
 import app.common.format.numberToDp
 import `in`.raltanex.R
 import app.ui.AnalyticsTracker
-import verifyaccount.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.common.view.ViewUtils
 import app.widget2.ToastWidgetConfig
@@ -42,6 +42,11 @@ class PollingBottomSheet : BaseBottomSheetFragment() {
     var animationIndex: Int = INITIAL_INDEX
 
     var listPage: WidgetCallbacks? = null
+
+    /** The page callbacks under the name the widgets list navigator sets them by. */
+    var callback: WidgetCallbacks?
+        get() = listPage
+        set(value) { listPage = value }
 
     private val pollingData: String? by lazy {
         arguments?.getString("polling_data")
@@ -81,7 +86,7 @@ class PollingBottomSheet : BaseBottomSheetFragment() {
         //bind primary button cta
         binding.button1.bindCtaView(
             data.button1?.primary,
-            defaultAction = { cta ->
+            onClick = { cta ->
                 listPage?.let { listPage ->
                     listPage.defaultTriggerCta(cta)
                 }

@@ -78,13 +78,13 @@ class TechStarRewardViewHolder(
         val context = this.context
         // A recycled holder may still show the lock from an earlier LOCKED item. It is hidden on
         // every bind, and only the LOCKED branch shows it again.
-        ViewUtils.conceal(binding.ivLock)
+        ViewUtils.hide(binding.ivLock)
 
         data.cardLogo?.png?.let { png ->
             binding.ivRewards.bindImageUrl(
                 ImageUrl(
                     png = png,
-                    isCircular = true
+                    transformCircle = true
                 ), context
             )
         }
@@ -98,7 +98,7 @@ class TechStarRewardViewHolder(
         binding.tvReason.apply {
             text = data.cardSubheading.orEmpty()
             setTextColor(ContextCompat.getColor(context, R.color.indcolors_grey).parseColorOrDefault(data.cardSubheadingColor))
-            ViewUtils.reveal(this)
+            ViewUtils.show(this)
         }
 
         data.cardBackground?.png?.let { url -> binding.ivBackground.loadImageUrl(url) }

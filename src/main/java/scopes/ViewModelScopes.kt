@@ -12,3 +12,6 @@ object ViewModelScopes {
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
+
+/** This view model's coroutine scope (viewModelScope), as the view models call it. */
+val ViewModel.vmScope: CoroutineScope get() = viewModelScope

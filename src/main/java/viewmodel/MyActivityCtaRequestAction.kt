@@ -4,7 +4,7 @@ import com.raltanex.common.model.PaymentsRedirectionData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.rewards.valretra.model.ValreTraMyActivityViewState
-import feature.rewards.repo.ValreTraCtaContinuation
+import feature.rewards.repo.valreTraCta
 
  /**
   * Runs in the caller's coroutine. It sets LiveData.value directly, so it must run on the main
@@ -14,15 +14,15 @@ import feature.rewards.repo.ValreTraCtaContinuation
 {
     valreTraMyActivityViewModel.state.value=
         ValreTraMyActivityViewState(
-            shouldShowProgressBar = true,
-            errorMessage = null,
-            serverResponseData = null,
-            emptyStateData = null,
-            userScrolledToEndOfList =null,
-            smsCtaDeepLink = null
+            loading = true,
+            error = null,
+            data = null,
+            emptyStateImage = null,
+            stopPagination =null,
+            navlink = null
         )
     // The argument order differs from this function's: label, navigateTo, url.
-    val responseWrapper = RemoteSource.safeApiCall(call = ValreTraCtaContinuation(valreTraMyActivityViewModel.repository,_ctaLabel,_ctaNavigateTo,_ctaUrl))
+    val responseWrapper = RemoteSource.safeApiCall { valreTraCta(valreTraMyActivityViewModel.repository,_ctaLabel,_ctaNavigateTo,_ctaUrl) }
 
     when (responseWrapper) {
         is Result.Success -> {
@@ -30,32 +30,32 @@ import feature.rewards.repo.ValreTraCtaContinuation
             // The deep link is null when the response has no navlink. The loader and list fields
             // are cleared.
             valreTraMyActivityViewModel.state.value= ValreTraMyActivityViewState(
-                shouldShowProgressBar = null,
-                errorMessage = null,
-                serverResponseData = null,
-                emptyStateData = null,
-                userScrolledToEndOfList =null,
-                smsCtaDeepLink = responseData?.navlink?.android
+                loading = null,
+                error = null,
+                data = null,
+                emptyStateImage = null,
+                stopPagination =null,
+                navlink = responseData?.navlink?.android
             )
         }
         is Result.Error -> {
             valreTraMyActivityViewModel.state.value=ValreTraMyActivityViewState(
-                shouldShowProgressBar = null,
-                errorMessage = responseWrapper.error.message,
-                serverResponseData = null,
-                emptyStateData = null,
-                userScrolledToEndOfList =null,
-                smsCtaDeepLink = null
+                loading = null,
+                error = responseWrapper.error.message,
+                data = null,
+                emptyStateImage = null,
+                stopPagination =null,
+                navlink = null
             )
         }
         is Result.SuccessWithNoContent -> {
             valreTraMyActivityViewModel.state.value=ValreTraMyActivityViewState(
-                shouldShowProgressBar = null,
-                errorMessage = "Something went wrong. Please try again later.",
-                serverResponseData = null,
-                emptyStateData = null,
-                userScrolledToEndOfList =null,
-                smsCtaDeepLink = null
+                loading = null,
+                error = "Something went wrong. Please try again later.",
+                data = null,
+                emptyStateImage = null,
+                stopPagination =null,
+                navlink = null
             )
         }
     }

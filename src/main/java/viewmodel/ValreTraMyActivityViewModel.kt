@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.rewards.valretra.model.ValreTraMyActivityData
+import feature.rewards.valretra.model.ValreTraMyActivityAdapterViews
 import feature.rewards.valretra.model.ValreTraMyActivityViewState
 import feature.rewards.model.EmptyStateData
-import feature.rewards.repo.ValreTraLedgerDataCoroutine
 import feature.rewards.repo.TechStarRepository
 import kotlinx.coroutines.launch
 
@@ -25,9 +25,9 @@ class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel()
     var source:String?=null
     var filters:HashMap<String,String>?=null
     /**
-     * Holds the first-page banner followed by ledger entries, so the element type is Any.
+     * Holds the first-page banner followed by ledger entries; both are adapter views.
      */
-    private val myActivityList = ArrayList<Any>()
+    private val myActivityList = ArrayList<ValreTraMyActivityAdapterViews>()
     var isFirstRequest = false
 
     /**
@@ -36,14 +36,14 @@ class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel()
     fun loadActivityPage(page:Int){
         viewModelScope.launch {
             state.value= ValreTraMyActivityViewState(
-                shouldShowProgressBar = true,
-                errorMessage = null,
-                serverResponseData = null,
-                emptyStateData = null,
-                userScrolledToEndOfList =null,
-                smsCtaDeepLink = null
+                loading = true,
+                error = null,
+                data = null,
+                emptyStateImage = null,
+                stopPagination =null,
+                navlink = null
             )
-            val responseWrapper = RemoteSource.safeApiCall(call = ValreTraLedgerDataCoroutine(repository,source?:"valretra",page,filters))
+            val responseWrapper = repository.getValreTraLedgerData(source?:"valretra",page,filters)
             when (responseWrapper) {
                 is Result.Success -> {
                     val responseData =(responseWrapper.data as ValreTraMyActivityData).data
@@ -56,27 +56,27 @@ class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel()
                     // page-1 response with only a banner falls through to the list branch.
                     if (responseData?.ledgerList.isNullOrEmpty() && responseData?.topBannerData==null && page==firstPage){
                         state.value=ValreTraMyActivityViewState(
-                            shouldShowProgressBar = null,
-                            errorMessage = null,
-                            serverResponseData = null,
-                            emptyStateData = EmptyStateData(
+                            loading = null,
+                            error = null,
+                            data = null,
+                            emptyStateImage = EmptyStateData(
                                 responseData?.emptyImage?.png,
                                 responseData?.emptyStateLabel
                             ),
-                            userScrolledToEndOfList =null,
-                            smsCtaDeepLink = null
+                            stopPagination =null,
+                            navlink = null
                         )
 
                     }else if (responseData?.ledgerList.isNullOrEmpty() && page>firstPage){
                         // A later page with no ledger entries marks the end of the list. The items
                         // gathered so far are not re-emitted.
                         state.value=ValreTraMyActivityViewState(
-                            shouldShowProgressBar = null,
-                            errorMessage = null,
-                            serverResponseData = null,
-                            emptyStateData = null,
-                            userScrolledToEndOfList =true,
-                            smsCtaDeepLink = null
+                            loading = null,
+                            error = null,
+                            data = null,
+                            emptyStateImage = null,
+                            stopPagination =true,
+                            navlink = null
                         )
                     }
                     else {
@@ -90,12 +90,12 @@ class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel()
                         // already hold. distinct() drops items that compare equal, such as ones
                         // from a page fetched twice.
                         state.value=ValreTraMyActivityViewState(
-                            shouldShowProgressBar = null,
-                            errorMessage = null,
-                            serverResponseData = myActivityList.distinct().toMutableList(),
-                            emptyStateData = null,
-                            userScrolledToEndOfList =null,
-                            smsCtaDeepLink = null
+                            loading = null,
+                            error = null,
+                            data = myActivityList.distinct().toMutableList(),
+                            emptyStateImage = null,
+                            stopPagination =null,
+                            navlink = null
                         )
 
                     }
@@ -105,22 +105,22 @@ class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel()
                     // On error the gathered items stay in memory, and a later page appends to
                     // them.
                     state.value=ValreTraMyActivityViewState(
-                        shouldShowProgressBar = null,
-                        errorMessage = responseWrapper.error.message,
-                        serverResponseData = null,
-                        emptyStateData = null,
-                        userScrolledToEndOfList =null,
-                        smsCtaDeepLink = null
+                        loading = null,
+                        error = responseWrapper.error.message,
+                        data = null,
+                        emptyStateImage = null,
+                        stopPagination =null,
+                        navlink = null
                     )
                 }
                 is Result.SuccessWithNoContent -> {
                     state.value=ValreTraMyActivityViewState(
-                        shouldShowProgressBar = null,
-                        errorMessage = "Something went wrong. Please try again later.",
-                        serverResponseData = null,
-                        emptyStateData = null,
-                        userScrolledToEndOfList =null,
-                        smsCtaDeepLink = null
+                        loading = null,
+                        error = "Something went wrong. Please try again later.",
+                        data = null,
+                        emptyStateImage = null,
+                        stopPagination =null,
+                        navlink = null
                     )
                 }
             }

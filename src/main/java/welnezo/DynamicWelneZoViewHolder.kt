@@ -12,7 +12,7 @@ import app.config.BaseWidget
  */
 class DynamicWelneZoViewHolder(
     view: DynamicWelneZoWidgetView,
-    callbacks: WidgetCallbacks
+    callbacks: WidgetCallbacks?
 ) : BaseWidget<DynamicWelneZoWidgetView, DynamicWelneZoWidgetConfig>(view){
 
     init {

@@ -13,8 +13,8 @@ import com.raltanex.common.indwidget.indstocks.views.MyStocksItemCardWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class MyStockItemDelegate(
-    private val lifecycleOwner: Lifecycle,
-    private val listener: WidgetCallbacks,
+    private val lifecycleOwner: Lifecycle?,
+    private val listener: WidgetCallbacks?,
 ) :
     ViewTypeDelegate<MyStockItemWidgetConfig, RecyclerView.ViewHolder>(MyStockItemWidgetConfig::class.java) {
 

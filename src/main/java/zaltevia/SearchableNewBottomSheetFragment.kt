@@ -20,6 +20,7 @@ import app.ui.binding.SearchableNewBinding
 import app.widget2.RadioTitleSubtitleWidgetConfig
 import app.widget2.RadioTitleSubtitleWidgetData
 import app.widget2.SearchableBottomSheetConfig
+import app.widget2.SearchableBottomSheetData
 import `in`.raltanex.R
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.ClearFocusEditText
@@ -36,6 +37,13 @@ import y30.j0_2
 class SearchableNewBottomSheetFragment: BaseBottomSheetFragment() {
     var sheetData: SearchableBottomSheetConfig? = null
     var onItemSelected : ((Int) -> Unit)? = null
+
+    companion object {
+        /** A sheet showing data, with no item callback. */
+        fun newInstance(data: SearchableBottomSheetData) = SearchableNewBottomSheetFragment().also {
+            it.sheetData = SearchableBottomSheetConfig(data)
+        }
+    }
     /**
      * Created on first access and scoped to this fragment. That first access needs an attached
      * activity, since requireActivity throws otherwise.

@@ -9,9 +9,9 @@ import com.raltanex.common.model.advisory.NotificationPreferenceData
  */
 class NotificationPreferenceBinder(private val fragment: PreferenceChannelBottomSheet) : (NotificationPreferenceData) -> Unit {
     override fun invoke(data: NotificationPreferenceData) {
-        with(fragment.binding) {
+        with(fragment.binding!!) {
             titleText.text = data.name
-            tvLabelCategory.text = data.description
+            subtitleText.text = data.description
 
             // The listener is removed before isChecked is set so this binding does not fire the
             // change callback. It is attached again afterwards. A null active shows as off.
@@ -21,8 +21,8 @@ class NotificationPreferenceBinder(private val fragment: PreferenceChannelBottom
 
 
             if (data.subcategory.isNullOrEmpty()) {
-                cardSubCategory.visibility = View.GONE
-                tvLabelCategory.visibility = View.GONE
+                secondCard.visibility = View.GONE
+                subtitleText.visibility = View.GONE
             } else {
                 // Clear old rows first so binding again does not duplicate them.
                 secondRow.removeAllViews()
@@ -37,8 +37,8 @@ class NotificationPreferenceBinder(private val fragment: PreferenceChannelBottom
                         index == data.subcategory.lastIndex
                     )
                 }
-                cardSubCategory.visibility = View.VISIBLE
-                tvLabelCategory.visibility = View.VISIBLE
+                secondCard.visibility = View.VISIBLE
+                subtitleText.visibility = View.VISIBLE
             }
 
             val channels = data.channels
@@ -75,11 +75,11 @@ class NotificationPreferenceBinder(private val fragment: PreferenceChannelBottom
                         true
                     )
                 }
-                cardChannels.visibility = View.VISIBLE
-                tvLabelChannel.visibility = View.VISIBLE
+                firstCard.visibility = View.VISIBLE
+                descriptionText.visibility = View.VISIBLE
             } else {
-                cardChannels.visibility = View.GONE
-                tvLabelChannel.visibility = View.GONE
+                firstCard.visibility = View.GONE
+                descriptionText.visibility = View.GONE
             }
         }
     }

@@ -51,7 +51,6 @@ import app.common.format.logDebug
 import app.graph.GraphOptionViewHolder
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
-import pagemodel.WidgetViewListener
 import app.ui.SeriesValueMarker
 import app.ui.bindImageUrlWithDefaults
 import app.ui.toIntOr
@@ -262,10 +261,11 @@ class AnalystWidgetViewHolder(
         // Delegates are keyed by item class, so a later delegate for the same class would replace
         // an earlier one.
         val delegates = LinkedHashMap<Class<out Any>, ViewTypeDelegate<*, *>>().also {
-            var delegate: ViewTypeDelegate<*, *> = WidgetViewListener(6, null, null)
-            it[delegate.itemClass] = delegate
-
-            delegate = GraphOptionViewHolder.GraphOptionDelegate(this@AnalystWidgetViewHolder)
+            // The shrunk build also registered an R8-merged delegate here first,
+            // `pagemodel.WidgetViewListener(6, null, null)` (merged class id 6), which no class in the
+            // tree stands for. This list only ever holds GraphOptionsItem rows, which the delegate
+            // below renders, so that one alone is registered.
+            val delegate: ViewTypeDelegate<*, *> = GraphOptionViewHolder.GraphOptionDelegate(this@AnalystWidgetViewHolder)
             it[delegate.itemClass] = delegate
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.view.DebouncedClickListener
 import com.raltanex.common.model.graphModel.ChildrenData
 
-class GraphOptionClickListener(private val graphView: AnalystWidgetViewHolder, private val index: Int, private val childrenData: ChildrenData?, private val children: List<ChildrenData?>, private val graphName: String?) : DebouncedClickListener(debounceTimeDuration = 500L) {
+class GraphOptionClickListener(private val graphView: AnalystWidgetViewHolder, private val index: Int, private val childrenData: ChildrenData?, private val children: List<ChildrenData?>, private val graphName: String?) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // Tapping the option that is already selected does nothing, so the graph is not rebound.
         if (graphView.selectedIndex != index) {

@@ -24,8 +24,8 @@ import app.callbacks.n1_2
 
 import app.callbacks2.w_2
 
-class i_2() : vd.f_2,
-              h9.k_2.a_2,
+class i_2() : vd.f_2<Any>,
+              h9.k_2.a_2<Any>,
               com.google.android.exoplayer2.drm.f_2.c_2 {
 
     companion object {

@@ -2,16 +2,30 @@ package androidx.biometric
 
 import android.util.TypedValue
 import android.view.View
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-/** Small static helpers that R8 merged into this package under a shrunk name (not a biometric class). */
-object x_2 {
+/**
+ * Small static helpers that R8 merged into this package under a shrunk name (not a biometric class).
+ * An instance is the listener of home's start-up Firestore check: a failed read is reported.
+ */
+class x_2<TResult> : OnCompleteListener<TResult> {
 
-    /** [dp] density-independent pixels in pixels, on the screen of [view]. */
-    @JvmStatic
-    fun a(view: View, message: String, dp: Number): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), view.context.resources.displayMetrics)
+    override fun onComplete(task: Task<TResult>) {
+        if (!task.isSuccessful) {
+            xd.f_2.a().c(Exception("FireStore verification failed -- ${task.exception}"))
+        }
+    }
 
-    /** The three parts joined in order; a null part is written as "null", as StringBuilder.append does. */
-    @JvmStatic
-    fun f(first: String?, second: String?, third: String?): String = first + second + third
+    companion object {
+
+        /** [dp] density-independent pixels in pixels, on the screen of [view]. */
+        @JvmStatic
+        fun a(view: View, message: String, dp: Number): Float =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), view.context.resources.displayMetrics)
+
+        /** The three parts joined in order; a null part is written as "null", as StringBuilder.append does. */
+        @JvmStatic
+        fun f(first: String?, second: String?, third: String?): String = first + second + third
+    }
 }

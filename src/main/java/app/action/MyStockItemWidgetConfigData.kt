@@ -45,7 +45,9 @@ data class MyStockItemWidgetConfigData(
         @b_2("selected_card_config") val selectedCardConfig: WidgetCardData? = null,
         @b_2("type") val type: String? = null,
         @b_2("isSelected") override var isSelected: Boolean? = null,
-        @b_2("value") override val id: String? = null
+        @b_2("value") override val id: String? = null,
+        // Set on the copy shown while the list waits on the tapped item; not part of the payload.
+        @Transient val isLoading: Boolean? = null
 ) : FdCard {
     // A constant, so every instance reports "myStockItemCard" whatever the type field holds.
     override val cardType: String get() = "myStockItemCard"

@@ -5,7 +5,6 @@ import app.ui.distribution.OverallFundAdapter
 import com.raltanex.common.indwidget.profilewidgets.view.FooterWidgetView
 import com.raltanex.common.model.widget.FooterWidgetConfig
 import `in`.raltanex.R
-import listeners.SelfieResultListener
 import model.details.InviteAccountDetailsData
 import ui.invite.details.InvitationAccountDetailsActivity
 
@@ -14,7 +13,7 @@ import ui.invite.details.InvitationAccountDetailsActivity
  * Uses [clickType] to determine the behavior:
  * - type 0: HorizontalCard CTA (owner: HorizontalCardViewHolder, data: HorizontalCard)
  * - type 1: FooterWidgetView CTA (owner: FooterWidgetView, data: FooterWidgetConfig)
- * - type 2: OverallFundAdapter holding selection (owner: HoldingsHolder, data: SelfieResultListener)
+ * - type 2: OverallFundAdapter holding selection (owner: HoldingsHolder, data: (Int, Boolean, Int) -> Unit)
  * - any other type: InvitationAccountDetails CTA (owner: Activity, data: InviteAccountDetailsData)
  */
 class ActionClickListener(
@@ -40,10 +39,11 @@ class ActionClickListener(
             }
             2 -> {
                 val holder = owner as OverallFundAdapter.HoldingsHolder
-                val buttonClicked = data as SelfieResultListener
+                @Suppress("UNCHECKED_CAST")
+                val buttonClicked = data as (Int, Boolean, Int) -> Unit
                 // If the checked id is none of the three buttons, including -1 when nothing is
                 // checked, this falls back to 0, the same value as button_all.
-                val currentSelection = when (holder.binding.radioGroup.checkedRadioButtonId) {
+                val currentSelection = when (holder.binding.optionGroup.checkedRadioButtonId) {
                     R.id.button_all -> 0
                     R.id.button_equity -> 1
                     R.id.button_debt -> 2
@@ -51,7 +51,7 @@ class ActionClickListener(
                 }
                 // Passes the negation of the current expanded flag. This listener never writes
                 // expanded itself.
-                buttonClicked.onResultSelected(holder.getBindingAdapterPosition(), !holder.expanded, currentSelection)
+                buttonClicked(holder.getBindingAdapterPosition(), !holder.expanded, currentSelection)
             }
             else -> { // any other type handles invitation account details
                 // Every value other than 0, 1 and 2 reaches this branch, including negatives, so

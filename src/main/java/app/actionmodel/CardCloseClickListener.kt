@@ -21,7 +21,7 @@ class CardCloseClickListener(
         if (position != RecyclerView.NO_POSITION) {
             viewHolder.cardListener?.onCardRemoved(
                 position = position,
-                closeCta = item.data.closeCta
+                cta = item.data.closeCta
             )
         }
     }

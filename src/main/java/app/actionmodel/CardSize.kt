@@ -12,6 +12,9 @@ data class CardSize (
     @SerializedName(value = "height")
     val height: Float? = null
 ) {
+    // Named apart from the property getters so the two do not clash on the JVM.
+    @JvmName("heightOrNull")
     fun getHeight() = height
+    @JvmName("widthOrNull")
     fun getWidth() = width
 }

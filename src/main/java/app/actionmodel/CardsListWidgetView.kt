@@ -154,11 +154,11 @@ class CardsListWidgetView @JvmOverloads constructor(
         }.numberToDp(context).toInt()
 
         val decoration = CardSpacingDecoration(
-            spcTop = spcTopDp,
-            spcBottom = spcTopDp,
-            spcLeft = spcRightDp,
-            spcRight = spcRightDp,
-            isHorizontal = asHorizontalCard,
+            topSpacing = spcTopDp,
+            bottomSpacing = spcTopDp,
+            leftSpacing = spcRightDp,
+            rightSpacing = spcRightDp,
+            edgeMode = if (asHorizontalCard) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
         )
         itemDecoration = decoration
         binding.rvDashboardActions.addItemDecoration(decoration)
@@ -194,7 +194,7 @@ class CardsListWidgetView @JvmOverloads constructor(
 
     override fun render(widgetConfig: WidgetConfig) {
         val config = widgetConfig as CardsListWidgetConfig
-        applySpacingDefaults(config, resetTop = 10)
+        applySpacingDefaults(config, defaultTop = 10)
 
         setChangeableData(config)
 

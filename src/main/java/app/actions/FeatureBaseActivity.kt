@@ -24,6 +24,8 @@ import app.common.view.ViewUtils
 import broadcast.LocalBroadcastHelper
 import crash.CrashReporter
 import app.data.coroutines.UserRepository
+import app.prefs.UserPrefs
+import com.raltanex.core.rest.data.api.RemoteSource
 import app.dialogs.CommonDialogBuilder
 import logging.Logger2
 import app.data.coroutines.CommonRepository
@@ -564,6 +566,33 @@ abstract class FeatureBaseActivity : CoreActivity() {
             sessionHelper?.syncUserProfile()
             // Runs after the sync even when sessionHelper is null.
             callback?.invoke()
+        }
+    }
+
+    /** The app's user prefs, holding the logged-in member id and the active (switched-to) one. */
+    fun userSession(): UserPrefs = (application as BaseApplication).tracker
+
+    /** The session helper through which the active member is switched; null without one. */
+    fun userPreferences(): UserRepository? = sessionHelper
+
+    /** Reloads the profile of the member now active, then runs onSwitched. */
+    fun switchAccount(onSwitched: () -> Unit) = updateUserProfile(onSwitched)
+
+    /**
+     * Clears the session and logs out on the server (skipped without a session helper), then
+     * clears the local login and finishes this screen.
+     */
+    fun logout() {
+        AnalyticsHelper.track(this, "Logout clicked", emptyArray(), false)
+        showProgress()
+        LifecycleScopes.of(this).launch {
+            sessionHelper?.run {
+                clearSession()
+                RemoteSource.safeApiCall { userApi().logout() }
+            }
+            AppUtils.logout(application)
+            hideProgress()
+            finish()
         }
     }
 

@@ -11,7 +11,7 @@ import `in`.raltanex.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import app.binding5.RebalancingBinding
-import utils.logString
+import app.common.format.logString
 
 /**
  * One listener serves two hosts; the constructor fixes mode, and onOffsetChanged casts target and

@@ -11,7 +11,7 @@ class ChipSelectionListener(val alraRen: AlraRenView) :
         // is sent with this widget's config copied in.
         if (data.handleGenericCTAForChips == true && alraRen.getTag() is AlraRenConfig) {
             alraRen.handleCta(data.cta?.primary?.run {
-                copy(widgetConfig = alraRen.tag as AlraRenConfig)
+                copy(config = alraRen.tag as AlraRenConfig)
             }, null)
             return
         }

@@ -17,17 +17,17 @@ class FilterDialogClickListener(
         // Does nothing when the view has no enclosing AppCompatActivity.
         val supportFragmentManager = host.findAppCompatActivity()?.supportFragmentManager ?: return
         // Copy of the filter in which only the radio button at position is selected
-        val updatedFilter = filter?.withRadioButtonList(filter.radioButtonList.orEmpty().mapIndexed { index, radio ->
+        val updatedFilter = filter?.copy(radioButtonList = filter.radioButtonList.orEmpty().mapIndexed { index, radio ->
             if (index == position) {
-                radio.withIsSelected(true)
+                radio.copy(isSelected = true)
             } else {
-                radio.withIsSelected(false)
+                radio.copy(isSelected = false)
             }
         })
 
         val fragment = SearchableNewBottomSheetFragment()
         // A null filter still opens the sheet, with a null payload in its config.
-        fragment.config = SearchableBottomSheetConfig(
+        fragment.sheetData = SearchableBottomSheetConfig(
             updatedFilter
         )
         // Picking an item in the sheet rebinds the home chip to that index.

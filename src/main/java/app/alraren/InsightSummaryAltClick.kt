@@ -10,7 +10,7 @@ import app.common.view.DebouncedClickListener
 class InsightSummaryAltClick(val alraRen: AlraRenView, val insightSummary: InsightSummaryData) : DebouncedClickListener(500) {
     override fun onDebouncedClick(v: View) {
         alraRen.viewListener?.let {
-            it.defaultTriggerCta(insightSummary.button1?.primary, secondaryCtaList = insightSummary.button1?.secondary)
+            it.defaultTriggerCta(insightSummary.button1?.primary, secondaryCta = insightSummary.button1?.secondary)
         }
     }
 }

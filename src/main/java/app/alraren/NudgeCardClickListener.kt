@@ -14,7 +14,7 @@ class NudgeCardClickListener(
      */
     override fun onDebouncedClick(v: View) {
         host.viewListener?.let {
-            it.defaultTriggerCta(cardData.cta?.primary, cta2 = cardData.cta?.secondary)
+            it.defaultTriggerCta(cardData.cta?.primary, secondaryCta = cardData.cta?.secondary)
         }
     }
 }

@@ -28,7 +28,7 @@ internal class BankInfoRenderer(private val fragment: TordaRiaBankInfoFragment) 
                 ResourcesCompat.getFont(applicationContext, R.font.basier400)
             // Clears earlier output so a repeated call replaces the list instead of adding to it.
             // A null list throws on the next line.
-            fragment.binding!!.dwAccountInfoParent.removeAllViews()
+            fragment.binding!!.contentLayout.removeAllViews()
             // Numbers count only entries with non-empty text. For example, texts "A", "", "B" give
             // "1. A" and "2. B".
             var count = 0
@@ -42,19 +42,19 @@ internal class BankInfoRenderer(private val fragment: TordaRiaBankInfoFragment) 
                     tv.setPadding(0, 15, 0, 0)
                     tv.setTextSizeDimen(R.dimen.font_m_extra)
                     tv.typeface = tf
-                    fragment.binding!!.dwAccountInfoParent.addView(tv)
+                    fragment.binding!!.contentLayout.addView(tv)
                 }
 
 
 
                 if (item.dataFields.isNullOrEmpty().not()) {
-                    val parent = fragment.binding!!.dwAccountInfoParent
+                    val parent = fragment.binding!!.contentLayout
                     // Inflated without attaching. The card is added to the parent only after all
                     // its rows are filled in.
                     val childView: View = parent.getLayoutInflater()
                         .inflate(
                             R.layout.dw_addfund_online_bank_info_card_item,
-                            fragment.binding!!.dwAccountInfoParent,
+                            fragment.binding!!.contentLayout,
                             false
                         )
                     val dataLayout: LinearLayout =
@@ -125,7 +125,7 @@ internal class BankInfoRenderer(private val fragment: TordaRiaBankInfoFragment) 
                         )
                         dataLayout.addView(mview)
                     }
-                    fragment.binding!!.dwAccountInfoParent.addView(cardView)
+                    fragment.binding!!.contentLayout.addView(cardView)
 
                 }
             }

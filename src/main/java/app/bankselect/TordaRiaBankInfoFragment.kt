@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.databinding2.ScrollableActionBinding
@@ -50,13 +51,13 @@ internal class TordaRiaBankInfoFragment : BaseFeatureFragment() {
         val view = inflater.inflate(R.layout.fragment_tordaria_bank_info_2, container, false)
         val button = view.findViewById<MaterialButton>(R.id.continueButton)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     view.resources.getResourceName(R.id.continueButton)
                 )
             )
         val parent = view.findViewById<LinearLayout>(R.id.dwAccountInfoParent)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     view.resources.getResourceName(R.id.dwAccountInfoParent)
                 )
             )
@@ -69,7 +70,7 @@ internal class TordaRiaBankInfoFragment : BaseFeatureFragment() {
             return this.binding!!.root
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " + (
                 view.resources.getResourceName(R.id.greenCheckIv)
             )
         )
@@ -85,7 +86,7 @@ internal class TordaRiaBankInfoFragment : BaseFeatureFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Observe add-fund information
-        viewModel.addFundInfo.observe(viewLifecycleOwner, BankInfoRenderer(this))
+        viewModel.addFundInfo.observe(viewLifecycleOwner, Observer(BankInfoRenderer(this)))
 
         // Get bank details from arguments if available
         val bankDetails: BankDetailsResponse.BankDetails? = arguments?.getParcelable("selectedBank")

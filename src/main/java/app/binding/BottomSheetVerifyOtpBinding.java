@@ -3,8 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -19,19 +21,19 @@ public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView ivClose;
+    public final ImageView ivClose;
 
     @NonNull
-    public final AppCompatTextView tvResend;
+    public final TextView tvResend;
 
     @NonNull
-    public final AppCompatTextView tvOtpSent;
+    public final TextView tvOtpSent;
 
     @NonNull
     public final AppCompatEditText pinView;
 
     @NonNull
-    public final AppCompatTextView tvError;
+    public final TextView tvError;
 
     @NonNull
     public final MaterialButton btCta;
@@ -39,7 +41,7 @@ public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
     @NonNull
     public final ProgressBar progress;
 
-    public BottomSheetVerifyOtpBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvResend, @NonNull AppCompatTextView tvOtpSent, @NonNull AppCompatEditText pinView, @NonNull AppCompatTextView tvError, @NonNull MaterialButton btCta, @NonNull ProgressBar progress) {
+    public BottomSheetVerifyOtpBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btCta, @NonNull ImageView ivClose, @NonNull AppCompatEditText pinView, @NonNull ProgressBar progress, @NonNull TextView tvError, @NonNull TextView tvOtpSent, @NonNull TextView tvResend) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.tvResend = tvResend;
@@ -110,7 +112,7 @@ public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
             if (progress == null) {
                 break missingId;
             }
-            return new BottomSheetVerifyOtpBinding((LinearLayout) rootView, ivClose, tvResend, tvOtpSent, pinView, tvError, btCta, progress);
+            return new BottomSheetVerifyOtpBinding((LinearLayout) rootView, btCta, ivClose, pinView, progress, tvError, tvOtpSent, tvResend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

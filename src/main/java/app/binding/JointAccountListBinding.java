@@ -46,8 +46,9 @@ public final class JointAccountListBinding implements ViewBinding {
     @NonNull
     public final HelpClickListener emptyState;
 
+    /** The same view as collapsingToolbar, under its layout id. */
     @NonNull
-    public final Toolbar collapsibleActivityCollapsingToolbar;
+    public final CollapsingToolbarLayout collapsibleActivityCollapsingToolbar;
 
     /**
      * Argument order differs from field order: toolbar comes before fab. inflate checks every view
@@ -60,7 +61,7 @@ public final class JointAccountListBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull Toolbar toolbar,
             @NonNull FloatingActionButton fab,
-            @NonNull HelpClickListener emptyState, @NonNull Toolbar collapsibleActivityCollapsingToolbar) {
+            @NonNull HelpClickListener emptyState) {
         this.root = root;
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -68,7 +69,7 @@ public final class JointAccountListBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.fab = fab;
         this.emptyState = emptyState;
-        this.collapsibleActivityCollapsingToolbar = collapsibleActivityCollapsingToolbar;
+        this.collapsibleActivityCollapsingToolbar = collapsingToolbar;
     }
 
     @Override

@@ -7,10 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
@@ -70,7 +73,36 @@ public final class PpfPortfolioBinding implements a3.a_2 {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    public PpfPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvNextRefresh, @NonNull AppCompatTextView tvLastRefresh, @NonNull ProgressBar progress, @NonNull AppCompatImageView ivRefresh, @NonNull MaterialButton btnRefresh, @NonNull Group groupRefresh, @NonNull View managePortfolio, @NonNull AppCompatTextView tvCurrentValue, @NonNull AppCompatTextView tvTotalGain, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvLeftSubtitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView tvRightSubtitle, @NonNull AppCompatTextView tvLastUpdated, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvToolbarTitle, @NonNull SwipeRefreshLayout refreshLayout) {
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final RecyclerView rv;
+
+    @NonNull
+    public final Group groupMiddleHeader;
+
+    @NonNull
+    public final View addPortfolio;
+
+    @NonNull
+    public final MaterialButton btUpdate;
+
+    @NonNull
+    public final OtherAssetProjectionBinding otherAssetProjection;
+
+    /** The same included projection block, under the name the projection updater uses. */
+    @NonNull
+    public final OtherAssetProjectionBinding projection;
+
+    /** The page's one pull-to-refresh layout (refreshLayout), under the name the screen uses. */
+    @NonNull
+    public final SwipeRefreshLayout swipeRv;
+
+    public PpfPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvNextRefresh, @NonNull AppCompatTextView tvLastRefresh, @NonNull ProgressBar progress, @NonNull AppCompatImageView ivRefresh, @NonNull MaterialButton btnRefresh, @NonNull Group groupRefresh, @NonNull View managePortfolio, @NonNull AppCompatTextView tvCurrentValue, @NonNull AppCompatTextView tvTotalGain, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvLeftSubtitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView tvRightSubtitle, @NonNull AppCompatTextView tvLastUpdated, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvToolbarTitle, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppBarLayout appBar, @NonNull Toolbar toolbar, @NonNull RecyclerView rv, @NonNull Group groupMiddleHeader, @NonNull View addPortfolio, @NonNull MaterialButton btUpdate, @NonNull OtherAssetProjectionBinding otherAssetProjection) {
         this.rootView = rootView;
         this.tvNextRefresh = tvNextRefresh;
         this.tvLastRefresh = tvLastRefresh;
@@ -89,6 +121,15 @@ public final class PpfPortfolioBinding implements a3.a_2 {
         this.tvTitle = tvTitle;
         this.tvToolbarTitle = tvToolbarTitle;
         this.refreshLayout = refreshLayout;
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+        this.rv = rv;
+        this.groupMiddleHeader = groupMiddleHeader;
+        this.addPortfolio = addPortfolio;
+        this.btUpdate = btUpdate;
+        this.otherAssetProjection = otherAssetProjection;
+        this.projection = otherAssetProjection;
+        this.swipeRv = refreshLayout;
     }
 
     @Override
@@ -201,7 +242,43 @@ public final class PpfPortfolioBinding implements a3.a_2 {
             if (refreshLayout == null) {
                 break missingId;
             }
-            return new PpfPortfolioBinding((LinearLayout) rootView, tvNextRefresh, tvLastRefresh, progress, ivRefresh, btnRefresh, groupRefresh, managePortfolio, tvCurrentValue, tvTotalGain, tvLeftTitle, tvLeftSubtitle, tvRightTitle, tvRightSubtitle, tvLastUpdated, tvTitle, tvToolbarTitle, refreshLayout);
+            id = R.id.appBar;
+            AppBarLayout appBar = c.a_2.i(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = c.a_2.i(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            RecyclerView rv = c.a_2.i(rootView, id);
+            if (rv == null) {
+                break missingId;
+            }
+            id = R.id.groupMiddleHeader;
+            Group groupMiddleHeader = c.a_2.i(rootView, id);
+            if (groupMiddleHeader == null) {
+                break missingId;
+            }
+            id = R.id.addPortfolio;
+            View addPortfolio = c.a_2.i(rootView, id);
+            if (addPortfolio == null) {
+                break missingId;
+            }
+            id = R.id.btUpdate;
+            MaterialButton btUpdate = c.a_2.i(rootView, id);
+            if (btUpdate == null) {
+                break missingId;
+            }
+            id = R.id.otherAssetProjection;
+            View otherAssetProjectionView = c.a_2.i(rootView, id);
+            if (otherAssetProjectionView == null) {
+                break missingId;
+            }
+            OtherAssetProjectionBinding otherAssetProjection = OtherAssetProjectionBinding.bind(otherAssetProjectionView);
+            return new PpfPortfolioBinding((LinearLayout) rootView, tvNextRefresh, tvLastRefresh, progress, ivRefresh, btnRefresh, groupRefresh, managePortfolio, tvCurrentValue, tvTotalGain, tvLeftTitle, tvLeftSubtitle, tvRightTitle, tvRightSubtitle, tvLastUpdated, tvTitle, tvToolbarTitle, refreshLayout, appBar, toolbar, rv, groupMiddleHeader, addPortfolio, btUpdate, otherAssetProjection);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,15 +35,19 @@ public final class RadioSectionBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final View showAllButton;
+
   public RadioSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstLayout,
       @NonNull LinearLayout secondLayout, @NonNull View divider,
-      @NonNull RadioGroup radioGroup, @NonNull TextView labelText) {
+      @NonNull RadioGroup radioGroup, @NonNull TextView labelText, @NonNull View showAllButton) {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.divider = divider;
     this.radioGroup = radioGroup;
     this.labelText = labelText;
+    this.showAllButton = showAllButton;
   }
 
   @Override
@@ -96,7 +100,12 @@ public final class RadioSectionBinding implements ViewBinding {
       if (labelText == null) {
         break missingId;
       }
-      return new RadioSectionBinding((LinearLayout) rootView, firstLayout, secondLayout, divider, radioGroup, labelText);
+      id = R.id.showAllButton;
+      View showAllButton = c.a_2.i(rootView, id);
+      if (showAllButton == null) {
+        break missingId;
+      }
+      return new RadioSectionBinding((LinearLayout) rootView, firstLayout, secondLayout, divider, radioGroup, labelText, showAllButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

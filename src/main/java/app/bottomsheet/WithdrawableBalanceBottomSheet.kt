@@ -40,6 +40,11 @@ class WithdrawableBalanceBottomSheet : BaseBottomSheetFragment() {
      */
     var bottomSheetData: CtaBottomSheetData? = null
 
+    /** bottomSheetData, under the name the widgets list navigator sets it by. */
+    var data: CtaBottomSheetData?
+        get() = bottomSheetData
+        set(value) { bottomSheetData = value }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // With a null parent, the layout_ attributes on the root are not applied to any parent.
         val view = inflater.inflate(R.layout.bottomsheet_withdrawable_balance, null, false)

@@ -22,7 +22,7 @@ class CameraPermissionCallback(private val controller: LivenessCameraController,
      * flag.
      */
     override fun onPermissionDenied(
-        permission: String,
+        permission: String?,
         isPermanentlyDenied: Boolean
     ) {
         AnalyticsHelper.trackAppHealth(controller.context, "camera_permission", linkedMapOf("source" to controller.source, "status" to "denied"))
@@ -31,7 +31,7 @@ class CameraPermissionCallback(private val controller: LivenessCameraController,
         onPermanentDenial?.invoke(isPermanentlyDenied)
     }
 
-    override fun onPermissionGranted(permission: String) {
+    override fun onPermissionGranted(permission: String?) {
         AnalyticsHelper.trackAppHealth(controller.context, "camera_permission", linkedMapOf("source" to controller.source, "status" to "granted"))
         AnalyticsHelper.trackEvent(controller.context, "camera_permission", "source" to controller.source, "status" to "granted")
         // onGranted is passed on as the camera's success callback, so it fires only after the

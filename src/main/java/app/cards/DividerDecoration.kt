@@ -24,6 +24,10 @@ class DividerDecoration(
     private val colorKey: String? = null,
     private val dividerSize: Int = 1,
 ) : n_2(context) {
+
+    /** The same divider with its colour key passed as color. */
+    constructor(context: Context, skipLast: Boolean = true, color: String?) :
+        this(context, skipLast, colorKey = color)
     /**
      * One Rect is reused for every child on every draw pass.
      */

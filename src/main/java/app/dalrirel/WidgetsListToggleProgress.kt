@@ -5,8 +5,9 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import app.common.view.hide
-import extensions.hideInvisible
+import app.common.view.hideInvisible
 import app.common.view.show
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Switches the sheet between loading and content, showing a shimmer or a spinner depending on
@@ -15,7 +16,11 @@ import app.common.view.show
 class WidgetsListToggleProgress(val sheet: WidgetsListBottomSheetFragment,
                                 val visible: Boolean,
                                 val userDismiss: Boolean?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine (the sheet launches it once created): toggles the progress. */
+    override suspend fun invoke(scope: CoroutineScope) = toggleProgress()
+
     fun toggleProgress(){
         // The sheet's binding must be set; calling this after its view is destroyed throws.
         val binding = sheet.binding!!
@@ -26,7 +31,7 @@ class WidgetsListToggleProgress(val sheet: WidgetsListBottomSheetFragment,
         val progress = binding.progress
 
         if (visible){
-            if(showShimmer.value == true){
+            if(showShimmer == true){
                 shimmerLayout.rootLayout?.let { views ->
                     views.visibility = View.VISIBLE
 
@@ -48,7 +53,7 @@ class WidgetsListToggleProgress(val sheet: WidgetsListBottomSheetFragment,
             }
             container.hide()
         }else{
-            if(showShimmer.value == true){
+            if(showShimmer == true){
                 shimmerLayout.rootLayout?.let { views ->
                     views.visibility = View.GONE
                     (0 until views.childCount).forEach {

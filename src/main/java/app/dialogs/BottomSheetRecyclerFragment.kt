@@ -10,6 +10,7 @@ import analytics.AnalyticsHelper
 import app.common.view.DebouncedClickListener
 import app.ui.binding.RecyclerListBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.raltanex.common.dialog.AdapterViews
 import com.raltanex.common.dialog.UserJourneyAdapter
 import `in`.raltanex.R
 
@@ -49,7 +50,7 @@ class BottomSheetRecyclerFragment : BaseBottomSheet() {
             bottomSheetRv.layoutManager = LinearLayoutManager(context)
             adapterLazy.value.let {
                 bottomSheetRv.adapter = it
-                arguments?.getParcelableArrayList<Parcelable>("key_list_views")?.let { list ->
+                arguments?.getParcelableArrayList<AdapterViews>("key_list_views")?.let { list ->
                     it.items.clear()
                     it.items.addAll(list)
                     it.notifyDataSetChanged()

@@ -183,6 +183,12 @@ class CommonBottomSheet : BaseBottomSheet() {
                     this.ctaUrl = ctaUrl
                     this.secondaryUrl = ctaUrl
                 }
+
+                /** A cancelable sheet; ctaUrl is the event tracked on the button taps. */
+                fun newInstance(
+                    title: String, content: String?, ctaText: String, iconRes: Int?,
+                    secondaryText: String?, listener: SheetListener?, ctaUrl: String?
+                ) = create(title, content, ctaText, iconRes, true, secondaryText, listener, ctaUrl)
         }
 
     }

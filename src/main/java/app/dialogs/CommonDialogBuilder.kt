@@ -95,6 +95,9 @@ class CommonDialogBuilder(
         this.itemCallback = action
     }
 
+    /** [create] under the name some screens call. */
+    fun build(): ScrimDialog = create()
+
     /**
      * Each call builds a new dialog and a new view from the current properties.
      */

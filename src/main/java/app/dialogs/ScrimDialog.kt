@@ -1,11 +1,13 @@
 package app.dialogs
 
 import android.content.Context
+import android.graphics.Outline
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -20,9 +22,11 @@ import `in`.raltanex.R
 open class ScrimDialog(
     context: Context,
     val cancelable: Boolean = true,
-    val fullWidth: Boolean = false,
+    val justifyContentCenter: Boolean = true,
     val verticalMargin: Int? = null,
-    val horizontalMargin: Int? = null
+    val horizontalMargin: Int? = null,
+    val cornerRadius: Int? = null,
+    val fullWidth: Boolean = false,
 ) : AppCompatDialog(context, R.style.CustomDimDialog) {
 
     init {
@@ -59,7 +63,18 @@ open class ScrimDialog(
             }
         )
         containerLayoutParams.setMargins(horizontal, vertical, horizontal, vertical)
-        containerLayoutParams.gravity = Gravity.CENTER
+        // Centred content sits in the middle of the scrim; otherwise it hangs from the top margin.
+        containerLayoutParams.gravity =
+            if (justifyContentCenter) Gravity.CENTER else Gravity.TOP or Gravity.CENTER_HORIZONTAL
+        // A corner radius clips the content to a rounded outline.
+        cornerRadius?.let { radius ->
+            view.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(v: View, outline: Outline) {
+                    outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
+                }
+            }
+            view.clipToOutline = true
+        }
 
         frameLayout.addView(view, containerLayoutParams)
         // The frame only sees touches that the content does not consume.

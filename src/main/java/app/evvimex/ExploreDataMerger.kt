@@ -46,12 +46,12 @@ internal class ExploreDataMerger : ResponseMerger<ExploreData> {
         return gson.fromJson(json, ExploreData::class.java)
     }
 
-    override fun clear2() {
+    override fun clear() {
         cache.clearCache()
     }
 
     /**
-     * Created on the first merge or clear2, and its state lasts as long as this merger.
+     * Created on the first merge or clear, and its state lasts as long as this merger.
      */
     private val cache by lazy { ResponseMerger2() }
 }

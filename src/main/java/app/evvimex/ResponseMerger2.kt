@@ -20,7 +20,7 @@ class ResponseMerger2 {
     fun clearCache() {
         // Only the missing-key records are dropped. Until then they build up across every merge on
         // this instance.
-        styleCache.value.missingKeys.value.clear()
+        styleCache.value.missingKeys.clear()
     }
     private fun mergeDataSection(response: JsonObject, styles: Map<String, JsonObject>): JsonObject {
         response.get("data")?.takeIf { it is JsonObject }
@@ -90,7 +90,7 @@ class ResponseMerger2 {
     /**
      * Returns a copy, so later merges or clearCache do not change the returned list.
      */
-    fun getStyleKeys(): List<String> = styleCache.value.missingKeys.value.toList()
+    fun getStyleKeys(): List<String> = styleCache.value.missingKeys.toList()
 
     fun mergeSections(response: JsonObject, styles: Map<String, JsonObject>) {
 
@@ -124,7 +124,7 @@ class ResponseMerger2 {
             ?.also {
                 // The button object itself is the style target, not any widgets inside it.
                 val result = it.asJsonObject
-                response.add("top_right_button", StyleMerger.merge(styleCache.value, styles, result))
+                response.add("top_right_button", styleCache.value.merge(styles, result))
             }
     }
 
@@ -154,7 +154,7 @@ class ResponseMerger2 {
             response.get(it)
                 ?.takeIf { i -> i is JsonObject }
                 ?.let { result ->
-                    response.add(it, StyleMerger.merge(styleCache.value, styles, result.asJsonObject))
+                    response.add(it, styleCache.value.merge(styles, result.asJsonObject))
                 }
         }
 

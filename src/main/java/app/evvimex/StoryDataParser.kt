@@ -14,7 +14,7 @@ class StoryDataParser: ResponseMerger<StoryData?> {
     override fun parseResponse(response: JsonObject): StoryData? =
         BaseApplication.jsonParser.fromJson(response, StoryData::class.java)
 
-    override fun merge(styles: Map<String, JsonObject>, response: JsonObject): ResponseMergerData<out StoryData?> {
+    override fun merge(styles: Map<String, JsonObject>, response: JsonObject): ResponseMergerData<StoryData?> {
         val startTime = System.currentTimeMillis()
         val originalSize = response.toString().encodeToByteArray().size
         val mergingStartTime = System.currentTimeMillis()
@@ -45,7 +45,7 @@ class StoryDataParser: ResponseMerger<StoryData?> {
         )
     }
 
-    override fun clear2() {
+    override fun clear() {
         merger.value.clearCache()
     }
 }

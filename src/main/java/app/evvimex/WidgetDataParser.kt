@@ -17,7 +17,7 @@ class WidgetDataParser : ResponseMerger<WidgetDataResponse?> {
     override fun merge(
         styles: Map<String, JsonObject>,
         response: JsonObject
-    ): ResponseMergerData<out WidgetDataResponse?> {
+    ): ResponseMergerData<WidgetDataResponse?> {
         val startTime = System.currentTimeMillis()
         // Sizes are UTF-8 byte counts of the JSON text, taken before and after the in-place merge.
         val originalSize = response.toString().encodeToByteArray().size
@@ -38,12 +38,12 @@ class WidgetDataParser : ResponseMerger<WidgetDataResponse?> {
         )
     }
 
-    override fun clear2() {
+    override fun clear() {
         merger.value.clearCache()
     }
 
     /**
-     * Style keys reported missing since the last clear2. Calling this first creates the merger.
+     * Style keys reported missing since the last clear. Calling this first creates the merger.
      */
     fun getStyleKeys(): List<String> = merger.value.getStyleKeys()
 

@@ -14,7 +14,7 @@ class WidgetsParser: ResponseMerger<WidgetsResponse?> {
         BaseApplication.jsonParser.fromJson(response, WidgetsResponse::class.java)
 
 
-    override fun merge(styles: Map<String, JsonObject>, response: JsonObject): ResponseMergerData<out WidgetsResponse?> {
+    override fun merge(styles: Map<String, JsonObject>, response: JsonObject): ResponseMergerData<WidgetsResponse?> {
         val startTime = System.currentTimeMillis()
         val originalSize = response.toString().encodeToByteArray().size
         val mergingStartTime = System.currentTimeMillis()
@@ -38,7 +38,7 @@ class WidgetsParser: ResponseMerger<WidgetsResponse?> {
      * Clears the merger's recorded missing style keys, and creates the merger if it was never
      * used.
      */
-    override fun clear2() {
+    override fun clear() {
         merger.value.clearCache()
     }
 

@@ -1,5 +1,8 @@
 package app.fixeddeposit
 
+import fixeddeposit.models.digital.FdDigitalShriRamGenerateResponse
+import v60.y_2
+
 class ShriRamPaymentUrlBlock(
     val repository: FdsRepository,
     val leadId: Int
@@ -8,7 +11,7 @@ class ShriRamPaymentUrlBlock(
      * Fetches the payment-generation URL for leadId, which is appended after the path's trailing
      * slash.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): y_2<FdDigitalShriRamGenerateResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -14,7 +14,7 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
         when (kind) {
             0 -> {
                 val fragment = target as RebalanceSummaryFragment
-                fragment.binding.actionButton.isEnabled = isChecked
+                fragment.binding!!.innerBinding.rebalancingSummaryCTA.isEnabled = isChecked
             }
             1 -> {
                 // binding is forced non-null, so this must not fire after the binding is cleared.

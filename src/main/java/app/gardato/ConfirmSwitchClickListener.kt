@@ -28,11 +28,11 @@ class ConfirmSwitchClickListener(private val fragment: RebalanceSummaryFragment)
         )
 
         val repository = UserRepository.getInstance((fragment.requireActivity().application as BaseApplication))
-        val profile = repository.getProfile()
+        val profile = repository.getAdvancedProfile()
         // The fetch runs in the background; this click goes on with the null profile.
         if (profile == null) {
             fragment.lifecycleScope.launch {
-                repository.fetchProfile()
+                repository.fetchAdvanceUserProfile()
             }
         }
         // True only when the stored risk profile is blank; a null profile or field gives false.

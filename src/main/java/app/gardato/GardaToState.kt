@@ -11,10 +11,10 @@ sealed class GardaToState {
     /**
      * response may be null, so a loaded state can arrive without data.
      */
-    data class GardaToActivity(val response: GardaToResponse?): GardaToState()
+    data class GardaToLoaded(val response: GardaToResponse?): GardaToState()
     /**
      * error is nullable; handle a failure without a cause.
      */
-    data class Error(val error: Throwable?): GardaToState()
+    data class GardaToError(val error: Throwable?): GardaToState()
 
 }

@@ -1,6 +1,6 @@
 package app.gardato
 
-import app.basket.CreateOrderContinuation
+import app.basket.createOrderContinuation
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -11,7 +11,7 @@ suspend fun RebalancingSummaryViewModel.placeOrder(investment: Investment) {
     orderState.value = UiState.Idle
     // An empty body maps to Failure, so an error is shown instead of reading a basket id.
     orderState.value = RemoteSource.safeApiCall {
-        CreateOrderContinuation(repo, "", investment)()
+        repo.createOrderContinuation("", investment)
     }.let { result ->
         when (result) {
             is Result.Success -> UiState.Success(result.data)

@@ -27,7 +27,6 @@ import app.common.format.formatRupeeDefault
 import app.common.format.numberToDp
 import app.common.format.openCustomTab
 import app.common.format.ordinalSuffix
-import app.common.view.bindCheckBox
 import app.common.view.highlightSubstring
 import app.folio.FolioBottomSheet
 import app.listener.ClickHandler
@@ -40,6 +39,7 @@ import feature.mutualfunds.models.rebalancing.SwitchFundsResponse
 import feature.mutualfunds.ui.gardato.GardaToActivity
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import stringutils.StringUtils2
 
 class RebalanceSummaryFragment : BaseFeatureFragment() {
@@ -99,7 +99,7 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
                 // Runs in viewModelScope, so the submission is not cancelled when this fragment's
                 // view is destroyed, only when the ViewModel is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.submitSwitch(it)
+                    viewModel.placeOrder(it)
                 }
             }
         }
@@ -154,12 +154,12 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
         collapsingToolbar.title = "Switch Summary"
         collapsingToolbar.applyBasierFont()
 
-        val isToolbarCollapsed = true
+        val isToolbarCollapsed = Ref.BooleanRef().apply { element = true }
         // Threshold of 24dp, converted to pixels for this screen's density.
-        rootBinding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(24.0f.numberToDp(requireContext()), isToolbarCollapsed, this, rootBinding))
+        rootBinding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(24.0f.numberToDp(requireContext()), isToolbarCollapsed, this, rootBinding, 1))
 
-        (activity as CoreActivity).applyStatusBarStyle()
-        rootBinding.toolbar.setNavigationOnClickListener(ClickHandler(this))
+        (activity as CoreActivity).applyExpandedAppBarStyle()
+        rootBinding.toolbar.setNavigationOnClickListener(ClickHandler(this, ClickHandler.TYPE_REBALANCE_SUMMARY))
 
         val fromScheme = switchResponse?.data?.currentFundDetails?.name ?: ""
         val schemeName = switchResponse?.data?.switchFundDetails?.name ?: ""
@@ -219,7 +219,7 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
         innerBinding.rebalancingSummaryCheckbox.setOnCheckedChangeListener { _, _ ->
             rootBinding.appBar.setExpanded(true, true)
         }
-        viewLifecycleOwner.bindCheckBox(innerBinding.rebalancingSummaryCheckbox)
+        innerBinding.rebalancingSummaryCheckbox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
 
         innerBinding.rebalancingSummaryCTA.setOnClickListener(ConfirmSwitchClickListener(this))
 
@@ -242,7 +242,7 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
                     hideProgress()
                 }
                 is GardaToState.GardaToError -> {
-                    showError(null)
+                    showError(it.error?.message ?: "Something went wrong. Please try again later.")
                     hideProgress()
                 }
                 is GardaToState.GardaToLoaded -> {

@@ -60,16 +60,16 @@ class RebalancingSummaryViewModel(
         // Null when the response has no data, and then no order is placed.
         return switchFundsResponse.data?.let {
             Investment(
-                fromSonicSchemeId = it.currentFundDetails?.id ?: -1,
+                fromSchemeCode = it.currentFundDetails?.id ?: -1,
                 fromFolioNo = it.currentFundDetails?.fromFolioNo ?: "",
-                newUnits = it.switchUnits ?: 0.0,
-                newAmount = it.switchAmount ?: 0.0,
-                targetSonicSchemeId = it.switchFundDetails?.id ?: -1,
-                sipXsipDate = if (selectedDay != -1)
+                units = it.switchUnits ?: 0.0,
+                amount = it.switchAmount ?: 0.0,
+                schemeCode = it.switchFundDetails?.id ?: -1,
+                startDate = if (selectedDay != -1)
                     // SIP in next month. Convert to desired format.
                     DateUtils.formatDate(calendar.time)
                 else null,
-                gardaToNo = sipXsipDay
+                gardaTo = sipXsipDay
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.livedata
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.raltanex.core.BaseApplication
 import org.json.JSONArray
@@ -36,6 +37,12 @@ class GsonHelper(application: BaseApplication) {
 
     fun <T> parse(clazz: Class<T>, json: String?): T? = parseObject(clazz, json)
 
+    /** Gson's fromJson for an already parsed tree, as the style mergers use it. */
+    fun <T> fromJson(json: JsonElement?, clazz: Class<T>): T? = getGson().fromJson(json, clazz)
+
+    /** fromJsonObject under the fromJson name. */
+    fun <T> fromJson(json: JSONObject?, clazz: Class<T>): T? = fromJsonObject(json, clazz)
+
     fun <T> fromJsonObject(json: JSONObject?, clazz: Class<T>): T? {
         if (json == null) {
             return null
@@ -49,6 +56,9 @@ class GsonHelper(application: BaseApplication) {
     fun getGson(): Gson {
         return gsonLazy.value
     }
+
+    /** parseList under the fromJson name. */
+    fun <T> fromJsonList(clazz: Class<T>, json: String?): MutableList<T>? = parseList(clazz, json)
 
     fun <T> parseList(clazz: Class<T>, json: String?): MutableList<T>? {
         if (json.isNullOrEmpty()) {

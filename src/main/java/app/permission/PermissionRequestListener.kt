@@ -44,9 +44,10 @@ class PermissionRequestListener(
             // fire either way, without waiting for the user to act on the dialog.
             if (!showRationale){
                 CommonDialogBuilder(context)
-                { dialog ->
+                {
+                    val dialog = this
                     dialog.title = dialogTitle
-                    dialog.message { dialogDescription }
+                    dialog.setContent { dialogDescription }
                     dialog.setPositiveButton(positiveButtonText ?: "Go to Permission Settings") {
                         // open device settings when the permission is denied permanently
                         val intent = Intent(

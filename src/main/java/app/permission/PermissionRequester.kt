@@ -2,6 +2,7 @@ package app.permission
 
 import androidx.fragment.app.FragmentActivity
 import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
 
 class PermissionRequester {
 
@@ -13,15 +14,30 @@ class PermissionRequester {
                            listener: PermissionCallback,
                            vararg permissions: String,
                            permissionKey: String? = null, showRationale: Boolean = false,
-                           positiveButtonText: String? = null, dialogTitle: String? = null) {
+                           positiveButtonText: String? = null, dialogTitle: String? = null,
+                           isMandatory: Boolean = false) {
         Dexter.withContext(context)
             .withPermissions(*permissions)
             .withListener(
                 PermissionRequestListener(
-                    listener, permissionKey, showRationale, context,
+                    // A mandatory permission always offers the settings dialog on permanent denial.
+                    listener, permissionKey, showRationale && !isMandatory, context,
                     dialogTitle, positiveButtonText, permanentDenialDescription
                 )
             )
             .check()
     }
+
+    /**
+     * The same request, reporting to onResult whether the permissions were granted (true) or
+     * denied (false).
+     */
+    fun requestPermissions(context: FragmentActivity, permanentDenialDescription: String,
+                           onResult: (Boolean) -> Unit,
+                           vararg permissions: String) =
+        requestPermissions(context, permanentDenialDescription, object : PermissionCallback {
+            override fun onPermissionGranted(key: String?) = onResult(true)
+            override fun onPermissionDenied(key: String?, isPermaDenied: Boolean) = onResult(false)
+            override fun onMultiplePermissionsResult(report: MultiplePermissionsReport, isPermaDenied: Boolean) {}
+        }, *permissions)
 }

@@ -33,10 +33,19 @@ class UserPrefs(context: App) {
         return prefs.getInt("familySwitchId", 0)
     }
 
+    /** The member the app acts for: the switched-to family member, 0 when none is switched to. */
+    fun activeUserId(): Int = getFamilySwitchId()
+
+    /** The member who logged in, as getLoginMemberId. */
+    fun loggedInUserId(): Int = getLoginMemberId()
+
 
     fun markDeviceBindingCompleted(){
         editor.putBoolean("deviceBindingCompleted", true).apply()
     }
+
+    /** The session's name for markDeviceBindingCompleted. */
+    fun onDeviceBindingSuccess() = markDeviceBindingCompleted()
 
     fun markFirstLaunchDone() {
         // Completion is recorded by writing false under this key.

@@ -1,10 +1,12 @@
 package app.rebalancing
 
 import androidx.activity.r_2
+import androidx.lifecycle.viewModelScope
 import app.basket.RebalanceDetailsContinuation
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
+import kotlinx.coroutines.launch
 
 /**
  * Publishes Idle first so observers can show loading, then Success or Failure with the error
@@ -28,4 +30,12 @@ private suspend fun fetchReBalancingDetails(viewModel: RebalancingViewModel, por
             )
         }
     }
+}
+
+/**
+ * Loads the rebalancing details of the portfolio (null for all) into dorsaBexLiveData, in the
+ * view model's scope.
+ */
+fun RebalancingViewModel.rebalancingDetails(portfolioId: Int?) {
+    viewModelScope.launch { fetchReBalancingDetails(this@rebalancingDetails, portfolioId) }
 }

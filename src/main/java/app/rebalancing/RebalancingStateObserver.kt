@@ -43,7 +43,7 @@ class RebalancingStateObserver(private val fragment: SwitchOverviewFragment) : L
             }
             binding.toolbarTitle.setText(data.overviewText ?: "")
             binding.toolbar.title = ""
-            binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener2(binding, fragment))
+            binding.appbar.addOnOffsetChangedListener(ToolbarOffsetListener2(binding, fragment))
             val earningsEndDate = data.endDate
             // A null end date passes null as the format argument.
             val projectedEarningsLabel = fragment.getString(R.string.label_projected_earnings_fmt, earningsEndDate?.let { w_2.P(it, "-") })
@@ -81,7 +81,7 @@ class RebalancingStateObserver(private val fragment: SwitchOverviewFragment) : L
             val returnCalculatorButton = binding.footerText
             returnCalculatorButton.setViewVisible(data.disclaimerNavlink != null)
             returnCalculatorButton.setOnClickListener(DisclaimerClickListener2(data, fragment))
-            binding.actionButton.setOnClickListener(SeeFundsClickListener2(data, fragment))
+            binding.actionButton.setOnClickListener(SeeFundsClickListener(data, fragment))
             return
         }
         if (state is UiState.Failure) {

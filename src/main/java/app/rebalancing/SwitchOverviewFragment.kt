@@ -63,7 +63,7 @@ class SwitchOverviewFragment : BaseFeatureFragment() {
             // The observer is bound to viewLifecycleOwner, so a recreated view does not receive
             // duplicate callbacks.
             dorsaBexLiveData.observe(viewLifecycleOwner, Observer {
-                it.handleDorsaBexCallback(this@SwitchOverviewFragment)
+                RebalancingStateObserver(this@SwitchOverviewFragment)(it)
             })
 
         }

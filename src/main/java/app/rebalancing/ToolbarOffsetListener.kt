@@ -90,7 +90,7 @@ class ToolbarOffsetListener(
                 toolbar.setTitleTextColor(currentToolbarTextColor)
                 // This is re-set on every offset change, and it always calls the same back action.
                 toolbar.setNavigationOnClickListener {
-                    fragment.onBackPress()
+                    fragment.requireActivity().onBackPressed()
                 }
                 val collapsingToolbar = binding.collapsingToolbar
                 collapsingToolbar.setExpandedTitleColor(currentToolbarTextColor)
@@ -107,13 +107,13 @@ class ToolbarOffsetListener(
                         // The fragment must be attached to a CoreActivity. A null or other
                         // activity makes this cast throw.
                         val context = fragment.activity as CoreActivity
-                        context.setStatusBarIconDark()
+                        context.setDarkStatusBarIcons()
                         statusBarIconLight.element = false
                     }
                 } else {
                     if (!statusBarIconLight.element) {
                         val context = fragment.activity as CoreActivity
-                        context.setStatusBarIconLight()
+                        context.setLightStatusBarIcons()
                         statusBarIconLight.element = true
                     }
                 }
@@ -138,7 +138,7 @@ class ToolbarOffsetListener(
                 toolbar.navigationIcon = toolbarIcon
                 toolbar.setTitleTextColor(currentToolbarTextColor)
                 toolbar.setNavigationOnClickListener {
-                    fragment.onBackPress()
+                    fragment.requireActivity().onBackPressed()
                 }
                 val collapsingToolbar = binding.collapsingToolbar
                 collapsingToolbar.setExpandedTitleColor(currentToolbarTextColor)

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
 import app.data.coroutines.CommonRepository
 import app.prefs.UserPrefs
 import app.ui.AppUtils
@@ -272,6 +273,22 @@ abstract class CoreActivity : AppCompatActivity() {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    /**
+     * A message a widgets page sends up: a snackbar over [context]'s content, its text in
+     * [textColor]; an error stays longer. A null message shows nothing.
+     */
+    fun showMessage(context: Activity, message: String?, @ColorRes textColor: Int, isError: Boolean) {
+        if (message.isNullOrEmpty()) return
+        val snackbar = AppUtils.makeSnackbar(
+            context.findViewById(android.R.id.content),
+            message,
+            if (isError) Snackbar.LENGTH_LONG
+            else Snackbar.LENGTH_SHORT
+        )
+        snackbar.setTextColor(ContextCompat.getColor(context, textColor))
+        snackbar.show()
+    }
+
     private var progressDialog: Dialog? = null
 
     /**
@@ -356,6 +373,12 @@ abstract class CoreActivity : AppCompatActivity() {
     fun setLightStatusBarIcons() {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
     }
+
+    /** The collapsed (white) app bar wants dark status bar icons. */
+    fun applyCollapsedAppBarStyle() = setDarkStatusBarIcons()
+
+    /** The expanded (coloured) app bar wants light status bar icons. */
+    fun applyExpandedAppBarStyle() = setLightStatusBarIcons()
 
     /**
      * The views CoreActivity lays over every screen: the "no internet" strip at the bottom.

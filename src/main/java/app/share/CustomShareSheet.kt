@@ -250,5 +250,9 @@ class CustomShareSheet : BaseBottomSheetFragment(), InvestmentActionListener {
                 putString("source", source)
             }
         }
+
+        /** The sheet for data's share link and image, as the widgets list navigator opens it. */
+        fun newInstance(data: ReferralData?, source: String?) =
+            newInstance(referralData = data, source = source)
     }
 }

@@ -133,5 +133,22 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
                 this.onCloseClicked = onCloseClicked
             }
         }
+
+        /** create with the default "Cancel" secondary text, under the name some screens call. */
+        fun newInstance(
+            title: String,
+            iconResId: Int,
+            primaryCtaText: String,
+            primaryCtaClicked: () -> Unit,
+            secondaryCtaClicked: (() -> Unit)? = null,
+            onCloseClicked: (() -> Unit)? = null,
+        ): ConfirmationBottomSheet = create(
+            title,
+            iconResId,
+            primaryCtaText,
+            primaryCtaClicked,
+            secondaryCtaClicked = secondaryCtaClicked,
+            onCloseClicked = onCloseClicked,
+        )
     }
 }

@@ -67,8 +67,8 @@ class ActionsWidgetHolder(view: View, val callback: WidgetCallbacks?) : Recycler
                 // never keeps an earlier item's colour.
                 binding.root.setBackgroundColor(
                     parseColorOrDefault(
-                        colorValue = o.bgColor,
-                        defaultColor = ContextCompat.getColor(
+                        color = o.bgColor,
+                        fallback = ContextCompat.getColor(
                             itemView.context,
                             R.color.indcolors_ind_white
                         )

@@ -121,6 +121,10 @@ object AppUtils {
      *
      * @param context The application context
      */
+    /** The device description for support mails, as getDeviceInfo gives it. */
+    @JvmStatic
+    fun buildDeviceInfo(context: Context, deviceId: String?): String = context.getDeviceInfo(deviceId)
+
     @JvmStatic
     fun logout(context: Application) {
         val applicationContext = context as BaseApplication

@@ -1,8 +1,12 @@
 package app.ui
 
-import dateformat.DateUtils
+import utils.DateUtils
 import java.util.Calendar
 
+/**
+ * Labels an x value (days from today) with its date: day and month while under a month is
+ * visible, month and year beyond that.
+ */
 class DateAxisFormatter: y6.f_2() {
     override fun a(
         f: Float,
@@ -12,8 +16,8 @@ class DateAxisFormatter: y6.f_2() {
         val calender = Calendar.getInstance()
         calender.add(Calendar.DATE, f.toInt())
         return if (visibleTimeRange != null && visibleTimeRange < 31f)
-            DateUtils.formatShortRange(calender.time)
+            DateUtils.formatDate("dd MMM", calender.time)
         else
-            DateUtils.formatLongRange(calender.time)
+            DateUtils.formatDate("MMM yy", calender.time)
     }
 }

@@ -29,7 +29,8 @@ class LegendMarkerView(
     private val legendValues: List<String>,
     private val showCurrency: Boolean,
     chartView: CustomLineChart,
-    private val sip: String
+    // Without a colour the tint falls back to the tertiary grey.
+    private val sip: String = ""
 ) : MarkerView(chartView.context, R.layout.layout_customised_marker) {
     /**
      * Inflated unattached and then added by hand, so bind receives the inflated root itself.

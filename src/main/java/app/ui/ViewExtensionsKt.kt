@@ -888,7 +888,13 @@ fun String?.toDoubleOrZero(): Double = this?.toDoubleOrNull() ?: 0.0
 
 fun Double?.orZero(): Double = this ?: 0.0
 
+/** Any number as a Double, or 0.0 when null. */
+fun Number?.orZero(): Double = this?.toDouble() ?: 0.0
+
 fun <T : Any> T?.orDefault(default: T): T = this ?: default
+
+/** Any number as a Double, or [default] when null. */
+fun Number?.orDefault(default: Double): Double = this?.toDouble() ?: default
 
 fun parseDoubleOr(default: Double, block: String?): Double = block?.toDoubleOrNull() ?: default
 

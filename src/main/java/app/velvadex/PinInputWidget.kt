@@ -60,13 +60,8 @@ class PinInputWidget(context: Context) : FrameLayout(context, null, 0), WidgetRe
         ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.pinView) ?: missingView(R.id.pinView)
         val errorText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvError) ?: missingView(R.id.tvError)
 
-        binding = PinEntryBinding(
-            rootView = view as ConstraintLayout,
-            pinContainer = errorView,
-            pinView = pinView,
-            icon = toggleIcon,
-            hintText = errorText
-        )
+        // The layout root is both root and rootView, the view added to this widget.
+        binding = PinEntryBinding(view as ConstraintLayout, errorView, pinView, toggleIcon, errorText, view)
         addView(binding.rootView)
         // The error row starts hidden and is shown only by a ValidationResponse that carries a
         // title.
@@ -84,7 +79,7 @@ class PinInputWidget(context: Context) : FrameLayout(context, null, 0), WidgetRe
     }
 
     fun updatePasswordToggle() {
-        val toggle = config?.widgetProperties?.toggleData ?: return
+        val toggle = config?.widgetProperties?.toggleViewData ?: return
         // Only an explicit true selects password mode; null is treated as off and written back as
         // false.
         if (toggle.isPasswordMode == true) {

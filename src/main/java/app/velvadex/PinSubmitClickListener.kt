@@ -11,7 +11,7 @@ class PinSubmitClickListener(
 ) : DebouncedClickListener(200L) {
     override fun onDebouncedClick(v: View) {
         // A null mode counts as off, so the first tap turns it on.
-        host.config?.widgetProperties?.toggleData?.let { toggle ->
+        host.config?.widgetProperties?.toggleViewData?.let { toggle ->
             toggle.isPasswordMode = !(toggle.isPasswordMode == true)
         }
         host.updatePasswordToggle()

@@ -1,6 +1,7 @@
 package app.video
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.d0_2
 import com.google.android.exoplayer2.e0_2
 import com.google.android.exoplayer2.i_2
@@ -8,6 +9,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.q_2
 import com.google.android.exoplayer2.r_2
 import com.google.android.exoplayer2.v_2
+import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.w_2
 import i9.n_2
 import t8.s_2
@@ -20,15 +22,15 @@ abstract class PlayerEventAdapter :
      * listed, such as g0, stay open to override.
      */
     final override fun C(value: Boolean) {}
-    final override fun D(info: e0_2?) {}
-    final override fun E(value: w_2.a_2?) {}
+    final override fun D(info: e0_2) {}
+    final override fun E(value: Player.Commands) {}
     final override fun F(timeline: d0_2, value: Int) {}
     final override fun G(value: Int) {}
-    final override fun H(info: i_2?) {}
-    final override fun I(value: Int, first: w_2.d_2?, second: w_2.d_2?) {}
-    final override fun K(value: r_2?) {}
+    final override fun H(info: i_2) {}
+    final override fun I(value: Int, first: Player.PositionInfo, second: Player.PositionInfo) {}
+    final override fun K(value: r_2) {}
     final override fun L(value: Boolean) {}
-    final override fun M(value: w_2.b_2?) {}
+    final override fun M(value: Player.Events) {}
     final override fun O(value: Int, flag: Boolean) {}
     final override fun Q(first: Int, second: Int) {}
     final override fun R(playbackParameters: v_2) {}
@@ -36,23 +38,23 @@ abstract class PlayerEventAdapter :
     /**
      * Player errors reported through V and i0 are dropped here, and a subclass cannot handle them.
      */
-    final override fun V(error: ExoPlaybackException?) {}
+    final override fun V(error: PlaybackException) {}
     final override fun W(value: Boolean) {}
     final override fun Y(value: Int, flag: Boolean) {}
     final override fun Z(value: Float) {}
     final override fun d0(value: Int) {}
     final override fun e0(value: q_2?, index: Int) {}
-    final override fun f(metadata: Metadata?) {}
-    final override fun f0(value: e9.q_2?) {}
+    final override fun f(metadata: Metadata) {}
+    final override fun f0(value: e9.q_2) {}
     final override fun h0(trackGroups: s_2, trackSelections: e9.o_2) {}
 
     final override fun i() {}
-    final override fun i0(error: ExoPlaybackException?) {}
+    final override fun i0(error: PlaybackException?) {}
     final override fun j(value: Boolean) {}
 
-    final override fun l(list: List<*>?) {}
+    final override fun l(list: List<Cue>) {}
     final override fun o0(value: Boolean) {}
     final override fun s() {}
-    final override fun u(value: n_2?) {}
+    final override fun u(value: n_2) {}
     final override fun z(value: Int) {}
 }

@@ -7,4 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SearchableBottomSheetConfig(
     @SerializedName("data") val searchableBottomSheetData: SearchableBottomSheetData? = null,
-)
+) {
+    /** The payload, under its JSON key's name. */
+    val data: SearchableBottomSheetData? get() = searchableBottomSheetData
+}

@@ -17,8 +17,8 @@ import `in`.raltanex.R
  */
 class MyStocksItemWidgetCreator(
     context: Context,
-    listener: WidgetCallbacks,
-    lifeCycle: Lifecycle,
+    listener: WidgetCallbacks?,
+    lifeCycle: Lifecycle?,
     onItemSelected: ((Int) -> Unit)?
 ) : BaseWidget<MyStocksItemCardWidgetView, MyStockItemWidgetConfig>(context) {
     /**

@@ -3,6 +3,7 @@ package kyc.upload
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.Toast
 import android.os.Bundle
 import analytics.AnalyticsHelper
 import androidx.activity.result.ActivityResult
@@ -39,9 +40,30 @@ class UploadManager(
     val settings: SizeValidation?,
 ) : UploadListener {
 
-    override fun onFileReady(file: File?) {
-        // With no activity or no file, nothing is launched and onResult is not called.
-        if (activity == null || file == null) return
+    /**
+     * A picker that runs onPicked once a picture passes the size check, and shows the size error's
+     * text as a toast when it does not.
+     */
+    constructor(
+        activity: FragmentActivity?,
+        permissions: List<Permission>?,
+        onPicked: () -> Unit,
+        settings: SizeValidation?,
+    ) : this(activity, permissions, { result: CropResult ->
+        when (result) {
+            is CropResult.Success -> onPicked()
+            is CropResult.Error -> result.errorMessage?.text?.let { text ->
+                activity?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+            }
+        }
+    }, settings)
+
+    /** Opens the picker, as showBottomSheet. */
+    fun start() = showBottomSheet()
+
+    override fun onFileReady(file: File) {
+        // With no activity, nothing is launched and onResult is not called.
+        if (activity == null) return
 
         val imageUri = Uri.fromFile(file)
 
@@ -171,7 +193,7 @@ class UploadManager(
      * Only the first permission whose name matches type through k reports an error; with no match,
      * onResult is not called.
      */
-    override fun error(type: String) {
+    override fun error(type: String?) {
         permissions?.firstOrNull { it.name.k(type, ignoreCase = false) }
             ?.let {
                 onResult(CropResult.Error(it.error))

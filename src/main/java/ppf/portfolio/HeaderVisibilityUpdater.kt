@@ -1,7 +1,7 @@
 package ppf.portfolio
 
 import android.view.View
-import databinding.PpfPortfolioBinding
+import app.binding3.PpfPortfolioBinding
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 
 class HeaderVisibilityUpdater(private val binding: PpfPortfolioBinding, private val activity: PpfPortfolioActivity) :

@@ -37,7 +37,7 @@ class ResponseContinuation(
 
         // Null transactions are treated as an empty list.
         val dataList = withContext(r0_2.a) {
-            viewModel.run { YearFilterListCoroutine(this@ResponseContinuation.response.transactions ?: emptyList()).invoke() }
+            viewModel.run { YearFilterListCoroutine(this@ResponseContinuation.response.transactions ?: emptyList()).createFilterYearList() }
         }
 
         viewModel.run { filterList = dataList }

@@ -8,6 +8,6 @@ class SwipeRefreshListener( private val activity: PpfPortfolioActivity) : SwipeR
 
     override fun onRefresh() {
         // Pull-to-refresh fetches details unforced and marks the call as a pull.
-        activity.viewModel.fetchDetails(force = false, isPull = true)
+        activity.viewModel.fetchDetails(showLoading = false, refresh = true)
     }
 }

@@ -10,7 +10,7 @@ class MembershipClickListener(private val headerView: ProfileHeaderView) : Debou
         if (headerView.ctaDetails != null) {
             headerView.viewListener?.triggerCta(
                 headerView.ctaDetails?.primary,
-                secondaryData = headerView.ctaDetails?.secondary,
+                secondaryCta = headerView.ctaDetails?.secondary,
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
-import util.DateUtils
+import utils.DateUtils
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
 import feature.rewards.model.TechStarBuySellSelection
@@ -76,7 +76,7 @@ class TechStarDetailsViewModel(
             // Resetting to Idle before the call lets observers tell a new request apart from the
             // result of the previous one.
             _placeOrderResult.value = UiState.Idle
-            val placeBuyReq =  TechStarPlaceOrderRequest(ticker, type, amount, creditToBank)
+            val placeBuyReq =  TechStarPlaceOrderRequest(ticker.orEmpty(), type, amount, creditToBank)
             val response = RemoteSource.safeApiCall { placeOrder(techStarRepository, placeBuyReq) }
             when (response) {
                 is Result.Success -> {
@@ -244,7 +244,7 @@ class TechStarDetailsViewModel(
          * The cast to T is unchecked, but it only runs after the class equality check above.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory builds only TechStarDetailsViewModel. Any other requested class throws
             // IllegalArgumentException.
             return if (modelClass == TechStarDetailsViewModel::class.java) {

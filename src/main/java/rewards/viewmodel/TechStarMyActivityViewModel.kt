@@ -11,7 +11,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.rewards.model.RewardsDashboardDetailState
 import feature.rewards.model.TechStarMyActivityResponse
 import feature.rewards.repo.TechStarRepository
-import feature.rewards.repo.TxnDataContinuation
+import feature.rewards.repo.txnData
 import kotlinx.coroutines.launch
 import y30.x_2
 
@@ -42,11 +42,11 @@ class TechStarMyActivityViewModel(
       activityLiveData.setValue(RewardsDashboardDetailState.Loading)
 
       when (val response = RemoteSource.safeApiCall {
-        TxnDataContinuation(
+        txnData(
           repository = apiService.value,
-          page = page,
-          params = params
-        ).invoke()
+          potId = page,
+          filter = params
+        )
       }) {
         is Result.Success -> {
           val activityData = (response.data as TechStarMyActivityResponse).data

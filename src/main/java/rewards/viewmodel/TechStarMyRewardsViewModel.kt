@@ -13,7 +13,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.rewards.model.RewardsDashboardDetailState
 import feature.rewards.model.TechStarMyRewardsResponse
 import kotlinx.coroutines.launch
-import feature.rewards.repo.RewardsDataContinuation
+import feature.rewards.repo.rewardsData
 import feature.rewards.repo.TechStarRepository
 
 /**
@@ -44,9 +44,9 @@ class TechStarMyRewardsViewModel(application: Application):AndroidViewModel(appl
             // Loading is posted before every request, so observers always see Loading and then one
             // final state.
             mutableState.value = RewardsDashboardDetailState.Loading
-            when(val result = RemoteSource.safeApiCall(false, RewardsDataContinuation(repository.value,userId,page,
+            when(val result = RemoteSource.safeApiCall(false) { rewardsData(repository.value,userId,page,
                 queryParams
-            ))){
+            ) }){
                 is Result.Success->{
                     val receivedRewards = result.data as TechStarMyRewardsResponse
                     if (page == 0)

@@ -11,6 +11,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.CreateTordaRiaAccountRequest
 import feature.stocks.models.request.ForeignStockOrderRequest
 import feature.stocks.models.request.UpdateEmploymentRequest
+import feature.stocks.models.request.WithdrawalBankDetailRequestBody
 import feature.stocks.models.request.WithdrawalInfoRequestBody
 
 /**
@@ -93,4 +94,8 @@ class UsStocksRepository(application: BaseApplication) :
 
     suspend fun postWithdrawAmount(body: WithdrawalInfoRequestBody, accountType: String) =
         api.postWithdrawAmount(body, accountType)
+
+    /** Sends the chosen bank's details for a withdrawal; the reply's data carries the next navlink. */
+    suspend fun postWithdrawalBankDetails(bankId: Int, body: WithdrawalBankDetailRequestBody) =
+        WithdrawBankDetailsLambda(this, bankId, body)()
 }

@@ -110,7 +110,7 @@ class PortfolioStateObserver (
                         isRedirected = true
                         val binding = fragment.binding!!
                         val widgetsFragment = WidgetsListFragment.newInstance(
-                            HashMap<String, String?>(fragment.deepLinkQueryParams),
+                            HashMap(fragment.deepLinkQueryParams),
                             BaseApplication.getSerializer().toJson(state.data)
                         )
                         // Stored before opening so PortfolioWidgetsListener can forward widget

@@ -13,7 +13,7 @@ class PortfolioWidgetsListener (
     val fragment: CreditCardPortfolioFragment
 ) : NoOpWidgetsListListener() {
     override fun onParamsUpdated(params: HashMap<String, String>?, delay: Boolean) {
-        fragment.widgetsFragment?.refreshWithParams(params?.let { HashMap<String, String?>(it) }, delay)
+        fragment.widgetsFragment?.refreshWithParams(params, delay)
     }
 
     /**

@@ -9,4 +9,7 @@ open class Query internal constructor(val path: String, val filters: List<Filter
     fun where(filter: Filter): Query = Query(path, filters + filter)
 
     fun get(source: Source): Task<QuerySnapshot> = Tasks.forResult(QuerySnapshot(emptyList()))
+
+    /** R8-shrunk get(): a read from the default source. */
+    fun a(): Task<QuerySnapshot> = get(Source.DEFAULT)
 }

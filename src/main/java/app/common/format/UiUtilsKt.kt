@@ -153,6 +153,22 @@ fun ImageView.loadImageFile(file: File, isCircle: Boolean = false, noFade: Boole
 fun loadImageUrl(view: ImageView, imgUrl: String?) = view.loadImageUrl(imgUrl)
 
 /**
+ * loadImageUrl, with the image clipped to rounded (8dp) corners when [shouldRounded] is set.
+ */
+fun loadImageUrl(view: ImageView, imgUrl: String?, shouldRounded: Boolean) {
+    if (shouldRounded) {
+        val radius = 8 * view.resources.displayMetrics.density
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: android.view.View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, radius)
+            }
+        }
+    }
+    view.clipToOutline = shouldRounded
+    view.loadImageUrl(imgUrl)
+}
+
+/**
  * Loads an image url into this ImageView after checking its host against the supported domains.
  * Nothing is loaded for a null url.
  */
@@ -1266,6 +1282,11 @@ fun postDelayedRun(block: () -> Unit) {
 fun String.logString() {
     e70.a_2.a(this.toString())
 }
+
+/**
+ * Logs [message]; the plain-call form of [String.logString].
+ */
+fun logString(message: String) = message.logString()
 
 fun Int.ordinalSuffix(): String {
     val suffixes = arrayOf("th", "st", "nd", "rd", "th", "th", "th", "th", "th", "th")

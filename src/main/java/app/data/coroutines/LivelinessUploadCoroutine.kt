@@ -28,11 +28,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
             }
 
             // The timeout is passed through unchanged for this single request.
-            api.uploadMultipartWithTimeout(
+            investmentApi.uploadMultipartWithTimeout(
                 url = "https://lvd.broker.example/public/api/v2/passive/upload",
-                file = parts,
-                metadata = livelinessCheckPayload,
-                preSignedUrlData= preSignedData,
-                timeout = timeout
+                fileParts = parts,
+                requestBody = livelinessCheckPayload,
+                map = HashMap<String, Any?>(preSignedData),
+                timeoutMillis = timeout
             )
         }

@@ -259,6 +259,10 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
         ).commit())
     }
 
+    /** Makes the given family member the active one (0 goes back to the logged-in member). */
+    @JvmName("switchToMemberId") // setMemberId(int) is the memberId property's setter on the JVM
+    fun setMemberId(id: Int) = setFamilySwitchId(id)
+
     fun clearJointAccountId() {
         jointAccountId = 0
         logDebug(application.tracker.editor.putInt(

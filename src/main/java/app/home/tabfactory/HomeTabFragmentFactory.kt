@@ -107,7 +107,7 @@ object HomeTabFragmentFactory {
             // This overwrites any "page" entry the params already had.
             pageData["page"] = tabData?.widgetPageName ?: ""
             val widgetsListFragment = WidgetsListFragment.newInstance(
-                queryParams = HashMap<String, String?>(pageData),
+                queryParams = HashMap(pageData),
                 tabId = tabItemData.tabId,
             )
             tabFragment = widgetsListFragment
@@ -140,7 +140,7 @@ object HomeTabFragmentFactory {
                         params: HashMap<String, String>?,
                         recreateKeepingParams: Boolean
                     ) {
-                        widgetsListFragment.refreshWithParams(params?.let { HashMap<String, String?>(it) }, recreateKeepingParams)
+                        widgetsListFragment.refreshWithParams(params, recreateKeepingParams)
                     }
 
                     override fun onVisibilityChanged(swipeToRefreshEnabled: Boolean) {

@@ -10,7 +10,7 @@ class CtaClickListener(val view: BottomCarouselViewHolder, val data: BottomBanne
 
     override fun onDebouncedClick(v: View) {
         // Without a primary button CTA, the click does nothing. onItemClick may also be unset.
-        view.onItemClick?.invoke(data.button?.primary ?: return)
+        view.onItemClick?.invoke(data.button1?.primary ?: return)
     }
 
 }

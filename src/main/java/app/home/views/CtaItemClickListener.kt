@@ -12,7 +12,7 @@ class CtaItemClickListener(val view: BottomCarouselViewHolder, val data: BottomB
         // NO_POSITION means the holder is not bound to an adapter item. Going on would report -1
         // as the position.
         if (view.adapterPosition == RecyclerView.NO_POSITION) return
-        view.onItemCtaClick?.invoke(view.adapterPosition, data.closeCta.primary)
+        view.onItemCtaClick?.invoke(view.adapterPosition, data.cancelCta?.primary)
     }
 
 }

@@ -4,9 +4,9 @@ import app.dialogs.CommonDialogBuilder
 import com.raltanex.common.kyc.kycliveliness.LivelinessCheckActivity
 
 class ErrorDialogBuilder(
-    private val title: String,
-    private val message: String,
-    private val buttonText: String,
+    private val title: String?,
+    private val message: String?,
+    private val buttonText: String?,
     private val activity: LivelinessCheckActivity,
     private val timedOut: Boolean
 ) : (CommonDialogBuilder) -> Unit {

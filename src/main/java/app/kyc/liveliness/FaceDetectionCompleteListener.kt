@@ -1,5 +1,6 @@
 package app.kyc.liveliness
 
+import ah.a_2
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -9,13 +10,13 @@ import crash.CrashReporter
  * Handles the detection task for one frame and always closes that frame afterwards.
  */
 class FaceDetectionCompleteListener(
-    private val onSuccess: (Any) -> Unit,
+    private val onSuccess: (List<a_2>) -> Unit,
     private val detector: FaceDetectionLimiter,
-    private val onFailure: (Any?, String) -> Unit,
+    private val onFailure: (String, Boolean) -> Unit,
     private val imageProxy: ImageProxy
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<List<a_2>> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<List<a_2>>) {
         if (task.isSuccessful) {
             val result = task.getResult()
             onSuccess(result)

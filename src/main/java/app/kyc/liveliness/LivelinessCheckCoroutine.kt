@@ -26,12 +26,12 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
     suspend fun CoroutineScope.run() {
         val deferredList = mutableListOf<Deferred<File?>>()
         
-        val timestamps = activity.viewModel.pageResponse?.config?.timestamps
+        val timestamps = activity.viewModel.pageResponse?.config?.timeStamps
         // Timestamps are seconds from the start, in ascending order. Example: [0.5, 1.2, 2.0]
         // waits 500, 700 and 800 ms. If there are none, an empty list still goes to upload.
         timestamps?.forEachIndexed { index, timestamp ->
             // Wait for the gap between the previous timestamp and this one
-            delay((timestamp * 1000 - (activity.viewModel.pageResponse?.config?.timestamps?.getOrNull(index - 1) ?: 0f) * 1000).toLong())
+            delay((timestamp * 1000 - (activity.viewModel.pageResponse?.config?.timeStamps?.getOrNull(index - 1) ?: 0f) * 1000).toLong())
             // Each save runs concurrently, so a slow save does not push back the next capture.
             deferredList.add(
                 async(Dispatchers.IO) {
@@ -59,9 +59,7 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
         // Started in viewModelScope and not awaited, so cancelling the receiver scope does not
         // stop the upload.
         activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
-            with(LivelinessUploadCoroutine(activity.viewModel, files)) {
-                run()
-            }
+            LivelinessUploadCoroutine(activity.viewModel, files)()
         }
     }
 
@@ -75,7 +73,7 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
             bitmap = activity.binding.cameraPreview.bitmap
         }
         
-        val coreResourceContextHolder = activity.cameraProvider.value
+        val coreResourceContextHolder = activity.cameraProvider
         val viewBitmap: Bitmap? = bitmap
         val frameConfig = activity.viewModel.frameConfig
         val quality = frameConfig?.quality ?: 90
@@ -85,7 +83,7 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
         val outputWidth: Int = activity.viewModel.frameWidth
 
         try {
-            val context = coreResourceContextHolder.context?.get()
+            val context = coreResourceContextHolder.contextRef.get()
             if (context != null) {
                 AnalyticsHelper.trackAppHealth(context, "frame_processing_started")
 
@@ -122,11 +120,11 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
                 AnalyticsHelper.trackAppHealth(context, "frame_compression_completed", mapOf("compression_time" to compressionDuration))
                 return compressedFile
             }
-            coreResourceContextHolder.context?.get()?.let {
+            coreResourceContextHolder.contextRef.get()?.let {
                 AnalyticsHelper.trackAppHealth(it, "frame_compression_failed", mapOf("reason" to "null context"))
             }
         } catch (e: Exception) {
-            val context = coreResourceContextHolder.context?.get()
+            val context = coreResourceContextHolder.contextRef.get()
             context?.let {
                 AnalyticsHelper.trackAppHealth(it, "frame_compression_failed", mapOf("reason" to e.toString()))
             }

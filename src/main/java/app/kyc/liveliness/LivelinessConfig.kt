@@ -12,7 +12,7 @@ data class LivelinessConfig(
     @SerializedName("params") val params: HashMap<String, Any>? = null,
     @SerializedName("quality") val quality: String? = null,
     @SerializedName("target_width") val targetWidth: Int? = null,
-    @SerializedName("ml_validation_config") val mlValidationConfig: MlValidationConfig? = null,
+    @SerializedName("ml_validation_config") val mlValidationConfig: MLValidationConfig? = null,
     @SerializedName("on_device_ml_support") val onDeviceMLSupport: Boolean? = null,
 ) {
     // Prefers a webp frame config and falls back to jpeg.

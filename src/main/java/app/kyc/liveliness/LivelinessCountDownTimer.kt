@@ -19,12 +19,12 @@ class LivelinessCountDownTimer(
         val time = String.format("%01d:%02d", minutes, seconds)
         // Runs from 0 towards 1 as time passes. totalDuration must be in milliseconds and nonzero.
         val progress = 1 - (millisUntilFinished.toFloat() / totalDuration.toFloat())
-        activity.binding.donutView.progress = progress
+        activity.binding.donutView.setProgress(progress)
         activity.binding.titleText.text = time
     }
 
     override fun onFinish() {
-        activity.binding.donutView.progress = 1f
+        activity.binding.donutView.setProgress(1f)
         activity.updateStateUi(activity.viewModel.pageResponse?.uploadData, "UPLOADING")
         // Falls back to half brightness when no original value was kept.
         activity.windowParams?.screenBrightness = activity.originalBrightness ?: 0.5f

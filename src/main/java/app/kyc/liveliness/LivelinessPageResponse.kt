@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * model's params.
  */
 data class LivelinessPageResponse(
-    @SerializedName("config") val livelinessConfig: LivelinessConfig? = null,
+    @SerializedName("config") val config: LivelinessConfig? = null,
     @SerializedName("start_data") val startData: StartData? = null,
     @SerializedName("recording_data") val recordingData: FooterData? = null,
     @SerializedName("upload_data") val uploadData: FooterData? = null,

@@ -6,7 +6,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import java.io.File
 
-class LivelinessUploadCoroutine(private val viewModel: LivelinessCheckViewModel, private val multipart: List<File>) {
+class LivelinessUploadCoroutine(private val viewModel: LivelinessCheckViewModel, private val multipart: List<File?>) {
 
     suspend operator fun invoke() {
         val startTime = System.currentTimeMillis()
@@ -14,12 +14,12 @@ class LivelinessUploadCoroutine(private val viewModel: LivelinessCheckViewModel,
         // while the payload is still being built.
         viewModel._uiState.value = UploadAndCompressionViewState(uploadStarted = true)
 
-        val intentParams = viewModel.pageResponse?.livelinessConfig?.params
+        val intentParams = viewModel.pageResponse?.config?.params
 
         val livelinessCheckPayload =
             LivelinessCheckPayload(
                 params = intentParams,
-                startTimestamp = viewModel.recordingDuration ?: 0L,
+                captureStartTimestamp = viewModel.recordingDuration ?: 0L,
                 format = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     if (viewModel.frameConfig?.format?.equals("webp", ignoreCase = true) == true) "webp" else "jpeg"
                 } else "jpeg",

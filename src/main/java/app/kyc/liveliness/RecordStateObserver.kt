@@ -67,7 +67,7 @@ class RecordStateObserver(
             // A missing upload duration is logged as 0.
             val uploadTime = state.uploadDuration ?: 0L
             // Falls back to 5 seconds here. This value is used only for analytics.
-            val videoDuration = activity.viewModel.pageResponse?.getConfig()?.getDuration()
+            val videoDuration = activity.viewModel.pageResponse?.config?.duration
                 ?: 5
             AnalyticsHelper.trackAppHealth(
                 activity,
@@ -87,9 +87,9 @@ class RecordStateObserver(
             // Shows the upload logo, then waits 2 s so the user sees it before the activity
             // finishes.
             activity.lifecycleScope.launch {
-                activity.viewModel.pageResponse?.getUploadData()?.let {
+                activity.viewModel.pageResponse?.uploadData?.let {
                     activity.binding.buttonImage.bindImageUrlWithDefaults(
-                        it.getLogo2()
+                        it.logo2
                     )
                 }
                 delay(2000)

@@ -17,8 +17,8 @@ class ValidateIntentParamsCoroutine(
         val newState = if (livelinessPageResponse != null) {
             viewModel.pageResponse = livelinessPageResponse
             // Falls back to 480 here, not the view model's 512. frameHeight is left as it was.
-            viewModel.frameWidth = livelinessPageResponse.livelinessConfig?.targetWidth ?: 480
-            viewModel.frameConfig = viewModel.pageResponse?.livelinessConfig?.selectFrameConfig()
+            viewModel.frameWidth = livelinessPageResponse.config?.targetWidth ?: 480
+            viewModel.frameConfig = viewModel.pageResponse?.config?.selectFrameConfig()
             // Event props overwrite existing params that have the same key.
             viewModel.params.putAll(viewModel.pageResponse?.genericEventProps ?: emptyMap())
             UploadAndCompressionViewState(initSuccess = true)

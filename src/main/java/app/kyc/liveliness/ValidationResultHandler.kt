@@ -72,9 +72,9 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                                 if (faceYaw < it) {
                                     // Off the head pose due to minimum threshold
                                     applyScreenData(
-                                        data = modelDetectionData?.headPosture,
-                                        isSuccess = false,
-                                        uiEventName = "iv_fe_validation_fail_head_pose"
+                                        validationData = modelDetectionData?.headPosture,
+                                        isFrameValidated = false,
+                                        intentParams = "iv_fe_validation_fail_head_pose"
                                     )
                                     // Returning here leaves invoke, so the success screen is not
                                     // shown for this frame.
@@ -85,9 +85,9 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                                 if (faceYaw > it) {
                                     // Off the head pose due to maximum threshold
                                     applyScreenData(
-                                        data = modelDetectionData?.headPosture,
-                                        isSuccess = false,
-                                        uiEventName = "iv_fe_validation_fail_head_pose"
+                                        validationData = modelDetectionData?.headPosture,
+                                        isFrameValidated = false,
+                                        intentParams = "iv_fe_validation_fail_head_pose"
                                     )
                                     return
                                 }
@@ -100,9 +100,9 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                                 if (facePitch < it) {
                                     // Off the head pose due to minimum threshold
                                     applyScreenData(
-                                        data = modelDetectionData?.headPosture,
-                                        isSuccess = false,
-                                        uiEventName = "iv_fe_validation_fail_head_pose"
+                                        validationData = modelDetectionData?.headPosture,
+                                        isFrameValidated = false,
+                                        intentParams = "iv_fe_validation_fail_head_pose"
                                     )
                                     return
                                 }
@@ -111,9 +111,9 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                                 if (facePitch > it) {
                                     // Off the head pose due to maximum threshold
                                     applyScreenData(
-                                        data = modelDetectionData?.headPosture,
-                                        isSuccess = false,
-                                        uiEventName = "iv_fe_validation_fail_head_pose"
+                                        validationData = modelDetectionData?.headPosture,
+                                        isFrameValidated = false,
+                                        intentParams = "iv_fe_validation_fail_head_pose"
                                     )
                                     return
                                 }
@@ -149,9 +149,9 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                             if (rightEyeOpenProbability < detectionThreshold && leftEyeOpenProbability < detectionThreshold) {
                                 // Both eyes closed
                                 applyScreenData(
-                                    data = modelDetectionData?.eyesVisibility,
-                                    isSuccess = false,
-                                    uiEventName = "iv_fe_validation_fail_eyes"
+                                    validationData = modelDetectionData?.eyesVisibility,
+                                    isFrameValidated = false,
+                                    intentParams = "iv_fe_validation_fail_eyes"
                                 )
                                 return
                             }
@@ -159,23 +159,23 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                     }
                     // Success
                     applyScreenData(
-                        data = pageResponse?.startData?.mlValidations?.success,
-                        isSuccess = true,
-                        uiEventName = "iv_fe_validation_success"
+                        validationData = pageResponse?.startData?.mlValidations?.success,
+                        isFrameValidated = true,
+                        intentParams = "iv_fe_validation_success"
                     )
                 } else if (numberOfFaces > 1) {
                     // Multiple faces
                     applyScreenData(
-                        data = pageResponse?.startData?.mlValidations?.multipleFaces,
-                        isSuccess = false,
-                        uiEventName = "iv_fe_validation_fail_multi_face"
+                        validationData = pageResponse?.startData?.mlValidations?.multipleFaces,
+                        isFrameValidated = false,
+                        intentParams = "iv_fe_validation_fail_multi_face"
                     )
                 } else {
                     // Face not detected
                     applyScreenData(
-                        data = pageResponse?.startData?.mlValidations?.faceDetection,
-                        isSuccess = false,
-                        uiEventName = "iv_fe_validation_fail_face"
+                        validationData = pageResponse?.startData?.mlValidations?.faceDetection,
+                        isFrameValidated = false,
+                        intentParams = "iv_fe_validation_fail_face"
                     )
                 }
             }

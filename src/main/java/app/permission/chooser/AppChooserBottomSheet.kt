@@ -58,6 +58,11 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
      */
     var resultCallback: UploadListener? = null
 
+    /** resultCallback, under the name UploadManager sets it by. */
+    var listener: UploadListener?
+        get() = resultCallback
+        set(value) { resultCallback = value }
+
     /**
      * Null until the fragment has a context, and then every launch below is skipped without error.
      */

@@ -130,7 +130,7 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
             // Reset to Idle first so observers don't act on a navlink left over from an earlier
             // submit.
             referenceLiveData?.value = UiState.Idle
-            val repository = stocksRepository
+            val repository = settings
             // Callers must pass a non-null bankId. A null throws here, before any request goes
             // out.
             val withdrawalBankId = bankId!!

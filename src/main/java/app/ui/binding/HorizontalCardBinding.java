@@ -35,7 +35,10 @@ public final class HorizontalCardBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView subtitle;
 
-    public HorizontalCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull LottieAnimationView lottieView, @NonNull MaterialCardView card, @NonNull AppCompatImageView closeIcon, @NonNull AppCompatImageView closeImage, @NonNull AppCompatTextView subtitle) {
+    @NonNull
+    public final AppCompatImageView image;
+
+    public HorizontalCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull LottieAnimationView lottieView, @NonNull MaterialCardView card, @NonNull AppCompatImageView closeIcon, @NonNull AppCompatImageView closeImage, @NonNull AppCompatTextView subtitle, @NonNull AppCompatImageView image) {
         this.rootView = rootView;
         this.title = title;
         this.lottieView = lottieView;
@@ -43,6 +46,7 @@ public final class HorizontalCardBinding implements a3.a_2 {
         this.closeIcon = closeIcon;
         this.closeImage = closeImage;
         this.subtitle = subtitle;
+        this.image = image;
     }
 
     @Override
@@ -100,7 +104,12 @@ public final class HorizontalCardBinding implements a3.a_2 {
             if (subtitle == null) {
                 break missingId;
             }
-            return new HorizontalCardBinding((LinearLayout) rootView, title, lottieView, card, closeIcon, closeImage, subtitle);
+            id = R.id.iv_dashboard_card;
+            AppCompatImageView image = c.a_2.i(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            return new HorizontalCardBinding((LinearLayout) rootView, title, lottieView, card, closeIcon, closeImage, subtitle, image);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,7 +57,7 @@ public final class KycLivenessBinding implements ViewBinding {
     public final AppCompatTextView countDown;
 
     @NonNull
-    public final AppCompatImageView buttonImage;
+    public final LottieAnimationView buttonImage;
 
     @NonNull
     public final AppCompatTextView errorMsg;
@@ -93,7 +93,7 @@ public final class KycLivenessBinding implements ViewBinding {
                                @NonNull ConstraintLayout cameraContainer,
                                @NonNull ConstraintLayout bottomContainer,
                                @NonNull MaterialCardView cardView,
-                               @NonNull LottieAnimationView hintAnimation, @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView countDown, @NonNull AppCompatImageView buttonImage, @NonNull AppCompatTextView errorMsg, @NonNull AppCompatImageView uploadImage, @NonNull View footerView, @NonNull LinearLayout footerViewParent, @NonNull AppCompatImageView errorIcon, @NonNull MaterialCardView recordButton) {
+                               @NonNull LottieAnimationView hintAnimation, @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView countDown, @NonNull LottieAnimationView buttonImage, @NonNull AppCompatTextView errorMsg, @NonNull AppCompatImageView uploadImage, @NonNull View footerView, @NonNull LinearLayout footerViewParent, @NonNull AppCompatImageView errorIcon, @NonNull MaterialCardView recordButton) {
         this.rootLayout = rootLayout;
         this.loadingAnimation = loadingAnimation;
         this.cameraPreview = cameraPreview;
@@ -211,7 +211,7 @@ public final class KycLivenessBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.buttonImage;
-            AppCompatImageView buttonImage = c.a_2.i(rootView, id);
+            LottieAnimationView buttonImage = c.a_2.i(rootView, id);
             if (buttonImage == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -44,6 +45,13 @@ public final class PortfolioCardBinding implements LayoutBinding {
     @NonNull
     public final MaterialCardView card;
 
+    /** The pie chart card's switch and bottom note, found under the root like card. */
+    @NonNull
+    public final SwitchCompat toggle;
+
+    @NonNull
+    public final TextView tvNote;
+
     /**
      * rootLayout and cardView are both CardView, so only argument order tells them apart;
      * getRoot() returns rootLayout.
@@ -62,6 +70,8 @@ public final class PortfolioCardBinding implements LayoutBinding {
         this.toggleButton = toggleButton;
         this.titleText = titleText;
         this.card = c.a_2.i(rootLayout, R.id.card);
+        this.toggle = c.a_2.i(rootLayout, R.id.toggle);
+        this.tvNote = c.a_2.i(rootLayout, R.id.tvNote);
     }
 
     public PortfolioCardBinding(@NonNull CardView rootLayout,
@@ -78,6 +88,8 @@ public final class PortfolioCardBinding implements LayoutBinding {
         this.toggleButton = toggleButton;
         this.titleText = titleText;
         this.card = card;
+        this.toggle = c.a_2.i(rootLayout, R.id.toggle);
+        this.tvNote = c.a_2.i(rootLayout, R.id.tvNote);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.raltanex.common.customview.PrimeFeaturePaywallCardView;
 import in.raltanex.R;
 
 /** Binding for the layout prime_paywall: the views its callers use, looked up by id. */
@@ -23,7 +24,7 @@ public final class PrimePaywallBinding implements a3.a_2 {
     public final AppCompatTextView labelText;
 
     @NonNull
-    public final LinearLayout layoutPrimePaywall;
+    public final PrimeFeaturePaywallCardView layoutPrimePaywall;
 
     @NonNull
     public final View portfolioPerformanceChart;
@@ -52,7 +53,7 @@ public final class PrimePaywallBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout contentLayout;
 
-    public PrimePaywallBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull AppCompatTextView labelText, @NonNull LinearLayout layoutPrimePaywall, @NonNull View portfolioPerformanceChart, @NonNull AppCompatTextView title, @NonNull MaterialButton showAllButton, @NonNull MaterialCardView card, @NonNull LinearLayout firstLayout, @NonNull LinearLayout radioGroup, @NonNull MaterialButton otherButton, @NonNull LinearLayout secondLayout, @NonNull LinearLayout contentLayout) {
+    public PrimePaywallBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull AppCompatTextView labelText, @NonNull PrimeFeaturePaywallCardView layoutPrimePaywall, @NonNull View portfolioPerformanceChart, @NonNull AppCompatTextView title, @NonNull MaterialButton showAllButton, @NonNull MaterialCardView card, @NonNull LinearLayout firstLayout, @NonNull LinearLayout radioGroup, @NonNull MaterialButton otherButton, @NonNull LinearLayout secondLayout, @NonNull LinearLayout contentLayout) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.labelText = labelText;
@@ -104,7 +105,7 @@ public final class PrimePaywallBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.layoutPrimePaywall;
-            LinearLayout layoutPrimePaywall = c.a_2.i(rootView, id);
+            PrimeFeaturePaywallCardView layoutPrimePaywall = c.a_2.i(rootView, id);
             if (layoutPrimePaywall == null) {
                 break missingId;
             }

@@ -54,4 +54,30 @@ public final class RecyclerTextBinding implements LayoutBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    // The same views under the names the withdrawable balance sheet's layout gives them.
+
+    /** The close icon (icon). */
+    @NonNull
+    public AppCompatImageView getIvClose() {
+        return icon;
+    }
+
+    /** The label/value list (list). */
+    @NonNull
+    public RecyclerView getRvLabelValue() {
+        return list;
+    }
+
+    /** The subtitle (firstText). */
+    @NonNull
+    public AppCompatTextView getTvSubtitle() {
+        return firstText;
+    }
+
+    /** The title (secondText). */
+    @NonNull
+    public AppCompatTextView getTvTitle() {
+        return secondText;
+    }
 }

@@ -3,46 +3,55 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.raltanex.common.ClearFocusEditText;
+import com.raltanex.common.indwidget.kycwidgets.views.SingleSelectionTextWidgetView;
 import in.raltanex.R;
 
-/** Binding for the layout searchable_new: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout bottomsheet_searchable_new (the searchable sheet): the option list, the
+ * search bar with its field, and the two titles.
+ */
 public final class SearchableNewBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
+    /** The options (radio_buttons_container). */
     @NonNull
-    public final AppCompatEditText radioWidget;
+    public final SingleSelectionTextWidgetView radioWidget;
 
-    @NonNull
-    public final AppCompatTextView labelOne;
-
-    @NonNull
-    public final AppCompatTextView labelTwo;
-
+    /** The search bar (searchBarHolder). */
     @NonNull
     public final MaterialCardView cardView;
 
+    /** The search field (searchField). */
     @NonNull
-    public final AppCompatEditText inputField;
+    public final ClearFocusEditText inputField;
 
-    public SearchableNewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText radioWidget, @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo, @NonNull MaterialCardView cardView, @NonNull AppCompatEditText inputField) {
+    /** title1. */
+    @NonNull
+    public final AppCompatTextView labelOne;
+
+    /** title2. */
+    @NonNull
+    public final AppCompatTextView labelTwo;
+
+    public SearchableNewBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSelectionTextWidgetView radioWidget, @NonNull MaterialCardView cardView, @NonNull ClearFocusEditText inputField, @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo) {
         this.rootView = rootView;
         this.radioWidget = radioWidget;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
         this.cardView = cardView;
         this.inputField = inputField;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -53,7 +62,7 @@ public final class SearchableNewBinding implements a3.a_2 {
 
     @NonNull
     public static SearchableNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.searchable_new, parent, false);
+        View root = inflater.inflate(R.layout.bottomsheet_searchable_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,32 +74,32 @@ public final class SearchableNewBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.radioWidget;
-            AppCompatEditText radioWidget = c.a_2.i(rootView, id);
+            id = R.id.radio_buttons_container;
+            SingleSelectionTextWidgetView radioWidget = c.a_2.i(rootView, id);
             if (radioWidget == null) {
                 break missingId;
             }
-            id = R.id.labelOne;
-            AppCompatTextView labelOne = c.a_2.i(rootView, id);
-            if (labelOne == null) {
-                break missingId;
-            }
-            id = R.id.labelTwo;
-            AppCompatTextView labelTwo = c.a_2.i(rootView, id);
-            if (labelTwo == null) {
-                break missingId;
-            }
-            id = R.id.cardView;
+            id = R.id.searchBarHolder;
             MaterialCardView cardView = c.a_2.i(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
-            id = R.id.inputField;
-            AppCompatEditText inputField = c.a_2.i(rootView, id);
+            id = R.id.searchField;
+            ClearFocusEditText inputField = c.a_2.i(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
-            return new SearchableNewBinding((LinearLayout) rootView, radioWidget, labelOne, labelTwo, cardView, inputField);
+            id = R.id.title1;
+            AppCompatTextView labelOne = c.a_2.i(rootView, id);
+            if (labelOne == null) {
+                break missingId;
+            }
+            id = R.id.title2;
+            AppCompatTextView labelTwo = c.a_2.i(rootView, id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+            return new SearchableNewBinding((ConstraintLayout) rootView, radioWidget, cardView, inputField, labelOne, labelTwo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

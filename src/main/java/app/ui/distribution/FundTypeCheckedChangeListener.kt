@@ -2,25 +2,24 @@ package app.ui.distribution
 
 import android.widget.RadioGroup
 
-import app.listener.SelfieResultListener
 import `in`.raltanex.R
 
 class FundTypeCheckedChangeListener(
-    private val buttonClicked: SelfieResultListener,
-    private val holder: HoldingsHolder
+    private val buttonClicked: (Int, Boolean, Int) -> Unit,
+    private val holder: OverallFundAdapter.HoldingsHolder
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Maps the three buttons to 0, 1 and 2. Any other id, including -1 after the group is
         // cleared, is ignored.
         when (checkedId) {
             R.id.button_all -> {
-                buttonClicked.onButtonClicked(holder.getBindingAdapterPosition(), holder.expanded, 0)
+                buttonClicked(holder.getBindingAdapterPosition(), holder.expanded, 0)
             }
             R.id.button_equity -> {
-                buttonClicked.onButtonClicked(holder.getBindingAdapterPosition(), holder.expanded, 1)
+                buttonClicked(holder.getBindingAdapterPosition(), holder.expanded, 1)
             }
             R.id.button_debt -> {
-                buttonClicked.onButtonClicked(holder.getBindingAdapterPosition(), holder.expanded, 2)
+                buttonClicked(holder.getBindingAdapterPosition(), holder.expanded, 2)
             }
         }
     }

@@ -124,26 +124,26 @@ class OverallFundAdapter(
                 // benchmark entries stay aligned on x even when one of them has no value at that
                 // point.
                 data.points?.forEachIndexed { index, pts ->
-                    pts.portfolio?.toDouble()?.let {
+                    pts?.portfolio?.toDouble()?.let {
                         portfolioEntries += Entry(index.toFloatOr(0f), it.toFloatOr(0f))
                     }
-                    pts.benchmark?.toDouble()?.let {
+                    pts?.benchmark?.toDouble()?.let {
                         benchmarkEntries += Entry(index.toFloatOr(0f), it.toFloatOr(0f))
                     }
                     // A date is only added when present, so dates lines up with x indices only
                     // while every point carries a date.
-                    pts.date?.let { dates += it }
+                    pts?.date?.let { dates += it }
                 }
                 // Only the first metadata key named "portfolio" is used. Later keys with the same
                 // name are ignored, as they are for "benchmark".
                 val portfolioYAxis = data.metaData
                     ?.yAxisDataKeys
-                    ?.filter { it.key == "portfolio" }
+                    ?.filter { it?.key == "portfolio" }
                     ?.getOrNull(DEFAULT_POSITION)
                 val benchmarkYAxis = data
                     .metaData
                     ?.yAxisDataKeys
-                    ?.filter { it.key == "benchmark" }
+                    ?.filter { it?.key == "benchmark" }
                     ?.getOrNull(DEFAULT_POSITION)
                 // The legend falls back to the literal colours given here. The chart lines below
                 // fall back to R.color.success and R.color.graph_large_cap, so the two can differ
@@ -221,6 +221,8 @@ class OverallFundAdapter(
                         // they would pile up on each rebind.
                         timeLineBar.removeAllViews()
                         data.metaData?.timeline?.forEachIndexed { index, item ->
+                            // A null timeline entry gets no button.
+                            if (item == null) return@forEachIndexed
                             val view = (timeLineBar.inflateView(R.layout.item_widget_graph_radio) as RadioButton).apply {
                                 text = item.interval
                                 setTextColor(
@@ -265,7 +267,7 @@ class OverallFundAdapter(
                     // The listener is detached before the option is checked in code below, so
                     // rebinding does not fire FundTypeCheckedChangeListener and call
                     // onHoldingsButtonClicked. It is attached again after the check.
-                    top.setOnCheckedChangeListener(null)
+                    optionGroup.setOnCheckedChangeListener(null)
                     divider.setVisibility(if (holder.expanded) View.VISIBLE else View.GONE)
                     labelText.setText(if (holder.expanded) "See Less" else "See more")
                     val theme = section.radioButtonCheckPosition
@@ -288,7 +290,7 @@ class OverallFundAdapter(
                             optionTwo.setChecked(true)
                         }
                     }
-                    top.setOnCheckedChangeListener(holder.flagClickListener)
+                    optionGroup.setOnCheckedChangeListener(holder.flagClickListener)
                 }
             }
 
@@ -333,7 +335,7 @@ class OverallFundAdapter(
                 val item = layoutRes[position] as SectionItem.DynamicCardsItem
                 // Each bind builds a fresh adapter and replaces the recycler's adapter. No card
                 // state carries over from an earlier bind.
-                val horizontalAdapter = DashboardAdapter(onRebalanceClicked, onSectionClicked, onSuperBasketClicked)
+                val horizontalAdapter = DashboardAdapter({ data -> data?.let(onRebalanceClicked) }, onSectionClicked, onSuperBasketClicked)
                 with(holder.binding) {
                     // Minimum height of 230dp in pixels. For example, at 480 dpi this is 230 * 3 =
                     // 690 px.
@@ -367,7 +369,7 @@ class OverallFundAdapter(
             R.layout.item_dashboard_small_card_horizontal -> {
                 holder as SmallCardViewHolder
                 val item = layoutRes[position] as SectionItem.RefreshStatusItem
-                holder.bind(null)
+                holder.bind(null as HorizontalSmallCardData)
                 // Binding this item type always throws
                 throw NullPointerException()
             }
@@ -757,7 +759,7 @@ class OverallFundAdapter(
         init {
             binding.layoutPrimePaywall.run {
                 hideHoldingCategorisation()
-                setOnCardClicked {
+                onCardClicked = {
                     rebalanceClicked(itemView.tag as RebalanceOverviewDialog.RebalanceOverData)
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui.distribution
 
+import app.ui.distribution.OverallFundAdapter.RebalanceHolder
+
 import android.view.View
 
 import app.common.view.DebouncedClickListener

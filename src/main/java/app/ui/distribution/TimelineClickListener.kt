@@ -6,13 +6,14 @@ import app.common.view.DebouncedClickListener
 import feature.mutualfunds.models.funddetails.ExploreGraphTimeLineData
 
 class TimelineClickListener(
-    private val holder: PerformanceGraphHolder,
+    private val holder: OverallFundAdapter.PerformanceGraphHolder,
     private val timeline: ExploreGraphTimeLineData,
 ) : DebouncedClickListener(500L) {
     /**
-     * Taps within 500 ms are dropped. The holder gets this timeline's own start and end dates.
+     * Taps within 500 ms are dropped. The holder gets this timeline's own start and end dates (empty
+     * when missing).
      */
     override fun onDebouncedClick(v: View) {
-        holder.timePeriodClicked(timeline.startDate, timeline.endDate)
+        holder.timePeriodClicked(timeline.startDate.orEmpty(), timeline.endDate.orEmpty())
     }
 }

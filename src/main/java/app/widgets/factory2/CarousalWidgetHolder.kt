@@ -23,7 +23,7 @@ class CarousalWidgetHolder : BaseWidget<CarouselWidgetView, WidgetConfig> {
      * Takes callbacks before lifecycle, the reverse of the context constructor, and sets both on
      * view directly.
      */
-    constructor(view: CarouselWidgetView, callbacks: WidgetCallbacks, lifecycle: o_2) : super(view) {
+    constructor(view: CarouselWidgetView, callbacks: WidgetCallbacks?, lifecycle: o_2) : super(view) {
         view.lifecycle = lifecycle
         view.viewListener = callbacks
     }

@@ -12,7 +12,7 @@ import com.raltanex.common.model.widget.FooterWidgetConfig
  * Wraps an existing FooterWidgetView and sets the listener on that same instance while the holder
  * is being constructed.
  */
-class FooterWidgetHolder(view: FooterWidgetView, viewListener: WidgetCallbacks) : BaseWidget<FooterWidgetView, FooterWidgetConfig>(view) {
+class FooterWidgetHolder(view: FooterWidgetView, viewListener: WidgetCallbacks?) : BaseWidget<FooterWidgetView, FooterWidgetConfig>(view) {
 
     init {
             view.viewListener = viewListener

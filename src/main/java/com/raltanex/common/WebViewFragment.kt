@@ -424,7 +424,7 @@ class WebViewFragment : BaseHomeFragment() {
                 binding!!.imageLoader.bindImageUrlWithDefaults(
                     ImageUrl(
                         progress,
-                        lottieUrl = lottieProgress, aspectRatio = parsedAspectRatio
+                        lottie = lottieProgress, aspectRatio = parsedAspectRatio
                     )
                 )
                 lifecycleScope.launch(Dispatchers.Main) {

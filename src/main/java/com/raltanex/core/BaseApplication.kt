@@ -143,6 +143,9 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
 
     fun coreComponent(): UserPrefs = tracker
 
+    /** The user prefs, under the name callers holding the application instance use for the session. */
+    fun sessionManager(): UserPrefs = tracker
+
     override fun onCreate() {
         super<ApplicationBase>.onCreate()
         // The cast requires the concrete application to be App, otherwise startup throws

@@ -180,7 +180,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
         with(binding!!) {
             recycler.layoutManager =
                 LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
-            val binder = CheckBoxSelectableView.Binder(OptionClickListener(this@MarkCCPaidBottomSheet))
+            val binder = OptionViewHolder.OptionAdapterDelegate(StateChangeListener(this@MarkCCPaidBottomSheet))
             recycler.adapter = DelegatingAdapter(
                 linkedMapOf(binder.type to binder)
             ).also { adapter = it }
@@ -228,7 +228,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
                                 detailText.text = headerData.header?.primary?.title
                                 captionText.text = headerData.header?.primary?.subtitle?.label
                                 avatar.run {
-                                    loadImageUrl(headerData.logo?.png, isRoundImage = true)
+                                    loadImageUrl(headerData.logo?.png, isCircle = true)
                                     visibility = View.VISIBLE
                                 }
                                 activity?.also { activity ->
@@ -266,6 +266,9 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
                                         // every other type, or a null item, starts unselected.
                                         val isSelected = item?.type == "radio_btn"
                                         val eventName = item?.eventName
+                                        // An "enter_amount" option asks for the amount in the
+                                        // next sheet instead of paying a listed one.
+                                        val isTypeEnterAmount = item?.type == "enter_amount"
                                         optionItems.add(
                                             OptionItem(
                                                 title = text1,
@@ -273,6 +276,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
                                                 amount = amount,
                                                 index = index,
                                                 isSelected = isSelected,
+                                                isTypeEnterAmount = isTypeEnterAmount,
                                                 eventName = eventName
                                             )
                                         )
@@ -316,7 +320,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
                 when (uiState) {
                     is UiState.Loading -> return@observe
                     is UiState.Failure -> (activity as? FeatureBaseActivity)?.showErrorDialog(
-                        uiState.message, title = "Error", ctaLabel = "Ok"
+                        uiState.message, errorTitle = "Error", positiveButtonText = "Ok"
                     )
                     is UiState.Success -> {
                         // The flag is still true here, so onDismiss also calls finish on the
@@ -355,7 +359,7 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
         private val response: MarkCCPaidDetailsResponse
     ) : DebouncedClickListener(500L) {
 
-        override fun onSafeClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             fragment.run {
                 AnalyticsHelper.trackFragmentPairs(
                     this,
@@ -373,8 +377,8 @@ class MarkCCPaidBottomSheet : BottomSheetDialogFragment() {
                     dismiss()
                     viewModel.enterAmountBottomSheetData.value =
                         EnterAmountBottomSheetData(
-                            creditCardName = creditCardName,
-                            secondary = response.header?.secondary?.title,
+                            cardName = creditCardName,
+                            label = response.header?.secondary?.title,
                             cta = response.cta?.secondary,
                             maxAmount = maxAmount
                         )

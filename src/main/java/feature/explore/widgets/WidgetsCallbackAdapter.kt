@@ -25,7 +25,7 @@ internal class WidgetsCallbackAdapter(
      */
     override fun onResume() = fragment.refreshWidgetsList(true)
 
-    override fun onMessageReceived(message: String, showLoading: Boolean) = activity.showStatusMessage(activity, message, R.color.indcolors_ind_white, showLoading)
+    override fun onMessageReceived(message: String?, showLoading: Boolean) = activity.showMessage(activity, message, R.color.indcolors_ind_white, showLoading)
 
     /**
      * A null config hides the bar. A non-null config is shown, pushed onto the widget stack and
@@ -47,22 +47,22 @@ internal class WidgetsCallbackAdapter(
 
     override fun onCtaSelected(data: Cta) = fragment.handleCtaResponse(data, null)
 
-    override fun shouldShowDetails(details: CtaDetails): Boolean {
+    override fun shouldShowDetails(details: CtaDetails?): Boolean {
         // The view model gets first chance, and the fragment's generic handling runs only if it
         // declines. Details are always reported as shown.
-        if (!activity.viewModel.handleCta(details.primary, null)) {
+        if (!activity.viewModel.handleCta(details?.primary, null)) {
             fragment.handleGenericCta(details)
         }
         return true
     }
 
-    override fun canOpenCta(cta: Cta): Boolean {
+    override fun canOpenCta(cta: Cta?): Boolean {
         // Always true, after refreshing with the extracted data.
         fragment.refreshWithExtractedData(cta)
         return true
     }
 
-    override fun onParamsUpdated(params: HashMap<String, String>, isRefresh: Boolean) = fragment.refreshWithParams(params, isRefresh)
+    override fun onParamsUpdated(params: HashMap<String, String>?, isRefresh: Boolean) = fragment.refreshWithParams(params, isRefresh)
 
     override fun onVisibilityChanged(isLoading: Boolean) {
         if (isLoading) activity.showLoading() else activity.hideLoading()

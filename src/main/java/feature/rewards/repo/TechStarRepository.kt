@@ -97,7 +97,7 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
 
     suspend fun getValreTraLedgerData(source: String, page: Int, queryMap: HashMap<String, String>?) = RemoteSource.safeApiCall {
         store.run {
-            techStarApi.getMyActivity("https://savings.example/api/pot-platform/v2/$source/get-my-activity", page,
+            techStarApi.getValreTraActivity("https://savings.example/api/pot-platform/v2/$source/get-my-activity", page,
                 queryMap ?: HashMap())
         }
     }

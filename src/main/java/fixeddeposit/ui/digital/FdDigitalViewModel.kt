@@ -35,7 +35,7 @@ class FdDigitalViewModel(
         viewModelScope.launch {
             // Reset to Idle so observers drop the previous payment result before the new call.
             shriRamResult.value = UiState.Idle
-            when (val result = RemoteSource.safeApiCall(block = ShriRamPaymentUrlBlock(fdsRepository, id))) {
+            when (val result = RemoteSource.safeApiCall { ShriRamPaymentUrlBlock(fdsRepository, id)() }) {
                 is Result.Success -> {
                     shriRamResult.value = UiState.Success(result.data)
                     // Payment gateway link takes precedence; otherwise queued or failed orders open the status link
@@ -75,7 +75,7 @@ class FdDigitalViewModel(
                     // Clearing first keeps a repeated load from duplicating rows. A successful
                     // empty result gives an empty list.
                     bankAccounts.clear()
-                    bankAccounts.addAll(result.data.map {
+                    bankAccounts.addAll(result.data.orEmpty().map {
                         // Missing bank details or account numbers become empty strings so each row
                         // still renders.
                         BankAccountAdapter.BankItem(
@@ -89,7 +89,7 @@ class FdDigitalViewModel(
                     // both assignments receives only BankListInSelectPayment. Active observers see
                     // ShowBankList first.
                     uiState.value = UiState.Success(SelectBankEvent.ShowBankList(bankAccounts))
-                    uiState.value = UiState.Success(SelectBankEvent.BankListInSelectPayment(result.data))
+                    uiState.value = UiState.Success(SelectBankEvent.BankListInSelectPayment(result.data.orEmpty()))
                 }
                 is Result.Error -> {
                     uiState.value = UiState.Failure(result.error.message)
@@ -108,8 +108,8 @@ class FdDigitalViewModel(
         for (item in bankAccounts) {
             if (item.isSelected) {
                 uiState.value = UiState.Idle
-                val fdDigitalDetailsRequestBody = FdDigitalDetailsRequestBody(savingsAcc = item.id)
-                viewModelScope.launch(block = GenerateFdPostApiCoroutine(this@FdDigitalViewModel, fdDigitalDetailsRequestBody, currentPaymentMode))
+                val fdDigitalDetailsRequestBody = FdDigitalDetailsRequestBody(bank_id = item.id)
+                viewModelScope.launch { GenerateFdPostApiCoroutine(this@FdDigitalViewModel, fdDigitalDetailsRequestBody, currentPaymentMode)() }
                 isAccountSelected = true
             }
         }
@@ -147,8 +147,8 @@ class FdDigitalViewModel(
         leadId: Int
     ) {
         val fdDigitalDetailsRequestBody = FdDigitalDetailsRequestBody(
-            savingsAcc = value,
-            paymentMode = paymentMode
+            bank_id = value,
+            payment_mode = paymentMode
         )
         viewModelScope.launch {
             when (val result = fdsRepository.postFdLeadDetail(fdDigitalDetailsRequestBody, leadId)) {

@@ -9,7 +9,7 @@ sealed class SelectBankEvent {
     data class ShowBankList(val data: List<BankAccountAdapter.BankItem>) : SelectBankEvent()
     data class OpenWebView(val data: String) : SelectBankEvent()
     data class OpenNetbankingWebView(val url: String, val msg: String) : SelectBankEvent()
-    data class BanklistInSelectPayment(val data: List<BankDetailsResponse>) : SelectBankEvent()
+    data class BankListInSelectPayment(val data: List<BankDetailsResponse>) : SelectBankEvent()
     /**
      * When no message is passed, this default text is shown.
      */

@@ -127,8 +127,8 @@ class BottomCarousalView @JvmOverloads constructor(
         background = DrawableFactory.createInsetLayer(ContextCompat.getColor(context, R.color.transparent))
         addView(binding.root)
         val carouselDelegate = BottomCarouselViewHolder.BottomCarouselAdapter(
-            { position: Int, cta: Cta? -> removeCard(position, cta) },
-            { cta: Cta? -> viewListener?.triggerCta(cta) }
+            { cta: Cta? -> viewListener?.triggerCta(cta) },
+            { position: Int, cta: Cta? -> removeCard(position, cta) }
         )
         val delegates = LinkedHashMap<Any?, ViewTypeDelegate<*, *>>()
         delegates[carouselDelegate.viewType] = carouselDelegate
@@ -136,4 +136,13 @@ class BottomCarousalView @JvmOverloads constructor(
         binding.ivClose.setOnClickListener { ViewUtils.updateVisibility(this) }
     }
 
+}
+
+/**
+ * Closes the carousel (close icon, or the last card removed): fires the cancel CTA of the bound
+ * response, kept in tag by bindData, and takes the view out of the layout.
+ */
+fun ViewUtils.updateVisibility(view: BottomCarousalView) {
+    view.viewListener?.triggerCta((view.tag as? BottomBannersResponse)?.cancelCta?.primary)
+    gone(view)
 }

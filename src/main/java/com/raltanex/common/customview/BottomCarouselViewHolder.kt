@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.LottieStatusBinding
 import app.ui.bindImageUrl
-import utils.load
+import app.ui.loadImage as load
 import app.home.views.CtaClickListener
 import app.home.views.CtaItemClickListener
 import app.share.delegate.ViewTypeDelegate
@@ -125,16 +125,16 @@ class BottomCarouselViewHolder(
             // item.
             binding.contentContainer.setOnClickListener(CtaClickListener(view, item))
 
-            val leftCta = item.closeCta?.primary
+            val leftCta = item.cancelCta?.primary
 
             // Only one of the two right-side views gets content per item; the other is hidden. The
             // close CTA image wins over rightIcon when both exist.
             if (leftCta != null) {
-                binding.lottieFourth.load(item.closeCta?.primary?.imgUrl)
+                binding.lottieFourth.load(item.cancelCta?.primary?.imgUrl)
                 binding.lottieFourth.setOnClickListener(CtaItemClickListener(view, item))
                 binding.lottieThird.hide()
             } else {
-                binding.lottieThird.load(item.rightIcon)
+                binding.lottieThird.load(item.logo2)
                 binding.lottieFourth.hide()
             }
 
@@ -145,9 +145,9 @@ class BottomCarouselViewHolder(
                 binding.lottieFirst.bindImageUrl(item.fullImage, view.itemView.context)
             } else {
                 binding.group.show()
-                binding.lottieSecond.bindImageUrl(item.leftIcon, view.itemView.context)
-                binding.titleText.applyToTextView(item.title)
-                binding.subtitleText.applyToTextView(item.subtitle)
+                binding.lottieSecond.bindImageUrl(item.logo1, view.itemView.context)
+                item.title1.applyToTextView(binding.titleText)
+                item.title2.applyToTextView(binding.subtitleText)
             }
         }
 

@@ -56,6 +56,9 @@ class DigioEsignVerificationWebActivity : FeatureBaseActivity() {
 
     override fun isPullToRefreshEnabled() = false
 
+    /** A status check is running: the view model's polling job is still active. */
+    private val isProcessing: Boolean get() = viewModel.pollingJob?.isActive == true
+
     override fun onBackPressed() {
         if (viewModel.ctaType.equals("federal_ekyc_web_view", ignoreCase = true)) {
             finish()

@@ -35,6 +35,19 @@ class LocationUtils(activity: FragmentActivity, private val locationStateListene
     DefaultLifecycleObserver {
 
     /**
+     * A fetch that runs onDone once it ends, whatever the outcome: location received, failed,
+     * timed out, settings unavailable or permission denied.
+     */
+    constructor(activity: FragmentActivity, onDone: () -> Unit) : this(activity, object : LocationStateListener {
+        override fun setLoading(state: Boolean) {}
+        override fun onLocationFailed() = onDone()
+        override fun onLocationReceived(latitude: Double, longitude: Double) = onDone()
+        override fun onSettingsUnavailable() = onDone()
+        override fun onPermissionDenied() = onDone()
+        override fun onLocationTimedOut() = onDone()
+    })
+
+    /**
      * Resolved on first use. If the activity is already gone at that moment, lazy caches null and
      * no settings check can run afterwards.
      */
@@ -215,6 +228,9 @@ class LocationUtils(activity: FragmentActivity, private val locationStateListene
             } ?: locationStateListener.onSettingsUnavailable()
         }
     }
+
+    /** Fetches the location, as requestLocationPermission. */
+    fun fetchLocation(timeout: Int?) = requestLocationPermission(timeout)
 
     /**
      * Stores the timeout for the later getLocation. Permissions are requested only when neither

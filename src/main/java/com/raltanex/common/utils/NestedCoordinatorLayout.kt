@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import app.views.t_2
-import app.views.u_2
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * A CoordinatorLayout that also dispatches nested scrolls and flings to an outer scrolling parent.
@@ -14,8 +14,8 @@ import app.views.u_2
 class NestedCoordinatorLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-) : CoordinatorLayout(context, attrs), t_2 {
-    private val nestedHelper = u_2(this)
+) : CoordinatorLayout(context, attrs), NestedScrollingChild {
+    private val nestedHelper = NestedScrollingChildHelper(this)
 
     /**
      * nestedHelper is declared above this block, so it already exists when the overridden setter
@@ -25,12 +25,12 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         setNestedScrollingEnabled(true)
     }
 
-    override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean) = nestedHelper.a(velocityX, velocityY, consumed)
+    override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean) = nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed)
 
-    override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float) = nestedHelper.b(velocityX, velocityY)
+    override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float) = nestedHelper.dispatchNestedPreFling(velocityX, velocityY)
 
     override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?) =
-        nestedHelper.c(dx, consumed, dy, ViewCompat.TYPE_TOUCH, offsetInWindow)
+        nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, ViewCompat.TYPE_TOUCH)
 
     override fun dispatchNestedScroll(
         dxConsumed: Int,
@@ -38,17 +38,17 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         dxUnconsumed: Int,
         dyUnconsumed: Int,
         offsetInWindow: IntArray?,
-    ) = nestedHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
+    ) = nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
 
-    override fun hasNestedScrollingParent() = nestedHelper.h(ViewCompat.TYPE_TOUCH)
+    override fun hasNestedScrollingParent() = nestedHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)
 
     override fun onStopNestedScroll(target: View, type: Int) {
         super.onStopNestedScroll(target, type)
-        nestedHelper.k(type)
+        nestedHelper.stopNestedScroll(type)
     }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        if (!nestedHelper.c(dx, consumed, dy, type, null))
+        if (!nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, null, type))
             super.onNestedPreScroll(target, dx, dy, consumed, type)
     }
 
@@ -61,7 +61,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         type: Int,
         consumed: IntArray,
     ) {
-        nestedHelper.f(dxConsumed, null, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
+        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
     }
 
@@ -74,7 +74,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         type: Int,
     ) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
-        nestedHelper.f(dxConsumed, null, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
+        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
     }
 
     /**
@@ -82,7 +82,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
      */
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
         var superResult = super.onStartNestedScroll(child, target, axes, type)
-        superResult = nestedHelper.j(axes, type) || superResult
+        superResult = nestedHelper.startNestedScroll(axes, type) || superResult
         return superResult
     }
 
@@ -145,15 +145,15 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        nestedHelper.i(enabled)
+        nestedHelper.isNestedScrollingEnabled = enabled
     }
 
-    override fun startNestedScroll(axes: Int) = nestedHelper.j(axes, ViewCompat.TYPE_TOUCH)
+    override fun startNestedScroll(axes: Int) = nestedHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH)
 
     override fun stopNestedScroll() {
-        nestedHelper.k(ViewCompat.TYPE_TOUCH)
+        nestedHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH)
     }
 
-    override fun isNestedScrollingEnabled() = nestedHelper.d
+    override fun isNestedScrollingEnabled() = nestedHelper.isNestedScrollingEnabled
 
 }

@@ -20,6 +20,8 @@ data class SwitchDatum(
     @b_2("sip_amount") val sipAmount: Float? = null,
     @b_2("from_folio_no") val fromFolioNumber: String? = null,
     @b_2("current_fund_details") val currentFundDetails: CurrentFundDetailsData? = null,
+    @b_2("switch_lumpsum") val switchLumpsum: Float? = null,
+    @b_2("commissions") val commissions: Float? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -50,6 +52,8 @@ data class SwitchDatum(
             parcel.writeInt(1)
             currentFundDetails.writeToParcel(parcel, flags)
         }
+        writeFloat(parcel, switchLumpsum)
+        writeFloat(parcel, commissions)
     }
 
     private fun writeFloat(parcel: Parcel, value: Float?) {
@@ -73,7 +77,9 @@ data class SwitchDatum(
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else CurrentFundDetailsData.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else CurrentFundDetailsData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                if (parcel.readInt() == 0) null else parcel.readFloat()
             )
         }
 

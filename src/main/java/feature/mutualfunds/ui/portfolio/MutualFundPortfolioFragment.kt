@@ -479,7 +479,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
                 1 -> "mfInvestV2"
                 else -> "mfTransactions"
             }
-            val params = hashMapOf<String, String?>("page" to id)
+            val params = hashMapOf("page" to id)
             val fragment = WidgetsListFragment.newInstance(params)
             fragment.viewContainerListener = PortfolioWidgetListener(fragment, this@MutualFundPortfolioFragment)
             // Tracks created pages; the list is cleared in onDestroyView.
@@ -526,7 +526,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
             }
 
             override fun onParamsUpdated(params: HashMap<String, String>?, isRefresh: Boolean) {
-                fragment?.refreshWithParams(params?.let { HashMap<String, String?>(it) }, isRefresh)
+                fragment?.refreshWithParams(params, isRefresh)
             }
 
             /**

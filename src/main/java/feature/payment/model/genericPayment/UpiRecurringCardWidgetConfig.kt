@@ -19,17 +19,17 @@ data class UpiRecurringCardWidgetConfig(
    * Reading this has a side effect: with pre-selection on, getSelectedApp sets selected = true on
    * the first app.
    */
-  override val isOptionExpanded: Boolean
-    get() = getSelectedApp() != null
+  override fun isOptionExpanded(): Boolean =
+    getSelectedApp() != null
 
-  override val isScrollToOptionEnabled: Boolean
-    get() = widgetConfigData?.isScrollToOptionEnabled ?: false
+  override fun isScrollToOptionEnabled(): Boolean =
+    widgetConfigData?.isScrollToOptionEnabled ?: false
 
   /**
    * A null or empty app list makes the widget config invalid.
    */
-  override val isValidConfig: Boolean
-    get() = !widgetConfigData?.list.isNullOrEmpty()
+  override fun isValidConfig(): Boolean =
+    !widgetConfigData?.list.isNullOrEmpty()
 
   // Marks the first app as selected when pre-selection is enabled and the list is not empty
   fun getSelectedApp(): UpiItemData? =

@@ -7,7 +7,7 @@ import feature.mutualfunds.models.explore.Returns
  * reassigning it changes both for an existing instance.
  */
 data class GoalSummary(
-    var data: List<Goal.Data>?,
+    var data: List<Data>?,
     val taxSaver: Int?,
     val retirement: Int?
 ) {

@@ -245,6 +245,9 @@ class KycSelfieManager(
         onDenied()
     }
 
+    /** Starts the selfie flow, as requestCameraPermission. */
+    fun start() = requestCameraPermission()
+
     /**
      * Request for camera permission and prompt appropriate dialog if permission denied.
      */

@@ -12,6 +12,7 @@ import app.graph.LiveTicksManager
 import app.marketdepth.OptionChainLowerTitleListener
 import app.marketdepth.OptionChainTitlePairListener
 import app.marketdepth.OptionChainWidgetItemConfigData
+import app.marketdepth.optionChainDataCoroutine
 import app.pagemodel.StateHolder
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.IndTextData
@@ -20,11 +21,17 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import formula.FormulaEvaluator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.b1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import `in`.raltanex.R
-import lifecyclescope.getLifecycleScope
+import androidx.lifecycle.coroutineScope
+import app.marketdepth.OptionChainItemAltClickListener
+import app.marketdepth.OptionChainItemClickListener
+import app.marketdepth.OptionChainItemTapListener
+import app.marketdepth.OptionChainLeftClickListener
+import app.marketdepth.OptionChainMiddleClickListener
+import app.marketdepth.OptionChainRightClickListener
+import kotlin.coroutines.CoroutineContext
 import app.ui.invokeIfNotBlank
 import widgetbindings.OptionChainItemBinding
 import app.config.WidgetRenderer
@@ -42,7 +49,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
     var widgetData: OptionChainWidgetItemConfigData? = null
     var job: Job? = null
     private val formulaEvaluatorUtil: FormulaEvaluator by lazy {
-        FormulaEvaluator(mutableMapOf())
+        FormulaEvaluator()
     }
 
     /**
@@ -64,32 +71,21 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
         radius = numberToDp(0, context)
 
         // Listeners read widgetData at tap time, so they follow the latest bind. Before the first
-        // bind every action is null.
-        binding.title1.setOnClickListener {
-            viewListener?.onViewClick(widgetData?.title1?.action, stateListener?.stateObjectData, extraData = extraData)
-        }
-        binding.blockA.setOnClickListener {
-            viewListener?.onViewClick(widgetData?.tapAction, stateListener?.stateObjectData, extraData = extraData)
-        }
-        binding.blockB.setOnClickListener {
-            viewListener?.onViewClick(widgetData?.altTapAction, stateListener?.stateObjectData, extraData = extraData)
-        }
-        binding.title2.setOnClickListener {
-            viewListener?.onViewClick(widgetData?.title2?.action, stateListener?.stateObjectData, extraData = extraData)
-        }
-        binding.title3.setOnClickListener {
-            viewListener?.onViewClick(widgetData?.title3?.action, stateListener?.stateObjectData, extraData = extraData)
-        }
-        binding.title4.setOnClickListener {
-            viewListener?.onViewClick(widgetData?.title4?.action, stateListener?.stateObjectData, extraData = extraData)
-        }
+        // bind every cta is null. The left side (title1, block A, title2) fires cta1, the right
+        // side (block B, title3, title4) cta2.
+        binding.title1.setOnClickListener(OptionChainItemClickListener(this))
+        binding.blockA.setOnClickListener(OptionChainItemTapListener(this))
+        binding.blockB.setOnClickListener(OptionChainItemAltClickListener(this))
+        binding.title2.setOnClickListener(OptionChainLeftClickListener(this))
+        binding.title3.setOnClickListener(OptionChainMiddleClickListener(this))
+        binding.title4.setOnClickListener(OptionChainRightClickListener(this))
     }
 
     override fun onCreate(owner: LifecycleOwner) {}
 
     override fun render(widgetConfig: OptionChainWidgetItemConfig) {
         applySpacingDefaults(this, widgetConfig)
-        applyWidgetPadding(this, widgetConfig, 0, 0, 12, 20, binding.holder)
+        applyWidgetPadding(widgetConfig, 0, 0, 12, 20, binding.holder)
 
         widgetData = widgetConfig.widgetData
 
@@ -180,7 +176,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
      * payload is ignored.
      */
     override fun renderWithPayload(widgetConfig: OptionChainWidgetItemConfig, payload: Any) {
-        (payload as? OptionChainWidgetItemConfig)?.let(::bind)
+        (payload as? OptionChainWidgetItemConfig)?.let(::render)
     }
 
     /**
@@ -188,7 +184,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
      * original text is applied. Otherwise the result keeps the formula, so it can be evaluated
      * again later.
      */
-    private suspend fun applyIndTextFormula(indTextData: IndTextData, textView: TextView?, data: MutableMap<String, Any>) {
+    private suspend fun applyIndTextFormula(indTextData: IndTextData, textView: TextView?, data: Map<String, Any?>) {
         textView ?: return
         val indTextFormula = indTextData.indTextFormula ?: return
         val data1 = formulaEvaluatorUtil.evaluateToModel(indTextFormula, data)?.textData
@@ -204,15 +200,46 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
      * Cancels any running job first, so only one formula update writes these titles at a time.
      * With no lifecycle set, job becomes null and nothing runs.
      */
-    internal fun relaunchTitleJob(extraData: MutableMap<String, Any>, title2: TextView, title3: TextView, title2Data: IndTextData, title3Data: IndTextData, data: b1_2){
+    internal fun relaunchTitleJob(extraData: MutableMap<String, Any>, title2: TextView, title3: TextView, title2Data: IndTextData, title3Data: IndTextData, data: CoroutineContext){
         val job = job
         if(job != null){
             job.cancel(null)
         }
         this.job = lifeCycle?.let {
-            it.getLifecycleScope().launch(data) {
+            it.coroutineScope.launch(data) {
                 applyIndTextFormula(title2Data, title2, extraData)
                 applyIndTextFormula(title3Data, title3, extraData)
+            }
+        }
+    }
+
+    /** The calls the live-tick listeners of app.marketdepth make on a given view. */
+    companion object {
+        internal fun bindingOf(view: OptionChainItemWidgetView): OptionChainItemBinding = view.binding
+
+        internal suspend fun applyIndTextFormula(
+            view: OptionChainItemWidgetView,
+            indTextData: IndTextData,
+            textView: TextView?,
+            tickData: Map<String, Any?>
+        ) = view.applyIndTextFormula(indTextData, textView, tickData)
+
+        /**
+         * Re-evaluates the two titles against the latest ticks in [coroutineContext], cancelling
+         * the previous evaluation first. Without a lifecycle nothing runs.
+         */
+        internal fun relaunchTitleJob(
+            view: OptionChainItemWidgetView,
+            map: Map<String, Any?>,
+            t1: TextView,
+            t2: TextView,
+            data1: IndTextData?,
+            data2: IndTextData?,
+            coroutineContext: CoroutineContext
+        ) {
+            view.job?.cancel(null)
+            view.job = view.lifeCycle?.coroutineScope?.launch(coroutineContext) {
+                optionChainDataCoroutine(data1, data2, view, t1, map, t2)
             }
         }
     }

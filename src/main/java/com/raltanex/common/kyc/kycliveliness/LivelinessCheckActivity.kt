@@ -26,7 +26,7 @@ import app.actions.FeatureBaseActivity
 import app.ui.binding.KycLivenessBinding
 import app.camera.ContextHolder
 import app.camera.LivenessCameraController
-import app.permission.PermissionCallback
+import app.camera.CameraPermissionCallback
 import crash.CrashReporter
 import app.dialogs.CommonDialogBuilder
 import app.common.format.numberToDp
@@ -38,12 +38,12 @@ import app.common.view.show
 import facedetector.FaceDetectorProvider
 import facedetector.FaceDetectorSettings
 import app.common.format.loadImageUrl
+import app.ui.bindImageUrlWithDefaults
 import app.ui.toIntOrDefault
 import app.kyc.liveliness.CameraInitFailedAction
 import app.kyc.liveliness.CameraOpenedAction
 import app.kyc.liveliness.CameraPermissionResultAction
 import app.kyc.liveliness.CheckResultHandler
-import liveliness.DetectionResultHandler
 import app.kyc.liveliness.ErrorDialogBuilder
 import app.kyc.liveliness.FaceDetectionCompleteListener
 import app.kyc.liveliness.FaceDetectionLimiter
@@ -56,7 +56,7 @@ import app.kyc.liveliness.MlValidationData
 import app.kyc.liveliness.RecordButtonClickListener
 import app.kyc.liveliness.RecordStateObserver
 import app.kyc.liveliness.ValidationResultHandler
-import liveliness.validateIntentParams
+import app.kyc.liveliness.ValidateIntentParamsCoroutine
 import mlmodules.OptionalModuleChecker
 import app.permission.PermissionRequester
 import tasklisteners.DetectorTaskListener
@@ -68,13 +68,13 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         message: String?,
         title: String? = "Error",
         buttonText: String? = "Exit",
-        finishOnExit: Boolean = false
+        timedOut: Boolean = false
     ) {
         // No dialog is shown once the activity is destroyed, because its window can no longer host
         // one.
-        if (!isActivityDestroyed()) {
-            val dialogConfig = ErrorDialogBuilder(title, message, buttonText, this, finishOnExit)
-            CommonDialogBuilder(this, dialogConfig).build().show()
+        if (!isDestroyed) {
+            val dialogConfig = ErrorDialogBuilder(title, message, buttonText, this, timedOut)
+            CommonDialogBuilder(this, dialogConfig).create().show()
         }
     }
 
@@ -114,12 +114,8 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
             binding.errorMsg.hide()
             binding.countDown.hide()
             data?.title1.applyToTextView(binding.footerText)
-            binding.buttonImage.loadImageUrl(
-                data?.logo1, sizeDp = 24
-            )
-            binding.uploadImage.loadImageUrl(
-                data?.logo3, sizeDp = 24
-            )
+            binding.buttonImage.bindImageUrlWithDefaults(data?.logo1)
+            binding.uploadImage.bindImageUrlWithDefaults(data?.logo3)
             // The upload image is wrapped only if loading left it visible. Otherwise it is hidden
             // and the footer gets a fixed height of 188.
             val height =
@@ -157,9 +153,9 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
             )
             binding.donutView.trackPaint.color = trackColor
             binding.donutView.invalidate()
-            validationData?.primaryTitle.applyToTextView(binding.errorMsg)
-            validationData?.secondaryTitle.applyToTextView(binding.footerText)
-            binding.errorIcon.loadImageUrl(validationData?.icon)
+            validationData?.title1.applyToTextView(binding.errorMsg)
+            validationData?.title2.applyToTextView(binding.footerText)
+            binding.errorIcon.bindImageUrlWithDefaults(validationData?.icon)
             // Optional validation enables the button whatever the frame result. The 0.5 alpha has
             // no effect then, because an enabled button is always drawn at 1.0.
             if (validationData?.isOptional == true) setRecordButtonState(
@@ -175,11 +171,10 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         cardView.isEnabled = isEnabled
         // The alpha argument is used only for the disabled state.
         cardView.alpha = if (!isEnabled) {
-            binding.buttonImage.j = false
-            binding.buttonImage.e.i()
+            binding.buttonImage.pauseAnimation()
             alpha
         } else {
-            binding.buttonImage.g()
+            binding.buttonImage.playAnimation()
             1.0f
         }
     }
@@ -215,13 +210,13 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
 
         //initialise UI
         val content = viewModel.pageResponse?.startData
-        content?.title.applyToTextView(binding.footerText)
+        content?.title1.applyToTextView(binding.footerText)
 
         val imgHeight = numberToDp(
-            (content?.primaryButton?.primary?.imgUrl?.height ?: 80).toFloat(), this
+            (content?.button1?.primary?.imgUrl?.height ?: 80).toFloat(), this
         )
         val imgWidth = numberToDp(
-            (content?.primaryButton?.primary?.imgUrl?.width ?: 80).toFloat(), this
+            (content?.button1?.primary?.imgUrl?.width ?: 80).toFloat(), this
         )
         // The radius is half the larger side, so an 80 x 80 button (the default) gets radius 40
         // and is drawn as a circle.
@@ -233,8 +228,8 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
             height = imgHeight.toIntOrDefault(80)
         }
 
-        binding.buttonImage.loadImageUrl(
-            content?.primaryButton?.primary?.imgUrl
+        binding.buttonImage.bindImageUrlWithDefaults(
+            content?.button1?.primary?.imgUrl
         )
         binding.recordButton.show()
         binding.errorMsg.hide()
@@ -252,7 +247,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         //set camera view height according to camera dimensions
         val screenWidth = screenWidth(this).run {
             // The width is clamped to 1 so the division below can never be by zero.
-            return@run if (this <= 0f) 1f else this
+            return@run if (this <= 0) 1 else this
         }
         val screenHeight = resources.displayMetrics.heightPixels - numberToDp(196f, this)
         val cameraContainerHeight =
@@ -262,20 +257,20 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         viewModel.frameHeight = cameraContainerHeight.toIntOrDefault(0)
 
         //on device validation : use ML Kit
-        if (viewModel.pageResponse?.config?.onDeviceMlSupport == true && viewModel.pageResponse?.config?.mlValidationConfig != null && !viewModel.isPaused) {
+        if (viewModel.pageResponse?.config?.onDeviceMLSupport == true && viewModel.pageResponse?.config?.mlValidationConfig != null && !viewModel.isPaused) {
             val resultHandler = CheckResultHandler(this)
             val threshold = viewModel.pageResponse?.config?.mlValidationConfig?.features?.faceDetection?.faceToFaceRatio
             val failThreshold = viewModel.pageResponse?.config?.mlValidationConfig?.acceptableFailureCount
             val holder = FaceDetectionLimiter(threshold, this, failThreshold)
             faceDetectorHolder = holder
-            val onFaceDetectionCompleteListener = ValidationResultHandler(resultHandler)
+            val onFaceDetectionCompleteListener = resultHandler
             val onInitFailure = MlInitFailureHandler(resultHandler, this)
             // This reference can yield null. The code then falls through to the "empty context"
             // failure below.
             val activity = holder.activityRef?.get()
             if (activity != null) {
                 try {
-                    activity.showProgressDialog()
+                    activity.showProgress()
                     // init runs again on every onStart, so any detector from an earlier run is
                     // closed before it is replaced.
                     holder.detector?.close()
@@ -285,14 +280,14 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
                     holder.detector = FaceDetectorProvider.getClient(FaceDetectorSettings(2, 2, 2, minFaceSize))
                     OptionalModuleChecker(activity).check(holder.detector)
                         .addOnCompleteListener(
-                            DetectorTaskListener(1, activity, onFaceDetectionCompleteListener, onInitFailure)
+                            DetectorTaskListener(activity, onFaceDetectionCompleteListener, onInitFailure)
                         )
                     // Returning here skips the "empty context" failure below.
                     return
                 } catch (e: Exception) {
                     CrashReporter.getInstance().recordException(Exception("Face Detector Init Error -- $e"))
                     // This undoes the progress dialog shown before the detector setup threw.
-                    activity.hideProgressDialog()
+                    activity.hideProgress()
                     onInitFailure.invoke(e.toString())
                     return
                 }
@@ -305,7 +300,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
 
     internal var faceDetectorHolder: FaceDetectionLimiter? = null
 
-    internal val cameraController by lazy { LivenessCameraController(context = this, analyzer = this) }
+    internal val cameraController by lazy { LivenessCameraController(context = this, lifecycleOwner = this) }
 
     private var frameCount: Int = 0
 
@@ -326,7 +321,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         // request is mandatory.
         if (context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             val permissionRequester = PermissionRequester()
-            val permissionCallback = PermissionCallback(
+            val permissionCallback = CameraPermissionCallback(
                 controller, frameHeight, frameWidth, cameraPreview, cameraSelector,
                 onCameraOpened, onCameraInitFailed, activity, onPermissionResult
             )
@@ -335,7 +330,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
             )
             AnalyticsHelper.trackEvent(context, "camera_permission", "source" to source, "status" to "triggered")
             permissionRequester.requestPermissions(
-                this, "", permissionCallback, arrayOf("android.permission.CAMERA"),
+                this, "", permissionCallback, *arrayOf("android.permission.CAMERA"),
                 isMandatory = true, positiveButtonText = "Grant Permission"
             )
         } else {
@@ -350,14 +345,14 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         }
     }
 
-    @OptIn(markerClass = [ExperimentalGetImage::class])
+    @kotlin.OptIn(ExperimentalGetImage::class)
     override fun analyze(image: ImageProxy) {
         // only every n-th frame is passed to the face detector
-        if (frameCount % (viewModel.pageResponse?.config?.framesAnalysisInterval
+        if (frameCount % (viewModel.pageResponse?.config?.getMlValidationLimit()
                 ?: 5) == 0) {
             val holder = faceDetectorHolder
             if (holder != null) {
-                val onDetectionResult = DetectionResultHandler(this)
+                val onDetectionResult = ValidationResultHandler(this)
                 val onFailure = FrameAnalysisFailureHandler(this)
                 try {
                     val mediaImage = image.image
@@ -374,14 +369,14 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
                     // failure.
                     if (task == null) {
                         image.close()
-                        holder.onDetectionFailure(onFailure, "empty image")
+                        holder.reportAttempt(onFailure, "empty image")
                     }
                 } catch (e: Exception) {
                     CrashReporter.getInstance().recordException(Exception("Face Detector Detection Error -- $e"))
                     // The image must also be closed when process throws, since no listener was
                     // attached to close it.
                     image.close()
-                    holder.onDetectionFailure(onFailure, e.toString())
+                    holder.reportAttempt(onFailure, e.toString())
                 }
             }
         }
@@ -393,7 +388,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
 
     }
 
-    override fun onFaceDetectionReset() = Unit
+    fun onFaceDetectionReset() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -415,10 +410,10 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
         // Validation runs in viewModelScope, so it survives configuration changes of this
         // activity.
         viewModel.viewModelScope.launch {
-            validateIntentParams(intentData, viewModel)
+            ValidateIntentParamsCoroutine(intentData ?: "", viewModel)()
         }
 
-        viewModel.uiStateLiveData.observe(this, Observer(RecordStateObserver(this)))
+        viewModel.uiState.observe(this, Observer(RecordStateObserver(this)))
     }
 
     override fun onStart() {

@@ -67,6 +67,8 @@ class MPINTerminalNavigationActivity : FeatureBaseActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context, data: ProductMPinData?): Intent = Launcher.createIntent(context, data)
+
         fun sendMpinBroadcast(intentFilter: String, context: MPINTerminalNavigationActivity, data: String?) {
             // Non-null data goes out under "INTENT_MPIN_DATA". Null data is passed to c_2.g with
             // the action and helper instead.

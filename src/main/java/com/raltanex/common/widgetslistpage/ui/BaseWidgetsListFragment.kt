@@ -87,13 +87,13 @@ import kotlinx.coroutines.withContext
 import logging.Logger2 as DebugLog
 import app.widget.state.WidgetsListNavigateTo
 import app.banner.notification.CommonNotificationBanner
-import uiutils.generateRandomKey
+import app.common.format.randomUuid as generateRandomKey
 import app.common.format.loadLottieUrlSimple as loadLottie
 import app.common.format.parseColorOrDefault
 import app.ui.HeaderPinController
 import utils.encrypt
 import utils.getEncryptionKey
-import utils.loadUrl
+import app.ui.bindImageUrl as loadUrl
 import utils.logPageLoadEvent
 import app.ui.setVisible
 import analytics.trackEvent
@@ -125,23 +125,23 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         WidgetsListNavigator(false, viewContainerListener, viewListener, 3)
     }
 
-    abstract fun getRecyclerView(): RecyclerView
+    abstract val recyclerView: RecyclerView
 
-    abstract fun getCarousalWidgetView(): CarouselWidgetView?
+    abstract val carousalWidgetView: CarouselWidgetView?
 
-    abstract fun getFooterView(): LinearLayout
+    abstract val footerView: LinearLayout
 
-    abstract fun getFooterWidgetView(): FooterWidgetView
+    abstract val footerWidgetView: FooterWidgetView
 
-    abstract fun getWelneZoWidgetView(): WelneZoWidgetView
+    abstract val welneZoWidgetView: WelneZoWidgetView
 
-    abstract fun getDynamicWelneZoWidgetView(): DynamicWelneZoWidgetView
+    abstract val dynamicWelneZoWidgetView: DynamicWelneZoWidgetView
 
-    abstract fun getToastWidgetView(): ToastWidgetView
+    abstract val toastWidgetView: ToastWidgetView
 
-    abstract fun getViewBinding(): ViewBinding?
+    abstract val viewBinding: ViewBinding?
 
-    abstract fun getTopRightImage(): LottieAnimationView?
+    abstract val topRightImage: LottieAnimationView?
 
     abstract fun initSwipeRefresh()
 
@@ -162,6 +162,11 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     private var viewListener: WidgetCallbacks? = null
 
     var viewContainerListener: WidgetsListListener? = null
+        @JvmName("assignViewContainerListener") set
+
+    fun setViewContainerListener(listener: WidgetsListListener?) {
+        viewContainerListener = listener
+    }
 
     internal var toRefreshLazyViewPort = false
 
@@ -216,20 +221,20 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     private val statusListener: ButtonCtaListener = object : ButtonCtaListener {
         override fun onCtaClicked(cta: Cta) {}
 
-        override fun onPrimaryButtonClicked(data: ButtonCtaData) {
-            // Primary and secondary buttons both route the button's ctaObject through handleCta.
-            handleCta(CtaDetails(data.ctaObject))
+        override fun onButtonClicked(buttonData: ButtonCtaData) {
+            // The primary and the retry button both route the button's cta through handleCta.
+            handleCta(CtaDetails(buttonData.getCtaObject()))
         }
 
-        override fun onButtonLongPressed(data: ButtonCtaData) {}
+        override fun onButtonLongClicked(buttonData: ButtonCtaData) {}
 
         override fun onDismissed() {}
 
-        override fun onSecondaryButtonClicked(data: ButtonCtaData) {
-            handleCta(CtaDetails(data.ctaObject))
+        override fun onButtonRetried(buttonData: ButtonCtaData) {
+            handleCta(CtaDetails(buttonData.getCtaObject()))
         }
 
-        override fun onShown() {}
+        override fun onRefreshRequested() {}
     }
     //endregion
 
@@ -406,14 +411,14 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         }
         // Layouts not using FooterScreenBinding get no sticky header. The old controller is
         // already detached and cleared by this point.
-        val binding = getViewBinding() as? FooterScreenBinding ?: return
+        val binding = viewBinding as? FooterScreenBinding ?: return
 
         if (stickyPosition == -1) {
             removeStickyViewFromLayout(binding)
             return
         }
 
-        val tempHeaderController = HeaderPinController(getRecyclerView(), { position ->
+        val tempHeaderController = HeaderPinController(recyclerView, { position ->
             position == stickyPosition
         }, { pair: Pair<Int, View>? ->
             try {
@@ -456,20 +461,20 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
 
     //region Handled in OnViewCreated
     private fun initUi() {
-        footerWidget = FooterWidgetHolder(getFooterWidgetView(), viewListener)
-        welneZoWidget = WelneZoWidgetHolder(getWelneZoWidgetView(), viewListener, lifecycle)
-        dynamicWelneZoWidget = DynamicWelneZoViewHolder(getDynamicWelneZoWidgetView(), viewListener)
+        footerWidget = FooterWidgetHolder(footerWidgetView, viewListener)
+        welneZoWidget = WelneZoWidgetHolder(welneZoWidgetView, viewListener, lifecycle)
+        dynamicWelneZoWidget = DynamicWelneZoViewHolder(dynamicWelneZoWidgetView, viewListener)
         initSwipeRefresh()
 
-        getRecyclerView().layoutManager = layoutManager
-        getRecyclerView().adapter = adapter
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // A pending scroll_to_index CTA suppresses the jump to the top. Otherwise, items
                 // inserted at position 0 scroll the list to the top so new top content is visible.
                 if (viewModel.pendingScrollCta?.type == "scroll_to_index") return
                 if (positionStart == 0 && isViewValid()) {
-                    (getRecyclerView().layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
+                    (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
                 }
             }
         })
@@ -738,7 +743,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                 onFragmentLoadTimeDataSent = false
             }
             this@BaseWidgetsListFragment.toRefreshLazyViewPort = toRefreshLazyViewPort
-            getToastWidgetView().hide()
+            toastWidgetView.hide()
             viewModel.refreshWidgets(
                 toSkipLocalResponse = toSkipLocalResponse,
                 queryParams = queryParams,
@@ -765,7 +770,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         }
     }
 
-    fun refreshWithExtractedData(cta: Cta) {
+    fun refreshWithExtractedData(cta: Cta?) {
         // The list is snapshotted before launching, so the view model works on what was shown at
         // call time.
         val currentList = adapter.differ.currentList
@@ -904,8 +909,8 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         // A null CTA or a missing image view hides the top-right image. Clicks are debounced to
         // one per 500 ms.
         if (ctaDetails != null) {
-            getTopRightImage()?.loadUrl(ctaDetails.primary?.imgUrl)
-            val topRightImage = getTopRightImage()
+            topRightImage?.loadUrl(ctaDetails.primary?.imgUrl)
+            val topRightImage = this.topRightImage
             if (topRightImage != null) {
                 topRightImage.setOnClickListener(object : DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
@@ -915,7 +920,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                 return
             }
         }
-        getTopRightImage()?.hide()
+        topRightImage?.hide()
     }
 
     private fun handleSmsData(smsData: SMSData) {
@@ -975,22 +980,22 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             is FooterWidgetConfig? -> {
                 if (data != null) {
                     footerWidget.root.show()
-                    getFooterView().show()
+                    footerView.show()
                     footerWidget.bind(data)
                     contentSectionPadding(isSticky = true)
                 } else {
                     footerWidget.root.hide()
-                    getFooterView().hide()
+                    footerView.hide()
                     contentSectionPadding(isSticky = false)
                 }
             }
             is DynamicWelneZoWidgetConfig? -> {
                 if (data != null) {
                     dynamicWelneZoWidget.root.show()
-                    getFooterView().show()
+                    footerView.show()
                     context?.let { ctx ->
                         val bgColor = data.widgetData?.bgColor
-                        getFooterView().setBackgroundColor(
+                        footerView.setBackgroundColor(
                             if (bgColor != null) {
                                 parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), bgColor)
                             } else {
@@ -1002,17 +1007,17 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                     contentSectionPadding(isSticky = true)
                 } else {
                     dynamicWelneZoWidget.root.hide()
-                    getFooterView().hide()
+                    footerView.hide()
                     contentSectionPadding(isSticky = false)
                 }
             }
             is WelneZoWidgetConfig? -> {
                 if (data != null) {
                     welneZoWidget.root.show()
-                    getFooterView().show()
+                    footerView.show()
                     context?.let { ctx ->
                         val bgColor = data.widgetData?.bgColor
-                        getFooterView().setBackgroundColor(
+                        footerView.setBackgroundColor(
                             if (bgColor != null) {
                                 parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), bgColor)
                             } else {
@@ -1024,55 +1029,55 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                     contentSectionPadding(isSticky = true)
                 } else {
                     welneZoWidget.root.hide()
-                    getFooterView().hide()
+                    footerView.hide()
                     contentSectionPadding(isSticky = false)
                 }
-                getFooterView().show()
+                footerView.show()
             }
             else -> {
-                getFooterView().hide()
+                footerView.hide()
                 contentSectionPadding(isSticky = false)
             }
         }
     }
 
     private fun contentSectionPadding(isSticky: Boolean) {
-        val footerView = getFooterView()
+        val footerView = this.footerView
         // doOnLayout waits until the footer has been measured so its real height is used; it runs
         // at once if the footer is already laid out. Bottom padding equal to the footer height
         // keeps the last rows from hiding under a sticky footer. Bottom sheets always get zero
         // padding.
         footerView.doOnLayout { view ->
             if (isSticky && !isBottomSheet) {
-                getRecyclerView().setPadding(0, 0, 0, view.height)
+                recyclerView.setPadding(0, 0, 0, view.height)
             } else {
-                getRecyclerView().setPadding(0, 0, 0, 0)
+                recyclerView.setPadding(0, 0, 0, 0)
             }
         }
     }
 
     private fun handleWelneZoActivationData(isActive: Boolean) {
-        getToastWidgetView().hide()
-        getWelneZoWidgetView().setActive(isActive)
-        getDynamicWelneZoWidgetView().setActive(isActive)
+        toastWidgetView.hide()
+        welneZoWidgetView.setActive(isActive)
+        dynamicWelneZoWidgetView.setActive(isActive)
     }
 
     private fun handleCarousalWidgetData(carousalData: WidgetConfig?) {
         // A carousel config replaces the list: the RecyclerView is hidden and a new holder is
         // bound on each emission. Any other config is ignored.
         if (carousalData is CarousalWidgetConfig) {
-            getCarousalWidgetView()?.let { view ->
+            carousalWidgetView?.let { view ->
                 carousalWidget = CarousalWidgetHolder(view, viewListener, lifecycle).apply {
                     bind(carousalData)
                 }
-                getRecyclerView().hide()
+                recyclerView.hide()
             }
         }
     }
 
     private fun toggleInitLoader(loader: Pair<Boolean, String?>) {
         val lottieUrl = loader.second
-        val loaderContainerBinding = getLoaderContainerBinding()
+        val loaderContainerBinding = this.loaderContainerBinding
         // A Lottie URL plus a loader container shows the page's own loader. Otherwise that
         // container is hidden and the host's loader is toggled instead.
         if (lottieUrl != null && loaderContainerBinding != null) {
@@ -1101,7 +1106,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             // The height is a fraction of the screen height. For example, 0.6 × 2400 px = 1440 px.
             // A null fraction leaves the height unchanged.
             val heightPx = (heightFraction * resources.displayMetrics.heightPixels).toInt()
-            getNestedScrollView()?.doOnLayout { view ->
+            nestedScrollView?.doOnLayout { view ->
                 view.updateLayoutParams { height = heightPx }
             }
         }
@@ -1326,7 +1331,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
 
     fun showToast(toastData: ToastErrorObj) {
         lifecycleScope.launchWhenStarted {
-            getToastWidgetView().showToast(toastData)
+            toastWidgetView.showToast(toastData)
         }
     }
 
@@ -1362,7 +1367,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     fun isViewValid(): Boolean {
         // The view is valid only while the binding exists and the activity is attached and neither
         // finishing nor destroyed.
-        return getViewBinding() != null && activity != null &&
+        return viewBinding != null && activity != null &&
             activity?.isFinishing == false &&
             activity?.isDestroyed == false
     }
@@ -1371,9 +1376,11 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         return if (isWidgetEditorEnabled()) adapter else null
     }
 
-    open fun getLoaderContainerBinding(): LottieFrameBinding? = null
+    open val loaderContainerBinding: LottieFrameBinding?
+        get() = null
 
-    open fun getNestedScrollView(): NestedScrollView? = null
+    open val nestedScrollView: NestedScrollView?
+        get() = null
 
     fun getPageBroadcastName(): String? = viewModel.pageBroadcastName
 

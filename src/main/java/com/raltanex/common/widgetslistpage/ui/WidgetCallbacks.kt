@@ -123,6 +123,9 @@ interface WidgetCallbacks {
 
     fun updateWidgetParams(widget: WidgetConfig?, map: Map<String, String>?) {}
 
+    /** Records that a widget's cta was used (e.g. a card dismissed); the host tracks it. */
+    fun widgetTrackingCtaFun(cta: Cta?) {}
+
     /**
      * triggerCta with its defaults: an empty source, and the secondary cta as the one run on
      * success. A null cta does nothing.

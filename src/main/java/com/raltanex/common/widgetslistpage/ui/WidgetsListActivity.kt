@@ -40,7 +40,8 @@ open class WidgetsListActivity : FeatureBaseActivity() {
 
     open fun isNavWidgetEnabled(): Boolean = false
 
-    final override fun getPage(): String = page
+    final override val feedbackPage: String?
+        get() = page
 
     @JvmName("setPage")
     fun setPage(page: String)  {
@@ -174,7 +175,7 @@ open class WidgetsListActivity : FeatureBaseActivity() {
         widgetsListFragment = supportFragmentManager.findFragmentByTag("WidgetsListFragment") as? WidgetsListFragment
 
         if (widgetsListFragment == null) {
-            val fragment = WidgetsListFragment.newInstance(queryParams, isNavWidgetEnabled = isNavWidgetEnabled())
+            val fragment = WidgetsListFragment.newInstance(queryParams, skipLocalLookup = isNavWidgetEnabled())
             widgetsListFragment = fragment
             FragmentNavigator.addFragment(
                 this,

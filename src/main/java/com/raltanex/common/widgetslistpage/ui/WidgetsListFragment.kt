@@ -35,10 +35,10 @@ import app.cards.ConfigurableLoadMoreListener
 import app.ui.DrawableFactory
 import app.ui.animateSlide
 import app.ui.bindImageUrlWithDefaults
-import verifyaccount.createGradientDrawable
+import app.ui.toGradientDrawable
 import app.ui.orZeroFloat
 import app.ui.orZeroLong
-import verifyaccount.startLoopingAnimation
+import app.ui.startLoopingAnimation
 import app.common.view.hide
 import app.common.view.show
 import java.util.HashMap
@@ -145,7 +145,7 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
         }
     }
 
-    override fun handleCtaNavigator(cta: CtaDetails?, title: String, ga: Map<String, Any?>?) {
+    override fun handleCtaNavigator(cta: CtaDetails?, title: String, ga: Map<String, Any>?) {
         handleGenericCta(cta, title, ga)
     }
 
@@ -167,7 +167,7 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
 
     override fun handleBroadCast(
         broadcast: String,
-        params: HashMap<String, String?>?,
+        params: HashMap<String, String>?,
         skipCache: Boolean
     ) {
         // The broadcast name is not used; skipCache is passed on as the local-lookup skip flag.
@@ -267,21 +267,15 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
             val gradientData = data.gradientData
             if (gradientData != null) {
                 val drawable =
-                    createGradientDrawable(
-                        gradientData, GradientDrawable.Orientation.TOP_BOTTOM
-                    )
+                    gradientData.toGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM)
                 binding.rvFragmentWidgetsListWidgets.background = drawable
                 if (existingGradient != null) {
                     existingGradient.background =
-                        createGradientDrawable(
-                            gradientData, GradientDrawable.Orientation.BOTTOM_TOP
-                        )
+                        gradientData.toGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP)
                 } else {
                     View(context).apply {
                         id = R.id.GRADIENT_VIEW
-                        background = createGradientDrawable(
-                            gradientData, GradientDrawable.Orientation.BOTTOM_TOP
-                        )
+                        background = gradientData.toGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP)
 
                         // addView runs before layoutParams is touched because a freshly built View
                         // has no layout params until it is added; adding first gives it defaults
@@ -325,7 +319,8 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
                 if (bgImageAnimation.type == AnimationType.SCALE) {
                     // Only scale animations are kept in pausableAnimation; slide animations are
                     // not reachable by pauseAnimation.
-                    pausableAnimation = binding.backgroundImage.startLoopingAnimation(
+                    pausableAnimation = startLoopingAnimation(
+                        binding.backgroundImage,
                         bgImageAnimation.duration.orZeroLong(),
                         bgImageAnimation.offset, bgImageAnimation.loop
                     )
@@ -355,9 +350,7 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
     }
 
     private val scrollListener =
-        object : ConfigurableLoadMoreListener(
-            loaderThreshold = 2
-        ) {
+        object : ConfigurableLoadMoreListener(2) {
             // Moves the arc background along with the list content
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -384,7 +377,7 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
         }
 
     fun refreshWithParams(
-        queryParams: HashMap<String, String?>?,
+        queryParams: HashMap<String, String>?,
         skipLocaLookup: Boolean = true,
     ) {
         // The toast is hidden and the navigator state reset before the page refetches.
@@ -437,16 +430,16 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
     fun pauseAnimation(shouldPause: Boolean) {
         if (shouldPause) {
             pausableAnimation?.run {
-                // Only the first pause resets elapsedOffset; pausing an already paused animation
+                // Only the first pause resets timeElapsed; pausing an already paused animation
                 // leaves it unchanged.
-                if (!paused) {
-                    elapsedOffset = 0L
-                    paused = true
+                if (!isPaused) {
+                    timeElapsed = 0L
+                    isPaused = true
                 }
             }
         } else {
             pausableAnimation?.run {
-                paused = false
+                isPaused = false
             }
         }
     }
@@ -457,7 +450,7 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
 
     companion object {
         fun newInstance(
-            queryParams: HashMap<String, String?>? = null,
+            queryParams: HashMap<String, String>? = null,
             initialApiResponse: String? = null,
             skipLocalLookup: Boolean = false,
             initializeEmptyPage: Boolean = false,

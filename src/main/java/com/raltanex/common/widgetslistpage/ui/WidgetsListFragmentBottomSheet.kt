@@ -200,7 +200,20 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
         viewContainerListener?.onRetry()
     }
 
+    /** Sets viewContainerListener, for the host sheet that hands its listener down. */
+    @JvmName("attachViewContainerListener") // the property's own setter has the JVM name
+    fun setViewContainerListener(listener: WidgetsListListener?) {
+        viewContainerListener = listener
+    }
+
     companion object {
+
+        /** The same page, by the names the widgets list sheet passes them under. */
+        fun newInstance(
+            queryParams: HashMap<String, String>?,
+            widgetResponse: String? = null
+        ): WidgetsListFragmentBottomSheet =
+            newInstance(widget_page_query_params = queryParams, widget_reponse = widgetResponse)
 
         fun newInstance(
             widget_page_query_params: HashMap<String, String>? = null,

@@ -26,7 +26,7 @@ interface WidgetsListListener {
 
     fun applyNavConfig(config: NavWidgetConfig?, refresh: Boolean?)
 
-    fun onRetry()
+    fun onRetry() {}
 
     fun canOpenCta(cta: Cta?): Boolean
 
@@ -64,4 +64,19 @@ interface WidgetsListListener {
     fun onVisibilityChanged(visible: Boolean)
 
     fun shouldShowDetails(details: CtaDetails?): Boolean
+
+    // Hooks used by WidgetsListNavigator.handleCta. Their defaults keep a listener that does not
+    // handle them acting like no listener: the banner stays, nothing refreshes, nothing is consumed.
+
+    fun shouldDismissBannerOnPause(): Boolean = false
+
+    fun refreshPage() {}
+
+    /** Returns true when the listener consumed the refresh, so the CTA callback is not called. */
+    fun handleRefreshWithQueryParams(cta: Cta?): Boolean = false
+
+    fun onGmailCta(cta: Cta?) {}
+
+    /** An action from the page's container (a host sheet) that the listener may act on. */
+    fun onContainerAction() {}
 }

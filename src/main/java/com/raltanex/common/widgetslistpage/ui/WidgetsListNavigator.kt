@@ -23,9 +23,9 @@ import app.resource.CoreActivity
 import app.session2.InAppUpdateManager
 import banner.MetaInfoBanner
 import app.actions.BaseActivity
-import bottomsheet.BalanceBottomSheet
+import app.bottomsheet.WithdrawableBalanceBottomSheet as BalanceBottomSheet
 import app.bottomsheet.CtaBottomSheetFragment as CtaBottomSheet
-import bottomsheet.SearchableBottomSheet
+import zaltevia.SearchableNewBottomSheetFragment as SearchableBottomSheet
 import com.altaro.www.finakyclib.OtpAuthentication
 import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.KycSelfieManager
@@ -51,10 +51,10 @@ import helpers.DeviceBindingManager
 import kotlinx.coroutines.launch
 import app.widget2.SizeValidation
 import org.json.JSONObject
-import permission.PermissionHelper
-import picker.PicturePicker
+import app.permission.PermissionRequester as PermissionHelper
+import kyc.upload.UploadManager as PicturePicker
 import polling.PollingBottomSheet
-import share.CustomShareBottomSheet
+import app.share.CustomShareSheet as CustomShareBottomSheet
 import app.ui.BioMetricManager
 import app.ui.isNotNullOrBlank
 import app.ui.launchWhenResumed
@@ -290,7 +290,7 @@ class WidgetsListNavigator(
             // field until the second callback clears it.
             kycSelfieManager = KycSelfieManager(
                 activity as BaseActivity,
-                { handleCta(this, activity, ctaDetails) },
+                { _, _, _ -> handleCta(this, activity, ctaDetails) },
                 { kycSelfieManager = null }
             ).apply { start() }
         }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.AifEmptyStateBinding
 import app.binding3.CalculationResultBinding
 import aifbinding.InvestmentBinding
-import app.binding3.LinearTextBinding
+import app.binding3.OtherAssetFilterBinding
+import app.binding3.PermissionDisabledBinding
 import app.binding3.TabsBinding
 
-import app.ui.binding.CardTextBinding2
 import app.ui.binding.DynamicCardBinding
 import app.ui.binding.PortfolioCardBinding
 import app.ui.binding.SmallCardBinding
@@ -225,7 +225,7 @@ class OtherInvestmentAdapter(val listener: PpfView) :
             }
 
             R.layout.item_other_asset_filter -> {
-                val binding = LinearTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = OtherAssetFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FinancialYearViewHolder(binding)
             }
 
@@ -243,7 +243,7 @@ class OtherInvestmentAdapter(val listener: PpfView) :
 
             R.layout.list_subtitle -> {
                 val rootView = parent.inflateView(viewType)
-                TitleViewHolder(rootView, subtitleNetworkErrorIcon = false)
+                TitleViewHolder(rootView, removePadding = false)
 
             }
 
@@ -293,7 +293,7 @@ class OtherInvestmentAdapter(val listener: PpfView) :
             }
 
             R.layout.item_permission_disabled -> {
-                val binding = CardTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = PermissionDisabledBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PermissionDisabledHolder(binding, listener::showPermissionState)
             }
 
@@ -346,7 +346,7 @@ class OtherInvestmentAdapter(val listener: PpfView) :
         }
     }
 
-    inner class FinancialYearViewHolder(val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class FinancialYearViewHolder(val binding: OtherAssetFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.financialYearFilter.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(view: View) {

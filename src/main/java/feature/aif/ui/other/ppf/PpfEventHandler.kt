@@ -5,7 +5,6 @@ import android.content.Intent
 import app.sheets.PpfTransactionSheet
 import app.sheets.TransactionDetailsSheet
 import feature.aif.ui.other.ppf.recurring.RecurringTransactionActivity
-import loader.retry
 import ppf.portfolio.AddDepositTransactionAction
 import ppf.portfolio.AddInterestTransactionAction
 import ppf.portfolio.AddTxnSheetCloseAction
@@ -23,11 +22,11 @@ internal class PpfEventHandler(
     override fun invoke(event: TransactionEvent) {
         when (event) {
             is TransactionEvent.Refresh -> activity.onLoadFinished()
-            is TransactionEvent.Retry -> activity.retry(null, 7)
+            is TransactionEvent.Retry -> activity.showProgress()
             is TransactionEvent.ShowError -> activity.showSimpleErrorAlert(event.error)
 
             is TransactionEvent.OpenAddTransactionBottomSheet -> {
-                val title = "Add ${event.invoice} transaction"
+                val title = "Add ${event.inv} transaction"
                 // Only one add-transaction sheet may be shown at a time
                 val fragment = activity.supportFragmentManager.findFragmentByTag(PpfTransactionSheet::class.java.simpleName)
                 if (fragment != null) {
@@ -41,10 +40,10 @@ internal class PpfEventHandler(
                 val onCloseClick = AddTxnSheetCloseAction(activity)
                 val sheet = PpfTransactionSheet()
                 sheet.title = title
-                sheet.onDepositClick = onDepositClick
-                sheet.onWithdrawalClick = onWithdrawalClick
-                sheet.onInterestClick = onInterestClick
-                sheet.onCloseClick = onCloseClick
+                sheet.onDepositClicked = onDepositClick
+                sheet.onWithdrawClicked = onWithdrawalClick
+                sheet.onInterestClicked = onInterestClick
+                sheet.onCloseClicked = onCloseClick
                 // The tag must stay the same string used in the lookup above, or the previous
                 // sheet would not be found and dismissed.
                 sheet.show(activity.supportFragmentManager, PpfTransactionSheet::class.java.simpleName)
@@ -52,7 +51,7 @@ internal class PpfEventHandler(
             is TransactionEvent.OpenTransactionDetails -> {
                 val transaction = event.transaction
                 if (transaction.isRecurring) {
-                    val assetType = activity.assetType
+                    val assetType = activity.viewModel.type
                     // The extra is always put, even when the transaction has no id.
                     val id = transaction.data.id ?: ""
                     val intent = Intent(activity, RecurringTransactionActivity::class.java)
@@ -72,13 +71,13 @@ internal class PpfEventHandler(
                     val onDeleteClick = DeleteTransactionAction(transaction, activity)
                     val sheet = TransactionDetailsSheet()
                     sheet.transaction = transaction
-                    sheet.onDeleteClick = onDeleteClick
+                    sheet.onDeleteClicked = onDeleteClick
                     // Tag must match the lookup above for the single-sheet rule to hold.
                     sheet.show(activity.supportFragmentManager, TransactionDetailsSheet::class.java.simpleName)
                 }
             }
             is TransactionEvent.OpenDeepLink -> {
-                activity.viewDeeplinkWithStartActivityForResult(11, event.navLink)
+                activity.startViewActivityForResult(11, event.navLink)
             }
             else -> {}
         }

@@ -20,7 +20,7 @@ import com.raltanex.common.model.DashboardCardsResponse
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication
 import dashboard.card.DynamicCard
-import databinding.FdInvestActivity
+import app.binding3.PpfPortfolioBinding
 import deleteaccount.DeleteAccountSheet
 import app.dialogs.CommonBottomSheet
 import app.dialogs.CommonDialogBuilder
@@ -73,7 +73,7 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
         }
     }
 
-    lateinit var binding: FdInvestActivity
+    lateinit var binding: PpfPortfolioBinding
 
     // Asset type: second path segment of the deep link if there is one, else the "type" extra
     private val type: String by lazy {
@@ -99,10 +99,13 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
 
     var screenName: String = "PpfPortfolio"
 
+    // Set in onCreate once the asset type is known.
+    override var feedbackPage: String? = null
+
     val adapter by lazy { OtherInvestmentAdapter(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FdInvestActivity.inflate(layoutInflater)
+        binding = PpfPortfolioBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
@@ -272,9 +275,9 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
                 val assetAliasType = viewModel.type
                 val listener = DeleteAccountReasonHandler(this)
                 val deleteAccountSheet = DeleteAccountSheet()
-                deleteAccountSheet.assetName = userName
-                deleteAccountSheet.assetType = assetAliasType
-                deleteAccountSheet.listener = listener
+                deleteAccountSheet.name = userName.orEmpty()
+                deleteAccountSheet.type = assetAliasType
+                deleteAccountSheet.onClick = listener
                 deleteAccountSheet.show(supportFragmentManager, CommonBottomSheet::class.java.simpleName)
             }
         }

@@ -14,6 +14,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.aif.model.other.OtherAssetDetailData
 import feature.aif.model.other.OtherAssetDetailResponse
+import feature.aif.model.other.Projection
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import ppf.portfolio.DynamicCardCloseCoroutine
 import ppf.portfolio.HeaderData
 import ppf.portfolio.stopTransactionCoroutine
 import ppf.portfolio.RefreshHeaderData
+import ppf.portfolio.ResponseContinuation
 import otherasset.OtherAssetRepository
 import transaction2.FinancialYear
 import transaction2.TransactionEvent
@@ -61,16 +63,16 @@ class PpfPortfolioViewModel(
         viewModelScope.launch { repo.setNpsCommonChoicesMapping() }
     }
 
-    internal val resultLiveData = MutableLiveData<HeaderData?>()
-    val results: MutableLiveData<HeaderData?> = resultLiveData
+    internal val resultLiveData = MutableLiveData<HeaderData>()
+    val results: MutableLiveData<HeaderData> = resultLiveData
 
     val errorLiveData = MutableLiveData<Any?>(null)
 
     internal val titleLiveData = MutableLiveData<String?>(null)
     val title: LiveData<String?> = titleLiveData.distinctUntilChanged()
 
-    private val transactionsLiveData = MutableLiveData<List<ListItem>?>()
-    val transactions: MutableLiveData<List<ListItem>?> = transactionsLiveData
+    private val transactionsLiveData = MutableLiveData<List<ListItem>>()
+    val transactions: MutableLiveData<List<ListItem>> = transactionsLiveData
 
     private val loadingLiveData = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = loadingLiveData
@@ -105,6 +107,20 @@ class PpfPortfolioViewModel(
 
     private val showAddButtonLiveData = MutableLiveData<Boolean>()
     val showAddButton: MutableLiveData<Boolean> = showAddButtonLiveData
+
+    // The same streams under the names the portfolio screen observes them by.
+    val adapterListLiveData: LiveData<List<ListItem>> = transactionsLiveData
+    val refreshLayoutLiveData: LiveData<Boolean> = loadingLiveData
+    val summaryLiveData: LiveData<HeaderData> = resultLiveData
+    /** The add-action tag ("tag_add_transaction", "tag_nps_assure", ...); null or blank: no account. */
+    val headerLiveData: LiveData<String?> = title
+    val addTagLiveData: LiveData<String?> = title
+    /** True once an NPS refresh request was accepted. */
+    val refreshSuccessLiveData: LiveData<Boolean> = showAddButtonLiveData
+    /** The projection item of the current list, null when the list has none. */
+    val projectionLiveData: LiveData<Projection?> = transactionsLiveData.map { list ->
+        list.filterIsInstance<ListItem.ProjectionItem>().firstOrNull()?.data
+    }
 
     /**
      * Kotlin runs initializers in declaration order, so this must stay below the LiveData fields
@@ -147,12 +163,9 @@ class PpfPortfolioViewModel(
                     val data = (response.data as OtherAssetDetailResponse).data
                     viewModelScope.launch {
                         if (data != null) {
-                            // Order matters: response is set before the title, the list and the
-                            // refresh header read it.
-                            this@PpfPortfolioViewModel.response = data
-                            titleLiveData.value = getAssetTitle()
-                            loadTransactions(refresh)
-                            refreshEmailPreferences()
+                            // Sets response first, then the refresh header, the year filters, the
+                            // summary header and the list.
+                            ResponseContinuation(this@PpfPortfolioViewModel, data, refresh).invoke()
                         }
                     }
                 }

@@ -157,11 +157,11 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
             ListItem.DynamicCardItem(
                 DynamicCard(
                     title = heading,
-                    description = description,
-                    dashboardCardsResponse = this,
-                    productOverview = this,
-                    topImageUrl = imageUrl,
-                    topImage = try {
+                    content = description,
+                    tag = this,
+                    metaData = this,
+                    iconTopUrl = imageUrl,
+                    gradient = try {
                         // A gradient that fails to convert leaves the card without a top image
                         // instead of failing the whole list.
                         gradient?.toDrawable()
@@ -169,9 +169,9 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                         null
                     },
                     bottomPanel = BottomPanel(
-                        bottomPanelTitle = ctaTitle,
-                        bottomPanelDescription = ctaDescription,
-                        bottomPanelProductImageUrl = ctaImage
+                        title = ctaTitle,
+                        subTitle = ctaDescription,
+                        imageUrl = ctaImage
                     )
                 )
             )

@@ -137,7 +137,7 @@ class MidaNexListActivity : FeatureBaseActivity() {
                                                 val scrollListener = MidaNexEndlessScrollListener(
                                                     this
                                                 )
-                                                val layoutManager = LinearLayoutManager()
+                                                val layoutManager = LinearLayoutManager(this)
                                                 binding.recyclerView.apply {
                                                     setLayoutManager(layoutManager)
                                                     setItemAnimator(SlideItemAnimator())

@@ -3,7 +3,7 @@ package com.raltanex.common.filter.model.daterange
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.filter.model.base.BaseFilterType
-import com.shared.app.ext.util.AppUtils
+import utils.DateUtils
 import java.util.Calendar
 import kotlin.TypeCastException
 
@@ -25,8 +25,8 @@ class FilterTypeDateRange(name: String, data: List<FilterDataDateRange>, val fro
     override fun addValueToMap(hashMap: HashMap<String, String>) {
         val dateRangeSelected = data.find { it.isSelected }
         if(dateRangeSelected is FilterDataDateRange) {
-            hashMap[fromDateKey] = dateRangeSelected.fromDateSelected?.let { AppUtils.formatDate(it) }?: ""
-            hashMap[toDateKey] = dateRangeSelected.toDateSelected?.let { AppUtils.formatDate(it) }?: ""
+            hashMap[fromDateKey] = dateRangeSelected.fromDateSelected?.let { DateUtils.formatApiDate(it) }?: ""
+            hashMap[toDateKey] = dateRangeSelected.toDateSelected?.let { DateUtils.formatApiDate(it) }?: ""
         }
     }
 
@@ -51,7 +51,7 @@ class FilterTypeDateRange(name: String, data: List<FilterDataDateRange>, val fro
         val fromCal = Calendar.getInstance()
         val fromDateString = hashMap[fromDateKey]
         if(fromDateString !== null) {
-            val fromDate = AppUtils.parseDate(fromDateString, "yyyy-MM-dd")
+            val fromDate = DateUtils.parseDate(fromDateString, "yyyy-MM-dd")
             if(fromDate !== null) {
                 fromCal.time = fromDate
             } else return // Could not parse date
@@ -59,7 +59,7 @@ class FilterTypeDateRange(name: String, data: List<FilterDataDateRange>, val fro
         val toCal = Calendar.getInstance()
         val toDateString = hashMap[toDateKey]
         if(toDateString !== null) {
-            val toDate = AppUtils.parseDate(toDateString, "yyyy-MM-dd")
+            val toDate = DateUtils.parseDate(toDateString, "yyyy-MM-dd")
             if(toDate !== null) {
                 toCal.time = toDate
             } else return // Could not parse date

@@ -16,4 +16,7 @@ data class Permission(
      * Builds an instance with both fields null, for creation without arguments.
      */
     constructor(): this(null, null)
+
+    /** The permission's name (e.g. "CAMERA"), which CTAs map to an Android permission by key. */
+    val key: String? get() = name
 }

@@ -59,6 +59,9 @@ class SingleSelectionTextWidgetView(
         callback = result
     }
 
+    /** Renders widgetConfig, as render does. */
+    fun bindConfig(widgetConfig: RadioTitleSubtitleWidgetConfig) = render(widgetConfig)
+
     override fun render(widgetConfig: RadioTitleSubtitleWidgetConfig) {
         config = widgetConfig
         widgetConfig.selectDefaultItem()

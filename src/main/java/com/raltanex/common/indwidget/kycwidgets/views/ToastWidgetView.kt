@@ -95,6 +95,9 @@ class ToastWidgetView(context: Context, set: AttributeSet? = null) : FrameLayout
         })
     }
 
+    /** Renders widgetConfig, as render does. */
+    fun bindConfig(widgetConfig: ToastWidgetConfig) = render(widgetConfig)
+
     override fun render(widgetConfig: ToastWidgetConfig) {
         config = widgetConfig
         

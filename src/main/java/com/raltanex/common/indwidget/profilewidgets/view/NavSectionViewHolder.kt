@@ -16,7 +16,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.getIcon
 import `in`.raltanex.R
 import profile.widgets2.CtaDetailsListener
-import views.ViewFinder
+import app.viewutil.ViewFinder
 
 /**
  * Binds one CtaDetails as a navigation entry with an icon and a label, and sends clicks to the
@@ -29,13 +29,13 @@ class NavSectionViewHolder(view: View, val listener: CtaDetailsListener, private
         // Looks up the layout's views and reports the first one that is missing
         var missingId = R.id.iv_nav
         // If iv_nav is absent, root and tvNavLabel stay null and missingId still names iv_nav.
-        val ivNav = ViewFinder.findChildViewById(view, R.id.iv_nav) as LottieAnimationView?
+        val ivNav = ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.iv_nav)
         var root: LinearLayout? = null
         var tvNavLabel: TextView? = null
         if (ivNav != null) {
             // The inflated root must be a LinearLayout, or this cast throws before any null check.
             root = view as LinearLayout
-            tvNavLabel = ViewFinder.findChildViewById(view, R.id.tv_nav_label) as TextView?
+            tvNavLabel = ViewFinder.findChildViewById<TextView>(view, R.id.tv_nav_label)
             if (tvNavLabel == null) {
                 missingId = R.id.tv_nav_label
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
-import com.raltanex.common.indwidget.profilewidgets.view.NavSectionAdapterDelegate
+import com.raltanex.common.indwidget.profilewidgets.view.NavSectionViewHolder.NavSectionAdapterDelegate
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.Request
@@ -22,7 +22,6 @@ import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import com.raltanex.common.model.widget.NavWidgetConfig
 import com.raltanex.common.story.model.StoryAction
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import ctainfo.CtaDetailsInfo
 import profile.widgets2.CtaDetailsListener
 import profile.widgets2.NavWidgetActions
 import databinding.ViewNavWidgetBinding
@@ -38,7 +37,7 @@ import app.widget2.SelfieWidgetConfig
 import transaction.stockfilter.StockFilterTabDelegate
 import widgets.timer.TimerWidgetDelegate
 import app.ui.bindImageUrl
-import uiutils.colorStateListOf
+import app.ui.createColorStateListByName
 import app.ui.setContent
 import app.video.VideoPlaybackHelper
 import app.common.view.hide
@@ -46,7 +45,7 @@ import app.common.view.populate
 import app.common.view.show
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import widgetevents.WidgetEvent
+import com.raltanex.core.indwidget.model.WidgetConfigEventData
 import widgets.MyStockItemDelegate
 import widgets.SelectionTextDelegate
 import java.util.Date
@@ -173,15 +172,14 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
 
     override fun onPollingResponse(pollingResponse: Cta, isSuccess: Boolean) {}
 
-    fun onCtaDetailsSelected(ctaDetails: CtaDetailsInfo?) {}
+    fun onCtaDetailsSelected(ctaDetails: CtaDetails?) {}
 
     override fun onWidgetUpdated(widget: WidgetConfig?, map: ProfileCollapsingWidgetConfig?) {}
 
     /**
-     * Item delegates given this view report clicks here, and each is passed on unchanged,
-     * including null.
+     * Item delegates given this view report clicks here, and each is passed on unchanged.
      */
-    override fun onCtaClicked(ctaDetails: CtaDetails?) {
+    override fun onCtaClicked(ctaDetails: CtaDetails) {
         viewListener?.onCtaClicked(ctaDetails)
     }
 
@@ -215,7 +213,7 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
 
     override fun onCtaReplaced(buttonData: Cta, cta: Cta?) {}
 
-    fun onWidgetLoaded(widget: WidgetConfig?, event: WidgetEvent?) {}
+    fun onWidgetLoaded(widget: WidgetConfig?, event: WidgetConfigEventData?) {}
 
     override fun clearWidgets() {}
 
@@ -295,7 +293,7 @@ class NavWidgetView: FrameLayout, WidgetRenderer<NavWidgetConfig>, WidgetCallbac
                         binding.navProgress.layoutParams = it
                     }
                 }
-                binding.navProgress.progressTintList = colorStateListOf(
+                binding.navProgress.progressTintList = createColorStateListByName(
                     ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                     it.barColor.orEmpty()
                 )

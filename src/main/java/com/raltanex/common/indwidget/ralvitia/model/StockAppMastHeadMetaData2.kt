@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.IndTextData
 import rg.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class StockAppMastHeadMetaData2(
     @SerializedName("returnCardDetails")
@@ -54,7 +55,7 @@ data class StockAppMastHeadMetaData2(
                         StockAppReturnCardDetail2.createFromParcel(parcel).run(this::add)
                     }
                 },
-                returnCardTitle = if (parcel.readInt() == 0) null else IndTextData.createFromParcel(
+                returnCardTitle = if (parcel.readInt() == 0) null else parcelableCreator<IndTextData>().createFromParcel(
                     parcel
                 ),
                 eventData = if (parcel.readInt() == 0) null else mutableListOf<StockAppMastHeadMetaEventData>().apply {

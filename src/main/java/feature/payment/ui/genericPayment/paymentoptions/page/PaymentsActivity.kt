@@ -329,7 +329,7 @@ class PaymentsActivity : PaymentHostActivity() {
 
         fun openWidgetsList(queryMap: HashMap<String, String>) {
             val listener = this@PaymentsActivity
-            val fragment = WidgetsListFragment.newInstance(HashMap<String, String?>(queryMap))
+            val fragment = WidgetsListFragment.newInstance(HashMap(queryMap))
 
             // The container listener is attached before the fragment is opened, so it is in place
             // when the list first loads.

@@ -221,7 +221,10 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
      * effect only when the current fragment is a WidgetsListBottomSheetFragment. CTAs always go to
      * the view model.
      */
-    val widgetListener = object : NoOpWidgetsListListener() {
+    val widgetListener = Sheet()
+
+    /** The listener of this activity's sheets; NoOpWidgetsListListener tells it apart by type. */
+    inner class Sheet : NoOpWidgetsListListener() {
         override fun onResume() {
             (getCurrentFragment() as? WidgetsListBottomSheetFragment)?.refreshWidgets()
         }

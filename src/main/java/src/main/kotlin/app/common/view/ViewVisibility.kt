@@ -38,6 +38,8 @@ fun View?.makeInvisible() = hide()
 
 fun View?.setInvisible() = hide()
 
+fun View?.hideInvisible() = hide()
+
 fun View?.makeGone() = gone()
 
 @JvmName("showViewOf")

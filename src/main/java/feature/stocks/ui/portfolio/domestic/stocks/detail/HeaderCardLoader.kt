@@ -19,7 +19,7 @@ internal class HeaderCardLoader(
         // Throws unless result is a Result.Success, so callers must only pass a successful
         // response.
         val data = (result as Result.Success).data.data
-        // This portfolio meta from the content section later replaces the title view's widgetData.
+        // This portfolio meta from the content section later replaces the title view's meta.
         val portfolioWidgetMeta = data?.contentSection?.widgets?.firstOrNull {
             it is MiniAppDetailPortfolioWidgetConfig
         }?.let {
@@ -42,10 +42,10 @@ internal class HeaderCardLoader(
                     val navWidgetData = config.navWidgetData
                     IndStocksDetailHeaderCardData(
                         left = navWidgetData?.left,
-                        right = navWidgetData?.right,
+                        rightIcon = navWidgetData?.right,
                         title_view = navWidgetData?.title_view,
                         bgColor = navWidgetData?.bgColor,
-                        searchWidget = navWidgetData?.widget?.takeIf { widget ->
+                        widget = navWidgetData?.widget?.takeIf { widget ->
                             widget is MarketStatusWidgetConfig || widget is MarketStatusFlipWidgetConfig
                         },
                     )
@@ -57,9 +57,9 @@ internal class HeaderCardLoader(
         // With neither a ticker nor a nav widget found, an empty header card is returned.
         return headerCardData?.copy(
             title_view = headerCardData.title_view?.copy(
-                widgetData = portfolioWidgetMeta
+                meta = portfolioWidgetMeta
             ),
-            imgUrl = logo
+            navIcon = logo
         ) ?: IndStocksDetailHeaderCardData()
     }
 }

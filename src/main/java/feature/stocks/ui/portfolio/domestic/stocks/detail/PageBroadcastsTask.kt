@@ -13,7 +13,7 @@ class PageBroadcastsTask(
         val response = result as Result.Success
         val data = response.data.data
         val broadCasts = data?.broadCasts
-        broadCasts?.listen()?.forEach {
+        broadCasts?.listen?.forEach {
             viewModel.broadcastEvents.setValue(it)
         }
         // Assigned even when null, clearing any earlier value.

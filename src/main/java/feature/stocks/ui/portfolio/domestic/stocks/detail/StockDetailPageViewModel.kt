@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.action.CtaAction
+import app.actions.PageBroadcastEvents
 import app.config.WidgetConfig
 import app.data.coroutines.CommonRepository
 import app.evvimex.FireStoreManager
@@ -60,6 +61,8 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
     val widgetsLiveData = MutableLiveData<List<WidgetConfig>>()
     val broadcastList = MutableLiveData<List<BroadcastData?>>()
     val broadcastEvents = SingleLiveEvent<BroadcastData>()
+    /** The page's broadcast events, kept for the receiver that answers them. */
+    var sessionStore: PageBroadcastEvents? = null
 
     val stocksRepository: StocksRepository get() = config
     val commonRepository: CommonRepository get() = user

@@ -141,7 +141,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 }
             }
             vmScope.launch {
-                uiState.value = StockOrderPageViewEvents(loading = true)
+                uiState.value = StockOrderPageViewEvents(isLoading = true)
                 this@StockOrderActivityViewModel.trackingParams.let { params ->
                     val cResult =
                         this@StockOrderActivityViewModel.config.launchCta(
@@ -166,21 +166,21 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                     // Precedence is server CTA first, then navigation when moveForward is true
                     // with a navlink, then a message when moveForward is false.
                     if (it.data?.cta != null) {
-                        uiState.value = StockOrderPageViewEvents(loading = false)
+                        uiState.value = StockOrderPageViewEvents(isLoading = false)
                         // The resulting action may be an ApiCall, which re-enters handleCta and
                         // starts another request.
                         handleEvent(BrokerAction.from(it.data.cta))
                     } else if (response.data?.moveForward == true && response.data.navlink?.android.isNotNullOrBlank()) {
                         uiState.value = StockOrderPageViewEvents(
-                            loading = false,
-                            toNextScreen = response.data.navlink?.android ?: ""
+                            isLoading = false,
+                            navigate = response.data.navlink?.android ?: ""
                         )
                         return
                     } else if (response.data?.moveForward == false && response.data.message.isNotNullOrBlank()) {
                         uiState.value =
-                            StockOrderPageViewEvents(loading = false, message = response.data.message ?: "")
+                            StockOrderPageViewEvents(isLoading = false, showError = response.data.message ?: "")
                     } else {
-                        uiState.value = StockOrderPageViewEvents(loading = false)
+                        uiState.value = StockOrderPageViewEvents(isLoading = false)
                     }
                 }
             }
@@ -196,22 +196,22 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 error?.data?.let { errorData ->
                     errorData.navCta?.let { navCta ->
                         handleEvent(
-                            BrokerAction.from(navCta, finishScreen = errorData.finishCallingScreen == true)
+                            BrokerAction.from(navCta, finish = errorData.finishCallingScreen == true)
                         )
                     } ?: errorData.dialog?.let { dialog ->
-                        uiState.value = StockOrderPageViewEvents(errorModal = dialog)
+                        uiState.value = StockOrderPageViewEvents(showDismissDialog = dialog)
                     } ?: run {
-                        uiState.value = StockOrderPageViewEvents(loading = false, message = cResult.error.message)
+                        uiState.value = StockOrderPageViewEvents(isLoading = false, showError = cResult.error.message)
                     }
                 } ?: run {
-                    uiState.value = StockOrderPageViewEvents(loading = false, message = cResult.error.message)
+                    uiState.value = StockOrderPageViewEvents(isLoading = false, showError = cResult.error.message)
                 }
             }
         } else if (cResult is Result.SuccessWithNoContent) {
             // An empty success body is treated as a failure.
             uiState.value = StockOrderPageViewEvents(
-                loading = false,
-                message =
+                isLoading = false,
+                showError =
                     "Something went wrong. Please try again later."
             )
         }
@@ -228,7 +228,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 event.cta.request?.navlink?.android?.let { data ->
                     if (data.isNotNullOrBlank())
                         uiState.value =
-                            StockOrderPageViewEvents(toNextScreen = data, ifFinish = event.finishScreen)
+                            StockOrderPageViewEvents(navigate = data, finish = event.finish)
                 }
             }
             is BrokerAction.Retry -> {
@@ -267,7 +267,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 // Every order's selected flag is flipped, and a null flag counts as false. With
                 // two orders, one selected, this swaps the selection. selectedOrder ends up as the
                 // last item that became selected.
-                val toggledOrdersItems = option?.orders?.map { ordersItem ->
+                val toggledOrdersItems = option?.orders?.mapNotNull { ordersItem ->
                     val _ordersItem = ordersItem?.copy(selected = !(ordersItem.selected ?: false))
                     if (_ordersItem?.selected == true) {
                         this.selectedOrder = _ordersItem
@@ -296,34 +296,35 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 // This source string matches the one sent from onOrderTypeInfoClick, so exiting
                 // there only closes the info bottom sheet.
                 if (event.source == "order-type-info-bottomsheet") {
-                    bottomSheetEvent.value = StockOrderPageViewEvents(shouldFinish = true)
+                    bottomSheetEvent.value = StockOrderPageViewEvents(exitScreen = true)
                 } else {
-                    uiState.value = StockOrderPageViewEvents(shouldFinish = true)
+                    uiState.value = StockOrderPageViewEvents(exitScreen = true)
                 }
             }
             is BrokerAction.Reset -> {
                 // Restoring orderInfo from page data discards choices made through
-                // ChangeSelectedOption.
+                // ChangeSelectedOption. The event class has no reset flag: an event with no
+                // pending action is posted, so the screen takes the restored orderInfo.
                 orderInfoLive.value = pageStateLive.value?.pageData?.orderInfo
-                uiState.value = StockOrderPageViewEvents(shouldReset = true)
+                uiState.value = StockOrderPageViewEvents()
                 pageStateLive.value?.pageData?.orderInfo?.cta?.onValidTrackingEvents(OrderActionTrackingListener(this))
             }
             is BrokerAction.OpenCtaBottomSheet -> {
                 uiState.value =
-                    StockOrderPageViewEvents(openExitWarning = event.cta.data)
+                    StockOrderPageViewEvents(openCtaBottomSheet = event.cta.data)
             }
             is BrokerAction.OpenWidgetListBottomSheet -> {
                 uiState.value =
-                    StockOrderPageViewEvents(openWidgetList = event.cta.widgetBottomSheetData)
+                    StockOrderPageViewEvents(openWidgetListBottomSheet = event.cta.widgetBottomSheetData)
             }
             is BrokerAction.ChangeSelectedOption -> {
                 // Within the option whose key matches, exactly the sub-option with the matching
                 // value becomes selected. Other options are untouched. filterKey changes only on
                 // the next updateFilterKey.
-                val deepCopyFilterOptions: List<StockOrderOptionItem?>? = orderInfoLive.value
+                val deepCopyFilterOptions: List<StockOrderOptionItem>? = orderInfoLive.value
                    ?.bottomsheet?.options?.map { options ->
                        if (options?.key == event.key) {
-                           val option = options.subOptions?.map { subOptions ->
+                           val option = options.subOptions?.mapNotNull { subOptions ->
                                subOptions?.copy(isSelected = subOptions.value == event.value)
                            }
                            options.copy(subOptions = option)
@@ -333,6 +334,8 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                    }
                 orderInfoLive.value = orderInfoLive.value?.copy(bottomsheet = orderInfoLive.value?.bottomsheet?.copy(options = deepCopyFilterOptions))
             }
+            // The other actions belong to the newer order screen; this page ignores them.
+            else -> Unit
         }
     }
 
@@ -378,7 +381,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
         val orderValidation =
             localPageData?.orderValueValidation?.get(filterKeyUpper)
         var isBalanceSufficient = FormulaEvaluator().evaluateQtyPriceCondition(
-            balance?.isOrderInBounds(),
+            balance?.isOrderInBounds,
             parseDoubleOrZero(quantityText),
             value.orDefault(0.0)
         )
@@ -471,13 +474,13 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
         val orderInfoTrack: Cta? = localPageData?.orderValueInfo
         val requiredValid = allowCta && priceValid && isQuantityValid
         val cta =
-            if (isBalanceSufficient) localPageData?.cta?.copy(enabled = !requiredValid)
+            if (isBalanceSufficient) localPageData?.cta?.copy(disabled = !requiredValid)
                     else orderValidation?.cta
         selectedCta = cta
         // Blank input clears the price error and sets enabled to true regardless of the checks
         // above.
         if (trimmedPrice.isBlank()) {
-            selectedCta = selectedCta?.copy(enabled = true)
+            selectedCta = selectedCta?.copy(disabled = true)
             limitPriceError = null
         }
         pageStateLive.value = pageStateLive.value?.copy(
@@ -493,7 +496,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 ?: pageStateLive.value?.isOrderSwitchingEnabled ?: false,
             limitError = limitPriceError, productChanged = isProductChanged
         )
-        uiState.value = StockOrderPageViewEvents(justNotify = isPriceOptionToggled)
+        uiState.value = StockOrderPageViewEvents(swithFocusToLimit = isPriceOptionToggled)
     }
 
     /**
@@ -549,7 +552,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 subPage?.orderValueValidation?.get(filterKeyUpper)
         val balance: StockDetailBalance? = subPage?.balance?.get(filterKeyUpper)
             var isBalanceSufficient = FormulaEvaluator().evaluateQtyPriceCondition(
-                balance?.isOrderInBounds(),
+                balance?.isOrderInBounds,
                 quantity,
                 price.orDefault(0.0)
             )
@@ -614,14 +617,14 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
             val requiredValid = allowCta && priceValid && isQuantityValid
             selectedCta =
                 if (isBalanceSufficient)
-                    subPage?.cta?.copy(enabled = !requiredValid)
+                    subPage?.cta?.copy(disabled = !requiredValid)
                 else
                     orderValidation?.cta
         val info: Cta? = subPage?.orderValueInfo
         // Blank input clears the quantity error and sets enabled to true regardless of the checks
         // above.
         if (input.isBlank()) {
-            selectedCta = selectedCta?.copy(enabled = true)
+            selectedCta = selectedCta?.copy(disabled = true)
             quantityError = null
         }
 
@@ -640,7 +643,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
                 ?: pageStateLive.value?.isOrderSwitchingEnabled ?: false,
             productChanged = isProductChanged
         )
-        this.uiState.value = StockOrderPageViewEvents(justNotify = isPriceOptionToggled)
+        this.uiState.value = StockOrderPageViewEvents(swithFocusToLimit = isPriceOptionToggled)
         // With a limit order the limit price depends on the quantity as well
         if (pageStateLive.value?.isOrderSwitchingEnabled == true) {
             // The call passes no page data, so it reads the state just posted above. It also

@@ -21,10 +21,10 @@ internal class TabsLoader(
             data?.tabSection?.asSequence()?.mapNotNull { tab ->
                 if (tab?.title.equals(model.pendingTabId, ignoreCase = true)) {
                     match = true
-                    tab?.copy(isDefaultTab = true)
+                    tab?.copy(isSelected = true)
                 } else {
                     // make sure only one tab is default
-                    tab?.copy(isDefaultTab = false)
+                    tab?.copy(isSelected = false)
                 }
             }?.toList()?.run {
                 // When nothing matched, these copies are discarded and the tabs keep their own
@@ -37,9 +37,9 @@ internal class TabsLoader(
             data?.tabSection?.asSequence()?.mapNotNull {
                 if (it?.tabId.equals(model.pendingTabId, ignoreCase = true)) {
                     match = true
-                    it?.copy(isDefaultTab = true)
+                    it?.copy(isSelected = true)
                 } else {
-                    it?.copy(isDefaultTab = false)
+                    it?.copy(isSelected = false)
                 }
             }?.toList()?.run {
                 if (match) {

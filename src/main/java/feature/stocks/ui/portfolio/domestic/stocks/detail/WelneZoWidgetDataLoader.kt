@@ -18,6 +18,6 @@ class WelneZoWidgetDataLoader(
         val response = result as Result.Success
         return response.data.data?.footerSection?.widgets?.mapNotNull { widgetConfig ->
             widgetConfig as? WelneZoWidgetConfig
-        }?.getOrNull(0)?.getWelneZoWidgetData()
+        }?.getOrNull(0)?.welneZoWidgetData
     }
 }

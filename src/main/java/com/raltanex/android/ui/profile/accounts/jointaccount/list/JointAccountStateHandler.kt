@@ -29,12 +29,12 @@ class JointAccountStateHandler(private val activity: ListJointAccountActivity) :
                     bottomSheet.onSuccess = onSuccess
                     bottomSheet.onClose = onClose
                     bottomSheet.accountId = action.id
-                    bottomSheet.showAgodaBanner = false
+                    bottomSheet.autoSendOtp = false
                     bottomSheet.show(supportFragmentManager, "VerifyOtpBottomSheet")
 
                 }
             }
-            is ListJointAccountAction.EmailVerify -> {
+            is ListJointAccountAction.VerifyEmail -> {
                 // OpenInvestmentReady uses request code 1111 too, so results can't be told apart
                 // by code.
                 activity.startActivityForResult(Intent(activity, EmailVerificationActivity::class.java), 1111)
@@ -45,11 +45,12 @@ class JointAccountStateHandler(private val activity: ListJointAccountActivity) :
                 activity.startActivityForResult(intent, 1111)
             }
             is ListJointAccountAction.SwitchProfile -> {
-                activity.userRepository?.setCurrentIndex(0)
-                if (activity.profileSelection.currentProfile() == activity.profileSelection.defaultProfile()) {
-                    activity.userRepository?.setCurrentIndex(0)
+                activity.userPreferences()?.setFamilySwitchId(action.id)
+                // Switching to the logged-in member itself clears the switch.
+                if (activity.userSession().getLoginMemberId() == activity.userSession().getFamilySwitchId()) {
+                    activity.userPreferences()?.setFamilySwitchId(0)
                 }
-                CoreActivity.onProfileSwitched(activity, null, 7)
+                activity.updateUserProfile(null)
                 AnalyticsHelper.trackEvent(activity, "Profile Switched", arrayOf(Pair("type", "Joint")), false)
                 // The task is finished before Home starts as a new, cleared task, so back won't
                 // return here.
@@ -59,7 +60,7 @@ class JointAccountStateHandler(private val activity: ListJointAccountActivity) :
                 activity.startActivity(intent)
                 activity.overridePendingTransition(R.anim.enter, R.anim.exit)
             }
-            is ListJointAccountAction.ShowError -> FeatureBaseActivity.showError(activity, action.error)
+            is ListJointAccountAction.ShowError -> activity.showError(action.error)
             is ListJointAccountAction.RefreshAccountProfiles -> c_2.g(
                 "INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH",
                 LocalBroadcastHelper.getInstance(activity),

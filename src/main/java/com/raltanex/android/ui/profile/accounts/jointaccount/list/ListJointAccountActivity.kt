@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +18,7 @@ import app.jointaccount.FabClickListener
 import app.jointaccount.JointAccountListObserver
 import app.jointaccount.JointAccountLoadingObserver
 import app.jointaccount.ToolbarScrollListener
-import jointaccount.ViewModelFactory
+import app.jointaccount.ViewModelFactory
 import `in`.raltanex.R
 import com.raltanex.android.ui.profile.accounts.jointaccount.list.ListItem.JoinAccountDetails
 import com.raltanex.core.BaseApplication
@@ -40,9 +41,9 @@ class ListJointAccountActivity : FeatureBaseActivity(), JointAccountActionListen
         ViewModelFactory(application as BaseApplication)
     }
 
-    internal val adapter by lazy { JointAccountAdapter(actionListener = this) }
+    internal val adapter by lazy { JointAccountAdapter(this) }
 
-    private val broadcastReceiver by lazy { AccountsRefreshReceiver(context = this) }
+    private val broadcastReceiver by lazy { AccountsRefreshReceiver(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +73,7 @@ class ListJointAccountActivity : FeatureBaseActivity(), JointAccountActionListen
         // Any return from request 1111 reloads the list, whatever the result code, including
         // cancellation.
         if (requestCode == 1111) {
-            viewModel.updateJointAccounts()
+            viewModel.refreshJointAccounts()
         }
     }
 
@@ -116,6 +117,12 @@ class ListJointAccountActivity : FeatureBaseActivity(), JointAccountActionListen
         configureActionBar()
     }
 
+    /** Shows the back arrow on the toolbar set as the action bar; tapping it goes back. */
+    private fun configureActionBar() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
     private fun setupViews() {
 
         binding.recyclerView.apply {
@@ -144,9 +151,9 @@ class ListJointAccountActivity : FeatureBaseActivity(), JointAccountActionListen
     }
 
     private fun registerObservers() = with(viewModel) {
-        loading.observe(this@ListJointAccountActivity, JointAccountLoadingObserver(this@ListJointAccountActivity))
-        items.observe(this@ListJointAccountActivity, JointAccountListObserver(this@ListJointAccountActivity))
-        action.observe(this@ListJointAccountActivity, JointAccountStateHandler(this@ListJointAccountActivity))
+        loading.observe(this@ListJointAccountActivity, Observer(JointAccountLoadingObserver(this@ListJointAccountActivity)))
+        items.observe(this@ListJointAccountActivity, Observer(JointAccountListObserver(this@ListJointAccountActivity)))
+        action.observe(this@ListJointAccountActivity, Observer(JointAccountStateHandler(this@ListJointAccountActivity)))
     }
 
     override fun onItemClicked(item: JoinAccountDetails) {

@@ -44,6 +44,10 @@ class ListJointAccountViewModel(
         profileLiveData.removeObserver(observer)
     }
 
+    suspend fun onCtaClicked(item: ListItem.JoinAccountDetails) = onCtaClickedContinuation(item, this)
+
+    suspend fun onDeleteClicked(item: ListItem.JoinAccountDetails) = onDeleteClickedContinuation(item, this)
+
     fun refreshJointAccounts() {
         viewModelScope.launch { resetJointAccData() }
     }

@@ -3,17 +3,17 @@ package com.raltanex.android.ui.profile.accounts.jointaccount.list
 import com.raltanex.core.rest.data.Result
 
 internal suspend fun onDeleteClickedContinuation(item: ListItem.JoinAccountDetails, viewModel: ListJointAccountViewModel) {
-    viewModel.loader.value = true
+    viewModel.mutableLoading.value = true
     val result = viewModel.jointRepo.deleteJointMember(item.familyId, item.id)
     when (result) {
-        is Result.Success, is Result.SuccessWithNoContent -> {
+        is Result.Success<*>, is Result.SuccessWithNoContent -> {
             // The profile sync runs before the refresh action is posted.
             viewModel.userRepo.syncUserProfile()
-            viewModel.action.value = ListJointAccountAction.RefreshAccountProfiles()
+            viewModel.mutableAction.value = ListJointAccountAction.RefreshAccountProfiles()
         }
-        is Result.Error -> viewModel.action.value = ListJointAccountAction.ShowError(result.error.message)
+        is Result.Error -> viewModel.mutableAction.value = ListJointAccountAction.ShowError(result.error.message)
         else -> Unit
     }
     // The loader is cleared after every result, including types not matched above.
-    viewModel.loader.value = false
+    viewModel.mutableLoading.value = false
 }

@@ -31,10 +31,10 @@ class JointAccountInvestmentReadyActivity : FeatureBaseActivity() {
                     showProgress()
                     // A stored id of 0 and a missing key both read as 0, so clearing is skipped in
                     // either case.
-                    if (getPrefsHelper().preferences.getInt("jointAccountId", 0) != 0) {
-                        userRepository?.clearJointAccountId()
+                    if (getPrefsHelper().prefs.getInt("jointAccountId", 0) != 0) {
+                        sessionHelper?.clearJointAccountId()
                     }
-                    userRepository?.syncUserProfile()
+                    sessionHelper?.syncUserProfile()
                     hideProgress()
                     startActivity(
                         Intent(
@@ -51,12 +51,12 @@ class JointAccountInvestmentReadyActivity : FeatureBaseActivity() {
             override fun onDebouncedClick(v: View) {
                 lifecycleScope.launch {
                     showProgress()
-                    if (getPrefsHelper().preferences.getInt("jointAccountId", 0) != 0) {
-                        userRepository?.clearJointAccountId()
+                    if (getPrefsHelper().prefs.getInt("jointAccountId", 0) != 0) {
+                        sessionHelper?.clearJointAccountId()
                     }
-                    userRepository?.syncUserProfile()
+                    sessionHelper?.syncUserProfile()
                     hideProgress()
-                    navigateTo("dashboard")
+                    navigateToTab("dashboard")
                 }
             }
         })

@@ -1,0 +1,60 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import in.raltanex.R;
+
+/** Binding for the projection block included in the PPF/NPS portfolio page (otherAssetProjection). */
+public final class OtherAssetProjectionBinding implements a3.a_2 {
+    @NonNull
+    public final View rootProjection;
+
+    @NonNull
+    public final TextView projectionTitle;
+
+    @NonNull
+    public final TextView projectionValue;
+
+    @NonNull
+    public final TextView calculationText;
+
+    public OtherAssetProjectionBinding(@NonNull View rootProjection, @NonNull TextView projectionTitle, @NonNull TextView projectionValue, @NonNull TextView calculationText) {
+        this.rootProjection = rootProjection;
+        this.projectionTitle = projectionTitle;
+        this.projectionValue = projectionValue;
+        this.calculationText = calculationText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootProjection;
+    }
+
+    @NonNull
+    public static OtherAssetProjectionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.projectionTitle;
+            TextView projectionTitle = c.a_2.i(rootView, id);
+            if (projectionTitle == null) {
+                break missingId;
+            }
+            id = R.id.projectionValue;
+            TextView projectionValue = c.a_2.i(rootView, id);
+            if (projectionValue == null) {
+                break missingId;
+            }
+            id = R.id.calculationText;
+            TextView calculationText = c.a_2.i(rootView, id);
+            if (calculationText == null) {
+                break missingId;
+            }
+            return new OtherAssetProjectionBinding(rootView, projectionTitle, projectionValue, calculationText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
