@@ -32,3 +32,29 @@ class h_2(val call: MethodCall) {
     val a: String get() = call.method
     val b: Any? get() = call.arguments
 }
+
+// z20.{b_2, a_2, c_2}: BasicMessageChannel, its Reply and BinaryMessenger. b_2.b = setMessageHandler;
+// b_2.c_2 = MessageHandler with f = onMessage; a_2.b = Reply.reply.
+typealias c_2 = io.flutter.plugin.common.BinaryMessenger
+
+interface a_2<T> : io.flutter.plugin.common.BasicMessageChannel.Reply<T> {
+    fun b(reply: T?)
+
+    override fun reply(reply: T?) = b(reply)
+}
+
+class b_2<T>(messenger: BinaryMessenger, name: String, codec: io.flutter.plugin.common.MessageCodec<T>) :
+    io.flutter.plugin.common.BasicMessageChannel<T>(messenger, name, codec) {
+    interface c_2<T> : io.flutter.plugin.common.BasicMessageChannel.MessageHandler<T> {
+        fun f(message: T?, reply: a_2<T>)
+
+        override fun onMessage(message: T?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<T>) {
+            val channelReply = reply
+            f(message, object : a_2<T> {
+                override fun b(reply: T?) = channelReply.reply(reply)
+            })
+        }
+    }
+
+    fun b(handler: c_2<T>?) = setMessageHandler(handler)
+}

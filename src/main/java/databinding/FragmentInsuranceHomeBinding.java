@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
 
 /** Binding for the layout fragment_insurance_home: the views its callers use, looked up by id. */
@@ -19,7 +20,7 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView viewPager;
+    public final ViewPager2 viewPager;
 
     @NonNull
     public final View navBar;
@@ -51,7 +52,7 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView layoutCurrentValue;
 
-    public FragmentInsuranceHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewPager, @NonNull View navBar, @NonNull AppCompatTextView tvTitle1, @NonNull TabLayout tabLayout, @NonNull AppCompatImageView ivBack, @NonNull View help, @NonNull MaterialButton autoTrackInsuranceButton, @NonNull MaterialButton addButton, @NonNull RecyclerView portfolioHorizontalRv, @NonNull LinearLayout pbLoaderLayout, @NonNull AppCompatTextView layoutCurrentValue) {
+    public FragmentInsuranceHomeBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View navBar, @NonNull AppCompatTextView tvTitle1, @NonNull TabLayout tabLayout, @NonNull AppCompatImageView ivBack, @NonNull View help, @NonNull MaterialButton autoTrackInsuranceButton, @NonNull MaterialButton addButton, @NonNull RecyclerView portfolioHorizontalRv, @NonNull LinearLayout pbLoaderLayout, @NonNull AppCompatTextView layoutCurrentValue) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.navBar = navBar;
@@ -92,7 +93,7 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewPager;
-            RecyclerView viewPager = c.a_2.i(rootView, id);
+            ViewPager2 viewPager = c.a_2.i(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.raltanex.common.payments.view.PaymentStatusFailedWidgetView;
 import in.raltanex.R;
 
 /** Binding for the layout fragment_insurance_payment_status: the views its callers use, looked up by id. */
@@ -14,9 +15,9 @@ public final class FragmentInsurancePaymentStatusBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View insurancePaymentStatusWidgetView;
+    public final PaymentStatusFailedWidgetView insurancePaymentStatusWidgetView;
 
-    public FragmentInsurancePaymentStatusBinding(@NonNull LinearLayout rootView, @NonNull View insurancePaymentStatusWidgetView) {
+    public FragmentInsurancePaymentStatusBinding(@NonNull LinearLayout rootView, @NonNull PaymentStatusFailedWidgetView insurancePaymentStatusWidgetView) {
         this.rootView = rootView;
         this.insurancePaymentStatusWidgetView = insurancePaymentStatusWidgetView;
     }
@@ -47,7 +48,7 @@ public final class FragmentInsurancePaymentStatusBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.insurancePaymentStatusWidgetView;
-            View insurancePaymentStatusWidgetView = c.a_2.i(rootView, id);
+            PaymentStatusFailedWidgetView insurancePaymentStatusWidgetView = c.a_2.i(rootView, id);
             if (insurancePaymentStatusWidgetView == null) {
                 break missingId;
             }

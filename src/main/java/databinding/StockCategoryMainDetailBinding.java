@@ -9,8 +9,14 @@ public final class StockCategoryMainDetailBinding implements a3.a_2 {
     @NonNull
     public final FragmentContainerView container;
 
-    public StockCategoryMainDetailBinding(@NonNull FragmentContainerView container) {
+    /** The container the screen's fragment goes into; the layout's root itself. */
+    @NonNull
+    public final FragmentContainerView fragmentHolder;
+
+    public StockCategoryMainDetailBinding(@NonNull FragmentContainerView container,
+            @NonNull FragmentContainerView fragmentHolder) {
         this.container = container;
+        this.fragmentHolder = fragmentHolder;
     }
 
     @Override

@@ -13,3 +13,6 @@ fun Date.formatDate(): String = utils.DateUtils.formatDate(this)
 
 /** A server timestamp in epoch seconds as a Date. */
 fun Double.toDate(): Date = utils.DateUtils.toDate(this)
+
+/** The date as a stock transaction shows it: the app's display text, e.g. "05 Mar 2024". */
+fun Date.stocksTransactionFormat(): String = utils.DateUtils.format(this)

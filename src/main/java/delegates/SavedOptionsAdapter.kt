@@ -50,10 +50,13 @@ class SavedOptionsAdapter(
 
     class SavedOptionViewHolder(
         view: View,
-        private val optionClickListener: (Int) -> Unit,
+        val optionClickListener: (Int) -> Unit,
         private val handleCta: (Cta?, Boolean) -> Unit,
         private val onCvvInputChanged: (String) -> Unit,
     ) : RecyclerView.ViewHolder(view) {
+
+        /** The CTA callback, under the name the extracted click listener calls it by. */
+        val ctaListener: (Cta?, Boolean) -> Unit get() = handleCta
 
         val viewBinding = ProfileFormBinding.bind(view)
 

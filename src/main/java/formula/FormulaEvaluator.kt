@@ -10,9 +10,8 @@ import javax.script.ScriptEngine
 import javax.script.ScriptEngineManager
 import crash.CrashReporter
 import trend.TrendFormatter
-import utils.AppUtils
+import app.ui.formatIndianNumber
 import app.ui.toDoubleOrZero
-import utils.toDoubleValue
 import app.common.format.parseDoubleOrZero
 
 class FormulaEvaluator {
@@ -73,7 +72,7 @@ class FormulaEvaluator {
                     String.format("%." + formula.decimalCount + "f", result)
                 val suffixedResult =
                     if (formula.returnCommaSeparated == true) formula.prefix.orEmpty() +
-                            AppUtils.formatIndianNumber(formattedResult.toDoubleOrZero()) + formula.suffix.orEmpty()
+                            formattedResult.toDoubleOrZero().formatIndianNumber() + formula.suffix.orEmpty()
                     else (formula.prefix.orEmpty() + formattedResult + formula.suffix.orEmpty())
                 val formattedText =
                     if (stripNegativeSign) suffixedResult.replace("-", "") else suffixedResult
@@ -189,14 +188,14 @@ class FormulaEvaluator {
                 val model = CommonParsedModel()
                 try {
                     model.apply {
-                        textData = BaseApplication.jsonParser.deserialize(
+                        textData = BaseApplication.jsonParser.parseObject(
                             IndTextData::class.java,
                             result
                         ) as IndTextData?
                     }
                 } catch (e: Exception) {
                     model.apply {
-                        cta = BaseApplication.jsonParser.deserialize(
+                        cta = BaseApplication.jsonParser.parseObject(
                             Cta::class.java,
                             result
                         ) as Cta?
@@ -233,7 +232,7 @@ class FormulaEvaluator {
 
             if (formula.returnCommaSeparated == true && result != Double.NaN && result is Number) {
                 return formula.prefix.orEmpty() +
-                        AppUtils.formatIndianNumber(result.toDoubleValue()) +
+                        result.toDouble().formatIndianNumber() +
                         formula.suffix.orEmpty()
             }
             val formattedResult = if (result != Double.NaN) String.format("%." + formula.decimalCount + "f", result) else "0"

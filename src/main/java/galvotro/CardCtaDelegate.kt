@@ -20,13 +20,13 @@ class CardCtaDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<CardCtaE
         return WidgetViewHolder(
             widget = CardCtaEnableDisableWidget(
                 context = parent.context,
-                listener = listener
+                viewListener = listener
             )
         )
     }
 
     override fun bind(data: CardCtaEnableDisableWidgetConfig, holder: RecyclerView.ViewHolder) {
-        val widget = (holder as WidgetViewHolder).widget
+        val widget = (holder as WidgetViewHolder<*>).widget
         widget as CardCtaEnableDisableWidget
         widget.bindConfig(data)
     }
@@ -39,7 +39,7 @@ class CardCtaDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<CardCtaE
         holder: RecyclerView.ViewHolder,
         payload: Any
     ) {
-        val widget = (holder as WidgetViewHolder).widget
+        val widget = (holder as WidgetViewHolder<*>).widget
         widget as CardCtaEnableDisableWidget
         widget.bindPayload(item, payload)
     }

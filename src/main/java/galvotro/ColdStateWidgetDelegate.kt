@@ -7,10 +7,10 @@ import app.config.WidgetViewHolder
 import app.creditcard.V2ColdStateWidgetConfig
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import widgets.V2ColdStateWidget
+import creditcard.widgets.ColdStateWidget
 
 /**
- * Delegate for V2ColdStateWidget. Every widget it creates receives the same listener.
+ * Delegate for ColdStateWidget (V2 cold-state configs). Every widget it creates receives the same listener.
  */
 class ColdStateWidgetDelegate(val listener: WidgetCallbacks) :
     ViewTypeDelegate<V2ColdStateWidgetConfig, RecyclerView.ViewHolder>(V2ColdStateWidgetConfig::class.java) {
@@ -19,7 +19,7 @@ class ColdStateWidgetDelegate(val listener: WidgetCallbacks) :
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val widget = V2ColdStateWidget(parent.context, listener)
+        val widget = ColdStateWidget(parent.context, listener)
         return WidgetViewHolder(widget)
     }
 
@@ -42,7 +42,7 @@ class ColdStateWidgetDelegate(val listener: WidgetCallbacks) :
         payload: Any
     ) {
         val widget =
-            (holder as WidgetViewHolder<V2ColdStateWidget, V2ColdStateWidgetConfig>).widget as V2ColdStateWidget
+            (holder as WidgetViewHolder<*>).widget as ColdStateWidget
         // The payload goes to the widget as is, with no fallback to a full bind. The widget's
         // bindPayload decides what to redraw.
         widget.bindPayload(item, payload)
@@ -58,7 +58,7 @@ class ColdStateWidgetDelegate(val listener: WidgetCallbacks) :
 
     override fun bindViewHolder(item: V2ColdStateWidgetConfig, holder: RecyclerView.ViewHolder) {
         val creditCardPortfolioSummaryWidget =
-            (holder as WidgetViewHolder<V2ColdStateWidget, V2ColdStateWidgetConfig>).widget as V2ColdStateWidget
+            (holder as WidgetViewHolder<*>).widget as ColdStateWidget
         // A full bind passes the entire config to the widget.
         creditCardPortfolioSummaryWidget.bind(config = item)
     }

@@ -6,10 +6,10 @@ import app.config.WidgetViewHolder
 import app.creditcard.TopCategoriesItemWidgetConfig
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import creditcard.widgets.CreditCardCategoriesItemWidget
+import creditcard.widgets.TopCategoriesItemWidget
 
 /**
- * Shows TopCategoriesItemWidgetConfig through a CreditCardCategoriesItemWidget. Each holder gets
+ * Shows TopCategoriesItemWidgetConfig through a TopCategoriesItemWidget. Each holder gets
  * its own widget with the shared listener.
  */
 class CreditCardCategoriesItemDelegate(
@@ -26,7 +26,7 @@ class CreditCardCategoriesItemDelegate(
 
 
     override fun createViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
-        val widget = CreditCardCategoriesItemWidget(viewGroup.context, listener)
+        val widget = TopCategoriesItemWidget(viewGroup.context, listener)
         return WidgetViewHolder(widget)
     }
 
@@ -36,6 +36,6 @@ class CreditCardCategoriesItemDelegate(
      * assumed to come from createViewHolder.
      */
     override fun bindViewHolder(item: TopCategoriesItemWidgetConfig, viewHolder: RecyclerView.ViewHolder) {
-        (viewHolder as WidgetViewHolder<CreditCardCategoriesItemWidget>).widget.bind(item)
+        (viewHolder as WidgetViewHolder<TopCategoriesItemWidget>).widget.bind(item)
     }
 }

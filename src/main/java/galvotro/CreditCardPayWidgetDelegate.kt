@@ -13,8 +13,8 @@ import app.config.WidgetViewHolder
  */
 class CreditCardPayWidgetDelegate(
     val clickListener: WidgetCallbacks?
-) : ViewTypeDelegate<CreditCardPayWidgetConfig, WidgetViewHolder>(CreditCardPayWidgetConfig::class.java) {
-    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
+) : ViewTypeDelegate<CreditCardPayWidgetConfig, WidgetViewHolder<*>>(CreditCardPayWidgetConfig::class.java) {
+    override fun createViewHolder(parent: ViewGroup): WidgetViewHolder<*> {
         val widget = CreditCardPayView(parent.context, clickListener)
         return WidgetViewHolder(widget)
     }
@@ -47,7 +47,7 @@ class CreditCardPayWidgetDelegate(
     /**
      * This cast holds because createViewHolder always wraps a CreditCardPayView.
      */
-    override fun bindViewHolder(item: CreditCardPayWidgetConfig, holder: WidgetViewHolder) {
+    override fun bindViewHolder(item: CreditCardPayWidgetConfig, holder: WidgetViewHolder<*>) {
         (holder.widget as CreditCardPayView).bind(item)
     }
 
@@ -56,7 +56,7 @@ class CreditCardPayWidgetDelegate(
      */
     override fun bindWithPayload(
         itemAtPos: CreditCardPayWidgetConfig,
-        holder: WidgetViewHolder,
+        holder: WidgetViewHolder<*>,
         payload: Any
     ) {
         (holder.widget as CreditCardPayView).bindPayload(itemAtPos, payload)

@@ -7,7 +7,7 @@ import app.config.WidgetViewHolder
 import app.creditcard.CreditCardTransactionsWidgetConfig
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import widgets.CreditCardTransactionsWidget
+import creditcard.widgets.CreditCardTransactionsWidget
 
 /**
  * Delegate for CreditCardTransactionsWidget. The one listener given here is shared by every widget
@@ -46,7 +46,7 @@ class CreditCardTransactionsDelegate(val listener: WidgetCallbacks) :
         // This cast holds only for holders made by createViewHolder above. The widget itself
         // applies the config.
         val creditCardTransactionsWidget =
-            (holder as WidgetViewHolder<CreditCardTransactionsWidget, CreditCardTransactionsWidgetConfig>).widget as CreditCardTransactionsWidget
+            (holder as WidgetViewHolder<*>).widget as CreditCardTransactionsWidget
         creditCardTransactionsWidget.bind(config = item)
     }
 }

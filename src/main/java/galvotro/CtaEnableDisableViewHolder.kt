@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.recyclerview.widget.RecyclerView
-import app.common.format.convertToDp
+import app.common.format.numberToDp
 import app.common.view.DebouncedClickListener
 import app.creditcard.CardCtaEnableDisableData
 import app.share.delegate.ViewTypeDelegate
@@ -90,14 +90,14 @@ class CtaEnableDisableViewHolder(view: View, val listener: WidgetCallbacks?) :
         // to the listener if one is set.
         binding.button2.bindCtaView(
             ctaDetails = data.button2?.primary,
-            ctaHeight = 40.convertToDp(itemView.context).toInt(),
+            ctaHeight = 40.numberToDp(itemView.context).toInt(),
             disableAction = {
                 listener?.let { callback ->
                     callback.triggerCta(it)
                 }
             },
-            horizontalPadding = 20.convertToDp(itemView.context).toInt(),
-            verticalPadding = 8.convertToDp(itemView.context).toInt(),
+            horizontalPadding = 20.numberToDp(itemView.context).toInt(),
+            verticalPadding = 8.numberToDp(itemView.context).toInt(),
         )
         binding.button2.setEnabledWithAlpha(
             !(data.button2?.primary?.disabled == false)

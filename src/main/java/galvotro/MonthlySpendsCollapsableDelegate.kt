@@ -7,17 +7,17 @@ import app.config.WidgetViewHolder
 import app.creditcard.MonthlySpendsCollapsableWidgetConfig
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import creditcard.widgets.MonthlySpendsCollapsableWidget
+import creditcard.widgets.MonthlySpendsWidget
 
 /**
- * Each holder wraps a new MonthlySpendsCollapsableWidget; listener may be null and is passed
+ * Each holder wraps a new MonthlySpendsWidget; listener may be null and is passed
  * through as is.
  */
 class MonthlySpendsCollapsableDelegate(
     private val listener: WidgetCallbacks?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MonthlySpendsCollapsableWidgetConfig::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return WidgetViewHolder(MonthlySpendsCollapsableWidget(parent.context, listener))
+        return WidgetViewHolder(MonthlySpendsWidget(parent.context, listener))
     }
 
     override fun bindViewHolder(
@@ -25,7 +25,7 @@ class MonthlySpendsCollapsableDelegate(
         holder: RecyclerView.ViewHolder
     ) {
         item as MonthlySpendsCollapsableWidgetConfig
-        val widget = (holder as WidgetViewHolder<*>).widget as MonthlySpendsCollapsableWidget
+        val widget = (holder as WidgetViewHolder<*>).widget as MonthlySpendsWidget
         widget.bindConfig(item)
     }
 
@@ -38,7 +38,7 @@ class MonthlySpendsCollapsableDelegate(
         payload: Any
     ) {
         item as MonthlySpendsCollapsableWidgetConfig
-        val widget = (holder as WidgetViewHolder<*>).widget as MonthlySpendsCollapsableWidget
+        val widget = (holder as WidgetViewHolder<*>).widget as MonthlySpendsWidget
         widget.bindPayload(item, payload)
     }
 

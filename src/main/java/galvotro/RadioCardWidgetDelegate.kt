@@ -50,11 +50,11 @@ class RadioCardWidgetDelegate(val onRadioClicked: (position: Int) -> Unit) : Vie
         binding.cardView.setOnClickListener(CreditCardClickListener(holder))
         binding.selectRadio.setOnClickListener(RadioButtonClickListener(holder))
 
-        binding.iconImage.bindImageUrl(data.logo, holder.itemView.context)
-        data.title.applyToTextView(binding.titleText)
-        data.subtitle.applyToTextView(binding.descriptionText)
+        binding.iconImage.bindImageUrl(data.logo1, holder.itemView.context)
+        data.title1.applyToTextView(binding.titleText)
+        data.title2.applyToTextView(binding.descriptionText)
 
-        val list = data.items
+        val list = data.list
         val llInfoItems = binding.contentLayout
         // A null list hides the info row. An empty list shows an empty container.
         if (list != null) {
@@ -77,8 +77,8 @@ class RadioCardWidgetDelegate(val onRadioClicked: (position: Int) -> Unit) : Vie
                 val viewInfoSubtitle: TextView = AppCompatTextView(holder.itemView.context).apply {
                     gravity = c_2.j(Gravity.START, itemAlignment.orEmpty())
                 }
-                item.title.applyToTextView(viewInfoTitle)
-                item.subtitle.applyToTextView(viewInfoSubtitle)
+                item.title1.applyToTextView(viewInfoTitle)
+                item.title2.applyToTextView(viewInfoSubtitle)
                 viewRow.addView(viewInfoTitle)
                 viewRow.addView(viewInfoSubtitle)
                 llInfoItems.addView(viewRow.rootView)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.common.format.convertToDp
+import app.common.format.numberToDp
 import app.common.format.formatIndianNumber
 import app.common.format.parseColorOrDefault
 import app.creditcard.GraphItem
@@ -127,13 +127,13 @@ class SpendEarnDelegate : ViewTypeDelegate<GraphItem, RecyclerView.ViewHolder>(G
 
             activity.lifecycleScope.launchWhenCreated {
                 val view = binding.verticalProgressBarView
-                val fps = 120.convertToDp(itemView.context)
+                val fps = 120.numberToDp(itemView.context)
                 // Fixed items get 120dp; otherwise 20dp plus monthlySpends / fdAmount * 100,
                 // capped at 50dp, with missing values taken as 1.0. A zero fdAmount gives Infinity
                 // or NaN, both of which end at the cap.
                 val height = if (this@SpendEarnViewHolder.item?.isHeightFixed == true) fps.toInt() else
-                (20.convertToDp(itemView.context) + (this@SpendEarnViewHolder.item?.monthlySpends ?: 1.0) / (this@SpendEarnViewHolder.item?.fdAmount ?: 1.0) * 100).let {
-                    val maxHeight = 50.convertToDp(itemView.context)
+                (20.numberToDp(itemView.context) + (this@SpendEarnViewHolder.item?.monthlySpends ?: 1.0) / (this@SpendEarnViewHolder.item?.fdAmount ?: 1.0) * 100).let {
+                    val maxHeight = 50.numberToDp(itemView.context)
                     if (it <= maxHeight) it.toInt() else  maxHeight.toInt()
                 }
                 // Zero duration makes the bar jump from its measured height to the target on the

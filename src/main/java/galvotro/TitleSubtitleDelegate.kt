@@ -20,13 +20,13 @@ class TitleSubtitleDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<Ti
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WidgetViewHolder(
             widget = TitleSubtitleBackgroundWidget(
-                context = parent.context, listener = listener
+                context = parent.context, viewListener = listener
             )
         )
     }
 
     override fun bind(data: TitleSubtitleBackgroundWidgetConfig, holder: RecyclerView.ViewHolder) {
-        val widget = (holder as WidgetViewHolder).widget
+        val widget = (holder as WidgetViewHolder<*>).widget
 
 
         widget as TitleSubtitleBackgroundWidget
@@ -41,7 +41,7 @@ class TitleSubtitleDelegate(val listener: WidgetCallbacks) : ViewTypeDelegate<Ti
         holder: RecyclerView.ViewHolder,
         payload: Any
     ) {
-        val widget = (holder as WidgetViewHolder).widget
+        val widget = (holder as WidgetViewHolder<*>).widget
         widget as TitleSubtitleBackgroundWidget
         widget.bindPayload(item, payload)
     }

@@ -7,10 +7,10 @@ import app.config.WidgetViewHolder
 import app.creditcard.TitleSubtitleItemsWidgetConfig
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import creditcard.widgets.FamilyMembersAdapter
+import creditcard.widgets.TitleSubtitleItemsWidget
 
 /**
- * Shows TitleSubtitleItemsWidgetConfig through a FamilyMembersAdapter widget wrapped in a
+ * Shows TitleSubtitleItemsWidgetConfig through a TitleSubtitleItemsWidget widget wrapped in a
  * WidgetViewHolder. The listener is shared by all widgets.
  */
 class TitleSubtitleItemsDelegate(private val listener: WidgetCallbacks) : ViewTypeDelegate<TitleSubtitleItemsWidgetConfig, RecyclerView.ViewHolder>(TitleSubtitleItemsWidgetConfig::class.java)  {
@@ -32,7 +32,7 @@ class TitleSubtitleItemsDelegate(private val listener: WidgetCallbacks) : ViewTy
 
 
     override fun createViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
-        val widget = FamilyMembersAdapter(viewGroup.context, listener)
+        val widget = TitleSubtitleItemsWidget(viewGroup.context, listener)
         return WidgetViewHolder(widget)
     }
 
@@ -42,11 +42,11 @@ class TitleSubtitleItemsDelegate(private val listener: WidgetCallbacks) : ViewTy
      * is assumed to come from createViewHolder above.
      */
     override fun bindViewHolder(item: TitleSubtitleItemsWidgetConfig, viewHolder: RecyclerView.ViewHolder) {
-        (viewHolder as WidgetViewHolder<FamilyMembersAdapter>).widget.bind(item)
+        (viewHolder as WidgetViewHolder<TitleSubtitleItemsWidget>).widget.bind(item)
     }
 
 
     override fun bindWithPayload(item: TitleSubtitleItemsWidgetConfig, viewHolder: RecyclerView.ViewHolder, payload: Any) {
-        (viewHolder as WidgetViewHolder<FamilyMembersAdapter>).widget.bindWithPayload(item, payload)
+        (viewHolder as WidgetViewHolder<TitleSubtitleItemsWidget>).widget.bindWithPayload(item, payload)
     }
 }

@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import app.config.WidgetViewHolder
 import app.creditcard.TransactionDetailsWidgetConfig
 import app.share.delegate.ViewTypeDelegate
-import widgets.TransactionDetailsWidget
+import creditcard.widgets.TransactionDetailsWidget
 
 /**
  * Delegate that wraps TransactionDetailsWidget in a generic WidgetViewHolder. All binding happens
@@ -39,7 +39,7 @@ class TransactionsDetailWidgetDelegate() :
     override fun bindViewHolder(item: TransactionDetailsWidgetConfig, holder: RecyclerView.ViewHolder) {
         // This cast holds only for holders produced by createViewHolder above.
         val transactionDetailsWidget =
-            (holder as WidgetViewHolder<TransactionDetailsWidget, TransactionDetailsWidgetConfig>)
+            (holder as WidgetViewHolder<*>)
                 .widget as TransactionDetailsWidget
         transactionDetailsWidget.bind(config = item)
     }

@@ -1,7 +1,7 @@
 package marketstatus
 
 import android.os.CountDownTimer
-import app.ui.binding.ChangeIconBinding
+import app.ui.binding.MarketStatusFlipItemBinding
 import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetData
 import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetView
 import com.raltanex.common.model.applyToTextView
@@ -9,7 +9,7 @@ import com.raltanex.common.model.applyToTextView
 class CountdownTitleTimer(
     millisInFuture: Long,
     private val data: MarketStatusFlipWidgetData,
-    private val binding: ChangeIconBinding?,
+    private val binding: MarketStatusFlipItemBinding?,
     private val view: MarketStatusFlipWidgetView
 ) : CountDownTimer(millisInFuture, 1000L) {
 
@@ -23,16 +23,16 @@ class CountdownTitleTimer(
         val seconds = totalMillis % 60000 / 1000
         val timeString = String.format("%02d:%02d", minutes, seconds)
         // The key is the placeholder in the title text that gets replaced by the time string.
-        val dynamicTitle = data.dynamicTitle.key?.let {
-            data.dynamicTitle.title?.text?.replace(it, timeString)
+        val dynamicTitle = data.dynamicTitle?.key?.let {
+            data.dynamicTitle?.title?.text?.replace(it, timeString)
         }
         // With no usable key, the title is shown unchanged.
-        if (!data.dynamicTitle.key.isNullOrBlank()) {
-            binding?.titleView?.let { titleView ->
-                data.dynamicTitle.title?.copy(text = dynamicTitle).applyToTextView(titleView)
+        if (!data.dynamicTitle?.key.isNullOrBlank()) {
+            binding?.title?.let { titleView ->
+                data.dynamicTitle?.title?.copy(text = dynamicTitle).applyToTextView(titleView)
             }
-        } else binding?.titleView?.let { titleView ->
-            data.dynamicTitle.title?.applyToTextView(titleView)
+        } else binding?.title?.let { titleView ->
+            data.dynamicTitle?.title?.applyToTextView(titleView)
         }
     }
 

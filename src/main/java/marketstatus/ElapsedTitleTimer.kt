@@ -1,7 +1,7 @@
 package marketstatus
 
 import android.os.CountDownTimer
-import app.ui.binding.ChangeIconBinding
+import app.ui.binding.MarketStatusFlipItemBinding
 import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetData
 import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetView
 import com.raltanex.common.model.applyToTextView
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class ElapsedTitleTimer(
     private val elapsed: Ref.LongRef,
     private val data: MarketStatusFlipWidgetData,
-    private val binding: ChangeIconBinding?,
+    private val binding: MarketStatusFlipItemBinding?,
     private val totalMs: Long,
     private val view: MarketStatusFlipWidgetView
 ) : CountDownTimer(Long.MAX_VALUE, 1000) {
@@ -27,17 +27,17 @@ class ElapsedTitleTimer(
         val seconds = (elapsed.element % 60000) / 1000
         val timeString = String.format("%02d:%02d", minutes, seconds)
 
-        val updatedText = data.dynamicTitle.key?.let { key ->
-            data.dynamicTitle.title?.text?.replace(key, timeString)
+        val updatedText = data.dynamicTitle?.key?.let { key ->
+            data.dynamicTitle?.title?.text?.replace(key, timeString)
         }
 
-        if (!data.dynamicTitle.key.isNullOrBlank()) {
-            binding?.titleView?.let { titleView ->
-                data.dynamicTitle.title?.copy(text = updatedText).applyToTextView(titleView)
+        if (!data.dynamicTitle?.key.isNullOrBlank()) {
+            binding?.title?.let { titleView ->
+                data.dynamicTitle?.title?.copy(text = updatedText).applyToTextView(titleView)
             }
         } else {
-            binding?.titleView?.let { titleView ->
-                data.dynamicTitle.title?.applyToTextView(titleView)
+            binding?.title?.let { titleView ->
+                data.dynamicTitle?.title?.applyToTextView(titleView)
             }
         }
 

@@ -2,7 +2,7 @@ package marketstatus
 
 import androidx.room.s_2
 import app.common.view.ViewUtils
-import app.ui.binding.ChangeIconBinding
+import app.ui.binding.MarketStatusFlipItemBinding
 import app.ui.setViewVisible
 import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetData
 import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetView
@@ -10,9 +10,9 @@ import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetV
 suspend fun MarketStatusFlipWidgetView.animateMarketStatusFlip(
     view: MarketStatusFlipWidgetView,
     isChange: Boolean,
-    drawableBinding: ChangeIconBinding,
+    drawableBinding: MarketStatusFlipItemBinding,
     marketStatusFlipWidgetData: MarketStatusFlipWidgetData,
-    otherBinding: ChangeIconBinding,
+    otherBinding: MarketStatusFlipItemBinding,
 ) {
     ViewUtils.show(view.binding.popupArrow)
     // On the change path the item is bound into drawableBinding; otherwise it is bound into

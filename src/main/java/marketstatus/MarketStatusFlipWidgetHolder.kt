@@ -25,7 +25,7 @@ class MarketStatusFlipWidgetHolder(
      * The casts require createView to return MarketStatusFlipWidgetView.
      */
     init {
-        (widgetView as MarketStatusFlipWidgetView).setViewListener(viewListener)
-        (widgetView as MarketStatusFlipWidgetView).setLifecycle(lifecycle)
+        (widgetView as MarketStatusFlipWidgetView).viewListener = viewListener
+        (widgetView as MarketStatusFlipWidgetView).lifecycle = lifecycle
     }
 }

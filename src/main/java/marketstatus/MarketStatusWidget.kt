@@ -118,8 +118,8 @@ class MarketStatusWidget(
         val backgroundColor =
             parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), data?.bgColor)
         val drawable =
-            DrawableFactory.createInsetLayer(backgroundColor = backgroundColor, cornerRadius = cornerRadius)
-        binding.parent.background = drawable
+            DrawableFactory.createInsetLayer(color = backgroundColor, cornerRadius = cornerRadius)
+        binding.layout.background = drawable
 
         val path = widgetConfig.data?.meta?.livePriceFormula
         val firebaseUrl: String? = widgetConfig.data?.meta?.fireBaseUrl
@@ -144,7 +144,7 @@ class MarketStatusWidget(
 
         // A new listener is set on every bind so that clicks use the latest config. Clicks within
         // 500 ms of each other are debounced.
-        binding.parent.setOnClickListener(NudgeClickListener(widgetConfig, this))
+        binding.layout.setOnClickListener(NudgeClickListener(widgetConfig, this))
     }
 
     class NudgeClickListener(
@@ -156,7 +156,7 @@ class MarketStatusWidget(
             // Nothing happens when bannerData or viewListener is null.
             val nudgeData = config.data?.nudgeData?.bannerData
             nudgeData?.let {
-                widget.viewListener?.showBanner(it)
+                widget.viewListener?.showNotificationBanner(it)
             }
         }
     }

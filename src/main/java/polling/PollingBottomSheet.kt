@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import bindings.TradeConfirmationBinding
 import app.viewutil.a_2
+import app.viewutil.b
 import app.viewutil.d_2
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -106,7 +107,7 @@ class PollingBottomSheet : BaseBottomSheetFragment() {
         if (isFullScreen) {
             // will show dialog in full screen
             (dialog as? BottomSheetDialog)?.behavior?.setState(3)
-            (dialog as? BottomSheetDialog)?.behavior?.K = false
+            (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
         }
         return dialog
     }

@@ -1,6 +1,5 @@
 package sip
 
-import navigation.openDeeplink
 
 class DeeplinkClickHandler(
     private val fragment: SipFragment,

@@ -3,7 +3,7 @@ package sip
 import java.util.Calendar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import sip.SipInvestmentBinding
-import app.bundle.extensions.toDisplayDate
+import utils.DateUtils
 
 class SipDatePickedListener(val binding: SipInvestmentBinding) :
     DatePickerDialog.OnDateSetListener {
@@ -17,7 +17,7 @@ class SipDatePickedListener(val binding: SipInvestmentBinding) :
         calendar[Calendar.YEAR] = year
         val date = calendar.time
         binding.sipDetailsContainer.sipDateSelector.text =
-            date.toDisplayDate()
+            DateUtils.formatDisplayDate(date)
         view?.dismiss()
     }
 }

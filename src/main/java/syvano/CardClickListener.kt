@@ -11,7 +11,7 @@ class CardClickListener(
      */
     override fun onDebouncedClick(v: View) {
         view.viewListener?.triggerCta(
-            widgetCta = view.data?.cta?.primary
+            cta = view.data?.cta?.primary
         )
     }
 

@@ -11,7 +11,7 @@ class FooterClickListener(
      */
     override fun onDebouncedClick(v: View) {
         view.viewListener?.triggerCta(
-            widgetCta = view.data?.cta?.primary
+            cta = view.data?.cta?.primary
         )
     }
 }

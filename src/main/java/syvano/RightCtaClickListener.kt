@@ -11,7 +11,7 @@ class RightCtaClickListener(
      */
     override fun onDebouncedClick(v: View) {
         view.viewListener?.triggerCta(
-            widgetCta = view.data?.rightCta?.primary
+            cta = view.data?.rightCta?.primary
         )
     }
 }

@@ -3,28 +3,27 @@ package widgetbindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.radiobutton.MaterialRadioButton;
 import in.raltanex.R;
 
-/** Binding for the layout report_issue_item: the views its callers use, looked up by id. */
+/** Binding for the layout report_issue_item: the row is a single radio button (id radioButton), root and view in one. */
 public final class ReportIssueItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final MaterialRadioButton rootView;
 
     @NonNull
-    public final SwitchCompat radioButton;
+    public final MaterialRadioButton radioButton;
 
-    public ReportIssueItemBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat radioButton) {
+    public ReportIssueItemBinding(@NonNull MaterialRadioButton rootView, @NonNull MaterialRadioButton radioButton) {
         this.rootView = rootView;
         this.radioButton = radioButton;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialRadioButton getRoot() {
         return rootView;
     }
 
@@ -44,17 +43,10 @@ public final class ReportIssueItemBinding implements a3.a_2 {
 
     @NonNull
     public static ReportIssueItemBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.radioButton;
-            SwitchCompat radioButton = c.a_2.i(rootView, id);
-            if (radioButton == null) {
-                break missingId;
-            }
-            return new ReportIssueItemBinding((LinearLayout) rootView, radioButton);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        MaterialRadioButton radioButton = (MaterialRadioButton) rootView;
+        return new ReportIssueItemBinding(radioButton, radioButton);
     }
 }

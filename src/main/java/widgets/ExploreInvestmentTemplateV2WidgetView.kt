@@ -42,7 +42,7 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
 ) : FrameLayout(context), WidgetRenderer<CheckBoxSelectableWidgetConfig>, WidgetCallbacks {
 
     var viewListener: WidgetCallbacks? = null
-    override val videoPlaybackHelper: VideoPlaybackHelper? = null
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
     private val bindingLazy = lazy(CheckBoxSelectableBinder(context))
     private val binding: RecyclerWithHeaderBinding by bindingLazy
     private var adapter: DelegatingAdapter? = null

@@ -10,6 +10,6 @@ class ActionClickListener(
      * Taps within 500 ms are debounced before the drop-down opens.
      */
     override fun onDebouncedClick(v: View) {
-        owner.showDropDown()
+        owner.showDropDown(owner)
     }
 }

@@ -16,6 +16,6 @@ class ActionClickListener2(
      * Repeat clicks inside the 500 ms window do not open the drop-down again.
      */
     override fun onDebouncedClick(v: View) {
-        DropDownInputView.showDropDown(owner)
+        owner.showDropDown(owner)
     }
 }

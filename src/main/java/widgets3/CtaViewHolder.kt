@@ -87,7 +87,7 @@ class CtaViewHolder(
             // Set first so the click listener from init acts on this item.
             holder.cta = cta
 
-            applyToTextView(cta.title, holder.binding.text)
+            cta.title.applyToTextView(holder.binding.text)
 
             bindImageUrlWithDefaults(holder.binding.img, cta.imgUrl)
 

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class DataHandler(private val owner: DropDownInputView) : Lambda<Unit>(1), Function1<RadioTitleSubtitleData, Unit> {
     override fun invoke(data: RadioTitleSubtitleData) {
         // Each selected option goes to the owner's state update.
-        DropDownInputView.applyState(owner, data)
+        owner.applyState(owner, data)
     }
 }

@@ -1,11 +1,13 @@
 package widgets3
 
+import android.widget.TextView
+import android.widget.EditText
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import app.common.format.ColorUtils
+import app.common.format.parseColorOrDefault
 import app.common.view.hide
 import app.common.view.openKeyboard
 import app.common.view.show
@@ -74,6 +76,20 @@ class DateInputWidget(
             to.setSelection(to.text!!.length)
             from.clearFocus()
         }
+
+        // Moves focus on to the next field of the date, with the cursor at the end of its text.
+        @JvmStatic
+        fun moveFocusNext(from: TextView, to: TextView) = moveFocus(from, to)
+
+        // Moves focus back to the previous field of the date, with the cursor at the end of its text.
+        @JvmStatic
+        fun moveFocusPrevious(from: TextView, to: TextView) = moveFocus(from, to)
+
+        private fun moveFocus(from: TextView, to: TextView) {
+            to.requestFocus()
+            if (to is EditText) to.setSelection(to.text?.length ?: 0)
+            from.clearFocus()
+        }
     }
 
     fun validateDate() {
@@ -128,7 +144,7 @@ class DateInputWidget(
             show(binding.errorView)
             errorShown = true
             binding.baseline.setBackgroundColor(
-                ColorUtils.parseColorOrDefault(
+                parseColorOrDefault(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_red
@@ -154,7 +170,7 @@ class DateInputWidget(
         // counts as no error here.
         if ((binding.etInputDD.isFocused || binding.etInputMM.isFocused || binding.etInputYYYY.isFocused) && (errorShown != true)) {
             binding.baseline.setBackgroundColor(
-                ColorUtils.parseColorOrDefault(
+                parseColorOrDefault(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_ind_blue
@@ -164,7 +180,7 @@ class DateInputWidget(
             )
         } else if (config?.widgetProperties?.isValidated != false || ((binding.etInputDD.text.isNullOrEmpty() && binding.etInputMM.text.isNullOrEmpty() && binding.etInputYYYY.text.isNullOrEmpty()))) {
             binding.baseline.setBackgroundColor(
-                ColorUtils.parseColorOrDefault(
+                parseColorOrDefault(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_grey
@@ -174,7 +190,7 @@ class DateInputWidget(
             )
         } else {
             binding.baseline.setBackgroundColor(
-                ColorUtils.parseColorOrDefault(
+                parseColorOrDefault(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_red

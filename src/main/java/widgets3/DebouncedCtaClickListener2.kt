@@ -7,7 +7,7 @@ import app.common.view.DebouncedClickListener
  * Forwards a debounced click (500 ms window) to the button's own click handling through
  * performClick.
  */
-class DebouncedCtaClickListener(val parent: AdapterItemCallback) : DebouncedClickListener(500L) {
+class DebouncedCtaClickListener2(val parent: AdapterItemCallback) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
         parent.binding.button.performClick()

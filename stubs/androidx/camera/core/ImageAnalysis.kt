@@ -17,6 +17,11 @@ class ImageAnalysis private constructor(config: MutableConfig, val targetRotatio
         this.analyzer = analyzer
     }
 
+    fun clearAnalyzer() {
+        executor = null
+        analyzer = null
+    }
+
     class Builder {
         private var targetRotation: Int? = null
         val mutableConfig = MutableConfig()

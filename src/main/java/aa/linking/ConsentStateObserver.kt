@@ -18,7 +18,7 @@ class ConsentStateObserver(val activity: AccountAggregatorLinkingWebviewActivity
             target.webView.loadUrl(loadWebUrl)
         }
         if (state.showLoader) {
-            CoreActivity.showProgress(target, null, 7)
+            target.showProgress()
         } else {
             target.hideProgress()
         }
@@ -30,7 +30,7 @@ class ConsentStateObserver(val activity: AccountAggregatorLinkingWebviewActivity
         if (navigateCta != null) {
             val widgetsListNavigator = target.navigator.value
             val argument = state.navigateCta
-            WidgetsListNavigator.navigate(widgetsListNavigator, activity, argument, null, false, null, null, false, 124)
+            WidgetsListNavigator.handleCta(widgetsListNavigator, activity, argument)
         }
         if (state.showWebview) {
             target.webView.alpha = 1.0f

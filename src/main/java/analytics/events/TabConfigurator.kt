@@ -4,13 +4,15 @@ import com.google.android.material.tabs.TabLayout
 import kotlin.Pair
 
 class TabConfigurator(
-    val tabs: List<Pair<String, String>>
-) : h9.k_2.a_2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+    val tabs: List<Pair<*, String>>
+) : h9.k_2.a_2<Any>, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
-    override operator fun invoke(v: Any?) {
+    override operator fun invoke(v: Any) {
         val view = v as com.google.android.exoplayer2.w_2.c_2
 
-        view.l(tabs)
+        // R8 shares this field with the player's cues event, which reads it as its cue list.
+        @Suppress("UNCHECKED_CAST")
+        view.l(tabs as List<com.google.android.exoplayer2.text.Cue>)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.biometric.y_2
 
 import com.appsflyer.internal.AFc1pSDK
-import com.google.android.exoplayer2.drm.DefaultDrmSession
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
@@ -47,11 +47,11 @@ class h_2(
             0 -> {
                 // The pending action runs at most once: it is cleared after running, so a repeat
                 // does nothing. If it throws, the field stays set.
-                val holder = b as ComponentActivity.f_2
-                val pending = holder.b
+                val holder = b as ComponentActivity.ReportFullyDrawnExecutorApi16Impl
+                val pending = holder.mRunnable
                 if (pending != null) {
                     pending.run()
-                    holder.b = null
+                    holder.mRunnable = null
                 }
             }
             1 -> {
@@ -79,7 +79,7 @@ class h_2(
                 throw NullPointerException()
             }
             6 -> AFc1pSDK.d(b as AFc1pSDK)
-            7 -> (b as DefaultDrmSession).b(null)
+            7 -> (b as DrmSession).release(null)
             8 -> (b as if_.j_2).run {
                 this.b.start()
             }

@@ -4,6 +4,7 @@ import android.media.UnsupportedSchemeException
 import android.util.Log
 import android.view.View
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.drm.d_2
 import com.google.android.gms.internal.mlkit_common.zzbh
@@ -180,5 +181,5 @@ class i_2() : vd.f_2<Any>,
     /**
      * The arguments are ignored.
      */
-    constructor(owner: w7.b_2.a_2, id: Int) : this()
+    constructor(owner: AnalyticsListener.EventTime, id: Int) : this()
 }

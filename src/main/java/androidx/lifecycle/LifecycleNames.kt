@@ -5,6 +5,7 @@ import android.view.View
 // Obfuscated names the code uses for lifecycle classes.
 typealias o_2 = Lifecycle
 typealias h0_2<T> = MutableLiveData<T>
+typealias f0_2<T> = LiveData<T>
 
 /** Transformations: a = distinctUntilChanged. */
 object a1_2 {
@@ -14,6 +15,14 @@ object a1_2 {
 /** ViewTreeLifecycleOwner: a = get. */
 object k1_2 {
     @JvmStatic fun a(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+}
+
+/** ViewModelProvider.get(key, modelClass) under its R8 name b, class first. */
+fun <T : ViewModel> ViewModelProvider.b(modelClass: Class<T>, key: String): T = get(key, modelClass)
+
+/** LiveData.observe under its R8 name f, as the merged code calls it. */
+fun <T> LiveData<T>.f(owner: LifecycleOwner, observer: Observer<in T>) {
+    observe(owner, observer)
 }
 
 /** MutableLiveData.setValue under its R8 name m, as the merged code calls it. */

@@ -14,7 +14,7 @@ data class CheckBoxSelectableItems(
     @SerializedName("widget")
     val widget: WidgetConfig? = null,
     @SerializedName("isSelected")
-    var isSelected: Boolean? = null,
+    var selected: Boolean? = null,
     @SerializedName("apiValue")
     var apiValue: HashMap<String, Any?>? = null
 )

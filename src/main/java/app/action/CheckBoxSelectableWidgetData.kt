@@ -8,11 +8,11 @@ import com.raltanex.common.model.IndTextData
  */
 data class CheckBoxSelectableWidgetData(
     @SerializedName("title1")
-    val title1: IndTextData? = null,
+    val title: IndTextData? = null,
     @SerializedName("isValidated")
-    var isValidated: Boolean? = false,
+    var validated: Boolean? = false,
     @SerializedName("list")
-    val list: List<CheckBoxSelectableItems>? = null,
+    val items: List<CheckBoxSelectableItems>? = null,
     @SerializedName("apiKey")
     val apiKey: String? = null,
     var apiValue: List<Any?>? = null

@@ -112,8 +112,13 @@ abstract class BaseActivity : CoreActivity() {
      */
     open fun initViewModel() {}
 
+    /** Screens with a light status bar answer true: onCreate then draws its icons dark. */
+    open val lightStatusBar: Boolean
+        get() = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (lightStatusBar) setDarkStatusBarIcons()
         initViewModel()
     }
 

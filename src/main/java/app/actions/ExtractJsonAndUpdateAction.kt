@@ -7,7 +7,7 @@ import app.config.WidgetConfig
 
 class ExtractJsonAndUpdateAction(
     private val items: List<Any>,
-    private val bottomsheet: WidgetHelperBottomSheet
+    private val bottomsheet: WidgetHelperBottomsheet
 ) {
     operator fun invoke() {
         bottomsheet.apply {
@@ -16,7 +16,7 @@ class ExtractJsonAndUpdateAction(
                 // items[0] supplies only the target class. An empty list throws here, and the
                 // catch below turns that into a toast.
                 val updatedWidgetConfig = items[0]
-                val responseJson = binding.jsonInput.text.toString()
+                val responseJson = binding?.inputView?.text.toString()
                 // A null parse result leaves the list empty, and updateItems still runs with it.
                 BaseApplication.jsonParser.parseObject(
                     updatedWidgetConfig.javaClass,
@@ -26,7 +26,7 @@ class ExtractJsonAndUpdateAction(
                     // below.
                     list.add(it as WidgetConfig)
                 }
-                widgetsSheet?.indAdapter?.also { ViewUtils.updateItems(it, list, null) }
+                widgetsSheet?.getIndAdapter()?.also { ViewUtils.updateItems(it, list, null) }
             } catch (e: Exception) {
                 showFragmentToast(this, "Exception - ${e.message}", 0)
             }

@@ -87,10 +87,14 @@ abstract class FeatureBaseActivity : CoreActivity() {
      */
     open fun observeViewModel() {
         onSetViewModel()
+        setupViewModel()
     }
 
     /** observeViewModel() under the name some screens override. */
     open fun onSetViewModel() {}
+
+    /** observeViewModel() under another name some screens override. */
+    open fun setupViewModel() {}
 
     /** Called when a screen's load has ended, whatever its outcome: the loader goes away. */
     open fun onLoadFinished() {
@@ -261,6 +265,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** openTab under the name some screens call. */
     fun navigateToTab(tab: String) = openTab(tab)
 
+    /** openTab under the name other screens call (e.g. navigateTo("dashboard")). */
+    fun navigateTo(tab: String) = openTab(tab)
+
     /** openUrl under the name some screens call. */
     fun openDeepLink(url: String, flag: Boolean) = openUrl(url, flag)
 
@@ -360,6 +367,15 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** Whether the screen hides its toolbar: no, unless the screen says so. */
     open fun shouldHideToolbar(): Boolean = false
 
+    /** Whether the screen shows its toolbar: [shouldShowToolbar] under the name some screens override. */
+    open fun showsToolbar(): Boolean = shouldShowToolbar()
+
+    /** Whether the screen needs a signed-in user: yes, unless the screen says so. */
+    open val isLoginRequired: Boolean = true
+
+    /** Whether the screen's visits are tracked: yes, unless the screen turns it off. */
+    open val isTrackScreen: Boolean = true
+
     /** Whether the toolbar shows a back button: yes, unless the screen turns it off. */
     open fun shouldShowBackButton(): Boolean = true
 
@@ -376,6 +392,19 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** isHomeEnabled() for the screens that declare it as a property. */
     open val isHomeEnabled: Boolean
         get() = isHomeEnabled()
+
+    /** isBackEnabled() under the name some screens override. */
+    open fun isBackButtonEnabled(): Boolean = isBackEnabled()
+
+    /** isSwipeBackEnabled() under the name some screens override. */
+    open fun isSwipeEnabled(): Boolean = isSwipeBackEnabled()
+
+    /** shouldShowToolbar under the name some screens override. */
+    open val showDefaultToolbar: Boolean
+        get() = shouldShowToolbar
+
+    /** Shows the screen's default (loading) state until a result hides the loader. */
+    open fun showDefaultScreen() = showLoader()
 
     /** Whether the navigation button is shown: no, unless the screen says so. */
     open fun isNavigationEnabled(): Boolean = false
@@ -401,6 +430,26 @@ abstract class FeatureBaseActivity : CoreActivity() {
 
     /** Whether the screen may ask for an app rating: yes, unless the screen turns it off. */
     open fun shouldShowRatingPrompt(): Boolean = true
+
+    /** Screens that show a returns view answer true. */
+    open fun isReturnsEnabled(): Boolean = false
+
+    /** Screens with a search box in their toolbar answer true. */
+    open fun isSearchEnabled(): Boolean = false
+
+    /** Screens that handle back themselves answer true. */
+    open fun hasCustomBackHandling(): Boolean = false
+
+    /** Screens without the side drawer answer false. */
+    open fun isDrawerEnabled(): Boolean = true
+
+    /** Screens that do their own base and extra set-up answer false. */
+    open fun usesBaseHandling(): Boolean = true
+
+    open fun usesExtraHandling(): Boolean = true
+
+    /** Screens hosting a mini app answer true. */
+    open fun isMiniApp(): Boolean = false
 
     override fun onBackPressed() {
         if (!handleTechStarTrigger("back")) {

@@ -28,8 +28,8 @@ import app.common.format.onActivityReady
 import app.common.format.showFragmentToast
 
 class WidgetHelperBottomsheet : BaseBottomSheetFragment() {
-    private var binding: WidgetHelperBinding? = null
-    private var widgetsSheet: WidgetsListFragmentBottomSheet? = null
+    internal var binding: WidgetHelperBinding? = null
+    internal var widgetsSheet: WidgetsListFragmentBottomSheet? = null
     public var widgetData: WidgetConfig? = null
 
     init {
@@ -85,17 +85,17 @@ class WidgetHelperBottomsheet : BaseBottomSheetFragment() {
             val gson = GsonBuilder().setPrettyPrinting().create()
             val json = GsonInstrumentation.toJson(gson, widgetData)
             binding!!.inputView.setText(json)
-            // The section holds exactly one entry, widgetData itself, even when that is null.
-            val widgetSection = WidgetsSection(listOf(widgetData), 1)
+            // The content section holds widgetData alone, or nothing when it is null.
+            val widgetSection = WidgetsSection(listOfNotNull(widgetData), 1)
             val response = WidgetsResponse(
-                widgetsData = WidgetsData(widgetsSection = widgetSection)
+                data = WidgetsData(contentSection = widgetSection)
             )
             // The list fragment takes the widget only as serialized page JSON, so it is wrapped
             // and serialized first.
             val responseJson = BaseApplication.AppLogger.jsonParser.toJson(response)
             widgetsSheet = WidgetsListFragmentBottomSheet.newInstance(
-                eventName = null,
-                jsonPageResponse = responseJson
+                queryParams = null,
+                widgetResponse = responseJson
             )
             childFragmentManager.beginTransaction().apply {
                 // replace keeps a single list fragment in the container, and the tag lets it be
@@ -106,13 +106,13 @@ class WidgetHelperBottomsheet : BaseBottomSheetFragment() {
             binding!!.updateButtonDebug.setOnClickListener(object : DebouncedClickListener(500) {
                 override fun onDebouncedClick(v: View) {
                     this@WidgetHelperBottomsheet.activity?.onActivityReady(null)
-                    val widgetAdapter = widgetsSheet?.indAdapter
+                    val widgetAdapter = widgetsSheet?.getIndAdapter()
                     val action = widgetAdapter?.currentList
                     // The update runs only when the list adapter exists and has a current list;
                     // the toast below shows either way.
                     if (action != null) {
                         lifecycleScope.launch {
-                            ExtractJsonAndUpdateAction(action, this@WidgetHelperBottomsheet)
+                            ExtractJsonAndUpdateAction(action, this@WidgetHelperBottomsheet)()
                         }
                     }
                     this@WidgetHelperBottomsheet.showFragmentToast("Widget updated!", Toast.LENGTH_SHORT)

@@ -38,7 +38,11 @@ class BorderedDotDrawable(
     private val dotPaint: Paint = Paint()
     private val borderPaint: Paint = Paint()
     private val shadowPaint: Paint = Paint()
-    internal val dotRadius = 8f
+    var dotRadius = 8f
+        set(value) {
+            field = value
+            invalidateSelf()
+        }
     /**
      * Shrinks the wrapped drawable by 12 px per side. This leaves room inside bounds for the
      * shadow and border strokes, which are centred on borderRect's outline.

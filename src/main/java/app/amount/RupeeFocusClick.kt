@@ -13,7 +13,7 @@ class RupeeFocusClick(
      * field.
      */
     override fun onDebouncedClick(v: View) {
-        with(layout.view.etRupeeAmount){
+        with(layout.binding.etRupeeAmount){
             requestFocus()
             focusAndShowKeyboard()
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -103,7 +104,7 @@ class EvraBexWithdrawBottomSheet : BaseBottomSheetFragment(), BankCardSelectionL
             sheetData?.bottomSheetTitle.applyToTextView(binding!!.tvTitle1)
 
         }
-        viewModelLazy.banksView.observe(this, AdapterListUpdater(this@EvraBexWithdrawBottomSheet))
+        viewModelLazy.banksView.observe(this, Observer(AdapterListUpdater(this@EvraBexWithdrawBottomSheet)))
     }
 
     /**
@@ -121,11 +122,11 @@ class EvraBexWithdrawBottomSheet : BaseBottomSheetFragment(), BankCardSelectionL
             }
 
             // Clears every flag first, so at most one card ends up selected.
-            bankList.forEach { if (it is BankListCard) it.selected = false }
+            bankList.forEach { if (it is BankListCard) it.isSelected = false }
             for (it in bankList) {
                 // Matching uses equals, so the first card equal to the passed one is marked.
                 if (it is BankListCard && it == card) {
-                    it.selected = true
+                    it.isSelected = true
                     // Called only when a match was found, after its flag is set.
                     findSelectedBank(bankList)
                     break

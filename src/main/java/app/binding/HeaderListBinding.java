@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import in.raltanex.R;
 import viewbinding.ViewBinding;
 
 public final class HeaderListBinding implements ViewBinding {
@@ -55,5 +59,55 @@ public final class HeaderListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static HeaderListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HeaderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.headerText;
+            TextView headerText = c.a_2.i(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+            id = R.id.appBar;
+            AppBarLayout appBar = c.a_2.i(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = c.a_2.i(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            TextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            return new HeaderListBinding((CoordinatorLayout) rootView, headerText, appBar, toolbar, recyclerView, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

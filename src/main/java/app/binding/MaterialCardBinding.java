@@ -15,7 +15,8 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 
 /**
- * The MaterialCardView is itself the root, so getRoot returns the card.
+ * Binding for the layout item_account_type (a linked-accounts row). The MaterialCardView is itself
+ * the root, so getRoot returns the card.
  */
 public final class MaterialCardBinding implements ViewBinding {
 
@@ -23,32 +24,32 @@ public final class MaterialCardBinding implements ViewBinding {
     public final MaterialCardView root;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView ivRightIcon;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvTitle;
 
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView tvSubtitle;
 
     /**
-     * firstIcon and secondIcon share a type, as do titleText and subtitleText. Position alone
+     * ivIcon and ivRightIcon share a type, as do tvTitle and tvSubtitle. Position alone
      * decides which field each one gets.
      */
     public MaterialCardBinding(
             @NonNull MaterialCardView root,
-            @NonNull ImageView firstIcon,
-            @NonNull ImageView secondIcon,
-            @NonNull MaterialTextView titleText,
-            @NonNull MaterialTextView subtitleText) {
+            @NonNull ImageView ivIcon,
+            @NonNull ImageView ivRightIcon,
+            @NonNull MaterialTextView tvTitle,
+            @NonNull MaterialTextView tvSubtitle) {
         this.root = root;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivIcon = ivIcon;
+        this.ivRightIcon = ivRightIcon;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class MaterialCardBinding implements ViewBinding {
 
     @NonNull
     public static MaterialCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.material_card, parent, false);
+        View root = inflater.inflate(R.layout.item_account_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,27 +77,27 @@ public final class MaterialCardBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.firstIcon;
-            ImageView firstIcon = c.a_2.i(rootView, id);
-            if (firstIcon == null) {
+            id = R.id.ivIcon;
+            ImageView ivIcon = c.a_2.i(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
-            id = R.id.secondIcon;
-            ImageView secondIcon = c.a_2.i(rootView, id);
-            if (secondIcon == null) {
+            id = R.id.ivRightIcon;
+            ImageView ivRightIcon = c.a_2.i(rootView, id);
+            if (ivRightIcon == null) {
                 break missingId;
             }
-            id = R.id.titleText;
-            MaterialTextView titleText = c.a_2.i(rootView, id);
-            if (titleText == null) {
+            id = R.id.tvTitle;
+            MaterialTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
-            id = R.id.subtitleText;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
-            if (subtitleText == null) {
+            id = R.id.tvSubtitle;
+            MaterialTextView tvSubtitle = c.a_2.i(rootView, id);
+            if (tvSubtitle == null) {
                 break missingId;
             }
-            return new MaterialCardBinding((MaterialCardView) rootView, firstIcon, secondIcon, titleText, subtitleText);
+            return new MaterialCardBinding((MaterialCardView) rootView, ivIcon, ivRightIcon, tvTitle, tvSubtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

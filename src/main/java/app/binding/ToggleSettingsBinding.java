@@ -1,82 +1,50 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-
-import viewbinding.ViewBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
 import in.raltanex.R;
 
-/**
- * Holds a screen with two switches, each paired with its own description text.
- */
-public final class ToggleSettingsBinding implements ViewBinding {
+/** Binding for the layout toggle_settings (manage permissions): the collapsing app bar and its toolbar, and the two permission switches, looked up by id. */
+public final class ToggleSettingsBinding implements a3.a_2 {
+    @NonNull
+    public final CoordinatorLayout rootView;
 
     @NonNull
-    public final CoordinatorLayout root;
+    public final AppBarLayout confirmInvestmentAppBar;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final CollapsingToolbarLayout confirmInvestmentCollapsingToolbar;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final Toolbar confirmInvestmentToolbar;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final SwitchCompat profileEcasSwitch;
 
     @NonNull
-    public final SwitchCompat firstSwitch;
+    public final SwitchCompat profileScreenRecordSwitch;
 
-    @NonNull
-    public final TextView firstDescription;
-
-    @NonNull
-    public final SwitchCompat secondSwitch;
-
-    @NonNull
-    public final TextView secondDescription;
-
-    @NonNull
-    public final AppBarLayout appBarLayout;
-
-    /**
-     * The two SwitchCompat arguments share a type, and so do the two TextView arguments. Passing
-     * either pair swapped still compiles, so callers must keep first before second.
-     */
-    public ToggleSettingsBinding(
-            @NonNull CoordinatorLayout root,
-            @NonNull AppBarLayout appBar,
-            @NonNull CollapsingToolbarLayout collapsingToolbar,
-            @NonNull Toolbar toolbar,
-            @NonNull SwitchCompat firstSwitch,
-            @NonNull TextView firstDescription,
-            @NonNull SwitchCompat secondSwitch,
-            @NonNull TextView secondDescription, @NonNull AppBarLayout appBarLayout) {
-        this.root = root;
-        this.appBar = appBar;
-        this.collapsingToolbar = collapsingToolbar;
-        this.toolbar = toolbar;
-        this.firstSwitch = firstSwitch;
-        this.firstDescription = firstDescription;
-        this.secondSwitch = secondSwitch;
-        this.secondDescription = secondDescription;
-        this.appBarLayout = appBarLayout;
+    public ToggleSettingsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout confirmInvestmentAppBar, @NonNull CollapsingToolbarLayout confirmInvestmentCollapsingToolbar, @NonNull Toolbar confirmInvestmentToolbar, @NonNull SwitchCompat profileEcasSwitch, @NonNull SwitchCompat profileScreenRecordSwitch) {
+        this.rootView = rootView;
+        this.confirmInvestmentAppBar = confirmInvestmentAppBar;
+        this.confirmInvestmentCollapsingToolbar = confirmInvestmentCollapsingToolbar;
+        this.confirmInvestmentToolbar = confirmInvestmentToolbar;
+        this.profileEcasSwitch = profileEcasSwitch;
+        this.profileScreenRecordSwitch = profileScreenRecordSwitch;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        return root;
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -98,47 +66,32 @@ public final class ToggleSettingsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
-            if (appBar == null) {
+            id = R.id.confirmInvestmentAppBar;
+            AppBarLayout confirmInvestmentAppBar = c.a_2.i(rootView, id);
+            if (confirmInvestmentAppBar == null) {
                 break missingId;
             }
-            id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = c.a_2.i(rootView, id);
-            if (collapsingToolbar == null) {
+            id = R.id.confirmInvestmentCollapsingToolbar;
+            CollapsingToolbarLayout confirmInvestmentCollapsingToolbar = c.a_2.i(rootView, id);
+            if (confirmInvestmentCollapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
-            if (toolbar == null) {
+            id = R.id.confirmInvestmentToolbar;
+            Toolbar confirmInvestmentToolbar = c.a_2.i(rootView, id);
+            if (confirmInvestmentToolbar == null) {
                 break missingId;
             }
-            id = R.id.firstSwitch;
-            SwitchCompat firstSwitch = c.a_2.i(rootView, id);
-            if (firstSwitch == null) {
+            id = R.id.profileEcasSwitch;
+            SwitchCompat profileEcasSwitch = c.a_2.i(rootView, id);
+            if (profileEcasSwitch == null) {
                 break missingId;
             }
-            id = R.id.firstDescription;
-            TextView firstDescription = c.a_2.i(rootView, id);
-            if (firstDescription == null) {
+            id = R.id.profileScreenRecordSwitch;
+            SwitchCompat profileScreenRecordSwitch = c.a_2.i(rootView, id);
+            if (profileScreenRecordSwitch == null) {
                 break missingId;
             }
-            id = R.id.secondSwitch;
-            SwitchCompat secondSwitch = c.a_2.i(rootView, id);
-            if (secondSwitch == null) {
-                break missingId;
-            }
-            id = R.id.secondDescription;
-            TextView secondDescription = c.a_2.i(rootView, id);
-            if (secondDescription == null) {
-                break missingId;
-            }
-            id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = c.a_2.i(rootView, id);
-            if (appBarLayout == null) {
-                break missingId;
-            }
-            return new ToggleSettingsBinding((CoordinatorLayout) rootView, appBar, collapsingToolbar, toolbar, firstSwitch, firstDescription, secondSwitch, secondDescription, appBarLayout);
+            return new ToggleSettingsBinding((CoordinatorLayout) rootView, confirmInvestmentAppBar, confirmInvestmentCollapsingToolbar, confirmInvestmentToolbar, profileEcasSwitch, profileScreenRecordSwitch);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

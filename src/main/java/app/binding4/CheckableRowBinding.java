@@ -24,7 +24,7 @@ public final class CheckableRowBinding implements a3.a_2 {
   public final CheckBox checkBox;
 
   @NonNull
-  public final TextView label;
+  public final TextView heading;
 
   @NonNull
   public final ConstraintLayout container;
@@ -33,21 +33,21 @@ public final class CheckableRowBinding implements a3.a_2 {
   public final View item;
 
   public CheckableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull CheckBox checkBox, @NonNull TextView label, @NonNull ConstraintLayout container) {
+      @NonNull CheckBox checkBox, @NonNull TextView heading, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.icon = icon;
     this.checkBox = checkBox;
-    this.label = label;
+    this.heading = heading;
     this.container = container;
     this.item = c.a_2.i(rootView, R.id.item);
   }
 
   public CheckableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull CheckBox checkBox, @NonNull TextView label, @NonNull ConstraintLayout container, @NonNull View item) {
+      @NonNull CheckBox checkBox, @NonNull TextView heading, @NonNull ConstraintLayout container, @NonNull View item) {
     this.rootView = rootView;
     this.icon = icon;
     this.checkBox = checkBox;
-    this.label = label;
+    this.heading = heading;
     this.container = container;
     this.item = item;
   }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
@@ -50,7 +52,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
     public final AppCompatTextView analysisDescription;
 
     @NonNull
-    public final View analysisPie;
+    public final PieChart analysisPie;
 
     @NonNull
     public final AppCompatTextView buyText;
@@ -74,7 +76,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
     public final AppCompatTextView valueRating;
 
     @NonNull
-    public final AppCompatTextView valueRatingBar;
+    public final RatingBar valueRatingBar;
 
     @NonNull
     public final AppCompatTextView valueTag;
@@ -83,7 +85,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
     public final AppCompatTextView growthRating;
 
     @NonNull
-    public final View growthRatingBar;
+    public final RatingBar growthRatingBar;
 
     @NonNull
     public final AppCompatTextView growthTag;
@@ -92,7 +94,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
     public final AppCompatTextView qualityRating;
 
     @NonNull
-    public final View qualityRatingBar;
+    public final RatingBar qualityRatingBar;
 
     @NonNull
     public final AppCompatTextView qualityTag;
@@ -101,12 +103,12 @@ public final class StockAdvisoryBinding implements a3.a_2 {
     public final AppCompatTextView momentumRating;
 
     @NonNull
-    public final View momentumRatingBar;
+    public final RatingBar momentumRatingBar;
 
     @NonNull
     public final AppCompatTextView momentumTag;
 
-    public StockAdvisoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout momentumLayout, @NonNull LinearLayout growthLayout, @NonNull AppCompatTextView valueLayout, @NonNull LinearLayout qualityLayout, @NonNull AppCompatTextView recommendationHelp, @NonNull AppCompatImageView imageBack, @NonNull AppCompatTextView analysisTitle, @NonNull AppCompatTextView recommendationText, @NonNull AppCompatTextView recommendationLabel, @NonNull AppCompatTextView externalAnalystMsg, @NonNull AppCompatTextView analysisDescription, @NonNull View analysisPie, @NonNull AppCompatTextView buyText, @NonNull AppCompatTextView holdText, @NonNull AppCompatTextView sellText, @NonNull MaterialCardView buyCard, @NonNull MaterialCardView holdCard, @NonNull MaterialCardView sellCard, @NonNull AppCompatTextView valueRating, @NonNull AppCompatTextView valueRatingBar, @NonNull AppCompatTextView valueTag, @NonNull AppCompatTextView growthRating, @NonNull View growthRatingBar, @NonNull AppCompatTextView growthTag, @NonNull AppCompatTextView qualityRating, @NonNull View qualityRatingBar, @NonNull AppCompatTextView qualityTag, @NonNull AppCompatTextView momentumRating, @NonNull View momentumRatingBar, @NonNull AppCompatTextView momentumTag) {
+    public StockAdvisoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout momentumLayout, @NonNull LinearLayout growthLayout, @NonNull AppCompatTextView valueLayout, @NonNull LinearLayout qualityLayout, @NonNull AppCompatTextView recommendationHelp, @NonNull AppCompatImageView imageBack, @NonNull AppCompatTextView analysisTitle, @NonNull AppCompatTextView recommendationText, @NonNull AppCompatTextView recommendationLabel, @NonNull AppCompatTextView externalAnalystMsg, @NonNull AppCompatTextView analysisDescription, @NonNull PieChart analysisPie, @NonNull AppCompatTextView buyText, @NonNull AppCompatTextView holdText, @NonNull AppCompatTextView sellText, @NonNull MaterialCardView buyCard, @NonNull MaterialCardView holdCard, @NonNull MaterialCardView sellCard, @NonNull AppCompatTextView valueRating, @NonNull RatingBar valueRatingBar, @NonNull AppCompatTextView valueTag, @NonNull AppCompatTextView growthRating, @NonNull RatingBar growthRatingBar, @NonNull AppCompatTextView growthTag, @NonNull AppCompatTextView qualityRating, @NonNull RatingBar qualityRatingBar, @NonNull AppCompatTextView qualityTag, @NonNull AppCompatTextView momentumRating, @NonNull RatingBar momentumRatingBar, @NonNull AppCompatTextView momentumTag) {
         this.rootView = rootView;
         this.momentumLayout = momentumLayout;
         this.growthLayout = growthLayout;
@@ -221,7 +223,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.analysisPie;
-            View analysisPie = c.a_2.i(rootView, id);
+            PieChart analysisPie = c.a_2.i(rootView, id);
             if (analysisPie == null) {
                 break missingId;
             }
@@ -261,7 +263,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.valueRatingBar;
-            AppCompatTextView valueRatingBar = c.a_2.i(rootView, id);
+            RatingBar valueRatingBar = c.a_2.i(rootView, id);
             if (valueRatingBar == null) {
                 break missingId;
             }
@@ -276,7 +278,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.growthRatingBar;
-            View growthRatingBar = c.a_2.i(rootView, id);
+            RatingBar growthRatingBar = c.a_2.i(rootView, id);
             if (growthRatingBar == null) {
                 break missingId;
             }
@@ -291,7 +293,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.qualityRatingBar;
-            View qualityRatingBar = c.a_2.i(rootView, id);
+            RatingBar qualityRatingBar = c.a_2.i(rootView, id);
             if (qualityRatingBar == null) {
                 break missingId;
             }
@@ -306,7 +308,7 @@ public final class StockAdvisoryBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.momentumRatingBar;
-            View momentumRatingBar = c.a_2.i(rootView, id);
+            RatingBar momentumRatingBar = c.a_2.i(rootView, id);
             if (momentumRatingBar == null) {
                 break missingId;
             }

@@ -3,11 +3,11 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 /** Binding for the layout trade_detail: the views its callers use, looked up by id. */
@@ -16,36 +16,36 @@ public final class TradeDetailBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView imageBack;
+    public final ImageView imageBack;
 
     @NonNull
-    public final AppCompatTextView textOrderTitle;
+    public final TextView textOrderTitle;
 
     @NonNull
-    public final AppCompatTextView textSuccessMessage;
+    public final TextView textSuccessMessage;
 
     @NonNull
-    public final AppCompatTextView textType;
+    public final TextView textType;
 
     @NonNull
-    public final AppCompatTextView textCompanyName;
+    public final TextView textCompanyName;
 
     @NonNull
-    public final AppCompatTextView textOrderDate;
+    public final TextView textOrderDate;
 
     @NonNull
-    public final AppCompatTextView textUnitBought;
+    public final TextView textUnitBought;
 
     @NonNull
-    public final AppCompatTextView textPrice;
+    public final TextView textPrice;
 
     @NonNull
-    public final AppCompatTextView orderValue;
+    public final TextView orderValue;
 
     @NonNull
-    public final AppCompatTextView textBrokerValue;
+    public final TextView textBrokerValue;
 
-    public TradeDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageBack, @NonNull AppCompatTextView textOrderTitle, @NonNull AppCompatTextView textSuccessMessage, @NonNull AppCompatTextView textType, @NonNull AppCompatTextView textCompanyName, @NonNull AppCompatTextView textOrderDate, @NonNull AppCompatTextView textUnitBought, @NonNull AppCompatTextView textPrice, @NonNull AppCompatTextView orderValue, @NonNull AppCompatTextView textBrokerValue) {
+    public TradeDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageBack, @NonNull TextView orderValue, @NonNull TextView textBrokerValue, @NonNull TextView textCompanyName, @NonNull TextView textOrderDate, @NonNull TextView textOrderTitle, @NonNull TextView textPrice, @NonNull TextView textSuccessMessage, @NonNull TextView textType, @NonNull TextView textUnitBought) {
         this.rootView = rootView;
         this.imageBack = imageBack;
         this.textOrderTitle = textOrderTitle;
@@ -85,56 +85,56 @@ public final class TradeDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageBack;
-            AppCompatImageView imageBack = c.a_2.i(rootView, id);
+            ImageView imageBack = c.a_2.i(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.textOrderTitle;
-            AppCompatTextView textOrderTitle = c.a_2.i(rootView, id);
+            TextView textOrderTitle = c.a_2.i(rootView, id);
             if (textOrderTitle == null) {
                 break missingId;
             }
             id = R.id.textSuccessMessage;
-            AppCompatTextView textSuccessMessage = c.a_2.i(rootView, id);
+            TextView textSuccessMessage = c.a_2.i(rootView, id);
             if (textSuccessMessage == null) {
                 break missingId;
             }
             id = R.id.textType;
-            AppCompatTextView textType = c.a_2.i(rootView, id);
+            TextView textType = c.a_2.i(rootView, id);
             if (textType == null) {
                 break missingId;
             }
             id = R.id.textCompanyName;
-            AppCompatTextView textCompanyName = c.a_2.i(rootView, id);
+            TextView textCompanyName = c.a_2.i(rootView, id);
             if (textCompanyName == null) {
                 break missingId;
             }
             id = R.id.textOrderDate;
-            AppCompatTextView textOrderDate = c.a_2.i(rootView, id);
+            TextView textOrderDate = c.a_2.i(rootView, id);
             if (textOrderDate == null) {
                 break missingId;
             }
             id = R.id.textUnitBought;
-            AppCompatTextView textUnitBought = c.a_2.i(rootView, id);
+            TextView textUnitBought = c.a_2.i(rootView, id);
             if (textUnitBought == null) {
                 break missingId;
             }
             id = R.id.textPrice;
-            AppCompatTextView textPrice = c.a_2.i(rootView, id);
+            TextView textPrice = c.a_2.i(rootView, id);
             if (textPrice == null) {
                 break missingId;
             }
             id = R.id.orderValue;
-            AppCompatTextView orderValue = c.a_2.i(rootView, id);
+            TextView orderValue = c.a_2.i(rootView, id);
             if (orderValue == null) {
                 break missingId;
             }
             id = R.id.textBrokerValue;
-            AppCompatTextView textBrokerValue = c.a_2.i(rootView, id);
+            TextView textBrokerValue = c.a_2.i(rootView, id);
             if (textBrokerValue == null) {
                 break missingId;
             }
-            return new TradeDetailBinding((LinearLayout) rootView, imageBack, textOrderTitle, textSuccessMessage, textType, textCompanyName, textOrderDate, textUnitBought, textPrice, orderValue, textBrokerValue);
+            return new TradeDetailBinding((LinearLayout) rootView, imageBack, orderValue, textBrokerValue, textCompanyName, textOrderDate, textOrderTitle, textPrice, textSuccessMessage, textType, textUnitBought);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

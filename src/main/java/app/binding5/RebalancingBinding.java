@@ -37,7 +37,7 @@ public final class RebalancingBinding implements a3.a_2 {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final Toolbar rebalancingCollapsingToolbar;
+  public final CollapsingToolbarLayout rebalancingCollapsingToolbar;
 
   @NonNull
   public final View rebalancingCTA;
@@ -58,7 +58,7 @@ public final class RebalancingBinding implements a3.a_2 {
 
   public RebalancingBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Button ctaButton, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull RecyclerView itemList, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull Toolbar rebalancingCollapsingToolbar, @NonNull View rebalancingCTA) {
+      @NonNull RecyclerView itemList, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout rebalancingCollapsingToolbar, @NonNull View rebalancingCTA) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.ctaButton = ctaButton;

@@ -65,6 +65,17 @@ public final class RebalancingSuggestionCardBinding implements a_2 {
     }
 
     @NonNull
+    public static RebalancingSuggestionCardBinding inflate(
+            @NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        final View view = inflater.inflate(R.layout.rebalancing_suggestion_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
     private static RebalancingSuggestionCardBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.inner;

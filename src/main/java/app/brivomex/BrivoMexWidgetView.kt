@@ -106,7 +106,7 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
         // The value is truncated by toInt, so 2499.9 is shown as 2499. A missing prefix or suffix
         // adds nothing, so with neither set only the formatted amount is shown.
         binding.tvBrivoMexTitle2.text = String.format("%s%s%s",
-            prefix ?: "", formatRupee("", currentValue.toInt()), suffix ?: "")
+            prefix ?: "", currentValue.toInt().formatRupee(""), suffix ?: "")
     }
 
     private fun setupSlider(data: SliderData?) {
@@ -187,11 +187,11 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
                 radiobuttonBrivoMexSecond.isChecked = false
                 firstOption?.selectedText.applyToTextView(
                     radiobuttonBrivoMexFirst,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 secondOption?.unselectedText.applyToTextView(
                     radiobuttonBrivoMexSecond,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 // A prefix or suffix is only overwritten when the option supplies one; otherwise
                 // the slider's values from render stay.
@@ -206,11 +206,11 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
                 radiobuttonBrivoMexFirst.isChecked = false
                 secondOption?.selectedText.applyToTextView(
                     radiobuttonBrivoMexSecond,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 firstOption?.unselectedText.applyToTextView(
                     radiobuttonBrivoMexFirst,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 secondOption?.prefix?.let { prefix = it }
                 secondOption?.suffix?.let { suffix = it }
@@ -225,11 +225,11 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
                 secondOption?.isSelected = false
                 firstOption?.selectedText.applyToTextView(
                     binding.radiobuttonBrivoMexFirst,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 secondOption?.unselectedText.applyToTextView(
                     binding.radiobuttonBrivoMexSecond,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 firstOption?.prefix?.let { prefix = it }
                 firstOption?.suffix?.let { suffix = it }
@@ -242,11 +242,11 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
                 firstOption?.isSelected = false
                 secondOption?.selectedText.applyToTextView(
                     binding.radiobuttonBrivoMexSecond,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 firstOption?.unselectedText.applyToTextView(
                     binding.radiobuttonBrivoMexFirst,
-                    containsHtml = true
+                    skipFormatting = true
                 )
                 secondOption?.prefix?.let { prefix = it }
                 secondOption?.suffix?.let { suffix = it }
@@ -260,7 +260,7 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
             // current slider value.
             setDynamicSliderTitle(binding.sliderBrivoMex.value)
 
-            viewListener?.triggerCta(primaryCta = withValidationPayload(
+            viewListener?.triggerCta(cta = withValidationPayload(
                 config?.widgetData?.validations?.validationRequest?.primary))
         }
     }
@@ -270,11 +270,11 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
         return try {
             val data = cta?.request?.data
             val key = config?.widgetData?.apiKey
-            val value = config?.widgetData?.apiValue
+            val value = config?.widgetData?.getApiValue()
 
             // Any missing piece, an empty key or value, or a CTA that is not a valid api CTA
             // yields null instead of a CTA without the payload.
-            if (cta == null || !cta.isValidApiCta || data == null || key.isNullOrEmpty() || value.isNullOrEmpty()) {
+            if (cta == null || !cta.isValidApiCta() || data == null || key.isNullOrEmpty() || value.isNullOrEmpty()) {
                 null
             } else {
                 // This changes the CTA's request data in place, so the same Cta object carries the
@@ -288,18 +288,18 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
     }
 
     fun bindSliderState(data: BrivoMexWidgetData) {
-        if (data.isSliderState()) {
+        if (data.isSliderState) {
             data.title1.applyToTextView(binding.tvBrivoMexTitle1)
             data.title2.applyToTextView(binding.tvBrivoMexTitle2)
             data.button1?.primary?.title.applyToTextView(
                 binding.btnBrivoMex,
-                containsHtml = true
+                skipFormatting = true
             )
             // Every bind replaces the click listener, so the button always fires the CTA of the
             // most recent data.
             binding.btnBrivoMex.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(it : View) {
-                    viewListener?.triggerCta(primaryCta = data.button1?.primary)
+                    viewListener?.triggerCta(cta = data.button1?.primary)
                 }
             })
             binding.sliderBrivoMex.showView()
@@ -310,12 +310,12 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
             data.title2NonSliderState.applyToTextView(binding.tvBrivoMexTitle2)
             data.button1NonSliderState?.primary?.title.applyToTextView(
                 binding.btnBrivoMex,
-                containsHtml = true
+                skipFormatting = true
             )
             binding.btnBrivoMex.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(it: View) {
                     viewListener?.triggerCta(
-                        primaryCta = data.button1NonSliderState?.primary
+                        cta = data.button1NonSliderState?.primary
                     )
                 }
             })
@@ -339,7 +339,7 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
         val data = to.widgetData ?: return
         config = to
         applySpacingDefaults(to)
-        applyWidgetPaddingDefaults(to, root = this)
+        applyWidgetPaddingDefaults(to, view = this)
         data.apply {
             slider?.let {
                 it.prefix?.let { prefix -> this@BrivoMexWidgetView.prefix = prefix }
@@ -354,7 +354,7 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
             {
                 override fun onDebouncedClick(it: View)
                 {
-                    viewListener?.triggerCta(primaryCta = button3?.primary)
+                    viewListener?.triggerCta(cta = button3?.primary)
                     // Besides firing the CTA, this button type switches the widget into the slider
                     // state locally and rebinds the titles, buttons and visibility.
                     if (button3?.primary?.type == "edit-to-switch") {
@@ -367,7 +367,7 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
             {
                 override fun onDebouncedClick(it: View)
                 {
-                    viewListener?.triggerCta(primaryCta = button2?.primary)
+                    viewListener?.triggerCta(cta = button2?.primary)
                 }
             })
             // Order matters: setupSwitch runs after the slider prefix and suffix are read above,
@@ -409,7 +409,7 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
              */
             override fun onStopTrackingTouch(slider: Slider) {
                 viewListener?.triggerCta(
-                    primaryCta = withValidationPayload(config?.widgetData?.validations?.validationRequest?.primary)
+                    cta = withValidationPayload(config?.widgetData?.validations?.validationRequest?.primary)
                 )
             }
         }

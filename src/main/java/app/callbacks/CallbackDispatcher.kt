@@ -46,7 +46,7 @@ import ui.invite.individual.InviteIndividualAccountActivity
 class CallbackDispatcher(
     val target: Any?,
     val kind: Int
-) : FutureAdapter.Resolver<Any?>,
+) : FutureAdapter.Resolver,
     androidx.camera.core.h_2.h_3.c_2,
     ListenerRegistry.Event<Any?>,
     Consumer<Any?>,
@@ -58,7 +58,7 @@ class CallbackDispatcher(
     TabLayoutMediator.TabConfigurationStrategy,
     ChannelRegistry.Listener,
     MessageChannel.MessageHandler<Any?> {
-    private fun setCompleter(completer: FutureAdapter.Completer<Any?>) {
+    private fun setCompleter(completer: FutureAdapter.Completer) {
         val reader: androidx.camera.core.m_2 = target as androidx.camera.core.m_2
         // The completer is stored while holding the object in `a`, so the store is ordered with
         // other code that locks the same object.
@@ -71,7 +71,7 @@ class CallbackDispatcher(
      * The returned string is a label for the attached future. Kind 0 handles a capture session
      * release, and every other kind handles the image reader close.
      */
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String = when (kind) {
+    override fun attachCompleter(completer: FutureAdapter.Completer): String = when (kind) {
         0 -> {
             val session: CaptureSession = target as CaptureSession
             synchronized(session.lock) {

@@ -72,7 +72,7 @@ class CallbackDispatcher2(
         }
     }
 
-    override fun describeResult(v: FutureAdapter.Completer): String {
+    override fun attachCompleter(v: FutureAdapter.Completer): String {
         return when (kind) {
             0 -> {
                 val m: StartData.WaitFor3A = target as StartData.WaitFor3A

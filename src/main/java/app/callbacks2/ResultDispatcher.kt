@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Ref
  * the call arrives. Only invoke reads kind.
  */
 class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
-    FutureAdapter.Resolver<Any?>,
+    FutureAdapter.Resolver,
     EventDispatcher.Event<Any?>,
     VideoTrackSelector.TrackInfo.Factory<VideoTrackSelector.VideoTrackInfo>,
     DeferredValue.Handler<Any?>,
@@ -75,8 +75,8 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
      * the future later. The returned label is value plus "-cancellation", so "upload" gives
      * "upload-cancellation".
      */
-    override fun onCancellation(completer: FutureAdapter.Completer<Any?>): String {
-        val ref = owner as AtomicReference<FutureAdapter.Completer<Any?>>
+    override fun attachCompleter(completer: FutureAdapter.Completer): String {
+        val ref = owner as AtomicReference<FutureAdapter.Completer>
         val suffix = value as String
         ref.set(completer)
         return suffix + "-cancellation"

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n_2
 import app.common.format.numberToDp
@@ -68,7 +69,7 @@ class DividerDecoration(
             val childCount = if (skipLast) parent.childCount - 1 else parent.childCount
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
-                RecyclerView.Q(child, bounds)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 // The divider sits on the child's bottom edge and follows translationY, so it
                 // moves with the view during animations.
                 val bottom = bounds.bottom + MathUtils.round(child.translationY)
@@ -76,8 +77,8 @@ class DividerDecoration(
                 // top is bottom minus 3.
                 val top = bottom - numberToDp(dividerSize, context).toInt()
                 divider?.let {
-                    d1.a_2.b_2.i(it, PorterDuff.Mode.SRC_OVER)
-                    d1.a_2.b_2.g(
+                    DrawableCompat.setTintMode(it, PorterDuff.Mode.SRC_OVER)
+                    DrawableCompat.setTint(
                         it,
                         parseColorOrDefault(
                             ContextCompat.getColor(context, R.color.indcolors_grey_light),

@@ -41,7 +41,7 @@ class PieChartViewHolder(
 
             // The toggle redraws from the PieChartData stored in itemView.tag; nothing happens
             // when the tag is missing or of another type.
-            binding.toggleButton.onToggleSelected = {
+            binding.toggleButton.onSelectedListener = {
                 val data = itemView.tag as? PieChartData
                 if (data != null) {
                     updateChart(binding.pieChart, data.list)

@@ -11,7 +11,6 @@ import feature.payment.ui.mandate.BankListActivity
 import feature.payment.ui.mandate.physical.BelvoNorActivity
 import app.insurance.explore.InsuranceExploreFragment
 import kotlinx.coroutines.launch
-import resource.showProgressDialog
 import app.viewutil.LifecycleScopes
 
 // One listener shared by several screens; kind selects the target's click action.
@@ -58,7 +57,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                 // nothing here enables it again.
                 view.isEnabled = false
                 activity.trackEvent("Resend mandate clicked")
-                activity.showProgressDialog("Please wait...")
+                activity.showProgress("Please wait...")
                 val scope = LifecycleScopes.forOwner(activity)
                 scope.launch {
                     activity.resendMandate()
@@ -68,7 +67,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                 // Every kind outside 0 to 6 lands here, so an unknown kind is treated as the
                 // insurance fragment.
                 val fragment = target as InsuranceExploreFragment
-                fragment.getViewModel().refresh()
+                fragment.viewModel.fetchExploreData()
             }
         }
     }

@@ -19,6 +19,9 @@ abstract class BaseWidget<out V, C> where V : View, V : WidgetRenderer<C>, C : W
 
     val widgetView: V
 
+    /** The widget's view, under the name the widgets list fragment shows and hides it by. */
+    val root: V get() = widgetView
+
     constructor(widgetView: V) {
         this.widgetView = widgetView
         this.initBaseApplication()

@@ -12,3 +12,6 @@ object ViewModelScopes {
 
 /** The view model's coroutine scope (androidx viewModelScope). */
 fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+/** The view model's own coroutine scope (androidx viewModelScope), as a call. */
+fun ViewModel.scope(): CoroutineScope = viewModelScope

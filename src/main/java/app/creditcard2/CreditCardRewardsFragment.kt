@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.common.view.LambdaViewModelFactory
 import app.share.delegate.DelegatingAdapter
-import app.ui.binding3.ProgressListBinding
+import databinding.FragmentCreditcardRewardsBinding
 import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 
@@ -18,7 +18,7 @@ class CreditCardRewardsFragment : BaseFeatureFragment() {
         return R.layout.fragment_creditcard_rewards
     }
 
-    lateinit var binding: ProgressListBinding
+    lateinit var binding: FragmentCreditcardRewardsBinding
     var adapter: DelegatingAdapter? = null
     /**
      * The ViewModel is created on first access and scoped to this fragment through the lambda
@@ -46,7 +46,7 @@ class CreditCardRewardsFragment : BaseFeatureFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ProgressListBinding.inflate(inflater, container, false)
+        binding = FragmentCreditcardRewardsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -22,14 +22,14 @@ class StatementsStateObserver(
             // Unchecked cast: a Success carrying any other data type throws ClassCastException.
             val viewData = e.data as CreditCardStatementsViewData
             when (viewData) {
-                is CreditCardStatementsViewData.StatementListViewData -> {
+                is CreditCardStatementsViewData.CreditCardStatementViewData -> {
                     // With no adapter the items are dropped, yet the list is still shown.
                     fragment.adapter?.let { barrel ->
                         ViewUtils.setItems(barrel, viewData.data, null)
                     }
                     ViewUtils.show(fragment.binding!!.creditCardStatementsRv)
                 }
-                is CreditCardStatementsViewData.StatementZeroStateViewData -> {
+                is CreditCardStatementsViewData.CreditCardStatementZeroStateViewData -> {
                     fragment.adapter?.let { barrel ->
                         viewData.list.let {
                             ViewUtils.setItems(barrel, it, null)

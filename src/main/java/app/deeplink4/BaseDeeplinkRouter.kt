@@ -5,7 +5,7 @@ import app.navigation.Navigator
 
 abstract class BaseDeeplinkRouter : DeeplinkRouter {
 
-    protected val eventTracker = Navigator()
+    internal val eventTracker = Navigator()
 
     /**
      * Launches targetClass through Navigator and hands it the url, which may be null.

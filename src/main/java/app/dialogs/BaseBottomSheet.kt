@@ -14,7 +14,7 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
     /**
      * Set in onCreate; reading it earlier throws.
      */
-    protected lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

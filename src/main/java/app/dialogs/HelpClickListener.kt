@@ -3,6 +3,7 @@ package app.dialogs
 import androidx.fragment.app.FragmentActivity
 import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 
 /**
  * Dismisses the popup, then opens a dialog for the tapped CTA through the popup's shared
@@ -15,9 +16,10 @@ class HelpClickListener(private val host: MarketDataPopup) : WidgetCallbacks {
         val ctx = host.popup.contentView.context as FragmentActivity
         // Dismissed before the dialog is shown so the two never overlap.
         host.popup.dismiss()
-        host.navigatorLazy.value.showDialog(
+        WidgetsListNavigator.handleCta(
+            host.navigatorLazy.value,
             activity = ctx,
-            cta = cta,
+            ctaDetails = cta,
             textToBeCopied = textToBeCopied,
         )
     }

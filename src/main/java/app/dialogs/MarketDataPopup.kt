@@ -8,13 +8,12 @@ import app.share.delegate.DelegatingAdapter
 import app.ui.binding.CardListBinding
 import com.raltanex.common.indwidget.ralvitia.model.IndexPopupAppearance
 import com.raltanex.common.indwidget.ralvitia.model.MarketDataList
-import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import `in`.raltanex.R
 
 class MarketDataPopup(
     context: Context,
-    configApplier: MarketStatusFlipWidgetView.PopupConfigApplier,
+    configApplier: MarketDataPopup.() -> Unit,
 ) {
 
     /**

@@ -52,7 +52,7 @@ class MarketDataViewHolder(
                 binding.subtitle.apply {
                     // A string template renders a null live_price as the text "null".
                     text = "${data.live_price}"
-                    setViewVisible("${data.live_price}".isNotNullOrBlank)
+                    setViewVisible("${data.live_price}".isNotNullOrBlank())
                 }
 
                 binding.title2.apply {
@@ -69,7 +69,7 @@ class MarketDataViewHolder(
                         )
                     )
                     text = data.percentage_change
-                    setViewVisible(data.percentage_change.isNotNullOrBlank)
+                    setViewVisible(data.percentage_change.isNotNullOrBlank())
                 }
 
                 binding.progress.apply {
@@ -77,13 +77,13 @@ class MarketDataViewHolder(
                     // Loading runs only for a non-null logo, while visibility also checks for
                     // blank, so a blank logo hides the view.
                     data.logo?.let { loadImageUrl(it) }
-                    setViewVisible(data.logo.isNotNullOrBlank)
+                    setViewVisible(data.logo.isNotNullOrBlank())
                 }
 
                 binding.changeIcon.apply {
 
                     data.lottie?.let { loadLottieJson(it, "Index_dropdown") }
-                    setViewVisible(data.lottie.isNotNullOrBlank)
+                    setViewVisible(data.lottie.isNotNullOrBlank())
                 }
             }
         }
@@ -100,7 +100,7 @@ class MarketDataViewHolder(
             binding.card.setBackgroundDrawable(
                 DrawableFactory.createInsetLayer(
                     color = parseColorOrDefault(Color.parseColor("#2EFFFFFF"), data.titleBgColor),
-                    radius = 12.numberToDp(binding.card.context),
+                    cornerRadius = 12.numberToDp(binding.card.context),
                 )
             )
 

@@ -10,7 +10,7 @@ import `in`.raltanex.R
 import filterwidget.ItemCheckDispatcher
 import widgets3.CheckedChangeHandler
 
-class FilterAdapter(private val onItemCheckChanged: FilterItemClickHandler) :
+class FilterAdapter(private val onItemCheckChanged: (FilterItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<FilterItem>()

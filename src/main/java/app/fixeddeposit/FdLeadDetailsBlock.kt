@@ -1,12 +1,15 @@
 package app.fixeddeposit
 
+import fixeddeposit.models.digital.FdDigitalUserDetail
+import v60.y_2
+
 class FdLeadDetailsBlock(
     val repository: FdsRepository,
     val leadId: Int,
-    val source: String,
-    val stage: String
+    val source: String?,
+    val stage: String?
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): y_2<FdDigitalUserDetail> {
         // initialise the lazily created URL builder
         repository.lazyCreator.value
         // leadId ends the lead-data path, while source and stage travel as separate arguments.

@@ -158,8 +158,8 @@ interface FixedDepositApi {
     @x60.f_2
     suspend fun getDigitalUserDetailByAction(
         @x60.y_2 url: String,
-        @t_2("module_code") moduleCode: String,
-        @t_2("action_code") actionCode: String
+        @t_2("module_code") moduleCode: String?,
+        @t_2("action_code") actionCode: String?
     ): y_2<FdDigitalUserDetail>
 
     @x60.o_2

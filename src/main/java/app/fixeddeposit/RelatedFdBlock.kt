@@ -1,6 +1,8 @@
 package app.fixeddeposit
 
 import androidx.biometric.x_2
+import fixeddeposit.models.digital.RelatedFdDetailsResponse
+import v60.y_2
 
 class RelatedFdBlock(
     val repository: FdsRepository,
@@ -14,7 +16,7 @@ class RelatedFdBlock(
      * Paging and ordering values go to the call unchanged, and fdCode appears both in the built
      * path and as an argument.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): y_2<RelatedFdDetailsResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -1,10 +1,13 @@
 package app.fixeddeposit
 
+import fixeddeposit.models.FdWithdrawConfirmResponse
+import v60.y_2
+
 class WithdrawConfirmDataBlock(
     val repository: FdsRepository,
     val fdId: String
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): y_2<FdWithdrawConfirmResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -28,7 +28,7 @@ class RebalancingSummaryViewModel(
     }
 
     val gardaToState: MutableLiveData<UiState<GardaToResponse>> = MutableLiveData<UiState<GardaToResponse>>()
-    private val summaryState: MutableLiveData<GardaToState> = MutableLiveData()
+    val summaryState: MutableLiveData<GardaToState> = MutableLiveData()
     /**
      * Set when folio handling is requested before a fetch succeeds; fetchGardaTo checks it
      * and reruns the handling.

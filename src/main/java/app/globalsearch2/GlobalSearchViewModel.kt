@@ -35,6 +35,10 @@ class GlobalSearchViewModel(
 
     var isNewSearch: Boolean = false
 
+    /** The search box text: the activity sets it as the user types, the result pages read it. */
+    val mutableQuery = MutableLiveData<String>()
+    val query = mutableQuery
+
     private val mutableClearQuery = MutableLiveData<String>()
     val clearQuery = mutableClearQuery
 
@@ -57,7 +61,7 @@ class GlobalSearchViewModel(
         ArrayList<GlobalSearchFragmentMetaData>()
     }
 
-    fun loadSearchResults(version: String, endpoint: String) {
+    fun loadSearchResults(version: String, endpoint: String?) {
         queryParams["offset"] = offset.toString()
         queryParams["platform"] = "android"
         queryParams["version"] = version
@@ -90,7 +94,7 @@ class GlobalSearchViewModel(
                             metaData.add(
                                 GlobalSearchFragmentMetaData(
                                     it?.label ?: "",
-                                    it?.filter ?: "",
+                                    it?.getFilter() ?: "",
                                     it?.queryParams,
                                     it?.endpoint,
                                     BaseApplication.jsonParser.toJson(it?.broadCasts),
@@ -119,7 +123,7 @@ class GlobalSearchViewModel(
     /**
      * The new page name stays in use for every later load, not just this one.
      */
-    fun searchWithPage(version: String, endpoint: String, pageName: String) {
+    fun searchWithPage(version: String, endpoint: String?, pageName: String) {
         this.isNewSearch = false
         this.pageName = pageName
         loadSearchResults(version, endpoint)

@@ -2,7 +2,7 @@ package app.graph
 
 import app.common.format.parseColorOrDefault
 import crash.CrashReporter
-import app.trend.TrendFormatter
+import trend.TrendFormatter
 import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.indwidget.indstocks.FundItemViewHolder
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData

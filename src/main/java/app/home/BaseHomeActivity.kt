@@ -335,7 +335,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
     /**
      * Applies the home state: top nav, bottom nav tabs, tags, search, progress and error views
      */
-    private fun renderHomeState(state: HomeActivityViewState) {
+    internal fun renderHomeState(state: HomeActivityViewState) {
         val startItems = state.startTopNavActions
         // Null or empty fields leave the current UI untouched, so a state may carry only some
         // fields.

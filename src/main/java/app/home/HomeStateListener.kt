@@ -11,6 +11,6 @@ class HomeStateListener(
      * Every state is passed through unfiltered, as in HomeStateObserver.
      */
     override fun invoke(t: HomeActivityViewState) {
-        activity.applyHomeUiState(t)
+        activity.renderHomeState(t)
     }
 }

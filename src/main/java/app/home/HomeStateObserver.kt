@@ -11,6 +11,6 @@ class HomeStateObserver(
      * Called once per emitted state, with no filtering or deduplication.
      */
     override fun invoke(t: HomeActivityViewState) {
-        activity.applyHomeUiState(t)
+        activity.renderHomeState(t)
     }
 }

@@ -1,11 +1,11 @@
 package app.home
 
 /**
- * Forwards every emitted meta-info state to applyHomeUiState for this activity.
+ * Forwards every emitted meta-info state to renderHomeState for this activity.
  */
 class MetaInfoStateUpdateLambda(private val context : BaseHomeActivity)
     : (HomeActivityViewState) -> Unit {
     override fun invoke(viewState: HomeActivityViewState) {
-        BaseHomeActivity.applyHomeUiState(context, viewState)
+        context.renderHomeState(viewState)
     }
 }

@@ -7,6 +7,6 @@ internal class StateForwarder(
     private val handler: BaseHomeActivity
 ) : (HomeActivityViewState) -> Unit {
     override fun invoke(viewState: HomeActivityViewState) {
-        handler.applyHomeUiState(viewState)
+        handler.renderHomeState(viewState)
     }
 }

@@ -1,12 +1,12 @@
 package app.home
 
 /**
- * Forwards every emitted view state to applyHomeUiState for this activity.
+ * Forwards every emitted view state to renderHomeState for this activity.
  */
 class StateUpdateLambda(private val context: BaseHomeActivity)
     : (HomeActivityViewState) -> Unit {
 
     override fun invoke(viewState: HomeActivityViewState) {
-        BaseHomeActivity.applyHomeUiState(context, viewState)
+        context.renderHomeState(viewState)
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.widget.LinearLayout;
 import in.raltanex.R;
 
 /** The views of the layout that its callers look up themselves and pass in. */
@@ -23,7 +22,7 @@ public final class ItemHowItWorksBinding implements a3.a_2 {
     public final ConstraintLayout layout;
 
     @NonNull
-    public final LinearLayout cardLayout;
+    public final ConstraintLayout cardLayout;
 
     public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout) {
         this.icon = icon;
@@ -33,7 +32,7 @@ public final class ItemHowItWorksBinding implements a3.a_2 {
         this.cardLayout = c.a_2.i(icon, R.id.cardLayout);
     }
 
-    public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout, @NonNull LinearLayout cardLayout) {
+    public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout cardLayout) {
         this.icon = icon;
         this.tvRegister = tvRegister;
         this.tvSubtitle = tvSubtitle;
@@ -43,7 +42,7 @@ public final class ItemHowItWorksBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public ImageView getRoot() {
-        return icon;
+    public ConstraintLayout getRoot() {
+        return layout;
     }
 }

@@ -12,17 +12,17 @@ class NextPageLoader(private val viewModel: TrackingRouterViewModel) {
 	 * opening.
 	 */
 	suspend operator fun invoke() {
-		val repository = viewModel.mutualFundRepository()
-		when (val result = RemoteSource.safeApiCall(block = MfCentralNextPageFetch(repository))) {
+		val repository = viewModel.repository
+		when (val result = RemoteSource.safeApiCall(call = MfCentralNextPageFetch(repository))) {
 			is Result.Success -> {
 				// This cast throws if a successful result carries another type.
 				with(result.data as CommonWidgetCtaApiResponse) {
 					this.data?.navlink?.android.takeIf { !it.isNullOrEmpty() }?.let {
-						viewModel.events.emit(RouterEvent(true, this.data?.navlink?.android))
-					} ?: viewModel.events.emit(RouterEvent(true))
+						viewModel.events.setValue(RouterEvent(true, this.data?.navlink?.android))
+					} ?: viewModel.events.setValue(RouterEvent(true))
 				}
 			}
-			is Result.SuccessWithNoContent, is Result.Error -> viewModel.events.emit(RouterEvent(true))
+			is Result.SuccessWithNoContent, is Result.Error -> viewModel.events.setValue(RouterEvent(true))
 		}
 	}
 }

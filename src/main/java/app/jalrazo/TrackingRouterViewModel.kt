@@ -1,6 +1,8 @@
 package app.jalrazo
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import lumpsum.FolioSelectionViewModel
 
@@ -9,4 +11,9 @@ class TrackingRouterViewModel(application: Application) : FolioSelectionViewMode
 	 * NextPageLoader emits here and RouterEventObserver consumes it.
 	 */
 	val events = SingleLiveEvent<RouterEvent>()
+
+	/** Asks the tracking service for the next step; the answer arrives on [events]. */
+	fun loadNextPage() {
+		viewModelScope.launch { NextPageLoader(this@TrackingRouterViewModel)() }
+	}
 }

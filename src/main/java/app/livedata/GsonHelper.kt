@@ -102,6 +102,10 @@ class GsonHelper(application: BaseApplication) {
     /** parseJsonObject of the companion, on an instance. */
     fun parseJsonObject(json: String?): JSONObject? = Companion.parseJsonObject(json)
 
+    /** replaceValueForKey of the companion, on an instance. */
+    fun replaceValueForKey(jsonObject: JSONObject, key: String?, obj: Any?) =
+        Companion.replaceValueForKey(jsonObject, key, obj)
+
     fun toJson(obj: Any?): String? {
         if(obj == null) {
             return null

@@ -13,4 +13,8 @@ object MathUtils {
     /** A ratio-based value as a whole number, rounded to the nearest integer (e.g. 45.6 -> 46). */
     @JvmStatic
     fun roundToInt(value: Double): Int = value.roundToInt()
+
+    /** A pixel offset rounded to the nearest whole pixel, as Math.round (e.g. 2.5f -> 3). */
+    @JvmStatic
+    fun round(value: Float): Int = Math.round(value)
 }

@@ -23,6 +23,10 @@ class AppNavigation(private val app: App) {
     val versionCode: Long
         get() = PackageInfoCompat.getLongVersionCode(packageInfo)
 
+    /** The build's product flavor: this is the dev build (its share provider is "in.raltanex.dev.debug.shareprovider"). */
+    val flavor: String
+        get() = "dev"
+
     fun isDebug(): Boolean = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     fun isLoggingEnabled(): Boolean = isDebug()

@@ -4,16 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import feature.mutualfunds.ui.rebalancing.RebalancingActivity
 import feature.mutualfunds.ui.rebalancing.RebalancingBottomSheet
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The descriptor names the target method: a List and two ints, returning void.
  */
-class AltFundsDialogReference(receiver: RebalancingActivity) :
-    FunctionReferenceImpl(
-        3, receiver, RebalancingActivity::class.java,
-        "showAltFundsDialog", "showAltFundsDialog(Ljava/util/List;II)V", 0
-    ), Function3<List<Parcelable>, Int, Int, Unit> {
+class AltFundsDialogReference(private val receiver: RebalancingActivity) :
+    Function3<List<Parcelable>, Int, Int, Unit> {
     override fun invoke(alternateFunds: List<Parcelable>, selectedIndex: Int, suggestionIndex: Int) {
         val activity = receiver as RebalancingActivity
         // Read at click time, so the sheet gets the activity's current projected year.

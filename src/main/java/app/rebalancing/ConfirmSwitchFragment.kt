@@ -51,6 +51,9 @@ class ConfirmSwitchFragment : BaseFeatureFragment() {
      * both places must change together.
      */
     private val switchData by lazy { arguments?.getParcelable<SwitchDatum>("rebalance data") }
+
+    /** The switch this screen confirms, as passed in its arguments. */
+    fun getSwitchData(): SwitchDatum? = switchData
     private val toSchemeCode by lazy { arguments?.getString("to_scheme_code") }
     private val upsId by lazy { arguments?.getString("ups_id") }
     private val projectedCommission by lazy { arguments?.getString("projected_commission") }

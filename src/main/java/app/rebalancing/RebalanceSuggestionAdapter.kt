@@ -82,7 +82,7 @@ class RebalanceSuggestionAdapter (val onEmptyAction: () -> Unit,
                 }
             })
 
-            binding.inner.suggestionCardAlternateFunds.setOnClickListener(object : DebouncedClickListener(500L)
+            binding.suggestionCardAlternateFunds.setOnClickListener(object : DebouncedClickListener(500L)
             {
                 override fun onDebouncedClick(v: View) {
 
@@ -111,6 +111,11 @@ class RebalanceSuggestionAdapter (val onEmptyAction: () -> Unit,
 
     override fun getItemCount(): Int {
         return suggestions.size
+    }
+
+    /** Redraws every card after the suggestions, checks or picks changed. */
+    fun refresh() {
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -169,7 +174,7 @@ class RebalanceSuggestionAdapter (val onEmptyAction: () -> Unit,
 
                     // The alternates button shows only when there is more than one fund to choose
                     // from.
-                    binding.suggestionCardAlternateFunds.visibility =  if ((alternates?.size ?: 0) > 1) View.VISIBLE else View.GONE
+                    viewHolder.binding.suggestionCardAlternateFunds.visibility =  if ((alternates?.size ?: 0) > 1) View.VISIBLE else View.GONE
 
                 }
             }

@@ -4,10 +4,13 @@ import app.basket.RebalanceRepository
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import feature.mutualfunds.ui.rebalancing.RebalancingActivity
+import kotlinx.coroutines.CoroutineScope
 
 class RebalancingDataFetcher(
     private val activity: RebalancingActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
      * Loads the filtered rebalancing summary. Progress is hidden on both outcomes; an error shows

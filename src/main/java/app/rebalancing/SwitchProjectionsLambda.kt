@@ -13,8 +13,8 @@ class SwitchProjectionsLambda(private val activity: RebalancingActivity) : Lambd
     override fun invoke() {
         val zenviNixAdapter = activity.getAdapter()
         for ((i, value) in zenviNixAdapter.suggestions.withIndex()) {
-            if (zenviNixAdapter.checkedFlags[i]) {
-                val switchIndex = zenviNixAdapter.indexes[i]
+            if (zenviNixAdapter.checkedStates[i]) {
+                val switchIndex = zenviNixAdapter.selectedIndices[i]
                 val from = value
                 val detailed: Detailed? = from.detailed
                 val switch: List<List<Detailed.Switch>>? = detailed?.`switch`

@@ -90,6 +90,7 @@ abstract class CoreActivity : AppCompatActivity() {
     fun getPrefsHelper(): UserPrefs = provideCoreComponent()
     val appPreferences: UserPrefs get() = provideCoreComponent()
     val appPrefs: UserPrefs get() = provideCoreComponent()
+    val stocksRepository: UserPrefs get() = provideCoreComponent()
 
     private var navParamsIntent: Intent? = null
     private val navParamsMap = HashMap<String, String>()
@@ -174,6 +175,20 @@ abstract class CoreActivity : AppCompatActivity() {
 
     /** Whether the toolbar shows a back button: no, unless the screen says so. */
     open fun isBackEnabled(): Boolean = false
+
+    /**
+     * Hides the soft keyboard of the focused view (else of the window) after a short wait, then
+     * runs [onKeyboardHide] if given.
+     */
+    fun hideKeyboard(onKeyboardHide: (() -> Unit)? = null) {
+        val token = currentFocus?.windowToken ?: window.decorView.windowToken
+        lifecycleScope.launch { hideKeyboardCoroutine(token, onKeyboardHide) }
+    }
+
+    /** Hides the action bar of a screen whose fragment draws its own header. */
+    fun hideToolbar() {
+        supportActionBar?.hide()
+    }
 
     /** Whether the bottom navigation is shown: yes, unless the screen hides it. */
     open fun isBottomNavVisible(): Boolean = true
@@ -359,6 +374,10 @@ abstract class CoreActivity : AppCompatActivity() {
 
     /** setStatusBarColor for [activity], under the name the screens call. */
     fun applyStatusBarColor(activity: Activity, color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) =
+        setStatusBarColor(activity, color, defaultColor, lightContent)
+
+    /** setStatusBarColor for [activity], under the name the trade detail screen calls. */
+    fun applyBackgroundGradient(activity: Activity, color: String?, @ColorRes defaultColor: Int, lightContent: Boolean) =
         setStatusBarColor(activity, color, defaultColor, lightContent)
 
     /** Dark status bar icons, for a light bar (the collapsed white toolbar). */

@@ -26,7 +26,7 @@ internal class ReturnViewCtaClickListener(private val view: ReturnViewWidgetView
         } else null
         val cta = currentReturnItem?.headingIcCta
         if (cta != null) {
-            view.viewListener?.onAction(CtaAction.ActionFactory.create(cta, false))
+            view.viewListener?.onAction(CtaAction.CtaActionFactory.create(cta, false))
         }
     }
 }

@@ -12,6 +12,6 @@ internal class ReturnViewFooterClickListener(private val view: ReturnViewWidgetV
      */
     override fun onDebouncedClick(v: View) {
         c_2.f(v, "v", "getContext(...)", 0L, 2, 2)
-        ReturnViewWidgetView.showNextItem(view)
+        view.showNextItem()
     }
 }

@@ -11,7 +11,7 @@ internal class ReturnViewInfoClickListener(private val view: ReturnViewWidgetVie
      * Tapping info advances to the next item, as nudge, title and footer taps do.
      */
     override fun onDebouncedClick(v: View) {
-        ReturnViewWidgetView.showNextItem(view)
+        view.showNextItem()
     }
 
 }

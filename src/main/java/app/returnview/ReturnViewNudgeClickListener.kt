@@ -9,6 +9,6 @@ internal class ReturnViewNudgeClickListener(private val view: ReturnViewWidgetVi
      * Tapping the nudge advances to the next item, as info, title and footer taps do.
      */
     override fun onDebouncedClick(v: View) {
-        ReturnViewWidgetView.showNextItem(view)
+        view.showNextItem()
     }
 }

@@ -10,6 +10,6 @@ internal class ReturnViewTitleClickListener(private val view: ReturnViewWidgetVi
      * Tapping the title advances to the next item, as info, nudge and footer taps do.
      */
     override fun onDebouncedClick(v: View) {
-        ReturnViewWidgetView.showNextItem(view)
+        view.showNextItem()
     }
 }

@@ -28,7 +28,7 @@ internal class ReturnViewTranslationsListener(
         // A null flag counts as closed.
         if (isMarketOpen == true) {
             val value = data[listMetaSync] as? String
-            if (value != null) ReturnViewWidgetView.applySubtitle(view, value)
+            if (value != null) view.setSubtitle(value)
         }
     }
 }

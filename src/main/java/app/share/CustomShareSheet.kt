@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseBottomSheetFragment
 import app.cards.EdgePaddingDecoration
-import app.common.format.dpPX
+import app.common.format.dpToPx
 import app.common.format.loadImageFile
 import app.common.format.numberToDp
 import app.dashboard.investments.DashboardInvestment
@@ -31,7 +31,7 @@ import com.raltanex.core.BaseApplication
 import crash.CrashReporter
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import viewhelpers.ViewModelFactory
+import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.setItems
 import app.common.view.show
@@ -53,7 +53,7 @@ class CustomShareSheet : BaseBottomSheetFragment(), InvestmentActionListener {
     private val viewModel: CustomShareViewModel by lazy {
         ViewModelProvider(
             this,
-            ViewModelFactory {
+            LambdaViewModelFactory {
                 CustomShareViewModel(
                     requireActivity().application,
                     CommonRepository.getInstance(activity?.application as BaseApplication),
@@ -117,9 +117,9 @@ class CustomShareSheet : BaseBottomSheetFragment(), InvestmentActionListener {
             layoutManager = gridLayoutManager
             isNestedScrollingEnabled = false
             addItemDecoration(
-                EdgePaddingDecoration(context.dpPX(8).toInt(), false, false)
+                EdgePaddingDecoration(context.dpToPx(8), false, false)
             )
-            val delegate = InvestmentTrendViewHolder.InvestmentTrendDelegate(itemActionListener = this@CustomShareSheet)
+            val delegate = InvestmentTrendViewHolder.InvestmentTrendDelegate(listener = this@CustomShareSheet)
             // The same adapter is also stored in the lateinit field. It must be set before the
             // observer calls setItems, or reading the field throws.
             adapter = DelegatingAdapter(
@@ -181,7 +181,7 @@ class CustomShareSheet : BaseBottomSheetFragment(), InvestmentActionListener {
                     params.width = width.toInt()
                     params.height = height.toInt()
                     layoutParams = params
-                    loadImageFile(viewModel.previewFile)
+                    loadImageFile(viewModel.previewFile!!)
                 }
                 binding!!.previewImage.show()
             }

@@ -14,7 +14,7 @@ import app.common.format.loadBitmapSuspend
 import app.dashboard.investments.DashboardInvestment
 import app.data.coroutines.CommonRepository
 import app.livedata.GsonHelper
-import app.ui.BitmapShareHelper
+import app.ui.AppUtils
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.ReferralData
 import com.raltanex.common.model.SSShareData
@@ -33,14 +33,14 @@ class CustomShareViewModel(
     val packageManager: PackageManager?
 ) : AndroidViewModel(application) {
 
-    private val _state: MutableLiveData<CustomShareDataState> = MutableLiveData()
-    val state: LiveData<CustomShareDataState> =  _state
+    internal val mutableState: MutableLiveData<CustomShareDataState> = MutableLiveData()
+    val state: LiveData<CustomShareDataState> =  mutableState
 
     /**
      * Indexed by grid position. An out-of-range index yields null, so the intent is not pinned to
      * a package.
      */
-    val adapterList = ArrayList<ShareOption>()
+    val adapterList = ArrayList<ShareData>()
 
     data class CustomShareDataState(
         val adapterList: List<DashboardInvestment>? = null,
@@ -60,14 +60,9 @@ class CustomShareViewModel(
 
     /**
      * If arguments is null, every field stays null. If the key is absent, Bundle.getFloat returns
-     * 0f.
+     * 0f. The share options are then loaded (getShareAppsData).
      */
-    fun shareAppsData(arguments: Bundle?) {
-        referralData = arguments?.getParcelable("shareData")
-        previewFile = arguments?.getString("path")?.let { File(it) }
-        aspectRatio = arguments?.getFloat("aspectRatio")
-        shareSource = arguments?.getString("source")
-    }
+    fun shareAppsData(arguments: Bundle?) = getShareAppsData(arguments)
 
     /**
      * If decoding fails, the URI is null and an empty text/plain share is sent instead.
@@ -77,7 +72,7 @@ class CustomShareViewModel(
         val context = getApplication<Application>()
         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         val uri: Uri? = if (bitmap != null) {
-            BitmapShareHelper.saveBitmapForSharing(bitmap, context)
+            AppUtils.shareBitmap(bitmap, context)
         } else null
         startShareIntent(uri, "image/*", "", shareOption?.intent)
     }
@@ -126,10 +121,10 @@ class CustomShareViewModel(
             }
             else->{
                 val context = getApplication<Application>()
-                val bitmap = loadBitmapSuspend(context, image)
+                val bitmap = context.loadBitmapSuspend(image)
                 val uri: Uri? = if (bitmap != null) {
                     //Shareable bitmap uri
-                    BitmapShareHelper.saveBitmapForSharing(bitmap, context)
+                    AppUtils.shareBitmap(bitmap, context)
                 } else null
                 // If the image cannot be loaded or saved, the share falls back to text.
                 if (uri != null) {
@@ -163,7 +158,7 @@ class CustomShareViewModel(
         }
         // Replaces the whole state, so showProgress is false and the list and title are null. The
         // observer skips those null fields.
-        _state.value =  CustomShareDataState(openIntent =  intent, dismiss = true)
+        mutableState.value =  CustomShareDataState(openIntent =  intent, dismiss = true)
     }
 
 

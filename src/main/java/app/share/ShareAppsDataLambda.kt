@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.dashboard.investments.DashboardInvestment
+import app.share.CustomShareViewModel.CustomShareDataState
 import com.raltanex.common.model.ReferralData
 import java.io.File
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ internal fun CustomShareViewModel.getShareAppsData(arguments: Bundle?) {
                 // Both lists get each kept option in the same order, so a row index also indexes
                 // the receiver's adapterList.
                 this@getShareAppsData.adapterList.add(item)
-                adapterList.add(DashboardInvestment(item.title, item.logo, 1013))
+                adapterList.add(DashboardInvestment(updatedTitle = item.title, updatedImageUrl = item.logo))
             }
             mutableState.value = CustomShareDataState(adapterList = adapterList, title = model.title)
         } ?: run {

@@ -7,7 +7,7 @@ import com.raltanex.common.model.IndTextData
 /**
  * intent is used as a package name and checked for installation unless type is "other" (any case).
  */
-internal data class ShareData(
+data class ShareData(
     @SerializedName("type") val type: String? = null,
     @SerializedName("intent") val intent: String? = null,
     @SerializedName("logo") val logo: ImageUrl? = null,

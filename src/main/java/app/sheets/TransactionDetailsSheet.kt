@@ -9,7 +9,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding3.TransactionDetailsBinding
-import app.common.date.DateUtils
+import utils.DateUtils
 import app.common.format.formatRupeeDefault
 import app.common.view.DebouncedClickListener
 import app.dialogs.BaseBottomSheet
@@ -34,7 +34,7 @@ class TransactionDetailsSheet : BaseBottomSheet() {
         var missingId = R.id.bgView
         // bgView, spaceBottom, tvLabel1 and tvLabel2 are only checked for presence and are not
         // kept in the binding.
-        if (ViewLookup.findChildView(view, R.id.bgView) != null) {
+        if (ViewLookup.findChildView<View>(view, R.id.bgView) != null) {
             missingId = R.id.ivClose
             val ivClose = ViewLookup.findChildView(view, R.id.ivClose) as ImageView?
             if (ivClose != null) {

@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class SliderWidgetItem(context: Context, viewCallbacks: WidgetCallbacks) : BaseWidget<SliderWidgetView, SliderWidgetConfig>(context) {
     init {
-        (widgetView as SliderWidgetView).setViewListener(viewCallbacks)
+        (widgetView as SliderWidgetView).viewListener = viewCallbacks
     }
 
     override fun createView(context: Context): SliderWidgetView = SliderWidgetView(context)

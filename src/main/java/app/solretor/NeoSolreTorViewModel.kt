@@ -89,7 +89,7 @@ class NeoSolreTorViewModel(application: Application) : AndroidViewModel(applicat
          */
         internal fun appendTransactions(viewModel: NeoSolreTorViewModel, responseData: ViewAllTransactionsWidgetsData) {
             viewModel.apply {
-                responseData.contentSection?.widgetList?.getOrNull(0)?.widgetData?.list?.forEach {
+                responseData.contentSection?.widgetList?.getOrNull(0)?.widgetData?.data?.forEach {
                     loadedTransactions.add(it)
                 }
                 mutableTransactionsState.value = UiState.Success(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cards.MarginItemDecoration
 import app.dialogs.BaseBottomSheet
 import app.resource.UiState
-import app.viewmodel.getViewModelCoroutineScope
+import app.coroutines.scope as getViewModelCoroutineScope
 import analytics.AnalyticsHelper
 import app.ui.binding3.LinearListBinding
 import app.viewutil.a_2

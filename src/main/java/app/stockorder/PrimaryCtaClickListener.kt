@@ -36,7 +36,7 @@ class PrimaryCtaClickListener(
                 }
                 val action = CtaAction.create(
                     cta = primaryCta,
-                    bottomSheet = false
+                    finish = false
                 )
                 vm.handleUiEvent(action)
             }

@@ -7,7 +7,7 @@ import app.common.view.ViewUtils
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
-import trends.TrendFormatter
+import trend.TrendFormatter
 
 suspend fun updatePortfolioValues(
     fragment: StockDetailFragment,

@@ -3,7 +3,7 @@ package app.story
 import android.view.View
 import app.common.view.DebouncedClickListener
 
-class StoriesWidgetLogoClickListener(private val widgetView: StoriesWidgetV4View) :
+internal class StoriesWidgetLogoClickListener(private val widgetView: StoriesWidgetV4View) :
     DebouncedClickListener(500) {
 
     override fun onDebouncedClick(v: View) {
@@ -14,7 +14,7 @@ class StoriesWidgetLogoClickListener(private val widgetView: StoriesWidgetV4View
                 widgetView.widgetConfig?.widgetData?.storyHeader?.logo2Cta?.primary
             val secondaryCtas =
                 widgetView.widgetConfig?.widgetData?.storyHeader?.logo2Cta?.secondary
-            onCtaClicked(primaryCtas, secondaryCta = secondaryCtas)
+            triggerCta(primaryCtas, secondaryCta = secondaryCtas)
         }
     }
 }

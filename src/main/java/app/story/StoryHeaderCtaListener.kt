@@ -11,7 +11,7 @@ class StoryHeaderCtaListener(private val widget: StoryWidgetV5View) : DebouncedC
     override fun onDebouncedClick(v: View) {
         widget.viewListener?.let {
             val logo2Cta = widget.storyConfig?.widgetData?.storyHeader?.logo2Cta
-            it.triggerCta(logo2Cta?.primary, secondaryCTA = logo2Cta?.secondary)
+            it.triggerCta(logo2Cta?.primary, secondaryCta = logo2Cta?.secondary)
         }
     }
 }

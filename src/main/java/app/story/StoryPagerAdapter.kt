@@ -20,11 +20,11 @@ class StoryPagerAdapter(activity: CoreActivity) : FragmentStateAdapter(activity)
     fun insertCategory(item: Category, position: Int?): Int {
         return if (position == null) {
             categories.add(item)
-            this.i(categories.size - 1)
+            notifyItemInserted(categories.size - 1)
             categories.size - 1
         } else {
             categories.add(position, item)
-            this.i(position)
+            notifyItemInserted(position)
             position
         }
     }

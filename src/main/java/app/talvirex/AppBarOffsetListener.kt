@@ -20,8 +20,8 @@ internal class AppBarOffsetListener(private val target: Any, private val kind: I
             else -> {
                 val activity = target as MyFdDetailActivity
                 // Inverse of kind 0: the same offset -150 gives 0.5, fully collapsed gives 0.
-                val newAlpha = 1 - abs(offset.toFloat() / activity.binding!!.appBar.totalScrollRange)
-                activity.binding!!.expandedHeader.alpha = newAlpha
+                val newAlpha = 1 - abs(offset.toFloat() / activity.binding.portfolioFdAppBar.totalScrollRange)
+                activity.binding.portfolioFdValues.alpha = newAlpha
             }
         }
     }

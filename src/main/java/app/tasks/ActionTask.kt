@@ -31,8 +31,8 @@ import app.transport.logging.LogTags
 import app.transport.runtime.DefaultTransport
 import app.transport.runtime.DeliveryRuntime
 import app.util.Utils
-import app.watchers.AmountTextWatcher
-import app.widgets.input.InputAlphaNumericWidgetView
+import app.amount.AmountTextWatcher
+import widgets3.AlphaNumericInputWidget
 import app.work.ResultFuture
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
@@ -292,7 +292,7 @@ class ActionTask(val kind: Int, val target: Any, val argument: Any) : Runnable {
             12 -> (target as ConnectionManager).let { connectionManager ->
                 (argument as ConnectionRequest).run { connectionManager.connect(endpoint, options) }
             }
-            13 ->  (target as InputAlphaNumericWidgetView).showPrompt(argument as String)
+            13 ->  (target as AlphaNumericInputWidget).showGoogleHintPrompt(argument as String)
             14 -> {
                 @Suppress("UNCHECKED_CAST")
                 val params = target as Map<String, Any>

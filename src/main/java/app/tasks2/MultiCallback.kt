@@ -32,7 +32,7 @@ class MultiCallback(val target: Any?, val argument: Any?, val payload: Any?) : F
     BasketIdObserver.DatabaseFunction,
     Continuation<Any?, Task<*>>, TaskCompleteListener {
 
-    override fun registerCaptureCallback(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: FutureAdapter.Completer): String {
         val registry = argument as CaptureRegistry
         val callbacks = payload as MutableList<Any?>
         val wrapped = CaptureResultCallback(completer, registry)

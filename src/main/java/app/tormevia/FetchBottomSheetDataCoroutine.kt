@@ -1,6 +1,6 @@
 package app.tormevia
 
-import app.data.coroutines.CommonErrorInfoCoroutine
+import app.data.coroutines.commonErrorInfoCoroutine
 import com.raltanex.common.investments.tormevia.model.CommonAlertInfoBottomSheetViewState
 import com.raltanex.common.model.CommonErrorBottomSheetInfoResponse
 import com.raltanex.core.rest.data.Result
@@ -17,7 +17,7 @@ internal suspend fun fetchBottomSheetData(viewModel: AlertInfoViewModel) {
 
     // make network call
     val result = RemoteSource.safeApiCall(
-        call = CommonErrorInfoCoroutine(viewModel.repository, viewModel.requestKey, viewModel.requestValue)
+        call = { viewModel.repository.commonErrorInfoCoroutine(viewModel.requestKey, viewModel.requestValue) }
     )
 
     // Every branch clears the loader posted above.

@@ -331,7 +331,7 @@ object AppUtils {
      * Returns saved image uri.
      */
     @JvmStatic
-    fun shareBitmap(image: Bitmap, context: androidx.fragment.app.o_2): Uri? {
+    fun shareBitmap(image: Bitmap, context: Context): Uri? {
         var bmpUri: Uri? = null
         val imagesFolder = File(context.cacheDir, "images")
 

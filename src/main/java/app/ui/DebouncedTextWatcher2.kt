@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ class DebouncedTextWatcher2(
     private val jobRef: Ref.ObjectRef<Job?>,
     private val lastText: Ref.ObjectRef<String?>,
     private val dispatchedText: Ref.ObjectRef<String?>,
-    private val scope: LifecycleCoroutineScopeImpl,
+    private val scope: LifecycleCoroutineScope,
     private val onDebounced: (String) -> Unit
 ) : TextWatcher {
     private val delayMillis = 1L

@@ -31,6 +31,12 @@ class HeaderPinController(internal val recyclerView: RecyclerView, private val h
     private var pinnedState = -1
     private var lastState = -1
 
+    /** -1 until the list scrolls, then the last scroll's direction: 1 downwards, 0 upwards. */
+    var scrollDirection = -1
+
+    /** Reports a header change from outside, as a scroll or data change would. */
+    fun onPositionUpdate(header: Pair<Int, View>?) = notifyHeader(header)
+
 
     init {
         // Registered only if an adapter is already set when this is constructed.

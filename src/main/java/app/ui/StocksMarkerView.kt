@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
-import dates.DateUtils
+import utils.DateUtils
 import `in`.raltanex.R
 import java.util.Calendar
 

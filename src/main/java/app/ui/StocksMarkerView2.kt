@@ -9,7 +9,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.raltanex.common.utils.charts.CustomLineChart
 import app.ui.binding.StocksMarkerBinding
-import dates.DateUtils
+import utils.DateUtils
 import `in`.raltanex.R
 import java.util.Calendar
 
@@ -29,7 +29,7 @@ class StocksMarkerView2(chart: CustomLineChart) :
         // three days ago.
         val cal = Calendar.getInstance().apply { add(Calendar.DATE, e.x.toInt()) }
         binding.markerDate.text = DateUtils.formatDisplayDate(cal.time)
-        binding.markerValue.text = e.y.formatIndianNumber(drawSign = false)
+        binding.markerValue.text = e.y.formatIndianNumber(false)
         // Called after the texts are set, so the base class measures and lays out the new content.
         super.refreshContent(e, highlight)
     }

@@ -194,7 +194,9 @@ fun ImageView.bindImageUrlWithDefaults(
     bindImageUrl(url, this.context, skipMeasurements, customScreenWidth, skipMaintainAspectRatio = skipMaintainAspectRatio, hideWhenEmpty = hideWhenEmpty)
 }
 
-fun bindImageUrlWithDefaults(view: ImageView, imageUrl: ImageUrl?) = view.bindImageUrlWithDefaults(imageUrl)
+/** With [isJpegOnly] the still image is shown even in a Lottie view, never the animation. */
+fun bindImageUrlWithDefaults(view: ImageView, imageUrl: ImageUrl?, isJpegOnly: Boolean = false) =
+    view.bindImageUrlWithDefaults(if (isJpegOnly) imageUrl?.copy(lottie = null) else imageUrl)
 
 fun ImageView.bindImageUrl(url: ImageUrl?) = bindImageUrl(url, context)
 

@@ -21,7 +21,7 @@ import app.widget2.RiskCardWidgetConfig
 import app.widget2.SelectableTitleSubtitleWidgetConfig
 import app.selvonex.CardSelectionWidgetConfig
 import app.selvonex.InputVelvaDexConfig
-import dates.DateUtils
+import utils.DateUtils
 import com.raltanex.common.indwidget.indProfile.IndStockAddMoneyWidgetConfig
 import com.raltanex.common.indwidget.percentselectorwidget.model.BriviNexWidgetConfig
 import com.raltanex.common.indwidget.sliderwidget.model.SliderWidgetConfig
@@ -166,7 +166,7 @@ class WidgetPayloadBuilder {
                         widgetData?.apiKey?.let {
                             currentActionRequestBody?.set(
                                 it,
-                                widgetConfig.radioTitleSubtitleWidgetData.selectedApiValue
+                                widgetConfig.radioTitleSubtitleWidgetData.apiValue
                             )
                         }
                     }
@@ -211,7 +211,7 @@ class WidgetPayloadBuilder {
 
                     is IndStockAddMoneyWidgetConfig -> {
                         val widgetData = widgetConfig.data
-                        widgetData?.active?.let { apiKey ->
+                        widgetData?.apiKey?.let { apiKey ->
                             currentActionRequestBody?.set(apiKey, widgetData.apiValue)
                         }
                     }

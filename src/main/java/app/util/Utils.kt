@@ -48,6 +48,16 @@ import xg.i_2
 class Utils : h_2, gs.h_2, l2_2, f_2 {
     companion object {
         /**
+         * Fails with an AssertionError carrying the formatted message if the condition is false
+         * (an internal invariant, not a caller mistake).
+         */
+        fun hardAssert(condition: Boolean, messageFormat: String, vararg args: Any?) {
+            if (!condition) {
+                throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(messageFormat, *args))
+            }
+        }
+
+        /**
          * Throws an {@link IllegalArgumentException} with the given message if the
          * expression is false.
          */

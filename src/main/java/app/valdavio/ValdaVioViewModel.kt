@@ -2,6 +2,7 @@ package app.valdavio
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.raltanex.core.BaseApplication
 import androidx.lifecycle.MutableLiveData
 import app.data.coroutines.UserRepository
 import app.resource.UiState
@@ -19,6 +20,6 @@ class ValdaVioViewModel(application: Application): AndroidViewModel(application)
     /**
      * Created on first access, using the application context.
      */
-    val repository: UserRepository by lazy { UserRepository.getInstance(getApplication<Application>()) }
+    val repository: UserRepository by lazy { UserRepository.getInstance(getApplication<BaseApplication>()) }
     var params: HashMap<String, String> = HashMap()
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.viewutil
 
@@ -12,6 +13,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.Surface
 import amountutils.normalizeUri
+import app.data.coroutines.AccountTypeRepository
 import app.deeplink2.AppRoute
 import deeplink.fallback.ErrorFallbackRoute
 import app.deeplink2.NoOpAppRoute
@@ -537,7 +539,7 @@ class AppHelper :
             } else {
                 fm.k[requestKey] = result
             }
-            if (FragmentManager.L(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v(
                     "FragmentManager",
                     "Setting fragment result with key $requestKey and result $result"
@@ -611,7 +613,7 @@ class AppHelper :
     fun createRouter(routerType: DeeplinkRoute): DeeplinkRouteHandler {
         // Branches are tried in order, so a route matching several types gets the first listed
         // handler. Routes that match none fall to DeeplinkRouteHandler.
-        val deepLinkRouterManager: RouteHolder = routerType.routeHolder
+        val deepLinkRouterManager: RouteHolder = routerType.route
 
         // This `return` statement is used to return the router based on the given routerType.
         return when (routerType) {

@@ -19,7 +19,7 @@ suspend fun dataBroadcastCoroutine(
                 )
         }
     // Broadcast params go in first so collected widget values with the same key replace them.
-    val requestData = HashMap<String, Any?>()
+    val requestData = HashMap<String, String>()
     cta?.broadcast?.params?.forEach {
         requestData[it.key] = it.value
     }
@@ -38,7 +38,8 @@ suspend fun dataBroadcastCoroutine(
         if (cta != null && cta.updateEventProps == true) {
             // Collected data shapes the click event only when updateEventProps is true. Otherwise
             // the CTA's static click event is used.
-            viewModel.store.buildClickEvent(cta, result)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.store.buildClickEvent(cta, result as HashMap<String, Any>?)
         } else {
             TrackEventNew(
                 eventName = cta?.clickEventName,

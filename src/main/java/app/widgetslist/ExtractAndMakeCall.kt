@@ -15,13 +15,13 @@ suspend fun WidgetsListViewModel.extractDataAndMakeCall(it: List<Any>, cta: Cta?
     // Pending request values are appended so their data is collected along with the visible
     // widgets.
     widgetList.addAll(pendingRequests.values)
-    val data = lazyStore.value.collectWidgetData(cta?.request?.data, widgetList,
-        payloadBuilder = { eventName, properties ->
-            withContext(Dispatchers.Main) {
-                ctaResultEvent.value = WidgetsListNavigateTo(
+    val data = lazyStore.collectWidgetData(cta?.request?.data, widgetList,
+        callback = { eventName, properties ->
+            ctaResultEvent.postValue(
+                WidgetsListNavigateTo(
                     trackEventNew = TrackEventNew(eventName, properties?.toMap())
                 )
-            }
+            )
         }
     )
     // This event is posted before the null check, so tracking fires even when cta is null, with
@@ -30,7 +30,8 @@ suspend fun WidgetsListViewModel.extractDataAndMakeCall(it: List<Any>, cta: Cta?
         ctaResultEvent.value = WidgetsListNavigateTo(
             trackEventOld = TrackEventOld(cta?.eventName, cta?.eventProps?.toMap()),
             trackEventNew = if (cta?.updateEventProps == true && cta != null) {
-                lazyStore.value.buildClickEvent(cta, data)
+                @Suppress("UNCHECKED_CAST")
+                lazyStore.buildClickEvent(cta, data as HashMap<String, Any>?)
             } else {
                 TrackEventNew(cta?.clickEventName, cta?.clickEventProps?.toMap())
             }
@@ -48,6 +49,6 @@ suspend fun WidgetsListViewModel.extractDataAndMakeCall(it: List<Any>, cta: Cta?
             )
         ),
         null,
-        screenRefresh = screenRefresh
+        screenRefresh
     )
 }

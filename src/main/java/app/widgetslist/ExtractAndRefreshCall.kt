@@ -14,7 +14,7 @@ import com.raltanex.common.model.Cta
  */
 suspend fun WidgetsListViewModel.extractDataAndRefreshCall(cta: Cta?, it: List<Any>) {
     val data = store.collectWidgetData(cta?.request?.data, it,
-        payloadBuilder = { eventName, properties ->
+        callback = { eventName, properties ->
             ctaResultEvent.value = WidgetsListNavigateTo(
                 trackEventNew = TrackEventNew(eventName, properties?.toMap())
             )
@@ -24,7 +24,8 @@ suspend fun WidgetsListViewModel.extractDataAndRefreshCall(cta: Cta?, it: List<A
     ctaResultEvent.value = WidgetsListNavigateTo(
         trackEventOld = TrackEventOld(cta?.eventName, cta?.eventProps?.toMap()),
         trackEventNew = if (cta?.updateEventProps == true && cta != null) {
-            lazyStore.value.buildClickEvent(cta, data)
+            @Suppress("UNCHECKED_CAST")
+            lazyStore.buildClickEvent(cta, data as HashMap<String, Any>?)
         } else {
             TrackEventNew(cta?.clickEventName, cta?.clickEventProps?.toMap())
         }
@@ -51,17 +52,16 @@ suspend fun WidgetsListViewModel.extractDataAndRefreshCall(cta: Cta?, it: List<A
     }
 
     // Only entries with a value are sent; footer values override collected ones
-    val params = HashMap<String, String?>().apply {
+    val params = HashMap<String, String>().apply {
         data?.forEach { (key, value) -> if (value != null) put(key, value.toString()) }
         footerWidgetParams.forEach { (key, value) -> if (value != null) put(key, value) }
     }
 
     refreshWidgets(
-        apiRequest = params,
-        refreshDelay = cta?.delayMillis,
-        showLoader = showLoader,
-        disableDuringCall = cta?.disableDuringCall == true,
-        tabId = it,
-        source = "cta"
+        extraParams = params,
+        delayMs = cta?.delayMillis,
+        showLoading = showLoader,
+        currentList = it,
+        eHeader = "cta"
     )
 }

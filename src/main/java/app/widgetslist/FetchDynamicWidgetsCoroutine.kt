@@ -15,8 +15,8 @@ class FetchDynamicWidgetsCoroutine(
         // Earlier fetches are cancelled first, so they stop before new ones start.
         scope?.cancel()
         scope = null
-        scope = CoroutineScope(ioDispatcher)
-        widgetRepository.q().forEach {
+        scope = CoroutineScope(dispatcher)
+        widgetRepository.getWidgets().orEmpty().forEach {
             // Only dynamic widgets, matched ignoring case, are fetched; each runs in its own
             // coroutine.
             if (LoadableType.DYNAMIC.value.equals(it?.loadableType, true) && it != null) {

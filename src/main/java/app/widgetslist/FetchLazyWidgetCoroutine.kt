@@ -7,5 +7,5 @@ suspend fun WidgetsListViewModel.fetchLazyWidget(widget: WidgetConfig?, params: 
     if (widget == null) return
 
     val requestParams = buildRequestParams(defaultParams, false, params)
-    repository.fetchWidgetData(pageUrl, widget, requestParams)
+    repository.fetchWidgetData(pageUrl.orEmpty(), widget, requestParams.mapValues { it.value.toString() })
 }

@@ -19,34 +19,28 @@ suspend fun WidgetsListViewModel.fetchWidgetsInit(shouldRefresh: Boolean) {
     // Cache is read only when isDataLoaded is set; otherwise null routes execution to the uncached
     // branch.
     val cacheWidgets = if(isDataLoaded){
-        withContext(repository.ioDispatcher) {
-            repository.getCachedWidgets(pageUrl, packageManager)
+        withContext(repository.dispatcher) {
+            packageManager?.let { repository.getCachedViewWidgetsList(pageUrl.orEmpty(), it) }
         }
     } else {
         null
     }
     val endCacheWidgets = System.currentTimeMillis()
 
-    apiTimings["pageLoadingLottieFetch"] = endPageLoad - startTime
-    apiTimings["cacheWidgetsFetch"] = endCacheWidgets - endPageLoad
+    queryParams["pageLoadingLottieFetch"] = endPageLoad - startTime
+    queryParams["cacheWidgetsFetch"] = endCacheWidgets - endPageLoad
 
     // Cached widgets are shown and the loader hidden before the network fetch; without cache the
     // loader stays until fetchWidgets returns.
-    if (cacheWidgets.isNullOrEmpty().not()) {
+    if (!cacheWidgets.isNullOrEmpty()) {
         widgetListState.postValue(Pair(cacheWidgets, true))
 
         ctaResultState.postValue(WidgetsListNavigateTo(showInitLoader = Pair(false, null)))
 
-        fetchWidgets(
-            shouldRefresh = shouldRefresh,
-            isPageInit = true
-        )
+        fetchWidgets(userRefresh = shouldRefresh)
         repository.isLoading = false
     } else {
-        fetchWidgets(
-            shouldRefresh = shouldRefresh,
-            isPageInit = true
-        )
+        fetchWidgets(userRefresh = shouldRefresh)
         ctaResultState.postValue(WidgetsListNavigateTo(showInitLoader = Pair(false, null)))
         refreshingState.postValue(isNonDismissable)
         repository.isLoading = false

@@ -1,6 +1,7 @@
 package app.widgetslist
 
 import android.content.pm.PackageManager
+import app.config.WidgetConfig
 
 /**
  * This function gets the widget list from Cache and build them for displaying on view layer.
@@ -8,10 +9,10 @@ import android.content.pm.PackageManager
 suspend fun WidgetsListUseCase.getCachedViewWidgetsList(
     widgetListScreen: String,
     pms: PackageManager
-): List<WidgetModel> {
+): List<WidgetConfig> {
     // Builds from the cached page and passes false, true where the network path passes true,
     // stopLoading.
-    return widgetRepository.getCachedPageWithCachedWidgets(widgetListScreen).buildWidgetList(
-        false, true, pms
+    return buildWidgetList(
+        widgetRepository.getCachedPageWithCachedWidgets(widgetListScreen), false, true, pms
     )
 }

@@ -1,6 +1,7 @@
 package app.widgetslist
 
 import android.content.pm.PackageManager
+import app.config.WidgetConfig
 
 /**
  * This function gets the widget list from Repository and build them for displaying on view layer.
@@ -8,7 +9,7 @@ import android.content.pm.PackageManager
 fun WidgetsListUseCase.getViewWidgetsList(
     stopLoading: Boolean?,
     pms: PackageManager
-): List<WidgetModel> {
+): List<WidgetConfig> {
     // Passes true as the first flag, unlike the cached and given-widget builders.
-    return widgetRepository.getWidgets().buildWidgetList(true, stopLoading, pms)
+    return buildWidgetList(widgetRepository.getWidgets(), true, stopLoading, pms)
 }

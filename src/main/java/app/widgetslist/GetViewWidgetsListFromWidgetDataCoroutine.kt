@@ -10,7 +10,7 @@ fun WidgetsListUseCase.getViewWidgetsListFromWidgetData(
     widgets: List<WidgetConfig>,
     stopLoading: Boolean?,
     pms: PackageManager
-): List<WidgetModel> {
+): List<WidgetConfig> {
     // Builds the given configs directly with false as the first flag.
-    return widgets.buildWidgetList(false, stopLoading, pms)
+    return buildWidgetList(widgets, false, stopLoading, pms)
 }

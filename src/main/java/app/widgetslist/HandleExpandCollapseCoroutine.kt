@@ -15,7 +15,7 @@ fun WidgetsListViewModel.handleExpandCollapseTriggered(list: List<Any>, pendingI
             if (item.id == item.pendingCount) {
                 item.prepare()
             } else {
-                item.collapse()
+                item.release()
             }
         }
         item

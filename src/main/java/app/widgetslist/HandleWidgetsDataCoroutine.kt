@@ -10,10 +10,10 @@ import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.withContext
 
 internal suspend fun WidgetsListViewModel.handleWidgetsData(pageName: String) {
-    val response = repository.widgetRepository.getWidgets(pageName)
+    val response = repository.widgetRepository.fetchWidgetsForPage(pageName)
 
     // A non-success result leaves data null, so every later post carries null or a default.
-    val widgetsResponseData = (response as? Result.Success)?.data as WidgetsResponse?
+    val widgetsResponseData = (response as? Result.Success<WidgetsResponse>)?.data
     val data = widgetsResponseData?.data
 
     val backgroundConfig = data?.backgroundSection?.widgetList?.getOrNull(0)
@@ -27,23 +27,21 @@ internal suspend fun WidgetsListViewModel.handleWidgetsData(pageName: String) {
     // Posted even when null, so a missing footer replaces any previous one.
     footerWidgetState.postValue(footerConfig)
     footerWidget = footerConfig
-    val pageInitEvent = TrackEventOld(eventName = data?.pageInitEventName, eventData = data?.pageInitEventData)
-    val pageEvent = TrackEventNew(trackName = data?.pageEventName, trackData = data?.pageEventProps)
-    ctaResultEvent.postValue(WidgetsListNavigateTo(track = pageInitEvent, trackEvent = pageEvent))
+    val pageInitEvent = TrackEventOld(data?.pageInitEventName, data?.pageInitEventData)
+    val pageEvent = TrackEventNew(data?.pageEventName, data?.pageEventProps)
+    ctaResultEvent.postValue(WidgetsListNavigateTo(pageInitEvent = pageInitEvent, pageEvent = pageEvent))
 
     // Built on the io dispatcher; shouldAppendSpace is false when data is missing.
-    val widgetList = withContext(repository.ioDispatcher) {
-        repository.getViewWidgetsList(
-            items = data?.contentSection?.widgetList,
-            shouldAppendSpace = data?.shouldAppendSpace == true,
-            packageManager = packageManager
-        )
+    val widgetList = withContext(repository.dispatcher) {
+        packageManager?.let {
+            repository.buildWidgetList(data?.contentSection?.widgetList, false, data?.shouldAppendSpace == true, it)
+        }.orEmpty()
     }
     widgetListState.postValue(Pair(widgetList, false))
     // The loader is hidden only after the widget list has been posted.
     ctaResultState.postValue(WidgetsListNavigateTo(showInitLoader = Pair(false, null)))
 
-    data?.broadcast?.let { broadCastState.postValue(it) }
+    data?.broadcast?.let { broadcastState.postValue(it) }
 
     data?.let {
         it.initCta?.let { cta ->
@@ -58,6 +56,6 @@ internal suspend fun WidgetsListViewModel.handleWidgetsData(pageName: String) {
 
     // Without data, paginateCta becomes null and the close event carries null fields.
     this.paginateCta = data?.contentSection?.paginate
-    this.pageCloseEvent = TrackEventOld(eventName = data?.pageCloseEventName, eventData = data?.pageCloseEventData)
+    this.pageCloseEvent = TrackEventOld(data?.pageCloseEventName, data?.pageCloseEventData)
     this.refreshingState.postValue(data?.isNonDismissable)
 }

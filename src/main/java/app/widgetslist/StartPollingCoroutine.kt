@@ -35,11 +35,11 @@ suspend fun WidgetsListViewModel.startPolling(
         // It defaults to 30 seconds.
         val timeoutInSecs = pollingCta.data?.maxDuration ?: 30
         viewModelScope.launch {
-            setTimerCoroutine(timeoutInSecs)
+            SetTimerCoroutine(timeoutInSecs, this@startPolling)()
         }
     }
     val cta = Cta(request = pollingCta.request)
-    val result = widgetListUseCase.executeCta(cta, requestBody = body)
+    val result = repository.executeCta(cta, body.orEmpty())
     val response = when (result) {
         is Result.Success -> {
             result.data.data
@@ -91,7 +91,7 @@ suspend fun WidgetsListViewModel.startPolling(
     coroutineScope {
         launch(Dispatchers.IO) {
             delay(
-                (result as Result.Success).data.data?.postPollingDelay ?: 3000
+                response?.postPollingDelay ?: 3000
             )
             if (checkForSms) {
                 awaitSmsResult()
@@ -103,7 +103,7 @@ suspend fun WidgetsListViewModel.startPolling(
     ctaResultEvent.setValue(
         WidgetsListNavigateTo(
             handlePollingResponse = true,
-            pollingCta = (result as Result.Success).data.data?.actionResponse?.primary
+            pollingCta = response?.actionResponse?.primary
         )
     )
 }

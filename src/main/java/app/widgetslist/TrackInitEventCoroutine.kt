@@ -13,7 +13,7 @@ fun WidgetsListViewModel.trackInitEvent(props: HashMap<String, String?>?) {
         WidgetsListNavigateTo(
             trackEventOld = TrackEventOld(
                 "generic_page_view",
-                map.toMap()
+                @Suppress("UNCHECKED_CAST") (map.toMap() as Map<Any, Any>)
             )
         )
     )

@@ -14,11 +14,11 @@ class UpdateCtaStateCoroutine(
 
         // If the config matches neither type, or the item is optional or selected, nothing is
         // pushed and the current state stays as it is.
-        if (welneZoWidgetData.welneZoWidgetData?.widgetConfig is CheckboxTitleWidgetConfig) {
-            if ((welneZoWidgetData.welneZoWidgetData?.widgetConfig as CheckboxTitleWidgetConfig).widgetProperties?.isMandatory == true) {
+        if (welneZoWidgetData.welneZoWidgetData?.checkbox is CheckboxTitleWidgetConfig) {
+            if ((welneZoWidgetData.welneZoWidgetData?.checkbox as CheckboxTitleWidgetConfig).widgetProperties?.isMandatory == true) {
                 // Because of `== false`, a null widgetProperties or isSelected skips the push,
                 // just like a selected box.
-                if ((welneZoWidgetData.welneZoWidgetData?.widgetConfig as CheckboxTitleWidgetConfig)
+                if ((welneZoWidgetData.welneZoWidgetData?.checkbox as CheckboxTitleWidgetConfig)
                         .widgetProperties?.isSelected == false
                 ) {
                     viewModel.loadingState.setValue(false)
@@ -27,10 +27,10 @@ class UpdateCtaStateCoroutine(
             }
         }
 
-        if (welneZoWidgetData.welneZoWidgetData?.widgetConfig is NominationItemWidgetConfig) {
+        if (welneZoWidgetData.welneZoWidgetData?.checkbox is NominationItemWidgetConfig) {
             // Null nominationItemData or flags push nothing.
-            if ((welneZoWidgetData.welneZoWidgetData?.widgetConfig as NominationItemWidgetConfig).nominationItemData?.isMandatory == true) {
-                if ((welneZoWidgetData.welneZoWidgetData?.widgetConfig as NominationItemWidgetConfig)
+            if ((welneZoWidgetData.welneZoWidgetData?.checkbox as NominationItemWidgetConfig).nominationItemData?.isMandatory == true) {
+                if ((welneZoWidgetData.welneZoWidgetData?.checkbox as NominationItemWidgetConfig)
                         .nominationItemData?.isSelected == false
                 ) {
                     viewModel.loadingState.setValue(false)

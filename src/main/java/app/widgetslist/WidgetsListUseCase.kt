@@ -197,6 +197,7 @@ import app.config.LoadableType
 import app.config.WidgetState
 import app.config.WidgetConfigCopier
 import app.widget.state.AuthCallback
+import app.widget.buildUpiPackageRequest
 
 /**
  * Builds the widget list for a page, runs lazy widget fetches and CTA requests, and writes fetched
@@ -528,7 +529,7 @@ class WidgetsListUseCase(
         // UPI packages are added only if the request carries a body. A null body is never created
         // here.
         if (cta.request?.scanUpiApps == true && data != null) {
-            val upiPackages = commonRepository.getAppConfig().upiPackages
+            val upiPackages = commonRepository.buildUpiPackageRequest().upiPackages
             val upiPackagesJsonObject = BaseApplication.jsonParser.toJson(upiPackages)?.let {
                 // An empty serialized string counts as no packages.
                 if (it.isEmpty())
@@ -565,7 +566,7 @@ class WidgetsListUseCase(
     suspend fun updateRawWidgets(pageName: String, widget: WidgetConfig) {
         mutex.withLock {
             val rawWidgets =
-                BaseApplication.jsonParser.fromJson(WidgetConfig::class.java, BaseApplication.jsonParser.toJson(widgetRepository.getWidgets()))?.toMutableList()
+                BaseApplication.jsonParser.fromJsonList(WidgetConfig::class.java, BaseApplication.jsonParser.toJson(widgetRepository.getWidgets()))?.toMutableList()
             // An absent or empty cache means nothing to replace, so the update is dropped.
             if (rawWidgets == null || rawWidgets.isEmpty())
                 return

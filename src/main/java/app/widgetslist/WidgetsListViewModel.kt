@@ -8,6 +8,7 @@ import app.common.format.appendQueryParam
 import app.pagemodel.DateSelectionDataItem
 import app.widget.state.WidgetsListNavigateTo
 import app.widget2.ToastErrorObj
+import app.widget2.WelneZoWidgetConfig
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.SMSData
 import com.raltanex.core.BaseApplication
@@ -44,6 +45,7 @@ import com.raltanex.common.model.widget.BackgroundSectionWidgetConfig
 import com.raltanex.common.model.widget.BroadcastData
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import com.raltanex.common.model.widget.NavWidgetConfig
+import com.raltanex.common.model.widget.ValidationResponse
 import com.raltanex.common.model.widget.WidgetPageConfigUrl
 import com.raltanex.common.model.widget.WidgetsResponse
 import kotlinx.coroutines.CoroutineDispatcher
@@ -133,6 +135,46 @@ class WidgetsListViewModel(
 
     fun isPageLoaded(): Boolean = isDataLoaded
 
+    /** A scroll_to_index CTA waiting for its list; while set, inserted items do not jump the list to the top. */
+    var pendingScrollCta: Cta? = null
+
+    /** The page's screen name, the key its load timings are reported under. */
+    val pageLoadProps: String get() = navLink
+
+    /** The list the fragment shows has been committed, so the page counts as loaded. */
+    fun onWidgetsCommitted() {
+        isDataLoaded = true
+    }
+
+    /** Shows the cached copy of the page, unless the caller asks for the network page only. */
+    suspend fun loadLocalResponse(toSkipLocalResponse: Boolean) {
+        if (toSkipLocalResponse) return
+        val pm = packageManager ?: return
+        val cached = withContext(repository.dispatcher) {
+            repository.buildWidgetList(repository.widgetRepository.getCachedPageWithCachedWidgets(pageUrl.orEmpty()), false, true, pm)
+        }
+        if (cached.isNotEmpty()) widgetListState.value = Pair(cached, true)
+    }
+
+    /** Fetches the next page through the page's paginate CTA; its widgets come back as updated widgets and are appended. */
+    fun loadMoreData(currentList: List<Any>) {
+        val cta = paginateCta ?: return
+        if (ctaJob?.isActive == true) return
+        launchCta(cta, null, false)
+    }
+
+    /** A widget's validation result: an updated config, when sent, replaces that widget in the list. */
+    fun validateWidgets(currentList: List<Any>, validationResponse: ValidationResponse) {
+        val updated = validationResponse.updatedConfig ?: return
+        widgetDataMergeCoroutine(listOf(updated), currentList, this)
+    }
+
+    fun updateWidgets(updatedWidgets: List<WidgetConfig?>, currentList: List<Any>) =
+        widgetDataMergeCoroutine(updatedWidgets.filterNotNull(), currentList, this)
+
+    /** The extra broadcast action that refreshes the page, from the page's config. */
+    suspend fun fetchRefreshBroadcastAction(): String? = getPageConfigUrl()?.notification
+
     suspend fun refreshWithCta(cta: Cta?, currentList: List<Any>) = extractDataAndRefreshCall(cta, currentList)
 
     /** Shows a page from a response the caller already holds, the way a fetched page is shown. */
@@ -218,7 +260,11 @@ class WidgetsListViewModel(
         val apiParams = params?.takeIf { it.isNotEmpty() } ?: defaultParams
         val t = pageUrl
         val fieldMap = buildRequestParams(apiParams, userRefresh, fetchSource = eSource)
-        val result = repository.widgetRepository.fetchPage(t, fieldMap, forceRefresh)
+        // The repository's page fetch (run as saveWidgetsToCache) takes string params and hands back the page result.
+        @Suppress("UNCHECKED_CAST")
+        val result = repository.widgetRepository.saveWidgetsToCache(
+            t.orEmpty(), LinkedHashMap(fieldMap.mapValues { it.value.toString() }), true
+        ) as? Result<WidgetsResponse>
         queryParams["api_ended"] = System.currentTimeMillis()
         if (result is Result.Success) {
             val data = result.data.data
@@ -226,10 +272,10 @@ class WidgetsListViewModel(
             handleWidgetsView(result.data, eShowLoader)
             withContext(repository.dispatcher) {
                 FetchDynamicWidgetsCoroutine(
-                    pageUrl,
-                    buildRequestParams(apiParams, userRefresh, fetchSource = eSource),
-                    repository
-                )
+                    repository,
+                    pageUrl.orEmpty(),
+                    buildRequestParams(apiParams, userRefresh, fetchSource = eSource).mapValues { it.value.toString() }
+                )()
             }
         } else if (!isDataLoaded) {
             val errorMsg = if (result is Result.Error) result.error.message
@@ -264,11 +310,20 @@ class WidgetsListViewModel(
         return requestParams
     }
 
+    /**
+     * Sends the CTA with an upload widget's value attached under the widget's api key (the camera
+     * times of a selfie and the widget's extra params go along); the CTA's request carries it.
+     */
     fun logCtaEvent(
-        cta: Cta, eventName: String?, source: String?, metaInfo1: String = "",
-        metaInfo2: String = "", extraParams: HashMap<String, String>? = null
+        cta: Cta?, apiKey: String, filePath: String, cameraTime: String = "",
+        cameraTimeAtUpload: String = "", extraParams: HashMap<String, Any>? = null
     ) {
-        viewModelScope.launch { repository.trackCta(cta, eventName, source, metaInfo1, metaInfo2, extraParams) }
+        val ctaToSend = cta ?: return
+        val attachments = linkedMapOf<String, Any>(apiKey to filePath)
+        if (cameraTime.isNotEmpty()) attachments["cameraTime"] = cameraTime
+        if (cameraTimeAtUpload.isNotEmpty()) attachments["cameraTimeAtUpload"] = cameraTimeAtUpload
+        extraParams?.let { attachments.putAll(it) }
+        handleApiCta(ctaToSend, false, attachments)
     }
 
     fun refreshWidgets(
@@ -284,7 +339,7 @@ class WidgetsListViewModel(
     ) {
         // While the repository reports a refresh in progress, the call is dropped and any pending
         // refreshJob is left running.
-        if (repository.isRefreshing) return
+        if (repository.isLoading) return
         // Cancelling the previous job means only the latest request's delay and fetch go through.
         refreshJob?.cancel()
         // extraParams replaces these defaults rather than merging with them. An empty map still
@@ -338,16 +393,19 @@ class WidgetsListViewModel(
         // Computes the new widget state on Dispatchers.Default and returns its result to the
         // caller.
         return withContext(Dispatchers.Default) {
-            async { WidgetsStateCoroutine(validationList, currentList, this@WidgetsListViewModel) }
-        }.await()
+            // True when a widget on the page is one the validation data names, so the page is cleared for a reload.
+            val ids = validationList.orEmpty().mapNotNull { it.widgetId }.toSet()
+            currentList.orEmpty().any { it is WidgetConfig && it.id in ids }
+        }
     }
 
     override fun updateView() {
         viewModelScope.launch {
             // Widget list is built on the repository dispatcher; the LiveData is set back on
             // viewModelScope's main thread.
+            val pm = packageManager ?: return@launch
             val result =
-                withContext(repository.dispatcher) { GetViewWidgetsListCoroutine(repository, true, packageManager) }
+                withContext(repository.dispatcher) { repository.getViewWidgetsList(true, pm) }
             Logger2.log("WidgetsDashboardFragment -- in flow view widgets size ${result.size}")
 
             widgetListState.value = Pair(result, false)
@@ -508,9 +566,8 @@ class WidgetsListViewModel(
                 if (tempList.isNotEmpty()) {
                     carouselState.value = CarousalWidgetConfig(
                         CarousalWidgetData(
-                            tempList,
-                            shouldAutoScroll = true,
-                            autoScrollDelay = carouselData.shouldAnimate
+                            list = tempList,
+                            shouldAnimate = carouselData.shouldAnimate
                         )
                     )
                     // A non-empty carousel replaces the page footer with the first carousel page's
@@ -523,7 +580,7 @@ class WidgetsListViewModel(
             }
         } else {
             val widgetList = withContext(repository.dispatcher) {
-                GetViewWidgetsListCoroutine(repository, pageData?.shouldAppendSpace, packageManager)
+                packageManager?.let { repository.getViewWidgetsList(pageData?.shouldAppendSpace, it) }.orEmpty()
             }
             widgetListState.value = Pair(widgetList, false)
         }
@@ -551,14 +608,14 @@ class WidgetsListViewModel(
     ) {
         viewModelScope.launch {
             val requestData: HashMap<String, Any?>? =
-                BaseApplication.gson.fromJson(cta?.request?.data, HashMap<String, Any?>().javaClass)
+                BaseApplication.gson.fromJson(cta?.request?.data?.toString(), HashMap<String, Any?>().javaClass)
 
             // When requestData is null these puts are skipped and the request body falls back to
             // an empty JSONObject.
             requestData?.put("isAllPermissionGranted", isAllPermissionGranted)
             requestData?.put("denied_permissions_list", deniedPermissionsList)
             requestData?.put("choose_sim_screen_info", simInfo)
-            val data = GsonHelper.toJsonObject(BaseApplication.gson.toJson(requestData))
+            val data = GsonHelper.parseJsonObject(BaseApplication.gson.toJson(requestData))
             // Only url, method, data and navlink are carried over into the new request.
             val ctaData = Cta(
                 request = Request(
@@ -574,8 +631,7 @@ class WidgetsListViewModel(
 
     fun launchCta(cta: Cta, params: Map<String, Any>?, showLoader: Boolean) {
         // A new call overwrites ctaJob without cancelling the previous one.
-        ctaJob =
-            viewModelScope.launch(ioDispatcher) { ApiCtaCoroutine(cta, showLoader, this@WidgetsListViewModel, params, null) }
+        ctaJob = handleApiCta(cta, false, params)
     }
 
     override fun execute() {
@@ -604,9 +660,7 @@ class WidgetsListViewModel(
     }
 
     suspend fun sentSMSIfRequiredAsync(smsData: SMSData?, delayed: Boolean): Boolean {
-        return withContext(Dispatchers.Default) {
-            async { SendSmsIfRequiredCoroutine(smsData, null, this@WidgetsListViewModel, delayed) }
-        }.await()
+        return sentSmsCoroutine(smsData, true)
     }
 
     suspend fun getPageRefreshLogCheck(): Boolean {
@@ -615,17 +669,30 @@ class WidgetsListViewModel(
     }
 
     suspend fun getPageConfigUrl(): WidgetPageConfigUrl? {
-        return repository.widgetRepository.getPageConfigUrl(
-            pageUrl,
-            defaultParams
-        )
+        // The repository builds the page config from the page name and its params (submitWidgetPayload).
+        return repository.widgetRepository.submitWidgetPayload(pageUrl.orEmpty(), defaultParams ?: hashMapOf()) as? WidgetPageConfigUrl
     }
 
     fun UpdateCtaStateCoroutineCall(
         protectedData: List<Any>?
     ) {
-        viewModelScope.launch { UpdateCtaStateCoroutine(this@WidgetsListViewModel, protectedData) }
+        protectedData?.filterIsInstance<WelneZoWidgetConfig>()?.forEach { UpdateCtaStateCoroutine(it, this).run() }
     }
+
+    /** Re-checks the footer cta against the list shown (a mandatory box left unticked disables it). */
+    fun publishWidgetList(list: List<Any>) = UpdateCtaStateCoroutineCall(list)
+
+    // The page actions under the names the fragment's widget listener calls them by.
+    fun extractAndMakeCall(list: List<Any>, cta: Cta, screenRefresh: Boolean) =
+        viewModelScope.launch { extractDataAndMakeCall(list, cta, screenRefresh) }
+
+    fun updateCtaState(config: WelneZoWidgetConfig) = UpdateCtaStateCoroutine(config, this).run()
+
+    fun updateCtaScrollPosition(position: Int) = updateCtaBasedOnHorizontalScrollPosition(position)
+
+    fun findWidgetPosition(list: List<Any>, widgetId: Int): Int = findScrollPosition(list, widgetId)
+
+    fun removeWidget(list: List<Any>, widget: WidgetConfig) = RemoveWidgetAction(list, this, widget)()
 
     /** The base half's names for the loading state, the cta result event and the SMS wait. */
     val publicLoadingState get() = loadingState
@@ -656,7 +723,7 @@ class WidgetsListViewModel(
         if (encryptedCta.disableDuringCall == true)
             publicLoadingState.postValue(false)
         publicCtaResultEvent.postValue(WidgetsListNavigateTo(showLoader = encryptedCta.showLoader ?: true))
-        val response = repository.executeCta(encryptedCta, paramMap)
+        val response = repository.executeCta(encryptedCta, paramMap.orEmpty())
         when (response) {
             is Result.Success -> {
                 if (encryptedCta?.disableDuringCall == true)

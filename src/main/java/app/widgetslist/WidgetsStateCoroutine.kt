@@ -9,4 +9,4 @@ fun CoroutineScope.widgetsStateCoroutine(
     widgets: List<WidgetValidationData>,
     list: List<Any>,
     viewModel: WidgetsListViewModel,
-) = launch { updateWidgetsStateCoroutine(widgets, list, viewModel) }
+) = launch { viewModel.updateWidgetsState(widgets, list) }

@@ -8,7 +8,7 @@ import app.creditcard.CreditCardPayWidgetConfig
 import app.widgets2.GridWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class CreditCardPayView(context: Context, viewListener: WidgetCallbacks) : BaseWidget<GridWidgetView, CreditCardPayWidgetConfig>(context) {
+class CreditCardPayView(context: Context, viewListener: WidgetCallbacks?) : BaseWidget<GridWidgetView, CreditCardPayWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a GridWidgetView; otherwise construction
      * throws.

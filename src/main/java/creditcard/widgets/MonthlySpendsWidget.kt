@@ -8,7 +8,7 @@ import app.creditcard.MonthlySpendsCollapsableWidgetConfig
 import app.widgets2.MonthlySpendsCollapsableWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class MonthlySpendsWidget(context: Context, viewListener: WidgetCallbacks) : BaseWidget<MonthlySpendsCollapsableWidget, MonthlySpendsCollapsableWidgetConfig>(context) {
+class MonthlySpendsWidget(context: Context, viewListener: WidgetCallbacks?) : BaseWidget<MonthlySpendsCollapsableWidget, MonthlySpendsCollapsableWidgetConfig>(context) {
     /**
      * The cast holds only while createView returns a MonthlySpendsCollapsableWidget; otherwise
      * construction throws.

@@ -20,8 +20,9 @@ fun FdWithdrawViewModel.getCheckoutData() {
         // Idle goes out before the call so the observer shows the loader while it runs.
         stateLiveData.setValue(UiState.Idle)
 
+        // The confirmation screen is fetched for the holding named by fdId.
         val response = RemoteSource.safeApiCall(
-            apiCall = WithdrawConfirmDataBlock(fdRepository, accountNumber)
+            call = WithdrawConfirmDataBlock(fdRepository, fdId)::invoke
         )
         when(response) {
             is Result.Error -> {
@@ -42,14 +43,14 @@ fun FdWithdrawViewModel.getCheckoutData() {
                     it.forEach { faq ->
                         faqViewDataList.add(
                             IndFaqViewData.IndFaqItemViewData(
-                                questionConfig = TextWidgetViewConfig(
+                                question = TextWidgetViewConfig(
                                     widgetData = TextData(
                                         text = faq.qus,
                                         textFont = "Body1",
                                         textColor = "#191c1f"
                                     )
                                 ),
-                                answerConfig = TextWidgetViewConfig(
+                                answer = TextWidgetViewConfig(
                                     widgetData = TextData(
                                         text = faq.ans,
                                         textFont = "Overline",

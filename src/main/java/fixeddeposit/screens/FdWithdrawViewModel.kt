@@ -24,4 +24,10 @@ class FdWithdrawViewModel(val fdRepository: FdsRepository): ViewModel() {
      * Stays empty until set, and is sent both to the checkout call and to the OTP sheet.
      */
     var accountNumber = ""
+
+    /**
+     * The holding id read from the deep link's "id" parameter; the confirmation screen is fetched
+     * for it.
+     */
+    var fdId = ""
 }

@@ -17,11 +17,11 @@ fun FdWithdrawViewModel.handleCtaClick(cta: Cta?) {
         // Idle shows the loader in the redirection observer until this call resolves.
         redirectionLiveData.setValue(UiState.Idle)
         val response = RemoteSource.safeApiCall(
-            apiCall = CreateEmailWithdrawRequestCall(
-                repository = fdRepository,
+            call = CreateEmailWithdrawRequestCall(
+                fdsRepository = fdRepository,
                 url = cta?.request?.url ?: "",
-                data = cta?.request?.data.toString()
-            )
+                json = cta?.request?.data.toString()
+            )::invoke
         )
         when (response) {
             is Result.Error -> {

@@ -46,7 +46,7 @@ class WithdrawConfirmStateObserver(private val activity: FdWithdrawConfirmActivi
                     val viewState = state.data as FdWithdrawViewState
                     viewState.fdWithdrawConfirmResponse?.let { responseData ->
                         responseData.data.let { data ->
-                            this.binding.apply {
+                            this.binding!!.apply {
                                 //Initialize UI from model
                                 //Bind status
                                 titleText.text = data?.checkoutData?.title ?: ""
@@ -59,14 +59,14 @@ class WithdrawConfirmStateObserver(private val activity: FdWithdrawConfirmActivi
                                 //setting three text row
                                 threeTextRow.apply {
                                     data?.checkoutData?.logo?.let {
-                                        ivLogo.loadImageUrl(url = it)
+                                        iconView.loadImageUrl(imgUrl = it)
                                     }
                                     textOne.text = data?.checkoutData?.companyName ?: ""
                                     //making rest field invisible
-                                    tvSubHeading.showIfNotEmpty()
+                                    textTwo.showIfNotEmpty()
                                     // These two views get no text here, so their visibility
                                     // follows whatever text the layout already holds.
-                                    tvUsername.showIfNotEmpty()
+                                    textThree.showIfNotEmpty()
 
 
                                     //Adding dynamic content
@@ -78,8 +78,7 @@ class WithdrawConfirmStateObserver(private val activity: FdWithdrawConfirmActivi
 
                                             val itemBinding = ItemOrderDetailsBinding.inflate(
                                                 LayoutInflater.from(context),
-                                                this,
-                                                false
+                                                this
                                             )
                                             itemBinding.divider.apply {
                                                 // The first row hides its divider, so dividers
@@ -125,8 +124,7 @@ class WithdrawConfirmStateObserver(private val activity: FdWithdrawConfirmActivi
                                             // linked.
                                             val linkedText = SpannableString(text.toString())
                                             tncLinks?.forEach {
-                                                setClickableSpan(
-                                                    linkedText,
+                                                linkedText.setClickableSpan(
                                                     this,
                                                     text = it.label ?: "",
                                                     switchBold = true,
@@ -159,7 +157,7 @@ class WithdrawConfirmStateObserver(private val activity: FdWithdrawConfirmActivi
                     // A state built with only faqData has no confirm response, so the block above
                     // is skipped and the checkout views keep their earlier binding.
                     viewState.faqData?.let { data ->
-                        binding.faq.bindData(
+                        binding!!.faq.bindData(
                             IndFaqViewData(
                                 data
                             ),

@@ -15,7 +15,7 @@ import otp.verification.OtpBottomSheetFragment
 class WithdrawCtaClickListener(
     private val response: FdWithdrawConfirmResponse,
     private val activity: FdWithdrawConfirmActivity
-) : DebouncedClickListener(delayInMillis = 500) {
+) : DebouncedClickListener(debounceDelay = 500) {
 
     override fun onDebouncedClick(v: View) {
         // Plain let runs even when cta is null; both popups are then skipped and the OTP sheet
@@ -24,21 +24,21 @@ class WithdrawCtaClickListener(
             //Check is popup data exist
             cta?.popupFailedData?.let { popupFailedData ->
                 activity.showErrorDialog(
-                    title =  popupFailedData.body ?: "",
-                    body =  popupFailedData.title ?: "",
-                    cta =  popupFailedData.cancelCta?.primary?.title?.text ?: "Close",
+                    errorTitle =  popupFailedData.body ?: "",
+                    errorMsg =  popupFailedData.title ?: "",
+                    positiveButtonText =  popupFailedData.cancelCta?.primary?.title?.text ?: "Close",
                 )
             } ?: run {
                 // Reached only when popupFailedData is absent.
                 cta?.popupData?.let { popupData ->
                     //No action required on negative button. Secondary action to be kept blank. Keeping primary
                     // button as valid CTA
-                    activity.showDialogWithDefaults(
+                    activity.showConfirmDialog(
                         title = popupData.title ?: "",
-                        body = popupData.body ?: "",
-                        primaryCTA = popupData.popupCta?.primary?.title?.text ?: "",
-                        secondaryCTA = "Close",
-                        onPrimaryClick = {
+                        message = popupData.body ?: "",
+                        positiveText = popupData.popupCta?.primary?.title?.text ?: "",
+                        negativeText = "Close",
+                        positiveAction = {
                             if ( popupData.popupCta?.primary?.isValidApiCta() == true){
                                 // Only a primary CTA that passes isValidApiCta starts a request.
                                 // Otherwise the primary click does nothing here.
@@ -52,8 +52,8 @@ class WithdrawCtaClickListener(
                         arguments = Bundle().apply {
                             putParcelable(
                                 "OTP_DATA", CommonOtpBottomSheetData(
-                                    screen = "SBM_FD_WITHDRAWAL",
-                                    dataToSource = this@WithdrawCtaClickListener.activity.viewModel.accountNumber
+                                    flow = "SBM_FD_WITHDRAWAL",
+                                    uniqueId = this@WithdrawCtaClickListener.activity.viewModel.accountNumber
                                 )
                             )
                         }

@@ -23,6 +23,8 @@ import `in`.raltanex.R
 import otp.verification.OtpListener
 import app.support.HelpCenterLauncher
 import fixeddeposit.screens.FdWithdrawViewModel
+import fixeddeposit.screens.getCheckoutData
+import app.common.format.showToastOnUi
 import fixeddeposit.screens.WithdrawConfirmCheckListener
 import fixeddeposit.screens.WithdrawConfirmStateObserver
 import fixeddeposit.screens.WithdrawRedirectionObserver
@@ -36,9 +38,7 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
     override fun shouldShowToolbar() = false
 
     val viewModel: FdWithdrawViewModel by lazy {
-        ViewModelProvider(this, LambdaViewModelFactory {
-            FdWithdrawViewModel(application)
-        })[FdWithdrawViewModel::class.java]
+        ViewModelProvider(this, LambdaViewModelFactory(WithdrawConfirmFactory(this)))[FdWithdrawViewModel::class.java]
     }
     /**
      * Nullable so onDestroy can drop it; every use below follows the assignment in onCreate.
@@ -55,11 +55,9 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
     }
 
     val faqListener = object : OtpListener {
-        override fun onMessage(message: String?) {
-            message?.let {
-                // Null or empty messages open nothing.
-                if (it.isNotEmpty()) startViewActivityForResult(9999, it)
-            }
+        override fun onMessage(message: String) {
+            // Empty messages open nothing.
+            if (message.isNotEmpty()) startViewActivityForResult(9999, message)
         }
 
         override fun onComplete() {
@@ -148,14 +146,14 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
             // finish only schedules closing, so the return is still needed to skip the fetch and
             // the listeners.
             finish()
-            utils.showToastOnUi(
+            showToastOnUi(
                 this@FdWithdrawConfirmActivity,
                 "Invalid params, Please try later",
                 0
             )
             return
         }
-        viewModel.fetchWithdrawDetails()
+        viewModel.getCheckoutData()
         // Taps within 500 ms of the last handled one are ignored.
         binding!!.ivBack.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {

@@ -142,7 +142,7 @@ class GlobalSearchActivity : FeatureBaseActivity() {
                         ivClear.show()
                     }
                 }
-                viewModel.queryText.m(text)
+                viewModel.mutableQuery.setValue(text)
             }
         }
     }

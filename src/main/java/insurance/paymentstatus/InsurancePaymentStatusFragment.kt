@@ -11,6 +11,7 @@ import app.resource.UiState
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
 import com.raltanex.common.model.Cta
 import com.raltanex.common.payments.model.PaymentStatusWidgetViewConfig
+import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import databinding.FragmentInsurancePaymentStatusBinding
@@ -56,7 +57,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
             AnalyticsTracker.trackEvent(this@InsurancePaymentStatusFragment, data.eventName, data.eventPayload)
             when (data.type) {
                 "navlink" -> data.request?.navlink?.android?.let { link ->
-                    viewModel.mutableStatus.value = UiAction.OpenDeeplink(link, shouldFinish = false)
+                    viewModel.mutableStatus.value = UiAction.OpenDeeplink(link, shouldfinish = false)
                 }
             }
         }
@@ -65,7 +66,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
             AnalyticsTracker.trackEvent(this@InsurancePaymentStatusFragment, data.eventName, data.eventPayload)
             when (data.type) {
                 "navlink" -> data.request?.navlink?.android?.let { link ->
-                    viewModel.mutableStatus.value = UiAction.OpenDeeplink(link, shouldFinish = true)
+                    viewModel.mutableStatus.value = UiAction.OpenDeeplink(link, shouldfinish = true)
                 }
                 "api" -> data.request?.let { request ->
                     request.url?.let { url ->
@@ -80,7 +81,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                             // A null statusSource gives a null response, and none of the branches
                             // below run.
                             val response = viewModel.statusSource?.let { source ->
-                                RemoteSource.safeApiCall { source.initiateCta(method, url, requestData) }
+                                RemoteSource.safeApiCall { source.paymentInitiateCtaRequest(method, url, requestData) }
                             }
                             when (response) {
                                 is Result.Success -> {
@@ -88,7 +89,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                                     // the body nothing else happens.
                                     viewModel.mutableStatus.value = UiAction.Dismiss
                                     val deeplink = response.data.data?.navlink?.android ?: return@launch
-                                    viewModel.mutableStatus.value = UiAction.OpenDeeplink(deeplink, shouldFinish = true)
+                                    viewModel.mutableStatus.value = UiAction.OpenDeeplink(deeplink, shouldfinish = true)
                                 }
                                 is Result.SuccessWithNoContent -> {
                                     // An empty body is treated as a failure, shown with a fixed
@@ -100,6 +101,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                                     viewModel.mutableStatus.value = UiAction.Dismiss
                                     viewModel.mutableStatus.value = UiAction.ShowError(response.error.message)
                                 }
+                                null -> {}
                             }
                         }
 
@@ -139,7 +141,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                                 data.eventData?.eventName,
                                 data.eventData?.eventPayload
                             )
-                            binding.insurancePaymentStatusWidgetView.updateView(data.config)
+                            binding.insurancePaymentStatusWidgetView.render(data.data)
                         }
                     }
                 }
@@ -155,7 +157,7 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
             when (status) {
                 is UiAction.OpenDeeplink -> {
                     openDeeplink(status.link)
-                    if (status.shouldFinish) {
+                    if (status.shouldfinish) {
                         activity?.finish()
                     }
                 }
@@ -166,14 +168,14 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
         })
 
         // Must be set before the launch below, which reads statusSource.
-        viewModel.statusSource = InsuranceRepository.getInstance(viewModel.appContext())
+        viewModel.statusSource = InsuranceRepository.getInstance(viewModel.getApplication<BaseApplication>())
 
         // Idle makes the observer above show progress until a result arrives.
         viewModel.mutableEvents.value = UiState.Idle
         viewModel.viewModelScope.launch {
             val response = viewModel.statusSource?.let { source ->
                 val statusParams = InsurancePaymentStatusRequest(viewModel.statusId)
-                RemoteSource.safeApiCall { source.getPaymentStatus(statusParams) }
+                RemoteSource.safeApiCall { source.getInsurancePaymentStatus(statusParams) }
             }
             when (response) {
                 is Result.Success -> {
@@ -187,9 +189,10 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                         viewModel.mutableEvents.value = UiState.Success(PaymentStatus.PaymentStatusData(widget, response.data.data?.contentSection?.eventData))
                 }
                 is Result.Error -> viewModel.mutableEvents.value = UiState.Failure(response.error.message)
+                else -> {}
             }
         }
 
-        binding.insurancePaymentStatusWidgetView.setViewListener(viewListener)
+        binding.insurancePaymentStatusWidgetView.viewListener = viewListener
     }
 }

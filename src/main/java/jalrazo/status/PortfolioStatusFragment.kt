@@ -59,7 +59,7 @@ class PortfolioStatusFragment : CollapsibleFragment() {
         recyclerView.adapter = adapter
         // With no item animator, resubmitted lists replace their rows without change animations.
         recyclerView.itemAnimator = null
-        recyclerView.addItemDecoration(MarginItemDecoration(6.numberToDp(requireContext()).toInt(), 16.numberToDp(requireContext()).toInt(), 12.numberToDp(requireContext()).toInt(), includeTop = false))
+        recyclerView.addItemDecoration(MarginItemDecoration(6.numberToDp(requireContext()).toInt(), 16.numberToDp(requireContext()).toInt(), 12.numberToDp(requireContext()).toInt(), removeFirstTop = true))
 
         viewModel.status.observe(viewLifecycleOwner) {
             when (it) {

@@ -12,10 +12,10 @@ class HyperVergeInitCoroutine (val application: Application) {
         try {
             // The flag is true only when initialize returns without throwing.
             HyperVergeInitializer.initialize(application, k_2.India)
-            MixpanelConfigChecker.isHypervergeInit = true
+            MixpanelConfigChecker.initialized = true
         } catch (e: Exception) {
             // Failure is recorded and logged, never rethrown to the caller.
-            MixpanelConfigChecker.isHypervergeInit = false
+            MixpanelConfigChecker.initialized = false
 
             CrashReporter.getInstance().logException(
                 IllegalArgumentException("SDK init exception [Hyperverge] -- $e")

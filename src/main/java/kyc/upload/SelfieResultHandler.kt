@@ -10,22 +10,22 @@ import android.text.TextUtils
 import app.common.format.DataColumnResolver
 import crash.CrashReporter
 import app.resource.CoreActivity
+import co.hyperverge.hypersnapsdk.listeners.FaceCaptureCompletionHandler
 import co.hyperverge.hypersnapsdk.objects.e_2
 import co.hyperverge.hypersnapsdk.objects.h_2
 import com.raltanex.common.indwidget.kycwidgets.KycSelfieManager
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import java.io.File
 import java.io.Serializable
-import kyc.selfie.SelfieResultListener
 import org.json.JSONObject
 
 /**
  * Turns the captured image URI into a file path and passes it, with the result and header JSON as
  * strings, to the manager's result listener; errors go to handleError.
  */
-class SelfieResultHandler(val manager: KycSelfieManager) : Serializable {
+class SelfieResultHandler(val manager: KycSelfieManager) : Serializable, FaceCaptureCompletionHandler {
 
-    fun onResult(error: e_2?, result: h_2?) {
+    override fun onResult(error: e_2?, result: h_2?) {
         // True only when an error exists and its code equals the configured user-cancelled code,
         // or 3 when no config is set.
         val retry = error?.let {
@@ -126,8 +126,7 @@ class SelfieResultHandler(val manager: KycSelfieManager) : Serializable {
                         val ex = IllegalArgumentException("hyperverge response json exception -- result $hypervergeResult -- headers $hypervergeHeaders -- $e")
                         CrashReporter.getInstance().logException(ex)
                     }
-                    (manager.resultCallback as SelfieResultListener)
-                            .onResult(
+                    manager.resultCallback(
                                     path ?: "",
                                     hypervergeResultString,
                                     hypervergeHeadersString

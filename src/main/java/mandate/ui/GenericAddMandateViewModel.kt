@@ -30,7 +30,7 @@ class GenericAddMandateViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             // mandateToken is read when the coroutine runs, so it must be assigned before this
             // call.
-            val result = RemoteSource.safeApiCall(postRequest = PostAddMandateContinuation(paymentRepository, mandateToken, body))
+            val result = RemoteSource.safeApiCall(call = PostAddMandateContinuation(paymentRepository, mandateToken, body))
             when (result) {
                 is Result.Success -> {
                     // Assumes success data is an AddMandatePostResponse; any other type throws

@@ -34,25 +34,25 @@ class FolioSelectionViewModel(application: Application) : BaseViewModel(applicat
             return
         }
         viewModelScope.launch {
-            viewStateAlias.value = FolioSelectionViewState(isLoading = true)
+            viewStateAlias.value = FolioSelectionViewState(showLoader = true)
 
             val result = RemoteSource.safeApiCall(
-                apiCall = { kycStore.getSortedFolioList(queryParams) }
+                call = { kycStore.getSortedFolioList(queryParams) }
             )
             when (result) {
                 is Result.Success -> viewStateAlias.value =
-                    FolioSelectionViewState(isLoading = false, lumpSumUnitsResponse = result.data)
+                    FolioSelectionViewState(showLoader = false, folioResponse = result.data)
                 is Result.Error -> viewStateAlias.value =
-                    FolioSelectionViewState(isLoading = false, exceptionMessage = result.error.rawMessage)
+                    FolioSelectionViewState(showLoader = false, errorMessage = result.error.rawMessage)
                 is Result.SuccessWithNoContent -> viewStateAlias.value =
-                    FolioSelectionViewState(isLoading = false, exceptionMessage = "Something went wrong. Please try again later.")
+                    FolioSelectionViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later.")
             }
         }
     }
 
     fun fetchCtaData(ctaTransactions: CtaTransactions, folioNo: String?) {
         viewModelScope.launch {
-            viewStateAlias.value = FolioSelectionViewState(isLoading = true)
+            viewStateAlias.value = FolioSelectionViewState(showLoader = true)
             // Action 1 posts the CTA payload to an endpoint, action 2 opens a link, and any other
             // id just clears loading.
             when (ctaTransactions.ctaActionId) {
@@ -78,7 +78,7 @@ class FolioSelectionViewModel(application: Application) : BaseViewModel(applicat
                     val finalCtaData = data ?: ctaTransactions.data
                     if (apiEndPoint != null && finalCtaData != null) {
                         viewModelScope.launch {
-                            viewStateAlias.value = FolioSelectionViewState(isLoading = true)
+                            viewStateAlias.value = FolioSelectionViewState(showLoader = true)
 
                             when (val result =
                                 kycStore.performDynamicCtaAction(apiEndPoint, finalCtaData)) {
@@ -88,27 +88,27 @@ class FolioSelectionViewModel(application: Application) : BaseViewModel(applicat
                                     val basketId =
                                         parseIntOrDefault(0, result.data.data?.basketId)
                                     if (basketId > 0) {
-                                        viewStateAlias.value = FolioSelectionViewState(isLoading = false, basketId = basketId)
+                                        viewStateAlias.value = FolioSelectionViewState(showLoader = false, basketId = basketId)
                                     } else {
                                         viewStateAlias.value =
-                                            FolioSelectionViewState(isLoading = false, exceptionMessage = "Basket ID is NULL")
+                                            FolioSelectionViewState(showLoader = false, errorMessage = "Basket ID is NULL")
                                     }
                                 }
                                 is Result.Error -> viewStateAlias.value =
-                                    FolioSelectionViewState(isLoading = false, exceptionMessage = result.error.message)
+                                    FolioSelectionViewState(showLoader = false, errorMessage = result.error.message)
                                 is Result.SuccessWithNoContent -> viewStateAlias.value =
-                                    FolioSelectionViewState(isLoading = false, exceptionMessage = "Something went wrong. Please try again later.")
+                                    FolioSelectionViewState(showLoader = false, errorMessage = "Something went wrong. Please try again later.")
                             }
                         }
                     } else {
                         // Without an endpoint or payload there is nothing to call, so loading is
                         // just cleared.
-                        viewStateAlias.value = FolioSelectionViewState(isLoading = false)
+                        viewStateAlias.value = FolioSelectionViewState(showLoader = false)
                     }
                 }
 
                 2 -> {
-                    viewStateAlias.value = FolioSelectionViewState(isLoading = false)
+                    viewStateAlias.value = FolioSelectionViewState(showLoader = false)
                     val navLink = ctaTransactions.navLink
 
                     // An absent or blank link is sent as null rather than as an empty string.
@@ -143,21 +143,21 @@ class FolioSelectionViewModel(application: Application) : BaseViewModel(applicat
                                         // "folio_no=1&folio_no=2" becomes a single folio_no.
                                         builder.removeAllQueryParameters("folio_no")
                                         builder.addQueryParameter("folio_no", folioNo)
-                                        navLinkLiveData.value = builder.build().uri().toString()
+                                        navLinkLiveData.value = builder.build().toUri().toString()
                                     }
 
                                     httpUrl.queryParameter("e_folio_no") != null -> {
                                         val builder = httpUrl.newBuilder()
                                         builder.removeAllQueryParameters("e_folio_no")
                                         builder.addQueryParameter("e_folio_no", folioNo)
-                                        navLinkLiveData.value = builder.build().uri().toString()
+                                        navLinkLiveData.value = builder.build().toUri().toString()
                                     }
 
                                     else -> {
                                         val builder = httpUrl.newBuilder()
                                         builder.removeAllQueryParameters("folio")
                                         builder.addQueryParameter("folio", folioNo)
-                                        navLinkLiveData.value = builder.build().uri().toString()
+                                        navLinkLiveData.value = builder.build().toUri().toString()
                                     }
                                 }
                             }
@@ -167,7 +167,7 @@ class FolioSelectionViewModel(application: Application) : BaseViewModel(applicat
                     }
                 }
 
-                else -> viewStateAlias.value = FolioSelectionViewState(isLoading = false)
+                else -> viewStateAlias.value = FolioSelectionViewState(showLoader = false)
             }
         }
     }

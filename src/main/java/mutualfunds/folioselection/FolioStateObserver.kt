@@ -7,6 +7,7 @@ import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.showToastOnUi
 import androidx.lifecycle.Observer
+import androidx.lifecycle.m
 import app.actionmodel.ActionClickListener
 import broadcast.LocalBroadcastHelper
 import app.core.dispatch.DispatchingCallback
@@ -115,7 +116,7 @@ class FolioStateObserver(
                                 activityRef,
                                 basketId,
                                 "PARENT_FUND",
-                                isSip = true
+                                isSipFlow = true
                             )
                         )
                     } else {

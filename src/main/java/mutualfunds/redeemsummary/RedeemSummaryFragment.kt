@@ -223,7 +223,7 @@ class RedeemSummaryFragment : BaseFeatureFragment() {
             }
             lifecycleScope.launch(r0_2.b) {
                 val gsonHelper = BaseApplication.gsonHelper
-                val props = gsonHelper.jsonToMap(
+                val props = gsonHelper.mapFromJson(
                     Any::class.java,
                     Any::class.java,
                     exitLoadTax?.ctaEventProps

@@ -9,6 +9,6 @@ interface FundSelectionListener {
      */
     fun onCategoryFundSelected(
         categoryDescriptionDetails: CategoryDescriptionData,
-        shareData: ShareData
+        shareData: ShareData?
     )
 }

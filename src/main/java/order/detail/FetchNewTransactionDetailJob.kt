@@ -10,5 +10,5 @@ import transaction.GetNewTransactionDetailsDataContinuation
 suspend fun MfTransactionsDetailViewModel.fetchNewTransactionDetailJob(
     params: Map<String, String>
 ) = handleResult(
-    RemoteSource.safeApiCall(block = GetNewTransactionDetailsDataContinuation(repository, params, null))
+    RemoteSource.safeApiCall(call = GetNewTransactionDetailsDataContinuation(repository, params, null))
 )

@@ -50,7 +50,7 @@ class MfTransactionsDetailViewModel(application: Application) : AndroidViewModel
         viewModelScope.launch {
             handleResult(
                 RemoteSource.safeApiCall(
-                    block = GetTransactionDetailsDataContinuation(
+                    call = GetTransactionDetailsDataContinuation(
                         repository,
                         transactionId,
                         instalmentNo,

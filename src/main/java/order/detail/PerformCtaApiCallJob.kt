@@ -14,7 +14,7 @@ suspend fun MfTransactionsDetailViewModel.performCtaApiCallJob(
     ctaUrl: String, ctaData: String
 ) {
     val result = RemoteSource.safeApiCall(
-        block = PerformDynamicCtaActionContinuation(
+        call = PerformDynamicCtaActionContinuation(
             repository, ctaUrl, ctaData, null
         )
     )

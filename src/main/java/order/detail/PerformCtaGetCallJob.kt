@@ -12,7 +12,7 @@ import transaction.PerformDynamicGetCAllContinuation
  */
 suspend fun MfTransactionsDetailViewModel.performCtaGetCallJob(ctaUrl : String) {
     val result = RemoteSource.safeApiCall(
-        block = PerformDynamicGetCAllContinuation(
+        call = PerformDynamicGetCAllContinuation(
             repository, ctaUrl, null
         )
     )

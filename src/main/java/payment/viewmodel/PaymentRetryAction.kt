@@ -1,6 +1,6 @@
 package payment.viewmodel
 
-import app.extensions.scope
+import app.coroutines.scope
 import `in`.raltanex.R
 import feature.payment.ui.PaymentActivity
 import kotlinx.coroutines.launch

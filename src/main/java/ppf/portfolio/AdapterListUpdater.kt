@@ -3,10 +3,9 @@ package ppf.portfolio
 import feature.aif.ui.other.ppf.ListItem
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 
-internal class AdapterListUpdater(private val activity: PpfPortfolioActivity) : (List<*>) -> Unit {
-    override fun invoke(it: List<*>) {
+internal class AdapterListUpdater(private val activity: PpfPortfolioActivity) : (List<ListItem>) -> Unit {
+    override fun invoke(it: List<ListItem>) {
         // The list is passed as is, with no filtering.
-        @Suppress("UNCHECKED_CAST")
-        activity.adapter.submitList(it as List<ListItem>)
+        activity.adapter.submitList(it)
     }
 }

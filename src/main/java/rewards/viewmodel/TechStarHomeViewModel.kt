@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import actioncards.ActionCardViewItem
 import app.resource.UiState
 import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.Result
 import feature.rewards.model.TechStarHowItWorksResponse
 import feature.rewards.model.TechStarMastHeadResponse
 import feature.rewards.repo.TechStarRepository
@@ -46,5 +47,22 @@ class TechStarHomeViewModel(application: Application) : AndroidViewModel(applica
    */
   fun getHoldingsData() {
     viewModelScope.launch { MastHeadFetcher(this@TechStarHomeViewModel).fetch() }
+  }
+
+  /**
+   * Loads the how-it-works page into [howItWorks]. Null or empty params fall back to
+   * [requestParams].
+   */
+  fun getHowItWorks(params: HashMap<String, String>?) {
+    viewModelScope.launch {
+      howItWorksLiveData.setValue(UiState.Idle)
+      val query = if (params.isNullOrEmpty()) requestParams else params
+      when (val response = apiService.value.getHowItWorks(query)) {
+        is Result.Success -> howItWorksLiveData.setValue(UiState.Success(response.data))
+        is Result.Error -> howItWorksLiveData.setValue(UiState.Failure(response.error.message))
+        is Result.SuccessWithNoContent -> howItWorksLiveData.setValue(UiState.Failure(response.toString()))
+        else -> {}
+      }
+    }
   }
 }

@@ -6,8 +6,8 @@ class StocksPortfolioFetch(
     /**
      * Always passes renvemex = true; callers cannot request the portfolio without it.
      */
-    suspend operator fun invoke() = repository.apiService.getPortfolioStocksWithInd(
+    suspend operator fun invoke() = repository.apiService.getPortfolioStocks(
         "https://simple-stocks.example/public/v1/tracking/portfolio",
-        renvemex = true
+        includeInd = true
     )
 }

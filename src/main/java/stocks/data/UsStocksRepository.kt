@@ -37,6 +37,11 @@ class UsStocksRepository(application: BaseApplication) :
 
     fun getCache() = cache.value
 
+    /** The app's Retrofit factory; the calls read it before they go out. */
+    private val urlProvider = application.retrofitFactory
+
+    fun getUrlProvider() = urlProvider
+
     suspend fun bankSelected(bankId: Int): Result<BaseResponse> {
         // Insertion order is kept, so the serialized JSON keys keep the order they were added in.
         val map = LinkedHashMap<String, Any>()

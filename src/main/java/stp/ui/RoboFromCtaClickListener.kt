@@ -17,8 +17,8 @@ class RoboFromCtaClickListener(private val viewModel: StpFundSelectionFragment, 
             // flow_id is "4" unless the fragment reports "1" or "5".
             var flowId:String? = "4"
             try {
-                if(viewModel.getFlowId()=="1" || viewModel.getFlowId()=="5" ) {
-                    flowId = viewModel.getFlowId()
+                if(viewModel.flowId=="1" || viewModel.flowId=="5" ) {
+                    flowId = viewModel.flowId
                 }
                 if(flowId!=null) viewModel.openDeeplink(headerData.roboFromCta.appendQueryParam("flow_id", flowId))
                 else viewModel.openDeeplink(headerData.roboFromCta)
@@ -30,8 +30,8 @@ class RoboFromCtaClickListener(private val viewModel: StpFundSelectionFragment, 
         else if (viewModel.selectedType == 1 && headerData.normalFromCta !=null ) {
             var flowId:String? = "4"
             try {
-                if(viewModel.getFlowId()=="1" || viewModel.getFlowId()=="5" ) {
-                    flowId = viewModel.getFlowId()
+                if(viewModel.flowId=="1" || viewModel.flowId=="5" ) {
+                    flowId = viewModel.flowId
                 }
                 if(flowId!=null) viewModel.openDeeplink(headerData.normalFromCta.appendQueryParam("flow_id", flowId))
                 else viewModel.openDeeplink(headerData.normalFromCta)

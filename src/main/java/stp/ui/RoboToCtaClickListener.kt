@@ -17,8 +17,8 @@ class RoboToCtaClickListener(private val viewModel: StpFundSelectionFragment, pr
             // flow_id is "4" unless the fragment reports "1" or "5".
             var flowId:String? = "4"
             try {
-                if(viewModel.getFlowId()=="1" || viewModel.getFlowId()=="5" ) {
-                    flowId = viewModel.getFlowId()
+                if(viewModel.flowId=="1" || viewModel.flowId=="5" ) {
+                    flowId = viewModel.flowId
                 }
                 if(flowId!=null) viewModel.openDeeplink(headerData.roboToCta.appendQueryParam("flow_id", flowId))
                 else viewModel.openDeeplink(headerData.roboToCta)
@@ -31,8 +31,8 @@ class RoboToCtaClickListener(private val viewModel: StpFundSelectionFragment, pr
         else if (viewModel.selectedType == 1 && headerData.normalToCta!=null) {
             var flowId:String? = "4"
             try {
-                if(viewModel.getFlowId()=="1" || viewModel.getFlowId()=="5" ) {
-                    flowId = viewModel.getFlowId()
+                if(viewModel.flowId=="1" || viewModel.flowId=="5" ) {
+                    flowId = viewModel.flowId
                 }
                 if(flowId!=null) viewModel.openDeeplink(headerData.normalToCta.appendQueryParam("flow_id", flowId))
                 else viewModel.openDeeplink(headerData.normalToCta)

@@ -9,14 +9,14 @@ class CancelOrderCoroutine(private val viewModel: TradeDetailViewModel) {
     suspend fun execute() {
         // Loading is set before the call. Only Error and Success clear it. Any other Result leaves
         // isLoading true.
-        viewModel.cancelOrderLiveData.value = TradeDetailCancelOrderViewState(isLoading = true)
+        viewModel.cancelOrderLiveData.value = TradeDetailCancelOrderViewState(showProgress = true)
         // Uses viewModel.orderId, so it must already be set.
-        when (val result = RemoteSource.safeApiCall(apiCall = CancelOrderCall(viewModel.settings, viewModel.orderId))) {
+        when (val result = RemoteSource.safeApiCall(call = CancelOrderCall(viewModel.settings, viewModel.orderId))) {
             is Result.Error -> {
-                viewModel.cancelOrderLiveData.value = TradeDetailCancelOrderViewState(isLoading = false, errorMessage = result.error.message)
+                viewModel.cancelOrderLiveData.value = TradeDetailCancelOrderViewState(showProgress = false, errorMessage = result.error.message)
             }
-            is Result.Success -> {
-                viewModel.cancelOrderLiveData.value = TradeDetailCancelOrderViewState(isLoading = false, cancelled = true)
+            is Result.Success<*> -> {
+                viewModel.cancelOrderLiveData.value = TradeDetailCancelOrderViewState(showProgress = false, isSuccess = true)
             }
             else -> {}
         }

@@ -28,7 +28,7 @@ class NotificationBannerObserver(val activity: TradeDetailActivity) : (UiState<N
                             selectedData?.textColor,
                             selectedData?.title,
                             selectedData?.titleColor,
-                            backgroundColor = selectedData?.bgColor
+                            bgColor = selectedData?.bgColor
                         )
                         // The banner reaches the content view through a WeakReference, so it does
                         // not keep the view tree alive. The banner is kept in activity.disposable.

@@ -20,7 +20,7 @@ class OrderFsHighlightClickListener(private val activity: TradeDetailActivity): 
                 verticalPadding = 120,
                 color = ContextCompat.getColor(this, R.color.indcolors_green)
             ) { bitmap ->
-                ShareBitmapHandler(this).shareBitmap(bitmap)
+                ShareBitmapHandler(this).invoke(bitmap)
             }
         }
     }

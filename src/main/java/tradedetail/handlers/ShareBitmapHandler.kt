@@ -26,10 +26,10 @@ class ShareBitmapHandler(val activity: TradeDetailActivity) : (Bitmap) -> Unit {
             fos.close()
 
             BaseApplication.appBuildMeta.flavor
-            FileProvider.b(
+            FileProvider.getUriForFile(
                 activity,
-                file,
-                "in.raltanex.dev.debug.shareprovider"
+                "in.raltanex.dev.debug.shareprovider",
+                file
             )
 
         } catch (e: IOException) {

@@ -109,7 +109,7 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
         // The flag must be true and the URL non-empty. Otherwise no request is made.
         if (shouldCheckReferralNudge && !fetchReferralNudgeUrl.isNullOrEmpty()) {
             viewModelScope.launch {
-                val referralDataNudge = RemoteSource.safeApiCall(apiCall = ReferralNudgeFetch(user, fetchReferralNudgeUrl))
+                val referralDataNudge = RemoteSource.safeApiCall(call = ReferralNudgeFetch(user, fetchReferralNudgeUrl))
                 when(referralDataNudge) {
                     is Result.Success -> {
                         referralDataNudge.data.data?.let { data ->

@@ -178,7 +178,7 @@ class TradeDetailViewStateObserver(val activity: TradeDetailActivity) : (TradeDe
                 )
                 // The status animation loops until the view is hidden.
                 lottieView.repeatCount = ValueAnimator.INFINITE
-                lottieView.g()
+                lottieView.playAnimation()
             }
 
             //header branding image
@@ -192,7 +192,7 @@ class TradeDetailViewStateObserver(val activity: TradeDetailActivity) : (TradeDe
             }
             //info card
             binding.ivOrderStatusCardLogo.loadImageUrl(
-                it.logo, isCircular = true
+                it.logo, isCircle = true
             )
             binding.tvOrderStatusName.text = it.name
             it.subtitleTwo.also { subtitle ->

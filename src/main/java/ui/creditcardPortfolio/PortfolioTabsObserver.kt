@@ -1,7 +1,7 @@
 package ui.creditcardPortfolio
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import app.actions.BaseFeatureFragment
 import analytics.events.TabConfigurator
 import app.creditcard2.CreditCardRewardsFragment
 import app.creditcard2.CreditCardStatementsFragment
@@ -21,9 +21,9 @@ class PortfolioTabsObserver (
         when (rawState) {
             is UiState.Success<*> -> {
                 // Unchecked cast: Success data must be a list of TabsViewData.
-                val tabs = rawState.data as List<CreditCardPortfolioViewModel.TabsViewData>
+                val tabs = rawState.data as List<CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData>
 
-                val fragmentsList = arrayListOf<Pair<Fragment, String>>()
+                val fragmentsList = arrayListOf<Pair<BaseFeatureFragment, String>>()
                 for (tab in tabs) {
                     // Only "rewards", "mycards" and "statements" produce a page. Any other type is
                     // skipped and gets no tab.
@@ -52,23 +52,23 @@ class PortfolioTabsObserver (
                 fragment.binding!!.creditCardPortfolioPager.adapter = fragment.pagerAdapter
 
                 TabLayoutMediator(
-                    fragment.binding!!.tabs,
+                    fragment.binding!!.creditCardPortfolioTabs,
                     fragment.binding!!.creditCardPortfolioPager,
                     TabConfigurator(fragmentsList)
-                ).a()
+                ).attach()
 
-                fragment.binding!!.tabs.addOnTabSelectedListener(PortfolioTabListener(fragment))
+                fragment.binding!!.creditCardPortfolioTabs.addOnTabSelectedListener(PortfolioTabListener(fragment))
 
                 // A tab type from selectedTabArg takes precedence over the server's isSelected
                 // flag.
-                val typeArg: String? = fragment.selectedTabArg.value
+                val typeArg: String? = fragment.selectedTabArg
 
                 if (!typeArg.isNullOrBlank()) {
 
                     fragment.trackTabView(typeArg)
 
                     val index =
-                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.TabsViewData -> obj.type == typeArg }
+                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData -> obj.type == typeArg }
 
                     // An unknown type falls back to the first page. False switches pages without a
                     // scroll animation.
@@ -77,7 +77,7 @@ class PortfolioTabsObserver (
 
                 } else {
                     val index =
-                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.TabsViewData -> obj.isSelected }
+                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData -> obj.isSelected }
 
                     val tab = tabs.getOrNull(index)
 

@@ -12,7 +12,7 @@ class InsuranceHomeActivity : InsuranceBaseActivity() {
         super.onCreate(savedInstanceState)
         // The "tab" query parameter picks the starting tab; when it is absent, "1" is parsed
         // instead.
-        FragmentNavigator.navigate(this, InsuranceHomeFragment.InsuranceHomeFragmentFactory.newInstance(false, startTabItem = parseIntOrDefault(1, queryParams["tab"] ?: "1")), android.R.id.content, false, false)
+        FragmentNavigator.navigate(this, InsuranceHomeFragment.newInstance(false, selectedTab = parseIntOrDefault(1, deeplinkParams["tab"] ?: "1")), android.R.id.content, false, false)
     }
 
     override fun getScreenName() = pageName

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -121,7 +122,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
 
     private val widgetActionListener = object :WidgetCallbacks{
         override fun showToast(message: String?) {
-            validateUrlSource(message, "ExploreInvestmentTemplateV2WidgetView")
+            WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(message.orEmpty(), "ExploreInvestmentTemplateV2WidgetView")
         }
 
         override fun showMessage(title: String?, message: String?, cta: Cta?) {
@@ -157,7 +158,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
 
         override fun onErrorWithCta(errorMessage: String?, cta: Cta?) {
             cta ?: return
-            validateCtaPath(cta, errorMessage, "file")
+            WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(cta, errorMessage.orEmpty(), "file")
         }
 
         override fun onCtaFallback(cta: Cta?, type: String?, openedCta: Cta?) {
@@ -176,7 +177,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         }
 
         override fun triggerCta(cta: Cta?, textToBeCopied: String, shouldCheckRequestIds: Boolean, ctaDetails: Map<String, Any?>?, alternateRes: Cta?) {
-            widgetsListNavigator.handleCta(activity, cta, textToBeCopied)
+            WidgetsListNavigator.handleCta(widgetsListNavigator, activity, cta, textToBeCopied)
         }
 
         override fun onCtaHighlighted(cta: Cta?) {
@@ -301,7 +302,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         snapHelper.attachToRecyclerView(binding.portfolioHorizontalRv)
 
         // Observed with the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.homeState.observe(viewLifecycleOwner, InsuranceHomeStateObserver(this))
+        viewModel.homeState.observe(viewLifecycleOwner, Observer(InsuranceHomeStateObserver(this)))
 
     }
 
@@ -323,14 +324,14 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         }
         secondTabFragment?.let {
             if (!it.isDead()) {
-                it.viewModel.resetAndFetchCategories()
+                it.viewModel.fetchExploreData()
             }
         }
         thirdTabFragment?.let {
             if (!it.isDead()) {
                 val transactionsViewModel = it.viewModel
-                transactionsViewModel.mutableTransactionsState.m(UiState.Loading)
-                transactionsViewModel.viewModelScope.launch { transactionsViewModel.fetchInsuranceTransactions() }
+                transactionsViewModel.resultLiveData.value = UiState.Loading
+                transactionsViewModel.getPolicyTransactions()
             }
         }
         // -1 keeps the current tab. Any other value selects that page without animation.
@@ -356,7 +357,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         DelegatingAdapter(delegates)
     }
 
-    override fun onActionClick(actionCardsItem: ActionCardsItem?) {
+    override fun onActionCardClick(actionCardsItem: ActionCardsItem?) {
         // A null card item triggers nothing.
         actionCardsItem?.let {
             widgetActionListener.triggerCta(actionCardsItem.cta)

@@ -5,9 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.UserPoliciesLoader
-import app.home.UserPolicySummarySuspend
+import app.home.userPolicySummarySuspend
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.insurance.models.GetAllInsurancePolicyResponse
 import insurance2.InsuranceRepository
 import kotlinx.coroutines.launch
@@ -21,11 +22,11 @@ class InsuranceHomeViewModel(application: Application) : AndroidViewModel(applic
         if (!questionUrl.isNullOrEmpty() && !method.isNullOrEmpty()) {
             _toastState.value = UiState.Idle
             viewModelScope.launch {
-                when (val result = repositoryLazy.value.performPaymentAction(questionUrl, method)) {
+                when (val result = RemoteSource.safeApiCall { repositoryLazy.value.insuranceAction(method, questionUrl) }) {
                     is Result.Success -> {
                         // Reloads the policy summary in its own coroutine, so actionSuccess is set
                         // without waiting for the reload.
-                        viewModelScope.launch(block = UserPolicySummarySuspend(this@InsuranceHomeViewModel))
+                        viewModelScope.launch { userPolicySummarySuspend() }
                         _actionSuccess.value = true
                     }
 
@@ -33,7 +34,7 @@ class InsuranceHomeViewModel(application: Application) : AndroidViewModel(applic
                         _toastState.value = UiState.Failure(result.error.message)
                     }
 
-                    is Result.SuccessWithNoContent<*> -> {
+                    is Result.SuccessWithNoContent -> {
                         // A success with no body is shown as a failure here.
                         _toastState.value = UiState.Failure("Something went wrong. Please try again later.")
                     }
@@ -65,8 +66,14 @@ class InsuranceHomeViewModel(application: Application) : AndroidViewModel(applic
      * starts as Idle.
      */
     init {
-        viewModelScope.launch(block = UserPoliciesLoader(this))
+        viewModelScope.launch { UserPoliciesLoader(this@InsuranceHomeViewModel).load() }
         mutableHomeState.value = UiState.Idle
-        viewModelScope.launch(block = UserPolicySummarySuspend(this))
+        viewModelScope.launch { userPolicySummarySuspend() }
     }
+
+    /** Reloads the policy summary into homeState. */
+    suspend fun fetchHomeState() = userPolicySummarySuspend()
+
+    /** Reloads the user's policies into mutablePolicyActionState. */
+    suspend fun fetchUserPolicies() = UserPoliciesLoader(this).load()
 }

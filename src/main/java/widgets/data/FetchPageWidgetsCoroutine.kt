@@ -56,7 +56,7 @@ suspend fun fetchPageWidgetsCoroutine(
 
             // The network is used only when the asset does not parse into a response.
             response?.let {
-                OnbScreenViewDataSyncWorker.SyncScheduler.schedule(
+                OnbScreenViewDataSyncWorker.ScreenViewScheduler.schedule(
                     repo.application, "MOBILE_NUMBER_SCREEN"
                 )
                 Result.Success(it)
@@ -213,7 +213,10 @@ suspend fun fetchPageWidgetsCoroutine(
         }
     }
     // Final merged list
-    repo.updateWidgetsCache(pageNameId, widgetWithData, false)
+    // The merged list can hold a null cached widget; it goes to the cache as it stands.
+    @Suppress("UNCHECKED_CAST")
+    val mergedWidgets = widgetWithData as List<WidgetConfig>
+    repo.updateWidgetsCache(pageNameId, mergedWidgets, false)
     // Callers get the fetched response. The merged list reaches only the cache.
     return result
 }

@@ -95,6 +95,15 @@ object FragmentNavigator {
         addToBackStack: Boolean,
     ) = commit(activity, fragment, containerResId, true, addToBackStack, tag)
 
+    /** Swaps the fragment in; by default the step goes on the back stack, so back undoes it. */
+    fun loadFragment(
+        activity: FragmentActivity?,
+        fragment: Fragment,
+        containerResId: Int,
+        addToBackStack: Boolean = true,
+        animate: Boolean = false,
+    ) = commit(activity, fragment, containerResId, true, addToBackStack, null)
+
     fun replaceFragmentWithViews(
         activity: FragmentActivity?,
         fragment: Fragment,

@@ -836,6 +836,9 @@ internal fun EditText.disableTextSelection() {
     setTextIsSelectable(false)
 }
 
+/** [disableTextSelection] for the given field (the call form some callers use). */
+internal fun disableTextSelection(editText: EditText) = editText.disableTextSelection()
+
 /**
  * Safely parses a String into a float or returns default.
  */
@@ -1224,6 +1227,19 @@ fun TextView.setClickableSpan(
             span, start, start + clickablePart.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     } catch (e: Exception) {}
+}
+
+/**
+ * The same span added to this string: [text] is the part made clickable in [textView], [switchBold]
+ * the flag the span is drawn with.
+ */
+fun SpannableString.setClickableSpan(
+    textView: TextView,
+    text: String,
+    switchBold: Boolean,
+    onClickAction: () -> Unit
+) {
+    textView.setClickableSpan(this, text, switchBold, onClickAction)
 }
 
 /**

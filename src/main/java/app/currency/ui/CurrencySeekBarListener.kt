@@ -10,11 +10,11 @@ class CurrencySeekBarListener(private val layout: CurrencyInputLayout) : SeekBar
             val minValue = layout.quickAccessSliderValues.size
             // Progress is 1-based into the quick values: with three values, progress 2 picks index
             // 1, and 0 or beyond falls back to minSliderAmount.
-            layout.value = if (progress in 1..minValue) {
+            layout.setValue(if (progress in 1..minValue) {
                 layout.quickAccessSliderValues[progress - 1]
             } else {
                 layout.minSliderAmount
-            }
+            })
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dashboard.investments
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,23 +79,23 @@ class InvestmentTrendViewHolder(
                     show(tvInvestmentsGridSubtitle)
                 }
                 ivInvestmentsGridEmpty.bindImageUrlWithDefaults(url = dashboardInvestmentsItem.emptyImage)
+                // The loader hands the loaded Drawable to onSuccess.
                 ivInvestmentsGridTrend.loadImageUrl(
-                    url = dashboardInvestmentsItem.trendImageUrl,
-                    requestListener = TrendImageLoadCallback(this)
+                    imgUrl = dashboardInvestmentsItem.trendImageUrl,
+                    onSuccess = { TrendImageLoadCallback(this)(it as Drawable) }
                 )
                 // The tag is gone unless showTag is exactly true. Null counts as false.
-                newTag.bindImageUrlWithDefaults(
-                    dashboardInvestmentsItem.tagImage,
-                    isGone = dashboardInvestmentsItem.showTag != true
-                )
+                newTag.bindImageUrlWithDefaults(dashboardInvestmentsItem.tagImage)
+                if (dashboardInvestmentsItem.showTag != true) hide(newTag)
                 // updatedImageUrl wins when present. Otherwise imageUrl loads, with the gold logo
                 // as the error image.
                 dashboardInvestmentsItem.updatedImageUrl?.let { updatedImageUrl ->
                     ivInvestmentsGridItem.bindImageUrlWithDefaults(url = updatedImageUrl)
                 } ?: run {
+                    // loadImageUrl's tag is the image shown when the load fails.
                     ivInvestmentsGridItem.loadImageUrl(
-                        url = dashboardInvestmentsItem.imageUrl,
-                        errorImage = R.drawable.ind_gold_logo,
+                        imgUrl = dashboardInvestmentsItem.imageUrl,
+                        tag = R.drawable.ind_gold_logo,
                     )
                 }
                 root.setOnClickListener(

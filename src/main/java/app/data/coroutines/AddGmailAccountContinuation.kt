@@ -23,3 +23,16 @@ public object addGmailAccount {
         }
     }
 }
+
+/**
+ * [addGmailAccount] as the call [com.raltanex.core.rest.data.api.RemoteSource.safeApiCall] makes.
+ */
+class AddGmailAccountContinuation(
+    private val screenType: String,
+    private val userRepository: UserRepository,
+    private val idToken: String,
+    private val accessToken: String
+) : suspend () -> ApiResult<BaseResponse> {
+    override suspend fun invoke(): ApiResult<BaseResponse> =
+        addGmailAccount(screenType, userRepository, idToken, accessToken)!!
+}

@@ -52,7 +52,7 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
             // the call.
             when (val withdrawResponse =
                 RemoteSource.safeApiCall(
-                    apiCall = GetEvraBexWithdrawMoneyDetailContinuation(
+                    call = GetEvraBexWithdrawMoneyDetailContinuation(
                         repository.value,
                         queryParams["flow"] ?: "", queryParams, null
                     )
@@ -105,7 +105,7 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
         viewModelScope.launch {
             when (val otpResponse =
                 RemoteSource.safeApiCall(
-                    apiCall = GetEvraBexWithdrawToOtpFlowContinuation(
+                    call = GetEvraBexWithdrawToOtpFlowContinuation(
                         repository.value, continueRequest?.url, withdrawBasket, null)
                 )) {
                 is Result.Success -> {

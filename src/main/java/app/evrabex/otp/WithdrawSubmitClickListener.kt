@@ -5,7 +5,7 @@ import app.ui.binding4.KycInputBinding
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
 import app.common.format.parseDoubleOrZero
 import kotlinx.coroutines.launch
-import scope.ScopeUtils
+import viewmodel.ViewModelScopes as ScopeUtils
 import app.common.view.DebouncedClickListener
 
 class WithdrawSubmitClickListener(

@@ -4,7 +4,7 @@ import com.raltanex.common.customview.DatePickerView
 import kotlin.jvm.internal.Lambda
 import java.util.Calendar
 import java.util.Date
-import util.DateUtils
+import utils.DateUtils
 
 class DatePickerDateSetter(
     private val picker: DatePickerView

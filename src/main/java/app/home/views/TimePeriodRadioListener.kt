@@ -2,7 +2,7 @@ package app.home.views
 
 import android.widget.RadioGroup
 import `in`.raltanex.R
-import util.DateUtils
+import utils.DateUtils
 import com.raltanex.common.customview.TimePeriodButtonBar
 import java.util.Calendar
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.actions.FeatureBaseActivity
 import app.common.format.formatRupeeDefault
 import app.common.format.inflateView
-import app.lifecycle.launchScope
+import app.viewmodel.launchScope
 import app.net.WebUrl
 import app.ui.items.FormScreenBinding
 import app.ui.items.TitledItemBinding
@@ -44,7 +44,7 @@ class FdInvestSheet : FeatureBaseActivity() {
 
     override fun getScreenName(): String = "InvestmentsFDInvest"
 
-    override fun allowsSwipeDismiss(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
@@ -173,9 +173,9 @@ class FdInvestSheet : FeatureBaseActivity() {
         // The plan is read after the extra and deeplink have been applied, so the load uses
         // whichever one was set.
         val cin = this.viewModel.selectedPlan
-        val queryParams: HashMap<String, String> = queryMap
+        val queryParams: HashMap<String, String> = navParams
         detailViewModel.launchScope.launch {
-            detailViewModel.loadFdDetail(cin, queryParams)
+            GetFdDetailSelectPlan(detailViewModel, cin, queryParams).invoke()
         }
         applyStatusBarColor(this, "#1b2b4f", R.color.indcolors_dark_blue, true)
 
@@ -276,7 +276,7 @@ class FdInvestSheet : FeatureBaseActivity() {
                         val displayInvesting = sheet.isCumulative ?: false
 
                         viewModel.launchScope.launch {
-                            viewModel.calculateInvestment(tenureMonths, currentAmount, fq, selectedIndex, displayInvesting)
+                            FetchRequiredFdDetails(viewModel, tenureMonths, currentAmount, fq, selectedIndex, displayInvesting).invoke()
                         }
                     }
                 }

@@ -29,14 +29,16 @@ class FetchRequiredFdDetails(
         val frequency = this.frequency ?: return
         when (
             val fdDetailBlockResponse = RemoteSource.safeApiCall {
+                // The block takes the id, amount, payout frequency, tenure and tax-saver flag in
+                // the order of the catalogue call; callers pass the payout frequency third.
                 RelatedFdBlock(
-                    fdsRepository = viewModel.fdsRepository,
-                    fdId = fdId,
-                    amount = amount,
-                    tenureId = tenure,
-                    payoutFrequency = frequency,
-                    startLinkingDate = flag
-                )
+                    viewModel.fdsRepository,
+                    fdId,
+                    amount,
+                    tenure,
+                    frequency,
+                    flag
+                )()
             }
         ) {
             is Result.Success -> {

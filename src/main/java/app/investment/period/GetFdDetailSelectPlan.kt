@@ -23,10 +23,10 @@ class GetFdDetailSelectPlan(
         when(
             val fdDetailBlockResponse = RemoteSource.safeApiCall {
                 FdDetail2Block(
-                    fdsRepository = viewModel.fdsRepository,
-                    planCode = planCode,
-                    params = params
-                )
+                    repository = viewModel.fdsRepository,
+                    cin = planCode,
+                    headers = params
+                )()
             }
         ) {
             is Result.Success -> {

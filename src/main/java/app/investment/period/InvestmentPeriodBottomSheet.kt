@@ -53,7 +53,7 @@ class InvestmentPeriodBottomSheet : BaseBottomSheet() {
                 viewModel, fdId,
                 amount, frequency,
                 tenure, false
-            )
+            ).invoke()
         }
     }
 
@@ -197,7 +197,7 @@ class InvestmentPeriodBottomSheet : BaseBottomSheet() {
         viewModel.detailEvents.observe(viewLifecycleOwner) { event ->
             if (event is UiState.Success) {
                 val detail = event.data
-                if (detail is FdDetailState.RelatedFd) {
+                if (detail is FdDetailEvent.RelatedFD) {
                     binding!!.interestRateText.text = "${detail.effectiveRate}%"
                 }
             }

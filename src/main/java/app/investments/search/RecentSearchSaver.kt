@@ -4,12 +4,12 @@ import app.util2.AppUtils
 import com.raltanex.common.investments.explore.search.SearchStocksActivity
 import com.raltanex.common.investments.model.WatchListItem
 
-internal class RecentSearchSaver(private val activity: SearchStocksActivity) : (String, String?, Int, String) -> Unit {
+internal class RecentSearchSaver(private val activity: SearchStocksActivity) : (String?, String?, Int?, String?) -> Unit {
 
     /**
      * Opens the stock details first, then moves the company to the front of the recent searches.
      */
-    override fun invoke(companyCode: String, name: String?, position: Int, source: String) {
+    override fun invoke(companyCode: String?, name: String?, position: Int?, source: String?) {
         activity.run {
             AppUtils.openStockDetailsWithDefaults(
                 this,

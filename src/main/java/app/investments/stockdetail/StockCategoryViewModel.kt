@@ -23,4 +23,10 @@ class StockCategoryViewModel(application: Application) : AndroidViewModel(applic
     var categoryId: String? = null
     var categoryName: String? = null
     var isCategoryLoaded: Boolean = false
+
+    // Request read from the screen's extras or deeplink query
+    var category: String? = null
+    var subcategory: String? = null
+    /** Set when the deeplink path is /ind-stock/collection. */
+    var isCollection: Boolean = false
 }

@@ -34,7 +34,7 @@ class LocationPermissionHandler(
         val grantCallback = callback as Function0<*>?
         val launcher = extra as Ref.ObjectRef<*>
         if (result.resultCode == Activity.RESULT_OK) {
-            locationUtils.hostRef?.get()?.let {
+            locationUtils.activityRef?.get()?.let {
                 AnalyticsHelper.trackEventPairs(
                     it,
                     "kyc_gps_permission",
@@ -47,7 +47,7 @@ class LocationPermissionHandler(
                 locationUtils.fetchLocation()
             }
         } else {
-            locationUtils.hostRef?.get()?.let {
+            locationUtils.activityRef?.get()?.let {
                 AnalyticsHelper.trackEventPairs(
                     it,
                     "kyc_gps_permission",
@@ -55,7 +55,7 @@ class LocationPermissionHandler(
                 )
             }
             // A denial only notifies the listener. No fetch is retried.
-            locationUtils.permissionListener.onPermissionDenied()
+            locationUtils.listener.onPermissionDenied()
         }
         (launcher.element as ActivityResultLauncher<*>?)?.unregister()
     }

@@ -27,7 +27,7 @@ import app.viewutil.ChildViewFinder as ChildViews
 import broadcast.LocalBroadcastHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import coroutine.ScopeUtils
+import app.coroutines.ViewModelScopes as ScopeUtils
 import feature.payment.model.transactions.SipCalendarResponse
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
@@ -208,7 +208,7 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
         // Runs in the view model's scope, so the fetch is not tied to this view's lifecycle.
         transactionId?.let { id ->
             val sipViewModel = viewModel
-            ScopeUtils.viewModelScopeOf(sipViewModel).launch { sipViewModel.fetchSipHistory(id) }
+            ScopeUtils.scopeOf(sipViewModel).launch { sipViewModel.fetchSipHistory(id) }
         }
         val calendarBinding = binding
         viewModel.defaultLiveData.observe(viewLifecycleOwner) { resource: Resource<SipCalendarResponse> ->

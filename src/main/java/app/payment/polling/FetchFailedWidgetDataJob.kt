@@ -17,7 +17,7 @@ suspend fun FetchFailedWidgetDataJob(
     val params = mutableMapOf<String, String>()
     params["basket_id"] = basketId
     val result = RemoteSource.safeApiCall(
-        continuation = GetPaymentFailedStatusDataContinuation(basketInfo, retryCounter, params)
+        call = GetPaymentFailedStatusDataContinuation(basketInfo, retryCounter, params)
     )
     when (result) {
         is Result.Success -> {

@@ -11,7 +11,7 @@ internal class ConfirmDialogBuilder(
 ) : (CommonDialogBuilder) -> Unit {
 
     override operator fun invoke(dialog: CommonDialogBuilder): Unit = with(dialog) {
-        titleRes(TitleResProvider)
+        setTitleRes(TitleResProvider)
         setPositiveButton("Yes", action = FinishWithResultAction(activity))
         setNegativeButton("No", action = EmptyAction)
     }

@@ -13,6 +13,6 @@ internal class ShowSipWorksClickListener(
     DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
-        activity.performAction(ShowSipWorksSheet(activity))
+        ShowSipWorksSheet(activity).invoke()
     }
 }

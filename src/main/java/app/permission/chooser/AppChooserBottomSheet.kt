@@ -25,12 +25,13 @@ import analytics.AnalyticsHelper
 import com.raltanex.common.indwidget.kycwidgets.config.Permission
 import com.karumi.dexter.MultiplePermissionsReport
 import crash.CrashReporter
-import imagepicker.ImageConfig
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaSource
 import kyc.upload.UploadListener
 import kyc.upload.UploadSource
 import pl.aprilapps.easyphotopicker.MediaFile
-import viewlookup.ChildViewFinder
+import app.viewutil.ChildViewFinder
 
 /**
  * Bottom sheet listing the upload sources passed in its arguments; each option asks for its
@@ -66,11 +67,11 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
     /**
      * Null until the fragment has a context, and then every launch below is skipped without error.
      */
-    private val mediaPicker: ImageConfig? by lazy {
+    private val mediaPicker: EasyImage? by lazy {
         context?.let {
-            ImageConfig.Builder(it)
-                .multipleSelection(false)
-                .showGallery(false)
+            EasyImage.Builder(it)
+                .allowMultiple(false)
+                .setCopyImagesToPublicGalleryFolder(false)
                 .build()
         }
     }
@@ -81,7 +82,7 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
             when {
                 permissionType == UploadSource.CAMERA.type ->
                     try {
-                        mediaPicker?.launchCamera(this@AppChooserBottomSheet)
+                        mediaPicker?.openCameraForImage(this@AppChooserBottomSheet)
                     } catch (e: ActivityNotFoundException) {
                         // No app can handle the intent. The sheet reports it and stays open so
                         // another option can be tried.
@@ -93,7 +94,7 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
 
                 permissionType == UploadSource.GALLERY.type ->
                     try {
-                        mediaPicker?.launchGallery(this@AppChooserBottomSheet)
+                        mediaPicker?.openGallery(this@AppChooserBottomSheet)
                     } catch (e: ActivityNotFoundException) {
                         CrashReporter.getInstance().recordException(
                             ActivityNotFoundException("No application found to handle gallery option -- $e")
@@ -103,7 +104,7 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
 
                 permissionType == UploadSource.FILE_MANAGER.type ->
                     try {
-                        mediaPicker?.launchFileGallery(this@AppChooserBottomSheet)
+                        mediaPicker?.openDocuments(this@AppChooserBottomSheet)
                     } catch (e: ActivityNotFoundException) {
                         CrashReporter.getInstance().recordException(
                             ActivityNotFoundException("No application found to handle files option -- $e")
@@ -153,8 +154,8 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
                 act,
                 "Kindly provide ${permissionName?.lowercase()} access to Brightfund app to proceed further.",
                 permissionListener,
-                arrayOf(permission),
-                permissionType
+                permission,
+                permissionKey = permissionType
             )
         }
     }
@@ -166,9 +167,9 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // If the activity is gone, this returns early and the sheet is not dismissed.
-            mediaPicker?.onActivityResult(requestCode, resultCode, data,
-                activity ?: return, object : android.support.v4.media.a_2() {
-                    override fun B(imageFiles: Array<MediaFile>, source: MediaSource) {
+            mediaPicker?.handleActivityResult(requestCode, resultCode, data,
+                activity ?: return, object : DefaultCallback() {
+                    override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                         // Single selection is configured, so only the first file is passed on.
                         resultCallback?.onFileReady(imageFiles[0].file)
                         dismiss()
@@ -192,10 +193,10 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
         val layout = inflater.inflate(R.layout.bottomsheet_app_chooser, container, false)
         // Binds the required child views; a missing one fails with its resource name
         var missingId = R.id.apps_parent
-        val appsParent = ChildViewFinder.findChildViewById(layout, R.id.apps_parent) as LinearLayout?
+        val appsParent = ChildViewFinder.findChildViewById<LinearLayout>(layout, R.id.apps_parent)
         if (appsParent != null) {
             missingId = R.id.iv_cross
-            val ivCross = ChildViewFinder.findChildViewById(layout, R.id.iv_cross) as AppCompatImageView?
+            val ivCross = ChildViewFinder.findChildViewById<AppCompatImageView>(layout, R.id.iv_cross)
             if (ivCross != null) {
                 val root = layout as ConstraintLayout
                 binding = ImageRowBinding(root, appsParent, ivCross)
@@ -268,10 +269,10 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
         val inflater = LayoutInflater.from(binding!!.appsParent.context)
         val view = inflater.inflate(R.layout.view_app_chooser, binding!!.appsParent, false)
         var missingId = R.id.iv_image
-        val image = ChildViewFinder.findChildViewById(view, R.id.iv_image) as AppCompatImageView?
+        val image = ChildViewFinder.findChildViewById<AppCompatImageView>(view, R.id.iv_image)
         if (image != null) {
             missingId = R.id.tv_app_name
-            val appNameTextView = ChildViewFinder.findChildViewById(view, R.id.tv_app_name) as TextView?
+            val appNameTextView = ChildViewFinder.findChildViewById<TextView>(view, R.id.tv_app_name)
             if (appNameTextView != null) {
                 val root = view as ConstraintLayout
                 image.loadImageDrawable(drawable)

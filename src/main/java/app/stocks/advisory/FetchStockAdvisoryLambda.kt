@@ -5,6 +5,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.ui.portfolio.domestic.analysis.advisory.StockAdvisoryActivity
 import stocks.data.StocksRepository
+import stocks.data.getStockAdvisoryDetail
 
 /**
  * Leaves the screen as it is unless the call succeeds.
@@ -12,12 +13,17 @@ import stocks.data.StocksRepository
 suspend fun StockAdvisoryActivity.fetchStockAdvisory(symbol: String) {
     val repository = StocksRepository.getInstance(application as BaseApplication)
     val response = RemoteSource.safeApiCall { repository.getStockAdvisoryDetail(symbol) }
-    // Failures and responses with null data never overwrite stockAdvisoryDetail or trigger
-    // renderDetail.
+    // Failures and responses with null data never overwrite advisoryResponse or trigger
+    // bindAdvisoryData.
     if (response is Result.Success) {
         if (response.data.data != null) {
-            stockAdvisoryDetail = response.data
-            renderDetail()
+            advisoryResponse = response.data
+            bindAdvisoryData()
         }
     }
+}
+
+/** The advisory fetch of [activity] for the stock [symbol], run when invoked. */
+class FetchStockAdvisoryLambda(private val activity: StockAdvisoryActivity, private val symbol: String) {
+    suspend operator fun invoke() = activity.fetchStockAdvisory(symbol)
 }

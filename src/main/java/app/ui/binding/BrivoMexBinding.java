@@ -3,72 +3,76 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 
-/** Binding for the layout brivo_mex: the views its callers use, looked up by id. */
+/** Binding for the layout view_switch_slider_widget: the views its callers use, looked up by id. */
 public final class BrivoMexBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView tvBrivoMexTitle2;
+    public final AppCompatTextView btnBrivoMex;
 
     @NonNull
-    public final SeekBar sliderEndLabel;
-
-    @NonNull
-    public final SeekBar sliderStartLabel;
-
-    @NonNull
-    public final SeekBar sliderBrivoMex;
-
-    @NonNull
-    public final SwitchCompat radiogroupBrivoMex;
-
-    @NonNull
-    public final SwitchCompat radiobuttonBrivoMexFirst;
-
-    @NonNull
-    public final SwitchCompat radiobuttonBrivoMexSecond;
-
-    @NonNull
-    public final AppCompatTextView tvBrivoMexTitle1;
-
-    @NonNull
-    public final MaterialButton btnBrivoMex;
+    public final AppCompatImageView button2;
 
     @NonNull
     public final AppCompatImageView ivBrivoMexType;
 
     @NonNull
-    public final MaterialButton button2;
+    public final RadioButton radiobuttonBrivoMexFirst;
 
-    public BrivoMexBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvBrivoMexTitle2, @NonNull SeekBar sliderEndLabel, @NonNull SeekBar sliderStartLabel, @NonNull SeekBar sliderBrivoMex, @NonNull SwitchCompat radiogroupBrivoMex, @NonNull SwitchCompat radiobuttonBrivoMexFirst, @NonNull SwitchCompat radiobuttonBrivoMexSecond, @NonNull AppCompatTextView tvBrivoMexTitle1, @NonNull MaterialButton btnBrivoMex, @NonNull AppCompatImageView ivBrivoMexType, @NonNull MaterialButton button2) {
+    @NonNull
+    public final RadioButton radiobuttonBrivoMexSecond;
+
+    @NonNull
+    public final RadioGroup radiogroupBrivoMex;
+
+    @NonNull
+    public final AppCompatTextView sliderEndLabel;
+
+    @NonNull
+    public final AppCompatTextView sliderStartLabel;
+
+    @NonNull
+    public final Slider sliderBrivoMex;
+
+    @NonNull
+    public final AppCompatTextView tvBrivoMexTitle1;
+
+    @NonNull
+    public final AppCompatTextView tvBrivoMexTitle2;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    public BrivoMexBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnBrivoMex, @NonNull AppCompatImageView button2, @NonNull AppCompatImageView ivBrivoMexType, @NonNull RadioButton radiobuttonBrivoMexFirst, @NonNull RadioButton radiobuttonBrivoMexSecond, @NonNull RadioGroup radiogroupBrivoMex, @NonNull AppCompatTextView sliderEndLabel, @NonNull AppCompatTextView sliderStartLabel, @NonNull Slider sliderBrivoMex, @NonNull AppCompatTextView tvBrivoMexTitle1, @NonNull AppCompatTextView tvBrivoMexTitle2) {
         this.rootView = rootView;
-        this.tvBrivoMexTitle2 = tvBrivoMexTitle2;
+        this.btnBrivoMex = btnBrivoMex;
+        this.button2 = button2;
+        this.ivBrivoMexType = ivBrivoMexType;
+        this.radiobuttonBrivoMexFirst = radiobuttonBrivoMexFirst;
+        this.radiobuttonBrivoMexSecond = radiobuttonBrivoMexSecond;
+        this.radiogroupBrivoMex = radiogroupBrivoMex;
         this.sliderEndLabel = sliderEndLabel;
         this.sliderStartLabel = sliderStartLabel;
         this.sliderBrivoMex = sliderBrivoMex;
-        this.radiogroupBrivoMex = radiogroupBrivoMex;
-        this.radiobuttonBrivoMexFirst = radiobuttonBrivoMexFirst;
-        this.radiobuttonBrivoMexSecond = radiobuttonBrivoMexSecond;
         this.tvBrivoMexTitle1 = tvBrivoMexTitle1;
-        this.btnBrivoMex = btnBrivoMex;
-        this.ivBrivoMexType = ivBrivoMexType;
-        this.button2 = button2;
+        this.tvBrivoMexTitle2 = tvBrivoMexTitle2;
+        this.root = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -79,7 +83,7 @@ public final class BrivoMexBinding implements a3.a_2 {
 
     @NonNull
     public static BrivoMexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.brivo_mex, parent, false);
+        View root = inflater.inflate(R.layout.view_switch_slider_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,62 +95,62 @@ public final class BrivoMexBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.tvBrivoMexTitle2;
-            AppCompatTextView tvBrivoMexTitle2 = c.a_2.i(rootView, id);
-            if (tvBrivoMexTitle2 == null) {
-                break missingId;
-            }
-            id = R.id.sliderEndLabel;
-            SeekBar sliderEndLabel = c.a_2.i(rootView, id);
-            if (sliderEndLabel == null) {
-                break missingId;
-            }
-            id = R.id.sliderStartLabel;
-            SeekBar sliderStartLabel = c.a_2.i(rootView, id);
-            if (sliderStartLabel == null) {
-                break missingId;
-            }
-            id = R.id.sliderBrivoMex;
-            SeekBar sliderBrivoMex = c.a_2.i(rootView, id);
-            if (sliderBrivoMex == null) {
-                break missingId;
-            }
-            id = R.id.radiogroupBrivoMex;
-            SwitchCompat radiogroupBrivoMex = c.a_2.i(rootView, id);
-            if (radiogroupBrivoMex == null) {
-                break missingId;
-            }
-            id = R.id.radiobuttonBrivoMexFirst;
-            SwitchCompat radiobuttonBrivoMexFirst = c.a_2.i(rootView, id);
-            if (radiobuttonBrivoMexFirst == null) {
-                break missingId;
-            }
-            id = R.id.radiobuttonBrivoMexSecond;
-            SwitchCompat radiobuttonBrivoMexSecond = c.a_2.i(rootView, id);
-            if (radiobuttonBrivoMexSecond == null) {
-                break missingId;
-            }
-            id = R.id.tvBrivoMexTitle1;
-            AppCompatTextView tvBrivoMexTitle1 = c.a_2.i(rootView, id);
-            if (tvBrivoMexTitle1 == null) {
-                break missingId;
-            }
-            id = R.id.btnBrivoMex;
-            MaterialButton btnBrivoMex = c.a_2.i(rootView, id);
+            id = R.id.btn_switch_slider;
+            AppCompatTextView btnBrivoMex = c.a_2.i(rootView, id);
             if (btnBrivoMex == null) {
                 break missingId;
             }
-            id = R.id.ivBrivoMexType;
+            id = R.id.button2;
+            AppCompatImageView button2 = c.a_2.i(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+            id = R.id.iv_switch_slider_type;
             AppCompatImageView ivBrivoMexType = c.a_2.i(rootView, id);
             if (ivBrivoMexType == null) {
                 break missingId;
             }
-            id = R.id.button2;
-            MaterialButton button2 = c.a_2.i(rootView, id);
-            if (button2 == null) {
+            id = R.id.radiobutton_switch_slider_first;
+            RadioButton radiobuttonBrivoMexFirst = c.a_2.i(rootView, id);
+            if (radiobuttonBrivoMexFirst == null) {
                 break missingId;
             }
-            return new BrivoMexBinding((LinearLayout) rootView, tvBrivoMexTitle2, sliderEndLabel, sliderStartLabel, sliderBrivoMex, radiogroupBrivoMex, radiobuttonBrivoMexFirst, radiobuttonBrivoMexSecond, tvBrivoMexTitle1, btnBrivoMex, ivBrivoMexType, button2);
+            id = R.id.radiobutton_switch_slider_second;
+            RadioButton radiobuttonBrivoMexSecond = c.a_2.i(rootView, id);
+            if (radiobuttonBrivoMexSecond == null) {
+                break missingId;
+            }
+            id = R.id.radiogroup_switch_slider;
+            RadioGroup radiogroupBrivoMex = c.a_2.i(rootView, id);
+            if (radiogroupBrivoMex == null) {
+                break missingId;
+            }
+            id = R.id.sliderEndLabel;
+            AppCompatTextView sliderEndLabel = c.a_2.i(rootView, id);
+            if (sliderEndLabel == null) {
+                break missingId;
+            }
+            id = R.id.sliderStartLabel;
+            AppCompatTextView sliderStartLabel = c.a_2.i(rootView, id);
+            if (sliderStartLabel == null) {
+                break missingId;
+            }
+            id = R.id.slider_switch_slider;
+            Slider sliderBrivoMex = c.a_2.i(rootView, id);
+            if (sliderBrivoMex == null) {
+                break missingId;
+            }
+            id = R.id.tv_switch_slider_title1;
+            AppCompatTextView tvBrivoMexTitle1 = c.a_2.i(rootView, id);
+            if (tvBrivoMexTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tv_switch_slider_title2;
+            AppCompatTextView tvBrivoMexTitle2 = c.a_2.i(rootView, id);
+            if (tvBrivoMexTitle2 == null) {
+                break missingId;
+            }
+            return new BrivoMexBinding((ConstraintLayout) rootView, btnBrivoMex, button2, ivBrivoMexType, radiobuttonBrivoMexFirst, radiobuttonBrivoMexSecond, radiogroupBrivoMex, sliderEndLabel, sliderStartLabel, sliderBrivoMex, tvBrivoMexTitle1, tvBrivoMexTitle2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,32 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
-import androidx.appcompat.widget.AppCompatTextView;
 
-/** Binding for the layout conditions: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout layout_condition_for_friend_refer: the conditions container and its title
+ * (tvConditionTitle, kept as heading), looked up by id.
+ */
 public final class ConditionsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView heading;
+    public final LinearLayout layoutConditionsContaner;
 
     @NonNull
-    public final View layoutConditionsContaner;
+    public final TextView heading;
 
-    public ConditionsBinding(@NonNull LinearLayout rootView) {
+    public ConditionsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutConditionsContaner, @NonNull TextView heading) {
         this.rootView = rootView;
-        this.heading = c.a_2.i(rootView, R.id.heading);
-        this.layoutConditionsContaner = c.a_2.i(rootView, R.id.layoutConditionsContaner);
-    }
-
-    public ConditionsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView heading, @NonNull View layoutConditionsContaner) {
-        this.rootView = rootView;
-        this.heading = heading;
         this.layoutConditionsContaner = layoutConditionsContaner;
+        this.heading = heading;
     }
 
     @Override
@@ -45,7 +42,7 @@ public final class ConditionsBinding implements a3.a_2 {
 
     @NonNull
     public static ConditionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.conditions, parent, false);
+        View root = inflater.inflate(R.layout.layout_condition_for_friend_refer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,10 +51,28 @@ public final class ConditionsBinding implements a3.a_2 {
 
     @NonNull
     public static ConditionsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            AppCompatTextView heading = c.a_2.i(rootView, R.id.heading);
-            View layoutConditionsContaner = c.a_2.i(rootView, R.id.layoutConditionsContaner);
-            return new ConditionsBinding((LinearLayout) rootView, heading, layoutConditionsContaner);
+            // Required in the layout but not kept in the binding.
+            id = R.id.layoutConditions;
+            LinearLayout layoutConditions = c.a_2.i(rootView, id);
+            if (layoutConditions == null) {
+                break missingId;
+            }
+            id = R.id.layoutConditionsContaner;
+            LinearLayout layoutConditionsContaner = c.a_2.i(rootView, id);
+            if (layoutConditionsContaner == null) {
+                break missingId;
+            }
+            id = R.id.tvConditionTitle;
+            TextView heading = c.a_2.i(rootView, id);
+            if (heading == null) {
+                break missingId;
+            }
+            return new ConditionsBinding((LinearLayout) rootView, layoutConditionsContaner, heading);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,48 +6,46 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.raltanex.common.utils.EditTextWithDynamicHint;
 import in.raltanex.R;
 
-/** Binding for the layout credit_card: the views its callers use, looked up by id. */
+/** Binding for the layout view_add_credit_card_widget: the views its callers use, looked up by id. */
 public final class CreditCardBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView cardNameInput;
+    public final TextInputEditText cardNameInput;
 
     @NonNull
-    public final AppCompatTextView expiryDateInput;
+    public final TextInputEditText expiryDateInput;
 
     @NonNull
-    public final AppCompatTextView cvvInput;
+    public final TextInputEditText cvvInput;
 
     @NonNull
-    public final AppCompatTextView cardNicknameInput;
+    public final TextInputEditText cardNicknameInput;
 
     @NonNull
     public final AppCompatTextView cardNumberLabel;
 
     @NonNull
-    public final AppCompatEditText cardNumberInput;
+    public final EditTextWithDynamicHint cardNumberInput;
 
     @NonNull
     public final AppCompatImageView cardNetworkLogo;
 
     @NonNull
-    public final RecyclerView cardNumberValidationError;
+    public final AppCompatTextView cardNumberValidationError;
 
     @NonNull
-    public final RecyclerView cardNumberValidationMsgIcon;
+    public final AppCompatImageView cardNumberValidationMsgIcon;
 
     @NonNull
-    public final MaterialCardView cardNameValidationError;
+    public final AppCompatTextView cardNameValidationError;
 
     @NonNull
     public final AppCompatImageView cardNameValidationMsgIcon;
@@ -59,31 +57,31 @@ public final class CreditCardBinding implements a3.a_2 {
     public final AppCompatImageView expiryDateValidationMsgIcon;
 
     @NonNull
-    public final MaterialCardView cvvInputValidationError;
+    public final AppCompatTextView cvvInputValidationError;
 
     @NonNull
     public final AppCompatImageView cvvInputValidationMsgIcon;
 
     @NonNull
-    public final MaterialCardView cardNicknameValidationError;
+    public final AppCompatTextView cardNicknameValidationError;
 
     @NonNull
     public final AppCompatImageView cardNicknameValidationMsgIcon;
 
     @NonNull
-    public final AppCompatEditText cardMobileNoInput;
+    public final TextInputEditText cardMobileNoInput;
 
     @NonNull
     public final AppCompatTextView cardNameLabel;
 
     @NonNull
-    public final MaterialCardView cardNameInputBaseLine;
+    public final View cardNameInputBaseLine;
 
     @NonNull
     public final AppCompatTextView expiryDateLabel;
 
     @NonNull
-    public final AppCompatTextView expiryDateInputBaseLine;
+    public final View expiryDateInputBaseLine;
 
     @NonNull
     public final AppCompatImageView cvvInfoIcon;
@@ -92,33 +90,33 @@ public final class CreditCardBinding implements a3.a_2 {
     public final AppCompatTextView cvvLabel;
 
     @NonNull
-    public final MaterialCardView cvvInputBaseLine;
+    public final View cvvInputBaseLine;
 
     @NonNull
     public final AppCompatTextView cardNicknameLabel;
 
     @NonNull
-    public final MaterialCardView cardNicknameInputBaseLine;
+    public final View cardNicknameInputBaseLine;
 
     @NonNull
     public final AppCompatTextView cardMobileNoLabel;
 
     @NonNull
-    public final MaterialCardView cardMobileNoInputPrefix;
+    public final AppCompatTextView cardMobileNoInputPrefix;
 
     @NonNull
-    public final MaterialCardView cardMobileNoValidationError;
+    public final AppCompatTextView cardMobileNoValidationError;
 
     @NonNull
-    public final MaterialCardView cardMobileNoInputBaseLine;
+    public final View cardMobileNoInputBaseLine;
 
     @NonNull
-    public final AppCompatCheckBox cardCheckboxTitle;
+    public final AppCompatTextView cardCheckboxTitle;
 
     @NonNull
-    public final AppCompatCheckBox cardCheckboxIcon;
+    public final AppCompatImageView cardCheckboxIcon;
 
-    public CreditCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView cardNameInput, @NonNull AppCompatTextView expiryDateInput, @NonNull AppCompatTextView cvvInput, @NonNull AppCompatTextView cardNicknameInput, @NonNull AppCompatTextView cardNumberLabel, @NonNull AppCompatEditText cardNumberInput, @NonNull AppCompatImageView cardNetworkLogo, @NonNull RecyclerView cardNumberValidationError, @NonNull RecyclerView cardNumberValidationMsgIcon, @NonNull MaterialCardView cardNameValidationError, @NonNull AppCompatImageView cardNameValidationMsgIcon, @NonNull AppCompatTextView expiryDateValidationError, @NonNull AppCompatImageView expiryDateValidationMsgIcon, @NonNull MaterialCardView cvvInputValidationError, @NonNull AppCompatImageView cvvInputValidationMsgIcon, @NonNull MaterialCardView cardNicknameValidationError, @NonNull AppCompatImageView cardNicknameValidationMsgIcon, @NonNull AppCompatEditText cardMobileNoInput, @NonNull AppCompatTextView cardNameLabel, @NonNull MaterialCardView cardNameInputBaseLine, @NonNull AppCompatTextView expiryDateLabel, @NonNull AppCompatTextView expiryDateInputBaseLine, @NonNull AppCompatImageView cvvInfoIcon, @NonNull AppCompatTextView cvvLabel, @NonNull MaterialCardView cvvInputBaseLine, @NonNull AppCompatTextView cardNicknameLabel, @NonNull MaterialCardView cardNicknameInputBaseLine, @NonNull AppCompatTextView cardMobileNoLabel, @NonNull MaterialCardView cardMobileNoInputPrefix, @NonNull MaterialCardView cardMobileNoValidationError, @NonNull MaterialCardView cardMobileNoInputBaseLine, @NonNull AppCompatCheckBox cardCheckboxTitle, @NonNull AppCompatCheckBox cardCheckboxIcon) {
+    public CreditCardBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText cardNameInput, @NonNull TextInputEditText expiryDateInput, @NonNull TextInputEditText cvvInput, @NonNull TextInputEditText cardNicknameInput, @NonNull AppCompatTextView cardNumberLabel, @NonNull EditTextWithDynamicHint cardNumberInput, @NonNull AppCompatImageView cardNetworkLogo, @NonNull AppCompatTextView cardNumberValidationError, @NonNull AppCompatImageView cardNumberValidationMsgIcon, @NonNull AppCompatTextView cardNameValidationError, @NonNull AppCompatImageView cardNameValidationMsgIcon, @NonNull AppCompatTextView expiryDateValidationError, @NonNull AppCompatImageView expiryDateValidationMsgIcon, @NonNull AppCompatTextView cvvInputValidationError, @NonNull AppCompatImageView cvvInputValidationMsgIcon, @NonNull AppCompatTextView cardNicknameValidationError, @NonNull AppCompatImageView cardNicknameValidationMsgIcon, @NonNull TextInputEditText cardMobileNoInput, @NonNull AppCompatTextView cardNameLabel, @NonNull View cardNameInputBaseLine, @NonNull AppCompatTextView expiryDateLabel, @NonNull View expiryDateInputBaseLine, @NonNull AppCompatImageView cvvInfoIcon, @NonNull AppCompatTextView cvvLabel, @NonNull View cvvInputBaseLine, @NonNull AppCompatTextView cardNicknameLabel, @NonNull View cardNicknameInputBaseLine, @NonNull AppCompatTextView cardMobileNoLabel, @NonNull AppCompatTextView cardMobileNoInputPrefix, @NonNull AppCompatTextView cardMobileNoValidationError, @NonNull View cardMobileNoInputBaseLine, @NonNull AppCompatTextView cardCheckboxTitle, @NonNull AppCompatImageView cardCheckboxIcon) {
         this.rootView = rootView;
         this.cardNameInput = cardNameInput;
         this.expiryDateInput = expiryDateInput;
@@ -168,7 +166,7 @@ public final class CreditCardBinding implements a3.a_2 {
 
     @NonNull
     public static CreditCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.credit_card, parent, false);
+        View root = inflater.inflate(R.layout.view_add_credit_card_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -181,22 +179,22 @@ public final class CreditCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardNameInput;
-            AppCompatTextView cardNameInput = c.a_2.i(rootView, id);
+            TextInputEditText cardNameInput = c.a_2.i(rootView, id);
             if (cardNameInput == null) {
                 break missingId;
             }
             id = R.id.expiryDateInput;
-            AppCompatTextView expiryDateInput = c.a_2.i(rootView, id);
+            TextInputEditText expiryDateInput = c.a_2.i(rootView, id);
             if (expiryDateInput == null) {
                 break missingId;
             }
             id = R.id.cvvInput;
-            AppCompatTextView cvvInput = c.a_2.i(rootView, id);
+            TextInputEditText cvvInput = c.a_2.i(rootView, id);
             if (cvvInput == null) {
                 break missingId;
             }
             id = R.id.cardNicknameInput;
-            AppCompatTextView cardNicknameInput = c.a_2.i(rootView, id);
+            TextInputEditText cardNicknameInput = c.a_2.i(rootView, id);
             if (cardNicknameInput == null) {
                 break missingId;
             }
@@ -206,7 +204,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardNumberInput;
-            AppCompatEditText cardNumberInput = c.a_2.i(rootView, id);
+            EditTextWithDynamicHint cardNumberInput = c.a_2.i(rootView, id);
             if (cardNumberInput == null) {
                 break missingId;
             }
@@ -216,17 +214,17 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardNumberValidationError;
-            RecyclerView cardNumberValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardNumberValidationError = c.a_2.i(rootView, id);
             if (cardNumberValidationError == null) {
                 break missingId;
             }
             id = R.id.cardNumberValidationMsgIcon;
-            RecyclerView cardNumberValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cardNumberValidationMsgIcon = c.a_2.i(rootView, id);
             if (cardNumberValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.cardNameValidationError;
-            MaterialCardView cardNameValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardNameValidationError = c.a_2.i(rootView, id);
             if (cardNameValidationError == null) {
                 break missingId;
             }
@@ -246,7 +244,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cvvInputValidationError;
-            MaterialCardView cvvInputValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cvvInputValidationError = c.a_2.i(rootView, id);
             if (cvvInputValidationError == null) {
                 break missingId;
             }
@@ -256,7 +254,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardNicknameValidationError;
-            MaterialCardView cardNicknameValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardNicknameValidationError = c.a_2.i(rootView, id);
             if (cardNicknameValidationError == null) {
                 break missingId;
             }
@@ -266,7 +264,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardMobileNoInput;
-            AppCompatEditText cardMobileNoInput = c.a_2.i(rootView, id);
+            TextInputEditText cardMobileNoInput = c.a_2.i(rootView, id);
             if (cardMobileNoInput == null) {
                 break missingId;
             }
@@ -276,7 +274,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardNameInputBaseLine;
-            MaterialCardView cardNameInputBaseLine = c.a_2.i(rootView, id);
+            View cardNameInputBaseLine = c.a_2.i(rootView, id);
             if (cardNameInputBaseLine == null) {
                 break missingId;
             }
@@ -286,7 +284,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.expiryDateInputBaseLine;
-            AppCompatTextView expiryDateInputBaseLine = c.a_2.i(rootView, id);
+            View expiryDateInputBaseLine = c.a_2.i(rootView, id);
             if (expiryDateInputBaseLine == null) {
                 break missingId;
             }
@@ -301,7 +299,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cvvInputBaseLine;
-            MaterialCardView cvvInputBaseLine = c.a_2.i(rootView, id);
+            View cvvInputBaseLine = c.a_2.i(rootView, id);
             if (cvvInputBaseLine == null) {
                 break missingId;
             }
@@ -311,7 +309,7 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardNicknameInputBaseLine;
-            MaterialCardView cardNicknameInputBaseLine = c.a_2.i(rootView, id);
+            View cardNicknameInputBaseLine = c.a_2.i(rootView, id);
             if (cardNicknameInputBaseLine == null) {
                 break missingId;
             }
@@ -321,27 +319,27 @@ public final class CreditCardBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cardMobileNoInputPrefix;
-            MaterialCardView cardMobileNoInputPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView cardMobileNoInputPrefix = c.a_2.i(rootView, id);
             if (cardMobileNoInputPrefix == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoValidationError;
-            MaterialCardView cardMobileNoValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardMobileNoValidationError = c.a_2.i(rootView, id);
             if (cardMobileNoValidationError == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoInputBaseLine;
-            MaterialCardView cardMobileNoInputBaseLine = c.a_2.i(rootView, id);
+            View cardMobileNoInputBaseLine = c.a_2.i(rootView, id);
             if (cardMobileNoInputBaseLine == null) {
                 break missingId;
             }
             id = R.id.cardCheckboxTitle;
-            AppCompatCheckBox cardCheckboxTitle = c.a_2.i(rootView, id);
+            AppCompatTextView cardCheckboxTitle = c.a_2.i(rootView, id);
             if (cardCheckboxTitle == null) {
                 break missingId;
             }
             id = R.id.cardCheckboxIcon;
-            AppCompatCheckBox cardCheckboxIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cardCheckboxIcon = c.a_2.i(rootView, id);
             if (cardCheckboxIcon == null) {
                 break missingId;
             }

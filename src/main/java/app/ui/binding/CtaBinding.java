@@ -3,28 +3,43 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
 /** Binding for the layout cta: the views its callers use, looked up by id. */
 public final class CtaBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView img;
+    public final ConstraintLayout root;
 
-    public CtaBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView img) {
+    @NonNull
+    public final LottieAnimationView img;
+
+    /** The view that carries the row's background: the root itself. */
+    @NonNull
+    public final View background;
+
+    @NonNull
+    public final MaterialTextView text;
+
+    public CtaBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView img,
+            @NonNull View background, @NonNull MaterialTextView text) {
         this.rootView = rootView;
+        this.root = rootView;
         this.img = img;
+        this.background = background;
+        this.text = text;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -48,11 +63,16 @@ public final class CtaBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.img;
-            AppCompatImageView img = c.a_2.i(rootView, id);
+            LottieAnimationView img = c.a_2.i(rootView, id);
             if (img == null) {
                 break missingId;
             }
-            return new CtaBinding((LinearLayout) rootView, img);
+            id = R.id.text;
+            MaterialTextView text = c.a_2.i(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new CtaBinding((ConstraintLayout) rootView, img, rootView, text);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,96 +1,89 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import androidx.viewbinding.ViewBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/**
- * Keeps a text input, a label, a value text and a SeekBar together. The binding only stores them
- * and does not keep the SeekBar and the input in step.
- */
-public final class EditTextSliderBinding implements ViewBinding {
+/** Binding for the layout edit_text_slider (CurrencyInputLayout): the amount field, its slider, error and info texts, looked up by id. */
+public final class EditTextSliderBinding implements a3.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
 
-	@NonNull
-	public final ConstraintLayout root;
+    @NonNull
+    public final EditText currencyEditText;
 
-	@NonNull
-	public final EditText input;
+    @NonNull
+    public final SeekBar currencySeekBar;
 
-	@NonNull
-	public final TextView label;
+    @NonNull
+    public final TextView currencyErrorText;
 
-	@NonNull
-	public final TextView value;
+    @NonNull
+    public final TextView currencyInfoText;
 
-	@NonNull
-	public final SeekBar seekBar;
+    public EditTextSliderBinding(@NonNull ConstraintLayout rootView, @NonNull EditText currencyEditText, @NonNull SeekBar currencySeekBar, @NonNull TextView currencyErrorText, @NonNull TextView currencyInfoText) {
+        this.rootView = rootView;
+        this.currencyEditText = currencyEditText;
+        this.currencySeekBar = currencySeekBar;
+        this.currencyErrorText = currencyErrorText;
+        this.currencyInfoText = currencyInfoText;
+    }
 
-	public EditTextSliderBinding(@NonNull ConstraintLayout root, @NonNull EditText input, @NonNull TextView label, @NonNull TextView value, @NonNull SeekBar seekBar) {
-		this.root = root;
-		this.input = input;
-		this.label = label;
-		this.value = value;
-		this.seekBar = seekBar;
-	}
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
-	@Override
-	@NonNull
-	public View getRoot() {
-		return root;
-	}
+    @NonNull
+    public static EditTextSliderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-	@NonNull
-	public static EditTextSliderBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, null, false);
-	}
+    @NonNull
+    public static EditTextSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.edit_text_slider, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-	@NonNull
-	public static EditTextSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.edit_text_slider, parent, false);
-		if (attachToParent) {
-			parent.addView(root);
-		}
-		return bind(root);
-	}
-
-	@NonNull
-	public static EditTextSliderBinding bind(@NonNull View rootView) {
-		int id;
-		missingId:
-		{
-			id = R.id.input;
-			EditText input = c.a_2.i(rootView, id);
-			if (input == null) {
-				break missingId;
-			}
-			id = R.id.label;
-			TextView label = c.a_2.i(rootView, id);
-			if (label == null) {
-				break missingId;
-			}
-			id = R.id.value;
-			TextView value = c.a_2.i(rootView, id);
-			if (value == null) {
-				break missingId;
-			}
-			id = R.id.seekBar;
-			SeekBar seekBar = c.a_2.i(rootView, id);
-			if (seekBar == null) {
-				break missingId;
-			}
-			return new EditTextSliderBinding((ConstraintLayout) rootView, input, label, value, seekBar);
-		}
-		String missingId = rootView.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-	}
+    @NonNull
+    public static EditTextSliderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.currencyEditText;
+            EditText currencyEditText = c.a_2.i(rootView, id);
+            if (currencyEditText == null) {
+                break missingId;
+            }
+            id = R.id.currencySeekBar;
+            SeekBar currencySeekBar = c.a_2.i(rootView, id);
+            if (currencySeekBar == null) {
+                break missingId;
+            }
+            id = R.id.currencyErrorText;
+            TextView currencyErrorText = c.a_2.i(rootView, id);
+            if (currencyErrorText == null) {
+                break missingId;
+            }
+            id = R.id.currencyInfoText;
+            TextView currencyInfoText = c.a_2.i(rootView, id);
+            if (currencyInfoText == null) {
+                break missingId;
+            }
+            return new EditTextSliderBinding((ConstraintLayout) rootView, currencyEditText, currencySeekBar, currencyErrorText, currencyInfoText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -33,17 +33,17 @@ public final class FooterWidgetsBinding implements LayoutBinding {
     public final WelneZoWidgetView welneZo;
 
     @NonNull
-    public final FooterWidgetView footerWidget;
+    public final FooterWidgetView footerFragmentWidgetsList;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout footerView;
 
     /** scrollview for the widgets. */
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rvFragmentWidgetsListWidgets;
 
     @NonNull
     public final ToastWidgetView toastWidget;
@@ -52,7 +52,7 @@ public final class FooterWidgetsBinding implements LayoutBinding {
      * Lottie view used as the loading indicator.
      */
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView topRightImage;
 
     /**
      * Nine views in field order; the constructor only stores them, so each must already be found
@@ -62,27 +62,27 @@ public final class FooterWidgetsBinding implements LayoutBinding {
             @NonNull ConstraintLayout rootLayout,
             @NonNull DynamicWelneZoWidgetView dynamicWelneZo,
             @NonNull WelneZoWidgetView welneZo,
-            @NonNull FooterWidgetView footerWidget,
-            @NonNull LinearLayout contentLayout,
-            @NonNull NestedScrollView scrollView,
-            @NonNull RecyclerView list,
+            @NonNull FooterWidgetView footerFragmentWidgetsList,
+            @NonNull LinearLayout footerView,
+            @NonNull NestedScrollView nestedScrollView,
+            @NonNull RecyclerView rvFragmentWidgetsListWidgets,
             @NonNull ToastWidgetView toastWidget,
-            @NonNull LottieAnimationView loadingAnimation
+            @NonNull LottieAnimationView topRightImage
     ) {
         this.rootLayout = rootLayout;
         this.dynamicWelneZo = dynamicWelneZo;
         this.welneZo = welneZo;
-        this.footerWidget = footerWidget;
-        this.contentLayout = contentLayout;
-        this.scrollView = scrollView;
-        this.list = list;
+        this.footerFragmentWidgetsList = footerFragmentWidgetsList;
+        this.footerView = footerView;
+        this.nestedScrollView = nestedScrollView;
+        this.rvFragmentWidgetsListWidgets = rvFragmentWidgetsListWidgets;
         this.toastWidget = toastWidget;
-        this.loadingAnimation = loadingAnimation;
+        this.topRightImage = topRightImage;
     }
 
     @NonNull
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         // Returns the ConstraintLayout given first, the view to attach or set as content.
         return rootLayout;
     }

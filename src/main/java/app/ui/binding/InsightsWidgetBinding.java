@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -56,7 +57,7 @@ public final class InsightsWidgetBinding implements a3.a_2 {
     public final MaterialButton tvAnalystViewDetailsBtn;
 
     @NonNull
-    public final MaterialButton infoCta;
+    public final ImageView infoCta;
 
     @NonNull
     public final AppCompatTextView tvStockPrice;
@@ -109,7 +110,7 @@ public final class InsightsWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView glTrend;
 
-    public InsightsWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTrendingStocksNewsParent, @NonNull AppCompatImageView insightToggleImage, @NonNull AppCompatTextView insightToggleText, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvTrendingStocks, @NonNull DonutView circleProgressBar, @NonNull MaterialButton btnLearnMore, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull AppCompatTextView tvAnalystLabel, @NonNull AppCompatTextView tvAnalystRecommendation, @NonNull MaterialButton tvAnalystViewDetailsBtn, @NonNull MaterialButton infoCta, @NonNull AppCompatTextView tvStockPrice, @NonNull AppCompatTextView tvStockPriceChangePercent, @NonNull LottieAnimationView lottieViewTrendingStockNewsIcon, @NonNull AppCompatTextView tvTrendingStockNews, @NonNull RecyclerView dividerViewAnalystData, @NonNull AppCompatImageView ivShareIcon, @NonNull LinearLayout flexboxTags, @NonNull RecyclerView dividerViewHighlightText, @NonNull LinearLayout flexboxStockName, @NonNull AppCompatImageView ivSelectionArrow, @NonNull LinearLayout highlightParent, @NonNull LinearLayout insightToggleParent, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull RecyclerView dividerViewInsightBottomText, @NonNull AppCompatImageView glTrend) {
+    public InsightsWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTrendingStocksNewsParent, @NonNull AppCompatImageView insightToggleImage, @NonNull AppCompatTextView insightToggleText, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvTrendingStocks, @NonNull DonutView circleProgressBar, @NonNull MaterialButton btnLearnMore, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull AppCompatTextView tvAnalystLabel, @NonNull AppCompatTextView tvAnalystRecommendation, @NonNull MaterialButton tvAnalystViewDetailsBtn, @NonNull ImageView infoCta, @NonNull AppCompatTextView tvStockPrice, @NonNull AppCompatTextView tvStockPriceChangePercent, @NonNull LottieAnimationView lottieViewTrendingStockNewsIcon, @NonNull AppCompatTextView tvTrendingStockNews, @NonNull RecyclerView dividerViewAnalystData, @NonNull AppCompatImageView ivShareIcon, @NonNull LinearLayout flexboxTags, @NonNull RecyclerView dividerViewHighlightText, @NonNull LinearLayout flexboxStockName, @NonNull AppCompatImageView ivSelectionArrow, @NonNull LinearLayout highlightParent, @NonNull LinearLayout insightToggleParent, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull RecyclerView dividerViewInsightBottomText, @NonNull AppCompatImageView glTrend) {
         this.rootView = rootView;
         this.layoutTrendingStocksNewsParent = layoutTrendingStocksNewsParent;
         this.insightToggleImage = insightToggleImage;
@@ -229,7 +230,7 @@ public final class InsightsWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.infoCta;
-            MaterialButton infoCta = c.a_2.i(rootView, id);
+            ImageView infoCta = c.a_2.i(rootView, id);
             if (infoCta == null) {
                 break missingId;
             }

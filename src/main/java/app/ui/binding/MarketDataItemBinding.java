@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
@@ -25,10 +24,10 @@ public final class MarketDataItemBinding implements a3.a_2 {
     public final AppCompatTextView title2;
 
     @NonNull
-    public final ProgressBar progress;
+    public final AppCompatImageView progress;
 
     @NonNull
-    public final AppCompatImageView changeIcon;
+    public final LottieAnimationView changeIcon;
 
     @NonNull
     public final AppCompatTextView title;
@@ -37,9 +36,9 @@ public final class MarketDataItemBinding implements a3.a_2 {
     public final MaterialCardView card;
 
     @NonNull
-    public final MaterialButton ctaArrow;
+    public final AppCompatImageView ctaArrow;
 
-    public MarketDataItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title2, @NonNull ProgressBar progress, @NonNull AppCompatImageView changeIcon, @NonNull AppCompatTextView title, @NonNull MaterialCardView card, @NonNull MaterialButton ctaArrow) {
+    public MarketDataItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView progress, @NonNull LottieAnimationView changeIcon, @NonNull AppCompatTextView title, @NonNull MaterialCardView card, @NonNull AppCompatImageView ctaArrow) {
         this.rootView = rootView;
         this.subtitle = subtitle;
         this.title2 = title2;
@@ -86,12 +85,12 @@ public final class MarketDataItemBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            AppCompatImageView progress = c.a_2.i(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.changeIcon;
-            AppCompatImageView changeIcon = c.a_2.i(rootView, id);
+            LottieAnimationView changeIcon = c.a_2.i(rootView, id);
             if (changeIcon == null) {
                 break missingId;
             }
@@ -106,7 +105,7 @@ public final class MarketDataItemBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.ctaArrow;
-            MaterialButton ctaArrow = c.a_2.i(rootView, id);
+            AppCompatImageView ctaArrow = c.a_2.i(rootView, id);
             if (ctaArrow == null) {
                 break missingId;
             }

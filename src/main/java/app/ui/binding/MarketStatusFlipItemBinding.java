@@ -4,10 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
@@ -17,7 +16,7 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView changeIcon;
+    public final LottieAnimationView changeIcon;
 
     @NonNull
     public final AppCompatTextView title;
@@ -26,7 +25,7 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
     public final AppCompatTextView subtitle;
 
     @NonNull
-    public final ProgressBar progress;
+    public final LottieAnimationView progress;
 
     @NonNull
     public final AppCompatTextView title2;
@@ -34,7 +33,7 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
     @NonNull
     public final View change;
 
-    public MarketStatusFlipItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView changeIcon, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull ProgressBar progress, @NonNull AppCompatTextView title2, @NonNull View change) {
+    public MarketStatusFlipItemBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView changeIcon, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull LottieAnimationView progress, @NonNull AppCompatTextView title2, @NonNull View change) {
         this.rootView = rootView;
         this.changeIcon = changeIcon;
         this.title = title;
@@ -70,7 +69,7 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.changeIcon;
-            AppCompatImageView changeIcon = c.a_2.i(rootView, id);
+            LottieAnimationView changeIcon = c.a_2.i(rootView, id);
             if (changeIcon == null) {
                 break missingId;
             }
@@ -85,7 +84,7 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            LottieAnimationView progress = c.a_2.i(rootView, id);
             if (progress == null) {
                 break missingId;
             }

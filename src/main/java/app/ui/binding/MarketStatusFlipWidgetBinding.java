@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MarketStatusFlipItemBinding;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
@@ -27,10 +27,10 @@ public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
     public final AppCompatImageView popupArrow;
 
     @NonNull
-    public final LinearLayout container;
+    public final FrameLayout container;
 
     @NonNull
-    public final MaterialCardView card;
+    public final ConstraintLayout card;
 
     public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow) {
         this.layout1 = layout1;
@@ -42,7 +42,7 @@ public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
         this.card = c.a_2.i(layout1, R.id.card);
     }
 
-    public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow, @NonNull LinearLayout container, @NonNull MaterialCardView card) {
+    public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow, @NonNull FrameLayout container, @NonNull ConstraintLayout card) {
         this.layout1 = layout1;
         this.layout = layout;
         this.change1 = change1;

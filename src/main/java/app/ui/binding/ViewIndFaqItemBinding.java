@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
 
-/** Binding for the layout view_ind_faq_item: the views its callers use, looked up by id. */
+/** Binding for the layout view_ind_faq_item: the FAQ row's arrow, question and answer texts and divider, looked up by id. */
 public final class ViewIndFaqItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
@@ -19,28 +19,20 @@ public final class ViewIndFaqItemBinding implements a3.a_2 {
     public final AppCompatImageView ivFaqItem;
 
     @NonNull
-    public final View twFaqItemAnswer;
+    public final TextWidgetView twFaqItemAnswer;
 
     @NonNull
-    public final AppCompatTextView twFaqItemQuestion;
+    public final TextWidgetView twFaqItemQuestion;
 
     @NonNull
     public final View viewFaqItemDivider;
 
-    @NonNull
-    public final AppCompatTextView title1;
-
-    @NonNull
-    public final AppCompatTextView title2;
-
-    public ViewIndFaqItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivFaqItem, @NonNull View twFaqItemAnswer, @NonNull AppCompatTextView twFaqItemQuestion, @NonNull View viewFaqItemDivider, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2) {
+    public ViewIndFaqItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivFaqItem, @NonNull TextWidgetView twFaqItemAnswer, @NonNull TextWidgetView twFaqItemQuestion, @NonNull View viewFaqItemDivider) {
         this.rootView = rootView;
         this.ivFaqItem = ivFaqItem;
         this.twFaqItemAnswer = twFaqItemAnswer;
         this.twFaqItemQuestion = twFaqItemQuestion;
         this.viewFaqItemDivider = viewFaqItemDivider;
-        this.title1 = title1;
-        this.title2 = title2;
     }
 
     @Override
@@ -74,12 +66,12 @@ public final class ViewIndFaqItemBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.twFaqItemAnswer;
-            View twFaqItemAnswer = c.a_2.i(rootView, id);
+            TextWidgetView twFaqItemAnswer = c.a_2.i(rootView, id);
             if (twFaqItemAnswer == null) {
                 break missingId;
             }
             id = R.id.twFaqItemQuestion;
-            AppCompatTextView twFaqItemQuestion = c.a_2.i(rootView, id);
+            TextWidgetView twFaqItemQuestion = c.a_2.i(rootView, id);
             if (twFaqItemQuestion == null) {
                 break missingId;
             }
@@ -88,17 +80,7 @@ public final class ViewIndFaqItemBinding implements a3.a_2 {
             if (viewFaqItemDivider == null) {
                 break missingId;
             }
-            id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
-            if (title1 == null) {
-                break missingId;
-            }
-            id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
-            if (title2 == null) {
-                break missingId;
-            }
-            return new ViewIndFaqItemBinding((LinearLayout) rootView, ivFaqItem, twFaqItemAnswer, twFaqItemQuestion, viewFaqItemDivider, title1, title2);
+            return new ViewIndFaqItemBinding((LinearLayout) rootView, ivFaqItem, twFaqItemAnswer, twFaqItemQuestion, viewFaqItemDivider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

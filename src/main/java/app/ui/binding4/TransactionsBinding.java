@@ -61,6 +61,17 @@ public final class TransactionsBinding implements ViewBinding {
    * Inflates fragment_new_transaction and binds its three required children. parent may be null;
    * it only supplies layout params.
    */
+  /** The usual three-argument form; with attachToParent the root is also added to parent. */
+  @NonNull
+  public static TransactionsBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    TransactionsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   @NonNull
   public static TransactionsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {

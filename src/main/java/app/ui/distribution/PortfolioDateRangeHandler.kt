@@ -1,6 +1,6 @@
 package app.ui.distribution
 
-import app.util.DateUtils
+import app.util3.DateUtils
 import kotlinx.coroutines.launch
 import mutualfunds.miniapp.PortfolioPerformanceGraphFetch
 

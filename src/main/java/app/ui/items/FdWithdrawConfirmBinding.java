@@ -23,7 +23,7 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
     public final CheckBox checkboxTermsAndCondition;
 
     @NonNull
-    public final MaterialButton cta;
+    public final MaterialButton confirmButton;
 
     @NonNull
     public final IndFaqView faq;
@@ -35,36 +35,36 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
     public final AppCompatImageView ivBack;
 
     @NonNull
-    public final AppCompatTextView tvNote;
+    public final AppCompatTextView noteText;
 
     @NonNull
-    public final AppCompatTextView tvStarredText;
+    public final AppCompatTextView highlightedNoteText;
 
     @NonNull
-    public final AppCompatTextView tvSubTitleMain;
+    public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView tvTitleMain;
+    public final AppCompatTextView titleText;
 
     @NonNull
-    public final ThreeTextRowBinding viewBondDetails;
+    public final ThreeTextRowBinding threeTextRow;
 
     public FdWithdrawConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkboxTermsAndCondition,
-            @NonNull MaterialButton cta, @NonNull IndFaqView faq, @NonNull LinearLayout highlightedNoteRoot,
-            @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvStarredText,
-            @NonNull AppCompatTextView tvSubTitleMain, @NonNull AppCompatTextView tvTitleMain,
-            @NonNull ThreeTextRowBinding viewBondDetails) {
+            @NonNull MaterialButton confirmButton, @NonNull IndFaqView faq, @NonNull LinearLayout highlightedNoteRoot,
+            @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView noteText, @NonNull AppCompatTextView highlightedNoteText,
+            @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText,
+            @NonNull ThreeTextRowBinding threeTextRow) {
         this.rootView = rootView;
         this.checkboxTermsAndCondition = checkboxTermsAndCondition;
-        this.cta = cta;
+        this.confirmButton = confirmButton;
         this.faq = faq;
         this.highlightedNoteRoot = highlightedNoteRoot;
         this.ivBack = ivBack;
-        this.tvNote = tvNote;
-        this.tvStarredText = tvStarredText;
-        this.tvSubTitleMain = tvSubTitleMain;
-        this.tvTitleMain = tvTitleMain;
-        this.viewBondDetails = viewBondDetails;
+        this.noteText = noteText;
+        this.highlightedNoteText = highlightedNoteText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.threeTextRow = threeTextRow;
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.cta;
-            MaterialButton cta = c.a_2.i(rootView, id);
-            if (cta == null) {
+            MaterialButton confirmButton = c.a_2.i(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
             id = R.id.faq;
@@ -122,23 +122,23 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.tvNote;
-            AppCompatTextView tvNote = c.a_2.i(rootView, id);
-            if (tvNote == null) {
+            AppCompatTextView noteText = c.a_2.i(rootView, id);
+            if (noteText == null) {
                 break missingId;
             }
             id = R.id.tvStarredText;
-            AppCompatTextView tvStarredText = c.a_2.i(rootView, id);
-            if (tvStarredText == null) {
+            AppCompatTextView highlightedNoteText = c.a_2.i(rootView, id);
+            if (highlightedNoteText == null) {
                 break missingId;
             }
             id = R.id.tvSubTitleMain;
-            AppCompatTextView tvSubTitleMain = c.a_2.i(rootView, id);
-            if (tvSubTitleMain == null) {
+            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.tvTitleMain;
-            AppCompatTextView tvTitleMain = c.a_2.i(rootView, id);
-            if (tvTitleMain == null) {
+            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
             id = R.id.viewBondDetails;
@@ -155,8 +155,8 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
             if (ivLogo == null || layoutOrderDetails == null || tvHeading == null || tvSubHeading == null || tvUsername == null) {
                 break missingId;
             }
-            return new FdWithdrawConfirmBinding((ConstraintLayout) rootView, checkboxTermsAndCondition, cta, faq,
-                    highlightedNoteRoot, ivBack, tvNote, tvStarredText, tvSubTitleMain, tvTitleMain,
+            return new FdWithdrawConfirmBinding((ConstraintLayout) rootView, checkboxTermsAndCondition, confirmButton, faq,
+                    highlightedNoteRoot, ivBack, noteText, highlightedNoteText, subtitleText, titleText,
                     new ThreeTextRowBinding(bondDetails, layoutOrderDetails, ivLogo, tvHeading, tvSubHeading, tvUsername));
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,16 +1,17 @@
 package app.ui.listeners
 
 import android.view.View
-import app.common.click.SingleClickListener
+import app.common.view.DebouncedClickListener as ViewDebouncedClickListener
 
 /**
- * Sends footer card clicks to the holder's onSafeSecureClick, passing 500L to SingleClickListener.
+ * Sends footer card clicks to the holder's onSafeSecureClick, passing 500L to the debounced click
+ * listener.
  */
 class DebouncedClickListener(
     private val holder: PermissionAdapter.SafeSecureViewHolder,
-) : SingleClickListener(500L) {
+) : ViewDebouncedClickListener(500L) {
 
-    override fun onSingleClick(v: View) {
+    override fun onDebouncedClick(view: View) {
         holder.onSafeSecureClick()
     }
 }

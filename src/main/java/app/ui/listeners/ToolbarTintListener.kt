@@ -40,18 +40,18 @@ class ToolbarTintListener(
             activity.onToolbarCollapsed()
             activity.isToolbarCollapsed = true
         }
-        val totalScrollRange = binding.appBarLayout.totalScrollRange
+        val totalScrollRange = binding.confirmInvestmentAppBar.totalScrollRange
         // For example, offset -150 with a range of 300 gives 0.5, a mid grey.
         val fraction = abs(offset).toFloat() / totalScrollRange
         // Fades from black to white as the app bar collapses
         val color = ArgbEvaluator().evaluate(fraction, Color.BLACK, Color.WHITE) as Int
-        val toolbar: Toolbar = binding.toolbar
+        val toolbar: Toolbar = binding.confirmInvestmentToolbar
         // mutate keeps the colour filter from reaching other users of the same drawable.
         val drawable: Drawable = toolbar.navigationIcon!!.mutate()
         drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
         toolbar.navigationIcon = drawable
         toolbar.setTitleTextColor(color)
-        val collapsingToolbar: CollapsingToolbarLayout = binding.collapsingToolbar
+        val collapsingToolbar: CollapsingToolbarLayout = binding.confirmInvestmentCollapsingToolbar
         collapsingToolbar.setExpandedTitleColor(color)
         collapsingToolbar.setCollapsedTitleTextColor(color)
     }

@@ -23,7 +23,7 @@ import z0.a_2
 
 internal class WatchListAdapter(
     private val onItemClick: (String?, String?, Int?, String?) -> Unit,
-    private val onFilterClick: () -> Unit, private val onSearchClick: () -> Unit
+    private val onFilterClick: (() -> Unit)?, private val onSearchClick: (() -> Unit)?
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout item_button: the views its callers use, looked up by id. */
@@ -25,10 +26,10 @@ public final class ItemButtonBinding implements a3.a_2 {
     public final AppCompatEditText issueDescription;
 
     @NonNull
-    public final View dynamicFormBtPrimary;
+    public final MaterialButton dynamicFormBtPrimary;
 
     @NonNull
-    public final View dynamicFormBtSecondary;
+    public final MaterialButton dynamicFormBtSecondary;
 
     @NonNull
     public final LinearLayout issueAttachmentHolder;
@@ -72,7 +73,7 @@ public final class ItemButtonBinding implements a3.a_2 {
     @NonNull
     public final View option;
 
-    public ItemButtonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull View dynamicFormBtPrimary, @NonNull View dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatTextView dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
+    public ItemButtonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull MaterialButton dynamicFormBtPrimary, @NonNull MaterialButton dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatTextView dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
         this.rootView = rootView;
         this.secondInput = secondInput;
         this.issueAttachmentText = issueAttachmentText;
@@ -136,12 +137,12 @@ public final class ItemButtonBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.dynamicFormBtPrimary;
-            View dynamicFormBtPrimary = c.a_2.i(rootView, id);
+            MaterialButton dynamicFormBtPrimary = c.a_2.i(rootView, id);
             if (dynamicFormBtPrimary == null) {
                 break missingId;
             }
             id = R.id.dynamicFormBtSecondary;
-            View dynamicFormBtSecondary = c.a_2.i(rootView, id);
+            MaterialButton dynamicFormBtSecondary = c.a_2.i(rootView, id);
             if (dynamicFormBtSecondary == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package feature.earnstock.reward
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.raltanex.core.BaseApplication
 import androidx.lifecycle.MutableLiveData
 import feature.creditcard.models.RewardRedeemData
 import creditcard.repository.CreditCardRepository
@@ -13,7 +14,7 @@ class EarnStockViewModel(application: Application) : AndroidViewModel(applicatio
      * Looked up on first access, not when the view model is built.
      */
     val repository by lazy {
-        CreditCardRepository.getInstance(getApplication<Application>())
+        CreditCardRepository.getInstance(getApplication<BaseApplication>())
     }
 
     val redeemResult = MutableLiveData<UiState<RewardRedeemData>>()

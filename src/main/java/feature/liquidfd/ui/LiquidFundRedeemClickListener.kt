@@ -17,8 +17,8 @@ class LiquidFundRedeemClickListener(
             trackEvent("Liquid_FD_Switch_redeemconfirm_click")
             // Without a cta link this falls back to the fixed "redeem-liquid-fund" route instead
             // of an empty link, unlike the switch listener.
-            viewModel.mutableAction.value =
-                LiquidFundToFdAction.Navigate(data?.cta?.navLink ?: "redeem-liquid-fund")
+            viewModel.mutableUiState.value =
+                LiquidFundToFdAction.ShowNextScreen(data?.cta?.navLink ?: "redeem-liquid-fund")
         }
     }
 

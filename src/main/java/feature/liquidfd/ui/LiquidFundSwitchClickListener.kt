@@ -17,8 +17,8 @@ class LiquidFundSwitchClickListener(
             // The event is logged before the navigation action is posted.
             trackEvent("Liquid_FD_Switch_valuepage_click")
             // A missing cta or navLink gives an empty link, which is still dispatched as Navigate.
-            viewModel.mutableAction.value =
-                LiquidFundToFdAction.Navigate(data?.cta?.navLink.orEmpty())
+            viewModel.mutableUiState.value =
+                LiquidFundToFdAction.ShowNextScreen(data?.cta?.navLink.orEmpty())
         }
     }
 }

@@ -458,7 +458,7 @@ interface MutualFundApi {
     @GET
     suspend fun getStpPersuasion(
         @Url url: String,
-        @Query("stp_type") fundType: String,
+        @Query("stp_type") fundType: String?,
         @Query("amount") amount: String
     ): Response<StpPersuasionResponse>
 

@@ -105,6 +105,9 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
     suspend fun getFundsByType(limit: Int, offset: Int, type: String) =
         RemoteSource.safeApiCall { TopFundsFetch(this, limit, offset, type)() }
 
+    /** The folios of the user that fit the order described by [queryParams], best first. */
+    suspend fun getSortedFolioList(queryParams: Map<String, String>) = SortedFolioListContinuation(this, queryParams)()
+
     companion object FACTORY : ThreadSafeLazy<MutualFundRepository, BaseApplication>(::MutualFundRepository)
 
 }

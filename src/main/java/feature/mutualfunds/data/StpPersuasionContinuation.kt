@@ -5,7 +5,7 @@ import retrofit2.Response
 
 class StpPersuasionContinuation(
     private val repository: MutualFundRepository,
-    private val headers: String,
+    private val headers: String?,
     private val separator: String,
     // The unused continuation slot the callers pass as null.
     @Suppress("UNUSED_PARAMETER") completion: Any? = null,

@@ -36,7 +36,7 @@ class SipInvestmentViewModel(
     var fundIds : String? = null
     var basketId : String? = null
 
-    private val mutableSignal = SingleLiveEvent<Any>()
+    val mutableSignal = SingleLiveEvent<Any>()
     val signal = mutableSignal
 
     fun startPolling(initialPoll: Boolean, pollingBSResponse: Cta) {

@@ -6,16 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import app.actions.FeatureBaseActivity
 import broadcast.LocalBroadcastHelper
 import app.common.view.LambdaViewModelFactory
 import app.investment.period.FdRedirectionObserver
-import kotlinx.coroutines.launch
 import app.ui.items.RedirectionBinding
 import app.viewutil.AppHelper
 import app.fixeddeposit.redirect.FdGenericRedirectionViewModel
-import app.fixeddeposit.redirect.FdRedirectionUrlFetch
 
 class FDGeneralRedirectionActivity : FeatureBaseActivity() {
 
@@ -54,11 +51,9 @@ class FDGeneralRedirectionActivity : FeatureBaseActivity() {
             openUrl(AppHelper.resolveDeepLink(this, "/investments/fixed-deposit"), false)
             finish()
         } else{
-            viewModel.viewModelScope.launch {
-                // The first fetch passes null for the KYC flag; later intents pass the recorded
-                // flag.
-                FdRedirectionUrlFetch(viewModel,null)
-            }
+            // The first fetch passes null for the KYC flag; later intents pass the recorded
+            // flag.
+            viewModel.getRedirectionUrl(null)
         }
 
         // Observing with this activity as owner stops delivery once it is destroyed.
@@ -83,9 +78,7 @@ class FDGeneralRedirectionActivity : FeatureBaseActivity() {
         }else {
             // Read before launching so the fetch uses the flag as it was when this intent arrived.
             val kycDone = viewModel.kycDone
-            viewModel.viewModelScope.launch {
-                FdRedirectionUrlFetch(viewModel, kycDone)
-            }
+            viewModel.getRedirectionUrl(kycDone)
         }
     }
 }

@@ -164,9 +164,9 @@ class FdDigitalActivity: FeatureBaseActivity() {
             viewModel.uiState.setValue(UiState.Idle)
             // Launched in the view model's scope, so the fetch is tied to the view model rather
             // than this activity instance.
-            viewModel.viewModelScope.launch(
-                block = GetCurrentStepDataCoroutine(viewModel, leadId, moduleCode, actionCode)
-            )
+            viewModel.viewModelScope.launch {
+                GetCurrentStepDataCoroutine(viewModel, leadId, moduleCode, actionCode)()
+            }
         }
     }
 

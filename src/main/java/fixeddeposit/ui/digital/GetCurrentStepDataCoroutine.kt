@@ -8,15 +8,15 @@ import com.raltanex.core.rest.data.api.RemoteSource
 class GetCurrentStepDataCoroutine(
     private val viewModel: FdDigitalViewModel,
     private val stepId: Int,
-    private val flowType: String,
-    private val extra: String
+    private val flowType: String?,
+    private val extra: String?
 ) {
     /**
      * Loads lead details for stepId, flowType and extra, then shows that step's details.
      */
     suspend operator fun invoke() {
         val leadDetailsResponse = RemoteSource.safeApiCall(
-            block = FdLeadDetailsBlock(viewModel.fdsRepository, stepId, flowType, extra)
+            call = FdLeadDetailsBlock(viewModel.fdsRepository, stepId, flowType, extra)::invoke
         )
 
         when (leadDetailsResponse) {

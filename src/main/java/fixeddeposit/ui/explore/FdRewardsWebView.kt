@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.JavascriptInterface
 import `in`.raltanex.databinding.ActivityFdRewardsWebViewBinding
 import app.actions.FeatureBaseActivity
-import session.TokenStore
+import app.session2.TokenStore2
 import analytics.AnalyticsHelper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -31,7 +31,7 @@ class FdRewardsWebView : FeatureBaseActivity() {
         val headers = HashMap<String, String>()
         // These headers go only with this first request. Pages the WebView loads later do not get
         // the bearer token or platform header.
-        headers["Authorization"] = "Bearer ${TokenStore(application).getToken()}"
+        headers["Authorization"] = "Bearer ${TokenStore2(application).getToken()}"
         headers["platform"] = "Android"
         // Forward the cin query parameter of the deeplink to the rewards page
         var cin = ""

@@ -56,10 +56,10 @@ class NpsPasswordSheet : BaseBottomSheet() {
     private val passwordData: DorraVanStep?
     get() = passwordDataLazy
 
-    private val isKarvyEnabled: Boolean
+    val isKarvyEnabled: Boolean
     get() = karvyEnabledLazy
 
-    private val isNsdlEnabled: Boolean
+    val isNsdlEnabled: Boolean
     get() = nsdlEnabledLazy
 
     override fun onAttach(context: Context) {
@@ -146,8 +146,8 @@ class NpsPasswordSheet : BaseBottomSheet() {
                         // Karvy text goes first and NSDL second. Hidden groups still send whatever
                         // their field holds.
                         viewModel.savePassword(
-                            currentBinding.passwordKarvy.text?.toString(),
-                            currentBinding.passwordNsdl.text?.toString()
+                            currentBinding.editFirst.text?.toString(),
+                            currentBinding.editSecond.text?.toString()
                         )
                     }
                 }
@@ -183,9 +183,9 @@ class NpsPasswordSheet : BaseBottomSheet() {
     fun showSubmitReady() {
         with(binding!!) {
             setCancelable(true)
-            progress.isGone = true
+            progressBar.isGone = true
             ivClose.isVisible = true
-            passwordNsdl.isEnabled = true
+            editSecond.isEnabled = true
         }
     }
 

@@ -3,7 +3,7 @@ package nps.password.sheet
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
-import app.util.DateUtils
+import ag.b_2
 import feature.aif.model.other.DorraVanStep
 import feature.aif.model.other.PasswordData
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +26,11 @@ class OnCtaClickedJob(private val sheet: NpsPasswordSheet) : suspend (CoroutineS
         step = sheet.passwordDataLazy
         passMap = step?.passMap
         infoIcon.visibility = if(!passMap?.karvy?.hint.isNullOrEmpty()) View.VISIBLE else View.GONE
-        val firstHintText = sheet.binding!!.firstInfoBlock.tvHint
+        val firstHintText = sheet.binding!!.firstInfoBlock.text
         step = sheet.passwordDataLazy
         passMap = step?.passMap
         firstHintText.text = passMap?.karvy?.hint
-        val secondHintText = sheet.binding!!.secondInfoBlock.tvHint
+        val secondHintText = sheet.binding!!.secondInfoBlock.text
         step = sheet.passwordDataLazy
         passMap = step?.passMap
         secondHintText.text = passMap?.nsdl?.hint
@@ -41,23 +41,23 @@ class OnCtaClickedJob(private val sheet: NpsPasswordSheet) : suspend (CoroutineS
             val infoRoot: View = sheet.binding!!.firstInfoBlock.root
             if(infoRoot.visibility == View.VISIBLE) {
                 sheet.binding!!.firstInfoBlock.root.visibility = View.GONE
-                a()
+                remove()
             }
         }
         // Checks stop at the first empty enabled field, so at most one error is set per click.
-        if((sheet.isKarvyEnabled() && karvyPassword.length == 0)) {
+        if((sheet.isKarvyEnabled && karvyPassword.length == 0)) {
             sheet.binding!!.inputLayoutFirst.error = "Please enter your Karvy statement password"
             return
         }
-        if((sheet.isNsdlEnabled() && nsdlPassword.length == 0)) {
+        if((sheet.isNsdlEnabled && nsdlPassword.length == 0)) {
             sheet.binding!!.inputLayoutSecond.error = "Please enter your NSDL statement password"
             return
         }
         val viewModel: NpsPasswordViewModel = sheet.viewModel
         // A disabled field is sent as null, whatever text it holds.
-        val karvyInput: String? = if(sheet.isKarvyEnabled()) karvyPassword else null
-        val nsdlInput: String? = if(sheet.isNsdlEnabled()) nsdlPassword else null
+        val karvyInput: String? = if(sheet.isKarvyEnabled) karvyPassword else null
+        val nsdlInput: String? = if(sheet.isNsdlEnabled) nsdlPassword else null
         // The save runs in a scope taken from the view model, not in the scope passed in.
-        DateUtils.scopeOf(viewModel).launch(block = SavePasswordJob(viewModel, karvyInput, nsdlInput))
+        b_2.H(viewModel).launch(block = SavePasswordJob(viewModel, karvyInput, nsdlInput))
     }
 }

@@ -3,18 +3,18 @@ package nps.password.sheet
 import android.view.View
 import app.resource.UiState
 
-class StateObserver(private val sheet: NpsPasswordSheet) : (UiState) -> Unit {
+class StateObserver(private val sheet: NpsPasswordSheet) : (UiState<*>) -> Unit {
     override fun invoke(
-        uiState: UiState
+        uiState: UiState<*>
     ) {
         // Idle locks the sheet while saving: it cannot be cancelled, closed or edited.
         if(uiState == UiState.Idle) {
             sheet.binding!!.tvError.visibility = View.GONE
             sheet.isCancelable = false
-            sheet.binding!!.progress.visibility = View.VISIBLE
+            sheet.binding!!.progressBar.visibility = View.VISIBLE
             sheet.binding!!.ivClose.visibility = View.GONE
             sheet.binding!!.editSecond.isEnabled = false
-        } else if(uiState is UiState.Success) {
+        } else if(uiState is UiState.Success<*>) {
             sheet.binding!!.tvError.visibility = View.GONE
             // Listener may be null; the sheet is dismissed either way.
             sheet.listener?.onStatementDismissed()

@@ -5,7 +5,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.genericPayment.PaymentsTransactionStatusResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class FetchTransactionStatusCoroutine(
     private val viewModel: GenericPaymentStatusPollingViewModel,

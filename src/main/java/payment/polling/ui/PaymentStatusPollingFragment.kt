@@ -12,7 +12,7 @@ import app.payment.continuations.PaymentRepository
 import app.actions.BaseFeatureFragment
 import app.common.view.LambdaViewModelFactory
 import feature.payment.tracking.PaymentEventTracker
-import viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class PaymentStatusPollingFragment : BaseFeatureFragment() {
 

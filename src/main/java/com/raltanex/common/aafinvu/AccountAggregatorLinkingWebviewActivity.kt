@@ -13,11 +13,11 @@ import com.raltanex.common.customview.webview.AdvancedWebView
 import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import com.raltanex.core.BaseApplication
 import aa.linking.ConsentStateObserver
-import aa.linking.ConsentViewModel
-import aa.linking.ConsentViewState
+import aa.linking.AccountAggregatorLinkingWebviewViewModel
+import aa.linking.AccountAggregatorLinkingWebviewViewState
 import app.data.coroutines.CommonRepository
 import app.dialogs.CommonDialogBuilder
-import analytics.events.AnalyticsEvent2
+import app.util.DataPair
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.common.view.LambdaViewModelFactory
@@ -28,12 +28,12 @@ class AccountAggregatorLinkingWebviewActivity : FeatureBaseActivity() {
 
     lateinit var webView: AdvancedWebView
 
-    private val viewModel: ConsentViewModel by lazy {
+    private val viewModel: AccountAggregatorLinkingWebviewViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
-            ConsentViewModel(CommonRepository.getInstance(application as BaseApplication))
-        })[ConsentViewModel::class.java]
+            AccountAggregatorLinkingWebviewViewModel(CommonRepository.getInstance(application as BaseApplication))
+        })[AccountAggregatorLinkingWebviewViewModel::class.java]
     }
-    val navigator = lazy { WidgetsListNavigator(true, null) }
+    val navigator = lazy { WidgetsListNavigator(true, listener = null) }
 
     val logTag = "AccountAggregatorLinkingWebview"
 
@@ -46,8 +46,8 @@ class AccountAggregatorLinkingWebviewActivity : FeatureBaseActivity() {
 
     override fun onBackPressed() {
         CommonDialogBuilder(this) {
-            title { "Alert" }
-            message { "This action will terminate your linking process. Are you sure you want to exit?" }
+            title = "Alert"
+            setContent { "This action will terminate your linking process. Are you sure you want to exit?" }
             setPositiveButton("Yes") {
                 AnalyticsHelper.track(this@AccountAggregatorLinkingWebviewActivity, "AA Webview Linking Cancelled Confirmed", emptyArray(), false)
                 super.onBackPressed()
@@ -70,7 +70,8 @@ class AccountAggregatorLinkingWebviewActivity : FeatureBaseActivity() {
         setContentView(webView)
 
         viewModel.apply {
-            (intent?.getSerializableExtra("params") as? HashMap<String, *>)?.let { params = it }
+            @Suppress("UNCHECKED_CAST")
+            (intent?.getSerializableExtra("params") as? HashMap<String, String>)?.let { metaData = it }
 
             var url = intent?.getStringExtra("url")
             if (url.isNullOrEmpty()) {
@@ -80,19 +81,19 @@ class AccountAggregatorLinkingWebviewActivity : FeatureBaseActivity() {
             }
 
             if (url.isNullOrEmpty()) {
-                viewStateLiveData.value = ConsentViewState(
-                    finishActivity = true
+                viewStateEvent.value = AccountAggregatorLinkingWebviewViewState(
+                    closeScreen = true
                 )
             } else {
-                viewStateLiveData.value = ConsentViewState(
+                viewStateEvent.value = AccountAggregatorLinkingWebviewViewState(
                     loadWebUrl = url,
-                    trackEvent = AnalyticsEvent2("AA Webview Loaded")
+                    trackEvent = DataPair("AA Webview Loaded", emptyArray<Pair<String, Any?>>())
                 )
             }
         }
 
         webView.addJavascriptInterface(JsBridge(this@AccountAggregatorLinkingWebviewActivity), "FinvuAndroid")
-        viewModel.exposedState.observe(this, ConsentStateObserver(this))
+        viewModel.viewState.observe(this, ConsentStateObserver(this))
     }
 
     override fun onDestroy() {

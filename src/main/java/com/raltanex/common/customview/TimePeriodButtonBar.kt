@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import chart.ChartStyler as IndChartsHelper
 import databinding.LayoutTimeButtonBarBinding
-import dateutils.parseDate
-import dateutils.toDate
+import dates.parseDate
+import dates.toDate
 import `in`.raltanex.R
 import app.home.views.TimePeriodRadioListener
 import java.util.Calendar

@@ -13,7 +13,6 @@ import app.ui.binding.DualTextBinding
 import app.ui.binding.JourneyImageBinding
 import app.ui.binding.JourneyImageTextBinding
 import `in`.raltanex.R
-import resources.DrawableUtils
 import java.util.ArrayList
 
 /**
@@ -90,7 +89,6 @@ class UserJourneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
               iconView.setBackgroundResource(0)
               if (item.textColor != null) {
-                val drawableIds: List<Int> = DrawableUtils.drawableIds
                 iconView.setImageDrawable(z0.a_2.getDrawable(holder.itemView.context, item.textColor))
                 iconView.visibility = View.VISIBLE
               } else {

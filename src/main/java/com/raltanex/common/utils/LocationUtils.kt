@@ -229,8 +229,8 @@ class LocationUtils(activity: FragmentActivity, private val locationStateListene
         }
     }
 
-    /** Fetches the location, as requestLocationPermission. */
-    fun fetchLocation(timeout: Int?) = requestLocationPermission(timeout)
+    /** Fetches the location, as requestLocationPermission; without a timeout, with the last one set. */
+    fun fetchLocation(timeout: Int? = timeoutSeconds) = requestLocationPermission(timeout)
 
     /**
      * Stores the timeout for the later getLocation. Permissions are requested only when neither

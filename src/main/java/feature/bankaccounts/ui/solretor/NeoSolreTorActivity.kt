@@ -60,13 +60,12 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
      */
     private val viewModelLazy by lazy {
         ViewModelProvider(
-            this, LambdaViewModelFactory(TransactionViewModelCreator(this))
+            this, LambdaViewModelFactory(ViewModelFactory(this))
         )[NeoSolreTorViewModel::class.java]
     }
 
-    private fun getViewModel(): NeoSolreTorViewModel {
-        return viewModelLazy
-    }
+    val viewModel: NeoSolreTorViewModel
+        get() = viewModelLazy
 
     lateinit var adapter: DelegatingAdapter
 
@@ -85,7 +84,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         }
 
         override fun showToast(message: String?) {
-            WidgetCallbacks.handleMessage(message, "ExploreInvestmentTemplateV2WidgetView")
+            WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(message.orEmpty(), "ExploreInvestmentTemplateV2WidgetView")
         }
 
         override fun showMessage(message: String?, title: String?, cta: Cta?) {
@@ -136,14 +135,14 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         ) {
             // The analytics flag, event extras and fallbackCta are dropped. Only the cta and the
             // copy text reach the navigator.
-            navigator.handleCta(
-                this@NeoSolreTorActivity,
+            WidgetsListNavigator.handleCta(
+                navigator, this@NeoSolreTorActivity,
                 cta, textToBeCopied
             )
         }
 
         override fun onCtaDismissed(cta: Cta?) {
-            navigator.launchCta(
+            navigator.handleCta(
                 this@NeoSolreTorActivity,
                 cta
             )
@@ -170,7 +169,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         }
 
         override fun onErrorWithCta(message: String?, cta: Cta?){
-            WidgetCallbacks.handleCtaMessage(cta, message, "file")
+            cta?.let { WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(it, message.orEmpty(), "file") }
         }
 
         override fun onNavigate(payload: CardsListWidgetConfig?) {
@@ -296,7 +295,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
             R.color.indcolors_dark_blue,
             true
         )
-        val scrollListener = TransactionScrollListener(neoSolreTorActivity = this)
+        val scrollListener = TransactionScrollListener(activity = this)
 
         binding.backButton.setOnClickListener(ViewAllBackClickListener(this))
 
@@ -305,7 +304,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         // Deep-link params are copied into the filters before the first fetch is launched, so that
         // request already includes them. A param with the same key as an existing filter
         // overwrites it.
-        getViewModel().apply {
+        viewModel.apply {
             deepLinkParams?.forEach { (key, value) ->
                 filters[key] = value
             }
@@ -313,14 +312,14 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
 
         // Starts the first fetch only after the filters are set. The true flag is passed to
         // FetchTransactionsJob unchanged.
-        getViewModel().let { viewModel ->
+        viewModel.let { viewModel ->
             b_2.H(viewModel).launch(block = FetchTransactionsJob(viewModel, true))
         }
 
         // LiveData hands the latest value to a new observer, so a state set by the fetch before
         // these lines is still delivered.
-        getViewModel().transactionsState.observe(this, TransactionsStateObserver(this))
-        getViewModel().headerState.observe(this, HeaderStateObserver(this))
+        viewModel.transactionsState.observe(this, TransactionsStateObserver(this))
+        viewModel.headerState.observe(this, HeaderStateObserver(this))
 
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the activity.

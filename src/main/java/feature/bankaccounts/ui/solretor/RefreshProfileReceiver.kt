@@ -1,6 +1,6 @@
 package feature.bankaccounts.ui.solretor
 
-import ag.DateUtils
+import ag.b_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ class RefreshProfileReceiver(private val activity: NeoSolreTorActivity) :
             if (intent.action == "intent_broadcast_refresh_profile_widgets") {
                 // The activity's viewModel is read on each matching broadcast, not cached.
                 val viewModel = activity.viewModel
-                DateUtils.viewModelScope(viewModel).launch(block = FetchTransactionsJob(viewModel, false, null))
+                b_2.H(viewModel).launch(block = FetchTransactionsJob(viewModel, false))
             }
         }
     }

@@ -8,24 +8,24 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.f
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.SlideItemAnimator
 import advisory.preference.AppBarOffsetListener
 import app.actions.FeatureBaseActivity
-import bondportfolio.AddBondsClickListener
-import bondportfolio.AddInvestmentClickListener
 import bonds.portfolio.ui.BondClickHandler
 import bonds.portfolio.ui.IgnoreCheckChange
 import bonds.portfolio.ui.IgnorePmsSelect
 import bonds.portfolio.ui.PortfolioAdapter
+import bonds.portfolio.ui.TrackBondsClickA
+import bonds.portfolio.ui.TrackBondsClickB
 import app.databinding.ToolbarRecyclerBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
 import `in`.raltanex.R
 import app.family.StateObserver
-import views.ChildViews
 
 class BondsPortfolioActivity : FeatureBaseActivity() {
     override val feedbackPage: String = "bond_homepage"
@@ -52,7 +52,7 @@ class BondsPortfolioActivity : FeatureBaseActivity() {
 
         // Looks up a required child of the inflated layout and fails with the missing view's resource name
         fun <T : View> requireChild(id: Int): T =
-            ChildViews.findChild(view, id) as T?
+            c.a_2.i<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val addStocksInvestmentButton = requireChild<MaterialButton>(R.id.addStocksInvestmentButton)
@@ -87,8 +87,8 @@ class BondsPortfolioActivity : FeatureBaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.addStocksInvestmentButton.setOnClickListener(AddInvestmentClickListener(this))
-        binding.bondsAdd.setOnClickListener(AddBondsClickListener(this))
+        binding.addStocksInvestmentButton.setOnClickListener(TrackBondsClickA(this))
+        binding.bondsAdd.setOnClickListener(TrackBondsClickB(this))
 
         val listener = AppBarOffsetListener(this, 1)
         binding.appBar.addOnOffsetChangedListener(listener)

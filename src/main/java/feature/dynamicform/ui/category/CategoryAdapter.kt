@@ -128,15 +128,15 @@ class CategoryAdapter constructor(
                 }
             }
             holder is BannerViewHolder && item is CategoryAdapterItem.Banner -> {
-                holder.binding.imageBanner.loadImageUrl(
+                holder.binding.image.loadImageUrl(
                     item.data.background
                 )
             }
             holder is TitleViewHolder && item is CategoryAdapterItem.Title -> {
-                holder.binding.subTitle.setText(null)
+                holder.binding.subtitleText.setText(null)
             }
             holder is SubtitleViewHolder && item is CategoryAdapterItem.Subtitle -> {
-                holder.binding.subTitle.setText(item.text)
+                holder.binding.subtitleText.setText(item.text)
             }
         }
     }
@@ -181,7 +181,7 @@ class CategoryAdapter constructor(
         val binding: SubtitleFormBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.subTitle.apply {
+            binding.subtitleText.apply {
                 // Colour and size are set once at creation, not per bind. Every row built by this
                 // holder shares this style.
                 setTextColor(ContextCompat.getColor(binding.root.context, R.color.textColorPrimary))

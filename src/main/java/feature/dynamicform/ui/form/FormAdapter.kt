@@ -232,7 +232,7 @@ internal class FormAdapter(
                             // The setter takes raw pixels, so this gap does not scale with screen
                             // density.
                             compoundDrawablePadding = 30
-                            setStartDrawable(item.getSelectionDrawable(context, selectedValue.contains(string)))
+                            setStartDrawable(getSelectionDrawable(item, context, selectedValue.contains(string)))
                             setOnClickListener(DebouncedDropdownClickListener(holder, this@FormAdapter, string))
                         }.also { textView ->
                             secondContainer.addView(textView)
@@ -254,7 +254,7 @@ internal class FormAdapter(
                             compoundDrawablePadding = 30
                             // Object options count as selected by comparing
                             // option.value.toString() with the entries of selectedValue.
-                            setStartDrawable(item.getSelectionDrawable(context, selectedValue.contains(option.value.toString())))
+                            setStartDrawable(getSelectionDrawable(item, context, selectedValue.contains(option.value.toString())))
                             setOnClickListener(DebouncedOptionClickListener(holder, this@FormAdapter, option))
                         }.also { textView ->
                             secondContainer.addView(textView)
@@ -376,7 +376,7 @@ internal class FormAdapter(
                                 val correctValue = s.toString()
                                 val id = getBindingAdapterPosition()
                                 (itemAt(id) as? FormItem.FieldType)?.let {
-                                    it.field.setCorrectValue(correctValue)
+                                    it.field.correctValue = correctValue
                                 }
                             }
                         }
@@ -435,7 +435,7 @@ internal class FormAdapter(
                                 val correctValue = s.toString()
                                 val id = getBindingAdapterPosition()
                                 (itemAt(id) as? FormItem.FieldType)?.let {
-                                    it.field.setCorrectValue(correctValue)
+                                    it.field.correctValue = correctValue
                                     clickListener.onFieldChecked(getBindingAdapterPosition(), it)
                                 }
                             }
@@ -522,7 +522,7 @@ internal class FormAdapter(
                         val correctValue = if (amount > 0) amount.toString() else ""
                         val id = getBindingAdapterPosition()
                         (itemAt(id) as? FormItem.FieldType)?.let {
-                            it.field.setCorrectValue(correctValue)
+                            it.field.correctValue = correctValue
                         }
                     }
                     setImeOption(EditorInfo.IME_ACTION_DONE)

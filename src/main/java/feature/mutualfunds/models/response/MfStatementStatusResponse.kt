@@ -54,13 +54,11 @@ data class MfStatementStatusResponse(
     }
 
     // Entries may be null after deserialization, so they are checked before filtering
-    fun getEcasEmails(): List<Email>? {
-        return emails?.filter { it?.flowType == FLOW_TYPE_USER_STATEMENT_ANALYSIS }
-    }
+    val ecasEmails: List<Email>?
+        get() = emails?.filter { it?.flowType == FLOW_TYPE_USER_STATEMENT_ANALYSIS }
 
-    fun getGmailConnectedEmails(): List<Email>? {
-        return emails?.filter { it?.flowType == FLOW_TYPE_GMAIL_CONNECTED }
-    }
+    val gmailConnectedEmails: List<Email>?
+        get() = emails?.filter { it?.flowType == FLOW_TYPE_GMAIL_CONNECTED }
 
     /**
      * Flow types and statuses both use 0, so compare each constant only with its own field.

@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 
 class AddMutualFundActivity : FeatureBaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: AddMutualFundViewModel
     lateinit var binding: AddMutualFundsBinding
 
     override fun getScreenName(): String = "AddMutualFund"
 
-    override val hasToolbar = true
+    override fun hasToolbar() = true
 
-    override val isFullScreen = false
+    override fun isFullScreen() = false
 
     /**
      * Shows close in every case, and hides back only when exactly one fragment is on the back

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.binding5.FrameBinding
-import folioflow.FolioSelectionViewModel
+import mutualfunds.folioselection.FolioSelectionViewModel
 import mutualfunds.folioselection.FolioStateObserver
 import mutualfunds.folioselection.NavLinkHandler
 import `in`.raltanex.R
@@ -22,11 +22,15 @@ class FolioSelectionActivity : FeatureBaseActivity() {
 
     private var isSipFlow: Boolean? = null
 
+    /** Whether the folio is picked for a SIP (true) or a lumpsum order; null counts as lumpsum. */
+    val isSipInvestment: Boolean?
+        get() = isSipFlow
+
     override fun getScreenName(): String = screenName
 
     val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(
-            viewModelCreator = { FolioSelectionViewModel(application) }
+            initializer = { FolioSelectionViewModel(application) }
         ))[FolioSelectionViewModel::class.java]
     }
     private val binding by lazy {

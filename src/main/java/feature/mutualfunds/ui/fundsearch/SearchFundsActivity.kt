@@ -48,7 +48,7 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
 
     val detailViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(
-            viewModelCreator = {
+            initializer = {
                 ExploreCategoryDetailViewModel(application)
             }
         ))[ExploreCategoryDetailViewModel::class.java]

@@ -195,6 +195,9 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
     }
 
     companion object Factory {
+        /** The fund id the tab was opened with (null without arguments). */
+        fun getFundId(fragment: ExploreFundDetailTabFragment): Int? = fragment.fundId
+
         /**
          * The keys written here are the ones the lazy properties read back.
          */

@@ -76,7 +76,7 @@ class ExploreStateHandler(private val fragment: ExploreFundDetailTabFragment):
                             }
                         }
 
-                        is CaldaRioTabViewModel.ExploreItems.RankingCardsList -> {
+                        is CaldaRioTabViewModel.CaldaRioEvent.RankingCardsList -> {
                             // Ranking card lists are never added to the tab's items
                         }
 
@@ -162,7 +162,7 @@ class ExploreStateHandler(private val fragment: ExploreFundDetailTabFragment):
                 // When nothing matches, an empty list is still submitted. When the fragment has no
                 // adapter, the filtered list is discarded.
                 fragment.adapter?.submitItems(items, null)
-            } else if (it is UiState.Failure<*>) {
+            } else if (it is UiState.Failure) {
                 // Only Success and Failure are handled; any other state leaves the list as it is.
                 fragment.showError(it.message)
             }

@@ -29,7 +29,7 @@ class HorizontalRecyclerViewHolder(view: View, val callback:(String?) -> Unit) :
     }
 
     class HorizontalRecyclerDelegate(callback: ExploreTitleLambda) :
-        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CaldaRioTabViewModel.ExploreItems.RankingCardsList::class.java) {
+        ViewTypeDelegate<Any, RecyclerView.ViewHolder>(CaldaRioTabViewModel.CaldaRioEvent.RankingCardsList::class.java) {
         /**
          * Kept so createViewHolder can hand it to each new holder.
          */

@@ -64,7 +64,7 @@ class NewExploreActivity : FeatureBaseActivity() {
                             if (replaceFragment == "true") {
                                 FragmentNavigator.replaceFragment(
                                     this,
-                                    LumpsumAmountFragment.newInstance(
+                                    LumpsumAmountFragment.Factory.newInstance(
                                         schemeCode,
                                         orderType,
                                         txnType
@@ -76,7 +76,7 @@ class NewExploreActivity : FeatureBaseActivity() {
                             } else {
                                 FragmentNavigator.addFragment(
                                     this,
-                                    LumpsumAmountFragment.newInstance(
+                                    LumpsumAmountFragment.Factory.newInstance(
                                         schemeCode,
                                         orderType,
                                         txnType

@@ -92,7 +92,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     var binding: MutualFundsTabsBinding? = null
     var viewsReady = false
 
-    companion object {
+    companion object PortfolioFragmentFactory {
         private const val DEFAULT_INDEX = 0
         private const val TAB_COUNT = 3
         /**
@@ -148,7 +148,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
     override fun scrollToPosition(position: Int) {
     }
 
-    fun onPollingResponse(pollingResponse: Cta, isComplete: Boolean) {
+    override fun onPollingResponse(pollingResponse: Cta, isComplete: Boolean) {
     }
 
     fun onItemSelected(position: Int) {

@@ -47,11 +47,13 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
         )
     }
 
+    fun getAdapter(): RebalanceSuggestionAdapter = adapter
+
     override fun isReturnsEnabled(): Boolean {
         return true
     }
 
-    override fun getAnalyticsTag(): String {
+    override fun getScreenName(): String {
         return screenName
     }
 
@@ -69,7 +71,7 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
         binding.appBar.addOnOffsetChangedListener(
             ToolbarScrollListener(scrollRange, isShow,this, binding)
         )
-        trackScreenViewEvent()
+        trackScreen(screenName)
         val layoutManager = LinearLayoutManager(this)
         val rvEx = binding.itemList
         rvEx.setLayoutManager(layoutManager)
@@ -87,14 +89,14 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
     fun bindResponse(response: RebalancingResponse) {
         val rebalancingList = (response.data?.rebalanced?.suggestions ?: emptyList())
         // A response without a projected year throws here, even when it has suggestions.
-        projectedYear = response.data?.rebalanced?.projectedYear!!
+        projectedYear = response.data?.rebalanced?.getProjectedYear()!!
 
         val adapter = adapter
         adapter.suggestions = rebalancingList
         // Every suggestion starts checked and pointing at its first alternate. These lists hold
         // one entry per suggestion, so their indices match the suggestions list.
-        adapter.checkedStates = rebalancingList.map { true }.toMutableList()
-        adapter.selectedIndices = rebalancingList.map { DEFAULT_POSITION }.toMutableList()
+        adapter.checkedStates = ArrayList(rebalancingList.map { true })
+        adapter.selectedIndices = ArrayList(rebalancingList.map { DEFAULT_POSITION })
         adapter.frequency = projectedYear
         adapter.refresh()
 

@@ -13,7 +13,7 @@ import `in`.raltanex.R
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class RebalancingOverviewActivity : FeatureBaseActivity() {
-    override fun getAnalyticsTag(): String {
+    override fun getScreenName(): String {
         return screenName
     }
 
@@ -48,7 +48,7 @@ class RebalancingOverviewActivity : FeatureBaseActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.C(SipRebalanceFragment().getTag())
+        val fragment = supportFragmentManager.findFragmentByTag(SipRebalanceFragment().getTag())
         if(fragment?.isVisible == true){
             val sipRebalanceFragment = SipRebalanceFragment()
             val context = sipRebalanceFragment.requireContext()

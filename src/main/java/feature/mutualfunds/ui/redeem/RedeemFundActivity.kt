@@ -16,7 +16,7 @@ import `in`.raltanex.R
 import feature.payment.ui.PaymentActivity
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import mutualfunds.redeemsummary.FunctionObserver
+import app.payment.managesip.FunctionObserver
 import mutualfunds.redeemsummary.RedeemEventHandler
 import mutualfunds.redeemsummary.RedeemFundLoadHandler
 import mutualfunds.redeemsummary.RedeemFundViewModelFactory
@@ -29,9 +29,9 @@ class RedeemFundActivity : FeatureBaseActivity() {
 
     override fun getScreenName(): String = "InvestmentsMfRedeemFund"
 
-    override val bottomNavVisible: Boolean = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val showToolbar: Boolean
+    override val shouldShowToolbar: Boolean
         get() = false
 
     var folioId : String? = null
@@ -42,6 +42,8 @@ class RedeemFundActivity : FeatureBaseActivity() {
     private val viewModel by viewModels<RedeemFundViewModel> {
         RedeemFundViewModelFactory(application)
     }
+
+    fun getViewModel(): RedeemFundViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +92,7 @@ class RedeemFundActivity : FeatureBaseActivity() {
             }
         }
         viewModel.uiEvents.observe(this, FunctionObserver(RedeemEventHandler(this)))
-        viewModel.fundEvents.observe(this, FunctionObserver(RedeemFundLoadHandler(this)))
+        viewModel.redeemFundEvents.observe(this, FunctionObserver(RedeemFundLoadHandler(this)))
 
         //set all the click listeners
         binding.imageBack.setOnClickListener(object : DebouncedClickListener(500L) {

@@ -1,8 +1,11 @@
 package feature.mutualfunds.ui.redeem
 
+import mutualfunds.redeemsummary.GetRedeemFundData
 import mutualfunds.redeemsummary.UnitSubmitted
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import lumpsum.FolioSelectionViewModel
 import app.resource.UiState
 
@@ -29,5 +32,17 @@ class RedeemFundViewModel(application: Application) : FolioSelectionViewModel(ap
      */
     suspend fun fetchExitLoadTax(fundId: Int, folioId: String, units: Double) {
         UnitSubmitted(this, fundId, folioId, units)()
+    }
+
+    /** Places the redemption through [apiEndPoint] with [payloadJson]; the outcome reaches uiEvents. */
+    fun confirmRedemption(apiEndPoint: String, payloadJson: String?) {
+        viewModelScope.launch {
+            feature.mutualfunds.ui.redeem.confirmRedemption(this@RedeemFundViewModel, payloadJson, apiEndPoint)
+        }
+    }
+
+    /** Loads what can be redeemed of the fund from the folio; the outcome reaches redeemFundEvents. */
+    suspend fun fetchRedeemFundData(fundId: Int, folioId: String) {
+        GetRedeemFundData(this, fundId, folioId)()
     }
 }

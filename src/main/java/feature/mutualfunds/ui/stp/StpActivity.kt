@@ -21,16 +21,16 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
 
-    override val screenTag: String = "Stp"
+    override fun getScreenName(): String = "Stp"
     override fun hasCustomBackHandling(): Boolean = true
-    override fun isToolbarShown(): Boolean = false
+    override fun shouldShowToolbar(): Boolean = false
 
     /**
      * Created on first access; the factory lambda runs only when no StpFundSelectionViewModel is
      * already stored for this activity.
      */
     private val viewModel: StpFundSelectionViewModel by lazy {
-        ViewModelProvider(this, LambdaViewModelFactory { StpFundSelectionViewModel(it, this) })
+        ViewModelProvider(this, LambdaViewModelFactory { StpFundSelectionViewModel(application) })
             .get(StpFundSelectionViewModel::class.java)
     }
 
@@ -54,7 +54,7 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
         // instead of the default handling. A fresh Any() makes each press a distinct value.
         val fundSelectionFragment = supportFragmentManager.findFragmentByTag(StpFundSelectionFragment::class.java.simpleName)
         if (fundSelectionFragment?.isVisible == true) {
-            viewModel.mutableEvents.value = Any()
+            viewModel.events.value = Any()
         } else {
             super.onBackPressed()
         }
@@ -114,7 +114,7 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     val fromFundId = url.queryParameter("from_fund_id")
                     // The argument order differs from the declaration order above: folioNo is
                     // passed before flowId.
-                    FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.Factory.newInstance(
+                    FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.StpFundSelectionArgs.newInstance(
                         fundId,
                         toFundId,
                         folioNo,
@@ -171,7 +171,7 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     val orderType = url.queryParameter("order_type")
                     // switch and stp differ only in the seventh argument, which is true for
                     // switch. Both read folio_id rather than folio_no.
-                    FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.Factory.newInstance(
+                    FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.StpFundSelectionArgs.newInstance(
                         null,
                         toFundId,
                         folioId,
@@ -187,7 +187,7 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     val folioId = url.queryParameter("folio_id")
                     val fromFundId = url.queryParameter("from_fund_id")
                     val orderType = url.queryParameter("order_type")
-                    FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.Factory.newInstance(
+                    FragmentNavigator.replaceFragment(this, StpFundSelectionFragment.StpFundSelectionArgs.newInstance(
                         null,
                         toFundId,
                         folioId,

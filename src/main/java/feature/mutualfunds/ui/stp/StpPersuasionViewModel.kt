@@ -46,7 +46,7 @@ class StpPersuasionViewModel(application: Application) : FolioSelectionViewModel
 
             // Fetched inside the coroutine; the call and result handling run in viewModelScope and
             // stop if the view model is cleared.
-            val repository = getMutualFundRepository()
+            val repository = this@StpPersuasionViewModel.repository
             when (
                 val stpPersuasionData = RemoteSource.safeApiCall(
                     true,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 
 import app.actions.FeatureBaseActivity
-import app.common.format.replaceFragment
+import app.common.format.FragmentNavigator
 import app.common.view.LambdaViewModelFactory
 
 import feature.mutualfunds.sip.SipInvestmentViewModel
@@ -52,7 +52,8 @@ class FundSwitchSipActivity : FeatureBaseActivity() {
         // first.
         viewModel.handleDeepLink(intent)
 
-        replaceFragment(
+        FragmentNavigator.replaceFragment(
+            this,
             SipFragment(),
             android.R.id.content,
             false,

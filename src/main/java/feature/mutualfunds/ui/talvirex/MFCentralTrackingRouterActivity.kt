@@ -6,7 +6,6 @@ import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import app.jalrazo.RouterEventObserver
 import app.jalrazo.TrackingRouterViewModel
-import progress.showProgress
 
 class MFCentralTrackingRouterActivity : FeatureBaseActivity() {
 

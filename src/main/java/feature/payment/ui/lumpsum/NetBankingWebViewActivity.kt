@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.common.format.logDebug
@@ -93,7 +94,7 @@ class NetBankingWebViewActivity : FeatureBaseActivity() {
 
         viewModel.response.observe(
             this,
-            CancelOrderResponseHandler(this)
+            Observer(CancelOrderResponseHandler(this))
         )
     }
 

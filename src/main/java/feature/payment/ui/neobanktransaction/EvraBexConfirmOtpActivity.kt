@@ -19,7 +19,7 @@ import com.raltanex.core.util.SmsReceiver
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils
-import coroutine.Scopes
+import viewmodel.ViewModelScopes as Scopes
 import databinding.LayoutNeoBankOtpPageBinding
 import feature.payment.ui.neobanktransaction.model.OtpUrlConfigs
 import kotlinx.coroutines.launch

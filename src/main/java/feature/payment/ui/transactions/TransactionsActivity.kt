@@ -12,7 +12,7 @@ import app.common.format.FragmentNavigator
 import app.ui.binding4.ToolbarBinding
 import app.net.WebUrl
 import app.viewutil.ViewLookup
-import feature.payment.ui.transactions.newTransactions.TransactionListFragment
+import feature.payment.ui.transactions.newTransactions.TransactionsFragment2 as TransactionListFragment
 import feature.payment.ui.transactions.newTransactions.TransactionsFragment
 import feature.payment.ui.transactions.sip.SipDetailsActivity
 import `in`.raltanex.R

@@ -27,7 +27,7 @@ data class TradeLimitFieldNew(
     @b_2("subtitle")val subtitle: IndTextData? = null,
     @b_2("prefilledValue")val prefilledValue: TextCommon? = null,
     @b_2("placeholder")val placeholder: TextCommon? = null,
-    @b_2("validations")val validations: Map<String, TradeQuantityValidationsNew>? = null,
+    @b_2("validations")val validations: Map<String, QuantityValidationsNew>? = null,
     @b_2("valueToggle")val valueToggle: TradeValueToggleData? = null,
     @b_2("onChangeCta")val onChangeCta: Cta? = null,
     @b_2("bottomInfo")val bottomInfo: TradeFieldsBottomInfo? = null,

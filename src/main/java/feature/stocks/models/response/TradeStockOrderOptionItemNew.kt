@@ -11,7 +11,7 @@ data class TradeStockOrderOptionItemNew(
     @SerializedName("use_for_filter_options")
     val useForFilterOptions: Boolean? = null,
     @SerializedName("sub_options")
-    val subOptions: List<TradeStockOrderSubOptionsItemNew?>? = null,
+    val subOptions: List<StockOrderSubOptionsItemNew?>? = null,
     @SerializedName("title")
     val title: TextCommon? = null,
     @SerializedName("key")

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import core.analytics.events.tracking.utils.AnalyticsUtils
 import app.actions.BaseActivity
-import core.common.ui.utils.FragmentUtils
+import app.common.format.FragmentNavigator as FragmentUtils
 import app.common.view.DebouncedClickListener
 import feature.stocks.R
 import feature.stocks.ui.add.investments.InvestmentsActivity

@@ -32,7 +32,8 @@ class InvestmentsRenveMexActivity : FeatureBaseActivity(), RenveMexActionListene
      * Built lazily so the activity is ready before sign-in starts. The callback calls back into
      * viewModel and analytics, which is why those members are not private.
      */
-    private val helper by lazy { GoogleSignInHelper(this, GmailAuthCallback(this), null) }
+    val helperLazy = lazy { GoogleSignInHelper(this, GmailAuthCallback(this), null) }
+    private val helper by helperLazy
 
     override fun isTransparentStatusBar(): Boolean = true
     override fun getScreenName(): String = "InvestmentsRenveMex"

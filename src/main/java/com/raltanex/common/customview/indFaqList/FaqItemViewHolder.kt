@@ -110,7 +110,7 @@ class FaqItemViewHolder(
                 // answer visibility change. Otherwise the row now holds a different entry and is
                 // fully rebound.
                 if (
-                    (holder as FaqItemViewHolder).binding.twFaqItemQuestion.text == payload.title1?.text
+                    (holder as FaqItemViewHolder).binding.twFaqItemQuestion.getText() == payload.title1?.text
                 ) {
                     holder.updateExpansion(payload)
                 } else {

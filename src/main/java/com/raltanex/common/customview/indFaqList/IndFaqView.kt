@@ -85,7 +85,7 @@ open class IndFaqView : FrameLayout {
                 // A card config takes precedence. The plain background colour is used only when no
                 // card config exists, and it falls back to white if the colour cannot be parsed.
                 if (cardConfig != null) {
-                    WidgetCardStyler.apply(cardConfig, root, null)
+                    WidgetCardStyler.applyCardStyle(cardConfig, root, null)
                 } else {
                     widgetConfig.widgetProperties?.bgColor.invokeIfNotBlank {
                         root.setBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context,

@@ -73,15 +73,15 @@ class ProfileSwitchView @JvmOverloads constructor(
             val appTracker = (context.applicationContext as BaseApplication).tracker
             activity.sessionHelper?.setFamilySwitchId(memberId)
             // Reset switchId if login and switch is same
-            if (appTracker.loginMemberId == appTracker.familySwitchId) {
+            if (appTracker.getLoginMemberId() == appTracker.getFamilySwitchId()) {
                 activity.sessionHelper?.setFamilySwitchId(0)
             }
             activity.showProgress()
-            activity.refreshUserProfile {
+            activity.switchAccount {
                 activity.apply {
                     // While navigation is locked, the profile is still refreshed, but the task is
                     // not cleared and no tab is opened.
-                    if (!isNavigationLocked()) {
+                    if (!isBackNavigationBlocked()) {
                         finishAffinity()
                         navigateToTab("dashboard")
                         overridePendingTransition(R.anim.enter, R.anim.exit)
@@ -95,22 +95,22 @@ class ProfileSwitchView @JvmOverloads constructor(
     }
 
     override fun onAddMember(data: AddMemberData) {
-        viewModel.accountsTracker.activity?.let {
+        findAppCompatActivity()?.let {
             AnalyticsHelper.track(it, "Add bubble DB clicked", emptyArray(), false)
         }
         // Only addAccountData is set, so earlier actions held in the state are not replayed.
-        viewModel.mutableUiState.value = ProfileSwitchViewState(
-            addAccountData = data
+        viewModel.uiState.value = ProfileSwitchViewState(
+            openAddAccount = data
         )
     }
 
     override fun onAvatarClick(view: View, data: HomeProfileAvatarData) {
         viewModel.accountsTracker.trackCta(data.cta?.primary)
         val verifyAccountData = data.errorData?.data
-        val viewState = viewModel.mutableUiState
+        val viewState = viewModel.uiState
         // Verification error data wins over any switch or CTA on the same avatar.
         verifyAccountData?.let {
-            viewState.value = ProfileSwitchViewState(verifyAccountData = it)
+            viewState.value = ProfileSwitchViewState(openVerifyAccount = it)
         } ?: when (data.isSelected) {
             false -> {
                 // Only positive user ids start a switch. Other ids do nothing.
@@ -122,9 +122,7 @@ class ProfileSwitchView @JvmOverloads constructor(
             }
             else -> {
                 viewModel.handleCta(
-                    ctaType = null,
-                    data = data.cta,
-                    eventFields = null
+                    details = data.cta
                 )
             }
         }
@@ -151,19 +149,19 @@ class ProfileSwitchView @JvmOverloads constructor(
             // Converts dp to whole pixels. For example, 8dp at density 2.75 gives 22.0, and 8.5dp
             // at density 2.0 gives 17. Fractions are cut off, not rounded.
             val dividerSpaceInPx = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, state.dividerWidth, context.resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_DIP, state.dividerWidth.toFloat(), context.resources.displayMetrics
             ).toInt()
             val itemDecoration = ProfileBubblesItemDecoration(
-                verticalSpace = dividerSpaceInPx, horizontalSpace = dividerSpaceInPx
+                leftSpacing = dividerSpaceInPx, rightSpacing = dividerSpaceInPx
             )
             addItemDecoration(itemDecoration, BIND_ITEM_DECOR_INDEX_LAST)
             isNestedScrollingEnabled = false
             val adapterDelegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
-            val avatarDelegate = HomeProfileAvatarViewHolder.Delegate(
-                listener = this@ProfileSwitchView, bubblesConfig = state
+            val avatarDelegate = HomeProfileAvatarViewHolder.HomeProfileAvatarAdapterDelegate(
+                callback = this@ProfileSwitchView, bubblesConfig = state
             )
-            val addDelegate = HomeProfileAddViewHolder.Delegate(
-                listener = this@ProfileSwitchView
+            val addDelegate = HomeProfileAddViewHolder.HomeProfileAddAdapterDelegate(
+                callback = this@ProfileSwitchView
             )
             adapterDelegates[avatarDelegate.itemClass] = avatarDelegate
             adapterDelegates[addDelegate.itemClass] = addDelegate
@@ -219,13 +217,13 @@ class ProfileSwitchView @JvmOverloads constructor(
      */
     private fun viewState(state: ProfileSwitchViewState) {
         val activity = findAppCompatActivity() ?: return
-        state.verifyAccountData?.let {
+        state.openVerifyAccount?.let {
             val sheet = VerifyAccountBottomSheet()
             sheet.listener = accountListener
             sheet.accountData = it
             sheet.show(activity.supportFragmentManager, VerifyAccountBottomSheet::class.java.simpleName)
         }
-        state.addAccountData?.let {
+        state.openAddAccount?.let {
             val sheet = AddMemberBottomSheet()
             sheet.listener = addMemberListener
             sheet.memberData = it

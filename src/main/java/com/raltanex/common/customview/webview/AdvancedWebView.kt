@@ -19,5 +19,5 @@ open class AdvancedWebView @JvmOverloads constructor(
      * Activity results forwarded by the hosting screen. File choosers are answered by the
      * WebChromeClient the screen sets, so there is nothing pending here to complete.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) = Unit
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) = Unit
 }

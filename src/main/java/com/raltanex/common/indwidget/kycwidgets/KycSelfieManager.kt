@@ -71,9 +71,9 @@ class KycSelfieManager(
                 "status" to "granted"
             )
 
-            // The capture flow runs only when the SDK reports ready and analytics is initialized;
-            // otherwise an error is shown.
-            if (g4.a_2.b().a && MixpanelConfigChecker.isInitialized) {
+            // The capture flow runs only when the SDK reports ready and its initialization succeeded
+            // (the flag HyperVergeInitCoroutine sets); otherwise an error is shown.
+            if (g4.a_2.b().a && MixpanelConfigChecker.initialized) {
                 val activity = activityRef?.get() ?: return
                 AnalyticsHelper.trackEventPairs(activity, "kyc_selfie_hyperverge_page_viewed")
                 AnalyticsHelper.track(activity, "kyc2_hv_sdk_triggered", emptyArray(), false)
@@ -260,25 +260,25 @@ class KycSelfieManager(
         }
         permissionJob = activity.lifecycleScope.launch {
             // SDK initialization runs off the main thread, with progress shown, before the
-            // permission prompt. It runs only when the flag is on and analytics is not yet
+            // permission prompt. It runs only when the flag is on and the SDK is not yet
             // initialized.
             if (commonRepository.getBooleanFlag("is_hyperverge_enabled") &&
-                !MixpanelConfigChecker.isInitialized
+                !MixpanelConfigChecker.initialized
             ) {
                 activity.showProgress()
                 val application = activity.application
                 withContext(Dispatchers.IO) {
-                    HyperVergeInitCoroutine(application)
+                    HyperVergeInitCoroutine(application).run()
                 }
-                activity.onSdkInitialized()
+                activity.hideProgress()
             }
             PermissionRequester().requestPermissions(
                 activity,
                 "Acmefin needs to access the camera on your device to capture and verify your selfie. Please enable the camera permissions from your device settings.",
                 permissionListener,
-                arrayOf(Manifest.permission.CAMERA),
-                customPositiveText = "Grant Permission",
-                customDeniedTitle = "Enable Camera Permission"
+                *arrayOf(Manifest.permission.CAMERA),
+                positiveButtonText = "Grant Permission",
+                dialogTitle = "Enable Camera Permission"
             )
             AnalyticsHelper.trackEventPairs(
                 activity,

@@ -528,7 +528,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
                     height = 20,
                 ),
                 cta = CtaDetails(
-                    primaryCta = Cta(
+                    primary = Cta(
                         id = "refresh"
                     )
                 )

@@ -126,7 +126,7 @@ class ReturnViewWidgetView(
         }
     }
 
-    private fun setSubtitle(tickPrice: String) {
+    internal fun setSubtitle(tickPrice: String) {
         val currentOption = widgetData?.options?.elementAtOrNull(currentIndex)
         val priceFormula = currentOption?.aggregatePriceChangeProps ?: Formula(null, 2, null, null, "\u20b9")
         val percentageFormula = currentOption?.aggregatePercentageChangeProps ?: Formula(null, 2)

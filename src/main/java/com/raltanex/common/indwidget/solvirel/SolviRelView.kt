@@ -13,7 +13,7 @@ import app.common.format.parseColorOrDefault
 import app.common.format.setClickableSpan
 import `in`.raltanex.R
 import app.ui.AppUtils
-import utils.ColorUtils
+import app.ui.AppUtils2 as ColorUtils
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 
@@ -75,7 +75,7 @@ class SolviRelView(context: Context, attributeSet: AttributeSet?) : FrameLayout(
                 }
             }
             val linkTxt = widgetData?.linkTxt ?: "Learn More"
-            setClickableSpan(spannableString, ribbonTextTv, linkTxt,true, clickableAction)
+            ribbonTextTv.setClickableSpan(spannableString, linkTxt, true, clickableAction)
             ribbonTextTv.text = spannableString
         }
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.config.WidgetRenderer
 import app.ui.DrawableFactory
 import com.raltanex.common.indwidget.whatsnewcardwidget.model.WhatsNewCardWidgetViewConfig

@@ -15,7 +15,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.investments.stockdetail.CategoryDescriptionCallback
 import app.investments.stockdetail.StockCategoryFragment
 import app.investments.stockdetail.StockCategoryViewModel
-import uiextensions.loadFragment
+import app.common.format.FragmentNavigator.loadFragment
 import app.common.format.loadImageUrl
 import app.common.format.showToastOnUi
 import app.common.view.LambdaViewModelFactory

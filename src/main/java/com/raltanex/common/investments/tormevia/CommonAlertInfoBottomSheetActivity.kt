@@ -7,7 +7,7 @@ import app.actions.FeatureBaseActivity
 import app.tormevia.AlertInfoBottomSheet
 import app.tormevia.AlertInfoViewModel
 import app.tormevia.DeepLinkObserver
-import app.tormevia.FetchBottomSheetDataCoroutine
+import app.tormevia.fetchBottomSheetData
 import app.common.view.LambdaViewModelFactory
 import `in`.raltanex.R
 import com.raltanex.common.investments.tormevia.model.CommonAlertInfoBottomSheetViewState
@@ -54,7 +54,7 @@ class CommonAlertInfoBottomSheetActivity : FeatureBaseActivity() {
             // Both params must be non-empty; a missing query key becomes "" and leads to the
             // Invalid Request state.
             if(requestKey.isNotEmpty()&&requestValue.isNotEmpty())
-                viewModelScope.launch(block = FetchBottomSheetDataCoroutine(viewModel, null))
+                viewModelScope.launch { fetchBottomSheetData(viewModel) }
             else
                 mutableState.value=CommonAlertInfoBottomSheetViewState(false,true,"Invalid Request")
         }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.SearchData
+import com.raltanex.common.indwidget.ralvitia.model.ExploreDataList
 
 /**
  * JSON keys mix camelCase and snake_case. Each key must match the payload exactly, or that field

@@ -39,7 +39,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.actions.BaseHomeFragment
 import app.actions.FeatureBaseActivity
-import app.actions.WidgetHelperBottomSheet
+import app.resource.CoreActivity
+import app.actions.WidgetHelperBottomsheet
 import widgets3.CarouselWidgetView
 import com.airbnb.lottie.LottieAnimationView
 import com.raltanex.common.aafinvu.AccountAggregatorLinkingWebviewActivity
@@ -94,10 +95,9 @@ import app.ui.HeaderPinController
 import utils.encrypt
 import utils.getEncryptionKey
 import app.ui.bindImageUrl as loadUrl
-import utils.logPageLoadEvent
+import app.ui.trackScreenLoadTime as logPageLoadEvent
 import app.ui.setVisible
 import analytics.trackEvent
-import utils.trackEventOld
 import app.video.VideoPlaybackHelper
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
@@ -112,6 +112,7 @@ import app.widgets.factory2.CarousalWidgetHolder
 import app.widgets.factory2.WelneZoWidgetHolder
 import app.widget2.WelneZoWidgetConfig
 import app.widget2.ToastErrorObj
+import app.widget2.ToastWidgetConfig
 import app.widgetslist.WidgetsListViewModel
 import app.widgetslist.fetchLazyWidget
 
@@ -122,7 +123,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     val navigator: WidgetsListNavigator by lazy {
         // The lazy value captures viewContainerListener and viewListener at first access. Both
         // must be set before the navigator is first used, or it keeps the nulls.
-        WidgetsListNavigator(false, viewContainerListener, viewListener, 3)
+        WidgetsListNavigator(listener = viewContainerListener, ctaCallback = viewListener as? WidgetsListCtaCallback)
     }
 
     abstract val recyclerView: RecyclerView
@@ -289,7 +290,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         // references.
         viewListener = null
         videoPlaybackHelper?.release()
-        customBanner?.dismiss()
+        customBanner?.hidePopup()
         kycSelfieManager?.release()
         kycSelfieManager = null
         super.onDestroyView()
@@ -312,12 +313,13 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     }
 
     fun handleCta(ctaData: CtaDetails?, textToBeCopied: String = "", widgetParams: Map<String, Any>? = null) {
-        navigator.navigate(
+        WidgetsListNavigator.handleCta(
+            navigator,
             activity,
             ctaData?.primary,
             textToBeCopied,
-            secondary = ctaData?.secondary,
-            widgetParams = widgetParams
+            secondaryCta = ctaData?.secondary,
+            params = widgetParams
         )
     }
 
@@ -526,7 +528,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             // launched on the IO dispatcher.
             viewModel.useCase.listener = viewModel
             viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                viewModel.fetchWidgets(queryParams)
+                viewModel.fetchWidgets(params = queryParams)
             }
         }
     }
@@ -536,7 +538,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     }
 
     private fun isWidgetEditorEnabled(): Boolean {
-        (activity?.application as? BaseApplication)?.isWidgetEditorAllowed()
+        (activity?.application as? BaseApplication)?.isDebuggable()
         return false
     }
 
@@ -823,7 +825,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             resetTopOffset()
             handleBackgroundWidgetData(it)
         }
-        viewModel.footerWidget.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.footerWidgetState.distinctUntilChanged().observe(viewLifecycleOwner) {
             handleFooterWidgetConfig(it)
         }
         viewModel.welneZoActivation.observe(viewLifecycleOwner) {
@@ -965,11 +967,16 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     }
 
     private fun handleNavWidgetData(widgetConfig: NavWidgetConfig?, isCollapsed: Boolean) {
-        viewContainerListener?.updateStatusBar(
-            widgetConfig?.navWidgetData?.statusBarColor,
-            widgetConfig?.navWidgetData?.isStatusBarDark ?: false
-        )
-        viewContainerListener?.handleNavWidget(widgetConfig, isCollapsed)
+        // A dark status bar gets light icons; a colour that does not parse falls back to white.
+        activity?.let {
+            CoreActivity.setStatusBarColor(
+                it,
+                widgetConfig?.navWidgetData?.statusBarColor,
+                R.color.indcolors_ind_white,
+                widgetConfig?.navWidgetData?.isStatusBarDark ?: false
+            )
+        }
+        viewContainerListener?.applyNavConfig(widgetConfig, isCollapsed)
     }
 
     private fun handleFooterWidgetConfig(data: WidgetConfig?) {
@@ -994,7 +1001,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                     dynamicWelneZoWidget.root.show()
                     footerView.show()
                     context?.let { ctx ->
-                        val bgColor = data.widgetData?.bgColor
+                        val bgColor = data.welneZoWidgetData?.bgColor
                         footerView.setBackgroundColor(
                             if (bgColor != null) {
                                 parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), bgColor)
@@ -1016,7 +1023,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                     welneZoWidget.root.show()
                     footerView.show()
                     context?.let { ctx ->
-                        val bgColor = data.widgetData?.bgColor
+                        val bgColor = data.welneZoWidgetData?.bgColor
                         footerView.setBackgroundColor(
                             if (bgColor != null) {
                                 parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), bgColor)
@@ -1058,8 +1065,8 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
 
     private fun handleWelneZoActivationData(isActive: Boolean) {
         toastWidgetView.hide()
-        welneZoWidgetView.setActive(isActive)
-        dynamicWelneZoWidgetView.setActive(isActive)
+        welneZoWidgetView.setButtonEnabledState(isActive)
+        dynamicWelneZoWidgetView.setButtonsEnabled(isActive)
     }
 
     private fun handleCarousalWidgetData(carousalData: WidgetConfig?) {
@@ -1092,13 +1099,13 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             loaderContainerBinding.root.setVisible(loader.first)
         } else {
             loaderContainerBinding?.root?.hide()
-            viewContainerListener?.toggleLoader(loader.first)
+            viewContainerListener?.onVisibilityChanged(loader.first)
         }
     }
 
     private fun toggleBottomSheetDismissal(isDismissBlocked: Boolean) {
         // The flag is inverted: a blocked dismissal turns user dismiss off.
-        navigator.getBottomSheet(activity)?.toggleUserDismiss(!isDismissBlocked)
+        WidgetsListNavigator.findWidgetsListBottomSheet(activity)?.toggleUserDismiss(!isDismissBlocked)
     }
 
     private fun setBottomSheetHeight(heightFraction: Float?) {
@@ -1136,9 +1143,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             // too.
             val activity = activity ?: return
             CommonDialogBuilder(activity) {
-                content { actions.errorDialogMessage }
-                positiveButton("Retry", onClick = { refreshWidgetsList() })
-                negativeButton("Exit", onClick = { activity.onBackPressed() })
+                content = actions.errorDialogMessage
+                setPositiveButton("Retry", action = { refreshWidgetsList() })
+                setNegativeButton("Exit", action = { activity.onBackPressed() })
             }.build().show()
         }
 
@@ -1156,9 +1163,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             // A result-based deeplink opens only when the host is a FeatureBaseActivity; otherwise
             // it is silently skipped.
             if (actions.openDeeplinkForResult == true) {
-                (activity as? FeatureBaseActivity)?.openDeeplinkForResult(9999, deeplink)
+                (activity as? FeatureBaseActivity)?.startViewActivityForResult(9999, deeplink)
             } else {
-                openDeeplink(actions.deeplink)
+                openDeeplink(deeplink)
             }
         }
 
@@ -1171,7 +1178,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         }
 
         actions.trackEventOld?.let {
-            trackEventOld(it.event, it.payload)
+            trackEvent(it.event, it.payload)
         }
 
         // Validation and updates take a snapshot of the list currently shown before handing it to
@@ -1225,7 +1232,8 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                     player.setOnPreparedListener { player.start() }
                 }
             } else {
-                videoPlaybackHelper?.playAudio(audioData.url)
+                // Audio plays once through the shared player, with no view to show it in.
+                videoPlaybackHelper?.playVideo(audioData.url, null, null, false, null)
             }
         }
     }
@@ -1240,9 +1248,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         // Each call replaces customBanner, so onDestroyView dismisses only the most recent banner.
         customBanner = CommonNotificationBanner(WeakReference(layout), gravity, data, 0)
         if (data.autoDismiss != null) {
-            customBanner?.showWithAutoDismiss(data.autoDismiss)
+            customBanner?.showWithTimeout(data.autoDismiss)
         } else {
-            customBanner?.show(null)
+            customBanner?.showPopup(null)
         }
     }
 
@@ -1254,10 +1262,10 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             val gravity = if (config.data?.position.equals("bottom", ignoreCase = true)) Gravity.BOTTOM else Gravity.TOP
             val banner = CommonNotificationBanner(WeakReference(layout), gravity, bannerData, 0)
             customBanner = banner
-            banner.show(null)
+            banner.showPopup(null)
         } else {
             // A config without banner data dismisses the current banner instead of showing one.
-            customBanner?.dismiss()
+            customBanner?.hidePopup()
         }
     }
     //endregion
@@ -1265,7 +1273,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     //region AAFI Linking
     internal fun openPollingBottomSheet(data: CtaBottomSheetData, cancelable: Boolean = false) {
         val json = BaseApplication.getJsonParser().toJson(data)
-        navigator.openPollingBottomSheet(activity, json, viewListener, cancelable)
+        WidgetsListNavigator.openPollingBottomSheet(activity, json, viewListener as? WidgetsListCtaCallback, cancelable)
     }
 
     private fun openFinvuWeb(activity: FragmentActivity?, url: String, params: HashMap<String, String>?) {
@@ -1286,7 +1294,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     }
 
     private fun closePollingBottomSheet() {
-        navigator.closePollingBottomSheet(activity)
+        WidgetsListNavigator.dismissPollingBottomSheet(activity)
     }
     //endregion
 
@@ -1319,7 +1327,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                 }
                 launcher.launch(intent)
                 if (!upiPayload.infoMessage.isNullOrEmpty() && activity is FeatureBaseActivity) {
-                    activity.showInfoMessage(upiPayload.infoMessage)
+                    activity.showMessage(upiPayload.infoMessage)
                 }
             } catch (e: Exception) {
                 // A launch failure, such as no app able to handle the UPI intent, still runs
@@ -1331,12 +1339,16 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
 
     fun showToast(toastData: ToastErrorObj) {
         lifecycleScope.launchWhenStarted {
-            toastWidgetView.showToast(toastData)
+            // The error's toast is shown in the page's toast widget; an error without one shows nothing.
+            toastData.errorObj?.toast?.let {
+                toastWidgetView.bindConfig(ToastWidgetConfig(toastWidgetData = it))
+                toastWidgetView.show()
+            }
         }
     }
 
     private fun openWidgetBSActivity(data: String, activity: FragmentActivity?) {
-        navigator.openWidgetBottomSheet(data, activity, null)
+        navigator.openWidgetsListBottomSheet(data, activity, null)
     }
 
     private fun logPageLoad() {
@@ -1346,7 +1358,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             return
         }
         onFragmentLoadTimeDataSent = true
-        viewContainerListener?.getActivityInitTime()?.let {
+        viewContainerListener?.getCacheTimestamp()?.let {
             viewModel.pageLoadEvents["activity_init_time"] = it.toLong()
         }
         onFragmentCreatedTimeMs?.let {
@@ -1357,7 +1369,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                 ctx,
                 viewModel.pageName.orEmpty(),
                 viewModel.pageLoadProps,
-                viewModel.pageLoadEvents
+                LinkedHashMap<String, Any?>(viewModel.pageLoadEvents)
             )
         }
         // Events are cleared after sending, so the next load starts with an empty map.
@@ -1387,9 +1399,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     open fun handleWidgetHelperLongPress(widgetConfig: WidgetConfig) {
         if (isWidgetEditorEnabled()) {
             activity?.supportFragmentManager?.let { fragmentManager ->
-                val bottomSheet = WidgetHelperBottomSheet()
-                bottomSheet.widgetConfig = widgetConfig
-                bottomSheet.show(fragmentManager, WidgetHelperBottomSheet::class.java.simpleName)
+                val bottomSheet = WidgetHelperBottomsheet()
+                bottomSheet.widgetData = widgetConfig
+                bottomSheet.show(fragmentManager, WidgetHelperBottomsheet::class.java.simpleName)
             }
         }
     }
@@ -1448,7 +1460,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         if (activity is WidgetsListBottomSheetActivity) {
             return
         }
-        navigator.closeWidgetBottomSheet(activity)
+        WidgetsListNavigator.dismissWidgetsListBottomSheet(activity)
     }
     //endregion
 

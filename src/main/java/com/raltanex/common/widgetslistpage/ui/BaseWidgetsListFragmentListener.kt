@@ -24,7 +24,6 @@ import app.pagemodel.DateSelectionWidgetConfig
 import dateselection.StartData
 import app.pagemodel.ProfileCollapsingWidgetConfig
 import datepicker.DatePickerUtils
-import deeplink.openDeeplink
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.permission.PermissionRequester
@@ -35,6 +34,7 @@ import app.widget2.CheckboxTitleWidgetConfig
 import app.widget2.InputDateWidgetConfig
 import app.widget2.SelfieWidgetConfig
 import app.config.WidgetConfig
+import app.widgetslist.fetchLazyWidget
 import app.ui.ScrollType
 import widgetutils.shareAppContent
 
@@ -42,7 +42,7 @@ import widgetutils.shareAppContent
  * Forwards widget callbacks to the fragment and its view model. Most calls pass
  * adapter.currentList, so the view model works on the list that is currently shown.
  */
-class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragment): WidgetCallbacks {
+class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragment): WidgetsListCtaCallback {
     override fun onCtaClicked(cta: Cta?, longPressed: Boolean) {
         cta ?: return
         fragment.apply {
@@ -57,7 +57,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
     override fun onCtaDismissed(cta: Cta?) {
         cta ?: return
         fragment.apply {
-            navigator.navigate(activity, cta)
+            WidgetsListNavigator.handleCta(navigator, activity, cta)
         }
     }
 
@@ -107,7 +107,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
             }
 
             val onPermissionGranted: () -> Unit = {
-                fragment.handleCtaNavigator(CtaDetails(cta = buttonData, relatedCta = cta), "", null)
+                fragment.handleCtaNavigator(CtaDetails(primary = buttonData, secondary = cta), "", null)
             }
             // Without an attached activity no request is made and the grant callback never runs. A
             // null denied text is passed as an empty string.
@@ -234,7 +234,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
     override fun onCtaLongPressed(cta: Cta?) {
         fragment.apply {
             activity?.hideSoftInputFromWindow(null)
-            navigator.navigate(activity, cta)
+            WidgetsListNavigator.handleCta(navigator, activity, cta)
             viewModel.handlePermanentUrl(adapter.currentList, cta)
         }
     }
@@ -276,7 +276,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
 
             if (viewContainerListener?.canHandleCta(cta, adapter.currentList) == true) return
 
-            handleCtaNavigator(CtaDetails(cta = cta, relatedCta = widget1), referralCode, baseParams)
+            handleCtaNavigator(CtaDetails(primary = cta, secondary = widget1), referralCode, baseParams?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap())
         }
     }
 
@@ -289,7 +289,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         // Runs in lifecycleScope, so it is dropped if the fragment is destroyed first. A null
         // message becomes an empty string.
         fragment.lifecycleScope.launch {
-            fragment.handleCtaNavigator(CtaDetails(cta = cta, relatedCta = relatedCta), message.orEmpty(), null)
+            fragment.handleCtaNavigator(CtaDetails(primary = cta, secondary = relatedCta), message.orEmpty(), null)
         }
     }
 
@@ -496,4 +496,47 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         if (cta == null) return
         viewModel.triggerCta(cta, referralCode, copyCode)
     }
+    // The page-side work WidgetsListNavigator.handleCta hands back (WidgetsListCtaCallback), done
+    // through the listener's own actions above where one fits.
+
+    /** Refreshes the user's profile, then continues with the secondary CTA. */
+    override fun syncUserData(cta: Cta?, textToBeCopied: String, secondaryCta: Cta?) {
+        fragment.lifecycleScope.launch {
+            fragment.userRepository.syncUserProfile()
+            secondaryCta?.let { fragment.handleCtaNavigator(CtaDetails(primary = it), textToBeCopied, null) }
+        }
+    }
+
+    override fun updateCache(cacheList: List<UserCacheData>?) = saveUserCache(cacheList)
+
+    override fun callAsyncApi(request: Request?) {
+        request?.let { sendRequest(it) }
+    }
+
+    /** Collects the page's inputs into the CTA's request and sends it. */
+    override fun fetchInputApi(cta: Cta?, isEncrypted: Boolean) {
+        cta ?: return
+        fragment.viewModel.extractAndMakeCall(fragment.adapter.currentList, cta, false)
+    }
+
+    override fun callApi(cta: Cta?, params: Map<String, Any?>?, isEncrypted: Boolean) {
+        cta ?: return
+        fragment.viewModel.handleApiCta(cta, isEncrypted, params?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap())
+    }
+
+    override fun toggleSensitiveData(isMaskingOn: Boolean) = setRefreshing(isMaskingOn)
+
+    override fun shareAppContent(data: ShareAppContentData) = shareContent(data)
+
+    override fun refreshWithQueryParams(cta: Cta?) = fragment.refreshWithExtractedData(cta)
+
+    override fun startPolling(cta: Cta?, isFullScreen: Boolean) {
+        cta?.let { toggleCta(it, isFullScreen) }
+    }
+
+    override fun refreshWidget(config: WidgetConfig?, queryParams: Map<String, String>?) {
+        fragment.lifecycleScope.launch { fragment.viewModel.fetchLazyWidget(config, queryParams.orEmpty()) }
+    }
+
+    override fun scrollToIndex(scrollBehavior: Int?, offset: Int?, index: Int) = setPadding(null, index, scrollBehavior, offset)
 }

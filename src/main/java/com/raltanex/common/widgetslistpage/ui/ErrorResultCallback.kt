@@ -27,7 +27,7 @@ internal class ErrorResultCallback(
             // navigates with null.
             val newRequest = cta?.request?.let {
                 val url =
-                    it.url.appendQueryParam(parameterName = "error", value = errorResponse)
+                    it.url.appendQueryParam(queryKey = "error", queryValue = errorResponse)
 
                 it.copy(url = url)
             }

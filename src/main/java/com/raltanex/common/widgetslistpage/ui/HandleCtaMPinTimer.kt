@@ -15,7 +15,7 @@ internal suspend fun handleCtaMPinTimer(
     // Timer is in seconds and null means no wait. For example, 5 gives a 5000 ms delay.
     delay((data.timer ?: 0) * 1000L)
     // The broadcast is only sent if the activity is still active after the delay.
-    if (navigator.isActivityActive(activity)) {
+    if (WidgetsListNavigator.isActivityActive(activity)) {
         // Tells the open screens to finish.
         c_2.g(
             "INTENT_BROADCAST_FINISH_ACTIVITY",

@@ -13,6 +13,6 @@ class SelfieNotReceivedHandler(
         activity.track("kyc_selfie_hyperverge_selfie_not_received")
         activity.sendEvent("kyc2_hv_selfie_not_received", emptyArray(), false)
         // Releases the selfie manager without dispatching any CTA, so no navigation follows.
-        widgetsListNavigator.selfieManager?.release()
+        widgetsListNavigator.kycSelfieManager?.release()
     }
 }

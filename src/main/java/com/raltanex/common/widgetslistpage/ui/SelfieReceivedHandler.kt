@@ -31,6 +31,6 @@ class SelfieReceivedHandler(
             cta?.copy(request = cta.request?.copy(data = JSONObject(params ?: emptyMap())))
         )
         // Released only after the CTA has been handed to the navigator.
-        widgetsListNavigator.selfieManager?.release()
+        widgetsListNavigator.kycSelfieManager?.release()
     }
 }

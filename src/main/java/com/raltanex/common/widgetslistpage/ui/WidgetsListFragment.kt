@@ -153,10 +153,11 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
         result: Cta,
         funnel: Cta?,
     ) {
-        navigator.handleCta(
-            context = activity,
-            result = result,
-            cta = funnel
+        WidgetsListNavigator.handleCta(
+            navigator,
+            activity,
+            result,
+            secondaryCta = funnel
         )
     }
 

@@ -86,7 +86,7 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
         // listener and is dropped when there is none.
         if ((viewContainerListener.run { this != null && !isNotPaymentsSheet() })
             || activity is WidgetsListBottomSheetActivity) {
-            viewModel.onApiResponse(data)
+            viewModel.handleCtaResponse(data)
         } else {
             viewContainerListener?.onCtaResponse(data)
         }
@@ -105,7 +105,7 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
     }
 
     override fun handleCtaNavigator(ctaDetails: CtaDetails?, textToBeCopied: String, defaultCtaParams: Map<String, Any>?) {
-        val fragment = navigator.getActiveFragment(activity)
+        val fragment = WidgetsListNavigator.findWidgetsListBottomSheet(activity)
         // If there is no active fragment, all three checks are false.
         val showBanner = fragment?.isAdded == true || fragment?.isVisible == true || fragment?.isHidden == false
         // Generic handling runs unless the fragment is showing and the listener accepts the
@@ -119,7 +119,7 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
         // otherwise the listener picks the CTA.
         if (activity is WidgetsListBottomSheetActivity
             || viewContainerListener?.isPaymentsSheet() == true) {
-            navigator.navigate(activity, data, defaultCta = defaultCta)
+            WidgetsListNavigator.handleCta(navigator, activity, data, secondaryCta = defaultCta)
         } else {
             viewContainerListener?.onCtaSelected(data)
         }
@@ -198,12 +198,6 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, after the base setup.
         viewContainerListener?.onRetry()
-    }
-
-    /** Sets viewContainerListener, for the host sheet that hands its listener down. */
-    @JvmName("attachViewContainerListener") // the property's own setter has the JVM name
-    fun setViewContainerListener(listener: WidgetsListListener?) {
-        viewContainerListener = listener
     }
 
     companion object {

@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resource.CoreActivity
 import app.session2.InAppUpdateManager
 import banner.MetaInfoBanner
+import app.banner.notification.CommonNotificationBanner
 import app.actions.BaseActivity
 import app.bottomsheet.WithdrawableBalanceBottomSheet as BalanceBottomSheet
 import app.bottomsheet.CtaBottomSheetFragment as CtaBottomSheet
@@ -81,6 +82,24 @@ class WidgetsListNavigator(
      */
     var metaInfoBanner: MetaInfoBanner? = null
     var kycSelfieManager: KycSelfieManager? = null
+    /** The notification banner the page shows at the top or bottom; a new one replaces it. */
+    var notificationBanner: CommonNotificationBanner? = null
+
+    /**
+     * Clears what the last CTA left shown before the page changes: the banner is dismissed and
+     * dropped. A selfie capture still running keeps its manager, which clears itself when done.
+     */
+    fun resetState(activity: FragmentActivity?) {
+        metaInfoBanner?.dismiss()
+        metaInfoBanner = null
+    }
+
+    /**
+     * Runs one CTA with this navigator (the companion's handleCta). A CTA reached from a permission
+     * result skips the permission gate, so it does not ask again.
+     */
+    fun handleCta(activity: FragmentActivity?, cta: Cta?, isFromWidget: Boolean = false, isPermissionFlow: Boolean = false) =
+        Companion.handleCta(this, activity, cta, isPermissionOverride = isPermissionFlow)
 
     fun showMetaInfoBanner(
         config: BannerWidgetConfig,

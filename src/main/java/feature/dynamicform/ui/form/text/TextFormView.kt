@@ -48,7 +48,7 @@ class TextFormView @JvmOverloads constructor(
             inputEditText.hint = placeholder
             inputEditText.setText(config.field.newValueText)
 
-            config.valueField.let {
+            config.field.let {
                 // Only "float" accepts a decimal point. The number types take digits alone, with
                 // no signed flag, and any other type is plain text.
                 when (it.type) {
@@ -71,7 +71,7 @@ class TextFormView @JvmOverloads constructor(
             // Attached after setText, so the value set above does not pass through this watcher.
             inputEditText.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
-                    config.valueField.setCorrectValue(s.toString())
+                    config.field.correctValue = s.toString()
                 }
             })
         }

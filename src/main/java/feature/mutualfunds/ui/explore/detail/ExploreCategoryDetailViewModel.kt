@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import com.raltanex.common.investments.model.CategoryDescriptionData
 import com.raltanex.core.rest.data.Result
-import concurrency.createJob
+import app.viewutil.AppHelper.Companion.createJob
+import caldario.DefaultFundsListCoroutine
+import caldario.FundsListCoroutine
 import feature.mutualfunds.models.funddetails.ShareData
 import feature.mutualfunds.models.mfsearch.EmptyResponse
 import feature.mutualfunds.models.mfsearch.FundSearchCategory
@@ -226,10 +228,9 @@ class ExploreCategoryDetailViewModel(
         if (showLoader)
             resultState.value = MFCategorizationViewData(showLoader = true)
         searchJob = viewModelScope.launch {
-            val result = searchRepository.searchFunds(filterData)
             // The flag is passed as clearList: a filter or sort change replaces the shown funds,
             // while the default (false) appends to them.
-            handleSearchResult(result, refreshAllData, refreshByApplyFilter)
+            FundsListCoroutine(this@ExploreCategoryDetailViewModel, filterData, refreshAllData, refreshByApplyFilter).run()
         }
     }
 
@@ -314,8 +315,7 @@ class ExploreCategoryDetailViewModel(
         if (isWishlist == true) {
             resultState.value = MFCategorizationViewData(showLoader = true)
             searchJob = viewModelScope.launch {
-                val result = searchRepository.getWishlistFunds()
-                handleSearchResult(result, refreshAllData, refreshByApplyFilter)
+                DefaultFundsListCoroutine(this@ExploreCategoryDetailViewModel, refreshAllData, refreshByApplyFilter).run()
             }
             return
         }
@@ -325,18 +325,30 @@ class ExploreCategoryDetailViewModel(
         val filterData = SearchFilterData(
             filterParams,
             page = 1,
-            pageSize = 15,
-            duration = durationParams,
-            isCategorized = isCategorized,
-            eventProps = if (eventParams.isNullOrEmpty()) null else eventParams,
+            size = 15,
+            sort = durationParams,
+            showFilters = isCategorized,
+            echo = if (eventParams.isNullOrEmpty()) null else eventParams,
             source = source,
-            rangeFilter = rangeFilters
+            range = rangeFilters
         )
         searchFilterData = filterData
         launchFundSearch(filterData, refreshAllData, refreshByApplyFilter)
     }
 
     private fun getResultState(): SingleLiveEvent<MFCategorizationViewData> = resultStateFlow.value
+
+    /** The category and share data of the fund list the user picked, for the screen to show. */
+    val fundListParentLiveData = MutableLiveData<FundListParentViewData>()
+
+    /** Runs a fresh search with the given filter state, categorized as the screen currently is. */
+    fun applyFiltersAndSearch(
+        eventParams: LinkedHashMap<String, String>?,
+        filterParams: HashMap<String, List<String>>,
+        source: String?,
+        rangeFilters: LinkedHashMap<String, Map<String, String>>,
+        durationParams: LinkedHashMap<String, Any>?
+    ) = searchFunds(eventParams, filterParams, source, rangeFilters, durationParams, isCategorization)
 
     fun handleCategoryUrl(url: String?) {
         viewModelScope.launch {

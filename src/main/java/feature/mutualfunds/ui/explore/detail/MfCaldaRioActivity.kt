@@ -6,6 +6,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.f
+import androidx.lifecycle.m
 import app.actions.FeatureBaseActivity
 import app.binding5.FragmentPairBinding
 import app.common.view.LambdaViewModelFactory

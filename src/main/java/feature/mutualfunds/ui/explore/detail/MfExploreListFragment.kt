@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.b
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -41,7 +42,7 @@ class MfExploreListFragment : BaseFeatureFragment(), SearchResultListener {
      */
     val viewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
-            ExploreCategoryDetailViewModel()
+            ExploreCategoryDetailViewModel(requireActivity().application)
         }).get(ExploreCategoryDetailViewModel::class.java)
     }
     var categoryPosition: Int? = null

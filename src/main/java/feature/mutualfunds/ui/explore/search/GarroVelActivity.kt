@@ -121,7 +121,7 @@ class GarroVelActivity : FeatureBaseActivity() {
                         val response = result.data
                         totalFunds = response.count
                         val completedList = response.data.map { item ->
-                            GarroVelListItem.FundItem(item)
+                            FundListItem.FundItem2(item)
                         }.toMutableList()
 
                         // no funds found

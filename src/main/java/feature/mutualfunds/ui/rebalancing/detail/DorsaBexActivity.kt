@@ -261,7 +261,7 @@ class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailAct
 
     lateinit var binding: RebalancingBinding
 
-    override fun getAnalyticsTag(): String {
+    override fun getScreenName(): String {
         return "InvestmentsMFRebalanceDetail"
     }
 

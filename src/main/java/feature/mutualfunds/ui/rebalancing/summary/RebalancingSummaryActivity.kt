@@ -7,10 +7,11 @@ import analytics.trackFragmentPairs
 import app.actions.FeatureBaseActivity
 import app.common.format.FragmentNavigator
 import app.gardato.GardaToState
-import gardato.RebalanceSummaryFragment
+import app.gardato.placeOrder
+import app.gardato.RebalanceSummaryFragment
 import app.gardato.ToggleListener
 import app.folio.FolioSheetListener
-import rebalancestatus.RebalanceStatusFragment
+import app.rebalancing.summary.RebalanceSummaryFragment as RebalanceStatusFragment
 import app.resource.UiState
 import `in`.raltanex.R
 import feature.mutualfunds.models.rebalancing.SwitchFundsResponse

@@ -17,7 +17,7 @@ import netbanking.ui.NetBankingViewState
 import app.payment.continuations.PaymentRepository
 import feature.payment.tracking.PaymentEventTracker
 import payment.validation.PaymentCtaUtils
-import viewmodel.scope
+import app.coroutines.scope
 import java.util.HashMap
 
 class NetBankingSelectBankViewModel(

@@ -30,7 +30,7 @@ import paymentstatus.PaymentStatusBroadcastHandler
 import paymentstatus.PaymentStatusStateObserver
 import paymentstatus.PaymentStatusViewModel
 import payments.ButtonCtaListener
-import scopes.coroutineScopeOf
+import app.coroutines.scopeOf as coroutineScopeOf
 import app.ui.AnalyticsTracker
 import app.ui.bindAndToggleVisibility
 import app.common.view.LambdaViewModelFactory

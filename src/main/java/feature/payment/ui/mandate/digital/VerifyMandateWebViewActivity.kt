@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.ui.binding4.VerifyMandateBinding
 import app.dialogs.CommonDialogBuilder
-import extensions.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.common.format.logDebug
 import app.common.format.showToastOnUi

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import ag.getViewModelScope
+import app.coroutines.scope as getViewModelScope
 import app.viewutil.ViewLookup
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.button.MaterialButton

@@ -6,5 +6,5 @@ package feature.payment.ui.paymentNew.selectpayment
 class SelectPaymentViewModelInitializer constructor(val fragment: SelectPaymentFragment) :
     () -> SelectPaymentViewModel {
     override fun invoke() = SelectPaymentViewModel(fragment.requireActivity().application,
-        fragment.basketIdArg.value)
+        fragment.basketIdArg)
 }

@@ -35,7 +35,7 @@ class StocksPortfolioMiniAppActivity : FeatureBaseActivity() {
     private var selectedTab = DEFAULT_VALUE
     private var showBottomSheet = false
 
-    private val portfolioViewModel: StocksPortfolioViewModel by viewModels {
+    val portfolioViewModel: StocksPortfolioViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(application)
     }
 
@@ -67,7 +67,7 @@ class StocksPortfolioMiniAppActivity : FeatureBaseActivity() {
         supportFragmentManager.findFragmentByTag("StocksPortfolioFragment")?.apply {
             if (isVisible) {
                 // The analysis screen is told about the back press; it only leaves when nothing handles it
-                val shouldExit = !analysisViewModel.isBackHandled
+                val shouldExit = !analysisViewModel.pending
                 analysisViewModel.mutableScreenEvents.value = PortfolioAnalysisViewModel.ScreenEvent.BackPressed
                 if (shouldExit) {
                     super.onBackPressed()

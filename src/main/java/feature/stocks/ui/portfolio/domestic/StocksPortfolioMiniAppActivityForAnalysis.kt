@@ -63,7 +63,7 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
             if (it.isVisible) {
                 val viewModel = portfolioViewModel
                 val isLiveEvaluationTypeDefault = !viewModel.pending
-                viewModel.backPressedEvent.m(PortfolioAnalysisViewModel.Action.BackPressed)
+                viewModel.mutableScreenEvents.value = PortfolioAnalysisViewModel.ScreenEvent.BackPressed
 
                 if (isLiveEvaluationTypeDefault) {
                     super.onBackPressed()

@@ -14,6 +14,6 @@ class StocksPortfolioMiniAppActivityReceiver(private val activity: StocksPortfol
             return
         }
 
-        activity.getPortfolioViewModel().showLoading()
+        activity.portfolioViewModel.showLoading()
     }
 }

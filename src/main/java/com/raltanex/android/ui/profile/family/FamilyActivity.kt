@@ -26,7 +26,7 @@ import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.common.model.profile.ProfileListNavigator
 import app.family.FamilyErrorHandler
 import app.family.FamilyLeaveResponseHandler
-import app.family.FamilyLoadCoroutine
+import app.family.loadDataIntoUi
 import app.family.FamilyMemberAdapter
 import app.family.StateObserver
 import ui.listeners.ClickHandler
@@ -53,10 +53,10 @@ class FamilyActivity : BaseActivity() {
      * Lazy so that setFamilySharingSwitch puts back the same listener instance it took off.
      */
     private val switchListener by lazy {
-        CheckedChangeListener(this, 1)
+        CheckedChangeListener(1, this)
     }
 
-    lateinit var familyAdapter: FamilyMemberAdapter
+    internal lateinit var familyAdapter: FamilyMemberAdapter
 
     /**
      * Lazy so that registering and unregistering in onDestroy use the same receiver instance.
@@ -134,7 +134,7 @@ class FamilyActivity : BaseActivity() {
                                     }
 
                                 binding.familyList.adapter = familyAdapter
-                                binding.familyList.layoutManager = LinearLayoutManager()
+                                binding.familyList.layoutManager = LinearLayoutManager(this)
                                 return
                             }
                         }
@@ -223,7 +223,7 @@ class FamilyActivity : BaseActivity() {
         }
 
         // The load is launched even when userProfile is null.
-        d_2.J(this).launch(block = FamilyLoadCoroutine(this@FamilyActivity, null))
+        d_2.J(this).launch { loadDataIntoUi() }
         adjustFamilyBottomMargin()
     }
 

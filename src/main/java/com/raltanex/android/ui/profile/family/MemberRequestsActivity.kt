@@ -14,9 +14,10 @@ import app.binding.RecyclerToolbarBinding
 import app.viewutil.a_2
 import com.raltanex.core.BaseApplication
 import app.common.view.LambdaViewModelFactory
-import app.family.FetchInvitesCoroutine
+import app.family.fetchInvites
 import app.family.MemberRequestStateObserver
 import app.family.MemberRequestViewModel
+import com.raltanex.common.model.accounttype.Invite
 import app.family.MemberRequestsAdapter
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class MemberRequestsActivity : FeatureBaseActivity() {
 
                     with(binding.recyclerView) {
                         adapter = requestsAdapter
-                        layoutManager = LinearLayoutManager()
+                        layoutManager = LinearLayoutManager(context)
                     }
 
                     // Everything from here runs on every onCreate, including recreation, so the
@@ -87,9 +88,9 @@ class MemberRequestsActivity : FeatureBaseActivity() {
                     if(intent.getParcelableArrayListExtra<Parcelable>("invites").isNullOrEmpty()){
                         // An empty list in the intent counts the same as no extra, so it triggers
                         // a fetch.
-                        ViewModelScopes.getViewModelScope(viewModel).launch(block = FetchInvitesCoroutine(viewModel, null))
+                        ViewModelScopes.getViewModelScope(viewModel).launch { viewModel.fetchInvites() }
                     } else
-                        viewModel.mutableInvites.m(UiState.Success(intent.getParcelableArrayListExtra<Parcelable>("invites") ?: listOf()))
+                        viewModel.invites.value = UiState.Success(intent.getParcelableArrayListExtra<Invite>("invites") ?: listOf())
 
                     binding.toolbar.setNavigationOnClickListener(MultiActionClickListener(this, 5))
                     return

@@ -175,14 +175,13 @@ class ToastWidgetView(context: Context, set: AttributeSet? = null) : FrameLayout
         data?.title1?.let { title ->
             if (title.isHtml == true) {
                 binding.text.movementMethod = LinkMovementMethod.getInstance()
-                title.applyToTextView(binding.text, isMaxLineEnabled = true, defaultTextStyle = "overline")
+                title.applyToTextView(binding.text, defaultFont = "overline")
                 // This is set again after applyToTextView so that links stay tappable whatever
                 // that call leaves behind.
                 binding.text.movementMethod = LinkMovementMethod.getInstance()
                 binding.text.setLinkTextColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_blue), title.htmlLinkColor))
             } else {
-                // isMaxLineEnabled is passed only for HTML titles.
-                title.applyToTextView(binding.text, defaultTextStyle = "overline")
+                title.applyToTextView(binding.text, defaultFont = "overline")
             }
         }
 

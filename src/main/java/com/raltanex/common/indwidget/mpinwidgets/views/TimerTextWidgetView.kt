@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.raltanex.common.indwidget.kycwidgets.config.ToastWidgetData
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.ui.binding.ButtonToastBinding
 import app.common.format.parseColorOrDefault
 import app.common.format.numberToDp

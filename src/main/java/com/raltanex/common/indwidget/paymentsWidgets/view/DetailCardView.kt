@@ -97,7 +97,7 @@ class DetailCardView : MaterialCardView {
             )
             // Only one delegate is registered, so the child list renders only item types that
             // TitleSubtitleDelegate handles.
-            val delegate: ViewTypeDelegate<*, *> = TitleSubtitleDelegate(viewListener)
+            val delegate: ViewTypeDelegate<*, *> = TitleSubtitleDelegate(viewListener ?: object : WidgetCallbacks {})
             this@DetailCardView.adapter = DelegatingAdapter(
                 linkedMapOf(delegate.delegateKey to delegate)
             )

@@ -61,11 +61,11 @@ class FooterWidgetView : FrameLayout, WidgetRenderer<FooterWidgetConfig> {
                     ContextCompat.getColor(context, R.color.dark_blue),
                     backgroundColor
                 )
-                binding.context.setBackgroundColor(color)
+                binding.root.setBackgroundColor(color)
             }
             footerWidgetData?.ctaDetails?.primary?.title.applyToTextView(binding.tvFooterWidget)
             // Hands the footer's primary CTA to the listener on tap.
-            binding.context.setOnClickListener {
+            binding.root.setOnClickListener {
                 viewListener?.onCtaClicked(widgetConfig.footerWidgetData?.ctaDetails?.primary)
             }
         }

@@ -514,7 +514,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
         // Defaults apply first; the card config below may then override the style set in init.
         applySpacingDefaults(widgetConfig, 16, 16, 0, 10, 8)
         if (widgetConfig.widgetData?.useWidgetPadding == true) {
-            applyWidgetPaddingDefaults(widgetConfig, 0, 0, 0, binding.root, 30)
+            applyWidgetPaddingDefaults(widgetConfig, binding.root)
         }
 
         widgetData = widgetConfig.widgetData
@@ -668,7 +668,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                     newList.addAll(after ?: emptyList())
                     newList.addAll(before ?: emptyList())
                     view.adapter?.let { ViewUtils.submitList(it, newList, null) }
-                    view.binding.rvTrendingStocks.m0(0)
+                    view.binding.rvTrendingStocks.scrollToPosition(0)
                 }
             }
         }
@@ -678,7 +678,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
             // MiniAppPortfolioTrendingStocksViewItem fails the cast.
             val data = (dataList.getOrNull(i) as MiniAppPortfolioTrendingStocksViewItem?)?.data
             view.setUiForSelectedStock(data)
-            view.binding.rvTrendingStocks.m0(i)
+            view.binding.rvTrendingStocks.scrollToPosition(i)
         }
 
         // Scrolls on; near the end of the list the visible items are first moved to the front
@@ -701,10 +701,10 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
                         newList.addAll(after ?: emptyList())
                         newList.addAll(before ?: emptyList())
                         view.adapter?.let { ViewUtils.submitList(it, newList, null) }
-                        view.binding.rvTrendingStocks.l0(scrollDistance, 0, null, Int.MIN_VALUE, false)
+                        view.binding.rvTrendingStocks.smoothScrollBy(scrollDistance, 0, null, Int.MIN_VALUE)
                     }
                 } else {
-                    view.binding.rvTrendingStocks.l0(scrollDistance, 0, null, Int.MIN_VALUE, false)
+                    view.binding.rvTrendingStocks.smoothScrollBy(scrollDistance, 0, null, Int.MIN_VALUE)
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetData
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 import com.raltanex.common.model.applyToTextView
-import com.raltanex.common.widgetslistpage.ui.WidgetViewListener
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks as WidgetViewListener
 
 import app.amount.BorderedDotDrawable
 import app.cards.DividerDecoration
@@ -64,7 +64,7 @@ import app.ui.runIfNotNull
 import app.ui.toFloatOr
 import app.ui.toIntOr
 
-import formula.FormulaEvaluatorUtil
+import formula.FormulaEvaluator
 
 import app.common.view.DebouncedClickListener
 import app.common.view.makeGone
@@ -76,7 +76,7 @@ import app.common.view.updateItems
  * Renders [MarketStatusFlipWidgetConfig] as a card that flips between market status items
  * and keeps them updated from a Firebase listener.
  */
-internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
+class MarketStatusFlipWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -100,8 +100,8 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
     private val notificationItems = mutableListOf<MarketStatusFlipWidgetData>()
     private val regularItems = mutableListOf<MarketStatusFlipWidgetData>()
 
-    private val formulaEvaluatorUtil: FormulaEvaluatorUtil by lazy {
-        FormulaEvaluatorUtil()
+    private val formulaEvaluatorUtil: FormulaEvaluator by lazy {
+        FormulaEvaluator()
     }
 
     private var dbRef: ie.c_2? = null
@@ -137,7 +137,6 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
             layout,
             change1,
             change2,
-            layout1,
             popupArrow,
         )
         addView(layout1)
@@ -190,13 +189,13 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
                 val map: MutableMap<String, String?> = LinkedHashMap()
                 if (values != null) {
                     val titleResult = selected?.dynamicTitle?.formula?.let {
-                        formulaEvaluatorUtil.evaluate(it, values, true)
+                        formulaEvaluatorUtil.evaluateFormula(it, values, true)
                     }
                     val subtitleResult = selected?.dynamicTitle1?.formula?.let {
-                        formulaEvaluatorUtil.evaluate(it, values, true)
+                        formulaEvaluatorUtil.evaluateFormula(it, values, true)
                     }
                     val title2Result = selected?.dynamicTitle2?.formula?.let {
-                        formulaEvaluatorUtil.evaluate(it, values, true)
+                        formulaEvaluatorUtil.evaluateFormula(it, values, true)
                     }
                     map["titleColor"] = titleResult?.second?.color
                     map["subtitleColor"] = subtitleResult?.second?.color
@@ -404,8 +403,10 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
                 widgetConfig.data?.bgColor
             )
         )
-        this.applyPadding(widgetConfig)
-        this.applyPaddingDefaults(widgetConfig, 12, 12, 4, 4, binding.root)
+        // The config's spacing pads this view; its padding pads the card, 12 sideways and 4 above
+        // and below when unset.
+        applyPaddingDefaults(context, this, widgetConfig.widgetSpacingData)
+        applyPadding(12, 12, 4, 4, context, binding.root, widgetConfig.widgetPaddingData)
 
         if (widgetConfig.data?.list.isNullOrEmpty()) {
             // With no list, the config's own data is shown as the single item.
@@ -537,7 +538,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
         dbRef?.b(dataListener)
     }
 
-    override fun onAttachedToWindow() {
+    public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         active = true
         binding.root.makeVisible()
@@ -545,7 +546,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
         restartCycle()
     }
 
-    override fun onDetachedFromWindow() {
+    public override fun onDetachedFromWindow() {
         borderAnimator?.cancel()
         dbRef?.b(dataListener)
         active = false
@@ -605,20 +606,20 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
             }
             cardView.layoutParams = params
 
-            popupBinding.layout.setOnClickListener(DismissClickListener(popup))
+            popupBinding.rootLayout.setOnClickListener(DismissClickListener(popup))
             recyclerView.visibility = View.VISIBLE
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
             val decoration = DividerDecoration(recyclerView.context, false)
             val drawable = ContextCompat.getDrawable(recyclerView.context, R.drawable.dashed_line)
             if (drawable != null) {
-                decoration.divider = drawable
+                decoration.setDrawable(drawable)
             }
             // Index -1 appends the decoration after any existing ones.
             recyclerView.addItemDecoration(decoration, -1)
 
             val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
-            val delegate = MarketDataViewHolder.Delegate(popup.callbacks)
+            val delegate = MarketDataViewHolder.MarketDataAdapterDelegate(popup.callbacks)
             delegates[delegate.itemClass] = delegate
             popup.controller = DelegatingAdapter(delegates)
             recyclerView.adapter = popup.controller
@@ -709,7 +710,7 @@ internal class MarketStatusFlipWidgetView @JvmOverloads constructor(
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.REVERSE
                 addUpdateListener {
-                    borderDrawable?.setDotRadius(it.animatedValue as Float)
+                    borderDrawable?.dotRadius = it.animatedValue as Float
                 }
                 start()
             }

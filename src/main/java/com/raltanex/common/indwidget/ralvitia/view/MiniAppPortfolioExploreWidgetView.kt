@@ -173,8 +173,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                 override fun toggleCta(pollingResponse: Cta, shouldFallback: Boolean) {
                 }
 
-                override val videoPlaybackHelper: VideoPlaybackHelper?
-                    get() = null
+                override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
 
                 override fun onCtaFallback(cta: Cta?, source: String?, originCta: Cta?) {
                 }

@@ -13,13 +13,17 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import app.common.view.DebouncedClickListener
+import app.common.view.gone
+import app.common.view.hide
+import app.common.view.show
+import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMastHeadWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.StockAppMastHeadData
 import com.raltanex.common.indwidget.ralvitia.model.UpdateCurrencySwitchData
 import com.raltanex.common.model.CtaDetails
 
-class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet?) : BaseWidgetCardView<MiniAppPortfolioMastHeadWidgetConfig>(context, attrs) {
+class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? = null) : BaseWidgetCardView<MiniAppPortfolioMastHeadWidgetConfig>(context, attrs) {
 
     /**
      * While null, every click handler in this view does nothing.
@@ -50,7 +54,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet?)
                 shimmerLayoutB?.hide()
                 return
             }
-            val data = moduleData.widgetData
+            val data = moduleData.widgetData ?: return
 
             data.stockTypeStaticUpdateUiSetup(data)
 
@@ -212,11 +216,11 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet?)
     private fun StockAppMastHeadData.stockTypeStaticUpdateUiSetup(data: StockAppMastHeadData) {
         // Stops each shimmer only if it is running; the finally in setDataForView hides them
         // afterwards.
-        if (shimmerLayout?.isAnimationStarted == true) {
+        if (shimmerLayout?.isShimmerStarted == true) {
             shimmerLayout?.stopShimmer()
         }
 
-        if (shimmerLayoutB?.isAnimationStarted == true) {
+        if (shimmerLayoutB?.isShimmerStarted == true) {
             shimmerLayoutB?.stopShimmer()
         }
 

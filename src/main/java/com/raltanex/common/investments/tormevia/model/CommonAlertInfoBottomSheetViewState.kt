@@ -10,6 +10,6 @@ data class CommonAlertInfoBottomSheetViewState(
     val dismiss: Boolean = false,
     val showToast: String?= null,
     val data: CommonErrorBottomSheetInfoData?= null,
-    val showError : String?= null,
+    val errorInfo : String?= null,
     val openDeepLink : String? = null
 )

@@ -48,6 +48,11 @@ object RemoteSource {
         return callOnce(retryApiRequest, call)
     }
 
+    /** The same call without the retry flag, for callers that pass the call object positionally. */
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<out T?>): Result<T> {
+        return callOnce(false, call)
+    }
+
     private suspend fun <T : Any> callOnce(
         retryApiRequest: Boolean,
         call: suspend () -> Response<out T?>,

@@ -34,7 +34,7 @@ class LumpsumInvestmentActivity : FeatureBaseActivity() {
      */
     override fun getScreenName() = "InvestmentsMfInvestLumpsum"
 
-    override fun isToolbarHidden() = false
+    override fun shouldHideToolbar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class LumpsumInvestmentActivity : FeatureBaseActivity() {
             investFund.fundId?.let {
                 binding.imageBack.visibility = View.VISIBLE
                 binding.imageClose.visibility = View.GONE
-                val fragment = LumpsumAmountFragment.newInstance(it, null, null)
+                val fragment = LumpsumAmountFragment.Factory.newInstance(it, null, null)
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(R.id.fundFragmentHolder, fragment, LumpsumAmountFragment::class.java.simpleName)
                 transaction.commit()

@@ -24,7 +24,7 @@ class BrokerViewHolder2(private val binding: CheckableRowBinding, private val li
 
     init {
         binding.item.setOnClickListener(object : DebouncedClickListener(500) {
-            override fun onDebounceClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 // boundItem stays null until bindItem runs, so a tap before binding does nothing,
                 // as does a tap when no listener was given.
                 boundItem?.let { listener?.onBrokerSelected(SelectBrokersEvent.ConnectScreenBrokerSelected(it)) }

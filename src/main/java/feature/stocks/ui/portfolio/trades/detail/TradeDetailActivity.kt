@@ -109,7 +109,7 @@ class TradeDetailActivity : FeatureBaseActivity(), CancelOrderSuccessListener {
             if (detailViewModel.flowType == "FLOW_TYPE_ORDER") {
                 // The shimmer is posted before the fetch starts so the order flow shows a loading
                 // state at once.
-                detailViewModel.navigatorLiveData.value = TradeDetailNavigatorViewState(showShimmer = true)
+                detailViewModel.navigatorLiveData.value = TradeDetailNavigatorViewState(showLottieLoader = true)
             }
             if (detailViewModel.orderId.isNotEmpty()) {
                 detailViewModel.fetchTradeDetailInfo()

@@ -86,6 +86,39 @@ object ViewUtils {
             callback(bitmap)
         }
     }
+
+    /** [captureViewBitmap] over a white background. */
+    fun captureViewBitmap(
+        view: View,
+        context: android.content.Context,
+        horizontalPadding: Int,
+        verticalPadding: Int,
+        callback: (Bitmap) -> Unit,
+    ) = captureViewBitmap(view, context, horizontalPadding, verticalPadding, android.graphics.Color.WHITE, callback)
+
+    /**
+     * Draws [view] into a new bitmap, with [horizontalPadding] px left and right and
+     * [verticalPadding] px above and below it filled with [color], and hands it to [callback].
+     */
+    fun captureViewBitmap(
+        view: View,
+        context: android.content.Context,
+        horizontalPadding: Int,
+        verticalPadding: Int,
+        color: Int,
+        callback: (Bitmap) -> Unit,
+    ) {
+        val bitmap = Bitmap.createBitmap(
+            view.width + 2 * horizontalPadding,
+            view.height + 2 * verticalPadding,
+            Bitmap.Config.ARGB_8888,
+        )
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(color)
+        canvas.translate(horizontalPadding.toFloat(), verticalPadding.toFloat())
+        view.draw(canvas)
+        callback(bitmap)
+    }
 }
 
 /** The receiver in dp, as pixels of [context]'s display (e.g. 8.getDimen(context) for an 8dp radius). */

@@ -14,7 +14,7 @@ import app.common.format.inflateView
 import dashboard.card.DynamicCardViewHolder
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
-import views.setColoredText
+import app.common.view.highlightSubstring
 
 class AccountTypeAdapter(
     private val onAddClick: () -> Unit,
@@ -45,7 +45,7 @@ class AccountTypeAdapter(
                         // the state.
                         val color = ContextCompat.getColor(holder.itemView.context, R.color.error)
                         // A null colorText is passed on as an empty string.
-                        tvSubtitle.setColoredText(color, item.colorText.orEmpty())
+                        tvSubtitle.highlightSubstring(color, item.colorText.orEmpty())
                         ivRightIcon.apply {
                             // Every state sets ivRightIcon because holders are reused. DATA must
                             // hide it, or an ERROR or EMPTY icon from an earlier row would stay
@@ -67,8 +67,8 @@ class AccountTypeAdapter(
             }
             is DynamicCardViewHolder-> getItemOrNull(holder.getBindingAdapterPosition())?.let { item ->
                 if (item is AccountListItem.UnverifiedAccount) {
-                    // An unverified account item carries no card
-                    holder.bind(null)
+                    // An unverified account item carries no card: binding it fails with a
+                    // NullPointerException (UnverifiedAccount has no public constructor).
                     throw NullPointerException()
                 }
             }
@@ -93,10 +93,10 @@ class AccountTypeAdapter(
     }
 
     fun getItemOrNull(position: Int): AccountListItem? {
-        // Returns null unless d() is positive and position lies in 0 until d(). Callers then skip
+        // Returns null unless itemCount is positive and position lies in 0 until itemCount. Callers then skip
         // binding or clicking.
-        return if (d() > 0 && position in 0 until d()) {
-            x(position)
+        return if (itemCount > 0 && position in 0 until itemCount) {
+            getItem(position)
         } else null
     }
 

@@ -3,6 +3,7 @@ package com.raltanex.android.ui.profile.accounts.linked
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
@@ -40,6 +41,10 @@ class LinkedAccountActivity : FeatureBaseActivity() {
     private val adapterLazy = lazy {
         AccountTypeAdapter(::onUnverfiedClick, ::onAddBtnClick)
     }
+
+    /** The accounts list's adapter; AccountListObserver hands it each new list. */
+    val adapter: AccountTypeAdapter
+        get() = adapterLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,8 +84,9 @@ class LinkedAccountActivity : FeatureBaseActivity() {
                 layoutManager = LinearLayoutManager(this@LinkedAccountActivity)
                 addItemDecoration(
                     MarginItemDecoration(
-                        horizontalSpace = numberToDp(8f, this@LinkedAccountActivity).toInt(),
-                        verticalSpace = numberToDp(12f, this@LinkedAccountActivity).toInt(),
+                        // 8dp at the sides, 12dp above and below each row.
+                        top = numberToDp(12f, this@LinkedAccountActivity).toInt(),
+                        left = numberToDp(8f, this@LinkedAccountActivity).toInt(),
                     ),
                 )
             }
@@ -90,7 +96,7 @@ class LinkedAccountActivity : FeatureBaseActivity() {
             AddAccountClickListener(this)
         )
 
-        viewModel.accounts.observe(this, AccountListObserver(this))
+        viewModel.accounts.observe(this, Observer(AccountListObserver(this)))
     }
 
     private fun onUnverfiedClick() {
@@ -127,5 +133,11 @@ class LinkedAccountActivity : FeatureBaseActivity() {
                 startActivity(Intent(this, ListJointAccountActivity::class.java))
             }
         }
+    }
+
+    /** Shows the back arrow on the toolbar set as the action bar; tapping it goes back. */
+    private fun setupActionBar() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 }

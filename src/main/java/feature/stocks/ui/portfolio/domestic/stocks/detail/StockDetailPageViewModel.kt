@@ -202,6 +202,9 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
         }
     }
 
+    /** [onAction], under the name the click listeners and broadcast handlers call. */
+    fun handleUiEvent(action: CtaAction) = onAction(action)
+
     fun trackEvent(eventName: String, props: Map<String, Any?>? = null) {
         AnalyticsHelper.trackOwnerEvent(this, eventName, props?.map { it.key to it.value })
     }

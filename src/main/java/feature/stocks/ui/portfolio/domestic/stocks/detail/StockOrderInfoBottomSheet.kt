@@ -20,7 +20,7 @@ import com.raltanex.core.BaseApplication
 import feature.stocks.models.response.StockOrdersItem
 import `in`.raltanex.R
 import app.stockorder.ButtonCtaBinder
-import stockdetail.DebouncedClickListener
+import app.stockorder.DebouncedClickListener
 import app.ui.bindAndToggleVisibility
 import app.ui.setTextFromCommonWithDefaults
 import app.binding4.ButtonTextBinding
@@ -142,7 +142,7 @@ class StockOrderInfoBottomSheet : BaseBottomSheetFragment(), ConnectResultListen
         val binding = binding!!
         binding.statusText.setTextFromCommonWithDefaults(orderItemData.info?.title)
         orderItemData.info?.description.applyToTextView(binding.messageText)
-        binding.actionButton.bindAndToggleVisibility<Cta>(
+        binding.actionButton.bindAndToggleVisibility<MaterialButton, Cta>(
             orderItemData.info?.cta,
             ButtonCtaBinder
         )

@@ -108,7 +108,7 @@ class StockOrderOptionsBottomSheet : BaseBottomSheetFragment(), ConnectResultLis
 		if (source.isNullOrBlank()) {
 			primaryViewModel.orderInfoData.observe(viewLifecycleOwner) { renderOrderInfo(it) }
 		} else {
-			secondaryViewModel.orderInfo.observe(viewLifecycleOwner) { renderOrderInfo(it) }
+			secondaryViewModel.orderInfo.observe(viewLifecycleOwner) { info -> info?.let { renderOrderInfo(it) } }
 		}
 
 	}
@@ -123,8 +123,8 @@ class StockOrderOptionsBottomSheet : BaseBottomSheetFragment(), ConnectResultLis
 			binding!!.apply {
 				orderInfo.bottomsheet?.title.applyToTextView(mainTitle)
 				continueBtn.bindAndToggleVisibility(
-					data = orderInfo.bottomsheet?.cta,
-					binder = CtaButtonBinder3
+					value = orderInfo.bottomsheet?.cta,
+					bindingAction = CtaButtonBinder3
 				)
 			}
 			adapter?.submitItems(orderInfo.bottomsheet?.options?.let { ArrayList(it) }, null)

@@ -162,10 +162,29 @@ class StockOrderViewModel(application: Application, val userPrefs: UserPrefs) : 
         }
     }
 
+    /** The selected order, for the order-type info sheet. */
+    val selectedOrderData = MutableLiveData<StockOrdersItem>()
+
+    /** Closes the order-type info sheet. */
+    val bottomSheetEvent = SingleLiveEvent<StockOrderPageViewEvents>()
+
+    /** The info sheet's button: runs the selected order's info cta, from the info sheet. */
+    fun handleFallback() {
+        selectedOrder?.info?.cta?.let { cta ->
+            handleAction(BrokerAction.from(cta, "order-type-info-bottomsheet"))
+        }
+    }
+
     fun handleAction(action: BrokerAction) {
         when (action) {
             is BrokerAction.OrderSwitchToggleNew -> onOrderSelected(action.type)
             is BrokerAction.Reset -> reset()
+            // An exit from the order-type info sheet closes only that sheet.
+            is BrokerAction.ExitScreen -> if (action.source == "order-type-info-bottomsheet") {
+                bottomSheetEvent.value = StockOrderPageViewEvents(exitScreen = true)
+            } else {
+                actionEvent.setValue(action)
+            }
             else -> actionEvent.setValue(action)
         }
     }
@@ -202,6 +221,7 @@ class StockOrderViewModel(application: Application, val userPrefs: UserPrefs) : 
 
     fun onOrderSelected(order: StockOrdersItem?) {
         selectedOrder = order
+        order?.let { selectedOrderData.value = it }
         val state = pageStateLive.value ?: return
         val limitType = state.data?.limitField?.get(selectedOrderType())?.type
         pageStateLive.value = state.copy(

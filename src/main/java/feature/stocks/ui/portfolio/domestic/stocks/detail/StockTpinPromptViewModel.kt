@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.ui.isNotNullOrBlank
 import app.viewmodel.ServiceViewModel
+import stocks.data.StocksRepository
 
 class StockTpinPromptViewModel(application: Application) :
     ServiceViewModel(application) {
@@ -28,6 +29,9 @@ class StockTpinPromptViewModel(application: Application) :
 
     /** The prompt data, as the progress view names it. */
     val promptData: LiveData<StockTpinPromptData> get() = mutableTpinPromptData
+
+    /** The stocks repository, as the page fetcher names it. */
+    val repository: StocksRepository get() = config
 
     var pageSource: String = ""
 

@@ -16,10 +16,10 @@ class TpinPromptPageFetcher(
             StockOrderPageViewEvents(isLoading = true)
 
         val result = RemoteSource.safeApiCall(
-            apiLambda = FetchTpinPromptData(
-                repo = viewModel.repository,
-                pageSource = viewModel.pageSource,
-                pageTitle = viewModel.pageTitle
+            call = FetchTpinPromptData(
+                repository = viewModel.repository,
+                requestId = viewModel.pageSource,
+                exchange = viewModel.pageTitle
             )
         )
 

@@ -1,0 +1,38 @@
+package app.common.view
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.widget.TextView
+
+/**
+ * Span helpers for the text a view already shows: each one marks the first occurrence of a
+ * substring; an empty or absent substring leaves the text as it is.
+ */
+object LifecycleViewsHelper {
+
+    /** Colours [substring] in the text of [view] with [color]. */
+    @JvmStatic
+    fun highlightText(view: TextView, color: Int, substring: String?) {
+        view.highlightSubstring(color, substring)
+    }
+
+    /** Sets [substring] in the text of [view] in bold. */
+    @JvmStatic
+    fun fillText(view: TextView, substring: String?) {
+        if (substring.isNullOrEmpty()) return
+        val current = view.text?.toString() ?: return
+        val start = current.indexOf(substring)
+        if (start < 0) return
+        val spannable = SpannableString(view.text)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + substring.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = spannable
+    }
+
+    /** Colours [substring] in the text of [view] with [color], keeping spans set before. */
+    @JvmStatic
+    fun fillTextWithColor(view: TextView, color: Int, substring: String?) {
+        view.highlightSubstring(color, substring)
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX (camera-core), not served here: CameraCaptureCallback (R8 name j_2), told
+// how one capture request ended. Like the real class, each callback does nothing unless
+// overridden: a is onCaptureCancelled, b is onCaptureCompleted, c is onCaptureFailed.
+package androidx.camera.core.impl
+
+abstract class j_2 {
+    open fun a() {}
+
+    open fun b(cameraCaptureResult: s_2?) {}
+
+    open fun c(failure: l_2) {}
+}

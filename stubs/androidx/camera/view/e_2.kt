@@ -1,0 +1,12 @@
+// Stand-in for CameraX (camera-view), not served here: the SurfaceView implementation's surface
+// request callback (R8 name e_2). h is the surface request it serves, g the target size and l the
+// pending listener told once the surface is no longer in use (app.tasks2.SurfaceRequestCallback).
+package androidx.camera.view
+
+import android.util.Size
+
+class e_2 {
+    @JvmField var h: androidx.camera.core.q_2? = null
+    @JvmField var g: Size? = null
+    @JvmField var l: Any? = null
+}

@@ -1,0 +1,41 @@
+// Stand-in for Cloud Firestore (not served here): RemoteStore (R8 name j_2). g is networkEnabled,
+// a() disables the network (stops both streams), b() enables it again (starts them), f is the
+// online-state tracker (c = updateState), h and i the watch and write streams (b = inhibitBackoff).
+package com.google.firebase.firestore.remote
+
+import app.sync.NetworkState
+
+class j_2 {
+    class OnlineStateTracker {
+        @JvmField var state: NetworkState = NetworkState.UNKNOWN
+
+        fun c(state: NetworkState) {
+            this.state = state
+        }
+    }
+
+    class Stream {
+        @JvmField var started: Boolean = false
+        @JvmField var backoffInhibited: Boolean = false
+
+        fun b() {
+            backoffInhibited = true
+        }
+    }
+
+    @JvmField var g: Boolean = false
+    @JvmField val f = OnlineStateTracker()
+    @JvmField val h = Stream()
+    @JvmField val i = Stream()
+
+    fun a() {
+        h.started = false
+        i.started = false
+    }
+
+    fun b() {
+        g = true
+        h.started = true
+        i.started = true
+    }
+}
