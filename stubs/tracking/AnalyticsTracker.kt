@@ -4,6 +4,7 @@ package tracking
 
 import android.content.Context
 import android.content.SharedPreferences
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
@@ -24,6 +25,29 @@ class AnalyticsTracker(val context: Context, val referralInfo: Future<SharedPref
         this.distinctId = distinctId
         this.isUserIdentified = markAsUserId
     }
+
+    /** The project token this instance sends under (set when the instance is filed in instanceMap). */
+    var token: String? = null
+
+    /** The stored identity (PersistentIdentity): clear() forgets the user, distinctId() is the id in use, a new anonymous one once cleared. */
+    val identity = Identity()
+
+    inner class Identity {
+        fun clear() {
+            distinctId = null
+            isUserIdentified = false
+        }
+
+        fun distinctId(): String = distinctId ?: UUID.randomUUID().toString().also { distinctId = it }
+    }
+
+    private val messageHandler = MessageHandler()
+
+    /** The queue of messages to send (AnalyticsMessages). */
+    fun getMessageHandler(): MessageHandler = messageHandler
+
+    /** Sends queued events; the stand-in queues none. */
+    fun flush() {}
 
     /** Loads a preferences file off the caller's path, as the SDK's loader does. */
     class PreferencesLoader {

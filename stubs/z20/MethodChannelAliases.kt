@@ -10,6 +10,16 @@ import io.flutter.plugin.common.MethodChannel
 class j_2(messenger: BinaryMessenger, name: String) {
     val channel = MethodChannel(messenger, name)
 
+    /** MethodCallHandler (R8 name c_2): e = onMethodCall, given the call and its result under their R8 names. */
+    interface c_2 : MethodChannel.MethodCallHandler {
+        fun e(call: h_2, result: i_2)
+
+        override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) =
+            e(h_2(call), object : i_2 {
+                override fun a(value: Any?) = result.success(value)
+            })
+    }
+
     interface d_2 {
         fun a(value: Any?)
 
@@ -26,6 +36,11 @@ class j_2(messenger: BinaryMessenger, name: String) {
             }
         })
     }
+}
+
+/** MethodChannel.Result as a method-call handler answers through it (R8 name i_2): a = success. */
+interface i_2 {
+    fun a(value: Any?)
 }
 
 class h_2(val call: MethodCall) {

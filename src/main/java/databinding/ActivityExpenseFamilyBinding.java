@@ -3,31 +3,47 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
-/** Binding for the layout activity_expense_family: the views its callers use, looked up by id. */
+/** Binding for the layout activity_expense_family (the family SMS-permission screen): the views its callers use, looked up by id. */
 public final class ActivityExpenseFamilyBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    /** The root itself, under its layout id. */
+    @NonNull
+    public final ConstraintLayout expenseFamilyRoot;
 
     @NonNull
-    public final View expenseFamilyBack;
+    public final AppCompatImageView expenseFamilyBack;
 
     @NonNull
-    public final View expenseFamilyDetailsBtRequest;
+    public final MaterialButton expenseFamilyDetailsBtRequest;
 
-    public ActivityExpenseFamilyBinding(@NonNull LinearLayout rootView, @NonNull View expenseFamilyBack, @NonNull View expenseFamilyDetailsBtRequest) {
+    @NonNull
+    public final AppCompatTextView accessStatusText;
+
+    @NonNull
+    public final AppCompatTextView accessDescriptionText;
+
+    public ActivityExpenseFamilyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout expenseFamilyRoot, @NonNull AppCompatImageView expenseFamilyBack, @NonNull MaterialButton expenseFamilyDetailsBtRequest, @NonNull AppCompatTextView accessStatusText, @NonNull AppCompatTextView accessDescriptionText) {
         this.rootView = rootView;
+        this.expenseFamilyRoot = expenseFamilyRoot;
         this.expenseFamilyBack = expenseFamilyBack;
         this.expenseFamilyDetailsBtRequest = expenseFamilyDetailsBtRequest;
+        this.accessStatusText = accessStatusText;
+        this.accessDescriptionText = accessDescriptionText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -51,16 +67,27 @@ public final class ActivityExpenseFamilyBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.expenseFamilyBack;
-            View expenseFamilyBack = c.a_2.i(rootView, id);
+            AppCompatImageView expenseFamilyBack = c.a_2.i(rootView, id);
             if (expenseFamilyBack == null) {
                 break missingId;
             }
             id = R.id.expenseFamilyDetailsBtRequest;
-            View expenseFamilyDetailsBtRequest = c.a_2.i(rootView, id);
+            MaterialButton expenseFamilyDetailsBtRequest = c.a_2.i(rootView, id);
             if (expenseFamilyDetailsBtRequest == null) {
                 break missingId;
             }
-            return new ActivityExpenseFamilyBinding((LinearLayout) rootView, expenseFamilyBack, expenseFamilyDetailsBtRequest);
+            id = R.id.accessStatusText;
+            AppCompatTextView accessStatusText = c.a_2.i(rootView, id);
+            if (accessStatusText == null) {
+                break missingId;
+            }
+            id = R.id.accessDescriptionText;
+            AppCompatTextView accessDescriptionText = c.a_2.i(rootView, id);
+            if (accessDescriptionText == null) {
+                break missingId;
+            }
+            ConstraintLayout expenseFamilyRoot = (ConstraintLayout) rootView;
+            return new ActivityExpenseFamilyBinding((ConstraintLayout) rootView, expenseFamilyRoot, expenseFamilyBack, expenseFamilyDetailsBtRequest, accessStatusText, accessDescriptionText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,28 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView layoutCurrentValue;
 
-    public FragmentInsuranceHomeBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View navBar, @NonNull AppCompatTextView tvTitle1, @NonNull TabLayout tabLayout, @NonNull AppCompatImageView ivBack, @NonNull View help, @NonNull MaterialButton autoTrackInsuranceButton, @NonNull MaterialButton addButton, @NonNull RecyclerView portfolioHorizontalRv, @NonNull LinearLayout pbLoaderLayout, @NonNull AppCompatTextView layoutCurrentValue) {
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle3;
+
+    @NonNull
+    public final AppCompatTextView tvTitle4;
+
+    @NonNull
+    public final AppCompatTextView tvTitle5;
+
+    @NonNull
+    public final AppCompatTextView tvTitle6;
+
+    @NonNull
+    public final AppCompatTextView tvTitle7;
+
+    @NonNull
+    public final AppCompatTextView tvTitle8;
+
+    public FragmentInsuranceHomeBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View navBar, @NonNull AppCompatTextView tvTitle1, @NonNull TabLayout tabLayout, @NonNull AppCompatImageView ivBack, @NonNull View help, @NonNull MaterialButton autoTrackInsuranceButton, @NonNull MaterialButton addButton, @NonNull RecyclerView portfolioHorizontalRv, @NonNull LinearLayout pbLoaderLayout, @NonNull AppCompatTextView layoutCurrentValue, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle5, @NonNull AppCompatTextView tvTitle6, @NonNull AppCompatTextView tvTitle7, @NonNull AppCompatTextView tvTitle8) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.navBar = navBar;
@@ -65,6 +86,13 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
         this.portfolioHorizontalRv = portfolioHorizontalRv;
         this.pbLoaderLayout = pbLoaderLayout;
         this.layoutCurrentValue = layoutCurrentValue;
+        this.tvTitle2 = tvTitle2;
+        this.tvTitle3 = tvTitle3;
+        this.tvTitle4 = tvTitle4;
+        this.tvTitle5 = tvTitle5;
+        this.tvTitle6 = tvTitle6;
+        this.tvTitle7 = tvTitle7;
+        this.tvTitle8 = tvTitle8;
     }
 
     @Override
@@ -147,7 +175,42 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
             if (layoutCurrentValue == null) {
                 break missingId;
             }
-            return new FragmentInsuranceHomeBinding((LinearLayout) rootView, viewPager, navBar, tvTitle1, tabLayout, ivBack, help, autoTrackInsuranceButton, addButton, portfolioHorizontalRv, pbLoaderLayout, layoutCurrentValue);
+            id = R.id.tvTitle2;
+            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle3;
+            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            if (tvTitle3 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle4;
+            AppCompatTextView tvTitle4 = c.a_2.i(rootView, id);
+            if (tvTitle4 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle5;
+            AppCompatTextView tvTitle5 = c.a_2.i(rootView, id);
+            if (tvTitle5 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle6;
+            AppCompatTextView tvTitle6 = c.a_2.i(rootView, id);
+            if (tvTitle6 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle7;
+            AppCompatTextView tvTitle7 = c.a_2.i(rootView, id);
+            if (tvTitle7 == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle8;
+            AppCompatTextView tvTitle8 = c.a_2.i(rootView, id);
+            if (tvTitle8 == null) {
+                break missingId;
+            }
+            return new FragmentInsuranceHomeBinding((LinearLayout) rootView, viewPager, navBar, tvTitle1, tabLayout, ivBack, help, autoTrackInsuranceButton, addButton, portfolioHorizontalRv, pbLoaderLayout, layoutCurrentValue, tvTitle2, tvTitle3, tvTitle4, tvTitle5, tvTitle6, tvTitle7, tvTitle8);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ class ContentWidgetFactory<V> : BaseWidget<V, WidgetConfig> where V : View, V : 
      */
     constructor(view: V, listener: DraraNoFragment) : super(view) {
         variant = 0
-        (view as DraraNoContentWidgetView).setViewListener(listener)
+        (view as DraraNoContentWidgetView).viewListener = listener
     }
 
     /**
@@ -32,7 +32,7 @@ class ContentWidgetFactory<V> : BaseWidget<V, WidgetConfig> where V : View, V : 
      */
     constructor(view: V, activity: InvestmentsRenveMexActivity) : super(view) {
         variant = 1
-        (view as RenveMexPageContentWidgetView).setViewListener(activity)
+        (view as RenveMexPageContentWidgetView).viewListener = activity
     }
 
     @Suppress("UNCHECKED_CAST")

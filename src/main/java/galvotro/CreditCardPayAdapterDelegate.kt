@@ -93,13 +93,13 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
             // This is a single-colour gradient with 8dp corners. It falls back to tertiary gold
             // when metaInfo or its bgColor is null.
             binding.llMetaInfo.background = DrawableFactory.createGradientWithDefaults(
-                gradientColors = intArrayOf(
+                colors = intArrayOf(
                     parseColorOrDefault(
                         ContextCompat.getColor(view.context, R.color.indcolors_tretiary_gold),
                         model.metaInfo?.bgColor
                     )
                 ),
-                cornerRadiusDp = numberToDp(8, view.context).toInt()
+                cornerRadius = numberToDp(8, view.context).toInt()
             )
 
             val cta = model.cta?.primary

@@ -52,7 +52,7 @@ class MyStocksDelegate(
         val widget = (holder as WidgetViewHolder<*>).widget as MyStocksItemWidgetCreator
         // Keyed by the item's hash code as a string, so items with equal hash codes share one key.
         swipeRevealHelper.register(
-            (widget.view as MyStocksItemCardWidgetView).binding.swipeLayout,
+            (widget.widgetView as MyStocksItemCardWidgetView).binding.swipeLayout,
             item.hashCode().toString()
         )
         widget.bindConfig(MyStockItemWidgetConfig(item))

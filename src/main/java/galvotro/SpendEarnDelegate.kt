@@ -38,8 +38,8 @@ class SpendEarnDelegate : ViewTypeDelegate<GraphItem, RecyclerView.ViewHolder>(G
         holder as SpendEarnViewHolder
         // Titles are set here only; a payload bind keeps title2 and changes title1 only when a
         // formula is present.
-        data.title1.applyToTextView(holder.binding.title1, updateVisibility = false)
-        data.title2.applyToTextView(holder.binding.title2, updateVisibility = false)
+        data.title1.applyToTextView(holder.binding.title1, hideIfEmpty = false)
+        data.title2.applyToTextView(holder.binding.title2, hideIfEmpty = false)
         holder.bind(data)
     }
 

@@ -4,14 +4,13 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.epf.model.CombinedTransaction
 import feature.epf.ui.portfolio.employer.detail.GarsaRoViewModel
-import format.capitalizeWords
-import epf.data.TransactionsContinuation
+import app.common.format.capitalizeWords
 import app.resource.UiState
 import utils.DateUtils
 
 class FetchTransactionsJob(val viewModel : GarsaRoViewModel) {
   suspend fun run() {
-    val apiResult = RemoteSource.safeApiCall(call = TransactionsContinuation(viewModel.repositoryLazy.value, viewModel.memberId, null))
+    val apiResult = RemoteSource.safeApiCall { viewModel.services.value.getPfPortfolioTransactions(viewModel.memberId) }
     if (apiResult is Result.Success) {
       // Stored before use, so the transaction pairing below reads this response's data.
       viewModel.employerData = apiResult.data.data
@@ -23,7 +22,7 @@ class FetchTransactionsJob(val viewModel : GarsaRoViewModel) {
       if (overview != null) {
         // Missing numbers become 0.0 and a missing name an empty string; without an overview,
         // transactions are still processed.
-        stateData.setValue(UiState.Success(feature.epf.ui.portfolio.employer.detail.GarsaRoState.OverView(if (overview.currentValue != null) overview.currentValue.toDouble() else 0.0, if (overview.employeeShare != null) overview.employeeShare.toDouble() else 0.0, if (overview.employerShare != null) overview.employerShare.toDouble() else 0.0, if (overview.name != null) capitalizeWords(overview.name) else "", txDate2)))
+        stateData.setValue(UiState.Success(feature.epf.ui.portfolio.employer.detail.GarsaRoState.OverView(name = if (overview.name != null) overview.name.capitalizeWords() else "", currentValue = if (overview.currentValue != null) overview.currentValue.toDouble() else 0.0, investedSince = txDate2, employeeShare = if (overview.employeeShare != null) overview.employeeShare.toDouble() else 0.0, employerShare = if (overview.employerShare != null) overview.employerShare.toDouble() else 0.0)))
       }
       val transactions = mutableListOf<feature.epf.model.CombinedTransaction>()
       val length = if (viewModel.employerData != null && viewModel.employerData!!.transactions != null && viewModel.employerData!!.transactions!!.employeeTransactions != null) viewModel.employerData!!.transactions!!.employeeTransactions!!.size else 0

@@ -27,7 +27,7 @@ internal class ErrorDialogLambda(private val state: JalbeToAccountDetailsViewSta
             vm.viewModelScope.launch {
                 // Replaces any previous state and shows the loader before the call.
                 vm.mutableState.value = JalbeToAccountDetailsViewState(showLoader = true)
-                when (val response = RemoteSource.safeApiCall(ViewNomineeDetailsScreenConfigCall(vm.repository, queryMap))) {
+                when (val response = RemoteSource.safeApiCall { ViewNomineeDetailsScreenConfigCall(vm.repository, queryMap)() }) {
                     is Result.Success -> {
                         val data = response.data.data
                         // A body without data is treated as a failure, so the retry dialog shows

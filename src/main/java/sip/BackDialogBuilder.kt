@@ -6,7 +6,6 @@ class BackDialogBuilder(
     private val fragment: SipFragment,
 ) : (CommonDialogBuilder) -> Unit {
     override fun invoke(builder: CommonDialogBuilder) {
-        SipFragment.defaultIndex
         builder.apply {
             // Each text falls back to its default when the dialog data or that field is null.
             title = fragment.viewModel.backButtonDialog?.text ?: "Your SIP in 0% commission direct plan is not yet set-up."

@@ -1,5 +1,7 @@
 package solrotor
 
+import com.raltanex.core.rest.data.api.RemoteSource
+import app.payment.continuations.CancelPaymentTransactionContinuation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import feature.payment.model.genericPayment.request.PaymentCancelRequest
@@ -12,7 +14,7 @@ class SolroTorViewModel(val repository: PaymentRepository) : ViewModel() {
 
     fun cancelPaymentTransaction(basketId: String) {
         viewModelScope.launch {
-            repository.cancelPayment(PaymentCancelRequest(basketId, "Cancelled by the user"))
+            RemoteSource.safeApiCall(call = CancelPaymentTransactionContinuation(repository, PaymentCancelRequest(basketId, "Cancelled by the user")))
             result.setValue(Unit)
         }
     }

@@ -16,7 +16,7 @@ import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.config.WidgetRenderer
-import widgetcore.applySpacing
+import app.config.applySpacing
 
 class CollapsibleContentWidgetView(context: Context) : FrameLayout(context, null, 0),
     WidgetRenderer<CollapsibleContentWidgetConfig> {
@@ -60,7 +60,7 @@ class CollapsibleContentWidgetView(context: Context) : FrameLayout(context, null
     }
 
     override fun render(widgetConfig: CollapsibleContentWidgetConfig) {
-        applySpacing(this, widgetConfig, 32, 32, 32, 32)
+        applySpacing(widgetConfig, 32, 32, 32, 32)
         with(binding) {
             widgetConfig.widgetData?.title1.applyToTextView(title1)
             widgetConfig.widgetData?.title2.applyToTextView(title2)

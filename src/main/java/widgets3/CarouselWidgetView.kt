@@ -116,7 +116,7 @@ class CarouselWidgetView @JvmOverloads constructor(
         }
         adapter?.submitWidgets(widgets) {
             // The indicator attaches only once the submitted list has been applied.
-            binding.dotIndicatorCarousal.attachToRecyclerView(binding.viewpagerCarousal)
+            attachIndicator(this@CarouselWidgetView)
         }
 
         val size = widgetConfig.data?.widgets?.size ?: 0
@@ -156,5 +156,13 @@ class CarouselWidgetView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.viewpagerCarousal.f0(scrollListener)
+    }
+
+    companion object {
+        /** Attaches [view]'s dot indicator to its pager. */
+        @JvmStatic
+        fun attachIndicator(view: CarouselWidgetView) {
+            view.binding.dotIndicatorCarousal.attachToRecyclerView(view.binding.viewpagerCarousal)
+        }
     }
 }

@@ -24,18 +24,11 @@ import app.widget2.RadioTitleSubtitleWidgetConfig
 import app.widget2.RiskCardWidgetConfig
 import app.widget2.SelectableTitleSubtitleWidgetConfig
 import widget2.ValueInputWidgetConfig
-import app.widgets.factory2.CarousalWidgetConfig
 import app.widget2.InputDropDownWidgetConfig
-import welnezo.DynamicWelneZoWidgetConfig
 import com.raltanex.common.indwidget.indProfile.IndStockAddMoneyWidgetConfig
 import com.raltanex.common.indwidget.percentselectorwidget.model.BriviNexWidgetConfig
 import com.raltanex.common.indwidget.sliderwidget.model.SliderWidgetConfig
 import com.raltanex.common.indwidget.switchsliderwidget.model.BrivoMexWidgetConfig
-import com.raltanex.common.model.SMSData
-import com.raltanex.common.model.WidgetValidationData
-import com.raltanex.core.BaseApplication
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import strategies.SelectableWidgetFnoConfig
 import app.selvonex.InputVelvaDexConfig
@@ -43,34 +36,13 @@ import app.selvonex.InputVelvaDexConfig
 /**
  * Holds the state the screen observes: whether the CTA is enabled (loadingState), the widget list,
  * and the footer widget. pendingRequests are widgets held outside the list that still take part in
- * CTA validation.
+ * CTA validation. The list and footer update (updateWidgetsState) and the SMS wait have moved into
+ * app.widgetslist.WidgetsListViewModel; the CTA check below waits on its widget configs.
  */
 internal class WidgetsListViewModel() : ViewModel() {
 
     private val loadingState = MutableLiveData<Boolean>()
-    private val widgetListState = MutableLiveData<Pair<List<WidgetConfig>, Boolean?>>()
-    private val footerWidgetState = MutableLiveData<WidgetConfig?>()
-    private var footerWidget: WidgetConfig? = null
     private val pendingRequests = HashMap<Int, WidgetConfig>()
-
-    /**
-     * coroutineScope does not return until the launched child finishes, so the Job handed back has
-     * already completed by the time the caller gets it.
-     */
-    private suspend fun sentSMSIfRequiredAsync(
-        data: SMSData,
-        resumeStep: Boolean = false
-    ): Job = coroutineScope {
-        launch {
-
-            SentSmsCoroutine.launch(
-                data = data,
-                viewModel = this@WidgetsListViewModel,
-                resumeStep = resumeStep
-            )
-            return@launch
-        }
-    }
 
     private fun updateCtaState(
         widgetList: List<Any>
@@ -256,73 +228,6 @@ internal class WidgetsListViewModel() : ViewModel() {
             // Reached only when no widget blocked, so an empty list also enables the CTA.
             loadingState.postValue(true)
         }
-    }
-
-    /**
-     * Returns false without posting anything if any element is not a WidgetConfig. Otherwise it
-     * posts the refreshed list and footer and returns true.
-     */
-    private suspend fun updateWidgetsState(
-        widgetValidations: List<WidgetValidationData>,
-        widgets: List<Any>
-    ): Boolean = coroutineScope {
-        // A validation entry with no widgetId is mapped to 0, so any widget or footer whose id is
-        // 0 counts as listed.
-        val disabledWidgetIds = widgetValidations.map { it.widgetId ?: 0 }
-        // Presized because at most one entry is added per input widget.
-        val validatedWidgetsList = ArrayList<WidgetConfig>(widgets.size)
-        widgets.forEach {
-            if (it !is WidgetConfig) return@coroutineScope false
-            val widget: WidgetConfig = it
-            val widgetConfigId = widget.id
-            // The flag is set on the same instance that is posted, so observers see the change on
-            // the existing object.
-            if (widget is InputAmountWidgetConfig) widget?.widgetProperties?.isValidationRefreshTriggered =
-                true
-            else if (widget is CarousalWidgetConfig) {
-                // A listed carousel takes the value of the first matching validation entry, which
-                // may be null. An unlisted carousel is reset to its baseOperand.
-                val refreshedWidget = if (widgetConfigId in disabledWidgetIds) {
-                    val inputOperand =
-                        widgetValidations.find { it.widgetId == widgetConfigId }?.value
-                    widget?.widgetProperties?.inputOperand = inputOperand
-                    widget
-                } else {
-                    widget?.widgetProperties?.inputOperand =
-                        widget?.widgetProperties?.baseOperand
-                    widget
-                }
-                validatedWidgetsList.add(refreshedWidget)
-                return@forEach
-            }
-            validatedWidgetsList.add(widget)
-        }
-        // footerWidget is read once, so the id check and the copy both use the same instance.
-        var footerWidgetLocal: WidgetConfig? = footerWidget
-        widgetListState.postValue(Pair(validatedWidgetsList, false))
-        val footerWidgetId = footerWidgetLocal?.id ?: 0
-        // Any other footer type, including null, is posted exactly as stored.
-        if (footerWidgetLocal is DynamicWelneZoWidgetConfig) {
-            val dynamicFooterWidgetLocal =
-                if (footerWidgetId in disabledWidgetIds) {
-                    val selectionKey =
-                        widgetValidations.find { it.widgetId == footerWidgetId }?.widgetSelectionKey
-                    // Copy the footer through a JSON round trip so the stored instance stays unchanged
-                    val gsonHelper = BaseApplication.getGsonHelper()
-                    val footerJson = gsonHelper.gson.toJson(footerWidgetLocal)
-                    val footerWidgetItem =
-                        gsonHelper.fromJson(WidgetConfig::class.java, footerJson) as DynamicWelneZoWidgetConfig
-                    // Only the copy gets the selection key. A later call with the footer unlisted
-                    // posts the stored instance without it.
-                    footerWidgetItem.welneZoData?.selectionKey = selectionKey
-                    footerWidgetItem
-                } else {
-                    footerWidgetLocal as DynamicWelneZoWidgetConfig
-                }
-            footerWidgetLocal = dynamicFooterWidgetLocal
-        }
-        footerWidgetState.postValue(footerWidgetLocal)
-        true
     }
 
 }

@@ -11,7 +11,6 @@ class TabConfigurator(
         val view = v as com.google.android.exoplayer2.w_2.c_2
 
         // R8 shares this field with the player's cues event, which reads it as its cue list.
-        @Suppress("UNCHECKED_CAST")
         view.l(tabs as List<com.google.android.exoplayer2.text.Cue>)
     }
 

@@ -24,6 +24,11 @@ class x_2<TResult> : OnCompleteListener<TResult> {
         fun a(view: View, message: String, dp: Number): Float =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), view.context.resources.displayMetrics)
 
+        /** [value] in the given TypedValue [unit] (1 = dp) as whole pixels of the device screen. */
+        @JvmStatic
+        fun b(unit: Int, value: Float): Int =
+            TypedValue.applyDimension(unit, value, android.content.res.Resources.getSystem().displayMetrics).toInt()
+
         /** The three parts joined in order; a null part is written as "null", as StringBuilder.append does. */
         @JvmStatic
         fun f(first: String?, second: String?, third: String?): String = first + second + third

@@ -81,6 +81,18 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** Screens that build their views apart from onCreate do it here. */
     open fun onScreenSetup() {}
 
+    /** Called by a screen's collapsing app bar listener once its toolbar has fully collapsed. */
+    open fun onToolbarCollapsed() {}
+
+    /** Called by a screen's collapsing app bar listener once its toolbar is no longer collapsed. */
+    open fun onToolbarExpanded() {}
+
+    /** Screens drawn under a see-through status bar answer true. */
+    open fun isTransparentStatusBar(): Boolean = false
+
+    /** Whether the screen's collapsing toolbar is collapsed now; its app bar listener keeps it. */
+    var isToolbarCollapsed: Boolean = false
+
     /**
      * Screens that create and observe their view model in one place do it here; onCreate calls it
      * after the base setup, before the screen's own onCreate body goes on.
@@ -403,8 +415,14 @@ abstract class FeatureBaseActivity : CoreActivity() {
     open val showDefaultToolbar: Boolean
         get() = shouldShowToolbar
 
+    /** showDefaultToolbar under the name some screens override. */
+    open fun hasDefaultToolbar(): Boolean = showDefaultToolbar
+
     /** Shows the screen's default (loading) state until a result hides the loader. */
     open fun showDefaultScreen() = showLoader()
+
+    /** showDefaultScreen() under the name some screens call while their page loads. */
+    fun showFallback() = showDefaultScreen()
 
     /** Whether the navigation button is shown: no, unless the screen says so. */
     open fun isNavigationEnabled(): Boolean = false

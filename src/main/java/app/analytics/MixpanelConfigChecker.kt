@@ -16,6 +16,12 @@ object MixpanelConfigChecker {
     var trackingEnabled = false
     @JvmField
     var initialized = false
+    /** Whether New Relic is switched on ("is_newrelic_enabled"); it is told the user id only then. */
+    @JvmField
+    var isNewRelicEnabled = false
+    /** Whether AppsFlyer is switched on ("is_appsflyer_enabled"); it is told the user id only then. */
+    @JvmField
+    var isAppsFlyerEnabled = false
 
     private const val TAG = "MixpanelAPI.ConfigurationChecker"
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
+import feature.stocks.ui.renvemex.widget.views.RenveMexPageContentWidgetView;
+import feature.stocks.ui.renvemex.widget.views.RenveMexPageHeaderWidgetView;
 import in.raltanex.R;
 
 /** Binding for the layout activity_investments_renve_mex: the views its callers use, looked up by id. */
@@ -16,12 +16,12 @@ public final class ActivityInvestmentsRenveMexBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatEditText renveMexContentWidget;
+    public final RenveMexPageContentWidgetView renveMexContentWidget;
 
     @NonNull
-    public final RecyclerView renveMexHeaderView;
+    public final RenveMexPageHeaderWidgetView renveMexHeaderView;
 
-    public ActivityInvestmentsRenveMexBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText renveMexContentWidget, @NonNull RecyclerView renveMexHeaderView) {
+    public ActivityInvestmentsRenveMexBinding(@NonNull LinearLayout rootView, @NonNull RenveMexPageContentWidgetView renveMexContentWidget, @NonNull RenveMexPageHeaderWidgetView renveMexHeaderView) {
         this.rootView = rootView;
         this.renveMexContentWidget = renveMexContentWidget;
         this.renveMexHeaderView = renveMexHeaderView;
@@ -53,12 +53,12 @@ public final class ActivityInvestmentsRenveMexBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.renveMexContentWidget;
-            AppCompatEditText renveMexContentWidget = c.a_2.i(rootView, id);
+            RenveMexPageContentWidgetView renveMexContentWidget = c.a_2.i(rootView, id);
             if (renveMexContentWidget == null) {
                 break missingId;
             }
             id = R.id.renveMexHeaderView;
-            RecyclerView renveMexHeaderView = c.a_2.i(rootView, id);
+            RenveMexPageHeaderWidgetView renveMexHeaderView = c.a_2.i(rootView, id);
             if (renveMexHeaderView == null) {
                 break missingId;
             }

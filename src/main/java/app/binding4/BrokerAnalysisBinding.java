@@ -3,96 +3,105 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import feature.stocks.ui.widget.LiveMarketPriceLayout;
 import in.raltanex.R;
 
-/** Binding for the layout broker_analysis: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout activity_broker_analysis (BrokerAnalysisActivity builds it from its own
+ * lookups). The app bar listener reads two of its views under its own names: the content that fades
+ * in as the bar collapses is the toolbar text, and the app bar is the broker app bar.
+ */
 public final class BrokerAnalysisBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final AppCompatTextView brokerName;
-
-    @NonNull
-    public final AppCompatTextView toolbarText;
-
-    @NonNull
-    public final AppCompatTextView portfolioCurrentValue;
-
-    @NonNull
-    public final AppCompatTextView portfolioInvestedAmountLabel;
-
-    @NonNull
-    public final AppCompatTextView portfolioInvestedAmount;
-
-    @NonNull
-    public final AppCompatTextView brokerLastUpdated;
-
-    @NonNull
-    public final AppCompatTextView schemeName;
-
-    @NonNull
-    public final AppCompatTextView portfolioChange;
-
-    @NonNull
-    public final AppCompatTextView portfolioGainLoss;
-
-    @NonNull
-    public final AppCompatTextView portfolioXirrLabel;
-
-    @NonNull
-    public final AppCompatTextView portfolioXirr;
-
-    @NonNull
-    public final LinearLayout currentMarketLayout;
-
-    @NonNull
-    public final Toolbar brokerToolbar;
+    public final CoordinatorLayout rootView;
 
     @NonNull
     public final AppBarLayout brokerAppBar;
 
     @NonNull
-    public final RecyclerView brokerPager;
+    public final TextView brokerLastUpdated;
+
+    @NonNull
+    public final TextView brokerName;
+
+    @NonNull
+    public final ViewPager brokerPager;
 
     @NonNull
     public final TabLayout brokerTabs;
 
     @NonNull
-    public final LinearLayout contentView;
+    public final Toolbar brokerToolbar;
 
-    public BrokerAnalysisBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView brokerName, @NonNull AppCompatTextView toolbarText, @NonNull AppCompatTextView portfolioCurrentValue, @NonNull AppCompatTextView portfolioInvestedAmountLabel, @NonNull AppCompatTextView portfolioInvestedAmount, @NonNull AppCompatTextView brokerLastUpdated, @NonNull AppCompatTextView schemeName, @NonNull AppCompatTextView portfolioChange, @NonNull AppCompatTextView portfolioGainLoss, @NonNull AppCompatTextView portfolioXirrLabel, @NonNull AppCompatTextView portfolioXirr, @NonNull LinearLayout currentMarketLayout, @NonNull Toolbar brokerToolbar, @NonNull AppBarLayout brokerAppBar, @NonNull RecyclerView brokerPager, @NonNull TabLayout brokerTabs, @NonNull LinearLayout contentView) {
+    @NonNull
+    public final LiveMarketPriceLayout currentMarketLayout;
+
+    @NonNull
+    public final TextView portfolioChange;
+
+    @NonNull
+    public final TextView portfolioCurrentValue;
+
+    @NonNull
+    public final TextView portfolioGainLoss;
+
+    @NonNull
+    public final TextView portfolioInvestedAmount;
+
+    @NonNull
+    public final TextView portfolioInvestedAmountLabel;
+
+    @NonNull
+    public final TextView portfolioXirr;
+
+    @NonNull
+    public final TextView portfolioXirrLabel;
+
+    @NonNull
+    public final TextView schemeName;
+
+    @NonNull
+    public final TextView toolbarText;
+
+    @NonNull
+    public final TextView contentView;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    public BrokerAnalysisBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout brokerAppBar, @NonNull TextView brokerLastUpdated, @NonNull TextView brokerName, @NonNull ViewPager brokerPager, @NonNull TabLayout brokerTabs, @NonNull Toolbar brokerToolbar, @NonNull LiveMarketPriceLayout currentMarketLayout, @NonNull TextView portfolioChange, @NonNull TextView portfolioCurrentValue, @NonNull TextView portfolioGainLoss, @NonNull TextView portfolioInvestedAmount, @NonNull TextView portfolioInvestedAmountLabel, @NonNull TextView portfolioXirr, @NonNull TextView portfolioXirrLabel, @NonNull TextView schemeName, @NonNull TextView toolbarText) {
         this.rootView = rootView;
-        this.brokerName = brokerName;
-        this.toolbarText = toolbarText;
-        this.portfolioCurrentValue = portfolioCurrentValue;
-        this.portfolioInvestedAmountLabel = portfolioInvestedAmountLabel;
-        this.portfolioInvestedAmount = portfolioInvestedAmount;
-        this.brokerLastUpdated = brokerLastUpdated;
-        this.schemeName = schemeName;
-        this.portfolioChange = portfolioChange;
-        this.portfolioGainLoss = portfolioGainLoss;
-        this.portfolioXirrLabel = portfolioXirrLabel;
-        this.portfolioXirr = portfolioXirr;
-        this.currentMarketLayout = currentMarketLayout;
-        this.brokerToolbar = brokerToolbar;
         this.brokerAppBar = brokerAppBar;
+        this.brokerLastUpdated = brokerLastUpdated;
+        this.brokerName = brokerName;
         this.brokerPager = brokerPager;
         this.brokerTabs = brokerTabs;
-        this.contentView = contentView;
+        this.brokerToolbar = brokerToolbar;
+        this.currentMarketLayout = currentMarketLayout;
+        this.portfolioChange = portfolioChange;
+        this.portfolioCurrentValue = portfolioCurrentValue;
+        this.portfolioGainLoss = portfolioGainLoss;
+        this.portfolioInvestedAmount = portfolioInvestedAmount;
+        this.portfolioInvestedAmountLabel = portfolioInvestedAmountLabel;
+        this.portfolioXirr = portfolioXirr;
+        this.portfolioXirrLabel = portfolioXirrLabel;
+        this.schemeName = schemeName;
+        this.toolbarText = toolbarText;
+        this.contentView = toolbarText;
+        this.appBar = brokerAppBar;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -103,7 +112,7 @@ public final class BrokerAnalysisBinding implements a3.a_2 {
 
     @NonNull
     public static BrokerAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.broker_analysis, parent, false);
+        View root = inflater.inflate(R.layout.activity_broker_analysis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -115,78 +124,23 @@ public final class BrokerAnalysisBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.brokerName;
-            AppCompatTextView brokerName = c.a_2.i(rootView, id);
-            if (brokerName == null) {
-                break missingId;
-            }
-            id = R.id.toolbarText;
-            AppCompatTextView toolbarText = c.a_2.i(rootView, id);
-            if (toolbarText == null) {
-                break missingId;
-            }
-            id = R.id.portfolioCurrentValue;
-            AppCompatTextView portfolioCurrentValue = c.a_2.i(rootView, id);
-            if (portfolioCurrentValue == null) {
-                break missingId;
-            }
-            id = R.id.portfolioInvestedAmountLabel;
-            AppCompatTextView portfolioInvestedAmountLabel = c.a_2.i(rootView, id);
-            if (portfolioInvestedAmountLabel == null) {
-                break missingId;
-            }
-            id = R.id.portfolioInvestedAmount;
-            AppCompatTextView portfolioInvestedAmount = c.a_2.i(rootView, id);
-            if (portfolioInvestedAmount == null) {
-                break missingId;
-            }
-            id = R.id.brokerLastUpdated;
-            AppCompatTextView brokerLastUpdated = c.a_2.i(rootView, id);
-            if (brokerLastUpdated == null) {
-                break missingId;
-            }
-            id = R.id.schemeName;
-            AppCompatTextView schemeName = c.a_2.i(rootView, id);
-            if (schemeName == null) {
-                break missingId;
-            }
-            id = R.id.portfolioChange;
-            AppCompatTextView portfolioChange = c.a_2.i(rootView, id);
-            if (portfolioChange == null) {
-                break missingId;
-            }
-            id = R.id.portfolioGainLoss;
-            AppCompatTextView portfolioGainLoss = c.a_2.i(rootView, id);
-            if (portfolioGainLoss == null) {
-                break missingId;
-            }
-            id = R.id.portfolioXirrLabel;
-            AppCompatTextView portfolioXirrLabel = c.a_2.i(rootView, id);
-            if (portfolioXirrLabel == null) {
-                break missingId;
-            }
-            id = R.id.portfolioXirr;
-            AppCompatTextView portfolioXirr = c.a_2.i(rootView, id);
-            if (portfolioXirr == null) {
-                break missingId;
-            }
-            id = R.id.currentMarketLayout;
-            LinearLayout currentMarketLayout = c.a_2.i(rootView, id);
-            if (currentMarketLayout == null) {
-                break missingId;
-            }
-            id = R.id.brokerToolbar;
-            Toolbar brokerToolbar = c.a_2.i(rootView, id);
-            if (brokerToolbar == null) {
-                break missingId;
-            }
             id = R.id.brokerAppBar;
             AppBarLayout brokerAppBar = c.a_2.i(rootView, id);
             if (brokerAppBar == null) {
                 break missingId;
             }
+            id = R.id.brokerLastUpdated;
+            TextView brokerLastUpdated = c.a_2.i(rootView, id);
+            if (brokerLastUpdated == null) {
+                break missingId;
+            }
+            id = R.id.brokerName;
+            TextView brokerName = c.a_2.i(rootView, id);
+            if (brokerName == null) {
+                break missingId;
+            }
             id = R.id.brokerPager;
-            RecyclerView brokerPager = c.a_2.i(rootView, id);
+            ViewPager brokerPager = c.a_2.i(rootView, id);
             if (brokerPager == null) {
                 break missingId;
             }
@@ -195,12 +149,62 @@ public final class BrokerAnalysisBinding implements a3.a_2 {
             if (brokerTabs == null) {
                 break missingId;
             }
-            id = R.id.contentView;
-            LinearLayout contentView = c.a_2.i(rootView, id);
-            if (contentView == null) {
+            id = R.id.brokerToolbar;
+            Toolbar brokerToolbar = c.a_2.i(rootView, id);
+            if (brokerToolbar == null) {
                 break missingId;
             }
-            return new BrokerAnalysisBinding((LinearLayout) rootView, brokerName, toolbarText, portfolioCurrentValue, portfolioInvestedAmountLabel, portfolioInvestedAmount, brokerLastUpdated, schemeName, portfolioChange, portfolioGainLoss, portfolioXirrLabel, portfolioXirr, currentMarketLayout, brokerToolbar, brokerAppBar, brokerPager, brokerTabs, contentView);
+            id = R.id.currentMarketLayout;
+            LiveMarketPriceLayout currentMarketLayout = c.a_2.i(rootView, id);
+            if (currentMarketLayout == null) {
+                break missingId;
+            }
+            id = R.id.portfolioChange;
+            TextView portfolioChange = c.a_2.i(rootView, id);
+            if (portfolioChange == null) {
+                break missingId;
+            }
+            id = R.id.portfolioCurrentValue;
+            TextView portfolioCurrentValue = c.a_2.i(rootView, id);
+            if (portfolioCurrentValue == null) {
+                break missingId;
+            }
+            id = R.id.portfolioGainLoss;
+            TextView portfolioGainLoss = c.a_2.i(rootView, id);
+            if (portfolioGainLoss == null) {
+                break missingId;
+            }
+            id = R.id.portfolioInvestedAmount;
+            TextView portfolioInvestedAmount = c.a_2.i(rootView, id);
+            if (portfolioInvestedAmount == null) {
+                break missingId;
+            }
+            id = R.id.portfolioInvestedAmountLabel;
+            TextView portfolioInvestedAmountLabel = c.a_2.i(rootView, id);
+            if (portfolioInvestedAmountLabel == null) {
+                break missingId;
+            }
+            id = R.id.portfolioXirr;
+            TextView portfolioXirr = c.a_2.i(rootView, id);
+            if (portfolioXirr == null) {
+                break missingId;
+            }
+            id = R.id.portfolioXirrLabel;
+            TextView portfolioXirrLabel = c.a_2.i(rootView, id);
+            if (portfolioXirrLabel == null) {
+                break missingId;
+            }
+            id = R.id.schemeName;
+            TextView schemeName = c.a_2.i(rootView, id);
+            if (schemeName == null) {
+                break missingId;
+            }
+            id = R.id.toolbarText;
+            TextView toolbarText = c.a_2.i(rootView, id);
+            if (toolbarText == null) {
+                break missingId;
+            }
+            return new BrokerAnalysisBinding((CoordinatorLayout) rootView, brokerAppBar, brokerLastUpdated, brokerName, brokerPager, brokerTabs, brokerToolbar, currentMarketLayout, portfolioChange, portfolioCurrentValue, portfolioGainLoss, portfolioInvestedAmount, portfolioInvestedAmountLabel, portfolioXirr, portfolioXirrLabel, schemeName, toolbarText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

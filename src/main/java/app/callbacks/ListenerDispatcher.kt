@@ -23,11 +23,11 @@ import integrity.NonceRequest
 import playback.PlaybackSnapshot
 import playerutil.FlagSet
 import playerutil.ListenerRegistry
-import screens.ResultScreen
+import app.resource.ProgressHelper as ResultScreen
 import sqlite.CursorFunction
 import trackselection.TrackSettings
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 
 /**
  * This uses the same scheme: `target` is cast per callback, and `kind` selects the branch where an
@@ -65,7 +65,7 @@ class ListenerDispatcher(
         playerListener.M(com.google.android.exoplayer2.w_2.b_2(flags))
     }
 
-    override fun onApplyInsets(
+    override fun onApplyWindowInsets(
         view: View,
         insets: InsetsCompat
     ): InsetsCompat = when (kind) {

@@ -33,7 +33,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import aif.api.AifRepository
-import analytics.Analytics
+import tracking.AnalyticsProvider
 import app.payments.widgets.AccountDetailsInputWidget
 import ui.listeners.HyperVergeCaptureFragment
 import widgets3.CarouselWidgetView
@@ -53,9 +53,9 @@ import app.click.SplashController
 import stocks.data.StocksRepository
 import stocks.data.UsStocksRepository
 import app.dispatch.TaggedCallback
-import tracking.AppsFlyerTracker
+import tracking.AnalyticsTracker as AppsFlyerTracker
 import tracking.MessageHandler
-import uiutils.focusAndShowKeyboard
+import app.common.format.focusAndShowKeyboard
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.UserRepository
 import app.util.Utils
@@ -164,7 +164,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 try {
                     val v: androidx.room.h_2? = m.g
                     if (v != null) {
-                        m.e = app.core.dispatch.F(m.h, m.a)
+                        m.e = v.F(m.h, m.a)
                         m.b.a(m.f)
                     }
                 } catch (e: RemoteException) {
@@ -294,16 +294,16 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 UserRepository.getInstance(m).clearSession()
                 StocksRepository.getInstance(m).brokers.clear()
                 UsStocksRepository.getInstance(m)
-                AifRepository.getInstance(u).data.update(null)
-                RebalanceRepository.getInstance(u).cachedData = null
-                Analytics.getInstance().client.zzN(null)
+                AifRepository.getInstance(u).aifData.postValue(null)
+                RebalanceRepository.getInstance(u).rebalancedCache = null
+                AnalyticsProvider.get().client.zzN(null)
                 // Third-party user ids are reset to "-1", each only when that service is enabled.
                 if (MixpanelConfigChecker.isNewRelicEnabled) NewRelic.setUserId("-1")
                 var v2: AppsFlyerLib? = null
                 if (MixpanelConfigChecker.isAppsFlyerEnabled) v2 = AppsFlyerLib.getInstance()
                 if (v2 != null) v2.setCustomerUserId("-1")
                 CrashReporter.getInstance().setUserId("-1")
-                val v3: AppsFlyerTracker? = MixpanelConfigChecker.getTracker(m)
+                val v3: AppsFlyerTracker? = MixpanelConfigChecker.getMixpanelInstance(m)
                 if (v3 != null) {
                     v3.identity.clear()
                     val c: MessageHandler = v3.getMessageHandler()
@@ -323,7 +323,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             15 -> {
                 val m: VerticalSlideUpTextView = target as VerticalSlideUpTextView
                 val u: VerticalSlideUpTextView.CurrentTextRunnable =
-                    com.raltanex.common.customview.CurrentTextRunnable(WeakReference(m.textSwitcher))
+                    m.CurrentTextRunnable(WeakReference(m.textSwitcher))
                 // Shows the current text and waits for the next slide-interval boundary.
                 if (m.animating && !m.stopped) {
                     try {
@@ -364,7 +364,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     }
                 }
                 val u1: VerticalSlideUpTextView.NextTextRunnable =
-                    com.raltanex.common.customview.NextTextRunnable(WeakReference(m.textSwitcher))
+                    m.NextTextRunnable(WeakReference(m.textSwitcher))
                 var w1: Long
                 var w: Long = 0L
                 while (m.animating && !m.stopped) {
@@ -382,7 +382,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                                 *Arrays.copyOf(arrayOfObject1, 1),
                             ),
                         )
-                        val v2: Long = m.slideUpSpeed
+                        val v2: Long = m.slideUpSpeed.toLong()
                         val v3: Long = v1 % v2
                         if (v3 != 0L) {
                             // Sleeps until one second before the next multiple of slideUpSpeed. In
@@ -397,7 +397,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                                 if (handler != null) handler.post(u1)
                                 w = m.slideUpSpeed * 1000 + w1
                             }
-                            Thread.sleep(m.slideUpSpeed * 1000)
+                            Thread.sleep(m.slideUpSpeed * 1000L)
                         }
                     } catch (exception: Exception) {
                         // Any exception, including a zero slideUpSpeed or an interrupt, ends the
@@ -413,11 +413,11 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             17 -> {
                 val m: AccountDetailsInputWidget = target as AccountDetailsInputWidget
                 val v: AppCompatEditText = m.binding.etBankAccInput
-                focusAndShowKeyboard(v)
+                v.focusAndShowKeyboard()
             }
             18 -> {
                 val m: MPinBiometricActivity = target as MPinBiometricActivity
-                m.isProcessing = false
+                m.backPressedOnce = false
             }
             19 -> {
                 val m: UserDataSyncWorker = target as UserDataSyncWorker
@@ -426,7 +426,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             20 -> {
                 val m: AddDepositStepTwoFragment = target as AddDepositStepTwoFragment
-                val v: ListPopupWindow? = m.getPopupWindowFour()
+                val v: ListPopupWindow? = m.popupWindowFour
                 if (v != null) v.show()
             }
             else -> {

@@ -40,13 +40,13 @@ import databinding.ItemTabContainerWidgetBinding
 import events.EventHub
 import futures.FutureAdapter
 import app.ui.GoogleSignInHelper
-import helpers.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import listeners.ExecutorListener
 import local.LocalStore
 import playback.PlaybackListener
 import app.widget.nomination.TabContainerWidget
-import app.widget.nomination.TabSegment
+import app.widget.nomination.Segment as TabSegment
 import tracks.FormatGroup
 import trackselection.VideoTrackSelector
 import util.EventDispatcher
@@ -134,7 +134,7 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
                             // This path also requires the granted scopes to include read-only
                             // Gmail access; without it, onToggle(true) is called. The client
                             // signs out after either outcome.
-                            if (HashSet(account!!.k).contains(Scope(1, "https://www.googleapis.com/auth/gmail.readonly"))) {
+                            if (HashSet(account!!.k).contains(Scope("https://www.googleapis.com/auth/gmail.readonly"))) {
                                 callback.onSelect(accountKey, token)
                             } else {
                                 callback.onToggle(true)
@@ -303,7 +303,7 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
         val view = inflater.inflate(R.layout.item_tab_container_widget, null, false)
         // The binding cannot be built without the title view, so a missing view throws with the
         // resource name.
-        val titleView = ViewLookup.findChildViewById(view, R.id.tv_item_tabs_container_tab_title) as AppCompatTextView?
+        val titleView = ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.tv_item_tabs_container_tab_title)
         if (titleView == null) {
             val resourceName = view.resources.getResourceName(R.id.tv_item_tabs_container_tab_title)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
@@ -317,14 +317,14 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
                 if (primary != null) {
                     val title: IndTextData? = primary.title
                     if (title != null) {
-                        val textColorData: HomeChipColorData? = segment.selectedChipColor
+                        val textColorData: HomeChipColorData? = segment.selectedColor
                         val textColor = textColorData?.textColor
-                        val bgColorData: HomeChipColorData? = segment.selectedChipColor
+                        val bgColorData: HomeChipColorData? = segment.selectedColor
                         val bgColor = bgColorData?.bgColor
-                        val fontData: HomeChipColorData? = segment.selectedChipColor
+                        val fontData: HomeChipColorData? = segment.selectedColor
                         // Text colour, font and background all come from the same chip colour
                         // data. When that data is null, all three are passed as null.
-                        val styledTitle = title.copy(textColor = textColor, font = fontData?.font, bgColor = bgColor)
+                        val styledTitle = title.copy(color = textColor, font = fontData?.font, bgColor = bgColor)
                         styledTitle.applyToTextView(titleView)
                     }
                 }
@@ -336,12 +336,12 @@ class ResultDispatcher(val kind: Int, val owner: Any?, val value: Any?) :
                 if (primary != null) {
                     val title: IndTextData? = primary.title
                     if (title != null) {
-                        val textColorData: HomeChipColorData? = segment.unselectedChipColor
+                        val textColorData: HomeChipColorData? = segment.unselectedColor
                         val textColor = textColorData?.textColor
-                        val bgColorData: HomeChipColorData? = segment.unselectedChipColor
+                        val bgColorData: HomeChipColorData? = segment.unselectedColor
                         val bgColor = bgColorData?.bgColor
-                        val fontData: HomeChipColorData? = segment.unselectedChipColor
-                        val styledTitle = title.copy(textColor = textColor, font = fontData?.font, bgColor = bgColor)
+                        val fontData: HomeChipColorData? = segment.unselectedColor
+                        val styledTitle = title.copy(color = textColor, font = fontData?.font, bgColor = bgColor)
                         styledTitle.applyToTextView(titleView)
                     }
                 }

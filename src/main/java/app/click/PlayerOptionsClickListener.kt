@@ -3,54 +3,21 @@ package app.click
 import android.view.View
 import app.bankselect2.BankSelectView
 import app.listeners.ClickAction
-import com.google.android.exoplayer2.ui.d_2
 import com.raltanex.android.ui.profile.accounts.linked.LinkedAccountActivity
 import feature.bonds.ui.explore.search.SearchBondsActivity
 import feature.mutualfunds.ui.explore.search.GarroVelActivity
 import feature.payment.ui.transactions.order.detail.MfTransactionDetailActivity
-import `in`.raltanex.R
-import trackselection.SelectionOverrides
-import util.MimeTypeUtil
 
+/**
+ * One listener type serves several screens; kind fixes the target's type. (The R8 build had also
+ * merged ExoPlayer's own audio-track "auto" selection click, kind 0, into this class; the
+ * exoplayer-ui library does that itself, and no screen of the app passes kind 0.)
+ */
 class PlayerOptionsClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> {
-                val playerView = (target as d_2.a_2).`this$0$`
-                val player = playerView.W
-
-                if (player != null) {
-                    val trackSelectionParams = player.w()
-                    val overrides = HashMap(trackSelectionParams.overrides.overrideMap)
-                    val elements = overrides.values.iterator()
-                    // Drop every override whose first format has track type 1
-                    while (elements.hasNext()) {
-                        val override = elements.next() as SelectionOverrides.TrackOverride
-                        if (MimeTypeUtil.getTrackType(override.trackGroup.formats[0].sampleMimeType) == 1) {
-                            elements.remove()
-                        }
-                    }
-
-                    val trackOverrides = SelectionOverrides(overrides)
-
-                    val disabledTrackTypes = HashSet(
-                        trackSelectionParams.disabledTrackTypes
-                    )
-                    disabledTrackTypes.remove(1)
-
-                    playerView.W.l(
-                        trackSelectionParams.buildUpon()
-                            .setOverrides(trackOverrides)
-                            .setDisabledTrackTypes(disabledTrackTypes)
-                            .build()
-                    )
-                    val autoString: String = playerView.resources.getString(R.string.exo_track_selection_auto)
-                    playerView.p0.e[1] = autoString
-                    playerView.r0.dismiss()
-                }
-            }
             1 -> {
                 (target as ClickAction).perform()
             }

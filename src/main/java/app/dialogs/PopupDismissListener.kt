@@ -13,8 +13,8 @@ class PopupDismissListener(private val popup: MarketDataPopup) : PopupWindow.OnD
             popup.dismissHandler()
             with(popup.binding) {
                 // Only attached children are visited; detached holders go through onViewRecycled.
-                for (view in rvMarketData) {
-                    val holder = rvMarketData.getChildViewHolder(view)
+                for (view in recyclerView) {
+                    val holder = recyclerView.getChildViewHolder(view)
                     if (holder is MarketDataViewHolder) {
                         holder.firebaseRef?.b(holder.liveStatusListener)
                     }

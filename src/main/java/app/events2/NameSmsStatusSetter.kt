@@ -1,9 +1,9 @@
 package app.events2
 
 import com.raltanex.common.model.UserProfileBasic
-import feature.bankaccounts.databinding.ActivityFamilyPermissionBinding
+import databinding.ActivityExpenseFamilyBinding
 
-class NameSmsStatusSetter(private val binding: ActivityFamilyPermissionBinding) : (UserProfileBasic?) -> Unit {
+class NameSmsStatusSetter(private val binding: ActivityExpenseFamilyBinding) : (UserProfileBasic?) -> Unit {
     override fun invoke(name: UserProfileBasic?) {
         // A null profile prints the literal word null, and the line break puts "SMS yet." on its
         // own line.

@@ -29,8 +29,8 @@ class ConditionalClickListener private constructor(private val type :Int, privat
             }
             else -> {
                 (reference as ButtonCardViewHolder).apply {
-                    // icons is passed as the uri for the CTA.
-                    listener?.defaultTriggerCta(cta = value as Cta?, uri = icons)
+                    // icons is passed as the source of the CTA.
+                    listener?.defaultTriggerCta(cta = value as Cta?, source = icons)
                 }
             }
         }

@@ -9,7 +9,7 @@ class FamilyErrorHandler(val activity: FamilyActivity) : (ErrorBody?) -> Unit {
             // A null body or message shows nothing, but the loader is still hidden.
             body?.apply {
                 message?.let { message ->
-                    showMessage(message)
+                    showErrorMessage(message)
                 }
             }
             hideLoader()

@@ -9,7 +9,7 @@ class FamilyLeaveResponseHandler(val activity: FamilyActivity) : (BaseResponse) 
      */
     override fun invoke(it: BaseResponse) {
         activity.apply {
-            handleFamilyExit(FamilyExitAction(this))
+            updateUserProfile(FamilyExitAction(this))
         }
     }
 }

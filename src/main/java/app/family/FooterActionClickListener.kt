@@ -56,7 +56,7 @@ class FooterActionClickListener(private val type : Int, private val reference:An
 
             4 -> {
                 (reference as StoriesWidgetView).apply {
-                    viewListener?.defaultTriggerCta((value as StoriesWidgetConfig).widgetData.close)
+                    viewListener?.defaultTriggerCta((value as StoriesWidgetConfig).widgetData?.close)
                 }
             }
 
@@ -71,5 +71,10 @@ class FooterActionClickListener(private val type : Int, private val reference:An
         }
     }
 
-
+    companion object {
+        /** The tap on a home profile avatar: hands that profile to the row's callback. */
+        @Suppress("FunctionName")
+        fun NavigateToFooterAction(holder: HomeProfileAvatarViewHolder, data: HomeProfileAvatarData) =
+            FooterActionClickListener(1, holder, data)
+    }
 }

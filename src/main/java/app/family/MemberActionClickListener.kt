@@ -42,7 +42,7 @@ class MemberActionClickListener(private val type : Int,private val reference:Any
                 }
             }
             3 -> {
-                (reference as NavSectionViewHolder).listener?.invoke(value as CtaDetails)
+                (reference as NavSectionViewHolder).listener.onCtaClicked(value as CtaDetails)
 
             }
             4 ->{
@@ -59,5 +59,10 @@ class MemberActionClickListener(private val type : Int,private val reference:Any
         }
     }
 
-
+    companion object {
+        /** The tap on the home profile row's add button: hands the add-member data to its callback. */
+        @Suppress("FunctionName")
+        fun NavigateToMember(holder: HomeProfileAddViewHolder, data: AddMemberData) =
+            MemberActionClickListener(1, holder, data)
+    }
 }

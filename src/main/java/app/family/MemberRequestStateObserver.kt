@@ -20,7 +20,7 @@ class MemberRequestStateObserver(
                 }
                 is UiState.Success -> {
                     hideLoader()
-                    (adapter.value as MemberRequestsAdapter).apply {
+                    requestsAdapter.apply {
                         // The new invites are appended, so a second success adds to the list and
                         // does not replace it.
                         invites.addAll(state.data)

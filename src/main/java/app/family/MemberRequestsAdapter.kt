@@ -11,6 +11,7 @@ import app.network4.QueueLogger
 import app.network4.WrapperCallback
 import com.raltanex.android.ui.profile.family.MemberRequestsActivity
 import com.raltanex.common.model.accounttype.Invite
+import com.raltanex.core.rest.data.ErrorBody
 import `in`.raltanex.R
 import stringutils.StringUtils
 
@@ -105,11 +106,11 @@ class MemberRequestsAdapter(
                     WrapperCallback(
                         QueueLogger(
                             null,
-                            successCallBack = {
+                            onSuccess = { _: Any? ->
                                 context.updateUserProfile(RestartHomeAction(context))
                             },
-                            errorCallBack = {
-                                it?.message?.let { error -> context.showError(error) }
+                            onError = { error: ErrorBody? ->
+                                error?.message?.let { message -> context.showError(message) }
                             }
                         )
                     )

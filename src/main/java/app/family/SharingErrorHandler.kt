@@ -6,9 +6,9 @@ import com.raltanex.core.rest.data.ErrorBody
 class SharingErrorHandler(private val activity: FamilyActivity, private val enabled: Boolean) : (ErrorBody?) -> Unit {
     override fun invoke(error: ErrorBody?) {
         error?.message?.let {
-            activity.showError(it)
+            activity.showErrorMessage(it)
         }
         // Flips the toggle back to its prior state, even when the error has no message.
-        activity.setSharingEnabled(!enabled)
+        activity.setFamilySharingSwitch(!enabled)
     }
 }

@@ -9,7 +9,7 @@ class SharingRefreshAction(private val activity: FamilyActivity) : () -> Unit {
         // The reload runs in the activity's lifecycle scope and stops when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            activity.reloadFamilyData()
+            activity.loadDataIntoUi()
         }
     }
 }

@@ -12,7 +12,7 @@ class SharingResponseHandler(
         // The toast follows the profile sync in the same coroutine, which is tied to the
         // activity's lifecycle.
         activity.lifecycleScope.launch {
-            activity.getUserProfileManager()?.syncUserProfile()
+            activity.userProfileManager?.syncUserProfile()
             Toast.makeText(activity, "Sharing has been ${if (enabled) "enabled" else "disabled"}", Toast.LENGTH_SHORT).show()
         }
     }

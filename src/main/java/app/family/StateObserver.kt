@@ -62,7 +62,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
             }
             1 -> {
                 val activity = target as BondDetailExploreActivity
-                when (val uiState = value as UiState) {
+                when (val uiState = value as UiState<*>) {
                     is UiState.Idle -> {
                         activity.showLoader()
                     }
@@ -112,6 +112,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                                     CalculatorBottomSheet::class.java.simpleName
                                 )
                             }
+                            null -> {}
                         }
                     }
                     is UiState.Failure -> {
@@ -122,7 +123,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
             }
             2 -> {
                 val activity = target as BondsPortfolioActivity
-                when (val uiState = value as UiState) {
+                when (val uiState = value as UiState<*>) {
                     is UiState.Idle -> {
                         activity.showLoader()
                         // Both content views are hidden so only the loader shows while idle.
@@ -166,6 +167,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                                 val intent = Intent(activity, BondDetailPortfolioActivity::class.java).putExtra("isin", isin)
                                 activity.startActivity(intent)
                             }
+                            null -> {}
                         }
                     }
                     is UiState.Failure -> {
@@ -273,7 +275,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
             4 -> {
                 val activity = target as OrderDetailsActivity
                 // A null value matches no branch and changes nothing.
-                when (val uiState = value as UiState?) {
+                when (val uiState = value as UiState<*>?) {
                     is UiState.Idle -> {
                         activity.showLoader()
 

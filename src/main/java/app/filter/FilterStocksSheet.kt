@@ -153,7 +153,7 @@ class FilterStocksSheet : BaseBottomSheet() {
             val map = HashMap<String, List<Any>>()
             filterStocksViewModel.selectedFilters.forEach {
                 val values = it.value.filter { filterItem ->
-                    filterItem.checked
+                    filterItem.isChecked
                 }.map { filterItem ->
                     filterItem.value
                 }
@@ -196,12 +196,12 @@ class FilterStocksSheet : BaseBottomSheet() {
                     val selectionIndex = selectedFilters[selectedKey]?.indexOf(item) ?: ZERO_INDEX
                     val checkedItem =
                         selectedFilters[selectedKey]?.indexOfFirst { filterItem ->
-                            filterItem.checked
+                            filterItem.isChecked
                         } ?: -1
                     // -1 means nothing was checked, so only the tapped row is flipped.
                     if (checkedItem != -1) {
-                        selectedFilters[selectedKey]?.get(checkedItem)!!.checked =
-                            !selectedFilters[selectedKey]?.get(checkedItem)!!.checked
+                        selectedFilters[selectedKey]?.get(checkedItem)!!.isChecked =
+                            !selectedFilters[selectedKey]?.get(checkedItem)!!.isChecked
                         filterLiveData.setValue(
                             UiState.Success(
                                 FilterAction.ChangeItem(
@@ -212,8 +212,8 @@ class FilterStocksSheet : BaseBottomSheet() {
                         )
                     }
                     if (checkedItem != selectionIndex) {
-                        selectedFilters[selectedKey]?.get(selectionIndex)!!.checked =
-                            !selectedFilters[selectedKey]?.get(selectionIndex)!!.checked
+                        selectedFilters[selectedKey]?.get(selectionIndex)!!.isChecked =
+                            !selectedFilters[selectedKey]?.get(selectionIndex)!!.isChecked
                         filterLiveData.setValue(
                             UiState.Success(
                                 FilterAction.ChangeItem(
@@ -226,8 +226,8 @@ class FilterStocksSheet : BaseBottomSheet() {
                 } else {
                     // Multi-select rows toggle independently.
                     val index = selectedFilters[selectedKey]?.indexOf(item) ?: ZERO_INDEX
-                    selectedFilters[selectedKey]?.get(index)!!.checked =
-                        !selectedFilters[selectedKey]?.get(index)!!.checked
+                    selectedFilters[selectedKey]?.get(index)!!.isChecked =
+                        !selectedFilters[selectedKey]?.get(index)!!.isChecked
                     filterLiveData.setValue(
                         UiState.Success(
                             FilterAction.ChangeItem(
@@ -273,7 +273,7 @@ class FilterStocksSheet : BaseBottomSheet() {
                                 // The position is in range, so only the checked flag is copied and
                                 // that single row is rebound.
                                 if (action.position in ZERO_INDEX until itemCount) {
-                                    items[action.position].checked = action.item.checked
+                                    items[action.position].isChecked = action.item.isChecked
                                     notifyItemChanged(action.position)
                                 } else if (action.position in ZERO_INDEX until itemCount) {
                                     items.add(action.position, action.item)

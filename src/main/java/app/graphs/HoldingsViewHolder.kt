@@ -138,7 +138,7 @@ class HoldingsViewHolder(val binding: ConcentrationAnalysisRowBinding) :
                     // text label.
                     val isGraph = gridCell.type == "graph"
                     if (isGraph) {
-                        renderer.bindGraph(tableItem, gridCell, thisItemWidth)
+                        with(renderer) { tableItem.bindGraph(gridCell, thisItemWidth) }
                         tableItem.itemLabelRL.hide()
                     } else {
                         tableItem.labelBackground.visibility = View.INVISIBLE
@@ -208,7 +208,7 @@ class HoldingsViewHolder(val binding: ConcentrationAnalysisRowBinding) :
         }
     }
 
-    class Binder : ViewTypeDelegate<HoldingsItem, RecyclerView.ViewHolder>(HoldingsItem::class.java) {
+    class HoldingsAdapterDelegate : ViewTypeDelegate<HoldingsItem, RecyclerView.ViewHolder>(HoldingsItem::class.java) {
 
         /**
          * Relies on the holder having come from createViewHolder below.

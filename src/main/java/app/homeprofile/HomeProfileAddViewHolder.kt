@@ -21,7 +21,7 @@ import profileswitch.HomeProfileAvatarListener
 
 class HomeProfileAddViewHolder(
 	view: View,
-	private val callback: HomeProfileAvatarListener?
+	internal val callback: HomeProfileAvatarListener?
 ) : RecyclerView.ViewHolder(view) {
 
 	// Looks up the item's child views and fails the way a generated view binding does

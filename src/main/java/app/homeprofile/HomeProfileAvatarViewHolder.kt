@@ -20,7 +20,7 @@ import profileswitch.ProfileBubblesConfig
 
 class HomeProfileAvatarViewHolder(
 	view: View,
-	private val callback: HomeProfileAvatarListener?,
+	internal val callback: HomeProfileAvatarListener?,
 	private val bubblesConfig: ProfileBubblesConfig
 ) : RecyclerView.ViewHolder(view) {
 

@@ -9,7 +9,7 @@ data class MonthCardTemplateProperties(
     @b_2("title1") val title1: IndTextData? = null,
     @b_2("bgColor") val bgColor: String? = null,
     @b_2("padding") val padding: WidgetConfigSpacingData? = null
-) : BankListClickListener {
+) : NeoTransactionItem {
 
     /**
      * Fixed value, independent of the type field; every instance reports month_card.

@@ -15,6 +15,9 @@ class WebUrl private constructor(private val url: HttpUrl) {
 
     val querySize: Int get() = url.querySize
 
+    /** The decoded query, or null when the link has none. */
+    val query: String? get() = url.query
+
     fun queryParameter(name: String): String? = url.queryParameter(name)
 
     override fun toString(): String = url.toString()

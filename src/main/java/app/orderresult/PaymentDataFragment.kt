@@ -32,15 +32,15 @@ class PaymentDataFragment : BaseFeatureFragment() {
      * Builds the fragment with its arguments bundle. Null inputs are stored as given and read back
      * as null.
      */
-    object Factory {
+    companion object Factory {
         fun newInstance(
             screenType: String?,
-            paymentData: PaymentDataBundle?,
+            paymentBundle: PaymentDataBundle?,
         ): PaymentDataFragment {
             val args =
                 Bundle().apply {
                     putString(SCREEN_TYPE, screenType)
-                    putParcelable(PAYMENT_DATA, paymentData)
+                    putParcelable(PAYMENT_DATA, paymentBundle)
                 }
             return PaymentDataFragment().apply {
                 arguments = args

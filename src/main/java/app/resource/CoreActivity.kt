@@ -176,6 +176,12 @@ abstract class CoreActivity : AppCompatActivity() {
     /** Whether the toolbar shows a back button: no, unless the screen says so. */
     open fun isBackEnabled(): Boolean = false
 
+    /** isBackEnabled() under the name some screens override: whether the toolbar shows a home button. */
+    open fun showsHomeButton(): Boolean = isBackEnabled()
+
+    /** Whether the toolbar is hidden: the opposite of hasToolbar(), under the name some screens override. */
+    open fun isToolbarHidden(): Boolean = !hasToolbar()
+
     /**
      * Hides the soft keyboard of the focused view (else of the window) after a short wait, then
      * runs [onKeyboardHide] if given.

@@ -176,7 +176,7 @@ class CustomShareSheet : BaseBottomSheetFragment(), InvestmentActionListener {
                 // two-thirds of the width, and a null ratio gives a square.
                 val width = numberToDp(150f, it)
                 val height = width / (viewModel.aspectRatio ?: 1f)
-                binding!!.previewImage.apply {
+                (binding!!.previewImage as AppCompatImageView).apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     params.width = width.toInt()
                     params.height = height.toInt()

@@ -31,7 +31,7 @@ class SliderWidgetDelegate(
      * Cast holds only because createViewHolder always wraps a SliderWidgetItem.
      */
     override fun bind(item: SliderWidgetConfig, holder: RecyclerView.ViewHolder) {
-        ((holder as WidgetViewHolder).widget as SliderWidgetItem).bindConfig(item)
+        ((holder as WidgetViewHolder<*>).widget as SliderWidgetItem).bindConfig(item)
     }
 
     override fun bindWithPayload(
@@ -39,7 +39,7 @@ class SliderWidgetDelegate(
         holder: RecyclerView.ViewHolder,
         payload: Any,
     ) {
-        ((holder as WidgetViewHolder).widget as SliderWidgetItem).bindPayload(item, payload)
+        ((holder as WidgetViewHolder<*>).widget as SliderWidgetItem).bindPayload(item, payload)
     }
 
     override fun getViewType(): Int = WidgetType.SLIDER_WIDGET.typeInt

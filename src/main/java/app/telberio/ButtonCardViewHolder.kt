@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.format.dpToPx
-import app.common.image.setImageUrl
+import com.raltanex.common.indwidget.ralvitia.view.setImageUrl
 import app.common.view.show
-import app.ui.binding.ButtonCardBinding
+import app.ui.binding.ViewTitleSubtitleLogoItemBinding
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -46,7 +46,7 @@ class ButtonCardViewHolder(
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         val buttonCard = view as LinearLayout
         val viewSeparator = requireView<View>(R.id.view_separator)
-        ButtonCardBinding(
+        ViewTitleSubtitleLogoItemBinding(
             buttonCard,
             buttonCard1,
             buttonCard2,

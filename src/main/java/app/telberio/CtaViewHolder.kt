@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.format.dpToPx
-import app.common.image.setImageUrl
+import com.raltanex.common.indwidget.ralvitia.view.setImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
 import app.dashboard.investments.DashboardClickListener
 import app.home.views.CtaDetailsCallback
 import app.ui.binding.DataCardBinding
-import app.ui.setImageUrlWithDefaults
+import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.customview.StoryImageView
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
@@ -153,7 +153,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
         // tap from flipping it twice.
         if (data.actionButtonCta2 != null) {
             val ctaPrimary = resolvePrimaryCta(data)
-            binding.ivRightArrow.setImageUrlWithDefaults(ctaPrimary?.imgUrl)
+            binding.ivRightArrow.bindImageUrlWithDefaults(ctaPrimary?.imgUrl)
             binding.ivRightArrow.setOnClickListener((object : DebouncedClickListener(500L) {
                 override fun onClicked(v: View) {
                     updateData(data)
@@ -164,11 +164,11 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
             // Without actionButtonCta2 the arrow only shows actionButtonIcon; no click listener is
             // set here.
             val onLeftIconUrl = data.actionButtonIcon
-            binding.ivRightArrow.setImageUrlWithDefaults(onLeftIconUrl)
+            binding.ivRightArrow.bindImageUrlWithDefaults(onLeftIconUrl)
         }
 
         if (data.actionButtonCta3 != null) {
-            binding.ivRightArrow2.setImageUrlWithDefaults(data.actionButtonCta3.primary?.imgUrl)
+            binding.ivRightArrow2.bindImageUrlWithDefaults(data.actionButtonCta3.primary?.imgUrl)
 
             binding.ivRightArrow2.setOnClickListener((object : DebouncedClickListener(500L) {
                 override fun onClicked(v: View) {
@@ -207,7 +207,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
 
             // Title and arrow are redrawn from the new state before the listener runs.
             selectedText?.applyToTextView(binding.title3)
-            binding.ivRightArrow.setImageUrlWithDefaults(selectedIconUrl)
+            binding.ivRightArrow.bindImageUrlWithDefaults(selectedIconUrl)
             listener?.triggerCta(cta)
 
         } else listener?.triggerCta(cta)

@@ -62,8 +62,8 @@ class LegendMarkerView(
             if (legendLabels.isNotEmpty() && valueIndex >= 0 && valueIndex < values[0].C0()) {
                 binding.legendContainer.removeAllViews()
                 legendLabels.forEachIndexed { index, pair ->
-                    if (values.getOrNull(index) != null && valueIndex < values[index].p.size) {
-                        val yValue = values[index].r(valueIndex).a()
+                    if (values.getOrNull(index) != null && valueIndex < values[index].C0()) {
+                        val yValue = values[index].r(valueIndex).y
                         val legendMarker = LayoutInflater.from(context)
                             .inflate(R.layout.layout_legend_single_item, null, false) as LinearLayout
                         // Fails with the resource name if the row layout lacks this view.
@@ -81,11 +81,11 @@ class LegendMarkerView(
                         // pair.second must be a colour string that Color.parseColor accepts, or it
                         // throws.
                         markerView.backgroundTintList =
-                            AppUtils.createColorStateList(Color.parseColor(pair.second))
+                            AppUtils2.createColorStateList(Color.parseColor(pair.second))
                         // With currency the value is rupee-formatted. Otherwise it is shown with a
                         // "%" suffix, and the text colour is set from the amount.
                         markerValue.text = pair.first + ": " + if (showCurrency) yValue.formatRupeeDefault() else {
-                            AppUtils.setAmountColor(markerValue, yValue)
+                            AppUtils2.setAmountColor(markerValue, yValue)
                             "$yValue%"
                         }
                         // A single line stops long labels from wrapping and enlarging the marker.

@@ -574,6 +574,14 @@ object AppUtils: p_2, BrokerCompletedAdapterListener, ViewModelEventListener, In
     ): androidx.lifecycle.g_2<Any?> =
         androidx.lifecycle.g_2(EmptyCoroutineContext, 5000L, block)
 
+    /**
+     * openStockDetails for a stock picked from a list: a US stock's page is found by its ticker,
+     * which goes in the exchange slot.
+     */
+    @JvmStatic
+    fun openStockDetailsWithDefaults(context: Context, companyCode: String?, ticker: String? = null, isForeignStock: Boolean = false) =
+        openStockDetails(context, companyCode.orEmpty(), ticker, null, isForeignStock)
+
     @JvmStatic
     fun openStockDetails(context: Context,companyCode: String, exchange: String? = null, brokerId: Int? = null, isUsStock: Boolean = false) {
         if(isUsStock) {

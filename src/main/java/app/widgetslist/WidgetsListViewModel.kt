@@ -34,6 +34,8 @@ import app.widget.state.TrackEventOld
 import app.widget.state.UpiPayloadConfig
 import app.config.PackageAware
 import app.config.WidgetConfig
+import app.creditcard.InputAmountWidgetConfig
+import welnezo.DynamicWelneZoWidgetConfig
 import app.ui.WidgetPayloadBuilder
 import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
 import com.raltanex.common.model.CtaDetails
@@ -393,9 +395,66 @@ class WidgetsListViewModel(
         // Computes the new widget state on Dispatchers.Default and returns its result to the
         // caller.
         return withContext(Dispatchers.Default) {
-            // True when a widget on the page is one the validation data names, so the page is cleared for a reload.
-            val ids = validationList.orEmpty().mapNotNull { it.widgetId }.toSet()
-            currentList.orEmpty().any { it is WidgetConfig && it.id in ids }
+            val widgetValidations = validationList.orEmpty()
+            // Returns false without posting anything if any element is not a WidgetConfig.
+            // Otherwise it posts the refreshed list and footer and returns true.
+            // A validation entry with no widgetId is mapped to 0, so any widget or footer whose id
+            // is 0 counts as listed.
+            val disabledWidgetIds = widgetValidations.map { it.widgetId ?: 0 }
+            // Presized because at most one entry is added per input widget.
+            val validatedWidgetsList = ArrayList<WidgetConfig>(currentList.orEmpty().size)
+            currentList.orEmpty().forEach {
+                if (it !is WidgetConfig) return@withContext false
+                val widget: WidgetConfig = it
+                val widgetConfigId = widget.id
+                // The flag is set on the same instance that is posted, so observers see the change
+                // on the existing object.
+                if (widget is InputAmountWidgetConfig) widget.widgetProperties?.validationRefreshTriggered =
+                    true
+                else if (widget is CarousalWidgetConfig) {
+                    // A listed carousel takes the value of the first matching validation entry,
+                    // which may be null. An unlisted carousel is reset to its baseOperand.
+                    val refreshedWidget = if (widgetConfigId in disabledWidgetIds) {
+                        val inputOperand =
+                            widgetValidations.find { it.widgetId == widgetConfigId }?.value
+                        widget.carousalWidgetData?.inputOperand = inputOperand
+                        widget
+                    } else {
+                        widget.carousalWidgetData?.inputOperand =
+                            widget.carousalWidgetData?.baseOperand
+                        widget
+                    }
+                    validatedWidgetsList.add(refreshedWidget)
+                    return@forEach
+                }
+                validatedWidgetsList.add(widget)
+            }
+            // footerWidget is read once, so the id check and the copy both use the same instance.
+            var footerWidgetLocal: WidgetConfig? = footerWidget
+            widgetListState.postValue(Pair(validatedWidgetsList, false))
+            val footerWidgetId = footerWidgetLocal?.id ?: 0
+            // Any other footer type, including null, is posted exactly as stored.
+            if (footerWidgetLocal is DynamicWelneZoWidgetConfig) {
+                val dynamicFooterWidgetLocal =
+                    if (footerWidgetId in disabledWidgetIds) {
+                        val selectionKey =
+                            widgetValidations.find { it.widgetId == footerWidgetId }?.widgetSelectionKey
+                        // Copy the footer through a JSON round trip so the stored instance stays unchanged
+                        val gsonHelper = BaseApplication.getGsonHelper()
+                        val footerJson = gsonHelper.gson.toJson(footerWidgetLocal)
+                        val footerWidgetItem =
+                            gsonHelper.fromJson(WidgetConfig::class.java, footerJson) as DynamicWelneZoWidgetConfig
+                        // Only the copy gets the selection key. A later call with the footer
+                        // unlisted posts the stored instance without it.
+                        footerWidgetItem.welneZoWidgetData?.selectionKey = selectionKey
+                        footerWidgetItem
+                    } else {
+                        footerWidgetLocal
+                    }
+                footerWidgetLocal = dynamicFooterWidgetLocal
+            }
+            footerWidgetState.postValue(footerWidgetLocal)
+            true
         }
     }
 

@@ -25,7 +25,7 @@ import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.viewutil.ChildViewFinder
 import `in`.raltanex.R
-import stringutils.StringChecks
+import stringutils.StringUtils
 import zalrotra.ZalroTraViewModel
 
 class UploadDocBottomSheet : BaseBottomSheetFragment() {
@@ -129,10 +129,10 @@ class UploadDocBottomSheet : BaseBottomSheetFragment() {
             // With no screenConfig, every optional setter below is skipped or receives null.
             val data = screenConfig?.uploadBottomSheetData
             with(binding!!) {
-                data?.title?.applyToTextView(uploadDocTitleTv)
-                data?.subtitle?.applyToTextView(uploadDocSubTitleTv)
-                data?.passwordTitle?.applyToTextView(uploadDocPasswordTitleTv)
-                uploadDocPasswordValueTv.hint = data?.passwordHint?.text
+                data?.title?.applyToTextView(footerText)
+                data?.subtitle?.applyToTextView(errorText)
+                data?.passwordTitle?.applyToTextView(titleText)
+                inputField.hint = data?.passwordHint?.text
                 // Passes half the declared height, e.g. 96 px gives 48; wrap_content or
                 // match_parent give negative constants, so this needs a fixed height.
                 uploadDocButton.bindCtaView(data?.cta?.primary, binding!!.uploadDocButton.layoutParams.height / 2, { cta ->
@@ -147,7 +147,7 @@ class UploadDocBottomSheet : BaseBottomSheetFragment() {
                     }
                     // The password is read at tap time, after tracking, so later edits are
                     // included.
-                    handleCta(cta, if (StringChecks.isEmpty(uploadDocPasswordValueTv.text.toString())) "" else uploadDocPasswordValueTv.text.toString())
+                    handleCta(cta, if (StringUtils.isEmpty(inputField.text.toString())) "" else inputField.text.toString())
                 })
                 // All header image and text binding is skipped if the fragment has no context.
                 context?.let {

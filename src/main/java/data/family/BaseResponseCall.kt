@@ -1,7 +1,7 @@
 package data.family
 
 import com.raltanex.common.model.BaseResponse
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
@@ -14,7 +14,7 @@ class BaseResponseCall(private val method: String,private val repository: Family
           return if (method.equals("GET",true)) {
             repository.apiService.fetchPath(url)
         } else {
-            val contentTypeJSON = MediaType.b("application/json")
+            val contentTypeJSON = "application/json".toMediaType()
             // A null or empty body is sent as "{}".
             val requestBody = (if((body.isNullOrEmpty())) "{}" else body).toRequestBody(contentTypeJSON)
             repository.apiService.postJointAccountRequest(url, requestBody)

@@ -1,10 +1,11 @@
 package data.family
 
-import storage.UserLocalStore
+import com.google.gson.JsonObject
+import localstore.UserLocalStore
 
 class CreateJointAccountContinuation(
     private val repository: FamilyDashboardRepository,
-    private val body: h50.a_2
+    private val body: JsonObject
 ) {
     /**
      * Posts the given body to the fixed invite-member endpoint and returns the raw result.

@@ -1,7 +1,9 @@
 package data.family
 
+import com.google.gson.JsonObject
 import com.raltanex.common.model.AccountInviteShareResponse
 import com.raltanex.common.model.BaseResponse
+import invite.model.InviteOtpCtaResponse
 import model.details.InviteAccountDetailsResponse
 import model.invite.InviteIndividualAccountResponse
 import model.joint.CreateJointAccountResponse
@@ -36,7 +38,7 @@ interface FamilyDashboardApiService {
      * This body is serialized by the Retrofit converter, not passed as a prebuilt RequestBody.
      */
     @POST
-    suspend fun postInviteRequest(@Url url: String,  @Body body: h50.a_2):Response<BaseResponse>
+    suspend fun postInviteRequest(@Url url: String,  @Body body: JsonObject):Response<BaseResponse>
 
     @GET("api/v1/user/nominee/overview/")
     suspend fun fetchNomineeOverview(@QueryMap params: Map<String, String>): Response<JalbeToAccountDetailsResponse>
@@ -55,6 +57,6 @@ interface FamilyDashboardApiService {
     suspend fun fetchPath(@Url path: String): Response<BaseResponse>
 
     @POST
-    suspend fun postForResult(@Url url: String,  @Body body: RequestBody): Response<g50.a_2>
+    suspend fun postForResult(@Url url: String,  @Body body: RequestBody): Response<InviteOtpCtaResponse>
 
 }

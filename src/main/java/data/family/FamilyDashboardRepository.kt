@@ -2,7 +2,7 @@ package data.family
 
 import app.session2.ThreadSafeLazy
 import com.raltanex.core.rest.data.api.RetrofitFactory
-import dj.UserLocalStore
+import localstore.UserLocalStore
 
 class FamilyDashboardRepository(factory: RetrofitFactory) {
     /**
@@ -15,4 +15,7 @@ class FamilyDashboardRepository(factory: RetrofitFactory) {
     val inviteFormUrl = "https://accounts.example/public/v1/user/family/invite/form"
 
     internal val client: Lazy<UserLocalStore> = lazy { UserLocalStore() }
+
+    /** Accepts the family account invitation [inviteId]. */
+    suspend fun acceptAccountInvite(inviteId: String) = AcceptAccountInviteContinuation(this, inviteId).invoke()
 }

@@ -1,13 +1,14 @@
 package data.family
 
-import okhttp3.MediaType
+import invite.model.InviteOtpCtaResponse
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 class InviteOtpPostCall(private val body: String?,private val repository: FamilyDashboardRepository,
                         private val url: String) {
-    suspend operator fun invoke(): Response<g50.a_2> {
-        val contentTypeJSON = MediaType.b("application/json")
+    suspend operator fun invoke(): Response<InviteOtpCtaResponse> {
+        val contentTypeJSON = "application/json".toMediaType()
         // A null or empty body is replaced with "{}", so the JSON POST never goes out empty.
         val requestBody = (if((body.isNullOrEmpty())) "{}" else body).toRequestBody(
             contentTypeJSON)

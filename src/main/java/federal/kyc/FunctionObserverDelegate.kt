@@ -4,12 +4,11 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserverDelegate(private val function: KycStateObserverAction) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         // The cast is unchecked, so a value of any other type throws ClassCastException.
-        function.invoke(value as FederalKycViewState)
+        function.invoke(value as FederalKycActivityViewState)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -8,6 +8,6 @@ internal class KycErrorDialogAction(private val message: String, private val act
         dialog.title = "Error"
         // Empty messages get the same generic text as the dialog for an unknown action.
         dialog.content = message.ifEmpty { "Something went wrong. Please try again later." }
-        dialog.setPositiveButton("Go back", click = BackPressAction(activity))
+        dialog.setPositiveButton("Go back", action = BackPressAction(activity))
     }
 }

@@ -1,6 +1,7 @@
 package federal.kyc
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.altaro.clientauthlib.UI.CreateMpinActivity
 import com.altaro.clientauthlib.UI.ResetByPANActivity
 import com.altaro.clientauthlib.UI.ValidatePinActivity
@@ -11,13 +12,14 @@ import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBotto
 import app.dialogs.CommonDialogBuilder
 import app.ui.bindImageUrlWithDefaults
 import app.common.format.onActivityReady
+import kotlinx.coroutines.launch
 
 /**
  * Applies one view state to the activity. Each non-null field runs its own effect in this order,
  * so one state can fire several effects.
  */
-internal class KycStateObserverAction(private val activity: FederalKycActivity) : (FederalKycViewState) -> Unit {
-    override fun invoke(state: FederalKycViewState) {
+internal class KycStateObserverAction(private val activity: FederalKycActivity) : (FederalKycActivityViewState) -> Unit {
+    override fun invoke(state: FederalKycActivityViewState) {
         with(activity) {
             // A null loading flag counts as not loading, so progress is hidden.
             if (state.loading == true) {
@@ -28,7 +30,7 @@ internal class KycStateObserverAction(private val activity: FederalKycActivity) 
 
             state.errorCta?.let { viewModel.handleCta(it.primary) }
 
-            val broadcast = state.broadcast
+            val broadcast = state.broadCast
             // Fires only when the broadcast has a non-empty android name.
             if (!broadcast?.name?.android.isNullOrEmpty() && broadcast != null) {
                 broadcast.fireBroadcast(this)
@@ -38,7 +40,7 @@ internal class KycStateObserverAction(private val activity: FederalKycActivity) 
                 openUrl(state.navLink ?: "", false)
             }
 
-            state.ctaApiData?.let { viewModel.makeCtaApiCall(it) }
+            state.ctaApiData?.let { lifecycleScope.launch { viewModel.makeCtaApiCall(it) } }
             state.bottomsheetData?.let { bottomSheetData ->
                 val items = bottomSheetData.widgetBottomSheetData
                 onActivityReady(null)
@@ -55,7 +57,7 @@ internal class KycStateObserverAction(private val activity: FederalKycActivity) 
             }
 
             state.saltData?.let { saltData ->
-                val salt = saltData.salt
+                val salt = saltData.saltData
                 // Without a salt, no PIN screen opens, whatever the action.
                 if (salt != null) {
                     val panPrefix = saltData.panPrefix
@@ -104,16 +106,16 @@ internal class KycStateObserverAction(private val activity: FederalKycActivity) 
                     viewModel.handleCta(kycState.action?.primary)
                 } else {
                     // Shadows the outer kycState; from here it refers only to the failure part.
-                    val kycState = kycState.failure
-                    applyToTextView(kycState?.title1, binding.tvText1)
-                    applyToTextView(kycState?.title2, binding.tvText2)
-                    binding.ivLogo1.bindImageUrlWithDefaults(kycState?.logo1)
-                    applyToTextView(kycState?.button1?.primary?.title, binding.button1)
-                    applyToTextView(kycState?.button2?.primary?.title, binding.tvButton2)
+                    val kycState = kycState.failureData
+                    applyToTextView(kycState?.title1, binding.subtitleText)
+                    applyToTextView(kycState?.title2, binding.captionText)
+                    binding.animation.bindImageUrlWithDefaults(kycState?.logo1)
+                    applyToTextView(kycState?.button1?.primary?.title, binding.actionButton)
+                    applyToTextView(kycState?.button2?.primary?.title, binding.titleText)
                     // The listeners keep the whole post-call data and read their button targets
                     // only when clicked.
-                    binding.button1.setOnClickListener(PrimaryCtaClickListener(this, state.postCallData))
-                    binding.tvButton2.setOnClickListener(SecondaryCtaClickListener(activity, state.postCallData))
+                    binding.actionButton.setOnClickListener(PrimaryCtaClickListener(this, state.postCallData))
+                    binding.titleText.setOnClickListener(SecondaryCtaClickListener(activity, state.postCallData))
                 }
             }
             if (state.error != null) {

@@ -1,7 +1,7 @@
 package federal.kyc
 
 import androidx.lifecycle.viewModelScope
-import app.data.coroutines.FederalSaltCall
+import app.data.coroutines.federalSaltCall
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ internal fun FederalKycViewModel.makePageSaltCall(panEntered: String) {
         // A null apiService gives a null result, which falls to the generic error branch.
         when (val result =
             apiService?.let { service ->
-                RemoteSource.safeApiCall { FederalSaltCall(service, panEntered, actionParams) }
+                RemoteSource.safeApiCall { federalSaltCall(service, panEntered, actionParams) }
             }
         ) {
             is Result.Success -> {
@@ -38,7 +38,7 @@ internal fun FederalKycViewModel.makePageSaltCall(panEntered: String) {
                     txnId = saltData?.txnId
                     stateLiveData.value = FederalKycActivityViewState(
                         saltData = saltData,
-                        hmacValue = withContext(Dispatchers.b) { repository?.computeHmac() }
+                        hmacValue = withContext(Dispatchers.IO) { computeHmac() }
                     )
                 }
             }

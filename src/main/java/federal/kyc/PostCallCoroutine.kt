@@ -23,7 +23,7 @@ internal fun FederalKycViewModel.makePostCall(requestParams: String, responseDat
         // only the loading state is posted.
         when (val result = finalPostData?.let { postData ->
             apiService?.let { service ->
-                RemoteSource.safeApiCall { FederalKycPagePostJob(service, responseData, actionParams, postData) }
+                RemoteSource.safeApiCall { FederalKycPagePostJob(service, responseData, actionParams, postData)() }
             }
         }) {
             is Result.Success -> stateLiveData.value =
@@ -32,6 +32,7 @@ internal fun FederalKycViewModel.makePostCall(requestParams: String, responseDat
                 FederalKycActivityViewState(error = result.error.message, loading = false)
             is Result.SuccessWithNoContent -> stateLiveData.value =
                 FederalKycActivityViewState(error = "Something went wrong. Please try again later.", loading = false)
+            null -> {}
         }
     }
 }

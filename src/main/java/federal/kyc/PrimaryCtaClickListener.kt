@@ -10,6 +10,6 @@ internal class PrimaryCtaClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // If the state, failure or button1 is null, null goes to handleCta.
-        activity.viewModel.handleCta(kycState?.failure?.button1?.primary)
+        activity.viewModel.handleCta(kycState?.failureData?.button1?.primary)
     }
 }

@@ -10,6 +10,6 @@ internal class SecondaryCtaClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // If the state, failure or button2 is null, null goes to handleCta.
-        activity.viewModel.handleCta(kycState?.failure?.button2?.primary)
+        activity.viewModel.handleCta(kycState?.failureData?.button2?.primary)
     }
 }

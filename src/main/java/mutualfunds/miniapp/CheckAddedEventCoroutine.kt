@@ -14,7 +14,7 @@ class CheckAddedEventCoroutine(
     suspend fun run() {
             // Any result other than success ends the run without tracking or posting anything.
             val userEventResponse = RemoteSource.safeApiCall(
-                block = UserEventsFetch(viewModel.kycStore)
+                call = { UserEventsFetch(viewModel.kycStore)() }
             )
 
             // parse data from response
@@ -37,10 +37,10 @@ class CheckAddedEventCoroutine(
                     val request = PostEventRequest(eventName = "Mutual Fund Added")
                     // The outcome of this post is discarded, so its failure goes unnoticed here.
                     RemoteSource.safeApiCall(
-                        block = PostUserEventsCall(
+                        call = { PostUserEventsCall(
                             viewModel.kycStore,
                             request
-                        )
+                        )() }
                     )
                 }
             }

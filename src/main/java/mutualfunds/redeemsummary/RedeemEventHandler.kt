@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
-import app.common.format.showFragment
+import app.common.format.FragmentNavigator
 import app.resource.UiState
 import app.ui.AnalyticsTracker
 import com.raltanex.core.BaseApplication
@@ -113,7 +113,8 @@ class RedeemEventHandler(private val activity: RedeemFundActivity) :
             )
         }
 
-        activity.showFragment(
+        FragmentNavigator.showFragment(
+            activity,
             redeemSummaryFragment,
             R.id.redeemFragmentHolder
         )

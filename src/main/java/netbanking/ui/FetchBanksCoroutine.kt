@@ -1,6 +1,7 @@
 package netbanking.ui
 
 import analytics.trackPageEvent
+import app.payment.continuations.fetchNetBankingBanksData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.ui.genericPayment.netbaking.NetBankingSelectBankViewModel

@@ -29,7 +29,7 @@ import payment.netbanking.ui.BanksListViewHolder
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import viewhelpers.debounceTextChanges
-import viewmodelutil.ViewModelScopes
+import app.coroutines.ViewModelScopes
 
 class NetBankingSelectBankFragment : BaseFeatureFragment() {
 
@@ -100,14 +100,14 @@ class NetBankingSelectBankFragment : BaseFeatureFragment() {
                 // Text changes are collected in the fragment's scope and debounced by 500 ms. Each
                 // search runs in the view model's scope.
                 etNetbankingSelectBankSearch.debounceTextChanges(LifecycleScopes.getScope(this@NetBankingSelectBankFragment), 500) {
-                    ViewModelScopes.getScope(viewModel).launch {
+                    ViewModelScopes.scopeOf(viewModel).launch {
                         viewModel.searchBanks(it)
                     }
                 }
             }
         }
         // This runs on every view creation, so returning to this fragment reloads the bank list.
-        ViewModelScopes.getScope(viewModel).launch {
+        ViewModelScopes.scopeOf(viewModel).launch {
             fetchBanksInit(viewModel)
         }
         // Observers are bound to the view lifecycle, so a recreated view does not stack duplicate
@@ -200,7 +200,7 @@ class NetBankingSelectBankFragment : BaseFeatureFragment() {
             activity?.show {
                 message { state.retryErrorDialog.errorMessage }
                 setPositiveButton("Retry") {
-                    ViewModelScopes.getScope(viewModel).launch {
+                    ViewModelScopes.scopeOf(viewModel).launch {
                         fetchBanksInit(viewModel)
                     }
                 }

@@ -1,7 +1,7 @@
 package netbanking.ui
 
-import app.payment.continuations.FetchNetBankingBanksDataContinuation
-import app.payment.continuations.SearchNetBankingBanksDataContinuation
+import app.payment.continuations.fetchNetBankingBanksData
+import app.payment.continuations.searchNetBankingBanksData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.genericPayment.NetBankingBanksResponse
@@ -14,24 +14,15 @@ class SearchBanksContinuation(
     suspend fun invokeSuspend() {
         model.uiStateLiveData.value = NetBankingViewState(initLoader = true)
         // An empty query fetches the full bank list; any other text runs a search with it.
-        val request = query.let {
-            if (it.isNotEmpty()) {
-                SearchNetBankingBanksDataContinuation(
-                    model.repository,
-                    model.bankParams,
-                    it
-                )
-            } else {
-                FetchNetBankingBanksDataContinuation(
-                    model.repository,
-                    model.bankParams)
-            } }
-        when (val dataSource = RemoteSource.safeApiCall(isResponseMock = true, continuation = request)) {
+        when (val dataSource = RemoteSource.safeApiCall(true) {
+            if (query.isNotEmpty()) model.repository.searchNetBankingBanksData(model.bankParams, query)
+            else model.repository.fetchNetBankingBanksData(model.bankParams)
+        }) {
             is Result.Success<*> -> {
                 model.headerLiveData.value = (dataSource.data as NetBankingBanksResponse).header
                 // Only the second value of the pair from buildBankCards is posted as the card
                 // list.
-                model.bankCardsLiveData.value = model.buildBankCards((dataSource.data as NetBankingBanksResponse).banks).second
+                model.bankCardsLiveData.value = NetBankingSelectBankViewModel.buildBankCards(model, (dataSource.data as NetBankingBanksResponse).banks).second
                 // Resetting to defaults clears the initLoader set before the call.
                 model.uiStateLiveData.value = NetBankingViewState()
             }

@@ -1,6 +1,7 @@
 package order.detail
 
-import amountutils.ordinalSuffix
+import androidx.lifecycle.m
+import app.common.format.ordinalSuffix
 import app.resource.UiState
 import `in`.raltanex.R
 import com.raltanex.core.BaseApplication

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import colors.ColorResolver
+import compat.ColorResolver
 import com.raltanex.common.model.TransactionDetailResponse
 import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils
@@ -20,7 +20,7 @@ import app.common.format.parseColorOrDefault
 import app.help.ButtonsViewModel
 import app.help.TabsPagerAdapter
 import app.help.TransactionDetailFragment
-import indicators.PageChangeHandler
+import pager.PageChangeHandler
 import `in`.raltanex.R
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.support.HelpCenterLauncher

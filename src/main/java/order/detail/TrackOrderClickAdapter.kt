@@ -1,5 +1,6 @@
 package order.detail
 
+import androidx.lifecycle.m
 import feature.payment.ui.transactions.order.detail.MfTransactionDetailViewModel
 import feature.payment.ui.transactions.order.detail.SheetState
 import app.resource.UiState

@@ -12,8 +12,8 @@ class PaymentViewModel(app: Application) : AndroidViewModel(app) {
      * Actions are posted here. Observers subscribe through actions, the read-only view. LiveData
      * keeps the last value, so a new observer receives the latest action again.
      */
-    val _actionsLive = MutableLiveData<PaymentAction>()
-    val actions: LiveData<PaymentAction> = _actionsLive
+    val actionsLive = MutableLiveData<PaymentAction>()
+    val actions: LiveData<PaymentAction> = actionsLive
 
     sealed class PaymentAction {
         object PaymentFailed : PaymentAction()

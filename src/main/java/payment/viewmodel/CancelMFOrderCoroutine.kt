@@ -1,5 +1,6 @@
 package payment.viewmodel
 
+import androidx.lifecycle.m
 import app.payment.continuations.CancelMFOrderContinuation
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -11,7 +12,7 @@ internal suspend fun PaymentViewModel.cancelMFOrder() {
     when (val response =
         RemoteSource.safeApiCall(
             call = CancelMFOrderContinuation(
-                repository,
+                repository.value,
                 basketId
             )
         )

@@ -43,6 +43,8 @@ open class PaymentViewModel(
 
     private val _uiState: MutableLiveData<PaymentState> = MutableLiveData<PaymentState>()
     val uiState: LiveData<PaymentState> = _uiState
+    /** [uiState]'s source, for the screen and the fetch steps that post to it. */
+    internal val mutableUiState: MutableLiveData<PaymentState> get() = _uiState
 
     internal val mutableMessage: MutableLiveData<UiState<String>> = MutableLiveData<UiState<String>>()
     val message: LiveData<UiState<String>> = mutableMessage
@@ -56,8 +58,9 @@ open class PaymentViewModel(
     internal val mutablePaymentOptions = MutableLiveData<PaymentOptionsResponse>()
     val paymentOptions: LiveData<PaymentOptionsResponse> = mutablePaymentOptions
 
-    private val _cancelEvent = SingleLiveEvent<CancelMFOrderResponse>()
-    val cancelEvent: SingleLiveEvent<CancelMFOrderResponse> = _cancelEvent
+    // Null when the cancel call failed: observers then fall back to the transactions page.
+    internal val mutableCancelEvent = SingleLiveEvent<CancelMFOrderResponse?>()
+    val cancelEvent: SingleLiveEvent<CancelMFOrderResponse?> = mutableCancelEvent
 
     var paymentDataBundle = PaymentDataBundle()
 

@@ -24,16 +24,16 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         addView(binding.root)
-        // LayoutParams here is FrameLayout.LayoutParams. The cast throws if binding.parent carries
+        // LayoutParams here is FrameLayout.LayoutParams. The cast throws if binding.outlineCard carries
         // another params type.
-        val contentCardParams = binding.parent.layoutParams as LayoutParams
+        val contentCardParams = binding.outlineCard.layoutParams as LayoutParams
         // toInt() truncates the converted value.
         contentCardParams.marginStart = 2.numberToDp(context).toInt()
         contentCardParams.marginEnd = 2.numberToDp(context).toInt()
         contentCardParams.topMargin = 2.numberToDp(context).toInt()
         contentCardParams.bottomMargin = 2.numberToDp(context).toInt()
         // Reassigning the params makes the view apply the new margins.
-        binding.parent.layoutParams = contentCardParams
+        binding.outlineCard.layoutParams = contentCardParams
     }
 
     var cardState: CardState
@@ -44,13 +44,13 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
     var cardItemBg: String
         get() = ""
         set(value) {
-            binding.bgImage.loadImageUrl(value)
+            binding.icon.loadImageUrl(value)
         }
 
     var cardItemTitle: String
         get() = ""
         set(value) {
-            binding.title.text = value
+            binding.caption.text = value
         }
 
     var cardItemSubtitle: String
@@ -62,13 +62,13 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
     var cardItemInfo: String
         get() = ""
         set(value) {
-            binding.info.text = value
+            binding.title.text = value
         }
 
     var cardItemLogo: String
         get() = ""
         set(value) {
-            binding.logo.loadImageUrl(value, shouldCache = true)
+            binding.badge.loadImageUrl(value, shouldCache = true)
         }
 
     var cardItemInfoTextColorFromHex: String
@@ -77,7 +77,7 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
             // An empty string keeps the current colour. A malformed hex makes Color.parseColor
             // throw IllegalArgumentException.
             if (!StringUtils.isEmpty(value)) {
-                binding.info.setTextColor(Color.parseColor(value))
+                binding.title.setTextColor(Color.parseColor(value))
             }
         }
 
@@ -89,8 +89,8 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
             CardState.ACTIVE -> {
                 // The appearance goes first because a style can carry its own text colour. The
                 // setTextColor calls after it decide the final colour.
-                binding.info.setTextAppearance("Subtitle2".toTextAppearance())
-                binding.title.setTextColor(
+                binding.title.setTextAppearance("Subtitle2".toTextAppearance())
+                binding.caption.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_ind_white
@@ -102,7 +102,7 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
                         R.color.indcolors_ind_white
                     )
                 )
-                binding.info.setTextColor(
+                binding.title.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_ind_white
@@ -111,8 +111,8 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             CardState.EXPIRED -> {
-                binding.info.setTextAppearance("Caption".toTextAppearance())
-                binding.title.setTextColor(
+                binding.title.setTextAppearance("Caption".toTextAppearance())
+                binding.caption.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.ind_black
@@ -124,7 +124,7 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
                         R.color.ind_black
                     )
                 )
-                binding.info.setTextColor(
+                binding.title.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_red
@@ -133,8 +133,8 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             CardState.REDEEMED -> {
-                binding.info.setTextAppearance("H3Headline".toTextAppearance())
-                binding.title.setTextColor(
+                binding.title.setTextAppearance("H3Headline".toTextAppearance())
+                binding.caption.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.ind_black
@@ -146,7 +146,7 @@ class SquareCardItemView @JvmOverloads constructor(context: Context, attrs: Attr
                         R.color.indcolors_grey
                     )
                 )
-                binding.info.setTextColor(
+                binding.title.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.indcolors_dark_blue

@@ -38,7 +38,7 @@ class DateFormWidget(
         binding.etItemFormViewText.compoundDrawablesRelative[2].setTint(Color.GRAY)
     }
 
-    override fun bind(item: DateFormConfig) {
+    override fun onBind(item: DateFormConfig) {
         val field = item.field
         // A null editable counts as not editable, so such fields are dimmed and disabled.
         binding.etItemFormViewText.alpha = if (field.editable == true) 1f else 0.5f

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.actions.FeatureBaseActivity
-import app.common.format.addFragment
+import app.common.format.FragmentNavigator
 import feature.creditcard.models.CreditCardRewardsItemData
 import feature.earnstock.reward.EarnRewardBannerFragment
 import `in`.raltanex.R
@@ -60,8 +60,8 @@ class EarnStockActivity : FeatureBaseActivity() {
                 putLong("rewardId", rewardId)
                 putString("title", title ?: "")
             }
-            addFragment(
-                fragment, R.id.fragmentContainerView, false, arrayOf<View>(), "EarnStockFragment"
+            FragmentNavigator.addFragment(
+                this, fragment, R.id.fragmentContainerView, false, arrayOf<View>(), "EarnStockFragment"
             )
         }
 

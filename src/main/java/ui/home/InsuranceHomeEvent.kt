@@ -12,10 +12,10 @@ sealed class InsuranceHomeEvent {
     /**
      * All text fields except the counts and cover amounts are nullable and may be absent.
      */
-    data class Summary(
-        val number: Int,
-        val termCover: String,
-        val healthCover: String,
+    data class Summary2(
+        val totalPolicies: Int,
+        val termSumAssured: String,
+        val healthSumAssured: String,
         val tab1Name: IndTextData?,
         val tab2Name: IndTextData?,
         val tab3Name: IndTextData?,

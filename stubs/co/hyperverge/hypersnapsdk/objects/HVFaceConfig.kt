@@ -33,4 +33,11 @@ class HVFaceConfig : Serializable {
     fun setLivenessAPIParameters(value: JSONObject) { livenessAPIParameters = value.toString() }
 
     fun setLivenessAPIHeaders(value: JSONObject) { livenessAPIHeaders = value.toString() }
+
+    /** Whether the capture uses the back camera; the front one unless set. */
+    private var useBackCamera = false
+
+    fun getShouldUseBackCamera(): Boolean = useBackCamera
+
+    fun setShouldUseBackCamera(value: Boolean) { useBackCamera = value }
 }

@@ -11,6 +11,25 @@ class FirebaseMessaging private constructor() {
 
     val token: Task<String> get() = Tasks.forResult(localToken)
 
+    /** AutoInit (R8 name a_2): a() reads the manifest setting once (none here), c the explicit setting (null: none given). */
+    class a_2 {
+        @JvmField var c: Boolean? = null
+
+        fun a() {}
+    }
+
+    /** FirebaseApp as the merged code reaches it (a): l() = isDataCollectionDefaultEnabled, true when no setting turns it off. */
+    class App {
+        fun l(): Boolean = true
+    }
+
+    @JvmField val g = a_2()
+
+    @JvmField val a = App()
+
+    /** startSyncIfNecessary: the token is made here, so there is no server to sync it with. */
+    fun h() {}
+
     companion object {
         private val instance = FirebaseMessaging()
 

@@ -29,7 +29,7 @@ class GetBrokerStocks(
                 viewModel.overallSummary = result.data.data?.overallSummary
 
                 // The trade list loads only after a successful portfolio response.
-                viewModel.loadBrokerTradeList(refresh)
+                viewModel.getBrokerTradeList(refresh)
 
                 val dateFormat = viewModel.dateFormat
 
@@ -71,7 +71,7 @@ class GetBrokerStocks(
 
                 viewModel.brokerDataLive.postValue(
                     UiState.Success(
-                        BrokerUiState.Summary2(
+                        BrokerUiState.Summary(
                             title ?: "",
                             result.data.data?.pmsSchemeName,
                             result.data.data?.overallSummary?.totalCurrentValue,
@@ -132,7 +132,7 @@ class GetBrokerStocks(
                     }
                 }
 
-                viewModel.stocksLive.postValue(UiState.Success(StocksState.StockData2(stocksData)))
+                viewModel.stocksLive.postValue(UiState.Success(StocksState.StockData(stocksData)))
             }
 
             is Result.Error -> {

@@ -933,6 +933,12 @@ fun Number.numberToDp(context: Context): Float {
     return this.toFloat() * (context.resources.displayMetrics.densityDpi / 160f)
 }
 
+/** [numberToDp] called on the context: [number] dp in this context's screen pixels. */
+fun Context.numberToDp(number: Number): Float = number.numberToDp(this)
+
+/** The same as [numberToDp]: this many dp in the screen pixels of [context]. */
+fun Number.toDp(context: Context): Float = numberToDp(context)
+
 // --- Context Toasts ---
 
 /**
@@ -1313,6 +1319,11 @@ fun Int.ordinalSuffix(): String {
         else -> suffixes[this % 10]
     }
 }
+
+/**
+ * [Int.ordinalSuffix] in call form, e.g. ordinalSuffix(2) gives "2nd".
+ */
+fun ordinalSuffix(day: Int): String = day.ordinalSuffix()
 
 /**
  * Returns a random colour from [PALETTE_COLORS].

@@ -24,7 +24,7 @@ import n50.p_2
 import app.callbacks.q_2
 import app.callbacks.w_2
 import session.JapplyMethodChannel
-import app.ui.j1_2
+import app.ui.SearchDebouncer
 import app.core.dispatch.d_2
 import analytics.events.i0_2
 import z20.h_2
@@ -35,7 +35,7 @@ import z20.j_2
 class DispatchingCallback(private val target: Any?, private val kind: Int) :
     n0.b_2.c_2<Any?>, s7.a_2.a_3<Any?>, k_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>,
     of.a_2.a_3<Any?>, Continuation<Any?, Any?>, OnFailureListener, j_2.c_2, xb.d_2,
-    j1_2.c_2, p_2.c_2, e0_2, com.google.android.material.tabs.d_2.b_2, z20.b_2.c_2<Any?> {
+    SearchDebouncer.QueryListener, n50.EventListenerFactory, e0_2, com.google.android.material.tabs.d_2.b_2, z20.b_2.c_2<Any?> {
 
     /**
      * Kind 0 schedules work on control's executor; any other kind only stores the completer on the
@@ -59,7 +59,9 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
      * Acts only when the normalised text differs from the current term, so repeated calls with the
      * same text keep the loaded results.
      */
-    override fun b() {
+    override fun applyQuery() = b()
+
+    fun b() {
         val activity = target as SearchStocksActivity
         val viewModel = activity.viewModel
         val text = activity.searchField.text.toString()
@@ -198,7 +200,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
         }
     }
 
-    override fun h(tab: TabLayout.g_2, position: Int) {
+    override fun h(tab: TabLayout.Tab, position: Int) {
         val titles = target as List<*>
         // Each entry must be a Pair whose second element is the tab text, and position must be
         // within the list.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import app.common.view.ViewUtils.hideView
-import app.common.view.ViewUtils.showView
+import app.common.view.hideView
+import app.common.view.showView
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults

@@ -38,6 +38,8 @@ import com.raltanex.core.model.ImageUrlTransformationConfig
 import com.raltanex.core.model.ResourceValidationsConfigData
 import com.raltanex.core.model.UnsecuredWifiConfig
 import com.raltanex.core.rest.data.Result
+import com.raltanex.common.kyc.FederalVkycPageModel
+import com.raltanex.common.model.Request
 import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
@@ -354,6 +356,10 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
         RemoteSource.safeApiCall(retryApiRequest == true) {
             baseResponseCall(method.orEmpty(), this, url, params, body)
         }
+
+    /** The Federal video-KYC page config: a GET [request] fetches it, any other method posts its data. */
+    suspend fun getFederalVkycPageConfig(request: Request): Result<FederalVkycPageModel> =
+        RemoteSource.safeApiCall { federalVkycConfigCall(request, this) }
 
     /** A widget cta's request with its body in [data] and no query parameters (see fetchWidgetCtaResponse). */
     suspend fun callWidgetCta(

@@ -1,6 +1,8 @@
 package app.data.coroutines
 
 import federal.kyc.FinalPostCallData
+import federal.kyc.PostCallResponse
+import retrofit2.Response
 
 class FederalKycPagePostJob(
     private val repository: CommonRepository,
@@ -8,7 +10,7 @@ class FederalKycPagePostJob(
     private val params: Map<String, String>?,
     private val request: FinalPostCallData
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<PostCallResponse> {
         val api = repository.getInvestmentApi()
         repository.getLocalDao()
         // Every path below is appended to this host.
@@ -31,8 +33,8 @@ class FederalKycPagePostJob(
         }
 
 
-        return api.performKycPostCall(
-            url, params, request
+        return api.submitForm(
+            url, params.orEmpty(), request
         )
     }
 }

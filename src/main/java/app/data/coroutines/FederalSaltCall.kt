@@ -1,5 +1,8 @@
 package app.data.coroutines
 
+import federal.kyc.PageInitResponse
+import retrofit2.Response
+
 /**
  * Any source other than validate_pin or reset_pan_dob, including typos, gets the set salt path.
  */
@@ -7,7 +10,7 @@ suspend fun federalSaltCall(
     repo: CommonRepository,
     source: String,
     headers: Map<String, String>,
-): Any = repo.getFinboxApi().getMapResponse(
+): Response<PageInitResponse> = repo.getFinboxApi().getMapResponse(
     "https://federal.finapp.example" + when (source)
     {
         "validate_pin" -> "/api/v1/user-account/public/internal/mpin/validate/salt"

@@ -10,6 +10,6 @@ class AccountsRefreshAction(
     override fun invoke() {
         // Broadcasts the accounts and profiles refresh first, then closes the OTP screen.
         LocalBroadcastHelper.getInstance(activity).sendBroadcast(Intent("INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH"))
-        activity.finishActivity()
+        activity.finish()
     }
 }

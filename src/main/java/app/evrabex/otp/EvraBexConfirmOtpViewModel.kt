@@ -1,5 +1,8 @@
 package app.evrabex.otp
 
+import app.payment.continuations.postEvraBexValidateOtp
+import app.payment.continuations.postNeoReSendOtp
+import app.payment.continuations.postNeoSendOtp
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -35,6 +38,8 @@ class EvraBexConfirmOtpViewModel(
      */
     private val otpRepositoryLazy: Lazy<PaymentRepository> = lazy { PaymentRepository.getInstance(getApplication()) }
     private val appManagerLazy: Lazy<CommonRepository> = lazy { CommonRepository.getInstance(application as BaseApplication) }
+    /** The common repository; the screen reads the "otp_pages" remote config through it. */
+    val repository: CommonRepository get() = appManagerLazy.value
 
     private var sendOtpRequest: Request? = null
     private var sendOtpData: PostSendOtpData? = null

@@ -12,8 +12,8 @@ class SmsReceiverRegistrar(
      */
     override fun invoke(result: Void?) {
         val smsListener = OtpSmsListener(activity)
-        activity.smsReceiverLazy.value.otpListener = smsListener
-        activity.registerReceiver(activity.smsReceiverLazy.value, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"))
+        activity.smsReceiver.otpListener = smsListener
+        activity.registerReceiver(activity.smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"))
         activity.smsReceiverRegistered = true
     }
 }

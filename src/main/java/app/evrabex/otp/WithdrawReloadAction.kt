@@ -10,6 +10,6 @@ internal class WithdrawReloadAction(private val activity: EvraBexWithdrawMoneyAc
     Function0<Unit> {
     override fun invoke() {
         val a = activity
-        a.viewModel.retry(params = a.deeplinkParams)
+        a.viewModel.getEvraBexWithdrawMoneyData(a.deeplinkParams)
     }
 }

@@ -9,6 +9,6 @@ internal class WithdrawRetryAction(private val activity: EvraBexWithdrawMoneyAct
     Function0<Unit> {
     override fun invoke() {
         val a = activity
-        a.viewModel.retry(params = a.deeplinkParams)
+        a.viewModel.getEvraBexWithdrawMoneyData(a.deeplinkParams)
     }
 }

@@ -35,7 +35,7 @@ class AddMutualFundViewModel(application: Application) : FolioSelectionViewModel
             statusEvents.value = UiState.Idle
 
             val response = RemoteSource.safeApiCall(
-                apiCall = MfStatementStatusBlock(mutualFundRepository)
+                call = MfStatementStatusBlock(repository.getApiService())
             )
 
             when (response) {

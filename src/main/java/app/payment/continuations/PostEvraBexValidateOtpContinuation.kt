@@ -19,3 +19,14 @@ class PostEvraBexValidateOtpContinuation(
         )
     }
 }
+
+/**
+ * The validation as a repository call, to the validate URL of the loaded page config. Before a
+ * config is loaded the URL is null; the call then fails inside safeApiCall and is reported as an
+ * error.
+ */
+suspend fun PaymentRepository.postEvraBexValidateOtp(
+    url: String?,
+    params: Map<String, Any>,
+    request: EvraBexVerifyOtpRequest
+): y_2<EvraBexValidateOtpResponse?> = PostEvraBexValidateOtpContinuation(this, url!!, params, request)()

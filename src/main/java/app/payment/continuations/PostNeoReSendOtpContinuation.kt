@@ -17,3 +17,11 @@ class PostNeoReSendOtpContinuation(
         )
     }
 }
+
+/**
+ * The resend as a repository call, with the URL and data of the loaded page config. Before a
+ * config is loaded both are null; the call then fails inside safeApiCall and is reported as an
+ * error.
+ */
+suspend fun PaymentRepository.postNeoReSendOtp(url: String?, data: PostSendOtpData?): y_2<EvraBexSendOtpResponse?> =
+    PostNeoReSendOtpContinuation(this, url!!, data!!)()

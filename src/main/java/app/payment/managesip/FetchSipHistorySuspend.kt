@@ -30,7 +30,7 @@ class FetchSipHistorySuspend(
             }
             is com.raltanex.core.rest.data.Result.SuccessWithNoContent -> {
                 // An empty success is treated as a failure with a fixed generic message.
-                r_2.l("Something went wrong. Please try again later.", viewModel.defaultLiveDataLazy.value)
+                r_2.l<Any?>("Something went wrong. Please try again later.", viewModel.defaultLiveDataLazy.value)
             }
         }
     }

@@ -23,7 +23,7 @@ fun PaymentFailedStatusViewModel.getPaymentFailedPageData() {
                 if (widgetConfig is PaymentStatusWidgetViewConfig) {
                     val widgetId = widgetConfig.id
                     uiState.value = UiState.Idle
-                    fetchFailedWidgetData(widgetId)
+                    FetchFailedWidgetDataJob(this@getPaymentFailedPageData, widgetId)
                 }
 
             }

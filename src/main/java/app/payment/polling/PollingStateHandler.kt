@@ -24,6 +24,7 @@ class PollingStateHandler(private val frag: PaymentStatusPollingFragment) :
                         // is not left behind; the null-safe call covers a detached fragment.
                         frag.activity?.finish()
                     }
+                    else -> {}
                 }
             }
             else -> {}

@@ -3,7 +3,7 @@ package app.payment.upi
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import payment.viewmodel.CancelMFOrderCoroutine
+import payment.viewmodel.cancelMFOrder
 import app.common.view.DebouncedClickListener
 
 class BackToPaymentClickListener(private val confirmSheet: CancelConfirmSheet) : DebouncedClickListener(500L) {
@@ -11,7 +11,7 @@ class BackToPaymentClickListener(private val confirmSheet: CancelConfirmSheet) :
         confirmSheet.viewModel.run {
             // Launched in the view model's scope, so the cancellation keeps running after this
             // sheet is dismissed.
-            viewModelScope.launch(block = CancelMFOrderCoroutine(this, null))
+            viewModelScope.launch { cancelMFOrder() }
         }
     }
 }

@@ -13,7 +13,6 @@ class CancelResponseHandler2(private val fragment: UpiConfirmationSheet) : (Canc
     override fun invoke(response: CancelMFOrderResponse?) {
         // Every cancel response closes the sheet and stops the timer, whatever its content.
         fragment.dismiss()
-        UpiConfirmationSheet.DEFAULT_INDEX
         fragment.viewModel.isExpired = true
         fragment.viewModel.expiryTimer.cancel()
         AnalyticsHelper.trackFragmentPairs(fragment, "UPI_Payment_Cancelled", arrayOf(), false)

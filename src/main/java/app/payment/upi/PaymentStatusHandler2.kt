@@ -17,7 +17,7 @@ class PaymentStatusHandler2(private val fragment: UpiConfirmationSheet) : (Int?)
         // Without a bundle the timer still stops, but no transaction fetch happens.
         if (bundle != null) {
             val basketId = bundle.basketId
-            fragment.viewModel.fetchTxnDetails(basketId)
+            fragment.viewModel.fetchBasketDetails(basketId)
         }
     }
 }

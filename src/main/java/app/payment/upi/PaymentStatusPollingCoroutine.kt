@@ -1,5 +1,6 @@
 package app.payment.upi
 
+import app.payment.continuations.fetchCurrentPaymentStatus
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.delay

@@ -22,6 +22,8 @@ import app.viewutil.ViewLookup
 
 class UpiConfirmationSheet : BottomSheetDialogFragment() {
     var resultCode: Int? = null
+    /** The last polled payment status (PaymentStatusHandler2 stores it, PaymentResultHandler reads it). */
+    var timerSeconds: Int? = null
 
     private var binding: UpiConfirmationBinding? = null
 
@@ -43,7 +45,7 @@ class UpiConfirmationSheet : BottomSheetDialogFragment() {
         val closeButton = ViewLookup.findChild(view, R.id.closeButton) as AppCompatImageView?
         if (closeButton != null) {
             missingId = R.id.exitView
-            val exitView = ViewLookup.findChild(view, R.id.exitView)
+            val exitView = ViewLookup.findChild<View>(view, R.id.exitView)
             if (exitView != null) {
                 // Views inside the included exit row are reported against that row
                 var exitMissingId = R.id.confirm
@@ -104,7 +106,7 @@ class UpiConfirmationSheet : BottomSheetDialogFragment() {
 
         // Status polling starts only when a payment bundle was passed.
         paymentBundle?.let {
-            viewModel.viewModelScope.launch(block = PaymentStatusPollingCoroutine(viewModel, it.basketId, null))
+            viewModel.viewModelScope.launch { PaymentStatusPollingCoroutine(viewModel, it.basketId).run() }
         }
 
         viewModel.timeRemainingLiveData.observe(viewLifecycleOwner) {

@@ -1,5 +1,6 @@
 package app.payment.upi
 
+import app.payment.continuations.sendUpiNotification
 import app.common.format.showFragmentToast
 import analytics.trackFragmentPairs
 import android.view.View

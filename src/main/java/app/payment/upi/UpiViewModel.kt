@@ -1,5 +1,6 @@
 package app.payment.upi
 
+import app.payment.continuations.fetchBasketDetails
 import com.raltanex.core.BaseApplication
 import android.app.Application
 import android.os.Bundle

@@ -78,9 +78,9 @@ class TitleSubtitleLogoItemDelegate(
                 loadImageUrl(image.png)
 
                 setOnClickListener(ConditionalClickListener(
-                    view = holder,
-                    ctaDetails = icon,
-                    title = iconText
+                    holder = holder,
+                    cta = icon,
+                    icons = iconText
                 ))
                 ViewUtils.show(this)
             }
@@ -115,8 +115,7 @@ class TitleSubtitleLogoItemDelegate(
                 bgColor = item.subtitleStatus.bgColor ?: "#2413EC00"
             ).applyToTextView(
                 tvSubtitleStatus,
-                isMarginRequired = true,
-                indTextDataMarginConfig = IndTextDataMarginConfig(
+                paddingConfig = IndTextDataMarginConfig(
                     true, IndTextDataMargins(8, 8, 4, 4)
                 )
             )

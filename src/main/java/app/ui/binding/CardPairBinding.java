@@ -32,10 +32,10 @@ public final class CardPairBinding implements ViewBinding {
     public final MaterialCardView portfolioToggle;
 
     @NonNull
-    public final View toggleTextView;
+    public final AppCompatTextView toggleTextView;
 
     @NonNull
-    public final View toggleImageView;
+    public final ImageView toggleImageView;
 
     /**
      * root and secondCard are both CardViews. Passing them in the other order still compiles, but
@@ -53,7 +53,7 @@ public final class CardPairBinding implements ViewBinding {
     }
 
     public CardPairBinding(@NonNull CardView root, @NonNull CardView secondCard,
-            @NonNull ImageView image, @NonNull AppCompatTextView text, @NonNull MaterialCardView portfolioToggle, @NonNull View toggleTextView, @NonNull View toggleImageView) {
+            @NonNull ImageView image, @NonNull AppCompatTextView text, @NonNull MaterialCardView portfolioToggle, @NonNull AppCompatTextView toggleTextView, @NonNull ImageView toggleImageView) {
         this.root = root;
         this.secondCard = secondCard;
         this.image = image;
@@ -109,12 +109,12 @@ public final class CardPairBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.toggleTextView;
-            View toggleTextView = c.a_2.i(rootView, id);
+            AppCompatTextView toggleTextView = c.a_2.i(rootView, id);
             if (toggleTextView == null) {
                 break missingId;
             }
             id = R.id.toggleImageView;
-            View toggleImageView = c.a_2.i(rootView, id);
+            ImageView toggleImageView = c.a_2.i(rootView, id);
             if (toggleImageView == null) {
                 break missingId;
             }

@@ -46,7 +46,7 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
   public final AppCompatTextView topText;
 
   @NonNull
-  public final ProgressBar progress;
+  public final CustomLineProgressView progress;
 
   @NonNull
   public final View itemLabelRL;
@@ -58,7 +58,7 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
       @NonNull View bottomDivider, @NonNull AppCompatTextView bottomText,
       @NonNull AreaGraphView graphView, @NonNull AppCompatTextView itemLabel,
       @NonNull RelativeLayout itemLabelLayout, @NonNull CustomLineProgressView progressView,
-      @NonNull AppCompatTextView topText, @NonNull ProgressBar progress, @NonNull View itemLabelRL, @NonNull View labelBackground) {
+      @NonNull AppCompatTextView topText, @NonNull CustomLineProgressView progress, @NonNull View itemLabelRL, @NonNull View labelBackground) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
     this.bottomText = bottomText;
@@ -144,7 +144,7 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
       // The cast runs only after every child is found, so a wrong root type surfaces as
       // ClassCastException, not as a missing view.
       id = R.id.progress;
-      ProgressBar progress = c.a_2.i(rootView, id);
+      CustomLineProgressView progress = c.a_2.i(rootView, id);
       if (progress == null) {
         break missingId;
       }

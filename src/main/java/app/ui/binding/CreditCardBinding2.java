@@ -49,7 +49,10 @@ public final class CreditCardBinding2 implements a3.a_2 {
     @NonNull
     public final MaterialButton myCreditCardCta;
 
-    public CreditCardBinding2(@NonNull LinearLayout rootView, @NonNull ConstraintLayout cardParent, @NonNull CreditCardView creditCardView, @NonNull MaterialTextView totalDueLabelTv, @NonNull MaterialTextView totalDueValueTv, @NonNull MaterialTextView descriptionTv, @NonNull AppCompatImageView alertLogoIv, @NonNull LottieAnimationView lottieView, @NonNull MaterialTextView totalDateTv, @NonNull MaterialTextView totalDateTv2, @NonNull MaterialButton myCreditCardCta) {
+    @NonNull
+    public final LinearLayout extraDetails;
+
+    public CreditCardBinding2(@NonNull LinearLayout rootView, @NonNull ConstraintLayout cardParent, @NonNull CreditCardView creditCardView, @NonNull MaterialTextView totalDueLabelTv, @NonNull MaterialTextView totalDueValueTv, @NonNull MaterialTextView descriptionTv, @NonNull AppCompatImageView alertLogoIv, @NonNull LottieAnimationView lottieView, @NonNull MaterialTextView totalDateTv, @NonNull MaterialTextView totalDateTv2, @NonNull MaterialButton myCreditCardCta, @NonNull LinearLayout extraDetails) {
         this.rootView = rootView;
         this.cardParent = cardParent;
         this.creditCardView = creditCardView;
@@ -61,6 +64,7 @@ public final class CreditCardBinding2 implements a3.a_2 {
         this.totalDateTv = totalDateTv;
         this.totalDateTv2 = totalDateTv2;
         this.myCreditCardCta = myCreditCardCta;
+        this.extraDetails = extraDetails;
     }
 
     @Override
@@ -138,7 +142,12 @@ public final class CreditCardBinding2 implements a3.a_2 {
             if (myCreditCardCta == null) {
                 break missingId;
             }
-            return new CreditCardBinding2((LinearLayout) rootView, cardParent, creditCardView, totalDueLabelTv, totalDueValueTv, descriptionTv, alertLogoIv, lottieView, totalDateTv, totalDateTv2, myCreditCardCta);
+            id = R.id.extraDetails;
+            LinearLayout extraDetails = c.a_2.i(rootView, id);
+            if (extraDetails == null) {
+                break missingId;
+            }
+            return new CreditCardBinding2((LinearLayout) rootView, cardParent, creditCardView, totalDueLabelTv, totalDueValueTv, descriptionTv, alertLogoIv, lottieView, totalDateTv, totalDateTv2, myCreditCardCta, extraDetails);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,67 +1,79 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import in.raltanex.R;
 
-/**
- * Holds a DatePicker with two text views under a LinearLayout root. The two text views share a
- * type, so only position tells them apart in the constructor.
- */
-public final class DatePickerBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout rootView;
+/** Binding for the layout dialog_fragment_datepicker: the date picker and its Cancel and Done texts, looked up by id. */
+public final class DatePickerBinding implements a3.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
 
-  @NonNull
-  public final DatePicker datePicker;
+    @NonNull
+    public final DatePicker dpvIndDatePicker;
 
-  @NonNull
-  public final TextView firstTextView;
+    @NonNull
+    public final TextView tvIndDatePickerCancel;
 
-  @NonNull
-  public final TextView secondTextView;
+    @NonNull
+    public final TextView tvIndDatePickerDone;
 
-  @NonNull
-  public final View dpvIndDatePicker;
+    public DatePickerBinding(@NonNull LinearLayout rootView, @NonNull DatePicker dpvIndDatePicker, @NonNull TextView tvIndDatePickerCancel, @NonNull TextView tvIndDatePickerDone) {
+        this.rootView = rootView;
+        this.dpvIndDatePicker = dpvIndDatePicker;
+        this.tvIndDatePickerCancel = tvIndDatePickerCancel;
+        this.tvIndDatePickerDone = tvIndDatePickerDone;
+    }
 
-  @NonNull
-  public final AppCompatTextView tvIndDatePickerCancel;
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
-  @NonNull
-  public final AppCompatTextView tvIndDatePickerDone;
+    @NonNull
+    public static DatePickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  public DatePickerBinding(@NonNull LinearLayout rootView, @NonNull DatePicker datePicker,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
-    this.rootView = rootView;
-    this.datePicker = datePicker;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.dpvIndDatePicker = c.a_2.i(rootView, R.id.dpvIndDatePicker);
-    this.tvIndDatePickerCancel = c.a_2.i(rootView, R.id.tvIndDatePickerCancel);
-    this.tvIndDatePickerDone = c.a_2.i(rootView, R.id.tvIndDatePickerDone);
-  }
+    @NonNull
+    public static DatePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_fragment_datepicker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  public DatePickerBinding(@NonNull LinearLayout rootView, @NonNull DatePicker datePicker,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull View dpvIndDatePicker, @NonNull AppCompatTextView tvIndDatePickerCancel, @NonNull AppCompatTextView tvIndDatePickerDone) {
-    this.rootView = rootView;
-    this.datePicker = datePicker;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.dpvIndDatePicker = dpvIndDatePicker;
-    this.tvIndDatePickerCancel = tvIndDatePickerCancel;
-    this.tvIndDatePickerDone = tvIndDatePickerDone;
-  }
-
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
-
+    @NonNull
+    public static DatePickerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.dpv_ind_date_picker;
+            DatePicker dpvIndDatePicker = c.a_2.i(rootView, id);
+            if (dpvIndDatePicker == null) {
+                break missingId;
+            }
+            id = R.id.tv_ind_date_picker_cancel;
+            TextView tvIndDatePickerCancel = c.a_2.i(rootView, id);
+            if (tvIndDatePickerCancel == null) {
+                break missingId;
+            }
+            id = R.id.tv_ind_date_picker_done;
+            TextView tvIndDatePickerDone = c.a_2.i(rootView, id);
+            if (tvIndDatePickerDone == null) {
+                break missingId;
+            }
+            return new DatePickerBinding((LinearLayout) rootView, dpvIndDatePicker, tvIndDatePickerCancel, tvIndDatePickerDone);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -3,79 +3,86 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
-/** Binding for the layout explore_stocks: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout activity_explore_stocks_list (ExploreStocksListActivity builds it from its own
+ * lookups). The app bar listener reads the same views under its own names: the collapsed title is the
+ * toolbar text, the expanded title the page title, the app bar and toolbar those of the screen.
+ */
 public final class ExploreStocksBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CoordinatorLayout rootView;
 
     @NonNull
-    public final AppCompatTextView collapsedTitle;
+    public final TextView emptyText;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final MaterialButton filterStocks;
 
     @NonNull
-    public final AppCompatTextView expandedTitle;
-
-    @NonNull
-    public final Toolbar toolbar;
-
-    @NonNull
-    public final AppCompatTextView toolbarText;
-
-    @NonNull
-    public final AppCompatTextView pageTitle;
-
-    @NonNull
-    public final View filterStocks;
-
-    @NonNull
-    public final Toolbar stocksExploreToolbar;
+    public final TextView pageTitle;
 
     @NonNull
     public final AppBarLayout portfolioAppBar;
 
     @NonNull
-    public final View searchStocks;
+    public final ConstraintLayout portfolioValues;
+
+    @NonNull
+    public final FrameLayout searchStocks;
+
+    @NonNull
+    public final Toolbar stocksExploreToolbar;
 
     @NonNull
     public final RecyclerView stocksList;
 
     @NonNull
-    public final LinearLayout layoutManager;
+    public final TextView toolbarText;
 
     @NonNull
-    public final View itemAnimator;
+    public final TextView collapsedTitle;
 
-    public ExploreStocksBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView collapsedTitle, @NonNull AppBarLayout appBar, @NonNull AppCompatTextView expandedTitle, @NonNull Toolbar toolbar, @NonNull AppCompatTextView toolbarText, @NonNull AppCompatTextView pageTitle, @NonNull View filterStocks, @NonNull Toolbar stocksExploreToolbar, @NonNull AppBarLayout portfolioAppBar, @NonNull View searchStocks, @NonNull RecyclerView stocksList, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator) {
+    @NonNull
+    public final TextView expandedTitle;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ExploreStocksBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView emptyText, @NonNull MaterialButton filterStocks, @NonNull TextView pageTitle, @NonNull AppBarLayout portfolioAppBar, @NonNull ConstraintLayout portfolioValues, @NonNull FrameLayout searchStocks, @NonNull Toolbar stocksExploreToolbar, @NonNull RecyclerView stocksList, @NonNull TextView toolbarText) {
         this.rootView = rootView;
-        this.collapsedTitle = collapsedTitle;
-        this.appBar = appBar;
-        this.expandedTitle = expandedTitle;
-        this.toolbar = toolbar;
-        this.toolbarText = toolbarText;
-        this.pageTitle = pageTitle;
+        this.emptyText = emptyText;
         this.filterStocks = filterStocks;
-        this.stocksExploreToolbar = stocksExploreToolbar;
+        this.pageTitle = pageTitle;
         this.portfolioAppBar = portfolioAppBar;
+        this.portfolioValues = portfolioValues;
         this.searchStocks = searchStocks;
+        this.stocksExploreToolbar = stocksExploreToolbar;
         this.stocksList = stocksList;
-        this.layoutManager = layoutManager;
-        this.itemAnimator = itemAnimator;
+        this.toolbarText = toolbarText;
+        this.collapsedTitle = toolbarText;
+        this.expandedTitle = pageTitle;
+        this.appBar = portfolioAppBar;
+        this.toolbar = stocksExploreToolbar;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -86,7 +93,7 @@ public final class ExploreStocksBinding implements a3.a_2 {
 
     @NonNull
     public static ExploreStocksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.explore_stocks, parent, false);
+        View root = inflater.inflate(R.layout.activity_explore_stocks_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,44 +105,19 @@ public final class ExploreStocksBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.collapsedTitle;
-            AppCompatTextView collapsedTitle = c.a_2.i(rootView, id);
-            if (collapsedTitle == null) {
-                break missingId;
-            }
-            id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
-            if (appBar == null) {
-                break missingId;
-            }
-            id = R.id.expandedTitle;
-            AppCompatTextView expandedTitle = c.a_2.i(rootView, id);
-            if (expandedTitle == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            id = R.id.toolbarText;
-            AppCompatTextView toolbarText = c.a_2.i(rootView, id);
-            if (toolbarText == null) {
-                break missingId;
-            }
-            id = R.id.pageTitle;
-            AppCompatTextView pageTitle = c.a_2.i(rootView, id);
-            if (pageTitle == null) {
+            id = R.id.emptyText;
+            TextView emptyText = c.a_2.i(rootView, id);
+            if (emptyText == null) {
                 break missingId;
             }
             id = R.id.filterStocks;
-            View filterStocks = c.a_2.i(rootView, id);
+            MaterialButton filterStocks = c.a_2.i(rootView, id);
             if (filterStocks == null) {
                 break missingId;
             }
-            id = R.id.stocksExploreToolbar;
-            Toolbar stocksExploreToolbar = c.a_2.i(rootView, id);
-            if (stocksExploreToolbar == null) {
+            id = R.id.pageTitle;
+            TextView pageTitle = c.a_2.i(rootView, id);
+            if (pageTitle == null) {
                 break missingId;
             }
             id = R.id.portfolioAppBar;
@@ -143,9 +125,19 @@ public final class ExploreStocksBinding implements a3.a_2 {
             if (portfolioAppBar == null) {
                 break missingId;
             }
+            id = R.id.portfolioValues;
+            ConstraintLayout portfolioValues = c.a_2.i(rootView, id);
+            if (portfolioValues == null) {
+                break missingId;
+            }
             id = R.id.searchStocks;
-            View searchStocks = c.a_2.i(rootView, id);
+            FrameLayout searchStocks = c.a_2.i(rootView, id);
             if (searchStocks == null) {
+                break missingId;
+            }
+            id = R.id.stocksExploreToolbar;
+            Toolbar stocksExploreToolbar = c.a_2.i(rootView, id);
+            if (stocksExploreToolbar == null) {
                 break missingId;
             }
             id = R.id.stocksList;
@@ -153,17 +145,12 @@ public final class ExploreStocksBinding implements a3.a_2 {
             if (stocksList == null) {
                 break missingId;
             }
-            id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
-            if (layoutManager == null) {
+            id = R.id.toolbarText;
+            TextView toolbarText = c.a_2.i(rootView, id);
+            if (toolbarText == null) {
                 break missingId;
             }
-            id = R.id.itemAnimator;
-            View itemAnimator = c.a_2.i(rootView, id);
-            if (itemAnimator == null) {
-                break missingId;
-            }
-            return new ExploreStocksBinding((LinearLayout) rootView, collapsedTitle, appBar, expandedTitle, toolbar, toolbarText, pageTitle, filterStocks, stocksExploreToolbar, portfolioAppBar, searchStocks, stocksList, layoutManager, itemAnimator);
+            return new ExploreStocksBinding((CoordinatorLayout) rootView, emptyText, filterStocks, pageTitle, portfolioAppBar, portfolioValues, searchStocks, stocksExploreToolbar, stocksList, toolbarText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
@@ -22,7 +22,7 @@ public final class FilterStocksBinding implements a3.a_2 {
     public final AppCompatImageView imageClose;
 
     @NonNull
-    public final SwitchCompat radioGroupCategory;
+    public final RadioGroup radioGroupCategory;
 
     @NonNull
     public final MaterialButton applyButton;
@@ -39,7 +39,7 @@ public final class FilterStocksBinding implements a3.a_2 {
     @NonNull
     public final RadioButton radioSortBy;
 
-    public FilterStocksBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull SwitchCompat radioGroupCategory, @NonNull MaterialButton applyButton, @NonNull MaterialButton resetButton, @NonNull RecyclerView recyclerItems, @NonNull RadioButton radioStockDayChange, @NonNull RadioButton radioSortBy) {
+    public FilterStocksBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull RadioGroup radioGroupCategory, @NonNull MaterialButton applyButton, @NonNull MaterialButton resetButton, @NonNull RecyclerView recyclerItems, @NonNull RadioButton radioStockDayChange, @NonNull RadioButton radioSortBy) {
         this.rootView = rootView;
         this.imageClose = imageClose;
         this.radioGroupCategory = radioGroupCategory;
@@ -81,7 +81,7 @@ public final class FilterStocksBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.radioGroupCategory;
-            SwitchCompat radioGroupCategory = c.a_2.i(rootView, id);
+            RadioGroup radioGroupCategory = c.a_2.i(rootView, id);
             if (radioGroupCategory == null) {
                 break missingId;
             }

@@ -4,17 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 
-/** Binding for the layout legend_view: the views its callers use, looked up by id. */
+/** Binding for the layout layout_customised_marker (the chart's legend marker): its card, date text and legend rows, looked up by id. */
 public final class LegendViewBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public LegendViewBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final LinearLayout legendContainer;
+
+    public LegendViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView dateText, @NonNull LinearLayout legendContainer) {
         this.rootView = rootView;
+        this.container = container;
+        this.dateText = dateText;
+        this.legendContainer = legendContainer;
     }
 
     @Override
@@ -30,7 +43,7 @@ public final class LegendViewBinding implements a3.a_2 {
 
     @NonNull
     public static LegendViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.legend_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_customised_marker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +52,27 @@ public final class LegendViewBinding implements a3.a_2 {
 
     @NonNull
     public static LegendViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new LegendViewBinding((LinearLayout) rootView);
+            id = R.id.container;
+            LinearLayout container = c.a_2.i(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.dateText;
+            TextView dateText = c.a_2.i(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.legendContainer;
+            LinearLayout legendContainer = c.a_2.i(rootView, id);
+            if (legendContainer == null) {
+                break missingId;
+            }
+            return new LegendViewBinding((LinearLayout) rootView, container, dateText, legendContainer);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

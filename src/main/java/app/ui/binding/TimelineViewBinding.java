@@ -3,29 +3,28 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
 
-/** Binding for the layout timeline_view: the views its callers use, looked up by id. */
+/** Binding for the layout view_timeline_vertical: the status list and the two status texts, looked up by id. */
 public final class TimelineViewBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatTextView toolbarOrderStatus;
+    public final TextWidgetView toolbarOrderStatus;
 
     @NonNull
-    public final AppCompatEditText currentStatusTextWidget;
+    public final TextWidgetView currentStatusTextWidget;
 
-    public TimelineViewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView toolbarOrderStatus, @NonNull AppCompatEditText currentStatusTextWidget) {
+    public TimelineViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextWidgetView toolbarOrderStatus, @NonNull TextWidgetView currentStatusTextWidget) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.toolbarOrderStatus = toolbarOrderStatus;
@@ -34,7 +33,7 @@ public final class TimelineViewBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -45,7 +44,7 @@ public final class TimelineViewBinding implements a3.a_2 {
 
     @NonNull
     public static TimelineViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.timeline_view, parent, false);
+        View root = inflater.inflate(R.layout.view_timeline_vertical, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,22 +56,22 @@ public final class TimelineViewBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.recyclerView;
+            id = R.id.order_status_rv;
             RecyclerView recyclerView = c.a_2.i(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.toolbarOrderStatus;
-            AppCompatTextView toolbarOrderStatus = c.a_2.i(rootView, id);
+            id = R.id.tw_orderstatus;
+            TextWidgetView toolbarOrderStatus = c.a_2.i(rootView, id);
             if (toolbarOrderStatus == null) {
                 break missingId;
             }
-            id = R.id.currentStatusTextWidget;
-            AppCompatEditText currentStatusTextWidget = c.a_2.i(rootView, id);
+            id = R.id.tw_orderstatus_timeline;
+            TextWidgetView currentStatusTextWidget = c.a_2.i(rootView, id);
             if (currentStatusTextWidget == null) {
                 break missingId;
             }
-            return new TimelineViewBinding((LinearLayout) rootView, recyclerView, toolbarOrderStatus, currentStatusTextWidget);
+            return new TimelineViewBinding((ConstraintLayout) rootView, recyclerView, toolbarOrderStatus, currentStatusTextWidget);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

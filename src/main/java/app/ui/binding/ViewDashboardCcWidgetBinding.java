@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import in.raltanex.R;
 
 /** Binding for the layout view_dashboard_cc_widget: the views its callers use, looked up by id. */
@@ -16,15 +17,15 @@ public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView viewpagerDashboardCcList;
+    public final ViewPager2 viewpagerDashboardCcList;
 
     @NonNull
     public final AppCompatTextView tvDashboardCcTitle;
 
     @NonNull
-    public final View indicatorDashboardCc;
+    public final DotsIndicator indicatorDashboardCc;
 
-    public ViewDashboardCcWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewpagerDashboardCcList, @NonNull AppCompatTextView tvDashboardCcTitle, @NonNull View indicatorDashboardCc) {
+    public ViewDashboardCcWidgetBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewpagerDashboardCcList, @NonNull AppCompatTextView tvDashboardCcTitle, @NonNull DotsIndicator indicatorDashboardCc) {
         this.rootView = rootView;
         this.viewpagerDashboardCcList = viewpagerDashboardCcList;
         this.tvDashboardCcTitle = tvDashboardCcTitle;
@@ -57,7 +58,7 @@ public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewpagerDashboardCcList;
-            RecyclerView viewpagerDashboardCcList = c.a_2.i(rootView, id);
+            ViewPager2 viewpagerDashboardCcList = c.a_2.i(rootView, id);
             if (viewpagerDashboardCcList == null) {
                 break missingId;
             }
@@ -67,7 +68,7 @@ public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.indicatorDashboardCc;
-            View indicatorDashboardCc = c.a_2.i(rootView, id);
+            DotsIndicator indicatorDashboardCc = c.a_2.i(rootView, id);
             if (indicatorDashboardCc == null) {
                 break missingId;
             }

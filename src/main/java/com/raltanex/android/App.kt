@@ -232,5 +232,13 @@ class App : BaseApplication(), DatabaseProvider, Configuration.Provider {
         const val INITIAL_STATE = 0
     }
 
+    /** The logout step that deletes the common cache, as the merged logout task runs it (blocking, no continuation). */
+    class LogoutCoroutine(private val commonRepository: CommonRepository, completion: Any?) :
+        suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            commonRepository.deleteCommonCache()
+        }
+    }
+
     fun widgetRepositoryInstance() = widgetRepository
 }

@@ -3,6 +3,7 @@ package explore.stocks.ui
 import app.common.format.showToastOnUi
 import app.resource.UiState
 import com.raltanex.common.investments.explore.list.ExploreStocksEvent
+import com.raltanex.common.investments.model.WatchListItem
 import com.raltanex.common.investments.explore.list.ExploreStocksListActivity
 import app.util2.AppUtils
 import app.filter.FilterStocksSheet
@@ -54,8 +55,9 @@ class ExploreStocksStateObserver(
                                 // the adapter. items is swapped before dispatching so the adapter
                                 // already holds the new list when DiffUtil's notifications arrive.
                                 val newList = ArrayList(event.list)
-                                val previousItems = items
-                                items = newList
+                                @Suppress("UNCHECKED_CAST")
+                                val previousItems = items as List<WatchListItem>
+                                items = ArrayList<Any>(newList)
                                 val diff = WatchListDiffCallback(previousItems, newList)
                                 DiffUtil.calculateDiff(diff).dispatchUpdatesTo(this)
                             }
@@ -74,7 +76,7 @@ class ExploreStocksStateObserver(
                             val bundle = Bundle()
                             bundle.putString("type", type)
                             bundle.putBoolean("isForeignStocks", isForeignStocks)
-                            bundle.putBoolean("useIndStockUrl", useIndStockUrl)
+                            bundle.putBoolean("useIndStockUrl", isIndStocks)
                             // A null map leaves the key out of the arguments entirely.
                             if (selectedFilterMap != null)
                                 bundle.putSerializable("selectedFilterMap", selectedFilterMap)

@@ -21,9 +21,9 @@ class ExploreStocksViewModelFactory(
         if (modelClass == ExploreStocksViewModel::class.java)
             return ExploreStocksViewModel(
                 type = type,
-                isForeignStocks = isForeignStocks,
+                isForeign = isForeignStocks,
                 application = application,
-                useIndStockUrl = useIndStockUrl
+                isCategory = useIndStockUrl
             ) as T
 
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -10,7 +10,7 @@ import app.ui.binding.SearchInputBinding
 import app.ui.binding.WatchlistStockItemBinding
 import `in`.raltanex.R
 import kotlin.math.abs
-import app.views.r0_2
+import app.views.ViewGroupIterator as r0_2
 import app.common.format.disableTextSelection
 import app.common.format.formatChangeWithArrow
 import app.common.format.formatCurrency
@@ -52,7 +52,7 @@ internal class WatchListAdapter(
                     stockName.text = data.stock.name
                     val formattedLivePrice = when {
                         data.stock.isForeignStock -> {
-                            formatCurrency(data.stock.currentPrice)
+                            data.stock.currentPrice.formatCurrency()
                         }
                         else -> {
                             formatRupeeDefault(data.stock.currentPrice)
@@ -90,7 +90,7 @@ internal class WatchListAdapter(
                             data.stock.isForeignStock -> {
                                 // The amount is shown unsigned; the colour and arrow carry the
                                 // direction.
-                                formatCurrency(abs(data.stock.dayChange))
+                                abs(data.stock.dayChange).formatCurrency()
                             }
                             else -> {
                                 formatRupeeDefault(abs(data.stock.dayChange))
@@ -110,7 +110,7 @@ internal class WatchListAdapter(
                     // previous row's state.
                     val isImageEmpty = data.stock.logo.isNullOrBlank()
                     if (!isImageEmpty) {
-                        imageLogo.loadImageUrl(data.stock.logo, circleCrop = true)
+                        imageLogo.loadImageUrl(data.stock.logo, isCircle = true)
                         imageLogo.visibility = View.VISIBLE
                     } else {
                         imageLogo.visibility = View.GONE
@@ -173,7 +173,7 @@ internal class WatchListAdapter(
                 override fun onDebouncedClick(v: View) {
                     with(itemView.tag as WatchListItem.Data) {
                         itemClicked(
-                            stock.companyCode, stock.ticker, i(), binding.stockName.text.toString()
+                            stock.companyCode, stock.ticker, bindingAdapterPosition, binding.stockName.text.toString()
                         )
                     }
                 }
@@ -187,18 +187,18 @@ internal class WatchListAdapter(
         private val onSearchClick: (() -> Unit)?
     ): RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.exploreStocksSearchField.disableTextSelection()
+            binding.input.disableTextSelection()
             // Touches on the holder's children are handed on to the holder itself
-            val childIterator = r0_2(binding.exploreStocksSearchHolder)
+            val childIterator = r0_2(binding.container)
             while (childIterator.hasNext()) {
                 childIterator.next().setOnTouchListener(TouchPassThroughListener())
             }
-            binding.exploreStocksSearchHolder.setOnClickListener(object : DebouncedClickListener(500L) {
+            binding.container.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     onSearchClick?.invoke()
                 }
             })
-            binding.filterListImage.setOnClickListener(object : DebouncedClickListener(500L) {
+            binding.icon.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     onFilterClick?.invoke()
                 }
@@ -218,7 +218,7 @@ internal class WatchListAdapter(
             view.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     itemClicked(
-                        itemView.tag as String, itemView.tag as String, i(),
+                        itemView.tag as String, itemView.tag as String, bindingAdapterPosition,
                         (itemView as TextView).text.toString()
                     )
                 }

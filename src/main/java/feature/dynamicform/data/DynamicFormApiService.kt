@@ -38,5 +38,5 @@ interface DynamicFormApiService {
     suspend fun postFormData(
         @DynamicUrl url: String,
         @BodyParam body: RequestPayload?
-    ): ApiResult<BaseResponse>
+    ): ApiResult<GetFormFieldResponse>
 }

@@ -30,7 +30,7 @@ class DynamicFormRepository private constructor(private val apiFactory: Retrofit
     /**
      * The caller picks the target url; data goes out unchanged as a JSON body.
      */
-    internal suspend fun postFormField(url: String, data: String): Result<BaseResponse> = RemoteSource.safeApiCall {
+    internal suspend fun postFormField(url: String, data: String): Result<GetFormFieldResponse> = RemoteSource.safeApiCall {
 
         val requestBody = data.toRequestBody(
             "application/json".toMediaTypeOrNull()

@@ -63,7 +63,7 @@ class InsuranceExploreJsonAdapter:
             try {
                 // Items whose card type matches neither value below are left out of the output
                 // array.
-                when(it?.getCardType()) {
+                when(it?.cardType) {
                     "insurance_grid_card" -> {
                         jsonArray.add(context.serialize(it, InsurancePlanCardItem::class.java))
                     }

@@ -344,7 +344,7 @@ interface MutualFundApi {
      */
     @GET("/api/v2/user-tracking/?ticket_type=1")
     suspend fun getMfStatementStatus(
-        @Query("timeFiltering") timeFiltering: Int
+        @Query("timeFiltering") timeFiltering: Int?
     ): Response<MfStatementStatusResponse>
 
     @GET

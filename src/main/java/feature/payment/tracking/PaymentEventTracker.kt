@@ -11,6 +11,9 @@ import app.ui.AnalyticsTracker
  */
 class PaymentEventTracker(val fragment: o_2?) {
 
+    /** The host the events are tracked against (an activity, despite the field's name). */
+    val activity: o_2? get() = fragment
+
     /**
      * Sends an event only when fragment, cta and a non-empty click event name are all present.
      */

@@ -1,5 +1,7 @@
 package feature.payment.ui
 
+import androidx.lifecycle.m
+import app.coroutines.ViewModelScopes
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,13 +16,12 @@ import app.common.view.ViewUtils
 import app.dialogs.CommonDialogBuilder
 import app.support.HelpCenterLauncher
 import app.ui.binding4.ActivityPaymentBinding
-import common.DateUtils
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import n50.u_2
 import payment.viewmodel.CancelMFOrderNavigation
 import payment.viewmodel.CancelOrderDialog
-import payment.viewmodel.FetchPaymentModesCoroutine
+import payment.viewmodel.fetchPaymentModes
 import payment.viewmodel.MutualFundActionHandler
 import payment.viewmodel.PaymentOptionsHandler
 import payment.viewmodel.PaymentState
@@ -118,6 +119,12 @@ class PaymentActivity : FeatureBaseActivity() {
                 intent.putExtra(IS_SIP_FLOW, isSipFlow)
                 return intent
             }
+
+            // Redeem flows open the payment screen by the request id (the redeem order's basket id);
+            // the caller names its flow either as transactionType or as source. Callers pass these by
+            // name; requestId comes first so positional (context, basketId, ...) calls stay unambiguous.
+            fun buildIntent(requestId: Int, context: Context, transactionType: String = "", source: String = transactionType): Intent =
+                buildIntent(context, basketId = requestId, parentModule = source)
         }
     }
 
@@ -206,7 +213,7 @@ class PaymentActivity : FeatureBaseActivity() {
                 this,
                 CancelOrderDialog(
                     this,
-                    framingText = !(15 == flowType && !isStpFlow)
+                    doItLater = !(15 == flowType && !isStpFlow)
                 )
             ).create().show()
         }
@@ -252,7 +259,7 @@ class PaymentActivity : FeatureBaseActivity() {
 
         binding.helpButton.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
-                analytics.openHelp("general", "page" to "Payment_Home")
+                analytics.openHelpCenter("general", "page" to "Payment_Home")
             }
         })
 
@@ -271,7 +278,7 @@ class PaymentActivity : FeatureBaseActivity() {
             viewModel.paymentOptions.observe(this, PaymentOptionsHandler(this))
         }
         if (isDeeplinkFlow) {
-            DateUtils.scopeOf(viewModel).launch(block = FetchPaymentModesCoroutine(viewModel, null))
+            ViewModelScopes.scopeOf(viewModel).launch { viewModel.fetchPaymentModes() }
             viewModel.mutableUiState.m(PaymentState.CurrentFragment(2))
         }
     }
@@ -283,7 +290,7 @@ class PaymentActivity : FeatureBaseActivity() {
         val isDeeplinkFlow = handleDeeplinkIntent(intent)
 
         if (isDeeplinkFlow) {
-            DateUtils.scopeOf(viewModel).launch(block = FetchPaymentModesCoroutine(viewModel, null))
+            ViewModelScopes.scopeOf(viewModel).launch { viewModel.fetchPaymentModes() }
             viewModel.mutableUiState.m(PaymentState.CurrentFragment(2))
         }
     }

@@ -185,7 +185,7 @@ class InviteIndividualAccountActivity :
                 } else if (formViewDelegate is DateFormWidgetDelegate) {
                     (formViewDelegate.selectedItem as DateFormConfig?)?.let { dateFormConfig ->
                         dateFormConfig.properties.setEditable(false)
-                        (formViewDelegate.view as DateFormWidget).bind(dateFormConfig)
+                        (formViewDelegate.view as DateFormWidget).onBind(dateFormConfig)
                     }
                 } else if (formViewDelegate is TextFormWidgetFactory) {
                     (formViewDelegate.selectedItem as TextFormConfig?)?.let { textFormConfig ->

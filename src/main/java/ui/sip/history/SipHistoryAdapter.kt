@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import `in`.raltanex.R
 import feature.payment.model.transactions.TransactionHistoryX
-import app.common.format.IntParser
 
 class SipHistoryAdapter: RecyclerView.Adapter<SipHistoryViewHolder>() {
 
@@ -21,23 +20,23 @@ class SipHistoryAdapter: RecyclerView.Adapter<SipHistoryViewHolder>() {
     override fun onBindViewHolder(holder: SipHistoryViewHolder, position: Int) {
         val item = items[position]
         with(holder.binding) {
-            date.text = item.date
-            folioNumber.text = holder.itemView.context?.getString(R.string.fmt_transaction_id,
+            label1.text = item.date
+            label2.text = holder.itemView.context?.getString(R.string.fmt_transaction_id,
                 item.transactionId
             )
             // The string templates turn each value into text first, so a null nav or units shows
             // as "null".
-            navAndUnits.text = holder.itemView.context?.getString(R.string.fmt_nav_and_units,
+            label3.text = holder.itemView.context?.getString(R.string.fmt_nav_and_units,
                 "${item.nav}",
                 "${item.units}"
             )
 
             // A null parse result becomes -1, which falls into the Inactive branch: "1" shows
             // Active, "0" shows cancellation in progress, anything else Inactive.
-            val statusCode = IntParser.parseIntOrNull(item.investmentStatus) ?: -1
+            val statusCode = item.investmentStatus.toIntOrNull() ?: -1
             // Every branch sets background, text and colour, so a recycled row never keeps the
             // previous row's status styling.
-            status.apply {
+            label4.apply {
                 when(statusCode) {
                     0 -> {
                         setBackgroundResource(R.drawable.bg_in_progress)

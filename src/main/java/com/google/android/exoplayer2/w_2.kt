@@ -82,4 +82,10 @@ class w_2 {
 
         fun z(value: Int) {}
     }
+
+    companion object {
+        /** Player.Events' constructor under its R8 name b_2: the events a listener iteration finished with. */
+        @JvmStatic
+        fun b_2(flags: com.google.android.exoplayer2.util.FlagSet): Player.Events = Player.Events(flags)
+    }
 }

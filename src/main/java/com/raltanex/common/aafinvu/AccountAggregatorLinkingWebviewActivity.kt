@@ -70,7 +70,6 @@ class AccountAggregatorLinkingWebviewActivity : FeatureBaseActivity() {
         setContentView(webView)
 
         viewModel.apply {
-            @Suppress("UNCHECKED_CAST")
             (intent?.getSerializableExtra("params") as? HashMap<String, String>)?.let { metaData = it }
 
             var url = intent?.getStringExtra("url")

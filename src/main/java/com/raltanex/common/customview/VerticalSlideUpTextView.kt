@@ -45,6 +45,9 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
     internal val textSwitcher: TextSwitcher
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** The handler the text runnables are posted to. */
+    internal val currentHandler: Handler get() = mainHandler
+
     init {
         textSwitcher = TextSwitcher(context)
         // ViewSwitcher.setFactory builds both child views at once, so the attributes are read

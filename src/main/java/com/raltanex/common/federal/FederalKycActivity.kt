@@ -30,7 +30,9 @@ import kotlinx.coroutines.launch
  */
 class FederalKycActivity : FeatureBaseActivity() {
 
-    override val pageName = FRAGMENT_NAME
+    val pageName = FRAGMENT_NAME
+
+    override fun getDynamicScreenName(): String? = pageName
     val viewModel: FederalKycViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(FederalKycViewModelFactory(this)))
             .get(FederalKycViewModel::class.java)
@@ -40,7 +42,7 @@ class FederalKycActivity : FeatureBaseActivity() {
         private const val FRAGMENT_NAME = "FederalKycPage"
     }
 
-    private lateinit var binding: LottieButtonBinding
+    internal lateinit var binding: LottieButtonBinding
     override fun isToolbarHidden(): Boolean = false
     /**
      * Every view in the layout is required. If any one is absent, the method throws instead of

@@ -118,7 +118,7 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
 
     private val locationUtils by lazy {
         LocationUtils(this, object : LocationUtils.LocationStateListener {
-            override fun onLocationLoading(show: Boolean) {
+            override fun setLoading(show: Boolean) {
                 if (show) {
                     showProgress("Fetching location")
                 } else {
@@ -132,19 +132,19 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
                 )
             }
 
-            override fun onLocationSkipped() {
+            override fun onLocationTimedOut() {
                 viewModel.viewModelScope.launch {
                     viewModel.getPageConfig("", "")
                 }
             }
 
-            override fun onGpsDenied() {
+            override fun onLocationFailed() {
                 viewModel.finishFlow(
                     "error_code" to "CUSTOMER_DENIED_GPS"
                 )
             }
 
-            override fun onFetchError() {
+            override fun onSettingsUnavailable() {
                 viewModel.finishFlow(
                     "error_code" to "USER_LOCATION_FETCH_ERROR",
                     "reason" to "null context"

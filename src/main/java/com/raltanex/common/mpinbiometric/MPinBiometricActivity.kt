@@ -20,7 +20,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class MPinBiometricActivity: WidgetsListActivity() {
 
-    private var backPressedOnce = false
+    internal var backPressedOnce = false
     private var authChecked = false
     private lateinit var binding: NavWidgetContainerBinding
     private var toSkipLocalResponse = false

@@ -9,7 +9,8 @@ import app.dynamicform.actions.FormRefreshAction
 import app.permission.PermissionRequester
 import `in`.raltanex.R
 import kyc.upload.UploadSource
-import uiutils.showSnackbar
+import app.ui.AppUtils
+import app.common.view.updateItems
 
 /**
  * Turns each FormEvent posted by FormViewModel into an action on the activity. Events with no
@@ -64,7 +65,7 @@ internal class FormEventHandler(private val activity: FormActivity) : (FormEvent
                 )
         } else if (event is FormEvent.SnackBar) {
             activity.hideProgress()
-            activity.binding.collapsibleActivityRoot.showSnackbar(event.message)
+            AppUtils.showSnackbar(activity.binding.collapsibleActivityRoot, event.message)
         } else if (event is FormEvent.ErrorRetry) {
             activity.showRetryErrorDialog(event.message, false, FormRefreshAction(activity))
         } else if (event is FormEvent.RefreshForm) {

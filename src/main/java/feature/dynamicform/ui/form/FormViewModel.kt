@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Starts loading the form for ticketType as soon as it is created. It publishes rows through state
  * and the title through heading.
  */
-class FormViewModel(val ticketType: String, private val repo: DynamicFormRepository, application: BaseApplication) :
+class FormViewModel(val ticketType: String, internal val repo: DynamicFormRepository, application: BaseApplication) :
     AndroidViewModel(application) {
 
     val mutableState = MutableLiveData<FormEvent>()

@@ -4,6 +4,7 @@ import android.content.Intent
 import analytics.AnalyticsHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.raltanex.common.model.Request
+import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import feature.dynamicform.data.form.isValid
 import feature.dynamicform.data.form.toValue
@@ -50,21 +51,21 @@ internal suspend fun FormViewModel.submitClicked(request: Request) {
     setLoading(true)
     // A missing url is posted as an empty string.
     val url = request.url ?: ""
-    when(val result = repository.postFormField(url, data)) {
+    when(val result = repo.postFormField(url, data)) {
         is Result.Error -> mutableState.postValue(FormEvent.SnackBar(result.error.message))
         is Result.SuccessWithNoContent -> mutableState.postValue(FormEvent.SnackBar("Something went wrong. Please try again later."))
         is Result.Success -> {
             // Only this ticket type notifies fund listeners through a local broadcast and records
             // the analytics event.
             if(ticketType == "addPPFData") {
-                with(LocalBroadcastManager.getInstance(getContext())) {
+                with(LocalBroadcastManager.getInstance(getApplication<BaseApplication>())) {
                     val intent = Intent("intent_broadcast_added_fund")
                     sendBroadcast(intent)
                 }
-                AnalyticsHelper.track(getContext(), "PPF successfully Added", emptyArray(), false)
+                AnalyticsHelper.track(getApplication<BaseApplication>(), "PPF successfully Added", emptyArray(), false)
             }
             // No bottom sheet is emitted when the response carries no data.
-            response.data?.response?.let {
+            result.data.data?.response?.let {
                 mutableState.postValue(FormEvent.ShowBottomSheet(it))
             }
         }

@@ -22,7 +22,7 @@ suspend fun confirmRedemption(viewModel: RedeemFundViewModel, payloadJson: Strin
         BaseApplication.instance()
         GsonHelper.replaceValueForKey(payload, "redeemAllFlag", viewModel.redeemAllFlag)
     }
-    val patchedPayload = payload?.toString() ?: payloadJson
+    val patchedPayload = payload?.toString() ?: payloadJson.orEmpty()
 
     when (val result = viewModel.kycStore.performDynamicCtaAction(orderId, patchedPayload)) {
         is Result.Error -> viewModel.uiEvents.value = UiState.Failure(result.error.message)

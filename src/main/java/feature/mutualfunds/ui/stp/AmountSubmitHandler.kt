@@ -4,7 +4,7 @@ import stp.ui.ReviewSwitchOrderCoroutine
 import app.common.format.showFragmentToast
 import kotlinx.coroutines.launch
 import app.resource.UiState
-import scopes.scope
+import app.coroutines.scope
 
 class AmountSubmitHandler(private val fragment: NormalStpSelectionFragment) :
     (StpFundSelectionViewModel.SwitchButtonState) -> Unit {

@@ -82,7 +82,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
         otpAutoReadHelper = OtpAutoReadManager(
             this,
             configOtpAutoRead,
-            onSuccess = {
+            onOtpReceived = {
                 if (!isScreenClosed()) {
                     // The read code goes into the field, and the code then taps the primary CTA.
                     // Auto-read therefore submits through the same listener as a manual tap.
@@ -96,7 +96,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
                     )
                 }
             },
-            onError = {
+            onNotFound = {
                 AnalyticsHelper.trackEvent(
                     this,
                     "generic_otp_manual_retriever_failed",
@@ -106,6 +106,9 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
             }
         )
     }
+
+    /** A read code that arrives after the screen is finishing or destroyed is dropped. */
+    private fun isScreenClosed() = isFinishing || isDestroyed
 
     fun setupResendOtp() {
         val binding = binding!!

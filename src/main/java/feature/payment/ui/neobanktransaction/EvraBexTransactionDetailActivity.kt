@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import `in`.raltanex.R
-import evrabex.AuthCallback
+import app.evrabex.otp.EvraBexBaseViewModel
 import evrabex.transactiondetail.EvraBexTransactionDetailViewHolder
 
 class EvraBexTransactionDetailActivity : FeatureBaseActivity() {
 
     /**
-     * The ViewModel is built lazily, on first access, and is typed as AuthCallback.
+     * The ViewModel is built lazily, on first access, and is typed as EvraBexBaseViewModel.
      */
     private val viewModel by lazy {
         ViewModelProvider(
             this,
             LambdaViewModelFactory(TransactionDetailFactoryInitializer(this))
-        )[AuthCallback::class.java]
+        )[EvraBexBaseViewModel::class.java]
     }
 
     override fun getScreenName() = "EvraBexTransactionDetail"

@@ -132,7 +132,7 @@ class EvraBexWithdrawMoneyActivity : FeatureBaseActivity() {
             }
         })
 
-        viewModel.fetchWithdrawMoneyData(deeplinkParams)
+        viewModel.getEvraBexWithdrawMoneyData(deeplinkParams)
     }
 
     fun updateContinueButton(validation: Validations?) {

@@ -10,7 +10,7 @@ class WithdrawBroadcastReceiver(val activity: EvraBexWithdrawMoneyActivity) : Br
         intent?.let {
             // A newly added bank triggers a refetch so it appears in the list.
             if (it.action == "INTENT_BROADCAST_BANK_ADDED_SUCCESS") {
-                activity.viewModel.fetchWithdrawMoneyData(activity.deeplinkParams)
+                activity.viewModel.getEvraBexWithdrawMoneyData(activity.deeplinkParams)
             }
             // On OTP success, profile widgets are told to refresh before this screen closes.
             if (it.action == "broadcast_neo_otp_success") {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.m
 import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import app.common.view.DebouncedClickListener

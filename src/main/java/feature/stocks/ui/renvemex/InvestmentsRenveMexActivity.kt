@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.actions.FeatureBaseActivity
 import app.binding4.ActivityInvestmentsRenveMexBinding
-import feature.stocks.ui.renvemex.ViewModelFactory
+import app.common.view.LambdaViewModelFactory as ViewModelFactory
 import app.resource.UiState
 import renvemex.common.RenveMexActionListener
 import renvemex.common.RenveMexPageHeaderWidget
@@ -27,7 +27,7 @@ class InvestmentsRenveMexActivity : FeatureBaseActivity(), RenveMexActionListene
         ViewModelProvider(this, ViewModelFactory { RenveMexViewModel(application) })
             .get(RenveMexViewModel::class.java)
     }
-    val analytics by lazy { AddStocksTracker(context = this) }
+    val analytics by lazy { AddStocksTracker(this) }
     /**
      * Built lazily so the activity is ready before sign-in starts. The callback calls back into
      * viewModel and analytics, which is why those members are not private.

@@ -34,8 +34,8 @@ class IndTimelineView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun setData(timelineViewData: TimelineViewData) {
         // A null title or status leaves the previous text config in place.
-        timelineViewData.title?.let { binding.toolbarOrderStatus.setViewConfig(TextWidgetViewConfig(it)) }
-        timelineViewData.timelineStatus?.let { binding.currentStatusTextWidget.setViewConfig(TextWidgetViewConfig(it)) }
+        timelineViewData.title?.let { binding.toolbarOrderStatus.render(TextWidgetViewConfig(it)) }
+        timelineViewData.timelineStatus?.let { binding.currentStatusTextWidget.render(TextWidgetViewConfig(it)) }
 
         val listSize = timelineViewData.list.size
 

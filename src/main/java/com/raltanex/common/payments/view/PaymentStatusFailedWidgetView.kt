@@ -344,7 +344,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
             val data = TimelineViewData(
                 orderStatusData.heading,
                 orderStatusData.timelineStatus,
-                statusList.map {
+                statusList.mapTo(mutableListOf()) {
                     TimelineViewData.TimelineItemData(
                         it.statusImage, it.title?.text ?: "", it.subtitle?.text ?: "", it.cta
                     )

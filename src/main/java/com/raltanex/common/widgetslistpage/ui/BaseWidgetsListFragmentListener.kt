@@ -21,22 +21,28 @@ import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import com.raltanex.common.story.model.StoryAction
 import com.raltanex.core.BaseApplication
 import app.pagemodel.DateSelectionWidgetConfig
-import dateselection.StartData
 import app.pagemodel.ProfileCollapsingWidgetConfig
-import datepicker.DatePickerUtils
+import app.common.format.FragmentNavigator
+import app.common.format.scrollToPosition
+import utils.DateUtils
+import app.widgetslist.dataBroadcastCoroutine
+import app.widgetslist.handleExpandCollapseTriggered
+import app.widgetslist.selfieWidgetCoroutine
+import app.widgetslist.uploadDocument
+import app.widgetslist.SelectDateCoroutine
+import helpers.ActivityHelper
+import app.permission.PermissionCallback
+import com.karumi.dexter.MultiplePermissionsReport
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.permission.PermissionRequester
 import app.video.VideoPlaybackHelper
-import viewutil.hideSoftInputFromWindow
-import viewutil.scrollToItem
 import app.widget2.CheckboxTitleWidgetConfig
 import app.widget2.InputDateWidgetConfig
 import app.widget2.SelfieWidgetConfig
 import app.config.WidgetConfig
 import app.widgetslist.fetchLazyWidget
 import app.ui.ScrollType
-import widgetutils.shareAppContent
 
 /**
  * Forwards widget callbacks to the fragment and its view model. Most calls pass
@@ -68,7 +74,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
 
     override fun onCountUpdated(count: Int?) {
         fragment.apply {
-            viewModel.dataBroadcast(adapter.currentList, count)
+            viewModel.handleExpandCollapseTriggered(adapter.currentList, count)
         }
     }
 
@@ -112,10 +118,10 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
             // Without an attached activity no request is made and the grant callback never runs. A
             // null denied text is passed as an empty string.
             fragment.activity?.let { activity ->
-                PermissionRequester().request(
+                PermissionRequester().requestPermissions(
                     activity,
                     buttonData.permissionDeniedText ?: "",
-                    onPermissionGranted,
+                    { granted: Boolean -> if (granted) onPermissionGranted() },
                     *permissionListRequest.toTypedArray()
                 )
             }
@@ -151,24 +157,26 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
 
     override fun sendRequest(request: Request) {
         fragment.apply {
-            viewModel.makeAsyncApiCall(Cta(request = request))
+            viewModel.launchCta(Cta(request = request), null, false)
         }
     }
 
     override fun shareContent(data: ShareAppContentData?) {
         data ?: return
         val activity = fragment.activity
-        val onShareIntentReady = { intent: Intent -> fragment.startActivity(intent) }
         // Sharing happens only when screenshot is explicitly false. Null and true do nothing, and
-        // so does a missing activity.
+        // so does a missing activity. The media, when given, is downloaded and attached.
         if (data.screenshot == false && activity != null) {
-            shareAppContent(activity, data, onShareIntentReady)
+            fragment.lifecycleScope.launch {
+                data.media?.let { activity.downloadAndOpenIntentChooserCoroutine(it, fragment.navigator, data.message.orEmpty(), "") }
+                    ?: WidgetsListNavigator.shareContent(activity, data.message.orEmpty(), "", null)
+            }
         }
     }
 
     override fun dismissLoader() {
         fragment.apply {
-            viewModel.loaderJob?.cancel()
+            viewModel.ctaJob?.cancel()
         }
     }
 
@@ -178,7 +186,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
             activity?.currentFocus?.let {
                 (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
             }
-            viewModel.processCta(adapter.currentList, cta)
+            lifecycleScope.launch { dataBroadcastCoroutine(cta, viewModel, adapter.currentList) }
         }
     }
 
@@ -189,12 +197,10 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
                 kycSelfieManager = null
                 kycSelfieManager = KycSelfieManager(
                     activity as CoreActivity,
-                    { selfiePath: String ->
-                        viewModel.uploadSelfie(config, selfiePath)
+                    { selfiePath: String, metaInfo1: String, metaInfo2: String ->
+                        selfieWidgetCoroutine(adapter.currentList, viewModel, config, selfiePath, metaInfo1, metaInfo2)
                     },
-                    { message: String ->
-                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                    }
+                    { kycSelfieManager = null }
                 )
                 kycSelfieManager?.requestCameraPermission()
             }
@@ -225,7 +231,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         // Any scroll type other than the offset type, including null, uses scrollToItem. The
         // offset defaults to 100 when null.
         if (scrollType != ScrollType.SCROLL_TO_POSITION_WITH_OFFSET.value) {
-            fragment.recyclerView.scrollToItem(index)
+            fragment.recyclerView.scrollToPosition(index, smoothScroll = true)
         } else {
             (fragment.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, offset ?: 100)
         }
@@ -233,9 +239,9 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
 
     override fun onCtaLongPressed(cta: Cta?) {
         fragment.apply {
-            activity?.hideSoftInputFromWindow(null)
+            activity?.let { ActivityHelper.hideKeyboard(it) }
             WidgetsListNavigator.handleCta(navigator, activity, cta)
-            viewModel.handlePermanentUrl(adapter.currentList, cta)
+            viewModel.uploadDocument(adapter.currentList, cta)
         }
     }
 
@@ -258,7 +264,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         // launchWhenStarted waits until the fragment is at least STARTED, so errors are applied
         // and the list scrolled only then.
         fragment.lifecycleScope.launchWhenStarted {
-            fragment.viewModel.showValidationErrors(fragment.adapter.currentList, list)
+            fragment.viewModel.updateWidgetsState(list, fragment.adapter.currentList)
             // Scrolls to the first error's widget. If that widget sits at position 0, setPadding
             // does nothing.
             list.firstOrNull()?.widgetId?.let { setPadding(it, null, null, null) }
@@ -268,7 +274,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
     override fun triggerCta(cta: Cta?, referralCode: String, copyCode: Boolean, baseParams: Map<String, Any?>?, widget1: Cta?) {
         fragment.apply {
             //Hide keyboard if visible on trigger
-            if (copyCode) activity?.hideSoftInputFromWindow(null)
+            if (copyCode) activity?.let { ActivityHelper.hideKeyboard(it) }
 
             // Either container check returning true consumes the CTA and skips the fragment
             // navigator. A null listener falls through to it.
@@ -280,7 +286,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun getVideoPlaybackHelper(): VideoPlaybackHelper {
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper? {
         return fragment.videoPlaybackHelper
     }
 
@@ -295,55 +301,52 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
 
     override fun onPortfolioOptionSelected(option: PortfolioToggleResponse.Option?) {}
 
-    override fun updateWidgetDates(config: WidgetConfig, startDate: Date?, selectedDate: Date?, endDate: Date?) {
-        // Config types other than these three are ignored.
+    override fun updateWidgetDates(config: WidgetConfig, selectedDate: Date?, maxDate: Date?, minDate: Date?) {
+        // Config types other than these three are ignored. The picker hands back "yyyy-MM-dd" text.
         when (config) {
             is InputDateWidgetConfig -> {
                 fragment.apply {
 
                     // A null selectedDate opens the picker on the current date.
-                    DatePickerUtils.showDatePicker(
+                    FragmentNavigator.showDatePicker(
                         requireActivity(),
-                        startDate,
-                        endDate,
+                        minDate,
+                        maxDate,
                         selectedDate ?: Date()
                     ) { date ->
-                        viewModel.onDateSelected(config, date)
+                        DateUtils.parseDate(date)?.let { SelectDateCoroutine(adapter.currentList, viewModel, config.id, it).invoke() }
                     }
 
                 }
             }
 
-            is StartData -> {
-                // Without date selection data or an attached activity, no picker opens.
-                val dateSelectionData = config.dateSelectionData ?: return
-                val dateData = dateSelectionData.dateData
+            is ProfileCollapsingWidgetConfig -> {
+                // Without a date selection widget inside or an attached activity, no picker opens.
+                val dateSelection = config.widgetProperties?.widgets?.firstOrNull { it is DateSelectionWidgetConfig } as? DateSelectionWidgetConfig ?: return
+                val dateData = dateSelection.buildPickerModel()
                 val activity = fragment.activity ?: return
-                DatePickerUtils.showDatePicker(
+                FragmentNavigator.showDatePicker(
                     activity,
                     dateData.minDate,
                     dateData.maxDate,
-                    dateData.defaultDate,
+                    dateData.current ?: Date(),
                 ) { date ->
-                    dateData.defaultDate = date
-                    // defaultDate is changed in place before the transition, so the transition
-                    // reads the picked date.
-                    fragment.viewModel.handleWidgetTransition(config, null, fragment.adapter.currentList, null, null)
+                    // The transition writes the picked date into the collapsing widget's date selection.
+                    fragment.viewModel.handleWidgetTransition(config, dateSelection, fragment.adapter.currentList, DateUtils.parseDate(date), dateData.selection)
                 }
             }
 
             is DateSelectionWidgetConfig -> {
-                val dateData = config.dateData
+                val dateData = config.buildPickerModel()
                 val activity = fragment.activity ?: return
-                DatePickerUtils.showDatePicker(
+                FragmentNavigator.showDatePicker(
                     activity,
                     dateData.minDate,
                     dateData.maxDate,
-                    dateData.defaultDate,
+                    dateData.current ?: Date(),
                 ) { date ->
-                    dateData.defaultDate = date
-                    // The picked date is stored on the config before it is inserted or updated.
-                    fragment.insertOrUpdateWidget(config)
+                    // The picked date is written into the config's picked item before it replaces the widget.
+                    fragment.viewModel.handleWidgetTransition(null, config, fragment.adapter.currentList, DateUtils.parseDate(date), dateData.selection)
                 }
             }
         }
@@ -366,13 +369,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         }
     }
 
-    override fun updateWidgetParams(it: WidgetConfig?, data: Map<String, String>?) {
-        it ?: return
-        data ?: return
-        fragment.apply {
-            viewModel.updateWidgetParams(it, data)
-        }
-    }
+    override fun updateWidgetParams(it: WidgetConfig?, data: Map<String, String>?) = refreshWidget(it, data)
 
     override fun onCtaCancelled(cta: Cta?) {
     }
@@ -387,8 +384,8 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         fragment.apply {
             // The masking flag is held in three places: prefs, the repository and BaseApplication.
             // All three are set before the rebind below, so the rebind reads the new value.
-            commonRepository.prefsProvider.getPrefs().editor.putBoolean("isSensitiveMaskingOn", isSensitive).apply()
-            commonRepository.isSensitive = isSensitive
+            commonRepository.application.tracker.prefs.edit().putBoolean("isSensitiveMaskingOn", isSensitive).apply()
+            commonRepository.isSegmentEnabled = isSensitive
             BaseApplication.isSensitiveMaskingOn = isSensitive
             // Setting the same adapter again makes RecyclerView drop and rebind its views, so
             // items redraw with the new masking flag.
@@ -398,12 +395,12 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
 
     override fun showToast(message: String?) {
         message ?: return
-        WidgetCallbacks.Defaults.showToast(message, "ExploreInvestmentTemplateV2WidgetView")
+        app.common.format.showToast(fragment.context, message)
     }
 
     override fun showCtaDetails(details: CtaDetails?) {
         fragment.apply {
-            details?.let { welneZoWidgetView.show(details) }
+            details?.let { welneZoWidgetView.handleCtaClick(it) }
         }
     }
 
@@ -439,20 +436,24 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
                     }
                 }
 
-                // On grant, the failed CTA is triggered again with no params and copyCode false.
+                // On grant, the CTA's request goes out with the permission result.
                 val onPermissionGranted: () -> Unit = {
-                    fragment.viewModel.triggerCta(cta, null, false)
+                    fragment.viewModel.preparePermissionDataAndMakeCall(cta, true, emptyList(), null)
                 }
                 fragment.activity?.let { activity ->
-                    val config = fragment.viewModel.repository.commonRepository.config
-                    val description = config.getResponse("device_binding_permission_dialog_desc")
-                    val btnText = config.getResponse("device_binding_permission_dialog_cta")
-                    PermissionRequester().request(
+                    val config = fragment.viewModel.repository.commonRepository
+                    val description = config.getStringConfig("device_binding_permission_dialog_desc")
+                    val btnText = config.getStringConfig("device_binding_permission_dialog_cta")
+                    PermissionRequester().requestPermissions(
                         activity,
                         description,
-                        onPermissionGranted,
+                        object : PermissionCallback {
+                            override fun onPermissionGranted(key: String?) = onPermissionGranted.invoke()
+                            override fun onPermissionDenied(key: String?, isPermaDenied: Boolean) {}
+                            override fun onMultiplePermissionsResult(report: MultiplePermissionsReport, isPermaDenied: Boolean) {}
+                        },
                         *permissionListRequest.toTypedArray(),
-                        buttonText = btnText,
+                        positiveButtonText = btnText,
                     )
                 }
             }
@@ -474,13 +475,13 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         message ?: return
         cta ?: return
         fragment.apply {
-            viewModel.onError(cta, message, "file")
+            viewModel.logCtaEvent(cta, "file", message)
         }
     }
 
     override fun navigateBack() {
         fragment.apply {
-            viewModel.navigationJob?.cancel()
+            viewModel.refreshJob?.cancel()
         }
     }
 
@@ -494,7 +495,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         val viewModel = fragment.viewModel
         // A null CTA is ignored.
         if (cta == null) return
-        viewModel.triggerCta(cta, referralCode, copyCode)
+        viewModel.launchCta(cta, referralCode?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap(), copyCode)
     }
     // The page-side work WidgetsListNavigator.handleCta hands back (WidgetsListCtaCallback), done
     // through the listener's own actions above where one fits.

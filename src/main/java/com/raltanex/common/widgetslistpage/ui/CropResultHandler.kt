@@ -17,7 +17,7 @@ internal class CropResultHandler(
                 cta?.let {
                     // A successful crop goes to onErrorWithCta with the file path, empty when the
                     // file is null. Nothing happens without a cta.
-                    navigator.widgetCallbacks?.onErrorWithCta(
+                    navigator.ctaCallback?.onErrorWithCta(
                         result.file?.path.orEmpty(),
                         it
                     )
@@ -26,7 +26,7 @@ internal class CropResultHandler(
 
             is CropResult.Error -> {
                 // An error only shows the toast CTA's toast, if it has one.
-                toastCta.toast?.showToast(activity = activity)
+                toastCta.toast?.showToast(context = activity)
             }
         }
     }

@@ -34,7 +34,7 @@ internal class CtaActionCallbacks(
     }
 
     override fun onToggle(enabled: Boolean) {
-        cta?.toast?.showToast(activity = activity)
+        cta?.toast?.showToast(context = activity)
     }
 
     override fun onFailure(message: String) {

@@ -3,7 +3,7 @@ package com.raltanex.common.widgetslistpage.ui
 import androidx.fragment.app.FragmentActivity
 import app.actions.FeatureBaseActivity
 import app.common.format.loadBitmapSuspend
-import app.ui.BitmapShareHelper
+import app.ui.AppUtils
 
 suspend fun FragmentActivity.downloadAndOpenIntentChooserCoroutine(
     imageUrl: String,
@@ -19,7 +19,7 @@ suspend fun FragmentActivity.downloadAndOpenIntentChooserCoroutine(
     // If the image fails to load, the share chooser still opens with the text and title and no
     // image.
     bitmap?.let {
-        val saveBitmap = BitmapShareHelper.saveBitmapForSharing(bitmap, this)
-        widgetsListNavigator.shareWithChooser(this, text, title, saveBitmap)
-    } ?: widgetsListNavigator.shareWithChooser(this, text, title, null)
+        val saveBitmap = AppUtils.shareBitmap(bitmap, this)
+        WidgetsListNavigator.shareContent(this, text, title, saveBitmap)
+    } ?: WidgetsListNavigator.shareContent(this, text, title, null)
 }

@@ -24,7 +24,7 @@ internal class EkycResultCallback(
             // Work after a successful result runs on the IO dispatcher inside the activity's
             // lifecycle scope, so it stops when that scope is cancelled.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                com.raltanex.common.widgetslistpage.ui.EkycSdkLaunchCoroutine(result, cta, navigator, activity)
+                ekycSdkLaunchCoroutine(result, cta, navigator, activity)
             }
         }
         // Unregistered on every result code, including cancel, so the launcher serves only one

@@ -24,6 +24,6 @@ internal suspend fun ekycSdkLaunchCoroutine(
     // Navigation touches the fragment, so it runs on the main dispatcher whatever context the
     // caller uses.
     withContext(Dispatchers.Main) {
-        navigator.navigateToCta(fragment = host, strategicCta = ctaWithEkycData)
+        navigator.handleCta(host, ctaWithEkycData)
     }
 }

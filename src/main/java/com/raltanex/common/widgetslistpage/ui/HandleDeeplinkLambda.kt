@@ -1,6 +1,7 @@
 package com.raltanex.common.widgetslistpage.ui
 
 import androidx.fragment.app.FragmentActivity
+import app.ui.AppUtils
 
 internal class HandleDeeplinkLambda(
     private val navigator: WidgetsListNavigator,
@@ -12,6 +13,6 @@ internal class HandleDeeplinkLambda(
      * The mode argument is ignored, so every call opens the same url.
      */
     override fun invoke(mode: String) {
-        navigator.handleDeeplink(url, activity, null)
+        AppUtils.openDeeplink(activity, url)
     }
 }

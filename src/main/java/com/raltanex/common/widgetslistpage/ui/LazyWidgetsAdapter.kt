@@ -18,7 +18,7 @@ class LazyWidgetsAdapter(
 ) : DelegatingAdapter(delegate) {
 
   override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-    if (holder is WidgetViewHolder) {
+    if (holder is WidgetViewHolder<*>) {
       // Mark an inactive or cached lazy widget as loading and request its data
       val helperObject = holder.widget.config
       if (helperObject?.loadableType == LoadableType.LAZY.value &&

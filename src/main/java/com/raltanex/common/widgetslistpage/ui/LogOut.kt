@@ -9,7 +9,7 @@ internal suspend fun logOut(activity: FeatureBaseActivity) {
     // logout still runs.
     activity.sessionHelper?.run {
         clearSession()
-        RemoteSource.safeApiCall { logout() }
+        RemoteSource.safeApiCall { userApi.logout() }
     }
     AppUtils.logout(activity.application)
     activity.hideProgress()

@@ -14,9 +14,9 @@ class LogoutDialogBuilder(
         builder.apply {
             title = "Logout"
             content = "Are you sure you want to logout?"
-            // The logout work runs only from "Yes" through ActionTileHolder; "No" has no callback
+            // The logout work runs only from "Yes" through LogoutClickHandler; "No" has no callback
             // attached.
-            setPositiveButton("Yes", callback = ActionTileHolder(activity, featureBaseActivity, widgetsListNavigator))
+            setPositiveButton("Yes", action = LogoutClickHandler(activity, featureBaseActivity))
             setNegativeButton("No")
         }
     }

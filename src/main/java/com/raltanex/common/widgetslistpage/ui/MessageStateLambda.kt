@@ -8,6 +8,6 @@ import app.widget.state.WidgetsListNavigateTo
  */
 class MessageStateLambda(private val widget: WidgetsListNavigateTo) : (CommonDialogBuilder) -> String? {
     override fun invoke(dialogBuilder: CommonDialogBuilder): String? {
-        return widget.message
+        return widget.errorDialogMessage
     }
 }

@@ -8,7 +8,7 @@ class ProfileSwitchedAction(private val activity: FeatureBaseActivity) : () -> U
 
     override fun invoke() {
         // While navigation is locked, nothing happens: no task reset, navigation or event.
-        if (activity.isNavigationLocked())
+        if (activity.isBackNavigationBlocked())
             return
 
         activity.apply {

@@ -2,6 +2,8 @@ package com.raltanex.common.widgetslistpage.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.viewutil.scopeFor
+import app.actions.FeatureBaseActivity
+import kotlinx.coroutines.launch
 import com.raltanex.common.model.ReferralData
 
 class ReferralLaunchHandler(
@@ -11,10 +13,10 @@ class ReferralLaunchHandler(
 ) : (String) -> Unit {
 
     /**
-     * Each call launches a separate CardClickListener coroutine in the activity's scope for the
-     * given id.
+     * Each call launches a separate coroutine in the activity's scope that shares the referral with
+     * the given link.
      */
     override fun invoke(id : String) {
-        activity.scopeFor().launch(CardClickListener(activity, referralData, id, widgetsListNavigator, null))
+        activity.scopeFor().launch { shareReferral(activity as FeatureBaseActivity, referralData, id, widgetsListNavigator) }
     }
 }

@@ -16,9 +16,9 @@ internal fun shareReferral(
         referralData.shareLink = referralData.giftMessage?.replace("{url}", url, true) ?: ""
     }
     // Null referral data still opens the share intent, with empty strings for every field.
-    navigator.startReferralIntent(
+    navigator.shareReferral(
         activity = activity,
-        shareUrl = referralData?.shareLink ?: "",
-        appPackage = referralData?.appPackage ?: "",
+        shareText = referralData?.shareLink ?: "",
+        packageName = referralData?.appPackage ?: "",
         image = referralData?.giftImage?.png ?: "")
 }

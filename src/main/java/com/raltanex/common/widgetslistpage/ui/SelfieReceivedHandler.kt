@@ -28,7 +28,7 @@ class SelfieReceivedHandler(
         params?.put("metaInfo2", metaInfo2)
         widgetsListNavigator.handleCta(
             activity,
-            cta?.copy(request = cta.request?.copy(data = JSONObject(params ?: emptyMap())))
+            cta?.copy(request = cta.request?.copy(data = JSONObject(params ?: emptyMap<String, Any?>())))
         )
         // Released only after the CTA has been handed to the navigator.
         widgetsListNavigator.kycSelfieManager?.release()

@@ -33,9 +33,9 @@ class SignaturePathResultCallback(
                     cta?.request?.data, HashMap<String, Any>().javaClass
                 ) as HashMap<String, Any>?
                 json?.set("local_path", signaturePath)
-                navigator.navigateToCta(
-                    fragment = host,
-                    strategicCta = cta?.copy(
+                navigator.handleCta(
+                    host,
+                    cta?.copy(
                         request = cta.request?.copy(
                             data = json?.let { JSONObject(it) }
                                 ?: JSONObject(emptyMap<String, Any>())

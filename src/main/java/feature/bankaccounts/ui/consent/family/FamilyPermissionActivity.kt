@@ -3,6 +3,7 @@ package feature.bankaccounts.ui.consent.family
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import com.raltanex.core.BaseApplication
 import databinding.ActivityExpenseFamilyBinding
@@ -12,7 +13,7 @@ import app.events2.NameSmsStatusSetter
 import app.events2.RequestPermissionClickListener
 import app.events2.SmsStatusUpdater
 import app.events2.UiEventObserver
-import familypermission.ViewModelFactory
+import app.events2.ViewModelFactory
 import `in`.raltanex.R
 import app.data.coroutines.UserRepository
 
@@ -34,7 +35,7 @@ class FamilyPermissionActivity : FeatureBaseActivity() {
         UserRepository.getInstance(application as BaseApplication)
     }
 
-    override fun isEnabled(): Boolean = enabled
+    fun isEnabled(): Boolean = enabled
 
     val permissionViewModel by viewModels<FamilyPermissionViewModel> {
         ViewModelFactory(application as BaseApplication)
@@ -54,7 +55,7 @@ class FamilyPermissionActivity : FeatureBaseActivity() {
         binding.expenseFamilyBack.setOnClickListener(BackClickListener(this))
         binding.expenseFamilyDetailsBtRequest.setOnClickListener(RequestPermissionClickListener(this))
 
-        permissionViewModel.name.observe(this, SmsStatusUpdater(this))
+        permissionViewModel.name.observe(this, Observer(SmsStatusUpdater(this)))
         permissionViewModel.state.observe(this, UiEventObserver(this))
     }
 
@@ -65,6 +66,6 @@ class FamilyPermissionActivity : FeatureBaseActivity() {
     /**
      * Intentionally left empty, so calls have no effect on this screen.
      */
-    override fun handleScreenAction() {
+    fun handleScreenAction() {
     }
 }

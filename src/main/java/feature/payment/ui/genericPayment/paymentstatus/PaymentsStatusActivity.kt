@@ -54,6 +54,9 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
         PaymentFailedBinding(view as FrameLayout, widgetView!!)
     }
 
+    /** [paymentStatusViewModel] under the name the CTA and retry listeners use. */
+    val viewModel: PaymentStatusViewModel get() = paymentStatusViewModel
+
     val paymentStatusViewModel: PaymentStatusViewModel by lazy {
         ViewModelProvider(
             this,

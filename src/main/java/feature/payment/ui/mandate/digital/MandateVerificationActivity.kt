@@ -1,5 +1,6 @@
 package feature.payment.ui.mandate.digital
 
+import my.updateMandateStatus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

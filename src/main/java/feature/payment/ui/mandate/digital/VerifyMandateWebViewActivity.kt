@@ -1,5 +1,6 @@
 package feature.payment.ui.mandate.digital
 
+import my.updateMandateStatus
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
 import payment.select.ui.BankSelectClickListener
 import payment.state.PaymentViewModel
-import resources.ColorResolver
+import compat.ColorResolver
 import app.viewutil.ViewFinder as ChildViewFinder
 /**
  * Renders each select-payment state into the fragment. Idle shows progress, and Success or Failure

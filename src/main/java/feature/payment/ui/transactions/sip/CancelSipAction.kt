@@ -1,10 +1,11 @@
 package feature.payment.ui.transactions.sip
 
+import transaction.cancelSip
+import app.coroutines.ViewModelScopes
 import feature.payment.model.transactions.CancelSip
 import feature.payment.model.transactions.Investment
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import utils.DateUtils
 
 /**
  * Runs on confirmation and submits one investment built from the loaded sip.
@@ -26,7 +27,7 @@ class CancelSipAction(val activity: SipDetailsActivity) : Lambda<Unit>(0), Funct
             val cancelSip = CancelSip(userId = "1", trnxType = 1, investment = investment)
             val v = viewModel
             // Not awaited, so invoke returns before cancelSip finishes.
-            DateUtils.scopeOf(v).launch {
+            ViewModelScopes.scopeOf(v).launch {
                 v.cancelSip(cancelSip)
             }
             Unit

@@ -1,5 +1,7 @@
 package feature.payment.ui.transactions.sip
 
+import transaction.fetchSipDetails
+import app.coroutines.ViewModelScopes
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -27,7 +29,6 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import transaction.TransactionViewModel
 import ui.sip.history.SipHistoryAdapter
-import utils.DateUtils
 
 class SipDetailsActivity : FeatureBaseActivity() {
     /**
@@ -119,7 +120,7 @@ class SipDetailsActivity : FeatureBaseActivity() {
         val sipRegNo = getSipRegNo()
         viewModel.run {
             // The fetch is launched asynchronously, so onCreate returns before the details arrive.
-            DateUtils.scopeOf(this).launch {
+            ViewModelScopes.scopeOf(this).launch {
                 fetchSipDetails(sipRegNo)
             }
         }

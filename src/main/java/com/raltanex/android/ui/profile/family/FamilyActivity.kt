@@ -8,6 +8,8 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
@@ -41,6 +43,9 @@ class FamilyActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** Height of the add button (56dp) plus its 16dp margin above and below. */
+        private const val FAB_SPACE_DP = 88
     }
 
     /**
@@ -201,6 +206,15 @@ class FamilyActivity : BaseActivity() {
         LocalBroadcastHelper.getInstance(this).unregisterReceiver(refreshReceiver)
     }
 
+    /**
+     * Shows the profile StateObserver has just set: the menu is built again for it (Exit depends on
+     * the family head) and the member list is loaded.
+     */
+    fun renderProfile() {
+        invalidateOptionsMenu()
+        loadFamilyMembers()
+    }
+
     fun loadFamilyMembers() {
         // Without any individual member the family screen is replaced by the no-family screen
         userProfile?.familyMembers?.asSequence()?.filter {
@@ -225,6 +239,22 @@ class FamilyActivity : BaseActivity() {
         // The load is launched even when userProfile is null.
         d_2.J(this).launch { loadDataIntoUi() }
         adjustFamilyBottomMargin()
+    }
+
+    /**
+     * Leaves room under the last row for the add button that floats over the list; when the button
+     * is hidden the list runs to the bottom edge.
+     */
+    private fun adjustFamilyBottomMargin() {
+        val bottom = if (binding.fab.visibility == View.VISIBLE) {
+            (FAB_SPACE_DP * resources.displayMetrics.density).toInt()
+        } else {
+            0
+        }
+        (binding.familyList.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.bottomMargin = bottom
+            binding.familyList.layoutParams = it
+        }
     }
 
     fun setFamilySharingSwitch(check: Boolean) {

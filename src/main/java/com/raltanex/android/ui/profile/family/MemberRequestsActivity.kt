@@ -48,7 +48,7 @@ class MemberRequestsActivity : FeatureBaseActivity() {
         )[MemberRequestViewModel::class.java]
     }
 
-    private val requestsAdapter by lazy {
+    internal val requestsAdapter by lazy {
         MemberRequestsAdapter(this)
     }
 

@@ -20,14 +20,14 @@ import app.viewutil.ViewFinder as ChildViewFinder
  * that calls onBackPressed.
  */
 class NoFamilyActivity : BaseActivity() {
-    override fun isAnalyticsEnabled(): Boolean = true
-    override fun hasNavigationBar(): Boolean = false
+    override fun shouldTrackScreenView(): Boolean = true
+    override fun isBottomNavVisible(): Boolean = false
 
     /**
      * Lazy, so one receiver instance is created at registration, and that same instance is
      * unregistered in onDestroy.
      */
-    private val receiver by lazy { NoFamilyReceiver(this) }
+    private val receiver by lazy { NoFamilyAccountsRefreshReceiver(this) }
     private lateinit var binding: ScrollActionBinding
 
     @SuppressLint("InflateParams")
@@ -57,7 +57,7 @@ class NoFamilyActivity : BaseActivity() {
 
         // Listens for the accounts/profiles refresh broadcast while this activity exists. Every
         // register here must be matched by the unregister in onDestroy.
-        LocalBroadcastHelper.getInstance(this).register(
+        LocalBroadcastHelper.getInstance(this).registerReceiver(
             receiver,
             IntentFilter("INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH")
         )
@@ -79,6 +79,6 @@ class NoFamilyActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastHelper.getInstance(this).unregister(receiver)
+        LocalBroadcastHelper.getInstance(this).unregisterReceiver(receiver)
     }
 }

@@ -27,8 +27,8 @@ import app.viewutil.ViewLookup
 
 class ProfileStatusActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = "ProfileStatus"
-    override val enabled: Boolean = true
-    override val isBoxedSubheader: Boolean
+    val enabled: Boolean = true
+    val isBoxedSubheader: Boolean
         get() = false
 
     private lateinit var binding: CardGridBinding
@@ -73,17 +73,17 @@ class ProfileStatusActivity : FeatureBaseActivity() {
 
         with(binding) {
             secondIcon.setOnClickListener(object : DebouncedClickListener(500) {
-                override fun onDebounceClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     onBackPressed()
                 }
             })
 
             firstCard.setOnClickListener(object : DebouncedClickListener(500) {
-                override fun onDebounceClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     val status = viewModel.state.value
                     // Only investmentReady 0 starts the KYC flow and logs the event; a null state
                     // or any other value ignores the tap.
-                    if (status?.investmentReady == 0) {
+                    if (status?.isInvestmentReady == 0) {
                         val properties = emptyArray<Pair<String, Any>>()
                         AnalyticsHelper.track(this@ProfileStatusActivity, "Account Creation IR", properties, false)
                         openUrl("https://${getString(R.string.deeplink_host)}/kyc/KYCFLOW", false)
@@ -92,7 +92,7 @@ class ProfileStatusActivity : FeatureBaseActivity() {
             })
 
             thirdCard.setOnClickListener(object : DebouncedClickListener(500) {
-                override fun onDebounceClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     val properties = emptyArray<Pair<String, Any>>()
                     AnalyticsHelper.track(this@ProfileStatusActivity, "Risk Profile IR", properties, false)
                 }
@@ -100,9 +100,9 @@ class ProfileStatusActivity : FeatureBaseActivity() {
         }
     }
 
-    override fun setupObservers() {
+    override fun setupViewModel() {
         viewModel.state.observe(this) { status ->
-            val icon = when (status.investmentReady) {
+            val icon = when (status.isInvestmentReady) {
                 1 -> R.drawable.ic_error_orange
                 2 -> R.drawable.ic_order_success
                 else -> R.drawable.ic_order_failed
@@ -122,7 +122,7 @@ class ProfileStatusActivity : FeatureBaseActivity() {
             // Old step rows are cleared first, so each new state replaces the list instead of
             // adding to it.
             binding.detailsLayout.removeAllViews()
-            status.stepsRequired.forEach { step ->
+            status.stepsReq.forEach { step ->
                 val stepView = LayoutInflater.from(this)
                     .inflate(R.layout.item_investment_ready_step, binding.detailsLayout, false)
                 val stepCta = ViewLookup.findChildViewById(stepView, R.id.tvStepCta) as TextView?
@@ -140,7 +140,7 @@ class ProfileStatusActivity : FeatureBaseActivity() {
                 binding.detailsLayout.addView(stepLayout)
             }
             // The steps card is hidden when no steps are required.
-            binding.secondCard.isVisible = status.stepsRequired.isNotEmpty()
+            binding.secondCard.isVisible = status.stepsReq.isNotEmpty()
         }
     }
 
@@ -156,10 +156,10 @@ class ProfileStatusActivity : FeatureBaseActivity() {
                 // The investment-ready screen opens only when the risk profile is non-blank,
                 // investmentReady is 0 and emailVerified's second value is true; a null state or
                 // null flag counts as not met.
-                if (hasRiskProfile && status?.investmentReady == 0 && status?.emailVerified?.second == true) {
+                if (hasRiskProfile && status?.isInvestmentReady == 0 && status?.isEmailVerified?.second == true) {
                     // A stored jointAccountId of 0, which is also the default when none is saved,
                     // picks the individual screen; any other value picks the joint-account screen.
-                    if (appPrefs.sharedPreferences.getInt("jointAccountId", 0) == 0) {
+                    if (appPrefs.prefs.getInt("jointAccountId", 0) == 0) {
                         val intent = Intent(this, InvestmentReadyActivity::class.java)
                         startActivity(intent)
                     } else {

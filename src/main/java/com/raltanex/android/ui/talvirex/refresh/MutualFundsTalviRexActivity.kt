@@ -1,5 +1,6 @@
 package com.raltanex.android.ui.talvirex.refresh
 
+import androidx.lifecycle.m
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FeatureBaseActivity
 import app.cards.SlideItemAnimator
-import navigation.AppUtils
+import app.ui.AppUtils
 import navigation.filterBlankStrings
 import app.ui.binding.ExploreStocksBinding
 import app.viewutil.ViewLookup
@@ -36,13 +36,13 @@ import explore.stocks.ui.SearchClickListener
 import explore.stocks.ui.StockSelectedCallback
 import explore.stocks.ui.WatchListAdapter
 import java.nio.charset.StandardCharsets
-import listutil.safeGet
-import stockdetails.openStockDetailsWithDefaults
-import urls.WebUrl
+import lists.ListUtils.getOrNull as safeGet
+import app.util2.AppUtils.openStockDetailsWithDefaults
+import app.net.WebUrl
 
 class ExploreStocksListActivity : FeatureBaseActivity() {
 
-    private lateinit var binding: ExploreStocksBinding
+    internal lateinit var binding: ExploreStocksBinding
     private var screenName = "ExploreStocksList"
     private val openFilterSheet: Boolean by lazy { intent.getBooleanExtra("openFilterSheet", false) }
 
@@ -52,7 +52,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
     lateinit var viewModel: ExploreStocksViewModel
     internal lateinit var adapter: WatchListAdapter
 
-    override fun getPageName(): String {
+    override fun getScreenName(): String {
         return screenName
     }
 
@@ -120,7 +120,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
                             companyCode?.let {
                                 val stockUrl = "https://www.brokerage.example/investments/stock-details/?companyCode=${companyCode}&asset_type=us_stock_detail" +
                                         "&screen_event=US_mini_internal_stock_page"
-                                AppUtils.openInWebView(this, stockUrl)
+                                AppUtils.openUrl(this, stockUrl)
                             }
                             finish()
                         } else if (safeGet(0, url.pathSegments) == "stocks") {
@@ -166,7 +166,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
                                         ?.let { encodedUrl = AppUtils.encodeUrl(query, it) }
                                 }
                                 isHandled = if (!encodedUrl.isNullOrEmpty()) {
-                                    AppUtils.openInWebView(this, "https://${getString(R.string.deeplink_host_money)}/webview?url=$encodedUrl")
+                                    AppUtils.openUrl(this, "https://${getString(R.string.deeplink_host_money)}/webview?url=$encodedUrl")
                                     true
                                 } else {
                                     false
@@ -225,7 +225,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
                 )
             )[ExploreStocksViewModel::class.java]
 
-        viewModel.state.observe(this, ExploreStocksStateObserver(this))
+        viewModel.stateLiveData.observe(this, ExploreStocksStateObserver(this))
         binding.apply {
             toolbarText.text = intent.getStringExtra("title") ?: "All stocks"
             pageTitle.text = intent.getStringExtra("title") ?: "All stocks"
@@ -253,7 +253,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
                 addOnScrollListener(scrollListener)
             }
         }
-        // Until this point, getPageName returns the default "ExploreStocksList".
+        // Until this point, getScreenName returns the default "ExploreStocksList".
         screenName = if (isForeignStocks) "InvestmentsUSStockCategoryList" else "InvestmentsStocksExploreList"
         if (openFilterSheet) {
             // Runs after the state observer is registered, so the filter state it posts is

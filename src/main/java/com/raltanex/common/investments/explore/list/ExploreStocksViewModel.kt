@@ -39,7 +39,7 @@ class ExploreStocksViewModel (
      */
     val queryParams = mutableMapOf<String, Any>()
     var hasMore: Boolean = true
-    var filters: HashMap<String, MutableList<Any>>? = null
+    var filters: HashMap<String, List<Any>>? = null
 
     /**
      * The first page is fetched as soon as the view model is created. isForeign picks the endpoint
@@ -258,7 +258,8 @@ class ExploreStocksViewModel (
     /**
      * This only stores the filters. They apply on the next fetch.
      */
-    fun setFilters(filters: HashMap<String, MutableList<Any>>?) {
+    @JvmName("storeFilters") // the property's own setter has the JVM name setFilters
+    fun setFilters(filters: HashMap<String, List<Any>>?) {
         this.filters = filters
     }
 

@@ -298,4 +298,10 @@ open class RetrofitFactory(
                 .c(IllegalArgumentException("RetrofitFactory stopAll() method -- $e"))
         }
     }
+
+    companion object {
+        /** [factory]'s event listener for [call], as the merged listener factory asks for it. */
+        @JvmStatic
+        fun createEventListener(factory: RetrofitFactory, call: Call): EventListener = factory.createEventListener(call)
+    }
 }

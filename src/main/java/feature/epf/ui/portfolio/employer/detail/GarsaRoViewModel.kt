@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import garsaro.FetchTransactionsJob
 import feature.epf.model.EmployerTransactionsResponse
 import kotlinx.coroutines.launch
-import lifecycle.viewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.resource.UiState
 import app.viewmodel3.AppServicesViewModel
 
@@ -28,6 +28,6 @@ class GarsaRoViewModel(application: Application, val memberId: String) :
      * from the activity.
      */
     init {
-        viewModelCoroutineScope.launch(block = FetchTransactionsJob(this@GarsaRoViewModel))
+        viewModelScope.launch { FetchTransactionsJob(this@GarsaRoViewModel).run() }
     }
 }

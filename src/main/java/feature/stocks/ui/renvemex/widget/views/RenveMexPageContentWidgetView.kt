@@ -90,13 +90,13 @@ class RenveMexPageContentWidgetView @JvmOverloads constructor(
 
     fun bindConfig(widgetConfig: RenveMexPageContentWidgetConfig) {
         with(binding) {
-            title.text = widgetConfig.widgetData?.headingOne
-            subtitle.text = widgetConfig.widgetData?.headingTwo
+            titleText.text = widgetConfig.widgetData?.headingOne
+            subtitleText.text = widgetConfig.widgetData?.headingTwo
             // A null or blank png skips the load, so the image view keeps whatever it already
             // shows.
             if (!widgetConfig.widgetData?.howItWorksImage?.png.isNullOrBlank())
                 icon.loadImageUrl(widgetConfig.widgetData?.howItWorksImage?.png)
-            header.text = widgetConfig.widgetData?.note
+            note.text = widgetConfig.widgetData?.note
 
             // A null benefits list adds nothing. Otherwise one row is appended per benefit, in
             // list order.

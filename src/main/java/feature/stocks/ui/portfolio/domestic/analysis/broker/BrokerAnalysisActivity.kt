@@ -33,7 +33,7 @@ import app.stocks.portfolio.StocksWatchlistFragment
 import app.tracking.listeners.AppBarOffsetListener
 import app.ui.AppUtils2
 import app.ui.clicks.PortfolioPerformanceFragment
-import uiutils.observeWith
+import validation.observeWith
 import app.common.view.hide
 import app.common.view.show
 import `in`.raltanex.R
@@ -79,8 +79,8 @@ class BrokerAnalysisActivity : FeatureBaseActivity() {
         viewModel = ViewModelProvider(
             this,
             BrokerAnalysisViewModelFactory(
-                brokerId = brokerId,
-                isPms = isPms,
+                analysisType = brokerId,
+                brokerCode = isPms,
                 application = application
             )
         ).get(BrokerAnalysisViewModel::class.java)
@@ -99,17 +99,17 @@ class BrokerAnalysisActivity : FeatureBaseActivity() {
                     hideLoading()
                     when (val data = state.data) {
 
-                        is BrokerUiState.Summary2 -> {
+                        is BrokerUiState.Summary -> {
                             val summary = data
                             binding.brokerName.text = summary.name
                             binding.toolbarText.text = summary.name
 
                             // A missing current value shows "-" instead of an amount.
-                            binding.portfolioCurrentValue.text = when (summary.currentValue) {
+                            binding.portfolioCurrentValue.text = when (summary.totalCurrentValue) {
 
                                 null -> "-"
 
-                                else -> summary.currentValue.formatIndianNumber(true)
+                                else -> summary.totalCurrentValue.formatIndianNumber(true)
                             }
 
                             when (summary.investedValue) {
@@ -243,7 +243,7 @@ class BrokerAnalysisActivity : FeatureBaseActivity() {
                         }
 
                         is BrokerUiState.MarketData -> {
-                            val marketData = data.markets
+                            val marketData = data.data
                             val marketAdapter = binding.currentMarketLayout.marketAdapter
                             // The adapter's list is replaced wholesale, not merged, and the full
                             // redraw follows.

@@ -40,8 +40,8 @@ class BrokerAnalysisViewModel(
     application: Application
 ) : ServiceViewModel(application), Observer<Result<MarketPriceResponse>> {
 
-    val brokerDataLive = MutableLiveData<UiState<MarketState>>()
-    val brokerData = brokerDataLive as LiveData<UiState<MarketState>>
+    val brokerDataLive = MutableLiveData<UiState<BrokerUiState>>()
+    val brokerData = brokerDataLive as LiveData<UiState<BrokerUiState>>
 
     private val tradeListLive = MutableLiveData<UiState<TradeState>>()
     val tradeList = tradeListLive as LiveData<UiState<TradeState>>
@@ -68,10 +68,10 @@ class BrokerAnalysisViewModel(
         brokerDataLive.value = UiState.Idle
 
         viewModelScope.launch {
-            GetBrokerStocks(this@BrokerAnalysisViewModel, false)
+            GetBrokerStocks(this@BrokerAnalysisViewModel, false).fetch()
         }
         viewModelScope.launch {
-            GetBrokerPortfolioDistribution(this@BrokerAnalysisViewModel)
+            GetBrokerPortfolioDistribution(this@BrokerAnalysisViewModel).fetch()
         }
 
         // observeForever has no lifecycle owner, so updates keep arriving until removeObserver
@@ -97,9 +97,9 @@ class BrokerAnalysisViewModel(
                     it.nifty?.let { data ->
                         item.add(
                             CurrentMarket(
-                                title = data.title ?: "",
-                                percentage = data.perChange ?: 0.0,
-                                price = data.livePrice ?: 0.0
+                                name = data.title ?: "",
+                                change = data.perChange ?: 0.0,
+                                currentPrice = data.livePrice ?: 0.0
                             )
                         )
                     }
@@ -107,14 +107,14 @@ class BrokerAnalysisViewModel(
                     it.sensex?.let { data ->
                         item.add(
                             CurrentMarket(
-                                title = data.title ?: "",
-                                percentage = data.perChange ?: 0.0,
-                                price = data.livePrice ?: 0.0
+                                name = data.title ?: "",
+                                change = data.perChange ?: 0.0,
+                                currentPrice = data.livePrice ?: 0.0
                             )
                         )
                     }
                     viewModelScope.launch {
-                        ConvertMarketPriceCoroutine(this@BrokerAnalysisViewModel, item)
+                        convertMarketPriceCoroutine(this@BrokerAnalysisViewModel, item)
                     }
 
                 }

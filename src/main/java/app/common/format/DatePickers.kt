@@ -1,0 +1,21 @@
+package app.common.format
+
+import androidx.fragment.app.FragmentActivity
+import java.util.Date
+
+/**
+ * Opens a date picker on [selectedDate] (today when null), limited to [minDate]..[maxDate] where
+ * given (epoch milliseconds), and hands the chosen day to [onDateSelected] as "yyyy-MM-dd" text.
+ */
+fun FragmentActivity.showDatePicker(
+    minDate: Long?,
+    maxDate: Long?,
+    selectedDate: Long?,
+    onDateSelected: (String) -> Unit,
+) = FragmentNavigator.showDatePicker(
+    this,
+    minDate?.let { Date(it) },
+    maxDate?.let { Date(it) },
+    selectedDate?.let { Date(it) } ?: Date(),
+    onDateSelected,
+)
