@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.s_2
 import app.ui.AppUtils2
-import app.util.Utils
+import app.viewutil.b
+import androidx.lifecycle.coroutineScope
 import app.widget2.CVLStockWidgetConfig
 
 class CarousalScrollListener(
@@ -27,17 +28,17 @@ class CarousalScrollListener(
     }
 
     override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
-        // scrollPending makes this run once. Every later scroll event returns here, even when
-        // initialPosition is null or 0.
-        if (carousel.scrollPending) return
-        carousel.scrollPending = true
-        val seconds = carousel.initialPosition?.toInt() ?: return
+        // isScrolledByUser makes this run once. Every later scroll event returns here, even when
+        // autoScrollInterval is null or 0.
+        if (carousel.isScrolledByUser) return
+        carousel.isScrolledByUser = true
+        val seconds = carousel.autoScrollInterval?.toInt() ?: return
         if (seconds != 0) {
             carousel.lifecycle?.let { lifecycle ->
-                Utils.getLifecycleScope(lifecycle).b {
-                    // For example, an initialPosition of 3 gives 3000 before advancePage runs.
+                lifecycle.coroutineScope.b {
+                    // For example, an autoScrollInterval of 3 gives 3000 before scrollToNext runs.
                     s_2.j((seconds * 1000).toLong())
-                    carousel.advancePage()
+                    carousel.scrollToNext()
                 }
             }
         }

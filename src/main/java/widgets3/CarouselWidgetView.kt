@@ -7,20 +7,20 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.z_2
-import app.adapter.WidgetBinder
-import app.adapter.WidgetsAdapter
-import app.bannerwidget.BannerWidgetView
-import app.cardwidget.CardWidgetView
-import app.carousel.CarouselWidgetConfig
-import app.common.format.getScreenWidth
-import app.common.format.scrollToItem
+import androidx.lifecycle.coroutineScope
+import app.common.format.screenWidth
+import app.share.delegate.DelegatingAdapter
+import app.share.delegate.ViewTypeDelegate
+import app.viewutil.b
+import app.widget.delegate.CvlStockWidgetAdapter
+import app.widgets.factory2.CarousalWidgetConfig as CarouselWidgetConfig
+import hk.CustomCardViewHolder
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitWidgets
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
-import app.lifecyclewidget.LifecycleWidgetBinder
 import com.raltanex.common.indwidget.customCardWidget.model.CustomCardWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
@@ -28,32 +28,33 @@ class CarouselWidgetView @JvmOverloads constructor(
     context: Context
 ) : FrameLayout(context), WidgetRenderer<WidgetConfig> {
 
-    var adapter: WidgetsAdapter? = null
+    var adapter: DelegatingAdapter? = null
     var lifecycle: Lifecycle? = null
     var currentPosition = 0
     var autoScrollInterval: Int? = null
     var isScrolledByUser = false
 
-    private val binding by lazy { CarouselWidgetViewFactory(context) }
+    private val binding by lazy(CarouselViewBindingFactory(context))
     private val snapHelper by lazy { z_2() }
     /**
      * A single instance is kept so that attach and detach pass the same listener object.
      */
-    private val scrollListener = CarouselScrollListener(this, context)
+    private val scrollListener = CarousalScrollListener(this, context)
 
     var viewListener: WidgetCallbacks? = null
         set(value) {
             field = value
-            val binders = LinkedHashMap<String, WidgetBinder>()
-            val cardBinder: WidgetBinder = CardWidgetView.Binder(null, viewListener)
+            val binders = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
             // Binders are keyed by type, so two binders with the same type would overwrite one
             // another.
+            val cardBinder: ViewTypeDelegate<*, *> = CustomCardViewHolder.CustomCardAdapter(null, null, null, null, viewListener)
             binders[cardBinder.type] = cardBinder
-            val bannerBinder: WidgetBinder = BannerWidgetView.Binder(null, null, null, null, viewListener)
-            binders[bannerBinder.type] = bannerBinder
-            val lifecycleBinder: WidgetBinder = LifecycleWidgetBinder(lifecycle, viewListener)
-            binders[lifecycleBinder.type] = lifecycleBinder
-            adapter = WidgetsAdapter(binders)
+            val lifecycle = lifecycle
+            if (lifecycle != null && value != null) {
+                val lifecycleBinder: ViewTypeDelegate<*, *> = CvlStockWidgetAdapter(lifecycle, value)
+                binders[lifecycleBinder.type] = lifecycleBinder
+            }
+            adapter = DelegatingAdapter(binders)
             binding.viewpagerCarousal.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.viewpagerCarousal.adapter = adapter
@@ -61,7 +62,7 @@ class CarouselWidgetView @JvmOverloads constructor(
 
     init {
         snapHelper.attachToRecyclerView(binding.viewpagerCarousal)
-        addView(binding.rootLayout)
+        addView(binding.rootView)
     }
 
     override fun render(config: WidgetConfig) {
@@ -86,16 +87,16 @@ class CarouselWidgetView @JvmOverloads constructor(
             currentPosition++
         }
         isScrolledByUser = false
-        binding.viewpagerCarousal.scrollToItem(currentPosition)
+        binding.viewpagerCarousal.smoothScrollToPosition(currentPosition)
     }
 
     fun bindConfig(widgetConfig: CarouselWidgetConfig) {
         applySpacingDefaults(widgetConfig)
 
         val layoutParams = binding.viewpagerCarousal.layoutParams
-        val screenWidth = context.getScreenWidth()
-        layoutParams.width = widgetConfig.data?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
-        val aspectRatio = widgetConfig.data?.aspectRatio
+        val screenWidth = context.screenWidth
+        layoutParams.width = widgetConfig.carousalWidgetData?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+        val aspectRatio = widgetConfig.carousalWidgetData?.aspectRatio
         if (aspectRatio != null) {
             // Height comes from the screen width rather than the configured width. Example: 1080 /
             // 2.0 = 540, minus 16 + 16 spacing, gives 508.
@@ -107,10 +108,10 @@ class CarouselWidgetView @JvmOverloads constructor(
 
         // Custom cards take the carousel's baseOperand, falling back to defaultBaseOperand. The
         // widget objects are changed in place.
-        val widgets = widgetConfig.data?.widgets?.map { widget ->
+        val widgets = widgetConfig.carousalWidgetData?.list?.map { widget ->
             if (widget is CustomCardWidgetConfig) {
                 widget.customCardWidgetData?.baseOperand =
-                    widgetConfig.data?.baseOperand ?: widgetConfig.data?.defaultBaseOperand
+                    widgetConfig.carousalWidgetData?.baseOperand ?: widgetConfig.carousalWidgetData?.inputOperand
             }
             widget
         }
@@ -119,10 +120,10 @@ class CarouselWidgetView @JvmOverloads constructor(
             attachIndicator(this@CarouselWidgetView)
         }
 
-        val size = widgetConfig.data?.widgets?.size ?: 0
+        val size = widgetConfig.carousalWidgetData?.list?.size ?: 0
         // The dots show only for two or more widgets when hideIndicator is not true.
         if (size >= 2) {
-            if (widgetConfig.data?.hideIndicator != true) {
+            if (widgetConfig.carousalWidgetData?.hideDotIndicators != true) {
                 binding.dotIndicatorCarousal.show()
             } else {
                 binding.dotIndicatorCarousal.hide()
@@ -131,17 +132,17 @@ class CarouselWidgetView @JvmOverloads constructor(
             binding.dotIndicatorCarousal.hide()
         }
 
-        autoScrollInterval = widgetConfig.data?.autoScrollInterval
+        autoScrollInterval = widgetConfig.carousalWidgetData?.duration
 
-        if (widgetConfig.data?.showScrollHint == true) {
+        if (widgetConfig.carousalWidgetData?.shouldAnimate == true) {
             // With no lifecycle set, the hint is skipped.
             lifecycle?.let { lifecycle ->
                 // Nudge the list sideways and back to hint that it scrolls
-                a2.a_2.m(lifecycle).b {
+                lifecycle.coroutineScope.b {
                     androidx.room.s_2.j(1000L)
-                    binding.viewpagerCarousal.l0(150, 0, LinearInterpolator(), 500, false)
+                    binding.viewpagerCarousal.smoothScrollBy(150, 0, LinearInterpolator(), 500)
                     androidx.room.s_2.j(500L)
-                    binding.viewpagerCarousal.l0(-150, 0, LinearInterpolator(), 500, false)
+                    binding.viewpagerCarousal.smoothScrollBy(-150, 0, LinearInterpolator(), 500)
                 }
             }
         }
@@ -149,13 +150,13 @@ class CarouselWidgetView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.viewpagerCarousal.f0(scrollListener)
-        binding.viewpagerCarousal.k(scrollListener)
+        binding.viewpagerCarousal.removeOnScrollListener(scrollListener)
+        binding.viewpagerCarousal.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.viewpagerCarousal.f0(scrollListener)
+        binding.viewpagerCarousal.removeOnScrollListener(scrollListener)
     }
 
     companion object {

@@ -26,4 +26,9 @@ object s_2 {
     @JvmStatic
     fun b(view: View, name: String, defaultColorRes: Int, color: String?): Int =
         parseColorOrDefault(ContextCompat.getColor(view.context, defaultColorRes), color)
+
+    /** A string concatenation's builder: one of [capacity] with the four parts appended in order. */
+    @JvmStatic
+    fun i(capacity: Int, a: String, b: String, c: String, d: String): StringBuilder =
+        StringBuilder(capacity).append(a).append(b).append(c).append(d)
 }

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import app.binding5.MainScreenBinding
 import app.binding5.ValueBinding
@@ -279,8 +280,8 @@ class ConfirmSwitchFragment : BaseFeatureFragment() {
 
             // Observing with viewLifecycleOwner removes these observers when the view is
             // destroyed, so a recreated view does not get duplicate handlers.
-            viewModel.messageLiveData.observe(viewLifecycleOwner, CreateOrderResultHandler(this))
-            viewModel.basketDetailEvent.observe(viewLifecycleOwner, SwitchResultHandler(this))
+            viewModel.messageLiveData.observe(viewLifecycleOwner, Observer(CreateOrderResultHandler(this)))
+            viewModel.basketDetailEvent.observe(viewLifecycleOwner, Observer(SwitchResultHandler(this)))
 
             mBinding.collapsingToolbar.applyBasierFont()
             mBinding.toolbar.title = "Confirm switch"

@@ -13,6 +13,7 @@ import com.raltanex.core.BaseApplication
 import feature.mutualfunds.models.rebalancing.DorsaBexResponse
 import feature.mutualfunds.models.rebalancing.SwitchCalendarMonthlyResponse
 import feature.mutualfunds.models.rebalancing.ZenviNixDetailsResponse
+import feature.mutualfunds.models.response.CreateOrderResponse
 
 /**
  * View Model for rebalancing detail screen
@@ -50,7 +51,7 @@ class RebalancingViewModel(app: Application) : AndroidViewModel(app) {
     private val _zenviNixLiveData by lazy { MutableLiveData<UiState<ZenviNixDetailsResponse>>() }
     val zenviNixLiveData = _zenviNixLiveData
 
-    private val _messageLiveData by lazy { MutableLiveData<String>() }
+    private val _messageLiveData by lazy { MutableLiveData<UiState<CreateOrderResponse>>() }
     val messageLiveData = _messageLiveData
 
     /* Live data for rebalancing detail screen */

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.actions.BaseFeatureFragment
@@ -269,7 +270,7 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed. It
         // is added again each time the view is recreated, which avoids stacking duplicate
         // observers.
-        viewModel.zenviNixLiveData.observe(viewLifecycleOwner, SwitchDetailsObserver(this))
+        viewModel.zenviNixLiveData.observe(viewLifecycleOwner, Observer(SwitchDetailsObserver(this)))
         // This copies the property into a local, so the one null check on the next line lets
         // Kotlin smart-cast every later use in this method.
         val binding = binding

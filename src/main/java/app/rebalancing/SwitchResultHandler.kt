@@ -1,5 +1,7 @@
 package app.rebalancing
 
+import app.rebalancing.RebalancingViewModel.BasketDetailViewData
+
 class SwitchResultHandler(private val fragment: ConfirmSwitchFragment) : (BasketDetailViewData) -> Unit {
 
     override fun invoke(state: BasketDetailViewData) {

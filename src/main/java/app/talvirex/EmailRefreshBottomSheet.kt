@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.actions.BaseBottomSheetFragment
 import app.binding5.BottomSheetEnableRefreshEmailBinding
 import com.raltanex.android.ui.talvirex.refresh.MutualFundsTalviRexViewModel
@@ -76,7 +77,7 @@ class EmailRefreshBottomSheet : BaseBottomSheetFragment() {
             btRefresh.setOnClickListener(ConfirmRefreshClickListener(this@EmailRefreshBottomSheet))
         }
 
-        viewModel.statusCardData.observe(viewLifecycleOwner, TrackingStatusBinder(this@EmailRefreshBottomSheet))
+        viewModel.statusCardData.observe(viewLifecycleOwner, Observer(TrackingStatusBinder(this@EmailRefreshBottomSheet)))
         viewModel.loadingEvent.observe(viewLifecycleOwner, InfoCardStateObserver(this@EmailRefreshBottomSheet))
 
     }

@@ -45,7 +45,7 @@ import xg.i_2
 /**
  * A collection of utility methods.
  */
-class Utils : h_2, gs.h_2, l2_2, f_2 {
+class Utils : h_2, gs.h_2, l2_2<kotlin.Any?>, f_2<kotlin.Any?> {
     companion object {
         /**
          * Fails with an AssertionError carrying the formatted message if the condition is false
@@ -469,7 +469,7 @@ class Utils : h_2, gs.h_2, l2_2, f_2 {
         return zzoj.zzI()
     }
 
-    override fun b(container: t_2?): kotlin.Any? {
+    override fun b(container: t_2): kotlin.Any? {
         // A null container throws NullPointerException.
         return d_2(container!!.e(i_2::class.java))
     }

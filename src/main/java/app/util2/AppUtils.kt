@@ -39,15 +39,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.coroutines.EmptyCoroutineContext
 import measurement.BrokerCompletedAdapterListener
 import measurement.ViewModelEventListener
-import navigation.UrlNavigator
+import app.ui.AppUtils as UrlNavigator
 import org.bouncycastle.asn1.x9.X9ECParameters
 import org.bouncycastle.crypto.ec.CustomNamedCurves
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.bouncycastle.jce.spec.ECParameterSpec
 import app.dispatch.AppSession
 import settings.CameraFlags
-import text.IndentTrimmer
-import text.StringChecks
+import strings.IndentTrimmer
+import strings.StringChecks
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

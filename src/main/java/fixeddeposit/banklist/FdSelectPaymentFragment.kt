@@ -221,7 +221,7 @@ class FdSelectPaymentFragment : BaseFeatureFragment() {
      * Equality goes by the wrapped function. Two adapters around the same handler compare equal,
      * which removeObserver relies on.
      */
-    class ObserverAdapter(private val function: Function1<Any, Unit>) : Observer<Any>,
+    class ObserverAdapter<T>(private val function: Function1<T, Unit>) : Observer<T>,
         FunctionAdapter {
 
         override fun getFunctionDelegate(): kotlin.Function<*> = function
@@ -231,7 +231,7 @@ class FdSelectPaymentFragment : BaseFeatureFragment() {
 
         override fun hashCode(): Int = function.hashCode()
 
-        override fun onChanged(value: Any) {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
     }

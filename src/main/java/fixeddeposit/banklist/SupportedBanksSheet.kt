@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 import app.cards.PlaceholderViewHolder
 import app.common.format.inflateView
 import app.common.format.loadImageDrawable
@@ -85,7 +86,7 @@ class SupportedBanksSheet : BaseBottomSheet() {
         }
 
         // setup handler for viewmodel's state updates
-        viewModel.state.observe(viewLifecycleOwner, BankListUpdateHandler(this))
+        viewModel.state.observe(viewLifecycleOwner, Observer(BankListUpdateHandler(this)))
 
         // The 500 ms debounce drops repeated taps, so dismiss runs once.
         binding!!.closeList.setOnClickListener(object : DebouncedClickListener(500) {

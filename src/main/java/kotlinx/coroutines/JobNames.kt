@@ -39,3 +39,17 @@ class c1_2(executor: Executor) : ExecutorCoroutineDispatcher() {
 
     override fun toString(): String = impl.toString()
 }
+
+/** IncompleteStateBox (internal to the library; R8 name f1_2): a job's incomplete state [a] in a box. */
+class f1_2(@JvmField val a: Any?)
+
+/** Empty (internal to the library; R8 name w0_2): the state of a job without handlers, active ([a]) or new. */
+class w0_2(@JvmField val a: Boolean) {
+    override fun toString(): String = "Empty{${if (a) "Active" else "New"}}"
+}
+
+/**
+ * The library's R8-merged two-argument lambda class (R8 name h0_2); [a] picks which of the merged
+ * lambdas an instance is. Their bodies are not in the tree, and nothing here invokes one.
+ */
+class h0_2(@JvmField val a: Int)

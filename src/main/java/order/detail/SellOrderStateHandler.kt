@@ -13,8 +13,8 @@ import app.resource.UiState
  */
 class SellOrderStateHandler(
     private val activity: SellOrderDetailsActivity
-) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Failure -> {
                 activity.hideLoading()

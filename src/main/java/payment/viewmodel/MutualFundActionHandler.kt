@@ -5,8 +5,8 @@ import app.resource.UiState
 import feature.payment.ui.PaymentActivity
 
 class MutualFundActionHandler(private val activity: PaymentActivity) :
-    Function1<UiState, Unit> {
-    override fun invoke(state: UiState) {
+    Function1<UiState<String>, Unit> {
+    override fun invoke(state: UiState<String>) {
         // Success does nothing, so the progress shown on Idle stays up until another state hides
         // it.
         when (state) {

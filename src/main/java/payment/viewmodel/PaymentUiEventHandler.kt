@@ -8,8 +8,8 @@ import feature.payment.ui.SIPPaymentActivity
  * Idle shows progress and Success does nothing. Every failure is tracked, then shown in a dialog
  * whose only action finishes the activity.
  */
-internal class PaymentUiEventHandler(private val activity: SIPPaymentActivity) : (UiState) -> Unit {
-    override fun invoke(it: UiState) {
+internal class PaymentUiEventHandler(private val activity: SIPPaymentActivity) : (UiState<String>) -> Unit {
+    override fun invoke(it: UiState<String>) {
         when (it) {
             is UiState.Idle -> {
                 activity.showProgress()

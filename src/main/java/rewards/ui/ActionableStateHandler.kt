@@ -13,8 +13,8 @@ import feature.rewards.model.TechStarActionableCardData
  * Renders each UiState onto TechStarSwipeUpFragment. Being a function type, it can be passed
  * directly as a state observer.
  */
-internal class ActionableStateHandler(private val fragment: TechStarSwipeUpFragment) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+internal class ActionableStateHandler(private val fragment: TechStarSwipeUpFragment) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Idle -> fragment.showProgress()
             is UiState.Success<*> -> {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -123,6 +124,6 @@ internal class RewardsActivityFragment : BaseFeatureFragment() {
         }
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.activity.observe(viewLifecycleOwner, RewardsStateHandler(this))
+        viewModel.activity.observe(viewLifecycleOwner, Observer(RewardsStateHandler(this)))
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.card.MaterialCardView
@@ -146,9 +147,9 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
         viewModel.fetchActionableData(deepLinkQueryParams)
         viewModel.actionableCardData.observe(
             viewLifecycleOwner,
-            ActionableStateHandler(fragment = this)
+            Observer(ActionableStateHandler(fragment = this))
         )
-        viewModel.dragResponse.observe(viewLifecycleOwner, PostDragResultHandler(fragment = this))
+        viewModel.dragResponse.observe(viewLifecycleOwner, Observer(PostDragResultHandler(fragment = this)))
 
         this.binding!!.apply {
             // With no context, the background, ripple and Lottie setup are skipped, but the drag

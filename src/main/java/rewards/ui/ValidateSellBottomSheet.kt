@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.Observer
 import app.binding2.ActionCardBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
@@ -95,7 +96,7 @@ class ValidateSellBottomSheet : BottomSheetDialogFragment() {
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // results never reach a dead binding.
-        viewModel.verifyProfileResultLiveData.observe(viewLifecycleOwner, ValidateSellResultHandler(this))
+        viewModel.verifyProfileResultLiveData.observe(viewLifecycleOwner, Observer(ValidateSellResultHandler(this)))
     }
 
     companion object {

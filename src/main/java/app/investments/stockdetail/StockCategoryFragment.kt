@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.actions.BaseFeatureFragment
 import app.banner.notification.CommonNotificationBanner
@@ -84,7 +85,7 @@ class StockCategoryFragment : BaseFeatureFragment() {
         // Updates are tied to the view lifecycle, so updateUi never runs after onDestroyView has
         // nulled binding.
         viewModel.categoryLiveData.observe(viewLifecycleOwner, ::updateUi)
-        analyticsViewModel.notificationLiveData.observe(viewLifecycleOwner, NotificationBannerObserver(this))
+        analyticsViewModel.notificationLiveData.observe(viewLifecycleOwner, Observer(NotificationBannerObserver(this)))
         binding!!.backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }

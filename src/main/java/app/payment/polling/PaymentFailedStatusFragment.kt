@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import com.raltanex.common.payments.view.PaymentStatusFailedWidgetView
 import `in`.raltanex.R
@@ -62,7 +63,7 @@ class PaymentFailedStatusFragment:BaseFeatureFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.state.observe(viewLifecycleOwner,PaymentFailedStateHandler(this))
+        viewModel.state.observe(viewLifecycleOwner,Observer(PaymentFailedStateHandler(this)))
         viewModel.apply {
             // Must be set before the fetch, because the page call does nothing when basketInfo is
             // null.

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import app.common.format.formatIndianNumber
 import app.common.format.loadImageUrl
@@ -149,7 +150,7 @@ class SelectUpiFragment : BaseFeatureFragment() {
         val vm = viewModel
         val observer = UpiStateObserver(this)
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
-        vm.initiateLiveData.observe(this.viewLifecycleOwner, observer)
+        vm.initiateLiveData.observe(this.viewLifecycleOwner, Observer(observer))
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import app.click2.MultiActionClickListener
 import app.ui.binding4.TextRowBinding
 import app.ui.binding4.UpiConfirmationBinding
@@ -133,8 +134,8 @@ class UpiConfirmationSheet : BottomSheetDialogFragment() {
 
         // Basket, status and cancel results are handled only while this view's lifecycle is
         // active.
-        viewModel.basketLiveData.observe(viewLifecycleOwner, PaymentResultHandler(this))
-        viewModel.paymentStatusLiveData.observe(viewLifecycleOwner, PaymentStatusHandler2(this))
+        viewModel.basketLiveData.observe(viewLifecycleOwner, Observer(PaymentResultHandler(this)))
+        viewModel.paymentStatusLiveData.observe(viewLifecycleOwner, Observer(PaymentStatusHandler2(this)))
         viewModel.cancelEvent.observe(viewLifecycleOwner, CancelResponseHandler2(this))
 
         binding!!.run {

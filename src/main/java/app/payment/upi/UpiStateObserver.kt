@@ -2,14 +2,15 @@ package app.payment.upi
 
 import android.os.Bundle
 import app.resource.UiState
+import feature.payment.model.UpiPaymentRequestResponse
 
 internal class UpiStateObserver(private val fragment: SelectUpiFragment) :
-    (UiState?) -> Unit {
+    (UiState<UpiPaymentRequestResponse>?) -> Unit {
 
     /**
      * A null state matches no branch and changes nothing on screen.
      */
-    override fun invoke(state: UiState?) {
+    override fun invoke(state: UiState<UpiPaymentRequestResponse>?) {
         when (state) {
             is UiState.Idle -> fragment.showProgress()
             is UiState.Success ->
@@ -18,7 +19,7 @@ internal class UpiStateObserver(private val fragment: SelectUpiFragment) :
                     // On success, the current payment bundle is handed to the confirmation sheet.
                     UpiConfirmationSheet().apply {
                         arguments = Bundle().apply {
-                            putParcelable("Payment Bundle", fragment.paymentBundle.value)
+                            putParcelable("Payment Bundle", fragment.paymentBundle)
                         }
                     }.show(childFragmentManager, "UpiConfirmationBottomSheet")
                 }

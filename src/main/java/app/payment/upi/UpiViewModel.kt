@@ -12,6 +12,8 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.ui.PaymentDataBundle
+import feature.payment.model.UpiPaymentRequestResponse
+import feature.payment.model.transactions.BasketDetails
 import kotlinx.coroutines.launch
 import payment.viewmodel.PaymentViewModel
 
@@ -22,14 +24,14 @@ internal class UpiViewModel(application: Application, bundle: Bundle) : PaymentV
     Bundle(), false
 ) {
     val repository2 = lazy { PaymentRepository.getInstance(getApplication<BaseApplication>()) }
-    val initiateState = lazy { MutableLiveData<UiState>() }
+    val initiateState = lazy { MutableLiveData<UiState<UpiPaymentRequestResponse>>() }
     /**
      * Reading the lazy value here creates the LiveData when the view model is built.
      */
     val initiateLiveData = initiateState.value
-    val basketState = lazy { MutableLiveData<UiState>() }
+    val basketState = lazy { MutableLiveData<UiState<BasketDetails>>() }
     val basketLiveData = basketState.value
-    private val reservationState = lazy { MutableLiveData<UiState?>() }
+    private val reservationState = lazy { MutableLiveData<UiState<*>?>() }
     val reservationLiveData = reservationState.value
     private val remainingTime = MutableLiveData<Long>()
     val timeRemainingLiveData = remainingTime

@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import app.analytics.sendAnalyticsEvent
 import app.banner.notification.CommonNotificationBanner
@@ -2675,7 +2676,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
 
         portfolioViewModelLazy.value.stateLiveData.observe(
             viewLifecycleOwner,
-            ProgressStateHandler(this)
+            Observer(ProgressStateHandler(this))
         )
 
         orderViewModel.placeOrderStateData.observe(

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.BaseFeatureFragment
 import app.common.view.LambdaViewModelFactory
@@ -103,7 +104,7 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
     private fun setLiveDataObservers() {
         // Bound to viewLifecycleOwner so both observers detach when the view is destroyed.
         viewModel.otpFlowLiveData.observe(viewLifecycleOwner, BankWithdrawStateHandler(this))
-        viewModel.otpState.observe(viewLifecycleOwner, WithdrawStatusObserver(this))
+        viewModel.otpState.observe(viewLifecycleOwner, Observer(WithdrawStatusObserver(this)))
     }
 
     override fun onAddNewBankClick() {

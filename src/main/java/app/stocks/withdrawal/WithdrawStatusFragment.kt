@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
@@ -54,7 +55,7 @@ class WithdrawStatusFragment : BaseFeatureFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed and binding
         // is cleared.
-        viewModel.statusData.observe(viewLifecycleOwner, WithdrawalStatusObserver(this))
+        viewModel.statusData.observe(viewLifecycleOwner, Observer(WithdrawalStatusObserver(this)))
         binding!!.closeIv.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 // Closes the whole hosting activity, not just this fragment.

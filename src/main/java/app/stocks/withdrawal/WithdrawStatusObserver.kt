@@ -11,8 +11,8 @@ import `in`.raltanex.R
  * Handles OTP verification state for the withdrawal. Idle shows progress, Failure shows the error,
  * and Success may open the status screen.
  */
-class WithdrawStatusObserver(val fragment: SelectWithdrawBankFragment) : Function1<UiState, Unit>{
-    override fun invoke(state: UiState) {
+class WithdrawStatusObserver(val fragment: SelectWithdrawBankFragment) : Function1<UiState<*>, Unit>{
+    override fun invoke(state: UiState<*>) {
         if(state is UiState.Success){
             fragment.hideProgress()
             // Assumes every Success on this stream carries an OtpResult. Any other payload throws

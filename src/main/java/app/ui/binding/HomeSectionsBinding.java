@@ -68,49 +68,49 @@ public final class HomeSectionsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final MaterialButton button1;
+    public final LinearLayout button1;
 
     @NonNull
-    public final MaterialButton button2;
+    public final LinearLayout button2;
 
     @NonNull
-    public final MaterialButton button3;
+    public final LinearLayout button3;
 
     @NonNull
-    public final View errorWidget;
+    public final ToastWidgetView errorWidget;
 
     @NonNull
     public final BottomCarousalView bottomCarousal;
 
     @NonNull
-    public final FrameLayout floatingAction;
+    public final DorveFenWidgetViewHolder floatingAction;
 
     @NonNull
-    public final View button1Text;
+    public final TextView button1Text;
 
     @NonNull
-    public final MaterialButton button1ImageLeft;
+    public final LottieAnimationView button1ImageLeft;
 
     @NonNull
-    public final MaterialButton button1ImageRight;
+    public final LottieAnimationView button1ImageRight;
 
     @NonNull
-    public final View button2Text;
+    public final TextView button2Text;
 
     @NonNull
-    public final MaterialButton button2ImageLeft;
+    public final LottieAnimationView button2ImageLeft;
 
     @NonNull
-    public final MaterialButton button2ImageRight;
+    public final LottieAnimationView button2ImageRight;
 
     @NonNull
-    public final View button3Text;
+    public final TextView button3Text;
 
     @NonNull
-    public final MaterialButton button3ImageLeft;
+    public final LottieAnimationView button3ImageLeft;
 
     @NonNull
-    public final MaterialButton button3ImageRight;
+    public final LottieAnimationView button3ImageRight;
 
     @NonNull
     public final AppCompatTextView infoTitle1;
@@ -174,25 +174,25 @@ public final class HomeSectionsBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
-        this.button1 = c.a_2.i(rootLayout, R.id.button1);
-        this.button2 = c.a_2.i(rootLayout, R.id.button2);
-        this.button3 = c.a_2.i(rootLayout, R.id.button3);
-        this.errorWidget = c.a_2.i(rootLayout, R.id.errorWidget);
-        this.bottomCarousal = c.a_2.i(rootLayout, R.id.bottomCarousal);
-        this.floatingAction = c.a_2.i(rootLayout, R.id.floatingAction);
-        this.button1Text = c.a_2.i(rootLayout, R.id.button1Text);
-        this.button1ImageLeft = c.a_2.i(rootLayout, R.id.button1ImageLeft);
-        this.button1ImageRight = c.a_2.i(rootLayout, R.id.button1ImageRight);
-        this.button2Text = c.a_2.i(rootLayout, R.id.button2Text);
-        this.button2ImageLeft = c.a_2.i(rootLayout, R.id.button2ImageLeft);
-        this.button2ImageRight = c.a_2.i(rootLayout, R.id.button2ImageRight);
-        this.button3Text = c.a_2.i(rootLayout, R.id.button3Text);
-        this.button3ImageLeft = c.a_2.i(rootLayout, R.id.button3ImageLeft);
-        this.button3ImageRight = c.a_2.i(rootLayout, R.id.button3ImageRight);
-        this.infoTitle1 = c.a_2.i(rootLayout, R.id.infoTitle1);
-        this.infoTitle2 = c.a_2.i(rootLayout, R.id.infoTitle2);
-        this.infoCta = c.a_2.i(rootLayout, R.id.infoCta);
-        this.separator = c.a_2.i(rootLayout, R.id.separator);
+        this.button1 = sectionOne;
+        this.button2 = sectionTwo;
+        this.button3 = sectionThree;
+        this.errorWidget = toastWidget;
+        this.bottomCarousal = carouselView;
+        this.floatingAction = floatingCtaWidget;
+        this.button1Text = labelOne;
+        this.button1ImageLeft = animationOne;
+        this.button1ImageRight = animationTwo;
+        this.button2Text = labelTwo;
+        this.button2ImageLeft = animationThree;
+        this.button2ImageRight = animationFour;
+        this.button3Text = labelThree;
+        this.button3ImageLeft = animationFive;
+        this.button3ImageRight = animationSix;
+        this.infoTitle1 = titleText;
+        this.infoTitle2 = subtitleText;
+        this.infoCta = iconView;
+        this.separator = dividerView;
     }
 
     public HomeSectionsBinding(
@@ -216,7 +216,7 @@ public final class HomeSectionsBinding implements ViewBinding {
             @NonNull AppCompatImageView iconView,
             @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText,
-            @NonNull View dividerView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull MaterialButton button3, @NonNull View errorWidget, @NonNull BottomCarousalView bottomCarousal, @NonNull FrameLayout floatingAction, @NonNull View button1Text, @NonNull MaterialButton button1ImageLeft, @NonNull MaterialButton button1ImageRight, @NonNull View button2Text, @NonNull MaterialButton button2ImageLeft, @NonNull MaterialButton button2ImageRight, @NonNull View button3Text, @NonNull MaterialButton button3ImageLeft, @NonNull MaterialButton button3ImageRight, @NonNull AppCompatTextView infoTitle1, @NonNull AppCompatTextView infoTitle2, @NonNull AppCompatImageView infoCta, @NonNull View separator) {
+            @NonNull View dividerView, @NonNull LinearLayout button1, @NonNull LinearLayout button2, @NonNull LinearLayout button3, @NonNull ToastWidgetView errorWidget, @NonNull BottomCarousalView bottomCarousal, @NonNull DorveFenWidgetViewHolder floatingAction, @NonNull TextView button1Text, @NonNull LottieAnimationView button1ImageLeft, @NonNull LottieAnimationView button1ImageRight, @NonNull TextView button2Text, @NonNull LottieAnimationView button2ImageLeft, @NonNull LottieAnimationView button2ImageRight, @NonNull TextView button3Text, @NonNull LottieAnimationView button3ImageLeft, @NonNull LottieAnimationView button3ImageRight, @NonNull AppCompatTextView infoTitle1, @NonNull AppCompatTextView infoTitle2, @NonNull AppCompatImageView infoCta, @NonNull View separator) {
         // Fields are final and set only here. Pointing at different views means building a new
         // binding.
         this.rootLayout = rootLayout;

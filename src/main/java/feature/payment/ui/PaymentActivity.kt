@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.AnalyticsHelper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import app.actions.FeatureBaseActivity
 import app.common.format.FragmentNavigator
@@ -271,11 +272,11 @@ class PaymentActivity : FeatureBaseActivity() {
         viewModel = ViewModelProvider(this, factory).get(PaymentViewModel::class.java)
 
         viewModel.uiState.observe(this, PaymentStateHandler(this))
-        viewModel.message.observe(this, MutualFundActionHandler(this))
+        viewModel.message.observe(this, Observer(MutualFundActionHandler(this)))
         viewModel.cancelEvent.observe(this, CancelMFOrderNavigation(this))
 
         if (isDeeplinkFlow) {
-            viewModel.paymentOptions.observe(this, PaymentOptionsHandler(this))
+            viewModel.paymentOptions.observe(this, Observer(PaymentOptionsHandler(this)))
         }
         if (isDeeplinkFlow) {
             ViewModelScopes.scopeOf(viewModel).launch { viewModel.fetchPaymentModes() }

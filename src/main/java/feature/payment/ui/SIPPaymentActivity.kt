@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.AnalyticsHelper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import app.common.view.DebouncedClickListener
 import app.dialogs.CommonDialogBuilder
@@ -132,7 +133,7 @@ class SIPPaymentActivity : FeatureBaseActivity() {
 
         viewModel.uiState.observe(this, PaymentNavigationHandler(this))
         viewModel.message.observe(this,
-            PaymentUiEventHandler(this)
+            Observer(PaymentUiEventHandler(this))
         )
     }
 }

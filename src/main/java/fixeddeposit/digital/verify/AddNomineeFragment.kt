@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
 import app.common.format.FragmentNavigator
 import app.common.view.DebouncedClickListener
@@ -299,7 +300,7 @@ class AddNomineeFragment : BaseFeatureFragment() {
             }
         })
 
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, NomineeStateHandler(this))
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, Observer(NomineeStateHandler(this)))
 
         // Prefill runs after the text watchers are attached, so each setText re-runs
         // updateContinueButtonState and the button state matches the prefilled data.

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.core.BaseApplication
@@ -138,7 +139,7 @@ class FdDigitalSelectBankFragment : BaseFeatureFragment() {
         viewModel.loadBanksData()
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, DigitalListStateHandler(this))
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, Observer(DigitalListStateHandler(this)))
 
         bindings.generateInstantFdButton.setOnClickListener(object : DebouncedClickListener(500){
             override fun onDebouncedClick(v: View) {

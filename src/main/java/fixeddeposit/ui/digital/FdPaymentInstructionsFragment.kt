@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 
 import app.cards.MarginItemDecoration
 import app.common.format.loadImageUrl
@@ -115,7 +116,7 @@ class FdPaymentInstructionsFragment : BaseFeatureFragment() {
             with(viewModel) {
                 // Tied to the view lifecycle so updates stop once onDestroyView has nulled the
                 // binding.
-                uiStateLiveData.observe(viewLifecycleOwner, DigitalStateHandler(this@FdPaymentInstructionsFragment))
+                uiStateLiveData.observe(viewLifecycleOwner, Observer(DigitalStateHandler(this@FdPaymentInstructionsFragment)))
             }
 
             acceptablePaymentModeLabel.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.Observer
 import analytics.AnalyticsHelper
 import app.actions.BaseFeatureFragment
 import app.cards.MarginItemDecoration
@@ -17,7 +18,7 @@ import app.common.view.DebouncedClickListener
 import broadcast.LocalBroadcastHelper
 import com.raltanex.core.BaseApplication
 import fixeddeposit.digital.verify.DigitalViewModelFactory
-import fixeddeposit.digital.verify.NomineeStateHandler
+import fixeddeposit.digital.verify.NomineeStateHandler2
 import `in`.raltanex.R
 import `in`.raltanex.databinding.FragmentFdDigitalSelectbankMataurityBinding
 
@@ -103,7 +104,7 @@ class SelectBankFragment : BaseFeatureFragment() {
         }
         viewModel.loadBanksData()
         // Tied to the view lifecycle so the observer goes away with the view.
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, NomineeStateHandler(this))
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, Observer(NomineeStateHandler2(this)))
         // The 500 ms debounce keeps a double tap from submitting twice.
         binding!!.continueButton.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {

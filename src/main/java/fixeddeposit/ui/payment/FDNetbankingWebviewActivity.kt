@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import com.raltanex.core.BaseApplication
 import app.ui.items.WebItemBinding
@@ -78,7 +79,7 @@ class FDNetbankingWebviewActivity: FeatureBaseActivity() {
             }
         }
 
-        viewModel.uiStateLiveData.observe(this, NetbankingResultHandler(this))
+        viewModel.uiStateLiveData.observe(this, Observer(NetbankingResultHandler(this)))
     }
 
     /**

@@ -22,14 +22,14 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import androidx.core.content.ContextCompat
 import welnezo.DynamicWelneZoWidgetConfig
 import `in`.raltanex.R
-import validation.bindCtaCard
+import app.ui.bindCtaCard
 import app.ui.bindImageUrlWithDefaults
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
-import app.config.applyWidgetPaddingDefaults
+import app.config.applyPadding
 
 /**
  * Footer card with a content row and a secondary button, both driven by the selected option of a
@@ -166,8 +166,8 @@ class DynamicWelneZoWidgetView @JvmOverloads constructor(
             // Bottom spacing is forced to 0; the padding below goes on rootLayout with left 4 and
             // top 4.
             applySpacingDefaults(widgetConfig, bottomMargin = 0)
-            applyWidgetPaddingDefaults(widgetConfig, left = 4, top = 4, targetView = rootLayout)
-            val data = widgetConfig.welneZoData
+            applyPadding(defaultLeft = 4, defaultTop = 4, context = context, targetView = rootLayout, paddingData = widgetConfig.widgetPaddingData)
+            val data = widgetConfig.welneZoWidgetData
 
             // White is passed to parseColorOrDefault together with the configured bgColor.
             data?.bgColor?.run {
@@ -183,18 +183,18 @@ class DynamicWelneZoWidgetView @JvmOverloads constructor(
                 data?.options?.getOrNull(if (selectedIndex == -1) 0 else selectedIndex)
             // Only the first payment-mode validation is read. Each field below prefers it and
             // falls back to the option field one by one.
-            val paymentMode = option?.paymentModeValidations?.getOrNull(0)
+            val paymentMode = option?.list?.getOrNull(0)
 
             val title1 = paymentMode?.title1 ?: option?.title1
             val title2 = paymentMode?.title2 ?: option?.title2
-            val logo = paymentMode?.logo1 ?: option?.logo
+            val logo = paymentMode?.logo1 ?: option?.logo2
             val cta = paymentMode?.cta ?: option?.button1
             val cta2 = paymentMode?.cta2 ?: option?.button2
 
             title1.applyToTextView(titleText)
             title2.applyToTextView(subtitleText)
-            animationSecond.bindImageUrlWithDefaults(logo)
-            animationFirst.bindImageUrlWithDefaults(cta?.primary?.imgUrl)
+            iconView.bindImageUrlWithDefaults(logo)
+            animationThird.bindImageUrlWithDefaults(cta?.primary?.imgUrl)
 
             // The separator is hidden on every render.
             dividerView.hide()
@@ -206,12 +206,12 @@ class DynamicWelneZoWidgetView @JvmOverloads constructor(
             }
 
             if (cta?.primary == null) {
-                titleText.setOnClickListener(null)
+                contentLayout.setOnClickListener(null)
             } else {
                 // Content-row taps are debounced at 500 ms.
                 contentLayout.setOnClickListener(object : DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
-                        cta.let { handleCtaDetails(it) }
+                        cta?.let { handleCtaDetails(it) }
                     }
                 })
             }
@@ -233,14 +233,13 @@ class DynamicWelneZoWidgetView @JvmOverloads constructor(
                     }
                     // The whole cta2 goes to handleCtaDetails so its secondary CTA is forwarded.
                     // Button taps use a longer 1500 ms debounce.
-                    bindCtaCard(
-                        view = buttonRow,
+                    buttonRow.bindCtaCard(
                         cta = cta2Btn,
-                        label = messageText,
-                        leftImageView = buttonImageLeft,
-                        rightImageView = buttonImageRight,
-                        onCtaClicked = { handleCtaDetails(cta2) },
-                        debounceMillis = 1500L
+                        titleTextView = messageText,
+                        imageView = animationFirst,
+                        imageEndView = animationSecond,
+                        onClick = { handleCtaDetails(cta2) },
+                        debounceMs = 1500L
                     )
                     // A null `disabled` counts as enabled.
                     setButtonsEnabled(!(cta2Btn.disabled ?: false))

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import app.dialogs.ScrimDialog
 import app.common.format.dpToPx
@@ -156,7 +157,7 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
         paymentStatusViewModel.broadcastEvents.observe(this, PaymentStatusBroadcastHandler(this))
         secondaryViewModel.notificationLiveData.observe(
             this,
-            NotificationBannerObserver(this)
+            Observer(NotificationBannerObserver(this))
         )
     }
 

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import broadcast.LocalBroadcastHelper
 import com.raltanex.core.BaseApplication
@@ -59,7 +60,7 @@ class TechStarConfirmActivity : FeatureBaseActivity() {
             placeOrder(type, selectedTicker, selectedAmount, "")
             // The observer is tied to this activity's lifecycle, so it is dropped when the
             // activity is destroyed.
-            viewModel.cancelOrderResultLiveData.observe(this@TechStarConfirmActivity, TechStarConfirmResultHandler(this@TechStarConfirmActivity, type))
+            viewModel.cancelOrderResultLiveData.observe(this@TechStarConfirmActivity, Observer(TechStarConfirmResultHandler(this@TechStarConfirmActivity, type)))
         }
     }
 

@@ -34,11 +34,11 @@ import `in`.raltanex.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewutil.ViewFinder as ChildViews
-import scopes.getLifecycleScope
-import verifyaccount.bindCtaCard
+import androidx.lifecycle.coroutineScope
+import app.ui.bindCtaCard
 import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
-import verifyaccount.launchOnViewLifecycle
+import validation.launchOnViewLifecycle
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
@@ -211,7 +211,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // Runs after the root padding above, so widget padding defaults can override it.
         if(widgetConfig.widgetPaddingData != null)
-            applyWidgetPaddingDefaults(this, widgetConfig, bindingRoot = binding.root)
+            applyWidgetPaddingDefaults(this, widgetConfig, view = binding.root)
 
         data?.bgColor?.let { bgColor ->
             binding.root.setBackgroundColor(
@@ -255,7 +255,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
         val dorveFenData = data?.dorveFenWidget
         if (dorveFenData != null) {
             binding.floatingAction.viewListener = viewListener
-            binding.floatingAction.bindConfig(DorveFenWidgetConfig(dorveFenData))
+            binding.floatingAction.render(DorveFenWidgetConfig(dorveFenData))
             show(binding.floatingAction)
         } else {
             hide(binding.floatingAction)
@@ -263,7 +263,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
 
         val checkboxWidgetData = data?.checkbox
         if (checkboxWidgetData is CheckboxTitleWidgetConfig) {
-            binding.checkboxWidget.bindWidget(checkboxWidgetData)
+            binding.checkboxWidget.render(checkboxWidgetData)
             binding.checkboxWidget.viewListener = viewListener
             show(binding.checkboxWidget)
         } else {
@@ -277,8 +277,8 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
         else {
             show(binding.button1)
             applyButtonPadding(binding.button1, button1Details.primary)
-            bindCtaCard(binding.button1, button1Details.primary, textView = binding.button1Text, imageViewLeft = binding.button1ImageLeft, imageViewRight = binding.button1ImageRight,
-                { btn -> handleCtaClick(button1Details) }, timerMillis = 1500L)
+            binding.button1.bindCtaCard(button1Details.primary, titleTextView = binding.button1Text, imageView = binding.button1ImageLeft, imageEndView = binding.button1ImageRight,
+                onClick = { btn -> handleCtaClick(button1Details) }, debounceMs = 1500L)
             // The enabled state derived from button1's disabled flag is applied to whichever
             // button activeButtonKey selects.
             val isEnabled = button1Details.primary?.disabled ?: false
@@ -288,7 +288,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
             // Auto-triggers button1's CTA after its timer, but only when both a timer and a
             // lifecycle are set.
             if (ctaAutoTrigger != null && lifecycle != null) {
-                lifecycle?.getLifecycleScope()?.launch {
+                lifecycle?.coroutineScope?.launch {
                     // The timer is multiplied by 1000, so a timer of 3 passes 3000.
                     s_2.j((ctaAutoTrigger * 1000).toLong())
 
@@ -303,8 +303,8 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             show(binding.button2)
             applyButtonPadding(binding.button2, button2Details.primary)
-            bindCtaCard(binding.button2, button2Details.primary, textView = binding.button2Text, imageViewLeft = binding.button2ImageLeft, imageViewRight = binding.button2ImageRight,
-                { btn -> handleCtaClick(button2Details) }, timerMillis = 1500L )
+            binding.button2.bindCtaCard(button2Details.primary, titleTextView = binding.button2Text, imageView = binding.button2ImageLeft, imageEndView = binding.button2ImageRight,
+                onClick = { btn -> handleCtaClick(button2Details) }, debounceMs = 1500L )
         }
 
         val button3Details: CtaDetails? = data?.button3
@@ -313,14 +313,14 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             show(binding.button3)
             applyButtonPadding(binding.button3, button3Details.primary)
-            bindCtaCard(binding.button3, button3Details.primary, textView = binding.button3Text, imageViewLeft = binding.button3ImageLeft, imageViewRight = binding.button3ImageRight,
-                { btn -> handleCtaClick(button3Details) }, timerMillis = 1500L)
+            binding.button3.bindCtaCard(button3Details.primary, titleTextView = binding.button3Text, imageView = binding.button3ImageLeft, imageEndView = binding.button3ImageRight,
+                onClick = { btn -> handleCtaClick(button3Details) }, debounceMs = 1500L)
         }
 
         // The toast duration is in seconds: a duration of 2 hides the toast after 2000. The job is
         // kept in timerJob so the next render can cancel it.
         if (toastWidgetData != null && toastWidgetData.duration != null) {
-            timerJob = launchOnViewLifecycle(this, toastWidgetData.duration.toInt() * 1000) {
+            timerJob = launchOnViewLifecycle(toastWidgetData.duration.toInt() * 1000L) {
 
                 hide(binding.errorWidget)
 

@@ -3,6 +3,7 @@ package com.raltanex.common.indwidget.supersaverwidgets.bottomsheet.howitworks
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import app.howitworks.FetchHowItWorksDataJob
@@ -37,7 +38,7 @@ class HowItWorksBottomSheetActivity : FeatureBaseActivity() {
         queryParams = deeplinkParams
         setupScreen()
 
-        viewModel.data.observe(this,HowItWorksActivityStateObserver(this))
+        viewModel.data.observe(this,Observer(HowItWorksActivityStateObserver(this)))
 
         // Launched after the observer is attached; viewModelScope ties the job to the ViewModel,
         // not to this activity instance.

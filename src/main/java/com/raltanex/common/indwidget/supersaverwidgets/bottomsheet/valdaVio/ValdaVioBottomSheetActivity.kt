@@ -3,6 +3,7 @@ package com.raltanex.common.indwidget.supersaverwidgets.bottomsheet.valdaVio
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import app.valdavio.ActivityEventHandler
@@ -36,8 +37,8 @@ class ValdaVioBottomSheetActivity: FeatureBaseActivity() {
         queryParams = deeplinkParams
         setupScreen()
 
-        viewModel.balanceResultView.observe(this, ActivityStateHandler(this))
-        viewModel.updateResultView.observe(this, ActivityEventHandler(this))
+        viewModel.balanceResultView.observe(this, Observer(ActivityStateHandler(this)))
+        viewModel.updateResultView.observe(this, Observer(ActivityEventHandler(this)))
 
         //Reset View
         viewModel.balanceResult.value = UiState.Idle
