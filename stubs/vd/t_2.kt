@@ -5,4 +5,7 @@ package vd
 interface t_2 {
     /** The registered component of type [anInterface], or null when there is none (get). */
     fun <T> a(anInterface: Class<T>): T?
+
+    /** Every registered component of type [anInterface] (setOf). */
+    fun <T> setOf(anInterface: Class<T>): Set<T>
 }

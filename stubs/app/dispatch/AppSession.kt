@@ -13,6 +13,18 @@ class AppSession private constructor() {
 
     fun getTracker(context: Context): Tracker = Tracker()
 
+    /** The tracker of the capture's camera use. */
+    fun cameraUsedForCapture(context: Context): Tracker = getTracker(context)
+
+    /** The SDK's feature configs by name: none, as no SDK config is ever fetched here. */
+    val featureConfigs: HashMap<String, FeatureConfig> = HashMap()
+
+    /** Whether the SDK picks camera2 itself from the camera's hardware level. */
+    var autoCamSelectionEnabled: Boolean = false
+
+    /** One feature's config: whether it is on, and for camera selection the hardware levels it applies to. */
+    class FeatureConfig(val isShouldEnable: Boolean, val cameraLevels: List<String>)
+
     class Tracker {
         private val startTimes = mutableMapOf<String, Long>()
 
@@ -21,6 +33,11 @@ class AppSession private constructor() {
             val now = System.currentTimeMillis()
             val start = startTimes.getOrPut(id) { now }
             Log.d("HyperSnapSession", "capture $id: ${now - start} ms")
+        }
+
+        /** Logs that the camera failed. */
+        fun onCameraError() {
+            Log.d("HyperSnapSession", "camera error")
         }
     }
 

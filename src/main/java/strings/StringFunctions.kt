@@ -4,6 +4,15 @@ package strings
 object StringChecks {
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** String.equals(other, ignoreCase). */
+    @JvmStatic
+    fun matches(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+}
+
+object IndentTrimmer {
+    @JvmStatic
+    fun trimIndent(text: String): String = text.trimIndent()
 }
 
 object StringParsing {

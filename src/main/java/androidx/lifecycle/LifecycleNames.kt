@@ -29,3 +29,10 @@ fun <T> LiveData<T>.f(owner: LifecycleOwner, observer: Observer<in T>) {
 fun <T> MutableLiveData<T>.m(value: T) {
     setValue(value)
 }
+
+/** CoroutineLiveData (internal to the library; R8 name g_2): what liveData(context, timeoutInMs, block) makes. */
+typealias g_2<T> = LiveData<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> g_2(context: kotlin.coroutines.CoroutineContext, timeoutInMs: Long, block: Function2<*, *, *>): LiveData<T> =
+    liveData(context, timeoutInMs, block as suspend LiveDataScope<T>.() -> Unit)

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /** Binding for the layout image_carousel: the views its callers use, looked up by id. */
 public final class ImageCarouselBinding implements a3.a_2 {
@@ -18,9 +19,9 @@ public final class ImageCarouselBinding implements a3.a_2 {
     public final RecyclerView viewpagerCarousal;
 
     @NonNull
-    public final View dotIndicatorCarousal;
+    public final ScrollingPagerIndicator dotIndicatorCarousal;
 
-    public ImageCarouselBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewpagerCarousal, @NonNull View dotIndicatorCarousal) {
+    public ImageCarouselBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewpagerCarousal, @NonNull ScrollingPagerIndicator dotIndicatorCarousal) {
         this.rootView = rootView;
         this.viewpagerCarousal = viewpagerCarousal;
         this.dotIndicatorCarousal = dotIndicatorCarousal;
@@ -57,7 +58,7 @@ public final class ImageCarouselBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.dotIndicatorCarousal;
-            View dotIndicatorCarousal = c.a_2.i(rootView, id);
+            ScrollingPagerIndicator dotIndicatorCarousal = c.a_2.i(rootView, id);
             if (dotIndicatorCarousal == null) {
                 break missingId;
             }

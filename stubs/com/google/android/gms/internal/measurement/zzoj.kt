@@ -6,4 +6,11 @@ package com.google.android.gms.internal.measurement
 object zzoj {
     @JvmStatic
     fun zzv(): Any? = null
+
+    /** A boolean flag of the group: unset, so false. */
+    @JvmStatic
+    fun zzb(): Boolean = false
+
+    @JvmStatic
+    fun zzI(): Any? = null
 }
