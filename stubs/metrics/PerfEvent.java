@@ -87,6 +87,16 @@ public final class PerfEvent {
             return this;
         }
 
+        /** setClientStartTimeUs under the name the app's merged code calls it. */
+        public Builder setStartTime(long value) {
+            return setClientStartTimeUs(value);
+        }
+
+        /** setDurationUs under the name the app's merged code calls it. */
+        public Builder setDuration(long value) {
+            return setDurationUs(value);
+        }
+
         public Builder addSubtrace(PerfEvent subtrace) {
             copyOnWrite();
             instance.subtraces.add(subtrace);

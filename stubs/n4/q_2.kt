@@ -19,6 +19,15 @@ class q_2 {
         fun G() {}
     }
 
+    /** Remote per-feature settings by feature name; this stand-in fetches none. */
+    @JvmField
+    var features: Map<String, b_2>? = null
+
+    fun f(): Map<String, b_2>? = features
+
+    /** One feature's setting: whether the feature is turned on. */
+    class b_2(val isShouldEnable: Boolean)
+
     companion object {
         private val instance = q_2()
 

@@ -8,4 +8,7 @@ interface t_2 {
 
     /** Every registered component of type [anInterface] (setOf). */
     fun <T> setOf(anInterface: Class<T>): Set<T>
+
+    /** A handle that looks the component of type [anInterface] up when called (getProvider). */
+    fun <T> e(anInterface: Class<T>): () -> T? = { a(anInterface) }
 }

@@ -7,6 +7,8 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.ui.mandate.physical.BelvoNorActivity
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -16,7 +18,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class BelvoNorCoroutine(
     private val activity: BelvoNorActivity,
     private val file: File,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the upload click launches: the continuation slot is unused. */
+    constructor(activity: BelvoNorActivity, file: File, continuation: Continuation<*>?) : this(activity, file)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        upload()
+    }
 
     suspend fun upload() {
         // Only the Error branch hides this progress; on success the activity finishes instead.

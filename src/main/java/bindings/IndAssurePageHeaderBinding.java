@@ -20,6 +20,10 @@ public final class IndAssurePageHeaderBinding implements a3.a_2 {
     @NonNull
     public final ConstraintLayout root;
 
+    /** The same view as root, under the name the header view paints its background through. */
+    @NonNull
+    public final ConstraintLayout background;
+
     @NonNull
     public final MaterialTextView heading;
 
@@ -34,6 +38,7 @@ public final class IndAssurePageHeaderBinding implements a3.a_2 {
         this.ctaLeft = ctaLeft;
         this.ctaRight = ctaRight;
         this.root = root;
+        this.background = root;
         this.heading = heading;
         this.renveMexIv = renveMexIv;
         this.subheading = subheading;

@@ -20,10 +20,23 @@ public final class IndAssureSafeAndSecureBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton btCta;
 
-    public IndAssureSafeAndSecureBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton backButton, @NonNull MaterialButton btCta) {
+    @NonNull
+    public final LinearLayout mutualFundsContainer;
+
+    @NonNull
+    public final LinearLayout stocksContainer;
+
+    @NonNull
+    public final LinearLayout npsContainer;
+
+    public IndAssureSafeAndSecureBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton backButton, @NonNull MaterialButton btCta,
+            @NonNull LinearLayout mutualFundsContainer, @NonNull LinearLayout stocksContainer, @NonNull LinearLayout npsContainer) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.btCta = btCta;
+        this.mutualFundsContainer = mutualFundsContainer;
+        this.stocksContainer = stocksContainer;
+        this.npsContainer = npsContainer;
     }
 
     @Override
@@ -61,7 +74,22 @@ public final class IndAssureSafeAndSecureBinding implements a3.a_2 {
             if (btCta == null) {
                 break missingId;
             }
-            return new IndAssureSafeAndSecureBinding((LinearLayout) rootView, backButton, btCta);
+            id = R.id.mutualFundsContainer;
+            LinearLayout mutualFundsContainer = c.a_2.i(rootView, id);
+            if (mutualFundsContainer == null) {
+                break missingId;
+            }
+            id = R.id.stocksContainer;
+            LinearLayout stocksContainer = c.a_2.i(rootView, id);
+            if (stocksContainer == null) {
+                break missingId;
+            }
+            id = R.id.npsContainer;
+            LinearLayout npsContainer = c.a_2.i(rootView, id);
+            if (npsContainer == null) {
+                break missingId;
+            }
+            return new IndAssureSafeAndSecureBinding((LinearLayout) rootView, backButton, btCta, mutualFundsContainer, stocksContainer, npsContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -136,7 +136,7 @@ class BriviNexWidgetView(context: Context) : FrameLayout(context, null, 0), Widg
         /**
          * Clicks closer together than 500 ms are dropped by the debounce.
          */
-        override fun onSingleClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             // -1 marks a missing or unparsable apiValue, so nothing changes then. A real value of
             // -1 is skipped too. For example, apiValue "5" tries "4".
             val mOldValue = widgetConfig.widgetData?.apiValue.parseIntOrDefault(-1)
@@ -155,7 +155,7 @@ class BriviNexWidgetView(context: Context) : FrameLayout(context, null, 0), Widg
         private val widgetConfig: BriviNexWidgetConfig,
         private val view: BriviNexWidgetView
     ) : DebouncedClickListener(500L) {
-        override fun onSingleClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             val mOldValue = widgetConfig.widgetData?.apiValue.parseIntOrDefault(-1)
             // For example, apiValue "5" tries "6".
             if (mOldValue != -1) {

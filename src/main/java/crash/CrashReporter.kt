@@ -13,6 +13,8 @@ class CrashReporter private constructor(private val crashlytics: FirebaseCrashly
 
     fun logException(throwable: Throwable) = recordException(throwable)
 
+    fun logException(message: String) = crashlytics.log(message)
+
     fun report(throwable: Throwable) = recordException(throwable)
 
     fun record(throwable: Throwable) = recordException(throwable)

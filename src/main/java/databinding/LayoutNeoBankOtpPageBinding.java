@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.annotation.NonNull;
@@ -33,7 +34,7 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
   public final EditText loginOtpField;
 
   @NonNull
-  public final EditText pinView;
+  public final PinView pinView;
 
   @NonNull
   public final TextView otpNotMatchTv;
@@ -56,7 +57,7 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
   @NonNull
   public final TextView redirectionTv;
 
-  private LayoutNeoBankOtpPageBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView confirmOtpTitleTv, @NonNull TextView confirmOtpDescTv, @NonNull EditText loginOtpField, @NonNull EditText pinView, @NonNull TextView otpNotMatchTv, @NonNull TextView didntReceiveOtpTv, @NonNull TextView resendOtpTv, @NonNull MaterialButton confirmRemittanceCta, @NonNull MaterialButton submitButton, @NonNull TextView needMoreHelpCta, @NonNull TextView redirectionTv) {
+  private LayoutNeoBankOtpPageBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView confirmOtpTitleTv, @NonNull TextView confirmOtpDescTv, @NonNull EditText loginOtpField, @NonNull PinView pinView, @NonNull TextView otpNotMatchTv, @NonNull TextView didntReceiveOtpTv, @NonNull TextView resendOtpTv, @NonNull MaterialButton confirmRemittanceCta, @NonNull MaterialButton submitButton, @NonNull TextView needMoreHelpCta, @NonNull TextView redirectionTv) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.confirmOtpTitleTv = confirmOtpTitleTv;
@@ -122,7 +123,7 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
       }
 
       id = R.id.pinView;
-      EditText pinView = ViewBindings.findChildViewById(rootView, id);
+      PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }

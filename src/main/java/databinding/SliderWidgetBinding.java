@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 
 /** Binding for the layout slider_widget: the views its callers use, looked up by id. */
@@ -30,21 +30,24 @@ public final class SliderWidgetBinding implements a3.a_2 {
     public final AppCompatImageView ivLogo;
 
     @NonNull
-    public final SeekBar tvSliderWidgetInputPrefix;
+    public final AppCompatTextView tvSliderWidgetInputPrefix;
 
     @NonNull
-    public final SeekBar tvSliderWidgetInputSuffix;
+    public final AppCompatTextView tvSliderWidgetInputSuffix;
 
     @NonNull
-    public final SeekBar slider;
+    public final Slider slider;
 
     @NonNull
-    public final SeekBar sliderEndLabel;
+    public final AppCompatTextView sliderEndLabel;
 
     @NonNull
-    public final SeekBar sliderStartLabel;
+    public final AppCompatTextView sliderStartLabel;
 
-    public SliderWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etSliderWidgetInput, @NonNull AppCompatEditText layoutSliderWidgetInput, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatImageView ivLogo, @NonNull SeekBar tvSliderWidgetInputPrefix, @NonNull SeekBar tvSliderWidgetInputSuffix, @NonNull SeekBar slider, @NonNull SeekBar sliderEndLabel, @NonNull SeekBar sliderStartLabel) {
+    @NonNull
+    public final AppCompatTextView tvSliderWidgetError;
+
+    public SliderWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etSliderWidgetInput, @NonNull AppCompatEditText layoutSliderWidgetInput, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatImageView ivLogo, @NonNull AppCompatTextView tvSliderWidgetInputPrefix, @NonNull AppCompatTextView tvSliderWidgetInputSuffix, @NonNull Slider slider, @NonNull AppCompatTextView sliderEndLabel, @NonNull AppCompatTextView sliderStartLabel) {
         this.rootView = rootView;
         this.etSliderWidgetInput = etSliderWidgetInput;
         this.layoutSliderWidgetInput = layoutSliderWidgetInput;
@@ -55,6 +58,7 @@ public final class SliderWidgetBinding implements a3.a_2 {
         this.slider = slider;
         this.sliderEndLabel = sliderEndLabel;
         this.sliderStartLabel = sliderStartLabel;
+        this.tvSliderWidgetError = c.a_2.i(rootView, R.id.tvSliderWidgetError);
     }
 
     @Override
@@ -103,27 +107,27 @@ public final class SliderWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.tvSliderWidgetInputPrefix;
-            SeekBar tvSliderWidgetInputPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView tvSliderWidgetInputPrefix = c.a_2.i(rootView, id);
             if (tvSliderWidgetInputPrefix == null) {
                 break missingId;
             }
             id = R.id.tvSliderWidgetInputSuffix;
-            SeekBar tvSliderWidgetInputSuffix = c.a_2.i(rootView, id);
+            AppCompatTextView tvSliderWidgetInputSuffix = c.a_2.i(rootView, id);
             if (tvSliderWidgetInputSuffix == null) {
                 break missingId;
             }
             id = R.id.slider;
-            SeekBar slider = c.a_2.i(rootView, id);
+            Slider slider = c.a_2.i(rootView, id);
             if (slider == null) {
                 break missingId;
             }
             id = R.id.sliderEndLabel;
-            SeekBar sliderEndLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sliderEndLabel = c.a_2.i(rootView, id);
             if (sliderEndLabel == null) {
                 break missingId;
             }
             id = R.id.sliderStartLabel;
-            SeekBar sliderStartLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sliderStartLabel = c.a_2.i(rootView, id);
             if (sliderStartLabel == null) {
                 break missingId;
             }

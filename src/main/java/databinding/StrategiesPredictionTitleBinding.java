@@ -28,12 +28,12 @@ public final class StrategiesPredictionTitleBinding implements a3.a_2 {
     public final AppCompatTextView ribbonText;
 
     @NonNull
-    public final View ribbonImg;
+    public final AppCompatImageView ribbonImg;
 
     @NonNull
     public final LinearLayout ribbonLayout;
 
-    public StrategiesPredictionTitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView image1Cta, @NonNull AppCompatImageView image2Cta, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView ribbonText, @NonNull View ribbonImg, @NonNull LinearLayout ribbonLayout) {
+    public StrategiesPredictionTitleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView image1Cta, @NonNull AppCompatImageView image2Cta, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView ribbonText, @NonNull AppCompatImageView ribbonImg, @NonNull LinearLayout ribbonLayout) {
         this.rootView = rootView;
         this.image1Cta = image1Cta;
         this.image2Cta = image2Cta;
@@ -70,7 +70,7 @@ public final class StrategiesPredictionTitleBinding implements a3.a_2 {
             AppCompatImageView image2Cta = c.a_2.i(rootView, R.id.image2Cta);
             AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
             AppCompatTextView ribbonText = c.a_2.i(rootView, R.id.ribbonText);
-            View ribbonImg = c.a_2.i(rootView, R.id.ribbonImg);
+            AppCompatImageView ribbonImg = c.a_2.i(rootView, R.id.ribbonImg);
             LinearLayout ribbonLayout = c.a_2.i(rootView, R.id.ribbonLayout);
             return new StrategiesPredictionTitleBinding((LinearLayout) rootView, image1Cta, image2Cta, title1, ribbonText, ribbonImg, ribbonLayout);
         }

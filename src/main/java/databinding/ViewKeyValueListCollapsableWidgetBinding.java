@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.raltanex.common.indwidget.creditCardRalviTia.views.TransactionDetailsWidgetView;
 import in.raltanex.R;
 
 /** Binding for the layout view_key_value_list_collapsable_widget: the views its callers use, looked up by id. */
@@ -26,9 +26,9 @@ public final class ViewKeyValueListCollapsableWidgetBinding implements a3.a_2 {
     public final AppCompatTextView title2;
 
     @NonNull
-    public final RecyclerView keyValueList;
+    public final TransactionDetailsWidgetView keyValueList;
 
-    public ViewKeyValueListCollapsableWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title1, @NonNull AppCompatImageView ivCollapseExpand, @NonNull AppCompatTextView title2, @NonNull RecyclerView keyValueList) {
+    public ViewKeyValueListCollapsableWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title1, @NonNull AppCompatImageView ivCollapseExpand, @NonNull AppCompatTextView title2, @NonNull TransactionDetailsWidgetView keyValueList) {
         this.rootView = rootView;
         this.title1 = title1;
         this.ivCollapseExpand = ivCollapseExpand;
@@ -77,7 +77,7 @@ public final class ViewKeyValueListCollapsableWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.keyValueList;
-            RecyclerView keyValueList = c.a_2.i(rootView, id);
+            TransactionDetailsWidgetView keyValueList = c.a_2.i(rootView, id);
             if (keyValueList == null) {
                 break missingId;
             }

@@ -19,12 +19,12 @@ public final class ViewProfileLogoutWidgetBinding implements a3.a_2 {
     public final AppCompatTextView tvBuildVersion;
 
     @NonNull
-    public final AppCompatImageView tvLogout;
+    public final AppCompatTextView tvLogout;
 
     @NonNull
     public final AppCompatImageView ivLogo;
 
-    public ViewProfileLogoutWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvBuildVersion, @NonNull AppCompatImageView tvLogout, @NonNull AppCompatImageView ivLogo) {
+    public ViewProfileLogoutWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvBuildVersion, @NonNull AppCompatTextView tvLogout, @NonNull AppCompatImageView ivLogo) {
         this.rootView = rootView;
         this.tvBuildVersion = tvBuildVersion;
         this.tvLogout = tvLogout;
@@ -62,7 +62,7 @@ public final class ViewProfileLogoutWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.tvLogout;
-            AppCompatImageView tvLogout = c.a_2.i(rootView, id);
+            AppCompatTextView tvLogout = c.a_2.i(rootView, id);
             if (tvLogout == null) {
                 break missingId;
             }

@@ -21,8 +21,8 @@ class DropdownItemClickListener(
         }
         // Runs on every pick. It reports the text of editTextSecond, not host.upiHandle.
         host.onUpiHandleChanged(
-            upiHandle = host.viewBinding.editTextSecond.text.toString(),
-            info = item,
+            s = host.viewBinding.editTextSecond.text.toString(),
+            details = item,
             cta = cta
         )
     }

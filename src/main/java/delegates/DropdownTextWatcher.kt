@@ -22,8 +22,8 @@ class DropdownTextWatcher(
         }
 
         host.onUpiHandleChanged(
-            upiHandle = upiHandle,
-            info = item,
+            s = upiHandle,
+            details = item,
             cta = cta
         )
     }

@@ -63,7 +63,7 @@ class SavedOptionsAdapter(
         private var binding: SimpleTextWatcher? = null
         private var cvvTextWatcher: CvvInputWatcher? = null
 
-        private var upiHandle: String? = null
+        internal var upiHandle: String? = null
 
         private var enabledBgColor: Int? = null
         private var disabledBgColor: Int? = null
@@ -98,7 +98,7 @@ class SavedOptionsAdapter(
             setCtaEnabled(enabled)
         }
 
-        private fun setCtaEnabled(enabled: Boolean) = with(viewBinding) {
+        internal fun setCtaEnabled(enabled: Boolean) = with(viewBinding) {
             if (enabled) {
                 // Both colors are null until bindItem runs; the background is then left unchanged,
                 // but the clickable and enabled state is still applied.
@@ -117,7 +117,7 @@ class SavedOptionsAdapter(
             data.applyToTextView(tvValidationError)
         }
 
-        private fun onUpiHandleChanged(
+        internal fun onUpiHandleChanged(
             s: String,
             details: SavedOptionDetails?,
             cta: Cta?

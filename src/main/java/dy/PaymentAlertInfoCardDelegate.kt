@@ -16,7 +16,7 @@ class PaymentAlertInfoCardDelegate: ViewTypeDelegate<Any, RecyclerView.ViewHolde
     override fun getViewType() = WidgetType.PAYMENT_ALERT_INFO_CARD_WIDGET.typeInt
 
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
-        ((holder as WidgetViewHolder).widget as InfoCardWidgetFactory).bind(item as PaymentAlertInfoCardConfig)
+        ((holder as WidgetViewHolder<*>).widget as InfoCardWidgetFactory).bind(item as PaymentAlertInfoCardConfig)
     }
 
     /**

@@ -24,7 +24,7 @@ class TitleSubtitleCtaWidgetDelegate(
     )
 
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
-        ((holder as WidgetViewHolder).widget as TitleSubtitleCtaWidgetFactory).bind(item as TitleSubtitleCtaWidgetConfig)
+        ((holder as WidgetViewHolder<*>).widget as TitleSubtitleCtaWidgetFactory).bind(item as TitleSubtitleCtaWidgetConfig)
     }
 
     /**

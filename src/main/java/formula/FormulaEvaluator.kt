@@ -16,7 +16,7 @@ import app.common.format.parseDoubleOrZero
 
 class FormulaEvaluator {
 
-    private val scriptEngine: ScriptEngine? = ScriptEngineManager().getEngineByName("rhino")
+    internal val scriptEngine: ScriptEngine? = ScriptEngineManager().getEngineByName("rhino")
 
     private fun toScriptLiteral(value: Any): String {
         if (value is Number || value is Boolean) return value.toString()

@@ -16,6 +16,9 @@ object FutureAdapter {
         fun setException(t: Throwable): Boolean = delegate.setException(t)
 
         fun setCancelled(): Boolean = delegate.setCancelled()
+
+        fun addCancellationListener(runnable: Runnable, executor: java.util.concurrent.Executor) =
+            delegate.addCancellationListener(runnable, executor)
     }
 
     class ResultCompleter internal constructor(delegate: CallbackToFutureAdapter.Completer<Any?>) : Completer(delegate)

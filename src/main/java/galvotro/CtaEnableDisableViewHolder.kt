@@ -132,7 +132,7 @@ class CtaEnableDisableViewHolder(view: View, val listener: WidgetCallbacks?) :
     /**
      * Inflates and binds CtaEnableDisableViewHolder rows for CardCtaEnableDisableData.
      */
-    class CtaEnableDisableDelegate(val listener: WidgetCallbacks) :
+    class CtaEnableDisableDelegate(val listener: WidgetCallbacks?) :
         ViewTypeDelegate<CardCtaEnableDisableData, RecyclerView.ViewHolder>(CardCtaEnableDisableData::class.java) {
 
         override fun getViewType() = R.layout.view_card_cta_enable_disable_widget

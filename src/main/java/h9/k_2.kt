@@ -14,6 +14,6 @@ class k_2 {
     interface b_2<T> : ListenerSet.IterationFinishedEvent<T> {
         fun c(listener: T, flags: h_2)
 
-        override fun invoke(listener: T, flags: FlagSet) = c(listener, flags)
+        override fun invoke(listener: T & Any, flags: FlagSet) = c(listener, flags)
     }
 }

@@ -152,7 +152,7 @@ class CustomCardViewHolder(
                     // A missing or unparsable colour falls back to blue. Radius defaults to 12 and
                     // stroke width to 1, both converted from dp.
                     container.background = DrawableFactory.createInsetLayer(
-                        solidColor = parseColorOrDefault(ContextCompat.getColor(
+                        color = parseColorOrDefault(ContextCompat.getColor(
                             holder.itemView.context,
                             R.color.indcolors_ind_blue
                         ), it.bgColor),

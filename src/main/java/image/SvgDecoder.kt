@@ -24,16 +24,14 @@ class SvgDecoder : j_2<InputStream, f_2> {
 
     override fun decode(source: InputStream, width: Int, height: Int, options: h_2): v_2<f_2> {
         try {
-            val svg = f_2.c(source)
+            val svg = com.caverock.androidsvg.SVG.getFromInputStream(source)
             // Int.MIN_VALUE keeps the size given by the document itself
             if (width != Int.MIN_VALUE) {
                 // The size is applied only when a root element exists, otherwise decoding fails.
-                val root = svg.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-                root.r = f_2.p_2(width.toFloat())
+                svg.setDocumentWidth(width.toFloat())
             }
             if (height != Int.MIN_VALUE) {
-                val root = svg.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-                root.s = f_2.p_2(height.toFloat())
+                svg.setDocumentHeight(height.toFloat())
             }
             return b_2(svg)
         } catch (ex: SVGParseException) {

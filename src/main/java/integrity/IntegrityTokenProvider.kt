@@ -6,4 +6,7 @@ import com.google.android.play.core.integrity.IntegrityManager
 interface IntegrityTokenProvider {
     val cloudProjectNumber: Int
     val integrityManager: IntegrityManager
+
+    /** Where the token exchange with the App Check backend runs. */
+    val executor: java.util.concurrent.Executor
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
 import app.binding5.FundInputBinding
 import kotlinx.coroutines.launch
-import lumpsum.invest.FetchProjectedValueCoroutine
+import lumpsum.invest.fetchProjectedLumpSumValue
 import lumpsum.invest.LumpsumViewData.LumpsumInvestmentViewData
 
 class AmountTextWatcher(
@@ -28,7 +28,7 @@ class AmountTextWatcher(
         // "--".
         if (binding.input.validate(true) && fragment.isValidMultiple(purchaseMultiplier = config.purchaseMultiplier)) {
             val viewModel = fragment.viewModel
-            viewModel.viewModelScope.launch(block = FetchProjectedValueCoroutine(viewModel, amount, false))
+            viewModel.fetchProjectedLumpSumValue(amount, false)
         } else
             binding.description.text = "--"
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.binding5.FundInputBinding
 import kotlinx.coroutines.launch
-import lumpsum.invest.FetchCtaDataCoroutine
+import lumpsum.invest.fetchCtaData
 import lumpsum.invest.LumpsumViewData.LumpsumInvestmentViewData
 import app.common.format.showFragmentToast
 import app.common.view.DebouncedClickListener
@@ -31,7 +31,7 @@ class ContinueClickListener(
                 fragment.viewModel.amount = binding.input.amount
                 config.cta?.let {
                     val viewModel = fragment.viewModel
-                    viewModel.viewModelScope.launch(block = FetchCtaDataCoroutine(viewModel, it))
+                    viewModel.fetchCtaData(it)
                 }
             }
         }

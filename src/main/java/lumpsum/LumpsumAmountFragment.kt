@@ -23,7 +23,7 @@ import com.raltanex.core.views.NewRupeeInputLayout
 import `in`.raltanex.R
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import lumpsum.invest.FetchInvestmentInfoCoroutine
+import lumpsum.invest.fetchInvestmentInfoData
 import lumpsum.invest.LumpsumInvestmentViewModel
 import lumpsum.invest.LumpsumViewModelFactory
 import mf.analytics.MfTracker
@@ -87,8 +87,7 @@ class LumpsumAmountFragment : BaseFeatureFragment() {
                 // Show the error text below the amount input
                 val inputLayout = binding!!.input
                 val error = "Entered amount should be in multiples of $it"
-                inputLayout.binding.tvRupeeError.text = error
-                inputLayout.binding.tvRupeeError.visibility = View.VISIBLE
+                inputLayout.showErrorMessage(error)
             } else {
                 return true
             }
@@ -187,14 +186,7 @@ class LumpsumAmountFragment : BaseFeatureFragment() {
         // activity.
         if (fundId != null) {
             val investmentViewModel = viewModel
-            investmentViewModel.viewModelScope.launch(
-                    block = FetchInvestmentInfoCoroutine(
-                            orderType?.toIntOrNull(),
-                            fundId,
-                            0L,
-                            investmentViewModel
-                    )
-            )
+            investmentViewModel.fetchInvestmentInfoData(orderType?.toIntOrNull(), fundId, 0L)
             viewModel.state.observe(viewLifecycleOwner, StateObserver(this, 3))
             // A null deep link shows a toast instead of navigating.
             viewModel.navLinkEvent.observe(viewLifecycleOwner) { deepLink ->

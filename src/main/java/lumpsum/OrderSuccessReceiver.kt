@@ -17,7 +17,7 @@ class OrderSuccessReceiver(private val fragment: LumpsumAmountFragment) :
             return
         intent.apply {
             val id = getIntExtra("basketId", LumpsumAmountFragment.DEFAULT_ID)
-            fragment.tracker.trackSipContinueClick(
+            fragment.tracker.trackSIPContinueClick(
                     id,
                     fragment.viewModel.pageViewTracking.projectedAmount.formatIndianNumber(true),
                     fragment.viewModel.pageViewTracking.fundName

@@ -14,8 +14,8 @@ class BondItemClickListener(
         // time.
         clickHandler(
                 v.tag as String,
-                adapter.bondPosition(),
-                adapter.binding.label.text.toString()
+                adapter.bindingAdapterPosition.minus(1),
+                adapter.binding.bondNameText.text.toString()
         )
     }
 }

@@ -18,7 +18,7 @@ class FetchCompanyBondsAction(
         val queryParams = viewModel.queryParams
         val response =
             RemoteSource.safeApiCall {
-                repository.api.getCompanyBonds(companyId, queryParams)
+                repository.apiService.getCompanyBondCategoryList(companyId, queryParams)
             }
 
         if (response is Result.Success) {

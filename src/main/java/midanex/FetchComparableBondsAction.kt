@@ -16,7 +16,7 @@ class FetchComparableBondsAction(private val viewModel: MidaNexListViewModel, pr
         val queryParams = viewModel.queryParams
         val response =
             RemoteSource.safeApiCall {
-                repository.api.getComparableBonds(companyId, queryParams)
+                repository.apiService.getComparableBonds(companyId, queryParams)
             }
 
         if (response is Result.Success) {

@@ -16,7 +16,7 @@ class FetchTopBondsAction(private val viewModel: MidaNexListViewModel) {
         val queryParams = viewModel.queryParams
         val response =
             RemoteSource.safeApiCall {
-                repository.api.getTopBonds(queryParams)
+                repository.apiService.getBonds(queryParams)
             }
         if (response is Result.Success) {
             // Payload must be a BondCategoryListResponse; a result neither Success nor Error stays

@@ -63,28 +63,35 @@ class MandateVerificationViewModel(
             verificationTimer.start()
             // Poll the mandate details until an auth URL arrives or the timer runs out
             viewModelScope.launch {
-                while (authUrl.isNullOrBlank() && !timerFinished) {
-                    // The delay comes first, so the first request goes out 5 s after start. That
-                    // gives at most about 18 requests before the timer ends.
-                    delay(5000)
-                    val paymentRepository = repository
-                    val id = mandateId.toInt()
-                    val result = RemoteSource.safeApiCall { paymentRepository.getMandateDetail(id) }
-                    if (result is Result.Success) {
-                        result.data.mandateDetailData?.authUrl?.let {
-                            if (!it.isBlank()) {
-                                // Cancelling stops the ticks and skips onFinish. The loop still
-                                // ends because authUrl is now set.
-                                verificationTimer.cancel()
-                                authUrl = it
-                                mutableAuthUrl.value = it
-                            }
-                        }
-                    }
-                }
+                updateAuthUrl()
             }
         } else {
             mutableAuthUrl.value = initialAuthUrl
+        }
+    }
+
+    /**
+     * Polls the mandate details every 5 s until an auth URL arrives or the timer runs out.
+     */
+    suspend fun updateAuthUrl() {
+        while (authUrl.isNullOrBlank() && !timerFinished) {
+            // The delay comes first, so the first request goes out 5 s after start. That
+            // gives at most about 18 requests before the timer ends.
+            delay(5000)
+            val paymentRepository = repository
+            val id = mandateId.toInt()
+            val result = RemoteSource.safeApiCall { paymentRepository.getMandateDetail(id) }
+            if (result is Result.Success) {
+                result.data.mandateDetailData?.authUrl?.let {
+                    if (!it.isBlank()) {
+                        // Cancelling stops the ticks and skips onFinish. The loop still
+                        // ends because authUrl is now set.
+                        verificationTimer.cancel()
+                        authUrl = it
+                        mutableAuthUrl.value = it
+                    }
+                }
+            }
         }
     }
 }

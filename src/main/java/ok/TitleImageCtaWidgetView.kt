@@ -12,7 +12,7 @@ import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth
-import views.applyTextStyle
+import viewutils.applyTextStyle
 import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
@@ -45,8 +45,8 @@ class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
             val cta = widgetConfig.widgetData
             this@TitleImageCtaWidgetView.applySpacingDefaults(
                 widgetConfig,
-                defaultPaddingStart = 12,
-                defaultPaddingTop = 12
+                defaultLeft = 12,
+                defaultTop = 12
             )
             tvTitleImageCtaTitle.apply {
                 text = cta?.title

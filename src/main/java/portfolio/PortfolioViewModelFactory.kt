@@ -13,7 +13,7 @@ internal class PortfolioViewModelFactory(
      * Only PortfolioViewModel is supported, and any other class throws. The unchecked cast holds
      * because the matching branch builds exactly the requested class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>) =
         when (modelClass) {
             PortfolioViewModel::class.java -> PortfolioViewModel(portfolioId, application)
             else -> throw IllegalArgumentException("Unknown ViewModel class")

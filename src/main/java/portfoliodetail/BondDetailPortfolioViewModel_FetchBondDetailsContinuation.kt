@@ -22,7 +22,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
     // this one is in flight.
     detailState.value = UiState.Idle
     when (val result = RemoteSource.safeApiCall {
-        portfolioDetail.value.getBondPortfolioDetail(isin)
+        portfolioDetail().getBondPortfolioDetail(isin)
     }) {
         is Result.Success -> {
             val data: BondPortfolioDetailResponse = result.data
@@ -48,17 +48,17 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                     // needs the title has to take it from this emission.
                     detailState.value = UiState.Success(
                         BondDetailUiState.PortfolioTitle(
-                            title = bondDetail?.displayName ?: "NA",
-                            subtitle = subtitle,
+                            name = bondDetail?.displayName ?: "NA",
+                            tags = subtitle,
                             rating = bondDetail?.creditRating ?: "NA",
                             score = bondDetail?.score?.toFloat() ?: 0.0F,
-                            isin = bondDetail?.isin ?: "NA",
-                            totalGains = overview?.netgain?.let {
+                            id = bondDetail?.isin ?: "NA",
+                            yearlyInterest = overview?.netgain?.let {
                                 // Monetary totals are rounded, while face value below is formatted
                                 // with roundOff = false.
                                 formatIndianNumber(it, roundOff = true)
                             } ?: "NA",
-                            investedAmount = overview?.investedAmount?.let {
+                            investedValue = overview?.investedAmount?.let {
                                 formatIndianNumber(it, roundOff = true)
                             } ?: "NA",
                             units = overview?.units?.toString() ?: "NA",
@@ -77,7 +77,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                     exploreData.add(
                         ExploreBondDetailItem.Subtitle(
                             title = "Basic information",
-                            showArrow = false
+                            showAction = false
                         )
                     )
 
@@ -85,12 +85,12 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                     // missing.
                     exploreData.add(
                         ExploreBondDetailItem.BasicInformation(
-                            currentYieldToMaturity = bond.currentYtm?.let { "$it%" } ?: "NA",
+                            currentYtm = bond.currentYtm?.let { "$it%" } ?: "NA",
                             faceValue = bond.faceValue?.let {
                                 formatIndianNumber(it, roundOff = false)
                                     .cleanNumberSuffix()
                             } ?: "NA",
-                            lastTradedOn = bond.lastTradedOn?.let {
+                            lastTradeDate = bond.lastTradedOn?.let {
                                 "(Last traded on ${
                                     DateUtils.formatDate(
                                         DateUtils.parseTimestamp(it.toDouble())
@@ -104,40 +104,40 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                     exploreData.add(
                         ExploreBondDetailItem.Subtitle(
                             title = "Bond details",
-                            showArrow = false
+                            showAction = false
                         )
                     )
 
                     exploreData.add(
                         ExploreBondDetailItem.BondInvestmentDetails(
-                            natureOfBond = bond.natureOfBond ?: "NA",
-                            natureOfBondDescription = bond.fieldDescription?.natureOfBond.orEmpty(),
-                            coupon = bond.coupon?.let {
+                            natureOfBonds = bond.natureOfBond ?: "NA",
+                            natureOfBondsDescription = bond.fieldDescription?.natureOfBond.orEmpty(),
+                            couponRate = bond.coupon?.let {
                                 // Only an exact 0.0 coupon reads "Zero coupon". Any other value is
                                 // shown as a percentage, e.g. 7.5 becomes "7.5%".
                                 if (it == 0.0) "Zero coupon" else "$it%"
                             } ?: "NA",
-                            couponDescription = bond.fieldDescription?.coupon.orEmpty(),
-                            timeTillMaturity = bond.timeTillMaturity,
-                            timeTillMaturityDescription = bond.fieldDescription?.timeTillMaturity.orEmpty(),
+                            couponRateDescription = bond.fieldDescription?.coupon.orEmpty(),
+                            tenure = bond.getTimeTillMaturity(),
+                            tenureDescription = bond.fieldDescription?.timeTillMaturity.orEmpty(),
                             couponStructure = bond.couponStructure?.toString() ?: "NA",
                             couponStructureDescription = bond.fieldDescription?.couponStructure.orEmpty(),
-                            frequency = bond.frequency?.let {
+                            paymentTerm = bond.frequency?.let {
                                 it.capitalizeWords()
                             } ?: "NA",
-                            frequencyDescription = bond.fieldDescription?.frequency.orEmpty(),
-                            nextPayment = bond.nextPaymentOn?.let {
+                            paymentTermDescription = bond.fieldDescription?.frequency.orEmpty(),
+                            nextPaymentDate = bond.nextPaymentOn?.let {
                                 DateUtils.formatDate(
                                     DateUtils.parseTimestamp(it)
                                 )
                             } ?: "NA",
-                            nextPaymentDescription = bond.fieldDescription?.nextPaymentOn.orEmpty(),
-                            nextIssue = bond.issueDate?.let {
+                            nextPaymentDateDescription = bond.fieldDescription?.nextPaymentOn.orEmpty(),
+                            issueDate = bond.issueDate?.let {
                                 DateUtils.formatDate(
                                     DateUtils.parseTimestamp(it)
                                 )
                             } ?: "NA",
-                            nextIssueDescription = bond.fieldDescription?.issueDate.orEmpty(),
+                            issueDateDescription = bond.fieldDescription?.issueDate.orEmpty(),
                             maturityDate = bond.maturityDate?.let {
                                 // A missing maturity date is shown as "Perpetual" rather than
                                 // "NA".
@@ -146,7 +146,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                                 )
                             } ?: "Perpetual",
                             maturityDateDescription = bond.fieldDescription?.maturityDate.orEmpty(),
-                            isDisplayCalculator = bond.displayCalculator ?: false,
+                            displayCalculator = bond.displayCalculator ?: false,
                         )
                     )
 
@@ -154,14 +154,14 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                     exploreData.add(
                         ExploreBondDetailItem.Subtitle(
                             title = "Call & Put details",
-                            showArrow = false
+                            showAction = false
                         )
                     )
 
                     exploreData.add(
                         ExploreBondDetailItem.CallAndPutDescription(
-                            callOption = bond.callOption ?: "N.A",
-                            putOption = bond.putOption ?: "N.A",
+                            callDescription = bond.callOption ?: "N.A",
+                            putDescription = bond.putOption ?: "N.A",
                         )
                     )
 
@@ -171,7 +171,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                             exploreData.add(
                                 ExploreBondDetailItem.Subtitle(
                                     title = "Parent company details",
-                                    showArrow = false
+                                    showAction = false
                                 )
                             )
 
@@ -180,7 +180,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                             exploreData.add(
                                 ExploreBondDetailItem.ParentInfo(
                                     parentCompany = companyName.capitalizeWords(),
-                                    totalBondIssued = "${info.totalBondIssued} bonds"
+                                    totalBonds = "${info.totalBondIssued} bonds"
                                 )
                             )
                         }
@@ -195,7 +195,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                         exploreData.add(
                             ExploreBondDetailItem.Subtitle(
                                 title = "Similar bonds",
-                                showArrow = true
+                                showAction = true
                             )
                         )
 
@@ -208,13 +208,13 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                                         name = it.displayName ?: "NA",
                                         rating = it.creditRating ?: "NA",
                                         score = it.score?.toFloat() ?: 0.0F,
-                                        coupon = it.coupon?.let { coup ->
+                                        currentYtm = it.coupon?.let { coup ->
                                             if (coup == 0.0) "Zero coupon" else "$coup%"
                                         } ?: "NA",
                                         faceValue = it.faceValue?.let { face ->
                                             formatIndianNumber(face, roundOff = false).cleanNumberSuffix()
                                         } ?: "NA",
-                                        lastTradedOn = it.lastTradedOn?.let { time ->
+                                        lastTradeDate = it.lastTradedOn?.let { time ->
                                             "(Last traded on ${
                                                 DateUtils.formatDate(
                                                     DateUtils.parseTimestamp(
@@ -234,7 +234,7 @@ suspend fun BondDetailPortfolioViewModel.fetchBondDetails() {
                     // details, call/put, optional parent company, then similar bonds.
                     detailState.value = UiState.Success(
                         BondDetailUiState.BondDetailList(
-                            detailList = exploreData
+                            list = exploreData
                         )
                     )
                 }

@@ -14,9 +14,9 @@ class BondSummaryAction(
                 bondDetailViewModel.detailState.postValue(
                     UiState.Success(
                         BondDetailUiState.CalculatorSheet(
-                            defaultPaymentFreq = if (it.frequency != null) it.frequency.capitalizeWords() else "NA",
-                            defaultMaturityPeriod = it.timeTillMaturity ?: "NA",
-                            defaultInvestmentAmt = it.faceValue ?: 1000.0,
+                            paymentTerm = if (it.frequency != null) it.frequency.capitalizeWords() else "NA",
+                            timeTillMaturity = it.getTimeTillMaturity(),
+                            minInvestment = it.faceValue ?: 1000.0,
                         )
                     )
                 )

@@ -25,7 +25,7 @@ class CompanyBondsAction(
 
                 // Posted state lets observers switch the screen to the company's bond list.
                 bondDetailViewModel.detailState.postValue(
-                    UiState.Success(BondDetailUiState.BondList(bondArgs = bundle))
+                    UiState.Success(BondDetailUiState.BondList(extras = bundle))
                 )
             }
         }

@@ -119,7 +119,7 @@ class SolroTorFragment : BaseFeatureFragment() {
             it.packageManager?.getPackageInfo(it.packageName, 0)?.versionName
         }
         webUrl = webUrl.toHttpUrlOrNull()?.newBuilder()?.apply {
-            addQueryParameter("appToken", BaseApplication.Instances.tokenManager().getAccessToken().toString())
+            addQueryParameter("appToken", BaseApplication.Instances.tokenManager().getToken().toString())
             addQueryParameter("platform", "ANDROID")
             addQueryParameter("uuid", UUID.randomUUID().toString())
             addQueryParameter("version", "$versionName")

@@ -20,7 +20,7 @@ import actions.applyCardStyle
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth
-import bindingutils.ViewLookup
+import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer

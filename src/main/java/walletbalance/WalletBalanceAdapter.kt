@@ -21,7 +21,7 @@ class WalletBalanceAdapter(
      */
     override fun onBind(item: Any, viewHolder: RecyclerView.ViewHolder) {
         val widgetItem = item as WalletBalanceWidgetCardConfig
-        val holder = (viewHolder as WidgetViewHolder).widget as WalletBalanceWidgetProvider
+        val holder = (viewHolder as WidgetViewHolder<*>).widget as WalletBalanceWidgetProvider
         holder.bindConfig(widgetItem)
     }
 
@@ -32,7 +32,7 @@ class WalletBalanceAdapter(
     override fun onBindWithPayload(item: Any, viewHolder: RecyclerView.ViewHolder, changePayload: Any) {
         val widgetItem = item as WalletBalanceWidgetCardConfig
         val payload = changePayload
-        val holder = (viewHolder as WidgetViewHolder).widget as WalletBalanceWidgetProvider
+        val holder = (viewHolder as WidgetViewHolder<*>).widget as WalletBalanceWidgetProvider
         holder.bindPayload(widgetItem, payload)
     }
 

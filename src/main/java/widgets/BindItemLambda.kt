@@ -9,6 +9,6 @@ import app.action.CheckBoxSelectableItems
 class BindItemLambda(private val view: ExploreInvestmentTemplateV2WidgetView) :
     (CheckBoxSelectableItems) -> kotlin.Unit {
     override fun invoke(it: CheckBoxSelectableItems) {
-        ExploreInvestmentTemplateV2WidgetView.onWidgetStateChanged(view, it)
+        view.onWidgetStateChanged(it)
     }
 }

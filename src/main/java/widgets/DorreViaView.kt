@@ -71,7 +71,7 @@ class DorreViaView(context: Context) :
     }
 
 
-    private fun setupRecyclers() {
+    internal fun setupRecyclers() {
 
         // All three adapters share this map, keyed by itemClass, so each can render any of the
         // three item types. A second delegate with the same itemClass would replace the first.
@@ -140,7 +140,7 @@ class DorreViaView(context: Context) :
         render(widgetConfig)
     }
 
-    private fun setToggle(expanded: Boolean) {
+    internal fun setToggle(expanded: Boolean) {
         toggleOn = expanded
         val cta = if (toggleOn) widgetConfig?.widgetData?.toggleCta?.expandedCta else widgetConfig?.widgetData?.toggleCta?.collapsedCta
         cta?.title.applyToTextView(binding.toggleCta)

@@ -58,7 +58,7 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private fun setupRecycler() {
+    internal fun setupRecycler() {
         val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
         val checkBoxDelegate = CheckBoxSelectableViewHolder.CheckBoxSelectableAdapterDelegate(this::onWidgetStateChanged)
         delegates[checkBoxDelegate.modelClass] = checkBoxDelegate
@@ -75,7 +75,7 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
      * State is fixed before the items are resubmitted, so the rows show the updated parent and
      * child checks.
      */
-    private fun onWidgetStateChanged(data: CheckBoxSelectableItems) {
+    internal fun onWidgetStateChanged(data: CheckBoxSelectableItems) {
         setValidatedState(data)
         adapter?.submitItems(widgetConfig?.widgetProperties?.items, null)
         viewListener?.clearWidgets()

@@ -6,6 +6,6 @@ package widgets
 class OnFirstItemLambda(private val view: ExploreInvestmentTemplateV2WidgetView) :
     () -> kotlin.Unit {
     override fun invoke() {
-       ExploreInvestmentTemplateV2WidgetView.setupRecycler(view)
+       view.setupRecycler()
     }
 }

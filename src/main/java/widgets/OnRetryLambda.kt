@@ -5,6 +5,6 @@ package widgets
  */
 class OnRetryLambda(private val owner: DorreViaView) : () -> kotlin.Unit {
     override fun invoke() {
-        DorreViaView.setupRecyclers(owner)
+        owner.setupRecyclers()
     }
 }

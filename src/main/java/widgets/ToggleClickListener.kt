@@ -8,6 +8,6 @@ class ToggleClickListener(private val widget: DorreViaView) : DebouncedClickList
      * Flips the current toggleOn state. The debounce stops a double tap from flipping it back.
      */
     override fun onDebouncedClick(view: View) {
-        widget.applyToggle(!widget.toggleOn)
+        widget.setToggle(!widget.toggleOn)
     }
 }

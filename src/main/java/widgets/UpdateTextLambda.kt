@@ -10,7 +10,7 @@ import com.raltanex.common.model.applyToTextView
  * If the model carries a CTA, it is triggered through the holder's callbacks before the text is
  * applied to the view. A null model only applies the text.
  */
-fun UpdateTextLambda(model: CommonParsedModel?, data: IndTextData, view: TextView, holder: PnlWidgetRowItemHolder) {
+internal fun UpdateTextLambda(model: CommonParsedModel?, data: IndTextData, view: TextView, holder: PnlWidgetRowItemHolder) {
     model?.cta?.run { holder.callbacks?.defaultTriggerCta(this) }
     data.applyToTextView(view)
 }

@@ -11,8 +11,7 @@ class ConfigUpdateHandler(
      * built.
      */
     override fun invoke(it: CropResult) {
-        DocumentUploadWidget.handleUploadResult(
-            owner,
+        owner.handleUploadResult(
             it,
             owner.config?.widgetProperties?.option1
         )

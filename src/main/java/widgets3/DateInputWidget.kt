@@ -229,8 +229,8 @@ class DateInputWidget(
         errorShown = null
         applySpacingDefaults(
             newConfig,
-            start = 16,
-            end = 16
+            defaultLeft = 16,
+            defaultRight = 16
         )
 
         // Watchers are detached before the prefill setText calls so that filling the fields does

@@ -172,7 +172,7 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
         }
     }
 
-    private fun handleUploadResult(result: CropResult, option: UploadOptionData?) {
+    internal fun handleUploadResult(result: CropResult, option: UploadOptionData?) {
         when (result) {
             is CropResult.Success -> {
                 // The file is shown only if it is under the option's size limit. Otherwise the

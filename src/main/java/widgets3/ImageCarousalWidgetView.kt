@@ -20,7 +20,7 @@ import app.config.WidgetRenderer
 import app.config.applyBackground
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults
-import app.lifecycle.getLifecycleScope
+import lifecycleutils.getLifecycleScope
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ImageCarouselBinding

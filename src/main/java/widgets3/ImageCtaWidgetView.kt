@@ -32,9 +32,9 @@ class ImageCtaWidgetView(context: Context) : FrameLayout(context), WidgetRendere
         }
 
         binding.button1.bindCtaView(
-            buttonData = widgetConfig.widgetProperties?.button1?.primary,
+            cta = widgetConfig.widgetProperties?.button1?.primary,
             4,
-            clickListener = { cta ->
+            onClick = { cta ->
                 viewListener?.triggerCta(cta)
             }
         )

@@ -14,7 +14,7 @@ import kyc.upload.CropResult
 import java.io.File
 import app.ui.DrawableFactory
 import app.ui.bindImageUrl
-import validation.ifFileSizeBelow
+import app.ui.ifFileSizeBelow
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults

@@ -2,7 +2,7 @@ package widgets3
 
 import android.text.Editable
 import app.common.view.SimpleTextWatcher
-import lifecycleutil.getLifecycleScope
+import lifecycleutils.getLifecycleScope
 
 class SearchTextWatcher(val owner: StockAddMoneyWidgetView) : SimpleTextWatcher() {
 

@@ -24,7 +24,7 @@ import kyc.upload.CropResult
 import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.DrawableFactory.createInsetLayer
-import validation.ifFileSizeBelow
+import app.ui.ifFileSizeBelow
 
 class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
 

@@ -124,15 +124,15 @@ class StockWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<C
 
 
         // Falls back to the gold colour resource when bgColor gives no colour.
-        container.background = DrawableFactory.insetLayer(ContextCompat.getColor(root.context, R.color.indcolors_tretiary_gold).parseColorOrDefault(widgetData?.headerData?.bgColor))
-        footerLayout.background = DrawableFactory.insetLayer(ContextCompat.getColor(root.context, R.color.indcolors_tretiary_gold).parseColorOrDefault(widgetData?.footerData?.bgColor))
+        headerLayout.background = DrawableFactory.createInsetLayer(ContextCompat.getColor(root.context, R.color.indcolors_tretiary_gold).parseColorOrDefault(widgetData?.headerData?.bgColor))
+        footerLayout.background = DrawableFactory.createInsetLayer(ContextCompat.getColor(root.context, R.color.indcolors_tretiary_gold).parseColorOrDefault(widgetData?.footerData?.bgColor))
 
         // Every render launches a new one-second delayed call in the lifecycle's scope. Without a
         // lifecycle nothing is launched.
         lifecycle?.let {
             it.coroutineScope.launch {
                 delay(1000)
-                loadingView.q(true)
+                shimmerLayout.setShimmering(true)
             }
         }
 
@@ -156,7 +156,7 @@ class StockWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<C
                 expertsSayDelegate.modelClass to expertsSayDelegate
         ))
 
-        binding.recycler.let { list ->
+        binding.contentRecycler.let { list ->
             list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             list.addItemDecoration(
                 MarginItemDecoration(30, 0, 0, 0),

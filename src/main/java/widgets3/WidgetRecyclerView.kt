@@ -9,7 +9,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.widget.delegate.SelectableItemDelegate
 import app.widget2.SelectableTitleSubtitleWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import viewhelpers.setListAndNotify
+import app.common.view.updateItems as setListAndNotify
 import app.config.WidgetRenderer
 import app.config.applySpacing
 import app.config.applyWidgetPadding

@@ -12,7 +12,7 @@ import app.payment.widget.AccountDetailsInputWidgetConfig
 import app.payment.widget.AddCreditCardItem
 import app.payment.widget.CreditCardWidgetData
 import app.payment.widget.PaymentSavedOptionsWidgetConfig
-import widget2.AlphaNumericInputWidgetConfig
+import app.widget2.InputAlphaNumericWidgetConfig as AlphaNumericInputWidgetConfig
 import app.widget2.BubbleSelectionWidgetConfig
 import app.widget2.CheckboxTitleWidgetConfig
 import app.widget2.DocumentUploadWidgetConfig

@@ -18,7 +18,7 @@ class SearchFieldWatcher(
                 w_2.q(text, searchQuery, true)
             } ?: false
         }
-        fragment.binding!!.radioWidget.bindConfig(
+        fragment.binding!!.radioWidget.render(
             RadioTitleSubtitleWidgetConfig(
                 RadioTitleSubtitleWidgetData(result)
             )

@@ -112,7 +112,7 @@ class SearchableBottomSheetFragment: BaseBottomSheet() {
                 else
                     cardView.visibility = View.GONE
                 button1?.primary?.title.applyToTextView(button)
-                radioWidget.bindConfig(
+                radioWidget.render(
                     RadioTitleSubtitleWidgetConfig(RadioTitleSubtitleWidgetData(radioButtonList))
                 )
             }

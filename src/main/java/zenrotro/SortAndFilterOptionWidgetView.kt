@@ -53,7 +53,7 @@ class SortAndFilterOptionWidgetView @JvmOverloads constructor(
      */
     fun bindConfig(config: SortAndFilterOptionWidgetConfig) {
         mData = config
-        applySpacingDefaults(config, defaultTopPadding = 16, defaultLeftPadding = 16, defaultBottomPadding = 10)
+        applySpacingDefaults(config, defaultTop = 16, defaultLeft = 16, bottomMargin = 10)
 
         config.widgetData?.title.applyToTextView(binding.sortAndFilterOptionTitleTv)
         binding.sortAndFilterOptionTitleIcon.bindImageUrlWithDefaults(config.widgetData?.button1?.primary?.imgUrl)

@@ -8,6 +8,8 @@ import app.auth.CurrentUser
 import app.collections.SortedKeySet
 import app.references.ReferenceIndex
 import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.model.SnapshotVersion
 import com.google.firebase.firestore.model.mutation.MutationBatch
 
 class LocalStore(initialUser: CurrentUser) {
@@ -29,6 +31,48 @@ class LocalStore(initialUser: CurrentUser) {
         }
 
         fun allBatches(): List<MutationBatch> = ArrayList(batches)
+
+        /** The token of the last write stream answer, kept for the next stream. */
+        @JvmField var lastStreamToken: ByteArray? = null
+
+        fun acknowledgeBatch(batch: MutationBatch, streamToken: ByteArray?) {
+            lastStreamToken = streamToken
+        }
+
+        fun removeMutationBatch(batch: MutationBatch) {
+            batches.remove(batch)
+        }
+
+        /** The in-memory queue keeps no index beside [batches], so there is nothing to cross-check. */
+        fun performConsistencyCheck() {
+        }
+    }
+
+    /** The cache of documents as the server last reported them. */
+    class RemoteDocumentCache {
+        @JvmField val documents: MutableMap<DocumentKey, MutableDocument> = HashMap()
+
+        /** The cached document, or an invalid placeholder when none is cached. */
+        fun get(key: DocumentKey): MutableDocument = documents[key] ?: MutableDocument.newInvalidDocument(key)
+
+        fun getAll(keys: Set<DocumentKey>): Map<DocumentKey, MutableDocument> {
+            val result = LinkedHashMap<DocumentKey, MutableDocument>()
+            for (key in keys) result[key] = get(key)
+            return result
+        }
+
+        fun add(document: MutableDocument, readTime: SnapshotVersion) {
+            documents[document.key] = document
+        }
+    }
+
+    /** The keys each pending batch overlays; released when the batch is acknowledged or rejected. */
+    class OverlayCache {
+        @JvmField val overlays: MutableMap<Int, MutableSet<DocumentKey>> = HashMap()
+
+        fun release(batchId: Int) {
+            overlays.remove(batchId)
+        }
     }
 
     class ReferenceDelegate {
@@ -52,6 +96,18 @@ class LocalStore(initialUser: CurrentUser) {
 
     class LocalDocuments {
         @JvmField val documents: MutableMap<DocumentKey, Any?> = HashMap()
+        @JvmField val documentSource = RemoteDocumentCache()
+
+        /** Stores the local view of each given document. */
+        fun recalculateOverlays(docs: Map<DocumentKey, MutableDocument>) {
+            documents.putAll(docs)
+        }
+
+        fun getDocuments(keys: Set<DocumentKey>): Map<DocumentKey, Any?> {
+            val result = LinkedHashMap<DocumentKey, Any?>()
+            for (key in keys) result[key] = documents[key]
+            return result
+        }
 
         fun getDocuments(keys: SortedKeySet<DocumentKey>): Map<DocumentKey, Any?> {
             val result = LinkedHashMap<DocumentKey, Any?>()
@@ -74,6 +130,8 @@ class LocalStore(initialUser: CurrentUser) {
     @JvmField var c: MutationQueue = queues.getOrPut(initialUser) { MutationQueue() }
     @JvmField val persistence = Persistence()
     @JvmField val localDocuments = LocalDocuments()
+    @JvmField val remoteDocuments: RemoteDocumentCache = localDocuments.documentSource
+    @JvmField val batchTracker = OverlayCache()
     @JvmField val viewReferences = ReferenceIndex()
     @JvmField val targets = SparseArray<TargetData>()
     @JvmField val targetCache = TargetCache()

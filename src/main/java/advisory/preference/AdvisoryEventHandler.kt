@@ -24,7 +24,7 @@ class AdvisoryEventHandler(private val activity: AdvisoryDetailActivity) :
                     val bitmap = item
                     with(activity) {
                         ViewUtils.captureViewBitmap(
-                            binding.rootView,
+                            binding!!.rootLayout,
                             this,
                             64,
                             80,

@@ -16,7 +16,7 @@ class AdvisoryViewModelFactory(private val application: Application) :
      * Any other class throws IllegalArgumentException. The application must be a BaseApplication
      * or the cast throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == AdvisoryViewModel::class.java) {
             val context = (application) as BaseApplication
             val repository = CommonRepository.getInstance(context); AdvisoryViewModel(

@@ -19,8 +19,8 @@ class AppBarOffsetListener(private val target: FeatureBaseActivity, private val 
                // Alpha is 0 when fully expanded and 1 when fully collapsed. An offset of -150 with
                // a range of 300 gives 0.5.
                val alpha =
-                       (abs(verticalOffset.toFloat()) / activity.binding.appBar.totalScrollRange)
-                   activity.binding.toolbarText.alpha = alpha
+                       (abs(verticalOffset.toFloat()) / activity.binding!!.appBar.totalScrollRange)
+                   activity.binding!!.toolbarText.alpha = alpha
            }
            else -> {
                val activity = target as BondsPortfolioActivity

@@ -28,10 +28,10 @@ class ShareImageLambda(
             stream.flush()
             stream.close()
             uri =
-                FileProvider.b(
+                FileProvider.getUriForFile(
                     activity,
-                    File("$cachePath/shared_image.png"),
-                    "example.app.dev.debug.shareprovider"
+                    "example.app.dev.debug.shareprovider",
+                    File("$cachePath/shared_image.png")
                 )
         } catch (e: IOException) {
         }

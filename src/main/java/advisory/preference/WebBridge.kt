@@ -28,7 +28,7 @@ class WebBridge(private val context: Context) {
 
     @JavascriptInterface
     fun redirect(uri: String?) {
-        AppUtils.openDeepLink(context, uri ?: "")
+        AppUtils.openDeeplink(context, uri ?: "")
     }
 
     @JavascriptInterface

@@ -36,3 +36,8 @@ typealias g_2<T> = LiveData<T>
 @Suppress("UNCHECKED_CAST")
 fun <T> g_2(context: kotlin.coroutines.CoroutineContext, timeoutInMs: Long, block: Function2<*, *, *>): LiveData<T> =
     liveData(context, timeoutInMs, block as suspend LiveDataScope<T>.() -> Unit)
+
+/** MutableLiveData.postValue under its R8 name j, as the merged code calls it (from background dispatchers). */
+fun <T> MutableLiveData<T>.j(value: T) {
+    postValue(value)
+}

@@ -17,7 +17,9 @@ import com.raltanex.common.model.WidgetData
  */
 data class CardData(
     @SerializedName("logo")
-    val logo: ImageUrl? = null,
+    val logo: CtaDetails? = null,
+    @SerializedName("logo2")
+    val logo2: ImageUrl? = null,
     @SerializedName("tx_id")
     val txId: String? = null,
     @SerializedName("title")
@@ -33,11 +35,11 @@ data class CardData(
     @SerializedName("transaction")
     val transaction: IndTextData? = null,
     @SerializedName("sectionStart")
-    val sectionStart: CommonRepository? = null,
+    val sectionStart: NewSectionData? = null,
     @SerializedName("sectionMiddle")
-    val sectionMiddle: CommonRepository? = null,
+    val sectionMiddle: NewSectionData? = null,
     @SerializedName("sectionEnd")
-    val sectionEnd: CommonRepository? = null,
+    val sectionEnd: NewSectionData? = null,
     @SerializedName("nudge_data")
     val nudgeData: NudgeData? = null,
     @SerializedName("widget_data")

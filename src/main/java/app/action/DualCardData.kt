@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class DualCardData(
     @SerializedName("card1")
-    val card1: CardData? = null,
+    val firstCard: CardData? = null,
     @SerializedName("card2")
-    val card2: CardData? = null,
+    val secondCard: CardData? = null,
     @SerializedName("centre_view")
     val centreView: CentreView? = null
 )

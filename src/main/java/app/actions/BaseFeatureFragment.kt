@@ -4,6 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import app.data.coroutines.CommonRepository
@@ -26,6 +30,15 @@ abstract class BaseFeatureFragment : ProgressHelper() {
 
     /** The name this screen is tracked under; screens set their own. */
     open var screenName: String = javaClass.simpleName
+
+    /** The layout this screen shows; 0 leaves the view to the subclass's own onCreateView. */
+    open fun getLayout(): Int = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layout = getLayout()
+        return if (layout != 0) inflater.inflate(layout, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+    }
 
     /**
      * Null while detached or when the host is not a CoreActivity.

@@ -2,8 +2,7 @@ package app.actions
 
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import verifyaccount.shareBitmap
-import verifyaccount.shareContent
+import app.ui.AppUtils
 
 /**
  * Fits any (Bitmap) -> Unit callback; each bitmap it gets is shared with the title.
@@ -13,6 +12,6 @@ class BitmapShareLambda(
     private val activity: FragmentActivity
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        shareContent(activity, shareBitmap(bitmap, activity), shareTitle)
+        AppUtils.shareContent(activity, AppUtils.shareBitmap(bitmap, activity), shareTitle ?: "")
     }
 }

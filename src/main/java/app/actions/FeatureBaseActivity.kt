@@ -595,6 +595,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** A short message to the user, as a toast. */
     fun showMessage(message: String) = showToast(message)
 
+    /** A short confirmation that an action succeeded, as a toast. */
+    fun showSuccessMessage(message: String) = showToast(message)
+
     fun showRetryErrorDialog(errorMsg: String, cancelable: Boolean, onRetry: (() -> Unit)?) {
         if (freeze) return
 

@@ -2,8 +2,7 @@ package app.actions
 
 import com.raltanex.common.WebViewFragment
 import app.common.format.loadBitmapSuspend
-import app.ui.BitmapShareHelper
-import verifyaccount.shareContent
+import app.ui.AppUtils
 
 internal suspend fun thumbnailShareCoroutine(webViewFragment: com.raltanex.common.WebViewFragment, imageUrl: String?, shareTitle: String?) {
     // With a detached fragment, there is no progress and no share.
@@ -13,6 +12,6 @@ internal suspend fun thumbnailShareCoroutine(webViewFragment: com.raltanex.commo
     webViewFragment.hideProgress()
     // A failed image load still shares, with the title only and no attachment.
     if (bitmap != null) {
-        shareContent(context, BitmapShareHelper.saveBitmapForSharing(bitmap, context), shareTitle)
-    } else shareContent(context, null, shareTitle)
+        AppUtils.shareContent(context, AppUtils.shareBitmap(bitmap, context), shareTitle ?: "")
+    } else AppUtils.shareContent(context, null, shareTitle ?: "")
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.m
 import app.common.format.formatIndianNumber
 import app.common.view.hide
 import app.common.view.show
@@ -89,10 +90,10 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val emailVerified = profile.emailVerified == true && !profile.email.isNullOrBlank()
                 viewModel.mutableState.m(
                     ProfileStatus(
-                        currentStep = newStep,
-                        userProfileData = Pair(profile.email ?: "", emailVerified),
+                        isInvestmentReady = newStep,
+                        isEmailVerified = Pair(profile.email ?: "", emailVerified),
                         riskProfile = advancedProfile.riskProfile,
-                        requiredStep = required,
+                        stepsReq = required,
                     )
                 )
             }

@@ -12,12 +12,12 @@ class ReversePennyDropClickListener(val profileStatus: StepRequired, val activit
     override fun onDebouncedClick(v: View) {
 
         // Only the bank details step opens the page; other tags do nothing.
-        if (profileStatus.tag == StatusRenderer.StepTypes.TYPE_BANK_DETAILS) {
+        if (profileStatus.tag == StepTag.ADD_BANK) {
             activity.run {
                 try {
                     // The return URL is Base64-encoded so it travels as one query parameter.
                     val bytes = "https://www.wealthapp.example/profile/complete".toByteArray()
-                    openUrl("https://www.wealthapp.example/widget/page?page=reversePennyDrop&redirectUrl=${encodeBase64(bytes)}",
+                    openUrl("https://www.wealthapp.example/widget/page?page=reversePennyDrop&redirectUrl=${bytes.encodeBase64()}",
                         false
                     )
                 }catch (ex: Exception) {

@@ -26,7 +26,7 @@ public final class TechStarsMyActivityBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final View swipeRefresh;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public TechStarsMyActivityBinding(@NonNull SwipeRefreshLayout root,
             @NonNull RecyclerView recycler,
@@ -34,12 +34,12 @@ public final class TechStarsMyActivityBinding implements ViewBinding {
         this.root = root;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
-        this.swipeRefresh = c.a_2.i(root, R.id.swipeRefresh);
+        this.swipeRefresh = refreshLayout;
     }
 
     public TechStarsMyActivityBinding(@NonNull SwipeRefreshLayout root,
             @NonNull RecyclerView recycler,
-            @NonNull SwipeRefreshLayout refreshLayout, @NonNull View swipeRefresh) {
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull SwipeRefreshLayout swipeRefresh) {
         this.root = root;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
@@ -50,6 +50,16 @@ public final class TechStarsMyActivityBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static TechStarsMyActivityBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        TechStarsMyActivityBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +14,7 @@ import in.raltanex.R;
 /** Binding for the layout trades_item2: the views its callers use, looked up by id. */
 public final class TradesItem2Binding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
     public final AppCompatImageView companyIcon;
@@ -45,7 +46,7 @@ public final class TradesItem2Binding implements a3.a_2 {
     @NonNull
     public final LinearLayout tradeItem2Parent;
 
-    public TradesItem2Binding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView companyIcon, @NonNull AppCompatTextView companyLetterTv, @NonNull AppCompatImageView iconParent, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView tradeDateTv, @NonNull AppCompatTextView amountTv, @NonNull AppCompatTextView unitsTv, @NonNull AppCompatTextView statusTv, @NonNull AppCompatTextView tradeTypeLabelTv, @NonNull LinearLayout tradeItem2Parent) {
+    public TradesItem2Binding(@NonNull CardView rootView, @NonNull AppCompatImageView companyIcon, @NonNull AppCompatTextView companyLetterTv, @NonNull AppCompatImageView iconParent, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView tradeDateTv, @NonNull AppCompatTextView amountTv, @NonNull AppCompatTextView unitsTv, @NonNull AppCompatTextView statusTv, @NonNull AppCompatTextView tradeTypeLabelTv, @NonNull LinearLayout tradeItem2Parent) {
         this.rootView = rootView;
         this.companyIcon = companyIcon;
         this.companyLetterTv = companyLetterTv;
@@ -61,7 +62,7 @@ public final class TradesItem2Binding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -134,7 +135,7 @@ public final class TradesItem2Binding implements a3.a_2 {
             if (tradeItem2Parent == null) {
                 break missingId;
             }
-            return new TradesItem2Binding((LinearLayout) rootView, companyIcon, companyLetterTv, iconParent, companyName, tradeDateTv, amountTv, unitsTv, statusTv, tradeTypeLabelTv, tradeItem2Parent);
+            return new TradesItem2Binding((CardView) rootView, companyIcon, companyLetterTv, iconParent, companyName, tradeDateTv, amountTv, unitsTv, statusTv, tradeTypeLabelTv, tradeItem2Parent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

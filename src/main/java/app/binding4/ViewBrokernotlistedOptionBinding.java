@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout view_brokernotlisted_option: the views its callers use, looked up by id. */
@@ -13,8 +16,40 @@ public final class ViewBrokernotlistedOptionBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewBrokernotlistedOptionBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView optionLogoIv;
+
+    @NonNull
+    public final AppCompatTextView optionTitleTv;
+
+    @NonNull
+    public final AppCompatTextView tagTv;
+
+    @NonNull
+    public final AppCompatTextView descriptionTv;
+
+    @NonNull
+    public final MaterialButton primaryctaBtn;
+
+    @NonNull
+    public final MaterialButton secondaryctaBtn;
+
+    @NonNull
+    public final AppCompatTextView orTv;
+
+    @NonNull
+    public final AppCompatTextView infoTv;
+
+    public ViewBrokernotlistedOptionBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView optionLogoIv, @NonNull AppCompatTextView optionTitleTv, @NonNull AppCompatTextView tagTv, @NonNull AppCompatTextView descriptionTv, @NonNull MaterialButton primaryctaBtn, @NonNull MaterialButton secondaryctaBtn, @NonNull AppCompatTextView orTv, @NonNull AppCompatTextView infoTv) {
         this.rootView = rootView;
+        this.optionLogoIv = optionLogoIv;
+        this.optionTitleTv = optionTitleTv;
+        this.tagTv = tagTv;
+        this.descriptionTv = descriptionTv;
+        this.primaryctaBtn = primaryctaBtn;
+        this.secondaryctaBtn = secondaryctaBtn;
+        this.orTv = orTv;
+        this.infoTv = infoTv;
     }
 
     @Override
@@ -39,8 +74,52 @@ public final class ViewBrokernotlistedOptionBinding implements a3.a_2 {
 
     @NonNull
     public static ViewBrokernotlistedOptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ViewBrokernotlistedOptionBinding((LinearLayout) rootView);
+            id = R.id.optionLogoIv;
+            AppCompatImageView optionLogoIv = c.a_2.i(rootView, id);
+            if (optionLogoIv == null) {
+                break missingId;
+            }
+            id = R.id.optionTitleTv;
+            AppCompatTextView optionTitleTv = c.a_2.i(rootView, id);
+            if (optionTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.tagTv;
+            AppCompatTextView tagTv = c.a_2.i(rootView, id);
+            if (tagTv == null) {
+                break missingId;
+            }
+            id = R.id.descriptionTv;
+            AppCompatTextView descriptionTv = c.a_2.i(rootView, id);
+            if (descriptionTv == null) {
+                break missingId;
+            }
+            id = R.id.primaryctaBtn;
+            MaterialButton primaryctaBtn = c.a_2.i(rootView, id);
+            if (primaryctaBtn == null) {
+                break missingId;
+            }
+            id = R.id.secondaryctaBtn;
+            MaterialButton secondaryctaBtn = c.a_2.i(rootView, id);
+            if (secondaryctaBtn == null) {
+                break missingId;
+            }
+            id = R.id.orTv;
+            AppCompatTextView orTv = c.a_2.i(rootView, id);
+            if (orTv == null) {
+                break missingId;
+            }
+            id = R.id.infoTv;
+            AppCompatTextView infoTv = c.a_2.i(rootView, id);
+            if (infoTv == null) {
+                break missingId;
+            }
+            return new ViewBrokernotlistedOptionBinding((LinearLayout) rootView, optionLogoIv, optionTitleTv, tagTv, descriptionTv, primaryctaBtn, secondaryctaBtn, orTv, infoTv);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

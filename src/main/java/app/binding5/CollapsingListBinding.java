@@ -31,7 +31,7 @@ public final class CollapsingListBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final Toolbar collapsingToolbarLayout;
+    public final CollapsingToolbarLayout collapsingToolbarLayout;
 
     public CollapsingListBinding(@NonNull LinearLayout view0, @NonNull AppBarLayout view1,
             @NonNull CollapsingToolbarLayout view2, @NonNull Toolbar view3,
@@ -48,7 +48,7 @@ public final class CollapsingListBinding implements ViewBinding {
 
     public CollapsingListBinding(@NonNull LinearLayout view0, @NonNull AppBarLayout view1,
             @NonNull CollapsingToolbarLayout view2, @NonNull Toolbar view3,
-            @NonNull AppCompatTextView view4, @NonNull RecyclerView view5, @NonNull AppBarLayout appBarLayout, @NonNull Toolbar collapsingToolbarLayout) {
+            @NonNull AppCompatTextView view4, @NonNull RecyclerView view5, @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout) {
         this.rootLayout = view0;
         this.appBar = view1;
         this.collapsingToolbar = view2;

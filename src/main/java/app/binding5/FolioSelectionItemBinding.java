@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 /** Binding for the layout folio_selection_item: the views its callers use, looked up by id. */
@@ -13,8 +16,52 @@ public final class FolioSelectionItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public FolioSelectionItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final AppCompatTextView labelCurrentValue;
+
+    @NonNull
+    public final AppCompatTextView labelGoalLinked;
+
+    @NonNull
+    public final AppCompatTextView amount;
+
+    @NonNull
+    public final AppCompatTextView goal;
+
+    @NonNull
+    public final AppCompatTextView labelFolioId;
+
+    @NonNull
+    public final AppCompatTextView recommendedLabel;
+
+    @NonNull
+    public final AppCompatImageView alertIcon;
+
+    @NonNull
+    public final AppCompatTextView alertTv;
+
+    @NonNull
+    public final AppCompatTextView alertCta;
+
+    @NonNull
+    public final LinearLayout alertCtaParent;
+
+    public FolioSelectionItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox checkBox, @NonNull AppCompatTextView labelCurrentValue, @NonNull AppCompatTextView labelGoalLinked, @NonNull AppCompatTextView amount, @NonNull AppCompatTextView goal, @NonNull AppCompatTextView labelFolioId, @NonNull AppCompatTextView recommendedLabel, @NonNull AppCompatImageView alertIcon, @NonNull AppCompatTextView alertTv, @NonNull AppCompatTextView alertCta, @NonNull LinearLayout alertCtaParent) {
         this.rootView = rootView;
+        this.checkBox = checkBox;
+        this.labelCurrentValue = labelCurrentValue;
+        this.labelGoalLinked = labelGoalLinked;
+        this.amount = amount;
+        this.goal = goal;
+        this.labelFolioId = labelFolioId;
+        this.recommendedLabel = recommendedLabel;
+        this.alertIcon = alertIcon;
+        this.alertTv = alertTv;
+        this.alertCta = alertCta;
+        this.alertCtaParent = alertCtaParent;
     }
 
     @Override
@@ -39,8 +86,67 @@ public final class FolioSelectionItemBinding implements a3.a_2 {
 
     @NonNull
     public static FolioSelectionItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new FolioSelectionItemBinding((LinearLayout) rootView);
+            id = R.id.checkBox;
+            AppCompatCheckBox checkBox = c.a_2.i(rootView, id);
+            if (checkBox == null) {
+                break missingId;
+            }
+            id = R.id.labelCurrentValue;
+            AppCompatTextView labelCurrentValue = c.a_2.i(rootView, id);
+            if (labelCurrentValue == null) {
+                break missingId;
+            }
+            id = R.id.labelGoalLinked;
+            AppCompatTextView labelGoalLinked = c.a_2.i(rootView, id);
+            if (labelGoalLinked == null) {
+                break missingId;
+            }
+            id = R.id.amount;
+            AppCompatTextView amount = c.a_2.i(rootView, id);
+            if (amount == null) {
+                break missingId;
+            }
+            id = R.id.goal;
+            AppCompatTextView goal = c.a_2.i(rootView, id);
+            if (goal == null) {
+                break missingId;
+            }
+            id = R.id.labelFolioId;
+            AppCompatTextView labelFolioId = c.a_2.i(rootView, id);
+            if (labelFolioId == null) {
+                break missingId;
+            }
+            id = R.id.recommendedLabel;
+            AppCompatTextView recommendedLabel = c.a_2.i(rootView, id);
+            if (recommendedLabel == null) {
+                break missingId;
+            }
+            id = R.id.alertIcon;
+            AppCompatImageView alertIcon = c.a_2.i(rootView, id);
+            if (alertIcon == null) {
+                break missingId;
+            }
+            id = R.id.alertTv;
+            AppCompatTextView alertTv = c.a_2.i(rootView, id);
+            if (alertTv == null) {
+                break missingId;
+            }
+            id = R.id.alertCta;
+            AppCompatTextView alertCta = c.a_2.i(rootView, id);
+            if (alertCta == null) {
+                break missingId;
+            }
+            id = R.id.alertCtaParent;
+            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
+            if (alertCtaParent == null) {
+                break missingId;
+            }
+            return new FolioSelectionItemBinding((LinearLayout) rootView, checkBox, labelCurrentValue, labelGoalLinked, amount, goal, labelFolioId, recommendedLabel, alertIcon, alertTv, alertCta, alertCtaParent);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -48,7 +48,7 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
     public final StockDetailBinderMain successSwitchCard;
 
     @NonNull
-    public final Toolbar missingTxnSubmitCollapsingToolbar;
+    public final CollapsingToolbarLayout missingTxnSubmitCollapsingToolbar;
 
     @NonNull
     public final View cancelSipInstruction;
@@ -57,7 +57,7 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
             @NonNull MaterialButton view1, @NonNull FundHeaderBinding view2,
             @NonNull AppBarLayout view3, @NonNull CollapsingToolbarLayout view4,
             @NonNull Toolbar view5, @NonNull ProgressBar view6,
-            @NonNull FormBinding view7, @NonNull StockDetailBinderMain view8, @NonNull Toolbar missingTxnSubmitCollapsingToolbar, @NonNull View cancelSipInstruction) {
+            @NonNull FormBinding view7, @NonNull StockDetailBinderMain view8, @NonNull CollapsingToolbarLayout missingTxnSubmitCollapsingToolbar, @NonNull View cancelSipInstruction) {
         this.rootLayout = view0;
         this.continueButton = view1;
         this.instructionSip = view2;

@@ -1,6 +1,9 @@
 package app.bonds
 
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import com.raltanex.core.rest.data.api.RetrofitFactory
+import feature.bonds.models.BondCategoryListResponse
 import feature.bonds.models.CalculateReturnsRequest
 import feature.bonds.models.CalculateReturnsResponse
 import app.session2.ThreadSafeLazy
@@ -28,6 +31,25 @@ class BondsRepository(retrofitFactory: RetrofitFactory) {
     ) = apiService.getCompanyBondCategoryList(cin, filters)
 
     suspend fun getBondDetail(isin: String) = apiService.getBondDetail(isin)
+
+    /** The bonds comparable to [isin], one page as [queryParams] ask. */
+    suspend fun getComparableBonds(isin: String, queryParams: Map<String, Any>): Result<BondCategoryListResponse> =
+        RemoteSource.safeApiCall { apiService.getComparableBonds(isin, queryParams) }
+
+    /** Bonds matching the search term in [queryParams] ("term", "page"). */
+    suspend fun searchBonds(queryParams: Map<String, Any>) = apiService.getBonds(queryParams)
+
+    /** The top bonds, one page as [queryParams] ask. */
+    suspend fun getTopBonds(queryParams: Map<String, Any>): Result<BondCategoryListResponse> =
+        RemoteSource.safeApiCall { apiService.getBonds(queryParams) }
+
+    /** The bonds of the company with [cin], one page as [queryParams] ask. */
+    suspend fun getCompanyBonds(cin: String, queryParams: Map<String, Any>): Result<BondCategoryListResponse> =
+        RemoteSource.safeApiCall { apiService.getCompanyBondCategoryList(cin, queryParams) }
+
+    /** The bonds of one [category], one page as [queryParams] ask. */
+    suspend fun getBondsByCategory(category: String, queryParams: Map<String, Any>): Result<BondCategoryListResponse> =
+        RemoteSource.safeApiCall { apiService.getBondCategoryList(category, queryParams) }
 
     suspend fun calculateReturns(
         isin: String,

@@ -109,6 +109,9 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
             prefix ?: "", currentValue.toInt().formatRupee(""), suffix ?: "")
     }
 
+    /** Shows the slider's current value in the dynamic title. */
+    fun onSliderValueChanged(value: Float) = setDynamicSliderTitle(value)
+
     private fun setupSlider(data: SliderData?) {
         data?.maxLimitStr.applyToTextView(binding.sliderEndLabel)
         data?.minLimitStr.applyToTextView(binding.sliderStartLabel)

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.raltanex.core.BaseApplication
 import components.LazyServiceHolder
-import concurrent.FutureAdapter
+import futures.FutureAdapter
 import crash.CrashReporter
 import deferred.DeferredValue
 import deferred.ValueProvider

@@ -16,7 +16,7 @@ import checks.Assertions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.perf.util.Timer
-import concurrent.FutureAdapter
+import futures.FutureAdapter
 import decoder.DecoderStats
 import executors.ExecutorProvider
 import extensions.AdapterExtensions

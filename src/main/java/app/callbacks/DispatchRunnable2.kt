@@ -12,7 +12,7 @@ import camera.ActionTileHolder
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
-import connectivity.NetworkState
+import app.sync.NetworkState
 import deferred.DeferredAction
 import executors.ExecutorProvider
 import functions.ValueConsumer
@@ -24,7 +24,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
 import java.util.concurrent.Callable
 import listenable.CancellableFuture
 import listeners.StateListener
-import logging.DebugLog
+import app.logging.Logger as DebugLog
 import metrics.ProcessState
 import metrics.TraceRecord
 import platform.PlatformInfo

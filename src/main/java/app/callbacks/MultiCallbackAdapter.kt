@@ -9,7 +9,7 @@ import com.raltanex.common.model.home.HomeTabItemData
 import com.raltanex.common.model.home.isCurrentlySelected
 import app.ui.binding.TabContentItemBinding
 import app.ui.loadImageUrlWithErrorAndPlaceholder
-import concurrent.FutureAdapter
+import futures.FutureAdapter
 import events.ListenerRegistry
 import home.fallback.HomeTabsFragment
 import listeners.EventListener

@@ -10,7 +10,7 @@ import device.CameraDeviceWrapper
 import futures.FutureAdapter
 import login.LoginFragment
 import session.SessionSetup
-import tracking.EventTracker
+import analytics.AnalyticsHelper as EventTracker
 import app.ui.AnalyticsTracker
 
 class ResultCallbackAdapter(

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import concurrent.FutureAdapter
+import futures.FutureAdapter
 
 /**
  * A request to switch the camera torch (CameraX's torch control) as the merged callbacks see it:

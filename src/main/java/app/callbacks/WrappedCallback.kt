@@ -22,15 +22,15 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.integrity.IntegrityTokenResponse
 import com.google.firebase.abt.AbtException
-import concurrent.FutureAdapter
+import futures.FutureAdapter
 import configcache.ConfigSnapshot
 import core.CoreMessages
 import core.CorePlugin
 import core.InitializeResult
 import executors.ExecutorProvider
 import futures.FutureUtils
-import http.CallEventListener
-import http.HttpCall
+import okhttp3.EventListener as CallEventListener
+import okhttp3.Call as HttpCall
 import integrity.IntegrityTokenProvider
 import integrity.TokenExchangeCall
 import integrity.TokenExchangeRequest

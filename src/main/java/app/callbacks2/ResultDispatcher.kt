@@ -43,7 +43,7 @@ import app.ui.GoogleSignInHelper
 import app.viewutil.ViewLookup
 import `in`.raltanex.R
 import listeners.ExecutorListener
-import local.LocalStore
+import app.sync.local.LocalStore
 import playback.PlaybackListener
 import app.widget.nomination.TabContainerWidget
 import app.widget.nomination.Segment as TabSegment

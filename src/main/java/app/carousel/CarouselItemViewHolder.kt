@@ -72,7 +72,7 @@ internal class CarouselItemViewHolder(view: View, val widgetListener: WidgetCall
         override fun bindView(item: CommonImageWidgetConfig, holder: RecyclerView.ViewHolder) {
             // Throws if given a holder that this delegate did not create.
             val viewHolder = holder as CarouselItemViewHolder
-            viewHolder.binding.value.root.bindImageUrlWithDefaults(item.commonImageWidgetData?.logo)
+            viewHolder.binding.value.root.bindImageUrlWithDefaults(item.commonImageWidgetData?.logo1)
             viewHolder.binding.value.root.setOnClickListener(CtaClickListener(item, viewHolder))
         }
 

@@ -12,7 +12,7 @@ internal class CtaClickListener(
     private val holder: CarouselItemViewHolder
 ) : DebouncedClickListener(500) {
     override fun onDebouncedClick(view: View) {
-        item.commonImageWidgetData?.button?.primary?.let {
+        item.commonImageWidgetData?.button1?.primary?.let {
             holder.widgetListener?.triggerCta(it)
         }
     }

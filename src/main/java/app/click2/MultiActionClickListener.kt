@@ -125,7 +125,7 @@ class MultiActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                 (target as RecurringTransactionActivity).let {
                     // Only the exact value "ppf" gets the PPF event name; every other product type
                     // is tracked as NPS.
-                    if (it.viewModel.productType == "ppf") {
+                    if (it.viewModel.type == "ppf") {
                         AnalyticsHelper.track(it, "Back Clicked on Recurring TDP", arrayOf(), false)
                     } else {
                         AnalyticsHelper.track(it, "NPS Back Clicked on Recurring TDP", arrayOf(), false)

@@ -165,7 +165,7 @@ class PaymentWebviewFragment :
                             // Assumes the URL has no query yet, e.g. base "…/pay" becomes
                             // "…/pay?appToken=T&platform=ANDROID&uuid=<random>".
                             loadedUrl =
-                                "${state.data.url}?appToken=${BaseApplication.sessionManager().appToken()}&platform=ANDROID&uuid=${UUID.randomUUID()}"
+                                "${state.data.url}?appToken=${BaseApplication.sessionManager().getToken()}&platform=ANDROID&uuid=${UUID.randomUUID()}"
                             binding!!.webView.loadUrl(loadedUrl)
                         }
 

@@ -10,7 +10,9 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.config2.PaymentWebviewViewModel.WebviewEvent
+import app.payment.continuations.PaymentRedirectionInfoCoroutine
 import app.payment.continuations.PaymentRepository
+import app.payment.continuations.PaymentTransactionStatusInfoCoroutine
 import app.resource.UiState
 import app.common.format.appendQueryParam
 
@@ -32,7 +34,7 @@ class PaymentWebviewViewModel(
             // Idle goes out before the request so the screen can show progress while it runs.
             stateLiveData.value = UiState.Idle
             when (val webViewInfoResponse = RemoteSource.safeApiCall {
-                paymentRepository.getRedirectionInfo(basketId)
+                paymentRepository.PaymentRedirectionInfoCoroutine(basketId)
             }) {
                 is Result.Success -> {
                     // A LoadWebviewUrl is emitted only when data, webviewUrl and interceptUrl are
@@ -76,7 +78,7 @@ class PaymentWebviewViewModel(
             viewModelScope.launch {
                 // Check status of the payment
                 val basketIdStatusResponse = RemoteSource.safeApiCall {
-                    paymentRepository.getPaymentTransactionStatus(basketId)
+                    paymentRepository.PaymentTransactionStatusInfoCoroutine(basketId)
                 }
                 when (basketIdStatusResponse) {
                     is Result.Success -> {

@@ -18,9 +18,14 @@ public final class ActivityTordariaWithdrawalBinding implements a3.a_2 {
     @NonNull
     public final FrameLayout redeemFragmentHolder;
 
-    public ActivityTordariaWithdrawalBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout redeemFragmentHolder) {
+    /** The holder the withdrawal amount screen is placed in. */
+    @NonNull
+    public final FrameLayout container;
+
+    public ActivityTordariaWithdrawalBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout redeemFragmentHolder, @NonNull FrameLayout container) {
         this.rootView = rootView;
         this.redeemFragmentHolder = redeemFragmentHolder;
+        this.container = container;
     }
 
     @Override
@@ -51,6 +56,12 @@ public final class ActivityTordariaWithdrawalBinding implements a3.a_2 {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new ActivityTordariaWithdrawalBinding((LinearLayout) rootView, redeemFragmentHolder);
+        id = R.id.container;
+        FrameLayout container = c.a_2.i(rootView, id);
+        if (container == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ActivityTordariaWithdrawalBinding((LinearLayout) rootView, redeemFragmentHolder, container);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
@@ -20,10 +21,14 @@ public final class BalanceBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView feeTv;
 
-    public BalanceBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView withdrawalAmountError, @NonNull AppCompatTextView feeTv) {
+    @NonNull
+    public final AppCompatEditText amountEt;
+
+    public BalanceBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView withdrawalAmountError, @NonNull AppCompatTextView feeTv, @NonNull AppCompatEditText amountEt) {
         this.rootView = rootView;
         this.withdrawalAmountError = withdrawalAmountError;
         this.feeTv = feeTv;
+        this.amountEt = amountEt;
     }
 
     @Override
@@ -61,7 +66,12 @@ public final class BalanceBinding implements a3.a_2 {
             if (feeTv == null) {
                 break missingId;
             }
-            return new BalanceBinding((LinearLayout) rootView, withdrawalAmountError, feeTv);
+            id = R.id.amountEt;
+            AppCompatEditText amountEt = c.a_2.i(rootView, id);
+            if (amountEt == null) {
+                break missingId;
+            }
+            return new BalanceBinding((LinearLayout) rootView, withdrawalAmountError, feeTv, amountEt);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class CollapsingListBinding implements ViewBinding {
   public final RecyclerView contentList;
 
   @NonNull
-  public final Toolbar collapsibleActivityCollapsingToolbar;
+  public final CollapsingToolbarLayout collapsibleActivityCollapsingToolbar;
 
   @NonNull
   public final Toolbar collapsibleActivityToolbar;
@@ -65,7 +65,7 @@ public final class CollapsingListBinding implements ViewBinding {
 
   public CollapsingListBinding(@NonNull final Toolbar toolbar,
       @NonNull final CoordinatorLayout root, @NonNull final RecyclerView contentList,
-      @NonNull final AppBarLayout appBar, @NonNull final CollapsingToolbarLayout collapsingToolbar, @NonNull Toolbar collapsibleActivityCollapsingToolbar, @NonNull Toolbar collapsibleActivityToolbar, @NonNull AppBarLayout collapsibleActivityAppBar, @NonNull RecyclerView fundHistoryRv) {
+      @NonNull final AppBarLayout appBar, @NonNull final CollapsingToolbarLayout collapsingToolbar, @NonNull CollapsingToolbarLayout collapsibleActivityCollapsingToolbar, @NonNull Toolbar collapsibleActivityToolbar, @NonNull AppBarLayout collapsibleActivityAppBar, @NonNull RecyclerView fundHistoryRv) {
     this.root = root;
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;

@@ -1,21 +1,25 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import in.raltanex.R;
 import viewbinding.ViewBinding;
 
 /**
- * Binding for a LinearLayout-rooted detail form with sixteen child references, all final and
- * non-null once constructed.
+ * Binding for the layout fragment_add_receiver_account: the receiving bank's details form of a US
+ * withdrawal, with the SWIFT code entry (inputField, swiftCodeError, infoSwift).
  */
 public final class DetailFormBinding implements ViewBinding {
   @NonNull
@@ -39,10 +43,6 @@ public final class DetailFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView statusText;
 
-  /**
-   * arrowImage needs an AppCompatImageView, while iconImage and closeImage take a plain ImageView;
-   * the types are not interchangeable here.
-   */
   @NonNull
   public final AppCompatImageView arrowImage;
 
@@ -67,10 +67,6 @@ public final class DetailFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText inputField;
 
-  /**
-   * hintText is a plain TextView, unlike the other text fields, so it takes views that are not
-   * AppCompatTextView.
-   */
   @NonNull
   public final TextView hintText;
 
@@ -80,20 +76,36 @@ public final class DetailFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView swiftCodeError;
 
+  @NonNull
+  public final ImageView bankImage;
+
+  @NonNull
+  public final AppCompatImageView infoSwift;
+
   /**
-   * Seventeen positional arguments, most of them AppCompatTextView. The compiler cannot catch two
+   * Many positional arguments, most of them AppCompatTextView. The compiler cannot catch two
    * same-typed arguments swapped, so keep call sites in field order.
    */
   public DetailFormBinding(@NonNull final LinearLayout root,
-      @NonNull final AppCompatTextView titleText, @NonNull final AppCompatTextView subtitleText,
-      @NonNull final ImageView iconImage, @NonNull final AppCompatTextView amountText,
-      @NonNull final AppCompatTextView dateText, @NonNull final AppCompatTextView statusText,
-      @NonNull final AppCompatImageView arrowImage, @NonNull final AppCompatTextView detailText,
-      @NonNull final AppCompatTextView noteText, @NonNull final AppCompatTextView valueText,
-      @NonNull final AppCompatButton actionButton, @NonNull
-  final AppCompatTextView captionText, @NonNull final ImageView closeImage,
-      @NonNull final AppCompatEditText inputField, @NonNull final TextView hintText,
-      @NonNull final AppCompatTextView footerText, @NonNull AppCompatTextView swiftCodeError) {
+      @NonNull final AppCompatTextView titleText,
+      @NonNull final AppCompatTextView subtitleText,
+      @NonNull final ImageView iconImage,
+      @NonNull final AppCompatTextView amountText,
+      @NonNull final AppCompatTextView dateText,
+      @NonNull final AppCompatTextView statusText,
+      @NonNull final AppCompatImageView arrowImage,
+      @NonNull final AppCompatTextView detailText,
+      @NonNull final AppCompatTextView noteText,
+      @NonNull final AppCompatTextView valueText,
+      @NonNull final AppCompatButton actionButton,
+      @NonNull final AppCompatTextView captionText,
+      @NonNull final ImageView closeImage,
+      @NonNull final AppCompatEditText inputField,
+      @NonNull final TextView hintText,
+      @NonNull final AppCompatTextView footerText,
+      @NonNull final AppCompatTextView swiftCodeError,
+      @NonNull final ImageView bankImage,
+      @NonNull final AppCompatImageView infoSwift) {
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -112,11 +124,128 @@ public final class DetailFormBinding implements ViewBinding {
     this.hintText = hintText;
     this.footerText = footerText;
     this.swiftCodeError = swiftCodeError;
+    this.bankImage = bankImage;
+    this.infoSwift = infoSwift;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static DetailFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_add_receiver_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.titleText;
+      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      ImageView iconImage = c.a_2.i(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.amountText;
+      AppCompatTextView amountText = c.a_2.i(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+      id = R.id.dateText;
+      AppCompatTextView dateText = c.a_2.i(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.statusText;
+      AppCompatTextView statusText = c.a_2.i(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+      id = R.id.arrowImage;
+      AppCompatImageView arrowImage = c.a_2.i(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+      id = R.id.detailText;
+      AppCompatTextView detailText = c.a_2.i(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.noteText;
+      AppCompatTextView noteText = c.a_2.i(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+      id = R.id.valueText;
+      AppCompatTextView valueText = c.a_2.i(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      id = R.id.actionButton;
+      AppCompatButton actionButton = c.a_2.i(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.captionText;
+      AppCompatTextView captionText = c.a_2.i(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+      id = R.id.closeImage;
+      ImageView closeImage = c.a_2.i(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+      id = R.id.inputField;
+      AppCompatEditText inputField = c.a_2.i(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+      id = R.id.hintText;
+      TextView hintText = c.a_2.i(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+      id = R.id.footerText;
+      AppCompatTextView footerText = c.a_2.i(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = R.id.swiftCodeError;
+      AppCompatTextView swiftCodeError = c.a_2.i(rootView, id);
+      if (swiftCodeError == null) {
+        break missingId;
+      }
+      id = R.id.bankImage;
+      ImageView bankImage = c.a_2.i(rootView, id);
+      if (bankImage == null) {
+        break missingId;
+      }
+      id = R.id.infoSwift;
+      AppCompatImageView infoSwift = c.a_2.i(rootView, id);
+      if (infoSwift == null) {
+        break missingId;
+      }
+      return new DetailFormBinding((LinearLayout) rootView, titleText, subtitleText, iconImage, amountText, dateText, statusText, arrowImage, detailText, noteText, valueText, actionButton, captionText, closeImage, inputField, hintText, footerText, swiftCodeError, bankImage, infoSwift);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

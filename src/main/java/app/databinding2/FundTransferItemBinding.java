@@ -3,6 +3,9 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,27 +16,27 @@ import in.raltanex.R;
 /** Binding for the layout fund_transfer_item: the views its callers use, looked up by id. */
 public final class FundTransferItemBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
-    public final AppCompatTextView textAmount;
+    public final TextView textAmount;
 
     @NonNull
-    public final AppCompatTextView textAmountLabel;
+    public final TextView textAmountLabel;
 
     @NonNull
-    public final AppCompatTextView textDate;
+    public final TextView textDate;
 
     @NonNull
-    public final AppCompatTextView textStatus;
+    public final TextView textStatus;
 
     @NonNull
-    public final AppCompatImageView transferLogo;
+    public final ImageView transferLogo;
 
     @NonNull
     public final AppCompatImageView ivArrowIcon;
 
-    public FundTransferItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textAmount, @NonNull AppCompatTextView textAmountLabel, @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textStatus, @NonNull AppCompatImageView transferLogo, @NonNull AppCompatImageView ivArrowIcon) {
+    public FundTransferItemBinding(@NonNull CardView rootView, @NonNull AppCompatImageView ivArrowIcon, @NonNull TextView textAmount, @NonNull TextView textAmountLabel, @NonNull TextView textDate, @NonNull TextView textStatus, @NonNull ImageView transferLogo) {
         this.rootView = rootView;
         this.textAmount = textAmount;
         this.textAmountLabel = textAmountLabel;
@@ -45,7 +48,7 @@ public final class FundTransferItemBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -69,27 +72,27 @@ public final class FundTransferItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textAmount;
-            AppCompatTextView textAmount = c.a_2.i(rootView, id);
+            TextView textAmount = c.a_2.i(rootView, id);
             if (textAmount == null) {
                 break missingId;
             }
             id = R.id.textAmountLabel;
-            AppCompatTextView textAmountLabel = c.a_2.i(rootView, id);
+            TextView textAmountLabel = c.a_2.i(rootView, id);
             if (textAmountLabel == null) {
                 break missingId;
             }
             id = R.id.textDate;
-            AppCompatTextView textDate = c.a_2.i(rootView, id);
+            TextView textDate = c.a_2.i(rootView, id);
             if (textDate == null) {
                 break missingId;
             }
             id = R.id.textStatus;
-            AppCompatTextView textStatus = c.a_2.i(rootView, id);
+            TextView textStatus = c.a_2.i(rootView, id);
             if (textStatus == null) {
                 break missingId;
             }
             id = R.id.transferLogo;
-            AppCompatImageView transferLogo = c.a_2.i(rootView, id);
+            ImageView transferLogo = c.a_2.i(rootView, id);
             if (transferLogo == null) {
                 break missingId;
             }
@@ -98,7 +101,7 @@ public final class FundTransferItemBinding implements a3.a_2 {
             if (ivArrowIcon == null) {
                 break missingId;
             }
-            return new FundTransferItemBinding((LinearLayout) rootView, textAmount, textAmountLabel, textDate, textStatus, transferLogo, ivArrowIcon);
+            return new FundTransferItemBinding((CardView) rootView, ivArrowIcon, textAmount, textAmountLabel, textDate, textStatus, transferLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,6 +42,11 @@ public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
         this.accountNo = c.a_2.i(card, R.id.accountNo);
     }
 
+    /** The generated form: the root first, then the card, which is the same view in this layout. */
+    public ItemBankAccountWithdrawBinding(@NonNull CardView rootView, @NonNull CardView card, @NonNull ImageView imageCheckbox, @NonNull AppCompatImageView bankLogo, @NonNull TextView itemAccountLink, @NonNull TextView itemAccountNo) {
+        this(card, imageCheckbox, bankLogo, itemAccountLink, itemAccountNo);
+    }
+
     public ItemBankAccountWithdrawBinding(@NonNull CardView card, @NonNull ImageView imageCheckbox, @NonNull AppCompatImageView bankLogo, @NonNull TextView itemAccountLink, @NonNull TextView itemAccountNo, @NonNull AppCompatTextView bankName, @NonNull AppCompatTextView accountNo) {
         this.card = card;
         this.imageCheckbox = imageCheckbox;

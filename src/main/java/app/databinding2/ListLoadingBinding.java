@@ -10,72 +10,51 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
-import androidx.appcompat.widget.AppCompatImageView;
-import in.raltanex.R;
 
+/**
+ * Binding for the layout layout_bottom_sheet_wallet_transaction_info (a transfer's detail sheet),
+ * built by WalletTransactionInfoSheet from its own lookups.
+ */
 public final class ListLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bodyTextView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imageClose;
 
   /**
    * ContentLoadingProgressBar's show() and hide() apply a minimum delay and display time, so
    * visibility can lag behind a call.
    */
   @NonNull
-  public final ContentLoadingProgressBar loadingBar;
+  public final ContentLoadingProgressBar progressBarInfo;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView timelineImage;
 
   @NonNull
-  public final TextView messageText;
-
-  @NonNull
-  public final RecyclerView itemList;
-
-  @NonNull
-  public final AppCompatImageView imageClose;
+  public final TextView titleText;
 
   @NonNull
   public final RecyclerView trnxInfo;
 
   /**
-   * iconImage and bannerImage share a type, as do titleText and messageText. A swapped argument
+   * imageClose and timelineImage share a type, as do bodyTextView and titleText. A swapped argument
    * compiles and binds the wrong view.
    */
   public ListLoadingBinding(@NonNull final ConstraintLayout root,
-      @NonNull final TextView titleText, @NonNull final ImageView iconImage,
-      @NonNull final ContentLoadingProgressBar loadingBar, @NonNull final ImageView bannerImage,
-      @NonNull final TextView messageText, @NonNull final RecyclerView itemList) {
+      @NonNull final TextView bodyTextView, @NonNull final ImageView imageClose,
+      @NonNull final ContentLoadingProgressBar progressBarInfo, @NonNull final ImageView timelineImage,
+      @NonNull final TextView titleText, @NonNull final RecyclerView trnxInfo) {
     this.root = root;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.loadingBar = loadingBar;
-    this.bannerImage = bannerImage;
-    this.messageText = messageText;
-    this.itemList = itemList;
-    this.imageClose = c.a_2.i(root, R.id.imageClose);
-    this.trnxInfo = c.a_2.i(root, R.id.trnxInfo);
-  }
-
-  public ListLoadingBinding(@NonNull final ConstraintLayout root,
-      @NonNull final TextView titleText, @NonNull final ImageView iconImage,
-      @NonNull final ContentLoadingProgressBar loadingBar, @NonNull final ImageView bannerImage,
-      @NonNull final TextView messageText, @NonNull final RecyclerView itemList, @NonNull AppCompatImageView imageClose, @NonNull RecyclerView trnxInfo) {
-    this.root = root;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.loadingBar = loadingBar;
-    this.bannerImage = bannerImage;
-    this.messageText = messageText;
-    this.itemList = itemList;
+    this.bodyTextView = bodyTextView;
     this.imageClose = imageClose;
+    this.progressBarInfo = progressBarInfo;
+    this.timelineImage = timelineImage;
+    this.titleText = titleText;
     this.trnxInfo = trnxInfo;
   }
 

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import in.raltanex.R;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -516,6 +517,134 @@ public final class TradeLimitFormBinding implements ViewBinding {
         this.tvOrderFsSecondaryCta = tvOrderFsSecondaryCta;
         this.tvOrderFsSetEh = tvOrderFsSetEh;
         this.tvOrderFsSetEhNew = tvOrderFsSetEhNew;
+    }
+
+    /** Looks every view up in [root] by the id of its field's name. */
+    private TradeLimitFormBinding(@NonNull View root) {
+        this.rootLayout = (ConstraintLayout) root;
+        this.titleTv = c.a_2.i(root, R.id.titleTv);
+        this.loaderLottie = c.a_2.i(root, R.id.loaderLottie);
+        this.amountEt = c.a_2.i(root, R.id.amountEt);
+        this.helperTv = c.a_2.i(root, R.id.helperTv);
+        this.dividerView = c.a_2.i(root, R.id.dividerView);
+        this.confirmButton = c.a_2.i(root, R.id.confirmButton);
+        this.cancelButton = c.a_2.i(root, R.id.cancelButton);
+        this.minEt = c.a_2.i(root, R.id.minEt);
+        this.maxEt = c.a_2.i(root, R.id.maxEt);
+        this.chipsFlexbox = c.a_2.i(root, R.id.chipsFlexbox);
+        this.icon1Iv = c.a_2.i(root, R.id.icon1Iv);
+        this.icon2Iv = c.a_2.i(root, R.id.icon2Iv);
+        this.icon3Iv = c.a_2.i(root, R.id.icon3Iv);
+        this.icon4Iv = c.a_2.i(root, R.id.icon4Iv);
+        this.icon5Iv = c.a_2.i(root, R.id.icon5Iv);
+        this.icon6Iv = c.a_2.i(root, R.id.icon6Iv);
+        this.icon7Iv = c.a_2.i(root, R.id.icon7Iv);
+        this.section1Layout = c.a_2.i(root, R.id.section1Layout);
+        this.rangeView = c.a_2.i(root, R.id.rangeView);
+        this.section2Layout = c.a_2.i(root, R.id.section2Layout);
+        this.section3Layout = c.a_2.i(root, R.id.section3Layout);
+        this.scrollView = c.a_2.i(root, R.id.scrollView);
+        this.divider1 = c.a_2.i(root, R.id.divider1);
+        this.divider2 = c.a_2.i(root, R.id.divider2);
+        this.separatorA = c.a_2.i(root, R.id.separatorA);
+        this.separatorB = c.a_2.i(root, R.id.separatorB);
+        this.section4Layout = c.a_2.i(root, R.id.section4Layout);
+        this.progressBar = c.a_2.i(root, R.id.progressBar);
+        this.radio1 = c.a_2.i(root, R.id.radio1);
+        this.radio2 = c.a_2.i(root, R.id.radio2);
+        this.radio3 = c.a_2.i(root, R.id.radio3);
+        this.radio4 = c.a_2.i(root, R.id.radio4);
+        this.ribbonView = c.a_2.i(root, R.id.ribbonView);
+        this.noteEt = c.a_2.i(root, R.id.noteEt);
+        this.infoTv = c.a_2.i(root, R.id.infoTv);
+        this.separatorC = c.a_2.i(root, R.id.separatorC);
+        this.radioGroup1 = c.a_2.i(root, R.id.radioGroup1);
+        this.radioGroup2 = c.a_2.i(root, R.id.radioGroup2);
+        this.switch1 = c.a_2.i(root, R.id.switch1);
+        this.switch2 = c.a_2.i(root, R.id.switch2);
+        this.switch3 = c.a_2.i(root, R.id.switch3);
+        this.separatorD = c.a_2.i(root, R.id.separatorD);
+        this.valueTv0 = c.a_2.i(root, R.id.valueTv0);
+        this.valueTv1 = c.a_2.i(root, R.id.valueTv1);
+        this.valueTv2 = c.a_2.i(root, R.id.valueTv2);
+        this.valueTv3 = c.a_2.i(root, R.id.valueTv3);
+        this.captionTv1 = c.a_2.i(root, R.id.captionTv1);
+        this.labelTv1 = c.a_2.i(root, R.id.labelTv1);
+        this.labelTv2 = c.a_2.i(root, R.id.labelTv2);
+        this.captionTv2 = c.a_2.i(root, R.id.captionTv2);
+        this.labelTv3 = c.a_2.i(root, R.id.labelTv3);
+        this.valueTv4 = c.a_2.i(root, R.id.valueTv4);
+        this.valueTv5 = c.a_2.i(root, R.id.valueTv5);
+        this.ticker1 = c.a_2.i(root, R.id.ticker1);
+        this.ticker2 = c.a_2.i(root, R.id.ticker2);
+        this.footnoteTv1 = c.a_2.i(root, R.id.footnoteTv1);
+        this.footnoteTv2 = c.a_2.i(root, R.id.footnoteTv2);
+        this.footnoteTv3 = c.a_2.i(root, R.id.footnoteTv3);
+        this.separatorE = c.a_2.i(root, R.id.separatorE);
+        this.separatorF = c.a_2.i(root, R.id.separatorF);
+        this.footerTv = c.a_2.i(root, R.id.footerTv);
+        this.animatedText = c.a_2.i(root, R.id.animatedText);
+        this.balAnimatedIcon = c.a_2.i(root, R.id.balAnimatedIcon);
+        this.bookProfitEditText = c.a_2.i(root, R.id.bookProfitEditText);
+        this.btnOrderFsPrimaryCta = c.a_2.i(root, R.id.btnOrderFsPrimaryCta);
+        this.btnOrderFsSecondaryCta = c.a_2.i(root, R.id.btnOrderFsSecondaryCta);
+        this.etOrderFs = c.a_2.i(root, R.id.etOrderFs);
+        this.etOrderFsCustom = c.a_2.i(root, R.id.etOrderFsCustom);
+        this.flexLayoutOrderFsExpireGroup = c.a_2.i(root, R.id.flexLayoutOrderFsExpireGroup);
+        this.ivOrderFsBack = c.a_2.i(root, R.id.ivOrderFsBack);
+        this.ivOrderFsOrderValue = c.a_2.i(root, R.id.ivOrderFsOrderValue);
+        this.ivOrderFsSetEhInfo = c.a_2.i(root, R.id.ivOrderFsSetEhInfo);
+        this.ivOrderFsStockLogo = c.a_2.i(root, R.id.ivOrderFsStockLogo);
+        this.ivOrderFsStockPriceChange = c.a_2.i(root, R.id.ivOrderFsStockPriceChange);
+        this.ivOrderFsTriggerPrice = c.a_2.i(root, R.id.ivOrderFsTriggerPrice);
+        this.ivProfitLoss = c.a_2.i(root, R.id.ivProfitLoss);
+        this.layoutOrderFsEhSwitchParent = c.a_2.i(root, R.id.layoutOrderFsEhSwitchParent);
+        this.layoutOrderFsExpectedRange = c.a_2.i(root, R.id.layoutOrderFsExpectedRange);
+        this.layoutOrderFsFooterDetails = c.a_2.i(root, R.id.layoutOrderFsFooterDetails);
+        this.layoutProfitLoss = c.a_2.i(root, R.id.layoutProfitLoss);
+        this.orderFsDivider1 = c.a_2.i(root, R.id.orderFsDivider1);
+        this.orderFsDivider2 = c.a_2.i(root, R.id.orderFsDivider2);
+        this.orderFsDivider4 = c.a_2.i(root, R.id.orderFsDivider4);
+        this.profitLossParentLayout = c.a_2.i(root, R.id.profitLossParentLayout);
+        this.progressbarOrderFs = c.a_2.i(root, R.id.progressbarOrderFs);
+        this.radioOrderFsBuyInDollars = c.a_2.i(root, R.id.radioOrderFsBuyInDollars);
+        this.radioOrderFsBuyInShares = c.a_2.i(root, R.id.radioOrderFsBuyInShares);
+        this.radiobtnOrderFsDollar = c.a_2.i(root, R.id.radiobtnOrderFsDollar);
+        this.radiobtnOrderFsRupee = c.a_2.i(root, R.id.radiobtnOrderFsRupee);
+        this.ribbonViewOrderFsRibbonOne = c.a_2.i(root, R.id.ribbonViewOrderFsRibbonOne);
+        this.stopLossEditText = c.a_2.i(root, R.id.stopLossEditText);
+        this.radioGroupOrderFsBuyIn = c.a_2.i(root, R.id.radioGroupOrderFsBuyIn);
+        this.radioGroupOrderFsCurrency = c.a_2.i(root, R.id.radioGroupOrderFsCurrency);
+        this.switchOrderFsExtendedHours = c.a_2.i(root, R.id.switchOrderFsExtendedHours);
+        this.switchOrderFsCustom = c.a_2.i(root, R.id.switchOrderFsCustom);
+        this.toggleOrderFsPriceType = c.a_2.i(root, R.id.toggleOrderFsPriceType);
+        this.tvOrderFsStockPrice = c.a_2.i(root, R.id.tvOrderFsStockPrice);
+        this.tvOrderFsStockPriceChange = c.a_2.i(root, R.id.tvOrderFsStockPriceChange);
+        this.tvOrderFsSwitchText = c.a_2.i(root, R.id.tvOrderFsSwitchText);
+        this.tvProfitLossNew = c.a_2.i(root, R.id.tvProfitLossNew);
+        this.tvProfitLossSubtitle = c.a_2.i(root, R.id.tvProfitLossSubtitle);
+        this.viewOrderFsEtCustomUnderline = c.a_2.i(root, R.id.viewOrderFsEtCustomUnderline);
+        this.viewOrderFsTvTriggerPriceLabel = c.a_2.i(root, R.id.viewOrderFsTvTriggerPriceLabel);
+        this.switchOrderFsTriggerPrice = c.a_2.i(root, R.id.switchOrderFsTriggerPrice);
+        this.tempView = c.a_2.i(root, R.id.tempView);
+        this.stockNameTv = c.a_2.i(root, R.id.stockNameTv);
+        this.balanceTv = c.a_2.i(root, R.id.balanceTv);
+        this.orderAmountTv = c.a_2.i(root, R.id.orderAmountTv);
+        this.tvOrderFsAvailableBalance = c.a_2.i(root, R.id.tvOrderFsAvailableBalance);
+        this.tvOrderFsCalculatedValue = c.a_2.i(root, R.id.tvOrderFsCalculatedValue);
+        this.tvOrderFsExpireLabel = c.a_2.i(root, R.id.tvOrderFsExpireLabel);
+        this.tvOrderFsLivePriceDate = c.a_2.i(root, R.id.tvOrderFsLivePriceDate);
+        this.tvOrderFsOrderValue = c.a_2.i(root, R.id.tvOrderFsOrderValue);
+        this.tvOrderFsPrefix = c.a_2.i(root, R.id.tvOrderFsPrefix);
+        this.tvOrderFsPrefixCustom = c.a_2.i(root, R.id.tvOrderFsPrefixCustom);
+        this.tvOrderFsSecondaryCta = c.a_2.i(root, R.id.tvOrderFsSecondaryCta);
+        this.tvOrderFsSetEh = c.a_2.i(root, R.id.tvOrderFsSetEh);
+        this.tvOrderFsSetEhNew = c.a_2.i(root, R.id.tvOrderFsSetEhNew);
+    }
+
+    @NonNull
+    public static TradeLimitFormBinding bind(@NonNull View root) {
+        return new TradeLimitFormBinding(root);
     }
 
     /**

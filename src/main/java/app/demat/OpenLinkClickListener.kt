@@ -4,7 +4,7 @@ import android.view.View
 import app.common.view.DebouncedClickListener
 import app.ui.AppUtils
 
-class OpenLinkClickListener(
+internal class OpenLinkClickListener(
     private val fragment: DematAlertsBottomSheet,
     private val url: String,
 ) : DebouncedClickListener(500L) {

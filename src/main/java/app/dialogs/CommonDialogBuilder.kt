@@ -69,6 +69,11 @@ class CommonDialogBuilder(
         content = message(this)
     }
 
+    /** setContent under the short name some callers use; a null message leaves no content. */
+    fun message(message: CommonDialogBuilder.() -> String?) {
+        content = message(this)
+    }
+
     fun setPositiveButton(
         text: String? = null,
         @StringRes textRes: Int? = null,

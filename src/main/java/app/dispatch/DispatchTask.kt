@@ -4,9 +4,11 @@ import android.graphics.Bitmap
 import android.util.Log
 import app.viewutil.LifecycleScopes
 import errors.ErrorFormatter
-import feature.mutualfunds.ui.explore.detail.CaldaRioItem
+import feature.mutualfunds.models.mfsearch.SearchFundsData
+import feature.mutualfunds.ui.explore.detail.ExploreCategoryDetailViewModel
 import feature.mutualfunds.ui.explore.detail.MfExploreListFragment
 import feature.mutualfunds.ui.explore.detail.ScrollToTopSuspendLambda
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several deferred actions, selected by [type].
@@ -60,8 +62,11 @@ class DispatchTask(
       else -> {
         val fragment = target as MfExploreListFragment
         val list = first as List<*>
-        val data = second as CaldaRioItem.FundSearchViewData
-        LifecycleScopes.scopeOf(fragment).launch(ScrollToTopSuspendLambda(list, data, fragment, null))
+        val data = second as ExploreCategoryDetailViewModel.FundSearchViewData
+        LifecycleScopes.scopeOf(fragment).launch {
+          @Suppress("UNCHECKED_CAST")
+          ScrollToTopSuspendLambda(list as List<SearchFundsData>, data, fragment).scrollToTop()
+        }
       }
     }
   }

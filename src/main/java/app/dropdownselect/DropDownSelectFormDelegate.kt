@@ -27,7 +27,7 @@ class DropDownSelectFormDelegate :
     /**
      * Must match DropDownSelectFormConfig.getType, or items won't pair with this delegate.
      */
-    override fun getItemType(): Int = FormWidgetType.DropDownSelectFormWidget.typeInt
+    override val itemType: Int get() = FormWidgetType.DropDownSelectFormWidget.typeInt
 
     override fun createView(activity: InviteIndividualAccountActivity): View {
 

@@ -5,5 +5,5 @@ package app.events
  */
 interface EventCallback {
     fun onProgress(current: Int, total: Int)
-    fun onEvent(eventName: String, data: String)
+    fun onEvent(status: String, eventDesc: String)
 }

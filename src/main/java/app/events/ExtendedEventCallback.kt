@@ -6,5 +6,5 @@ import app.firebase.WrappedValueCallback
  * Adds one result callback that carries the error wrapper, payload and success flag together.
  */
 interface ExtendedEventCallback : EventCallback {
-    fun onResult(error: WrappedValueCallback,data: String,isSuccess: Boolean)
+    fun onResult(data: WrappedValueCallback, msg: String, msgId: Boolean)
 }

@@ -7,6 +7,6 @@ class NameSmsStatusSetter(private val binding: ActivityExpenseFamilyBinding) : (
     override fun invoke(name: UserProfileBasic?) {
         // A null profile prints the literal word null, and the line break puts "SMS yet." on its
         // own line.
-        binding.accessStatusText.text = "${name?.formattedName} hasn't given access to\nSMS yet."
+        binding.accessStatusText.text = "${name?.getFormattedName()} hasn't given access to\nSMS yet."
     }
 }

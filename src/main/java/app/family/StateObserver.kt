@@ -191,8 +191,8 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                 }
                 items.lumpsumViewState?.let {
                     // Only OrderSuccess acts here; other events are ignored.
-                    if(items.lumpsumViewState is LumpsumOrderEvent.OrderSuccess) {
-                        val orderSuccess = items.lumpsumViewState as LumpsumOrderEvent.OrderSuccess
+                    if(items.lumpsumViewState is LumpsumOrderEvent.Success) {
+                        val orderSuccess = items.lumpsumViewState as LumpsumOrderEvent.Success
                         fragment.tracker.value.trackLumpsumSipContinueClicked(
                             orderSuccess.basketId,
                             orderSuccess.eventObj?.projectedAmount.formatIndianNumber(true),

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 class InterestFreqClickListener(private val fragment: AddFixedDepositFragment): DebouncedClickListener(
     500L) {
-    override fun onClicked(v: View) {
+    override fun onDebouncedClick(v: View) {
         val viewModel = fragment.viewModel
         // Runs TenureYearsCoroutine on viewModelScope, so it is cancelled when the view model is
         // cleared.
-        viewModel.viewModelScope.launch(block = TenureYearsCoroutine(viewModel))
+        viewModel.viewModelScope.launch { TenureYearsCoroutine(viewModel)() }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.view.DebouncedClickListener
 
 class NavigateBackClickListener(private val fragment: AddFixedDepositFragment): DebouncedClickListener(500L) {
-    override fun onClicked(v: View) {
+    override fun onDebouncedClick(v: View) {
         // The click only emits the ShowDatePicker event.
         fragment.viewModel.uiEventsMutable.value = FdAddEvent.ShowDatePicker
     }

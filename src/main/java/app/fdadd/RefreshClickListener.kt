@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 class RefreshClickListener(private val fragment: AddFixedDepositFragment): DebouncedClickListener(
     500L) {
-    override fun onClicked(v: View) {
+    override fun onDebouncedClick(v: View) {
         val viewModel = fragment.viewModel
         // Runs TenureMonthsCoroutine on viewModelScope, so it is cancelled when the view model is
         // cleared.
-        viewModel.viewModelScope.launch(block = TenureMonthsCoroutine(viewModel))
+        viewModel.viewModelScope.launch { TenureMonthsCoroutine(viewModel)() }
     }
 }

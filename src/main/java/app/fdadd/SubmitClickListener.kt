@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 
 class SubmitClickListener(private val fragment: AddFixedDepositFragment): DebouncedClickListener(
     500L) {
-    override fun onClicked(v: View) {
+    override fun onDebouncedClick(v: View) {
         val viewModel = fragment.viewModel
         // -1 means nothing is selected, so the click is silently ignored.
         if (viewModel.selectedPosition != -1) {
-            viewModel.viewModelScope.launch( block = FixedDepositTypeCoroutine(viewModel))
+            viewModel.viewModelScope.launch { FixedDepositTypeCoroutine(viewModel)() }
         }
     }
 }

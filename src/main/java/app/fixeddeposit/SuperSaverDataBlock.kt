@@ -1,10 +1,13 @@
 package app.fixeddeposit
 
+import fixeddeposit.models.SuperSaverResponse
+import v60.y_2
+
 class SuperSaverDataBlock(
     val repository: FdsRepository,
     val leadId: String
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): y_2<SuperSaverResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -49,12 +49,12 @@ class FolioBottomSheet : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView, which runs before this, so the !! holds here.
         binding!!.labelText.text = "Investment Options"
-        binding!!.iconView.setOnClickListener(object : DebouncedClickListener(duration = 500) {
+        binding!!.iconView.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 postDelayedRun { dismiss() }
             }
         })
-        binding!!.leftCard.setOnClickListener(object : DebouncedClickListener(duration = 500) {
+        binding!!.leftCard.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 postDelayedRun {
                     // The sheet is dismissed before the host is notified, and the debounce keeps a
@@ -64,7 +64,7 @@ class FolioBottomSheet : BaseBottomSheet() {
                 }
             }
         })
-        binding!!.rightCard.setOnClickListener(object : DebouncedClickListener(duration = 500) {
+        binding!!.rightCard.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 postDelayedRun {
                     dismiss()

@@ -9,10 +9,10 @@ internal class FetchBroadcastEventsCoroutine(private val viewModel: GlobalSearch
     operator fun invoke() {
         val allBroadcast = BaseApplication.jsonParser.parseObject(
             PageBroadcastEvents::class.java,
-            viewModel.tabBroadcasts.value
+            viewModel.tabBroadcasts
         )
         // postValue lets this run off the main thread; only the last of several quick posts
         // reaches observers.
-        viewModel.broadcastEvents.postValue(allBroadcast)
+        viewModel.mutableSnackbar.postValue(allBroadcast)
     }
 }

@@ -39,8 +39,8 @@ class SearchResultsHandler(
                             break
                         }
                     }
-                    activity.tabsMeta = tabMetaData
-                    val fragments = activity.tabFragments
+                    activity.fragmentMetaData = tabMetaData
+                    val fragments = activity.pagerItems
                     // Cleared so that building the tabs never appends to fragments left from an
                     // earlier load.
                     fragments.clear()
@@ -54,7 +54,7 @@ class SearchResultsHandler(
                             putString("param_name", tabMeta.tabName)
                             putSerializable("query_params", tabMeta.queryParams)
                             // A missing source becomes an empty string, never null.
-                            putString("source_name", activity.params["source"] ?: "")
+                            putString("source_name", activity.deeplinkParams["source"] ?: "")
                             putString("version", pInfo.versionName)
                             putString("page_name", activity.viewModel.pageName)
                             putString("tab_endpoint", tabMeta.endpoint)
@@ -62,7 +62,7 @@ class SearchResultsHandler(
                         }
                         fragments.add(Pair(fragment, tabMeta.name))
                     }
-                    activity.binding.viewPager.adapter = globalsearch.ui.PagerAdapter(
+                    activity.binding.viewPager.adapter = activity.PagerAdapter(
                         activity.supportFragmentManager,
                         fragments
                     )

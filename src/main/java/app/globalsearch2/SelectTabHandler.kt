@@ -10,7 +10,7 @@ class SelectTabHandler(
      * ignored.
      */
     override fun invoke(tabName: String) {
-        activity.tabsMeta?.let {
+        activity.fragmentMetaData?.let {
             var selectedTabIndex: Int = -1
             for ((index, value) in it.withIndex()) {
                 if (value.tabName == tabName) {

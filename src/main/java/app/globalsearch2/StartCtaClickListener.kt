@@ -28,7 +28,7 @@ class StartCtaClickListener(
                 val label = it.label
                 if (label != null) {
                     activity.viewModel.searchWithPage(
-                        activity.packageInfo.value!!.versionName,
+                        activity.packageInfo.versionName,
                         it.request?.url,
                         label
                     )

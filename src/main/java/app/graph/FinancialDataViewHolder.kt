@@ -29,7 +29,7 @@ class FinancialDataViewHolder(
 
     init {
         binding.title.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onSafeClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 val data = boundData ?: return
                 // A tap on an already selected option is ignored. So is a tap when items is null
                 // or empty.
@@ -84,7 +84,7 @@ class FinancialDataViewHolder(
                     // Corner radius defaults to 8 dp.
                     val bgBinding = DrawableFactory.createInsetLayer(
                         color = backgroundColor,
-                        radiusPx = numberToDp(optionsText.radius ?: 8, containerBinding.root.context)
+                        cornerRadius = numberToDp(optionsText.radius ?: 8, containerBinding.root.context)
                     )
                     background = bgBinding
                 }

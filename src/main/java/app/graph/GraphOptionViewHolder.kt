@@ -40,7 +40,7 @@ class GraphOptionViewHolder(
         // Taps on an already selected option send nothing. The 500 ms debounce keeps a double tap
         // from sending two actions.
         binding.title.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onSafeClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 val item = boundItem ?: return
                 if (item.isSelected != true) {
                     if (item.isSubOption == true) {
@@ -53,7 +53,7 @@ class GraphOptionViewHolder(
         })
         // Same behaviour as the title, so tapping the icon selects the option too.
         binding.icon1.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onSafeClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 val item = boundItem ?: return
                 if (item.isSelected != true) {
                     if (item.isSubOption == true) {
@@ -108,7 +108,7 @@ class GraphOptionViewHolder(
                     color = ContextCompat.getColor(context, R.color.indcolors_tretiary_blue).parseColorOrDefault(
                         bgColor
                     ),
-                    radiusPx = numberToDp(xAxisTransformer, binding.root.context)
+                    cornerRadius = numberToDp(xAxisTransformer, binding.root.context)
                 )
                 binding.title.apply {
                     background = graphOptBackground
@@ -145,7 +145,7 @@ class GraphOptionViewHolder(
                         val isSelected = itemModel.isSelected == true // fallback to false
                         val containerBgColor = (if (isSelected) selectedBgColor else unSelectedBgColor)
                         val containerStrokeColor = (if (isSelected) strokeColor else unSelectedBorderColor)
-                        val containerBorderWidth = strokeSize
+                        val containerBorderWidth = stroke_size
                         // Corner radius defaults to 12 dp here, not the 8 dp used by the other
                         // branches.
                         val containerCornerRadius = radius ?: 12
@@ -154,8 +154,8 @@ class GraphOptionViewHolder(
                             color = ContextCompat.getColor(context, R.color.indcolors_ind_blue).parseColorOrDefault(
                                 containerBgColor
                             ),
-                            radiusPx = numberToDp(containerCornerRadius, binding.root.context),
-                            strokeWidthPx = containerBorderWidth,
+                            cornerRadius = numberToDp(containerCornerRadius, binding.root.context),
+                            strokeWidth = containerBorderWidth,
                             strokeColor = ContextCompat.getColor(context, R.color.indcolors_ind_blue).parseColorOrDefault(
                                 containerStrokeColor
                             )
@@ -197,8 +197,8 @@ class GraphOptionViewHolder(
                         val cornerRadius = numberToDp(it.radius ?: 8, context)
                         val bgBinding = DrawableFactory.createInsetLayer(
                             color = backgroundColor,
-                            radiusPx = cornerRadius,
-                            strokeWidthPx = strokeWidth,
+                            cornerRadius = cornerRadius,
+                            strokeWidth = strokeWidth,
                             strokeColor = strokeColor
                         )
                         binding.title.background = bgBinding

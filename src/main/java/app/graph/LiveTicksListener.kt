@@ -20,12 +20,12 @@ class LiveTicksListener(
         manager.firebaseRef = null
     }
 
-    override fun getSubscription(): WrappedValueCallback = WrappedValueCallback(channel)
+    override val subscription: WrappedValueCallback get() = WrappedValueCallback(channel)
 
     override fun onMessage(msg: String) {
         logDebug("SNN Nts log -- onMessage in LiveTicksManager - Thread - ${Thread.currentThread()}")
         manager.listener?.let { listener ->
-            BaseApplication.jsonConverter().toMap(String::class.java, Any::class.java, msg)?.let {
+            BaseApplication.jsonConverter().mapFromJson(String::class.java, Any::class.java, msg)?.let {
                 // Messages that don't parse into a map are dropped, as is everything while
                 // manager.listener is null.
                 LiveTicksManager.dispatchIfFresh(manager, listener, it)

@@ -37,7 +37,7 @@ class SelectableFnoViewHolder(
        // Checkbox and title clicks mark the item selected before notifying, with no CTA. The 500
        // ms debounce suppresses repeated taps.
        binding.checkbox.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onClicked(v: View) {
+            override fun onDebouncedClick(v: View) {
                 currentItem?.isSelected = true
                 currentItem?.run {
                     viewListener(this,null)
@@ -45,7 +45,7 @@ class SelectableFnoViewHolder(
             }
         })
         binding.title.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onClicked(v: View) {
+            override fun onDebouncedClick(v: View) {
                 currentItem?.isSelected = true
                 currentItem?.run {
                     viewListener(this,null)
@@ -54,7 +54,7 @@ class SelectableFnoViewHolder(
         })
         // The right icon leaves selection unchanged and passes the item's rightCta.
         binding.rightIc.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onClicked(v: View) {
+            override fun onDebouncedClick(v: View) {
                 currentItem?.run {
                     viewListener(this,rightCta)
 
@@ -75,14 +75,14 @@ class SelectableFnoViewHolder(
             val card = binding.topCard
             // Elevation defaults to 2 dp and radius to 20 dp. The background layer below uses the
             // same radius, so its corners match the card.
-            card.cardElevation = (data.topSectionElevation ?: 2).dpToPx(context)
+            card.cardElevation = (data.topSectionElevation ?: 2).dpToPx(context).toFloat()
             val radius = data.cardConfig?.radius ?: 20
-            card.radius = radius.dpToPx(context)
+            card.radius = radius.dpToPx(context).toFloat()
             // The stroke uses bottomSectionBgColor, falling back to white.
             background =
                 DrawableFactory.createInsetLayer(
                     strokeColor = parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white),data.bottomSectionBgColor),
-                    radius = data.cardConfig?.radius?.dpToPx(context) ?: 20.dpToPx(context)
+                    cornerRadius = (data.cardConfig?.radius?.dpToPx(context) ?: 20.dpToPx(context)).toFloat()
                 )
         }
     }

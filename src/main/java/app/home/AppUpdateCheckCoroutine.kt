@@ -25,6 +25,6 @@ fun checkAppUpdate(viewModel: HomeViewModel, currentVersionCode: Int) {
     if (forceUpdate) {
         softUpdate = false
     }
-    viewModel.appUpdateState.value =
-        HomeAppUpdateViewState(isForceUpdate = forceUpdate, isSoftUpdate = softUpdate, viewData = model?.android)
+    viewModel.appUpdateLive.value =
+        HomeAppUpdateViewState(forceUpgrade = forceUpdate, softUpgrade = softUpdate, appUpdateModel = model?.android)
 }

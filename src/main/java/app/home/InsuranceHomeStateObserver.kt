@@ -49,7 +49,7 @@ class InsuranceHomeStateObserver(private val fragment: InsuranceHomeFragment) : 
                         // The lambda hands each tab and its position to an EventCallbackAdapter
                         // built from this event.
                         TabLayoutMediator(fragment.binding!!.tabLayout, fragment.binding!!.viewPager) { tab, position ->
-                            EventCallbackAdapter(event).invoke(tab, position)
+                            EventCallbackAdapter(event, 0).onConfigureTab(tab, position)
                         }.attach()
                         // A null or empty list hides the row, so cards from an earlier event are
                         // not left visible.
@@ -57,7 +57,7 @@ class InsuranceHomeStateObserver(private val fragment: InsuranceHomeFragment) : 
                             fragment.binding!!.portfolioHorizontalRv.hide()
                         } else {
                             fragment.binding!!.portfolioHorizontalRv.show()
-                            (fragment.portfolioAdapter.value as DelegatingAdapter).submitItems(
+                            (fragment.portfolioAdapter as DelegatingAdapter).submitItems(
                                 event.horizontalCard,
                                 null
                             )

@@ -12,7 +12,7 @@ class ShowDialogLambda(private val context : BaseHomeActivity)
         CommonDialogBuilder(context) {
             content = viewState.error
             cancelable = false
-            setPositiveButton("Exit", onClick = FinishActivityAction(context))
+            setPositiveButton("Exit", action = FinishActivityAction(this@ShowDialogLambda.context))
         }.create().show()
     }
 }

@@ -18,7 +18,7 @@ class UserPoliciesLoader(
         // repositoryLazy must hold an InsuranceRepository, or this cast throws ClassCastException.
         val repository = viewModel.repositoryLazy.value as InsuranceRepository
         val result = RemoteSource.safeApiCall {
-            repository.getAllInsurancePolicies()
+            repository.getUserPolicies()
         }
         when (result) {
             is Result.Success -> {
@@ -41,16 +41,17 @@ class UserPoliciesLoader(
                                 type = item?.type.orEmpty(),
                                 insuranceType = item?.insuranceType,
                                 heading = item?.heading,
-                                heading2 = item?.textList,
+                                tag = item?.tag,
+                                textList = item?.textList,
                                 logo = item?.logo,
                                 button = item?.button,
-                                bottomText = item?.overlayText,
+                                overlayText = item?.overlayText,
                                 markExpiredData = item?.markExpiredData,
                                 deleteData = item?.deleteData,
-                                arePolicyOptionsAvailable = item?.arePolicyOptionsVisible() ?: false,
-                                showEdit = item?.canEditPolicy() ?: false,
-                                showDelete = item?.canDeletePolicy() ?: false,
-                                showMarkExpired = item?.canMarkPolicyExpired() ?: false,
+                                areOptionsVisible = item?.arePolicyOptionsVisible() ?: false,
+                                canEditPolicy = item?.canEditPolicy() ?: false,
+                                canDeletePolicy = item?.canDeletePolicy() ?: false,
+                                canMarkPolicyExpired = item?.canMarkPolicyExpired() ?: false,
                                 buttonBgColor = item?.buttonBgColor,
                                 buttonBorderColor = item?.buttonBorderColor
                             )

@@ -7,9 +7,9 @@ import rg.SerializedName
  */
 data class HomeCarouselWidgetData(
     @SerializedName("portfolio")
-    private val portfolio: PortfolioResponse? = null,
+    val portfolio: PortfolioResponse? = null,
     @SerializedName("bgColor")
-    private val bgColor: String? = null
+    val bgColor: String? = null
 ) {
     fun getPortfolio(): PortfolioResponse? = portfolio
 

@@ -7,7 +7,7 @@ import rg.SerializedName
  */
 data class HomeCarouselWidgetResponse(
     @SerializedName("data")
-    private val data: HomeCarouselWidgetData? = null
+    val data: HomeCarouselWidgetData? = null
 ) {
     fun getData(): HomeCarouselWidgetData? = data
 }

@@ -11,14 +11,14 @@ import rg.SerializedName
 data class PortfolioResponse(
 
     @SerializedName("orientation")
-    private val orientation: String? = null,
+    val orientation: String? = null,
 
     @JsonAdapter(PortfolioSummaryStateDeserializer::class)
     @SerializedName("list")
-    private val list: List<HomeCarouselCard>? = null,
+    val list: List<HomeCarouselCard>? = null,
 
     @SerializedName("minHeight")
-    private val minHeight: Int? = null
+    val minHeight: Int? = null
 ) {
 
     fun getList(): List<HomeCarouselCard>? = list

@@ -102,7 +102,7 @@ class HomeProfileAvatarViewHolder(
 					// When alpha is disabled the layout's alpha is not set here and keeps its
 					// current value.
 					if (isAlphaEnabled) {
-						layout.apply {
+						layoutItemHomeProfileAvatar.apply {
 							// Anything but true selects unselectedAlpha.
 							alpha = when (data.isSelected) {
 								true -> selectedAlpha

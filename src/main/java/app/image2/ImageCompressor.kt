@@ -17,7 +17,7 @@ object ImageCompressor {
         maxHeight: Float = 816F,
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
         quality: Int = 80
-    ): File? {
+    ): File {
         // Without compressedFileName, two calls in the same second get the same path, and the
         // later call overwrites the earlier file.
         val timestamp = SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault())

@@ -5,5 +5,5 @@ package app.infographic
  */
 class InfographicUpdateAction(private val view: InfographicWidgetView) : () -> Unit {
 
-    override operator fun invoke() = view.setupAdapters()
+    override operator fun invoke() = view.setupAdapters(view)
 }

@@ -35,6 +35,6 @@ class MastheadWidgetFactory(
     override fun createView(context: Context): StockDashboardMastheadWidgetView =
         StockDashboardMastheadWidgetView(context)
 
-    override fun getWidgetType(): String? =
+    override fun getWidgetType(): String =
         WidgetType.STOCK_DASHBOARD_MASTHEAD_WIDGET.type
 }

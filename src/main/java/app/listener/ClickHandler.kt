@@ -29,7 +29,7 @@ class ClickHandler<T : Any>(
 
             TYPE_SEARCH_BOND -> {
                 val activity = target as SearchBondsActivity
-                activity.searchField.setText("")
+                activity.exploreSearchField.setText("")
             }
 
             TYPE_CONFIRM_SWITCH -> {

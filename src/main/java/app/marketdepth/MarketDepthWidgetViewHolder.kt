@@ -25,8 +25,8 @@ class MarketDepthWidgetViewHolder(
      * throws ClassCastException.
      */
     init {
-        (widgetView as MarketDepthWidgetView).setLifecycle(lifeCycle)
-        (widgetView as MarketDepthWidgetView).setViewListener(callbacks)
+        (widgetView as MarketDepthWidgetView).lifecycle = lifeCycle
+        (widgetView as MarketDepthWidgetView).viewListener = callbacks
     }
 
     override fun createView(context: Context): MarketDepthWidgetView = MarketDepthWidgetView(context).apply {

@@ -24,9 +24,9 @@ class OptionChainItemViewHolder(context: Context,
      * type throws ClassCastException.
      */
     init {
-        (widgetView as OptionChainItemWidgetView).setLifeCycle(lifeCycle)
-        (widgetView as OptionChainItemWidgetView).setViewListener(callBacks)
-        (widgetView as OptionChainItemWidgetView).setStateListener(viewListener)
+        (widgetView as OptionChainItemWidgetView).lifeCycle = lifeCycle
+        (widgetView as OptionChainItemWidgetView).viewListener = callBacks
+        (widgetView as OptionChainItemWidgetView).stateListener = viewListener
     }
 
     override fun createView(context: Context): OptionChainItemWidgetView = OptionChainItemWidgetView(context)

@@ -31,10 +31,10 @@ class OptionChainPinItemViewHolder(
      */
     init {
         ((widgetView as OptionChainPinItemWidgetView)).
-            setLifeCycle(lifecycle)
+            lifeCycle = lifecycle
         ((widgetView as OptionChainPinItemWidgetView)).
-            setViewListener(viewListener)
+            viewListener = viewListener
         ((widgetView as OptionChainPinItemWidgetView)).
-            setStateListener(stateHolder)
+            stateListener = stateHolder
     }
 }

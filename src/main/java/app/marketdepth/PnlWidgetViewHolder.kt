@@ -24,9 +24,9 @@ class PnlWidgetViewHolder(context: Context,
      * throws ClassCastException.
      */
     init {
-        (widgetView as PnlWidgetView).setLifeCycle(lifeCycle)
-        (widgetView as PnlWidgetView).setViewListener(callBacks)
-        (widgetView as PnlWidgetView).setStateListener(viewListener)
+        (widgetView as PnlWidgetView).lifeCycle = lifeCycle
+        (widgetView as PnlWidgetView).viewListener = callBacks
+        (widgetView as PnlWidgetView).stateListener = viewListener
     }
 
     override fun createView(context: Context): PnlWidgetView = PnlWidgetView(context)

@@ -66,11 +66,11 @@ class PropertyHolder : MonitorCallback, t7_2, c_2, KeyCharsProvider {
     }
 
     override fun signNonce(nonce: ByteArray): ByteArray {
-        return (value as WorkDelegate).signNonce(nonce)
+        return (value as WorkDelegate).c(nonce)
     }
 
-    override fun getPublicKey(): CharArray {
-        return (value as WorkDelegate).getPublicKey()
+    override fun getPublicKey(): CharArray? {
+        return (value as WorkDelegate).d0()
     }
 
     override fun b() {

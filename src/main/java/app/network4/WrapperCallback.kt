@@ -26,20 +26,20 @@ class WrapperCallback<T>(
                 ) -> {
                     // the "msg" key is renamed to "message" before parsing
                     val json = errorString.replace("msg", "message")
-                    val gson = BaseApplication.Companion.instance().gson()
+                    val gson = BaseApplication.instance().getGson()
                     gson.fromJson(
                         json,
                         ErrorBody::class.java,
-                    ).copy(code = code, rawBody = errorString)
+                    ).copy(code = code, rawMessage = errorString)
                 }
                 errorString.contains(
                     "message"
                 ) -> {
-                    val gson = BaseApplication.Companion.instance().gson()
+                    val gson = BaseApplication.instance().getGson()
                     gson.fromJson(
                         errorString,
                         ErrorBody::class.java,
-                    ).copy(code = code, rawBody = errorString)
+                    ).copy(code = code, rawMessage = errorString)
                 }
                 else ->
                     throw IllegalArgumentException()

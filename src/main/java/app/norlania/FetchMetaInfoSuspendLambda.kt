@@ -2,11 +2,12 @@ package app.norlania
 
 import com.raltanex.common.model.norlania.GoalsMetaInfoResponse
 import com.raltanex.core.rest.data.Result
+import androidx.lifecycle.j
 import kotlinx.coroutines.CoroutineScope
 
 class FetchMetaInfoSuspendLambda(
-    private val viewModel: NorlaNiaViewModel,
-    private val extraParams: Map<String, String>?,
+    private val viewModel: ProfileAvatarViewModel,
+    private val extraParams: Map<String, String?>?,
     private val setupFragment: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -30,10 +31,10 @@ class FetchMetaInfoSuspendLambda(
             }
             merged
         }
-        val result = viewModel.userRepository.getGoalsMetaInfo(params, viewModel.configRepository)
+        val result = viewModel.userRepository.getGoalsMetaInfoData(params, viewModel.configRepository)
         when (result) {
             is Result.Success -> {
-                val data = (result.data as GoalsMetaInfoResponse).data
+                val data = (result.data as GoalsMetaInfoResponse?)?.data
                 // Null data leaves tabs and view state as they were, but the loader is still
                 // hidden.
                 if (data != null) {

@@ -3,12 +3,13 @@ package app.norlania
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import com.raltanex.core.rest.data.Result
+import androidx.lifecycle.j
 import kotlinx.coroutines.CoroutineScope
 
 class HandleApiCtaSuspendLambda(
-    private val viewModel: NorlaNiaViewModel,
+    private val viewModel: ProfileAvatarViewModel,
     private val cta: Cta,
-    private val params: Map<String, Any?>,
+    private val params: Map<String, Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val request = cta.request

@@ -3,12 +3,13 @@ package app.norlania
 import androidx.lifecycle.viewModelScope
 import com.raltanex.common.model.norlania.GoalsBroadcastData
 import com.raltanex.core.BaseApplication
+import androidx.lifecycle.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class HandleBroadcastSuspendLambda(
     private val json: String,
-    private val viewModel: NorlaNiaViewModel,
+    private val viewModel: ProfileAvatarViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null parse result ends handling here, before cta is touched.

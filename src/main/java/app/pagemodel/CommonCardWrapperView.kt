@@ -130,7 +130,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     val initAdapter: RecyclerView
         get() = recyclerInitializer.value
 
-    private fun getIndAdapter() {
+    internal fun getIndAdapter() {
         // Delegates are keyed by viewType. If two delegates report the same type, the later one in
         // the list wins.
         adapter = DelegatingAdapter(
@@ -456,7 +456,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
         }
     }
 
-    private fun setCtaText(data: CommonCardWrapperWidgetData?) {
+    internal fun setCtaText(data: CommonCardWrapperWidgetData?) {
         if(expanded) {
             data?.expandedCta?.title.applyToTextView(binding.tvCollapse)
             binding.icCollapse.bindImageUrlWithDefaults(data?.expandedCta?.imgUrl)

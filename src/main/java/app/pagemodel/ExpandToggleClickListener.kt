@@ -9,6 +9,6 @@ class ExpandToggleClickListener(private val holder: CommonCardWrapperView) : Deb
         holder.expanded = !holder.expanded
         val items = holder.data?.data?.widgets
         holder.setItems(items)
-        holder.applyCtaText(holder.data?.data)
+        holder.setCtaText(holder.data?.data)
     }
 }

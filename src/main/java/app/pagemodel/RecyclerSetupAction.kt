@@ -10,7 +10,7 @@ internal class RecyclerSetupAction(
         isNestedScrollingEnabled = false
 
         // Rebuilt before the assignment so that view.adapter below is the fresh instance.
-        view.rebuildAdapter()
+        view.getIndAdapter()
 
         adapter = view.adapter
     }

@@ -10,7 +10,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * Kotlin Random whose calls go to the calling thread's ThreadLocalRandom.
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
     override fun nextInt(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }

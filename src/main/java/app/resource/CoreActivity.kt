@@ -196,6 +196,12 @@ abstract class CoreActivity : AppCompatActivity() {
         supportActionBar?.hide()
     }
 
+    /** Sets up the support action bar a fragment has just set: title from the toolbar, back arrow shown. */
+    open fun setupToolbar() {
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
     /** Whether the bottom navigation is shown: yes, unless the screen hides it. */
     open fun isBottomNavVisible(): Boolean = true
 
@@ -218,6 +224,9 @@ abstract class CoreActivity : AppCompatActivity() {
     open fun onNotificationReceived(intent: Intent, data: FcmNotificationData?) {}
 
     open fun onPreInit() {}
+
+    /** Called by a bottom sheet of this activity when it is dismissed; screens that care override it. */
+    open fun onBottomSheetDismissed() {}
 
     open fun applySecureFlag() {}
 
@@ -466,6 +475,17 @@ abstract class CoreActivity : AppCompatActivity() {
         /** Opens home as the root of a new task, leaving none of the current screens behind. */
         fun openDashboardScreen(activity: Activity) {
             activity.startActivity(BaseApplication.navigator().homeIntent(activity))
+        }
+
+        /**
+         * Opens sign-in, the login widget page that the splash screen's login flow opens, for a
+         * result under [requestCode]; [extras] go with it.
+         */
+        fun startSignIn(activity: Activity, extras: Bundle?, requestCode: Int) {
+            val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.app.example/widget/page-without-dashboard?page=loginScreen"))
+            intent.setPackage(activity.packageName)
+            extras?.let { intent.putExtras(it) }
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 }

@@ -1,10 +1,14 @@
 package app.resource
 
 import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.prefs.UserPrefs
 
@@ -38,6 +42,19 @@ abstract class ProgressHelper : Fragment() {
     }
 
     open fun handleActivityResult(result: ActivityResult) {}
+
+    /**
+     * Starts an activity for its result, which comes back to [handleActivityResult]. Registered in
+     * onCreate, as the Activity Result API requires; null before that.
+     */
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            handleActivityResult(result)
+        }
+    }
 
     companion object {
         fun showProgress(fragment: ProgressHelper) = fragment.showProgress()

@@ -22,7 +22,7 @@ class PaginationScrollListener(
             if (!activity.isLoading && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)) {
                 Logger2.log("getNextPage ${activity.offset}")
                 // Paging stops once the adapter holds totalFunds items.
-                if (activity.resultsAdapter.value.itemCount < activity.totalFunds) {
+                if (activity.resultsAdapter.itemCount < activity.totalFunds) {
                     activity.offset = activity.offset.plus(activity.pageSize)
                     activity.getList(activity.lastQuery, true)
                 }

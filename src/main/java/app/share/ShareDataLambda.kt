@@ -2,6 +2,7 @@ package app.share
 
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.ScreenshotUploadCall
+import app.share.CustomShareViewModel.CustomShareDataState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import java.io.File
@@ -15,8 +16,8 @@ internal fun CustomShareViewModel.getShareData(file: File, shareIndex: Int) {
         mutableState.value = CustomShareDataState(showProgress = true)
         // A null analyticsTracker skips the upload; the null result falls to else, leaving the
         // progress state in place.
-        when (val data = analyticsTracker?.let { RemoteSource.safeApiCall(true, ScreenshotUploadCall(file, it)) }) {
-            is Result.Success -> data.data.apply {
+        when (val data = analyticsTracker?.let { RemoteSource.safeApiCall(true) { ScreenshotUploadCall(file, it) } }) {
+            is Result.Success<*> -> (data.data as com.raltanex.common.model.SSShareData).apply {
                 shareData = this
                 mutableState.value = CustomShareDataState(ssShareData = this, index = shareIndex)
             }

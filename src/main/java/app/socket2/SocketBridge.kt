@@ -8,7 +8,7 @@ import app.socket.SocketConfigProvider
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.r0_2
-import natssocket.NatsClient
+import nats.client.NatsTransport as NatsClient
 import socket.ConnectSocketCoroutine
 import socket.SocketManager
 import socket.SocketObservable
@@ -20,11 +20,11 @@ import java.lang.ref.WeakReference
  * not keep it alive.
  */
 class SocketBridge(
-    private val callbackRef: WeakReference<SocketObserver>,
+    val callbackRef: WeakReference<SocketObserver>,
     baseApp: WeakReference<BaseApplication>
 ) : ResultListener {
 
-    private val socketManager =
+    val socketManager =
         SocketManager.getInstance(Pair(this, baseApp.get()))
 
     /**
@@ -39,6 +39,10 @@ class SocketBridge(
                 CommonRepository.getInstance(application)
             )
         )
+    }
+
+    override fun connect() {
+        natsClient?.connect()
     }
 
     override fun stop() {
@@ -58,7 +62,7 @@ class SocketBridge(
             synchronized(SocketObservable.LOCK) {
                 // The coroutine is launched while holding SocketObservable.LOCK. The observer is
                 // removed only after the lock is released.
-                scope.launch(r0_2.b, block = ConnectSocketCoroutine(this))
+                scope.launch(r0_2.b) { ConnectSocketCoroutine(this@with).run() }
             }
             removeObserver(callbackRef.get())
         }

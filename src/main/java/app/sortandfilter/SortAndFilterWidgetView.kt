@@ -1,5 +1,6 @@
 package app.sortandfilter
 
+import app.sortandfilter.SortAndFilterCategoryViewHolder.SortAndFilterCategoryAdapterDelegate
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -52,14 +53,14 @@ class SortAndFilterWidgetView(context: Context) : FrameLayout(context), WidgetRe
         // Half the button height gives fully rounded ends, e.g. 48 px high gives radius 24.
         binding.button1.bindCtaView(
             cta = config.widgetData?.button1?.primary,
-            cornerRadius = binding.button1.layoutParams.height / 2,
+            radius = binding.button1.layoutParams.height / 2,
             onClick = {
                 applyCta(config.widgetData?.button1?.primary)
             }
         )
         binding.button2.bindCtaView(
             cta = config.widgetData?.button2?.primary,
-            cornerRadius = binding.button2.layoutParams.height / 2,
+            radius = binding.button2.layoutParams.height / 2,
             onClick = {
                 applyCta(config.widgetData?.button2?.primary)
             }

@@ -18,7 +18,7 @@ class ErrorDialogBuilder(
             content = state.errorMessage
             setPositiveButton(
                 "Exit",
-                onClick = FinishActivityAction(activity)
+                action = FinishActivityAction(activity)
             )
         }
     }

@@ -11,14 +11,14 @@ class SelectCategoryRunnable(
         // FragmentStateAdapter tags pages "f" plus item id, here the position, e.g. "f2".
         val fragment = activity.supportFragmentManager
             .findFragmentByTag(
-                "f${activity.binding.viewPager.currentItem}"
+                "f${activity.binding.viewpager.currentItem}"
             )
         if (fragment is StoriesFragment) {
             fragment
                 .viewModelLazy
                 .value
                 .mutableCategory
-                .j(activity.pagerAdapter.categories.getOrNull(position))
+                .value = activity.adapter.categories.getOrNull(position)
         }
     }
 }

@@ -89,7 +89,7 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 		super.onViewCreated(view, savedInstanceState)
 
 		val fragment = WidgetsListFragment.newInstance(isNestedScreen = true)
-		fragment.setViewContainerListener(StoriesContainerListener(this, fragment))
+		fragment.setViewContainerListener(StoryActionHandler(this, fragment))
 		this.widgetsListFragment = fragment
 
 		addFragment(
@@ -246,8 +246,8 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 		// When isStarted is set, the activity finishes and the flag is cleared. Otherwise the
 		// pager moves one page forward, and the activity finishes on the last page.
 		if (activity.isStarted.not()) {
-			val viewPager = activity.binding.viewPager
-			val pagerAdapter = activity.pagerAdapter
+			val viewPager = activity.binding.viewpager
+			val pagerAdapter = activity.adapter
 			val currentItem = viewPager.currentItem
 			if (currentItem < pagerAdapter.itemCount - 1) {
 				viewPager.setCurrentItem(currentItem + 1, true)
@@ -386,6 +386,11 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 	companion object {
 		private const val INITIAL_INDEX = 0
 	}
+
+    /** Hands [category] to this page; the category observer in onViewCreated lays it out. */
+    fun setupCategory(category: Category) {
+        viewModelLazy.value.mutableCategory.value = category
+    }
 
     fun isViewValid(): Boolean {
         return binding != null && activity != null && activity?.isFinishing == false && activity?.isDestroyed == false

@@ -151,7 +151,7 @@ class StoryActionHandler(
         }
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {}
+    fun onLoadingChanged(isLoading: Boolean) {}
 
     override fun onRetry() {
         if (fragment.isViewValid().not()) return

@@ -4,8 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
 import app.evvimex.FireStoreManager
 import app.data.coroutines.CommonRepository
+import app.data.coroutines.storiesMetaInfoCall
+import com.raltanex.common.model.Cta
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import com.raltanex.common.story.model.StoryData
+import kotlinx.coroutines.launch
 import com.raltanex.common.story.model.Category
 import com.raltanex.common.story.model.StoriesViewState
 
@@ -38,5 +45,53 @@ class StoryViewModel(
      */
     val storiesDetailFlow: f0_2<StoriesViewState> =
         a1_2.a(mutableStoriesDetail)
+
+    /** True while a further page or category is being fetched; further requests wait for it. */
+    var isLoading = false
+
+    /**
+     * First load of the screen: the loader shows while [url] is fetched with the deep link's
+     * query; the answer (or its error) goes to storiesState.
+     */
+    fun loadStories(url: String, queryMap: Map<String, String>?) {
+        if (isInitialized) return
+        isInitialized = true
+        viewModelScope.launch {
+            mutableStoriesDetail.value = StoriesViewState(showLoader = true)
+            mutableStoriesState.value = fetchStories(url, queryMap.orEmpty())
+            mutableStoriesDetail.value = StoriesViewState(showLoader = false)
+        }
+    }
+
+    /** Fetches the page or category at [route] (a next/previous link) into storiesPage. */
+    fun loadStoryFlow(route: String) {
+        isLoading = true
+        viewModelScope.launch {
+            mutableStoriesPage.value = fetchStories(route, emptyMap())
+            isLoading = false
+        }
+    }
+
+    /** Loads the next page or category at [route]. */
+    fun loadNextStories(route: String) = loadStoryFlow(route)
+
+    /** Fetches the stories a CTA's request names into storiesFeed, for the story on screen. */
+    suspend fun loadCurrentStories(url: String, params: Map<String, String>) {
+        mutableStoriesFeed.postValue(fetchStories(url, params))
+    }
+
+    /** A language switch: the CTA's request gives the stories in the chosen language. */
+    suspend fun handleMultilingualCta(cta: Cta) {
+        val request = cta.request ?: return
+        val url = request.url ?: return
+        loadCurrentStories(url, request.queryParams ?: emptyMap())
+    }
+
+    private suspend fun fetchStories(url: String, params: Map<String, String>): StoriesViewState =
+        when (val result = RemoteSource.safeApiCall { storiesMetaInfoCall(commonRepo, url, params) }) {
+            is Result.Success<*> -> StoriesViewState(storyData = result.data as StoryData?)
+            is Result.Error -> StoriesViewState(errorMessage = result.error.message)
+            else -> StoriesViewState(errorMessage = "Something went wrong. Please try again later.")
+        }
 
 }

@@ -2,10 +2,11 @@ package app.support
 
 import android.net.Uri
 import app.data.coroutines.CommonRepository
-import app.ui.buildRequestId
+import app.ui.AppUtils2.buildRequestId
 import com.raltanex.common.model.IndWebWhitelistedDomainData
 import com.raltanex.core.BaseApplication
-import weburl.HttpUrl
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  *
@@ -17,12 +18,12 @@ class WebRequestHelper(val app: BaseApplication,private  val commonRepository: C
      * These values are read once at construction, so later token or tracker changes need a new
      * instance.
      */
-    val userId =BaseApplication.tokenManager.getUserId().toString()
+    val userId =BaseApplication.tokenManager.getToken().toString()
     val platform = "ANDROID"
     val appVersion = app.packageManager?.getPackageInfo(app.packageName, 0)?.versionName.orEmpty()
-    private val authToken = String.format("Bearer %s", BaseApplication.tokenManager.getUserId())
+    private val authToken = String.format("Bearer %s", BaseApplication.tokenManager.getToken())
 
-    private val traceId = app.tracker.getTraceId()
+    private val traceId = app.tracker.getMemberId()
     val memberId = app.tracker.getMemberId()
 
     /**
@@ -63,9 +64,7 @@ class WebRequestHelper(val app: BaseApplication,private  val commonRepository: C
             if (url.isNullOrEmpty()) return false
             var httpUrl: HttpUrl? = null
             try {
-                httpUrl = HttpUrl.HttpUrlBuilder().apply {
-                    parse(null, url)
-                }.build()
+                httpUrl = url.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 //ignore
             }

@@ -1,6 +1,5 @@
 package app.toggles
 
-import app.bonds.CalculateReturnsCoroutine
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -16,9 +15,7 @@ internal suspend fun BondDetailExploreViewModel.calculateReturns(
 ) {
     mutableReturns.value = UiState.Idle
 
-    when (val result = RemoteSource.safeApiCall(
-        coroutine = CalculateReturnsCoroutine(lazyInit.value, isin, amount)
-    )) {
+    when (val result = RemoteSource.safeApiCall { repository.calculateReturns(isin, amount) }) {
         is Result.Success -> {
             (result.data as CalculateReturnsResponse).data?.let {
                 mutableReturns.value = UiState.Success(it)

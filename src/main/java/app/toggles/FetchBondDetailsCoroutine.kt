@@ -1,6 +1,5 @@
 package app.toggles
 
-import app.bonds.GetBondDetailCoroutine
 import utils.DateUtils
 import app.common.format.capitalizeWords
 import app.common.format.cleanNumberSuffix
@@ -28,7 +27,7 @@ import feature.bonds.ui.explore.detail.ExploreBondDetailItem.Title
 internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
     mutableDetailResult.value = UiState.Idle
 
-    when (val result = RemoteSource.safeApiCall(coroutine = GetBondDetailCoroutine(lazyInit.value, isin))) {
+    when (val result = RemoteSource.safeApiCall { repository.getBondDetail(isin) }) {
         is Result.Success -> {
             when (val details = (result.data as BondDetailResponse).data) {
                 // Null data leaves the state at Idle and reports no failure.
@@ -61,11 +60,11 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
                     // non-null one.
                     headerList.add(
                         Title(
-                        title = details.displayName.orEmpty(),
+                        name = details.displayName.orEmpty(),
                         category = details.categories?.firstOrNull()?.replace("-"," ")?.capitalizeWords().orEmpty(),
                         rating = details.creditRating ?: "NA",
                         score = details.score?.toFloat() ?: 0f,
-                        categoryList = chipList
+                        tags = chipList
                     )
                     )
                     list.addAll(headerList)
@@ -76,9 +75,9 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
                         // The yield is the raw value with "%" appended, e.g. 7.5 gives "7.5%".
                         // tradeDate stays null when lastTradedOn is absent.
                         add(BasicInformation(
-                            currentYield = if (details.currentYtm != null) "${details.currentYtm}%" else "NA",
+                            currentYtm = if (details.currentYtm != null) "${details.currentYtm}%" else "NA",
                             faceValue = details.faceValue?.formatIndianNumber(false)?.cleanNumberSuffix() ?: "NA",
-                            tradeDate = details.lastTradedOn?.toDouble()?.let {
+                            lastTradeDate = details.lastTradedOn?.toDouble()?.let {
                                 "(Last traded on ${DateUtils.formatDate(DateUtils.toDate(it))})"
                             }
                         ))
@@ -91,8 +90,8 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
                         // Display fields fall back to "NA" and description fields fall back to
                         // empty strings.
                         add(BondInvestmentDetails(
-                            bondType = details.natureOfBond ?: "NA",
-                            bondTypeDescription = details.fieldDescription?.natureOfBond ?: "",
+                            natureOfBonds = details.natureOfBond ?: "NA",
+                            natureOfBondsDescription = details.fieldDescription?.natureOfBond ?: "",
                             couponRate = when(details.coupon) {
                                 null -> "NA"
                                 // Only a coupon of exactly 0.0 shows as "Zero coupon". Otherwise
@@ -101,8 +100,8 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
                                 else -> "${details.coupon}%"
                             },
                             couponRateDescription = details.fieldDescription?.coupon ?: "",
-                            timeTillMaturity = details.getTimeTillMaturity(),
-                            timeTillMaturityDescription = details.fieldDescription?.timeTillMaturity ?: "",
+                            tenure = details.getTimeTillMaturity(),
+                            tenureDescription = details.fieldDescription?.timeTillMaturity ?: "",
                             couponStructure = details.couponStructure?.toString() ?: "NA",
                             couponStructureDescription = details.fieldDescription?.couponStructure ?: "",
                             paymentTerm = details.frequency?.capitalizeWords() ?: "NA",
@@ -166,22 +165,22 @@ internal suspend fun BondDetailExploreViewModel.fetchBondDetails() {
                         //Not loading section of similar bond
                     } else {
                         // This is the only subtitle with seeAll set.
-                        similarBondsList.add(Subtitle("Similar bonds", seeAll = true))
+                        similarBondsList.add(Subtitle("Similar bonds", showAction = true))
                         similarBonds.onEach { bond ->
                             bond?.let {
                                 similarBondsList.add(
                                     SimilarBond(
                                         isin = bond.isin ?: "",
-                                        title = bond.displayName.orEmpty(),
+                                        name = bond.displayName.orEmpty(),
                                         rating = bond.creditRating ?: "NA",
                                         score = bond.score?.toFloat() ?: 0f,
-                                        currentYield = when (bond.coupon) {
+                                        currentYtm = when (bond.coupon) {
                                             null -> "NA"
                                             0.0 -> "Zero coupon"
                                             else -> "${bond.coupon}%"
                                         },
                                         faceValue = bond.faceValue?.formatIndianNumber(false)?.cleanNumberSuffix() ?: "NA",
-                                        tradeDate = bond.lastTradedOn?.toDouble()?.let {
+                                        lastTradeDate = bond.lastTradedOn?.toDouble()?.let {
                                             "(Last traded on ${DateUtils.formatDate(DateUtils.toDate(it))})"
                                         },
                                         timeTillMaturity = bond.timeTillMaturity

@@ -11,7 +11,7 @@ import app.common.format.loadImageUrl
 import app.common.view.ViewUtils
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
-import html.HtmlFormatter
+import app.bundle.extensions.HtmlFormatter
 
 class BrokerNotListedOptionViewHolder(
     view: View,
@@ -32,7 +32,7 @@ class BrokerNotListedOptionViewHolder(
                 // The cast assumes the row sits directly in a RecyclerView. Assigning the params
                 // back is what requests a new layout, since changing the margin alone does not.
                 val layoutParams = root.layoutParams as RecyclerView.LayoutParams
-                layoutParams.topMargin = v0.c(holder.itemView.context, "getContext(...)", item.topMargin).toInt()
+                layoutParams.topMargin = v0.c(holder.itemView, "getContext(...)", item.topMargin).toInt()
                 root.layoutParams = layoutParams
 
                 // Visibility set here for the logo, and for the title and tag below, is overridden

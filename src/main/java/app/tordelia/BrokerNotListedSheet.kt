@@ -95,7 +95,7 @@ class BrokerNotListedSheet : BaseBottomSheet() {
 
         // The debounce means quick repeated taps do not call dismiss more than once.
         binding!!.iconImage.setOnClickListener(object : DebouncedClickListener(500) {
-            override fun onClicked(view: View) {
+            override fun onDebouncedClick(view: View) {
                 dismiss()
             }
         })
@@ -115,7 +115,7 @@ class BrokerNotListedSheet : BaseBottomSheet() {
                 "api" -> {
                     analytics.trackEvent(
                         cta.eventName ?: "JalleLio_NSDLUp_BtmSt_EmailMe_Click",
-                        emptyMap()
+                        emptyList()
                     )
                     viewModel.emailTriggerApi()
                 }
@@ -127,7 +127,7 @@ class BrokerNotListedSheet : BaseBottomSheet() {
                 "nav" -> {
                     analytics.trackEvent(
                         cta.eventName ?: "JalleLio_NSDLUp_BtmSt_SyncNow_Click",
-                        emptyMap()
+                        emptyList()
                     )
                     val baseActivity = activity
                     if (baseActivity is FeatureBaseActivity) {
@@ -139,7 +139,7 @@ class BrokerNotListedSheet : BaseBottomSheet() {
                 "api" -> {
                     analytics.trackEvent(
                         cta.eventName ?: "JalleLio_NSDLUp_BtmSt_EmailMe_Click",
-                        emptyMap()
+                        emptyList()
                     )
                     viewModel.emailTriggerApi()
                 }

@@ -2,6 +2,8 @@ package app.tordelia
 
 import android.app.Application
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.resource.UiState as Resource
 import app.viewmodel.ServiceViewModel
 import feature.stocks.models.response.BrokerNotListedPageResponse
@@ -25,5 +27,15 @@ class BrokerNotListedViewModel(application: Application) : ServiceViewModel(appl
      */
     val mutableState = h0_2<Resource<UiState>>()
     val state: h0_2<Resource<UiState>> = mutableState
+
+    /** Loads the sheet's page content into state. */
+    fun getData() {
+        viewModelScope.launch { PageDataCoroutine(this@BrokerNotListedViewModel).run() }
+    }
+
+    /** Asks the server to email the user; the outcome arrives in state. */
+    fun emailTriggerApi() {
+        viewModelScope.launch { EmailTriggerCoroutine(this@BrokerNotListedViewModel).run() }
+    }
 
 }

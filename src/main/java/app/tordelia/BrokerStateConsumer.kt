@@ -16,7 +16,7 @@ class BrokerStateConsumer(private val sheet: BrokerNotListedSheet) : (UiState<*>
             is UiState.Success -> {
                 state.data?.also {
                     when (it) {
-                        is BrokerNotListedViewModel.UiState.PageDataLoaded -> {
+                        is BrokerNotListedViewModel.UiState.BrokerNotListedViewData -> {
                             val binding = sheet.binding!!
                             val data = it.data
 
@@ -51,12 +51,12 @@ class BrokerStateConsumer(private val sheet: BrokerNotListedSheet) : (UiState<*>
                                     (data.data?.options ?: emptyList()).mapIndexed { index, optionItem ->
                                         BrokerNotListedOptionViewItem(
                                             title = optionItem?.title ?: "",
-                                            imageUrl = optionItem?.logo?.png ?: "",
-                                            errorText = if (optionItem?.recommended == true) "Recommended" else "",
-                                            infoText = optionItem?.description ?: "",
+                                            logo = optionItem?.logo?.png ?: "",
+                                            tag = if (optionItem?.recommended == true) "Recommended" else "",
+                                            description = optionItem?.description ?: "",
                                             primaryCta = optionItem?.cta?.primary,
                                             secondaryCta = optionItem?.cta?.secondary,
-                                            isUpiOnly = index != 0,
+                                            orVisible = index != 0,
                                         )
                                     },
                                     null
@@ -64,7 +64,7 @@ class BrokerStateConsumer(private val sheet: BrokerNotListedSheet) : (UiState<*>
                             }
                         }
 
-                        is BrokerNotListedViewModel.UiState.EmailTriggeredSuccess -> {
+                        is BrokerNotListedViewModel.UiState.EmailTriggeredSuccessfully -> {
                             // Items that have an api CTA are changed in place and refreshed one by
                             // one. The list is not resubmitted.
                             sheet.adapter?.currentList?.forEachIndexed { index, listItem ->

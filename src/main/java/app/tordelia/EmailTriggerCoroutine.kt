@@ -13,7 +13,7 @@ import stocks.data.EmailTriggerCall
 class EmailTriggerCoroutine(private val viewModel: BrokerNotListedViewModel) {
     suspend fun run() {
         val repo = viewModel.config
-        val result = RemoteSource.safeApiCall(caller = EmailTriggerCall(repo, null))
+        val result = RemoteSource.safeApiCall { EmailTriggerCall(repo).invoke() }
         when (result) {
             is Result.Success -> {
                 viewModel.mutableState.setValue(

@@ -13,7 +13,7 @@ import stocks.data.BrokerNotListedFetch
 class PageDataCoroutine(private val viewModel: BrokerNotListedViewModel) {
     suspend fun run() {
         val repo = viewModel.config
-        val result = RemoteSource.safeApiCall(caller = BrokerNotListedFetch(repo, null))
+        val result = RemoteSource.safeApiCall { BrokerNotListedFetch(repo).invoke() }
         when (result) {
             is Result.Success -> viewModel.mutableState.setValue(
                 Resource.Success(

@@ -252,6 +252,10 @@ object AppUtils {
         openUrlInApp(context, url, isHomeScreen, false)
     }
 
+    /** Opens link like openUrl: a screen of the app when one handles it, else a custom tab. */
+    @JvmStatic
+    fun openLink(ctx: Context, link: String) = openUrl(ctx, link)
+
     /**
      * openUrlFallback opens the url inside the app and falls back when no in-app screen handles it
      * @param isOpenExternalApp decides whether to try an external application i.e. true or a custom tab i.e False

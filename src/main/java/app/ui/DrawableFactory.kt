@@ -206,8 +206,16 @@ object DrawableFactory {
         colorBg: Int? = null,
         bgRadius: Float? = null,
         fillColor: Int? = null,
-        insetValue: Int? = null
+        insetValue: Int? = null,
+        // radius: the name other screens give cornerRadius.
+        radius: Float? = null
     ): LayerDrawable {
+        if (radius != null) {
+            return createInsetLayer(
+                color, radius, shape, strokeWidth, strokeColor, setInset, dashLine, alpha,
+                colorBg, bgRadius, fillColor, insetValue
+            )
+        }
         if (colorBg != null || bgRadius != null) {
             return createInsetLayer(
                 colorBg ?: color, bgRadius ?: cornerRadius, shape, strokeWidth, strokeColor,

@@ -71,13 +71,13 @@ internal suspend fun ThumbnailShareCoroutine(
         }
 
         // With tracking disabled no link is generated and the error path runs at once.
-        if (!MixpanelConfigChecker.isTrackingEnabled) {
+        if (!MixpanelConfigChecker.trackingEnabled) {
             onLinkError()
             return
         }
 
         val shareLinkGenerator = ShareInviteHelper.generateInviteUrl(activity)
-        val afInstance = if (MixpanelConfigChecker.isTrackingEnabled) {
+        val afInstance = if (MixpanelConfigChecker.trackingEnabled) {
             AppsFlyerLib.getInstance()
         } else {
             null

@@ -12,8 +12,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
 import app.config.WidgetConfig
 import app.viewutil.AppHelper
 import app.viewutil.LogHelper
@@ -255,25 +255,10 @@ class Utils : h_2, gs.h_2, l2_2<kotlin.Any?>, f_2<kotlin.Any?> {
 
         var putIBinderMethod: Method? = null
         /* Returns the lifecycle's coroutine scope, creating and registering it on first use */
-        fun getLifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScopeImpl {
-            // If compareAndSet loses to another caller, the loop reads again and returns the scope
-            // that won, so only one scope is ever stored.
-            while (true) {
-                val existing = lifecycle.a.get() as LifecycleCoroutineScopeImpl?
-                if (existing != null) {
-                    return existing
-                }
-                val newScope = LifecycleCoroutineScopeImpl(
-                    lifecycle,
-                    AppHelper.createJob() + Dispatchers.Main.immediate
-                )
-                if (lifecycle.a.compareAndSet(null, newScope)) {
-                    // Only the stored scope runs the u_2 block; a scope that lost the race is
-                    // dropped without being launched.
-                    newScope.launch(Dispatchers.Main.immediate, block = u_2(newScope, null))
-                    return newScope
-                }
-            }
+        fun getLifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope {
+            // The lifecycle library keeps one scope per lifecycle, made and registered on first
+            // use, and hands the same one to every later caller.
+            return lifecycle.coroutineScope
         }
         /** Returns the value paired with the first key equal to match, or null. */
         fun findMatchingValue(

@@ -40,7 +40,7 @@ class DoneClickListener(
             // Runs in viewModelScope, tied to the activity-scoped ViewModel rather than to this
             // view.
             viewModel.viewModelScope.launch {
-                viewModel.updateAccountBalance(autoRefresh, accountId, amount)
+                viewModel.updateBalanceCoroutine(autoRefresh, accountId, amount)
             }
         }
     }

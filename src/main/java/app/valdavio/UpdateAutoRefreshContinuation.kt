@@ -1,19 +1,15 @@
 package app.valdavio
 
-import app.data.coroutines.UpdateRefreshPermissionContinuation
 import com.raltanex.core.rest.data.api.RemoteSource
 
 /**
  * Sends only autoRefresh, with amount left null. The result of safeApiCall is not read here.
  */
-suspend fun ValdaVioBottomSheetViewModel.updateAutoRefreshPermission(accountId: String, autoRefresh: Boolean?) {
-    RemoteSource.safeApiCall(
-        apiContinuation = UpdateRefreshPermissionContinuation(
-            repository.value,
+suspend fun ValdaVioViewModel.updateAutoRefreshPermission(accountId: String, autoRefresh: Boolean?) {
+    RemoteSource.safeApiCall {
+        repository.getUserApi().updateRefreshPermission(
             accountId,
-            ErrorResultCallback(
-                data = AccountUpdateInfo(autoRefresh = autoRefresh)
-            )
+            UpdateAccountData(data = AccountUpdateInfo(autoRefresh = autoRefresh))
         )
-    )
+    }
 }

@@ -17,15 +17,15 @@ suspend fun ValdaVioViewModel.updateBalanceCoroutine(
     if (accountId.isNotEmpty()) {
         autoRefresh?.let {
             viewModelScope.launch {
-                updateAutoRefreshContinuation(accountId, it)
+                updateAutoRefreshPermission(accountId, it)
             }
         }
     }
 
-    val updateAccountData = UpdateAccountData(AccountUpdateInfo(balance = balance))
+    val updateAccountData = UpdateAccountData(AccountUpdateInfo(amount = balance))
 
     // A successful update is posted to updateResult, while an error is posted to balanceResult.
-    when (val result = RemoteSource.safeApiCall(loadData = { repository.getBalance(accountId, updateAccountData) })) {
+    when (val result = RemoteSource.safeApiCall { repository.getUserApi().updateExpenseBalance(accountId, updateAccountData) }) {
         is Result.Success -> {
             updateResult.value = UiState.Success(result.data)
         }

@@ -38,8 +38,8 @@ class ValdaVioBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the activity, so the activity and this sheet share one instance. Touch it only
      * after attach, since requireActivity throws before that.
      */
-    internal val viewModel: ValdaVioBottomSheetViewModel by lazy {
-        ViewModelProvider(requireActivity(), LambdaViewModelFactory(ViewModelInitializer(this))).get(ValdaVioBottomSheetViewModel::class.java)
+    internal val viewModel: ValdaVioViewModel by lazy {
+        ViewModelProvider(requireActivity(), LambdaViewModelFactory(ViewModelInitializer(this))).get(ValdaVioViewModel::class.java)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -12,7 +12,7 @@ class MiscHelper() : vd.f_2<Any>, y0_2.a_2, h9.k_2.a_2<Any?> {
 
     // The arguments are not used.
     constructor(
-        eventTime: w7.b_2.a_2,
+        eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime,
         count: Int,
         firstTime: Long,
         secondTime: Long
@@ -95,14 +95,14 @@ class MiscHelper() : vd.f_2<Any>, y0_2.a_2, h9.k_2.a_2<Any?> {
         }
     }
 
-    override fun b(container: t_2): Any? {
+    override fun b(container: t_2): Any {
         return FirebaseSessionsRegistrar.a(container)
     }
 
     /**
      * This throws ClassCastException when listener is not a w7.b_2.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as w7.b_2).l()
     }
 }

@@ -1,6 +1,7 @@
 package app.widget
 
-import com.raltanex.core.rest.data.Result
+import com.raltanex.common.model.widget.WidgetsResponse
+import retrofit2.Response
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,7 +17,7 @@ internal class PageWidgetsRequest(
      * Posts body as JSON. When cacheEnabled is set, the same body is also sent as cacheData;
      * otherwise no params are sent.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Response<WidgetsResponse> {
         val requestBody = body.toRequestBody("application/json".toMediaType())
         val outgoingHeaders = dataSource.withDashboardParams(headers)
         val params = if (cacheEnabled.element) hashMapOf("cacheData" to body) else hashMapOf()

@@ -1,5 +1,6 @@
 package app.widget
 
+import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
 
 internal class StylesDeferred(
@@ -10,7 +11,7 @@ internal class StylesDeferred(
     /**
      * Returns null when styleMerger is null; timing is still written in that case.
      */
-    suspend operator fun invoke(): MutableMap<String, String>? {
+    suspend operator fun invoke(): Map<String, JsonObject>? {
         val result = dataSource.styleMerger?.fetchStyles(
             dataSource.pageConfig?.styles, dataSource.pageConfig?.pageName
         )

@@ -1,6 +1,7 @@
 package app.widget
 
-import com.raltanex.core.rest.data.Result
+import com.raltanex.common.model.widget.WidgetDataResponse
+import retrofit2.Response
 
 internal class WidgetCacheRequest(
     private val owner: WidgetsDataSource,
@@ -12,7 +13,7 @@ internal class WidgetCacheRequest(
      * params pass through withDashboardParams as headers. cacheData is always sent, whatever the
      * cache setting.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Response<WidgetDataResponse> {
         val outgoingHeaders = owner.withDashboardParams(params)
         val outgoingParams = hashMapOf("cacheData" to cacheData)
         return owner.apiService.getWidgetDataList(

@@ -1,6 +1,7 @@
 package app.widget
 
-import com.raltanex.core.rest.data.Result
+import com.google.gson.JsonObject
+import retrofit2.Response
 
 internal class WidgetFetchRequest(
     private val dataSource: WidgetsDataSource,
@@ -12,7 +13,7 @@ internal class WidgetFetchRequest(
      * Fetches a widget by responseCode from a fixed endpoint. Unlike the page requests, cacheData
      * is always sent.
      */
-    suspend operator fun invoke(): Result<Any?> {
+    suspend operator fun invoke(): Response<JsonObject> {
         val outgoingHeaders = dataSource.withDashboardParams(headers)
         val params = hashMapOf("cacheData" to cacheData)
         return dataSource.apiService.getWidgetDataJson(

@@ -42,7 +42,8 @@ data class RiskCardData(
     /**
      * Every RiskCardData reports this same card type, whatever its type field holds.
      */
-    override fun getCardType() = "risk_card"
+    override val cardType: String
+        get() = "risk_card"
 
     companion object {
         /**

@@ -24,7 +24,7 @@ class TitleSubtitleCtaV2WidgetItem : BaseWidget<TitleSubtitleCtaV2WidgetView, Wi
     constructor(view: TitleSubtitleCtaV2WidgetView) : super(view) {
         // Disable callbacks and widget spacing
         view.viewListener = null
-        view.setApplyWidgetSpacing(false)
+        view.applyWidgetSpacing = false
     }
 
     override fun createView(context: Context): TitleSubtitleCtaV2WidgetView {

@@ -58,7 +58,7 @@ class CtaCardWidgetView(context: Context) : MaterialCardView(context, null, 0), 
      * Bind data to the widget
      */
     override fun render (d:CreditCardTransactionsWidgetConfig) {
-        applySpacingDefaults(d, defaultMarginHorizontal = 16, defaultMarginVertical = 16)
+        applySpacingDefaults(d, defaultLeft = 16, defaultRight = 16, defaultTop = 16, bottomMargin = 16)
 
         d.widgetData?.title.applyToTextView(binding.titleText)
         // Padding in dp, left 16, top 20, right 4, bottom 8.
@@ -80,7 +80,7 @@ class CtaCardWidgetView(context: Context) : MaterialCardView(context, null, 0), 
 
         // adapter stays null until viewListener is set, so the list is submitted only after that.
         this.adapter?.let {
-            ViewUtils.submitItems(it,d.widgetData?.list,null)
+            ViewUtils.submitItems(it,d.widgetData?.data,null)
         }
     }
 

@@ -14,9 +14,9 @@ class ExpandToggleListener(
      */
     override fun onDebouncedClick(v: View) = state.run {
         collapseState = if (collapseState == ExpandState.COLLAPSED) {
-            (ExpandState.EXPANDED).also { binding.icon.setRotation(180F) }
+            (ExpandState.EXPANDED).also { binding.ivCollapseExpand.setRotation(180F) }
         } else {
-            (ExpandState.COLLAPSED).also { binding.icon.setRotation(0F) }
+            (ExpandState.COLLAPSED).also { binding.ivCollapseExpand.setRotation(0F) }
         }
         refreshVisibleItems()
     }

@@ -42,7 +42,7 @@ class GridWidgetView(context: Context) : RecyclerView(context, null, 0), WidgetR
      * Bind data to the widget
      */
     override fun render (widgetConfig: CreditCardPayWidgetConfig) {
-        this.applySpacingDefaults(widgetConfig, defaultMarginHorizontal = 16, defaultMarginVertical = 16)
+        this.applySpacingDefaults(widgetConfig, defaultLeft = 16, defaultRight = 16, defaultTop = 16, bottomMargin = 16)
         // Without widgetProperties only spacing is applied; the layout manager and items stay as
         // they were.
         val d = widgetConfig.widgetProperties?:return

@@ -11,7 +11,7 @@ import app.creditcard.ProgressVerticalSpendsWidgetConfig
 import databinding.ViewProgressVerticalSpendsWidgetBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import viewutils.updateWithDiff
+import app.common.view.updateItems as updateWithDiff
 import galvotro.CommodityVerticalBarViewHolder
 
 class HorizontalListWidget(context: Context) : FrameLayout(context, null, 0), WidgetRenderer<ProgressVerticalSpendsWidgetConfig> {

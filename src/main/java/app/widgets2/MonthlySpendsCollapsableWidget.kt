@@ -22,7 +22,7 @@ import `in`.raltanex.R
 import app.ui.bindImageUrl
 import app.common.view.hide
 import app.common.view.show
-import viewutils.updateWithDiff
+import app.common.view.updateItems as updateWithDiff
 import galvotro.MonthlySpendsDelegate
 
 class MonthlySpendsCollapsableWidget(

@@ -9,7 +9,7 @@ import app.common.view.DebouncedClickListener
  */
 class ToggleClickListener(private val widget: MonthlySpendsCollapsableWidget) :
     DebouncedClickListener(500L) {
-    override fun onClicked(v: View) {
+    override fun onDebouncedClick(v: View) {
         // Rotation 180 marks expanded and 0 marks collapsed. setPadding is called only on expand,
         // and only when config has a non-null id.
         widget.collapseState = if (widget.collapseState == ExpandState.COLLAPSED) {

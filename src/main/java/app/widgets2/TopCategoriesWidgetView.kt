@@ -14,7 +14,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import viewhelpers.updateAdapter
+import app.common.view.updateItems as updateAdapter
 import galvotro.CreditCardCategoryViewHolder
 
 class TopCategoriesWidgetView(

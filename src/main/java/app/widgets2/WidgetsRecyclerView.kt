@@ -9,7 +9,7 @@ import app.config.applySpacingDefaults
 import app.creditcard.CardCtaEnableDisableWidgetConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import viewhelpers.updateAdapter
+import app.common.view.updateItems as updateAdapter
 import galvotro.CtaEnableDisableViewHolder
 
 class WidgetsRecyclerView(

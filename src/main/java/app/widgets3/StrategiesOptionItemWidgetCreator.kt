@@ -26,5 +26,5 @@ class StrategiesOptionItemWidgetCreator(
 		return FooterWidgetCardView(context)
 	}
 
-	override fun provideType(): String = WidgetType.STRATEGIES_OPTION_ITEM_WIDGET.type
+	override fun getWidgetType(): String = WidgetType.STRATEGIES_OPTION_ITEM_WIDGET.type
 }

@@ -22,6 +22,6 @@ class ReferralCalculatorFactory(context: Context, callbacks: WidgetCallbacks) : 
      * this cast throw.
      */
     init {
-        (widgetView as ReferralCalculatorView).setListener(callbacks)
+        (widgetView as ReferralCalculatorView).listener = callbacks
     }
 }

@@ -18,4 +18,7 @@ class FamilyDashboardRepository(factory: RetrofitFactory) {
 
     /** Accepts the family account invitation [inviteId]. */
     suspend fun acceptAccountInvite(inviteId: String) = AcceptAccountInviteContinuation(this, inviteId).invoke()
+
+    /** The create-joint-account form for the query [params] (the invite form URL with them appended). */
+    suspend fun getCreateJointAccountScreenConfig(params: Map<String, String>) = CreateJointScreenConfigCall(this, params).invoke()
 }

@@ -80,7 +80,7 @@ class DisclaimerBottomSheet : BottomSheetDialogFragment() {
 
                 // Converted by numberToDp when attached; otherwise falls back to a plain 12.
                 val defaultItemPadding =
-                    context?.let { numberToDp(value = 12f, context = it).toInt() } ?: 12
+                    context?.let { numberToDp(number = 12f, context = it).toInt() } ?: 12
 
                 relationData?.relationList.orEmpty().forEach { relationListItem ->
                     val radioButton: RadioButton = RadioButton(this@DisclaimerBottomSheet.context).apply {
@@ -107,10 +107,7 @@ class DisclaimerBottomSheet : BottomSheetDialogFragment() {
                                 )
                             }
                         }
-                        setTextSizeDimen(
-                            view = this,
-                            resID = R.dimen.font_m
-                        )
+                        setTextSizeDimen(R.dimen.font_m)
                         text = relationListItem.heading
                         // Records the choice in both relationData and selectedRelationId; nothing
                         // is reported until confirm.

@@ -16,7 +16,7 @@ class FetchSuperSaverDataJob(
         viewModel.mutableSuperSaverData.value = UiState.Idle
 
         // A success without a body gets a generic try-again message.
-        when (val result = RemoteSource.safeApiCall(block = SuperSaverDataBlock(viewModel.fdsRepository, viewModel.fdAccountRef))) {
+        when (val result = RemoteSource.safeApiCall { SuperSaverDataBlock(viewModel.fdsRepository, viewModel.fdAccountRef).invoke() }) {
             is Result.Success -> viewModel.mutableSuperSaverData.value = UiState.Success(result.data)
             is Result.Error -> viewModel.mutableSuperSaverData.value = UiState.Failure(result.error.message)
             is Result.SuccessWithNoContent -> androidx.activity.r_2.l("Something went wrong. Please try again later.", viewModel.mutableSuperSaverData)

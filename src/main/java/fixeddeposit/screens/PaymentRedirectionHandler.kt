@@ -17,23 +17,23 @@ class PaymentRedirectionHandler(
         when (state) {
             is UiState.Idle -> {
                 screen.binding.apply {
-                    ViewUtils.show(statusLoader)
-                    ViewUtils.show(tvLoader)
+                    ViewUtils.show(progressBar)
+                    ViewUtils.show(messageText)
                 }
             }
 
             is UiState.Failure -> {
                 screen.binding.apply {
-                    ViewUtils.hide(statusLoader)
-                    ViewUtils.hide(tvLoader)
+                    ViewUtils.hide(progressBar)
+                    ViewUtils.hide(messageText)
                 }
                 screen.showToastOnUi(state.message, 0)
             }
 
             is UiState.Success -> {
                 screen.binding.apply {
-                    ViewUtils.hide(statusLoader)
-                    ViewUtils.hide(tvLoader)
+                    ViewUtils.hide(progressBar)
+                    ViewUtils.hide(messageText)
                 }
                 // A null or empty navlink hides the loader but leaves this screen open.
                 state.data.navlink?.let {
@@ -44,7 +44,7 @@ class PaymentRedirectionHandler(
                                 context = screen,
                                 deepLink = navlink ?: ""
                             ),
-                            cancelInBackground = false
+                            flag = false
                         )
                         // Finishes after opening the link, so back navigation does not return
                         // here.

@@ -19,11 +19,11 @@ class PostSuperSaverDataJob(
         viewModel.mutablePurchaseInterestData.value = UiState.Idle
 
         // isTncChecked is sent as given, whether or not the box was ticked.
-        when (val result = RemoteSource.safeApiCall(block = SuperSaverPostBlock(viewModel.fdsRepository, viewModel.fdAccountRef, FdDigitalDetailsRequestBody(
+        when (val result = RemoteSource.safeApiCall { SuperSaverPostBlock(viewModel.fdsRepository, viewModel.fdAccountRef, FdDigitalDetailsRequestBody(
             moduleCode = viewModel.moduleCode,
             actionCode = viewModel.actionCode,
-            isTncAccepted = isTncChecked
-        )))) {
+            isUserConsent = isTncChecked
+        )).invoke() }) {
             is Result.Success -> viewModel.mutablePurchaseInterestData.value = UiState.Success(result.data)
             is Result.Error -> viewModel.mutablePurchaseInterestData.value = UiState.Failure(result.error.message)
             is Result.SuccessWithNoContent -> androidx.activity.r_2.l("Something went wrong. Please try again later.", viewModel.mutablePurchaseInterestData)

@@ -13,16 +13,16 @@ suspend fun fetchRedirectionUrl(viewModel: FdPaymentRedirectionViewModel, provid
     viewModel.redirectionState.setValue(UiState.Idle)
     // Only params two and three go into the body; detailsParamOne is not read here.
     val requestBody = FdDigitalDetailsRequestBody(
-        invdetId = viewModel.detailsParamTwo,
-        mandateStatus = viewModel.detailsParamThree
+        moduleCode = viewModel.detailsParamTwo,
+        actionCode = viewModel.detailsParamThree
     )
-    when (val result = RemoteSource.safeApiCall(
-        requestBlock = FdPaymentRedirectionBlock(
-            fdsRepository = viewModel.fdsRepository,
-            providerType = providerType,
-            requestBody = requestBody,
-        )
-    )) {
+    when (val result = RemoteSource.safeApiCall {
+        FdPaymentRedirectionBlock(
+            repository = viewModel.fdsRepository,
+            leadId = providerType,
+            body = requestBody,
+        ).invoke()
+    }) {
         is Result.Success -> {
             viewModel.redirectionState.setValue(UiState.Success(result.data))
         }

@@ -5,7 +5,7 @@ import app.common.view.DebouncedClickListener
 import fixeddeposit.ui.SuperSaverAccountActivity
 
 class SuperSaverBackClickListener(private val activity: SuperSaverAccountActivity): DebouncedClickListener(
-    delayInMillis = 500
+    debounceDelay = 500
 ) {
     /**
      * The debounce ignores repeated taps within 500 ms.

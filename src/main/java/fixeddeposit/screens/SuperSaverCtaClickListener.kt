@@ -3,7 +3,7 @@ package fixeddeposit.screens
 import android.view.View
 import analytics.AnalyticsHelper
 import app.common.view.DebouncedClickListener
-import app.lifecycle.scopeOf
+import app.coroutines.scopeOf
 import fixeddeposit.ui.SuperSaverAccountActivity
 import kotlinx.coroutines.launch
 

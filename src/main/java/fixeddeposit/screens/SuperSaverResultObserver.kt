@@ -47,15 +47,16 @@ class SuperSaverResultObserver(
                 activity.binding!!.run {
                     state.data.run {
                         tvHeading.text = data?.heading ?: ""
-                        tvSubHeading1.text = data?.subHeading1 ?: ""
-                        tvSubHeading2.text = data?.subHeading2 ?: ""
+                        tvSubtitle1.text = data?.subHeading1 ?: ""
+                        tvSubtitle2.text = data?.subHeading2 ?: ""
                         data?.subHeadingIcon?.let {
                             ivSubtitle2.loadImageUrl(it)
                         }
                         data?.image?.png?.let {
-                            ivBankLogo.loadImageUrl(it, scaleToFit = true)
+                            ivBankLogo.scaleType = android.widget.ImageView.ScaleType.FIT_CENTER
+                            ivBankLogo.loadImageUrl(it)
                         }
-                        btnCta.text = data?.ctaLabel ?: ""
+                        ctaButton.text = data?.ctaLabel ?: ""
                         // The plain text is set first because the spannable below is built from
                         // this label.
                         checkboxTermsAndCondition.text = data?.tnc?.tncText ?: ""

@@ -35,9 +35,9 @@ class GlobalSearchActivity : FeatureBaseActivity() {
     val viewModel: GlobalSearchViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(application)
     }
-    private var fragmentMetaData: List<GlobalSearchFragmentMetaData>? = null
+    var fragmentMetaData: List<GlobalSearchFragmentMetaData>? = null
     private var searchWatcher: DebouncedTextWatcher? = null
-    private val pagerItems = arrayListOf<Pair<BaseFeatureFragment, String>>()
+    val pagerItems = arrayListOf<Pair<BaseFeatureFragment, String>>()
     override fun getScreenName() = "global_search"
 
     override fun usesBaseHandling() = false
@@ -116,6 +116,11 @@ class GlobalSearchActivity : FeatureBaseActivity() {
         LocalBroadcastHelper.getInstance(this).unregisterReceiver(broadcastListener)
         setCallback(null)
         super.onDestroy()
+    }
+
+    /** Sets (or, with null, drops) the search callback the query field's watcher reports to. */
+    private fun setCallback(callback: DebouncedTextWatcher.SearchCallback?) {
+        searchWatcher?.setListeners(callback, null, 300L)
     }
 
     /**

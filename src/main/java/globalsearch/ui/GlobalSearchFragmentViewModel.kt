@@ -59,7 +59,7 @@ class GlobalSearchFragmentViewModel(
     private val mutableResponse = MutableLiveData<UiState<GlobalSearchResponse>>()
     val response: LiveData<UiState<GlobalSearchResponse>> = mutableResponse
 
-    private val mutableSnackbar = MutableLiveData<PageBroadcastEvents>()
+    val mutableSnackbar = MutableLiveData<PageBroadcastEvents>()
     val snackbar: LiveData<PageBroadcastEvents> = mutableSnackbar
 
     /**

@@ -7,7 +7,7 @@ package home.fallback
 class ScrollRunnable(private val fragment: HomeTabsFragment, private val scrollX: Int) : Runnable {
     override fun run() {
         with(fragment) {
-            binding!!.scrollView.smoothScrollTo(scrollX, binding!!.scrollView.scrollY)
+            binding!!.tabsHomeTabContainer.smoothScrollTo(scrollX, binding!!.tabsHomeTabContainer.scrollY)
         }
     }
 }

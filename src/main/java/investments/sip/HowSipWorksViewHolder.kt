@@ -84,7 +84,7 @@ class HowSipWorksViewHolder(view : View) : RecyclerView.ViewHolder(view){
         ) {
             val binding = (holder as HowSipWorksViewHolder).binding
             binding.ivHowSipWorksItemIcon.loadImageUrl(
-                url = value.icon
+                imgUrl = value.icon
             )
             binding.tvHowItWorksItemTitle.text = value.title
             binding.tvHowItWorksItemSubtitle.text = value.subtitle

@@ -27,15 +27,14 @@ class q0_2(@JvmField val dispatcher: CoroutineDispatcher) : Executor {
  * ExecutorCoroutineDispatcherImpl (internal to the library; R8 name c1_2): a dispatcher that runs
  * its blocks on [executor], made by the library's Executor.asCoroutineDispatcher.
  */
-class c1_2(executor: Executor) : ExecutorCoroutineDispatcher() {
+class c1_2(override val executor: Executor) : ExecutorCoroutineDispatcher() {
     private val impl = executor.asCoroutineDispatcher()
-
-    override val executor: Executor
-        get() = impl.executor
 
     override fun dispatch(context: CoroutineContext, block: Runnable) = impl.dispatch(context, block)
 
-    override fun close() = impl.close()
+    override fun close() {
+        (executor as? java.util.concurrent.ExecutorService)?.shutdown()
+    }
 
     override fun toString(): String = impl.toString()
 }

@@ -18,12 +18,12 @@ import org.json.JSONObject
 fun LumpsumInvestmentViewModel.fetchCtaData(ctaTransactions: CtaTransactions) {
     viewModelScope.launch {
         // Loading is shown before branching, and each branch below replaces this state.
-        viewState.value = SIPLumpsumInvestmentViewState(isLoading = true)
+        viewState.value = SIPLumpsumInvestmentViewState(showLoader = true)
 
         when (ctaTransactions.ctaActionId) {
             // Opens the CTA's nav link with the entered amount appended
             2 -> {
-                viewState.value = SIPLumpsumInvestmentViewState(isLoading = false)
+                viewState.value = SIPLumpsumInvestmentViewState(showLoader = false)
 
                 // A null or blank nav link emits null, so observers still receive an event.
                 if (!ctaTransactions.navLink.isNullOrBlank()) {
@@ -57,7 +57,7 @@ fun LumpsumInvestmentViewModel.fetchCtaData(ctaTransactions: CtaTransactions) {
                 }
                 // Both an endpoint and a payload are needed to post.
                 if (apiEndPoint != null && finalRequestString != null) {
-                    viewState.value = SIPLumpsumInvestmentViewState(isLoading = true)
+                    viewState.value = SIPLumpsumInvestmentViewState(showLoader = true)
                     viewModelScope.launch {
                         when (val result = kycStore.performDynamicCtaAction(apiEndPoint, finalRequestString) ) {
                             is Result.Success -> {
@@ -69,19 +69,19 @@ fun LumpsumInvestmentViewModel.fetchCtaData(ctaTransactions: CtaTransactions) {
                                 if (basketID > 0) {
                                     viewState.value =
                                         SIPLumpsumInvestmentViewState(
-                                            isLoading = false,
-                                            lumpsumOrderState = LumpsumOrderEvent.Success(basketID,pageViewTracking)
+                                            showLoader = false,
+                                            lumpsumViewState = LumpsumOrderEvent.Success(basketID,pageViewTracking)
                                         )
                                 } else {
                                     viewState.value = SIPLumpsumInvestmentViewState(
-                                        isLoading = false,
+                                        showLoader = false,
                                         errorMessage = "Basket ID is NULL"
                                     )
                                 }
                             }
                             is Result.Error -> {
                                 viewState.value = SIPLumpsumInvestmentViewState(
-                                    isLoading = false,
+                                    showLoader = false,
                                     errorMessage = result.error.message
                                 )
                             }
@@ -89,7 +89,7 @@ fun LumpsumInvestmentViewModel.fetchCtaData(ctaTransactions: CtaTransactions) {
                                 // No content means no basket id can be read, so it is shown as a
                                 // generic failure.
                                 viewState.value = SIPLumpsumInvestmentViewState(
-                                    isLoading = false,
+                                    showLoader = false,
                                     errorMessage = "Something went wrong. Please try again later."
                                 )
                             }
@@ -98,12 +98,12 @@ fun LumpsumInvestmentViewModel.fetchCtaData(ctaTransactions: CtaTransactions) {
                         }
                     }
                 } else {
-                    viewState.value = SIPLumpsumInvestmentViewState(isLoading = false)
+                    viewState.value = SIPLumpsumInvestmentViewState(showLoader = false)
                 }
             }
             else -> {
                 viewState.value =
-                    SIPLumpsumInvestmentViewState(isLoading = false)
+                    SIPLumpsumInvestmentViewState(showLoader = false)
             }
         }
     }

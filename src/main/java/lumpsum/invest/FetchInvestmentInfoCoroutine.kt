@@ -21,7 +21,7 @@ fun LumpsumInvestmentViewModel.fetchInvestmentInfoData(orderType: Int?, fundId: 
         requestData.add(FundDetail(null, fundId, null, lumpsumAmount, orderType ?: ORDER_TYPE.LUMPSUM.ordinal))
         val lumpsumSipInvestmentInfoRequestBody = LumpsumSipInvestmentInfoRequestBody(requestData)
 
-        viewState.value = SIPLumpsumInvestmentViewState(isLoading = true)
+        viewState.value = SIPLumpsumInvestmentViewState(showLoader = true)
 
         when (
             val result =
@@ -44,30 +44,30 @@ fun LumpsumInvestmentViewModel.fetchInvestmentInfoData(orderType: Int?, fundId: 
                     pageViewTracking.defaultAmount = selectedFund?.fundDetails?.defaultLumpsumAmount
 
                     val viewData = LumpsumViewData.LumpsumInvestmentViewData(
-                        minimumAmount = investmentInfo.getOrNull(0)?.fundDetails?.minLumpsum ?: 0.0f,
-                        maximumAmount = investmentInfo.getOrNull(0)?.fundDetails?.maxLumpsumAmount ?: 0.0f,
+                        minimumAmount = investmentInfo.getOrNull(0)?.fundDetails?.minLumpsum?.toFloat() ?: 0.0f,
+                        maximumAmount = investmentInfo.getOrNull(0)?.fundDetails?.maxLumpsumAmount?.toFloat() ?: 0.0f,
                         purchaseMultiplier = investmentInfo.getOrNull(0)?.fundDetails?.lumpsumMultiplier,
                         defaultAmount = investmentInfo.getOrNull(0)?.fundDetails?.defaultLumpsumAmount,
                         fundName = investmentInfo.getOrNull(0)?.fundDetails?.name,
                         cta = investmentInfo.getOrNull(0)?.fundDetails?.cta
                     )
                     viewState.value = SIPLumpsumInvestmentViewState(
-                        isLoading = false,
-                        lumpsumData = viewData
+                        showLoader = false,
+                        lumpsumViewData = viewData
                     )
 
                 } else {
-                    viewState.value = SIPLumpsumInvestmentViewState(isLoading = false, errorMessage = "Error: response is empty")
+                    viewState.value = SIPLumpsumInvestmentViewState(showLoader = false, errorMessage = "Error: response is empty")
                 }
             }
 
             is Result.Error -> {
                 // This path shows rawMessage, while the other handlers show message.
-                viewState.value = SIPLumpsumInvestmentViewState(isLoading = false, errorMessage = result.error.rawMessage)
+                viewState.value = SIPLumpsumInvestmentViewState(showLoader = false, errorMessage = result.error.rawMessage)
             }
             is Result.SuccessWithNoContent -> {
                 viewState.value = SIPLumpsumInvestmentViewState(
-                    isLoading = false,
+                    showLoader = false,
                     errorMessage = "Something went wrong. Please try again later."
                 )
             }

@@ -22,9 +22,9 @@ fun LumpsumInvestmentViewModel.fetchProjectedLumpSumValue(
             selectedFund?.fundId ?: 0,enterAmount.parseLongOrZero(), lumpsumMultiplier )) {
             is Result.Error -> {
                 viewState.value = SIPLumpsumInvestmentViewState(
-                    isLoading = false,
+                    showLoader = false,
                     errorMessage = result.error.message,
-                    shouldProceed = false
+                    projectionCardVisibility = false
                 )
             }
 
@@ -34,15 +34,15 @@ fun LumpsumInvestmentViewModel.fetchProjectedLumpSumValue(
                 // navigation state carries it.
                 pageViewTracking.projectedAmount = response.data.projectedValue
                 viewState.value = SIPLumpsumInvestmentViewState(
-                    isLoading = false,
-                    lumpSumProjectionResonse = response,
-                    shouldProceed = true
+                    showLoader = false,
+                    lumpsumProjectionResponse = response,
+                    projectionCardVisibility = true
                 )
                 // When navigating, a second state holding only the tracking replaces the
                 // projection state.
                 if (shouldNavigateToProjection){
                     viewState.value = SIPLumpsumInvestmentViewState(
-                       isLoading = false,
+                       showLoader = false,
                        pageViewTracking = pageViewTracking
                     )
                 }

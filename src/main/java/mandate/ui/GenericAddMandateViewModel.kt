@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.continuations.PaymentRepository
 import app.payment.continuations.PostAddMandateContinuation
+import app.payment.continuations.getAddMandateConfig
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.mandate.generic.AddMandatePostRequest
@@ -20,7 +21,10 @@ import kotlinx.coroutines.launch
  */
 class GenericAddMandateViewModel(private val paymentRepository: PaymentRepository) : ViewModel() {
     private val _viewStateLiveData = MutableLiveData<GenericAddMandateViewState>()
-    val viewStateLiveData: LiveData<GenericAddMandateViewState> = _viewStateLiveData
+    val viewStateLiveData: MutableLiveData<GenericAddMandateViewState> = _viewStateLiveData
+
+    /** The screen state the activity observes. */
+    val viewState: LiveData<GenericAddMandateViewState> = _viewStateLiveData
 
     var mandateToken = ""
     var mandateSource = ""
@@ -42,7 +46,7 @@ class GenericAddMandateViewModel(private val paymentRepository: PaymentRepositor
                         _viewStateLiveData.value =
                             GenericAddMandateViewState(
                                 false,
-                                error = "No navigation information"
+                                hasError = "No navigation information"
                             )
                     } else {
                         // viewModelScope runs on the main dispatcher, so value can be set
@@ -50,7 +54,7 @@ class GenericAddMandateViewModel(private val paymentRepository: PaymentRepositor
                         _viewStateLiveData.value =
                             GenericAddMandateViewState(
                                 false,
-                                postResponseNavLink = navlink
+                                navlink = navlink
                             )
                     }
                 }
@@ -58,16 +62,60 @@ class GenericAddMandateViewModel(private val paymentRepository: PaymentRepositor
                     _viewStateLiveData.value =
                         GenericAddMandateViewState(
                             false,
-                            error = "Something went wrong. Please try again later."
+                            hasError = "Something went wrong. Please try again later."
                         )
                 }
                 is Result.Error -> {
                     _viewStateLiveData.value =
                         GenericAddMandateViewState(
                             false,
-                            error = result.error.message
+                            hasError = result.error.message
                         )
                 }
+            }
+        }
+    }
+
+    /**
+     * Sets up the mandate of SIP [sipToken] with the chosen [limit], from the config's start
+     * date.
+     */
+    fun setupLimit(sipToken: String, limit: Double) {
+        callApiForPrimaryCtaAction(
+            AddMandatePostRequest(sipToken.toLongOrNull(), limit, configData?.startDate)
+        )
+    }
+
+    /**
+     * Loads the add-mandate page config for [mandateSource] and [mandateToken]; a response
+     * without data counts as an error.
+     */
+    suspend fun fetchConfig() {
+        val result = RemoteSource.safeApiCall {
+            paymentRepository.getAddMandateConfig(mandateSource, mandateToken)
+        }
+        when (result) {
+            is Result.Success -> {
+                val data = result.data.data
+                if (data != null) {
+                    configData = data
+                    _viewStateLiveData.value = GenericAddMandateViewState(false, configData = data)
+                } else {
+                    _viewStateLiveData.value = GenericAddMandateViewState(
+                        false,
+                        hasError = "Something went wrong. Please try again later."
+                    )
+                }
+            }
+            is Result.SuccessWithNoContent -> {
+                _viewStateLiveData.value = GenericAddMandateViewState(
+                    false,
+                    hasError = "Something went wrong. Please try again later."
+                )
+            }
+            is Result.Error -> {
+                _viewStateLiveData.value =
+                    GenericAddMandateViewState(false, hasError = result.error.message)
             }
         }
     }

@@ -11,6 +11,6 @@ class TextLinkAction(
      * An item without a link does nothing. Links open in-app with external apps not allowed.
      */
     override fun invoke() {
-        item.link?.let { activity.openUrl(url = it, allowExternalApp = false) }
+        item.link?.let { activity.openUrl(it, false) }
     }
 }

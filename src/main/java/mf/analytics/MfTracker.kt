@@ -1,17 +1,17 @@
 package mf.analytics
 
 import analytics.AnalyticsHelper
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Sends mutual fund screen events for a fragment. When the fragment is null, none of these methods
- * sends anything.
+ * Sends mutual fund screen events for a fragment or the activity holding it (the screens pass
+ * their activity). When it is null, none of these methods sends anything.
  */
-class MfTracker(val fragment: Fragment?) {
+class MfTracker(val fragment: LifecycleOwner?) {
     /**
      * Events are sent off the main thread inside the fragment's lifecycleScope, so pending work is
      * cancelled once that fragment is destroyed.

@@ -109,8 +109,8 @@ class ExploreListWidget @JvmOverloads constructor(
     // The adapter is null until widgetListener is set, and until then items are not pushed.
     adapter?.let {
       it.updateItems(
-        items = exploreListData.second,
-        callback = {
+        list = exploreListData.second,
+        commitCallback = {
           scrollToSelected(exploreListData, this)
         }
       )
@@ -123,7 +123,7 @@ class ExploreListWidget @JvmOverloads constructor(
   ) {
     // Unlike render, this passes data as is, even null, and skips padding, background, visibility
     // and scrolling.
-    adapter?.updateItems(items = config.widgetData?.data, callback = null)
+    adapter?.updateItems(list = config.widgetData?.data, commitCallback = null)
     this.config = config
   }
 }

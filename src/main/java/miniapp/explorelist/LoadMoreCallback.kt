@@ -17,7 +17,7 @@ class LoadMoreCallback(val view: ExploreListWidget) :
     // The page is raised first, so the listener gets the next page, e.g. 1 becomes 2.
     view.page += 1
     view.viewListener?.onExploreItemClicked(
-      view.config,
+      view.config!!,
       view.page
     )
   }

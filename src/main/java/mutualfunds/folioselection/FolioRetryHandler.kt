@@ -6,9 +6,9 @@ import feature.mutualfunds.ui.folioselection.FolioSelectionActivity
 class FolioRetryHandler(val activity: FolioSelectionActivity) : () -> Unit {
 
     /**
-     * Repeats the activity's current folioRequest unchanged.
+     * Repeats the activity's current extraParams unchanged.
      */
     override fun invoke() {
-        activity.viewModel.fetchFolios(activity.folioRequest)
+        activity.viewModel.fetchRecommendedFolioResponse(activity.extraParams)
     }
 }

@@ -187,7 +187,7 @@ class FolioSelectionBottomSheet : BottomSheetDialogFragment(),
                 for ((index, folio) in it.withIndex()) {
                     // Resets selection so only index 0 is flagged. selectedFolioId is not set here
                     // and stays as is until the adapter calls back.
-                    folio.selected = index == DEFAULT_POSITION // Make first item selected
+                    folio.isSelected = index == DEFAULT_POSITION // Make first item selected
                     if (folio.enable == true) {
                         hasAtLeastEnabledFolio = true
                     }
@@ -246,7 +246,7 @@ class FolioSelectionBottomSheet : BottomSheetDialogFragment(),
                     // Launched in the activity-scoped view model's scope, so the fetch is not
                     // cancelled when this sheet is dismissed just below.
                     viewModelScope.launch {
-                        fetchCtaData(ctaResponse, sheet.viewModel, folioId)
+                        fetchCtaData(ctaResponse, folioId)
                     }
                 }
                 if (ctaActionId == 1 && ctaResponse.data != null) {

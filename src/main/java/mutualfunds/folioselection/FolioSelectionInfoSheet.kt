@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.v0
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -83,7 +82,7 @@ class FolioSelectionInfoSheet : BottomSheetDialogFragment() {
             // The title carries HTML. Below API 24 only the deprecated single-argument
             // Html.fromHtml exists.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                titleTv.text = v0.e(info.title)
+                titleTv.text = Html.fromHtml(info.title, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 @Suppress("DEPRECATION")
                 titleTv.text = Html.fromHtml(info.title)

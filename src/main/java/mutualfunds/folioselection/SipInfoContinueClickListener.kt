@@ -14,7 +14,7 @@ class SipInfoContinueClickListener(private val sheet: FolioSelectionInfoSheet, p
             // model's scope, and this sheet is not dismissed here.
             info.cta?.let { ctaTransactions ->
                 viewModelScope.launch {
-                    fetchSipInfoCtaData(ctaTransactions, sheet.viewModel, folioId)
+                    fetchCtaData(ctaTransactions, folioId)
                 }
             }
         }

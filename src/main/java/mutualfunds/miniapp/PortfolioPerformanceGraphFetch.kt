@@ -4,14 +4,15 @@ import app.ui.distribution.SectionItem
 import com.raltanex.core.rest.data.Result
 import feature.mutualfunds.ui.portfolio.MutualFundPortfolioViewModel
 import feature.mutualfunds.ui.portfolio.PortfolioUiState
+import kotlinx.coroutines.CoroutineScope
 
 class PortfolioPerformanceGraphFetch(
     private val viewModel: MutualFundPortfolioViewModel,
     private val fundId: String,
     private val period: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.kycStore.fetchFundOrderData(
             null, fundId, period, HashMap<String, String>()
         )

@@ -64,7 +64,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
         if (dropped > 0) {
             try {
                 logDebug("SNN Nts log -- Dispatcher meta - Dropped Count - $dropped - Pending Count - ${dispatcher.c()}")
-                eventListener.onMessagesDropped(dropped.toInt(), dispatcher.c().toInt())
+                eventListener.onProgress(dropped.toInt(), dispatcher.c().toInt())
             } catch (e: Exception) {
                 CrashReporter.getInstance()
                     .recordException(IllegalArgumentException("NATSImpl checkDispatcherDropCount() exception -- $e"))
@@ -78,11 +78,11 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
      */
     private fun connect(retries: Int, isTokenRefreshRequired: Boolean) {
         // A disabled config stops here, before any session id is requested.
-        if (config.state.isEnabled.not()) return
+        if (config.getState().isEnabled.not()) return
         val sessionId: String? = config.getSessionId(isTokenRefreshRequired)
         if (retries >= 2) {
             eventListener.onEvent(
-                status = SocketStatusCode.AUTH_RETRY_EXCEPTION.code,
+                status = SocketStatusCode.AUTH_RETRY_EXCEPTION.getCode(),
                 eventDesc = "AUTH_RETRY_EXCEPTION"
             )
             return
@@ -105,14 +105,14 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
                     socket = k_2.a(options.a())
                 } catch (ma: AuthenticationException) {
                     eventListener.onEvent(
-                        status = SocketStatusCode.CONNECT_SOCKET_EXCEPTION.code,
+                        status = SocketStatusCode.CONNECT_SOCKET_EXCEPTION.getCode(),
                         eventDesc = ma.toString()
                     )
                     // Auth failures and other failures both retry with a refreshed session id.
                     connect(retries = retries + 1, isTokenRefreshRequired = true)
                 } catch (e: Exception) {
                     eventListener.onEvent(
-                        status = SocketStatusCode.CONNECT_SOCKET_EXCEPTION.code,
+                        status = SocketStatusCode.CONNECT_SOCKET_EXCEPTION.getCode(),
                         eventDesc = e.toString()
                     )
                     connect(retries = retries + 1, isTokenRefreshRequired = true)
@@ -123,7 +123,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
                         val endTime = System.currentTimeMillis()
                         val timeTaken = endTime.minus(evenTime)
                         eventListener.onEvent(
-                            status = SocketStatusCode.SUCCESSFUL.code,
+                            status = SocketStatusCode.SUCCESSFUL.getCode(),
                             eventDesc = timeTaken.toString()
                         )
                     }
@@ -132,53 +132,71 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
         }
     }
 
-    override fun initConnection() {
+    fun initConnection() {
         synchronized(lock = lock) {
             connect(retries = 0, isTokenRefreshRequired = false)
+        }
+    }
+
+    override fun connect() = initConnection()
+
+    /**
+     * Closes the connection now; the next connect opens a new one.
+     */
+    override fun stop() {
+        synchronized(lock = lock) {
+            try {
+                socket?.close()
+            } catch (e: Exception) {
+                eventListener.onEvent(
+                    status = SocketStatusCode.CLOSE_SOCKET_EXCEPTION.getCode(),
+                    eventDesc = e.toString()
+                )
+            }
         }
     }
 
     /**
      * A null ackRequired counts as false.
      */
-    val messageHandler = NatsMessageHandler(msgEvent = eventListener, ackRequired = config.state.ackRequired == true)
+    val messageHandler = NatsMessageHandler(msgEvent = eventListener, ackRequired = config.getState().enableParallelDispatching == true)
 
     init {
         options.apply {
-            b(config.state.servers.toTypedArray())
-            e = config.state.maxReconnects
+            b(config.getState().serverUrls.toTypedArray())
+            e = config.getState().maxReconnects
             // The same timeoutMillis value is applied to h, g and f.
-            h = Duration.ofMillis(config.state.timeoutMillis)
-            g = Duration.ofMillis(config.state.timeoutMillis)
-            f = Duration.ofMillis(config.state.timeoutMillis)
-            i = Duration.ofMillis(config.state.pingIntervalMillis)
+            h = Duration.ofMillis(config.getState().connectionTimeout)
+            g = Duration.ofMillis(config.getState().connectionTimeout)
+            f = Duration.ofMillis(config.getState().connectionTimeout)
+            i = Duration.ofMillis(config.getState().reconnectWaitTime)
             // Every callback is forwarded to the listener as a status event; none changes
             // connection state.
             q = object : g_2 {
                 override fun a(conn: b_2?, message: j0_2?) {
                     eventListener.onEvent(
-                        status = SocketStatusCode.MSG_DISCARDED.code,
+                        status = SocketStatusCode.MSG_DISCARDED.getCode(),
                         eventDesc = message.toString()
                     )
                 }
 
                 override fun b(conn: w_2?, exp: Exception?) {
                     eventListener.onEvent(
-                        status = SocketStatusCode.EXCEPTION_OCCURRED.code,
+                        status = SocketStatusCode.EXCEPTION_OCCURRED.getCode(),
                         eventDesc = exp.toString()
                     )
                 }
 
                 override fun c(conn: w_2?, consumer: d_2?) {
                     eventListener.onEvent(
-                        status = SocketStatusCode.SLOW_CONSUMER_DETECTED.code,
+                        status = SocketStatusCode.SLOW_CONSUMER_DETECTED.getCode(),
                         eventDesc = consumer?.a().toString()
                     )
                 }
 
                 override fun d(conn: w_2?, type: String?) {
                     eventListener.onEvent(
-                        status = SocketStatusCode.ERROR_OCCURRED.code,
+                        status = SocketStatusCode.ERROR_OCCURRED.getCode(),
                         eventDesc = type.toString()
                     )
                 }
@@ -208,13 +226,13 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
                     subscriptions[data] = dispatcher
                     checkDispatcherDropCount(dispatcher)
                 } ?: eventListener.onEvent(
-                    status = SocketStatusCode.DISPATCHER_NULL_EXCEPTION.code,
+                    status = SocketStatusCode.DISPATCHER_NULL_EXCEPTION.getCode(),
                     eventDesc = "connection status - ${socket?.g} || data - ${context.source as String}"
                 )
                 (lock as Object).notifyAll()
             } catch (e: Exception) {
                 eventListener.onEvent(
-                    status = SocketStatusCode.SUBSCRIBE_METHOD_EXCEPTION.code,
+                    status = SocketStatusCode.SUBSCRIBE_METHOD_EXCEPTION.getCode(),
                     eventDesc = e.toString()
                 )
             }
@@ -247,7 +265,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
                                     conn.close()
                                 } catch (e: Exception) {
                                     eventListener.onEvent(
-                                        status = SocketStatusCode.CLOSE_SOCKET_EXCEPTION.code,
+                                        status = SocketStatusCode.CLOSE_SOCKET_EXCEPTION.getCode(),
                                         eventDesc = e.toString()
                                     )
                                 }
@@ -257,7 +275,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
                 }
             } catch (ex: Exception) {
                 eventListener.onEvent(
-                    status = SocketStatusCode.UNSUBSCRIBE_METHOD_EXCEPTION.code,
+                    status = SocketStatusCode.UNSUBSCRIBE_METHOD_EXCEPTION.getCode(),
                     eventDesc = ex.toString()
                 )
             }

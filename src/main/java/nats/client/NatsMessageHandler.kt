@@ -35,7 +35,7 @@ class NatsMessageHandler(msgEvent: SocketController, private val ackRequired: Bo
         } catch (ex: Exception) {
             // ex.message may be null, which becomes the text "null".
             messageCallback.onEvent(
-                status = SocketStatusCode.MSG_RECEIVED_PARSE_EXCEPTION.code,
+                status = SocketStatusCode.MSG_RECEIVED_PARSE_EXCEPTION.getCode(),
                 eventDesc = ex.message.toString()
             )
         }

@@ -19,6 +19,8 @@ class NatsTransport(
 
     override fun openConnection() = client.initConnection()
 
+    override fun stop() = client.stop()
+
     override fun onSubscribe(data: WrappedValueCallback) {
         // source must be a String, or the cast throws.
         val subscribeRequest = SubscribeRequest(data.source as String)

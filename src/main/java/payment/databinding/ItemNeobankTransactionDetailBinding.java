@@ -6,15 +6,29 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
-/** Binding for the layout item_neobank_transaction_detail: the views its callers use, looked up by id. */
+/** Binding for the layout item_evrabex_transaction_detail: one neo-bank transaction detail row (title, value and the copy icon). */
 public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ItemNeobankTransactionDetailBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvValue;
+
+    @NonNull
+    public final AppCompatImageView ivCopy;
+
+    public ItemNeobankTransactionDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvValue, @NonNull AppCompatImageView ivCopy) {
         this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
+        this.ivCopy = ivCopy;
     }
 
     @Override
@@ -30,7 +44,7 @@ public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
 
     @NonNull
     public static ItemNeobankTransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_neobank_transaction_detail, parent, false);
+        View root = inflater.inflate(R.layout.item_evrabex_transaction_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +53,28 @@ public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
 
     @NonNull
     public static ItemNeobankTransactionDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ItemNeobankTransactionDetailBinding((LinearLayout) rootView);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvValue;
+            AppCompatTextView tvValue = c.a_2.i(rootView, id);
+            if (tvValue == null) {
+                break missingId;
+            }
+            id = R.id.ivCopy;
+            AppCompatImageView ivCopy = c.a_2.i(rootView, id);
+            if (ivCopy == null) {
+                break missingId;
+            }
+            return new ItemNeobankTransactionDetailBinding((LinearLayout) rootView, tvTitle, tvValue, ivCopy);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
+

@@ -39,7 +39,7 @@ class InAppPollingFragment : BaseFeatureFragment() {
      * Set in onCreateView and cleared in onDestroyView. Every binding!! use throws if it runs
      * outside that window.
      */
-    private var binding: InputDateWidgetV2Data ?= null
+    internal var binding: InputDateWidgetV2Data ?= null
     internal val analyticsTracker by lazy {
         PaymentEventTracker(activity)
     }

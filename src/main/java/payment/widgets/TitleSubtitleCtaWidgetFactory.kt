@@ -10,7 +10,7 @@ import app.config.BaseWidget
 import feature.payment.model.genericPayment.TitleSubtitleCtaWidgetConfig
 class TitleSubtitleCtaWidgetFactory(
     context: Context,
-    navigationListener: PaymentsNavigationListener
+    navigationListener: PaymentsNavigationListener?
 ) : BaseWidget<PaymentOptionsRecyclerView, TitleSubtitleCtaWidgetConfig>(context) {
 
     /**
@@ -18,7 +18,7 @@ class TitleSubtitleCtaWidgetFactory(
      * other type makes construction throw ClassCastException.
      */
     init {
-        (widgetView as PaymentOptionsRecyclerView).setNavigationListener(navigationListener)
+        (widgetView as PaymentOptionsRecyclerView).navigationListener = navigationListener
     }
 
     override fun createView(context: Context): PaymentOptionsRecyclerView {

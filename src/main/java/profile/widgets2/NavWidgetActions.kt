@@ -77,7 +77,7 @@ class NavWidgetActions(
     /**
      * Always null, so callers get no video playback helper from this bridge.
      */
-    override val videoPlaybackHelper: VideoPlaybackHelper? get() = null
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
 
     override fun openStory(carouselItem: StoryAction?) {}
     override fun navigateBack() {}

@@ -25,7 +25,7 @@ import rewards.viewmodel.TechStarMyActivityViewModel
 
 internal class RewardsActivityFragment : BaseFeatureFragment() {
 
-    override val layout: Int
+    val layout: Int
         get() = R.layout.fragment_tech_stars_my_activity
 
     /**

@@ -24,7 +24,7 @@ import feature.rewards.techstar.TechStarHoldingsLabelViewHolder
 import app.viewutil.ViewFinder
 import rewards.viewmodel.TechStarMyHoldingsViewModel
 import app.cards.ConfigurableLoadMoreListener
-import viewutils.setRefreshColors
+import app.cards.setRefreshColors
 
 /**
  * Paged list of holdings. The page counter starts at 1, and each load-more raises it by one.
@@ -58,9 +58,8 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
      * page counter is raised before the paginate check.
      */
     private val scrollListener =
-        object : ConfigurableLoadMoreListener(
-            initialOffset = 2 ) {
-            override val isLoading: Boolean get() = loadingMore
+        object : ConfigurableLoadMoreListener(2) {
+            override fun isLoading(): Boolean = loadingMore
             override fun loadMore() {
                 page += 1
                 if (paginate) {
@@ -69,7 +68,7 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
             }
     }
 
-    override fun getLayout(): Int {
+    fun getLayout(): Int {
         return R.layout.fragment_tech_star_my_holdings
     }
 
@@ -153,7 +152,7 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
         }
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.holdings.observe(viewLifecycleOwner, Observer(AdapterItemCallback(this)))
+        viewModel.holdings.observe(viewLifecycleOwner, Observer(RewardsDetailStateObserver(this)))
 
         // page is a fragment field, not a view field. A recreated view therefore reloads from the
         // last page reached, not from 1.

@@ -124,13 +124,14 @@ class TechStarMyRewardsFragment: BaseFeatureFragment() {
     private val ctaListener = object : MastHeadActionListener {
         override fun onHeaderClicked() {}
 
-        override fun onStockClicked(cta: String?) {}
+        override fun onStockClicked(cta: String) {}
 
         override fun onToggleVisibility(hidden: Boolean) {}
 
-        override fun onRefresh2() {}
+        override fun onRefresh() {}
 
-        override fun onCtaClicked(cta: Cta) {
+        override fun onCtaClicked(cta: Cta?) {
+            cta ?: return
             AnalyticsTracker.track(this@TechStarMyRewardsFragment, cta.eventName, cta.eventProps?.toMutableMap())
             cta.request?.navlink?.android?.let {
                 openDeeplink(it)

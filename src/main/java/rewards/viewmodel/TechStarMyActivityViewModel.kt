@@ -21,7 +21,7 @@ import y30.x_2
  */
 class TechStarMyActivityViewModel(
   application: Application,
-  private val params: HashMap<String, String>
+  private val params: HashMap<String, String> = HashMap()
 ) : AndroidViewModel(application) {
 
   private val apiService = lazy<TechStarRepository> {

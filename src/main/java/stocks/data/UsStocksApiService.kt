@@ -140,7 +140,7 @@ interface UsStocksApiService {
     ): Response<WithdrawalStatusResponse>
 
     @GET("api/v1/stocks/dw/user/withdrawal/status/{request_id}/")
-    suspend fun getWithdrawalStatus(@Path("request_id") requestId: Int): Response<WithdrawalStatusResponse>
+    suspend fun getWithdrawalStatus(@Path("request_id") requestId: Int): Response<SbmRemittanceStatusResponse>
 
     @GET("api/v1/stocks/dw/user/withdrawal/otp-flow/")
     suspend fun getWithdrawCheckFlow(): Response<WithdrawalGetOtpFlowTypeResponseBody>

@@ -13,7 +13,7 @@ import feature.mutualfunds.ui.stp.StpFundSelectionAmountActivity
 class AmountSelectionClickListener(
     private val fragment: NormalStpSelectionFragment,
     private val binding: StpFragmentBinding
-) : DebouncedClickListener(visibleDuration = 500L) {
+) : DebouncedClickListener(500L) {
     /**
      * These getters read the fragment on every click, so the values reflect its state at click
      * time.

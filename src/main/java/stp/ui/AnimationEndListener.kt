@@ -3,7 +3,6 @@ package stp.ui
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
-import app.common.view.clearAnimationState
 
 class AnimationEndListener(
     private val view: View,
@@ -16,7 +15,7 @@ class AnimationEndListener(
      * it.
      */
     override fun onAnimationEnd(anim: Animation?) {
-        view.clearAnimationState()
+        view.clearAnimation()
         view.animation = animation
     }
 

@@ -35,7 +35,7 @@ suspend fun fetchCalculatorDataCoroutine(
                 data.contentData?.totalInvestmentData?.defaultAmount = amount.toDouble()
                 data.contentData?.years?.defaultYears = year
                 // Set only on a successful response that has data.
-                data.widgetOpen = true
+                data.isWidgetOpen = true
                 stpEducationViewModel.calculatorResultHolderLazy.value.setValue(UiState.Success(data))
             }
         }

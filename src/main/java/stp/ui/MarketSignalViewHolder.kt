@@ -55,13 +55,13 @@ class MarketSignalViewHolder(view: View, tooltipClickHandler: StpActionCallback)
             headerCard, heading, headingIcon, infoIcon, labelInfo, labelMarketSignal, meterImage, score
         )
 
-        infoIcon.setOnClickListener(object : DebouncedClickListener(duration = 500) {
+        infoIcon.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 tooltipClickHandler.onAction()
             }
         })
 
-        header.setOnClickListener(object : DebouncedClickListener(duration = 500) {
+        header.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 // The expanded state is read from the view, not the item, so it is not saved back.
                 // A later bind with a non-null isWidgetOpen overrides it.

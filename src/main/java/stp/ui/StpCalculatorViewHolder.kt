@@ -41,7 +41,7 @@ class StpCalculatorViewHolder(
     // Expanding replays the three bar animations; only the last option gets the tick icon as its
     // optional view.
     binding.header.setOnClickListener(object : DebouncedClickListener(
-      duration = 500L
+      500L
     ) {
       override fun onDebouncedClick(v: View) {
         with(binding) {
@@ -111,7 +111,7 @@ class StpCalculatorViewHolder(
 
   init {
     binding.minInstallmentInfo.setOnClickListener(object : DebouncedClickListener(
-      duration = 500L
+      500L
     ) {
       override fun onDebouncedClick(v: View) {
         val data = this@StpCalculatorViewHolder.itemView.tag

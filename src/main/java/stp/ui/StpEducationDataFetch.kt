@@ -28,7 +28,7 @@ suspend fun fetchStpEducationData(viewModel: StpEducationViewModel, requestParam
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
                                     // Carries the widget's isWidgetOpen flag onto the converted
                                     // model so the item opens in the state the server sent.
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             "robo_stp_description" -> {
@@ -36,17 +36,17 @@ suspend fun fetchStpEducationData(viewModel: StpEducationViewModel, requestParam
                             }
                             "stp_calculator" -> {
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             "faqs" -> {
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             "stp_market_signal" -> {
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), MarketSignalData::class.java)?.apply {
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             else -> null
@@ -67,17 +67,17 @@ suspend fun fetchStpEducationData(viewModel: StpEducationViewModel, requestParam
                             }
                             "normal_stp_text_image" -> {
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), ExpandableItemData::class.java)?.apply {
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             "stp_calculator" -> {
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), StpCalculatorData::class.java)?.apply {
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             "faqs" -> {
                                 a2_2.e(it.widgetProperties, BaseApplication.jsonParser(), FaqData::class.java)?.apply {
-                                    this.widgetOpen = it.isWidgetOpen
+                                    this.isWidgetOpen = it.isWidgetOpen
                                 }
                             }
                             else -> null

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import app.actions.BaseFeatureFragment
 import app.binding5.TabsBinding
 import app.common.format.FragmentNavigator
-import app.common.view.ViewModelFactory
+import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.show
 import app.help.FaqListFragment
@@ -48,7 +48,7 @@ class StpEducationFragment : BaseFeatureFragment(), HelpClickHandler, StpTooltip
      * factory supplies the application to the constructor.
      */
     val viewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory {
+        ViewModelProvider(this, LambdaViewModelFactory {
             StpEducationViewModel(requireActivity().application)
         }).get(
             StpEducationViewModel::class.java

@@ -20,7 +20,7 @@ import app.dialogs.BaseBottomSheet
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
-import app.views.ViewCompat
+import androidx.core.view.ViewCompat
 import vb.MaterialShapeDrawable
 import vb.ShapeAppearanceModel
 import mf.analytics.MfTracker
@@ -53,9 +53,9 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onInfoContentSelected(info: CommonInfoResponse.InfoContent) {
-        val title = info.title
-        val subtitle = info.subtitle
+    override fun onInfoContentSelected(info: CommonInfoResponse.InfoContent?) {
+        val title = info?.title
+        val subtitle = info?.subtitle
         // Needs a title or a subtitle. The tag lookup stops repeated taps from stacking a second
         // info sheet while one is already showing.
         if ((title != null || subtitle != null) && childFragmentManager.findFragmentByTag(
@@ -77,11 +77,10 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 startActivity(
-                    PaymentActivity.buildIntent(
+                    PaymentActivity.IntentFactory.buildIntent(
                         requireContext(),
                         basketId = viewModel.basketId,
-                        flow = "PARENT_FUND",
-                        reloadOnPaymentSuccess = true
+                        parentModule = "PARENT_FUND"
                     )
                 )
             }

@@ -18,7 +18,7 @@ import app.actions.BaseFeatureFragment
 import app.share.delegate.DelegatingAdapter
 import app.binding5.FrameButtonListBinding2
 import app.common.format.showFragmentToast
-import app.common.view.ViewModelFactory
+import app.common.view.LambdaViewModelFactory
 import com.raltanex.common.model.CtaTransactions
 import feature.payment.ui.PaymentActivity
 import `in`.raltanex.R
@@ -37,8 +37,8 @@ class StpOrderReviewFragment2 : BaseFeatureFragment(), StpActionCallback {
     val viewModel by lazy {
         ViewModelProvider(
             this,
-            ViewModelFactory { OrderReviewViewModel(requireActivity().application) }
-        ).get(OrderReviewViewModel::class.java)
+            LambdaViewModelFactory { StpReviewViewModel(requireActivity().application) }
+        ).get(StpReviewViewModel::class.java)
     }
     val dialogHelper by lazy { MfTracker(activity) }
     var actionAdapter: DelegatingAdapter? = null
@@ -105,9 +105,9 @@ class StpOrderReviewFragment2 : BaseFeatureFragment(), StpActionCallback {
                 arguments?.getString("amount")?.let { amount ->
                     val foliono = arguments?.getString("folio no")
                     viewModel.getPartialWithdrawReview(fundid, tofundid, amount, foliono)
-                } ?: showFragmentToast("something went wrong!")
+                } ?: showFragmentToast("something went wrong!", 0)
             }
-        } ?: showFragmentToast("something went wrong!")
+        } ?: showFragmentToast("something went wrong!", 0)
 
 
         // Binding is non-null here because onCreateView either sets it or throws.

@@ -55,4 +55,14 @@ class StpReviewViewModel(application: Application) :
             }
         }
     }
+
+    /**
+     * Loads the review of moving [amount] from fund [fundId] to [toFundId]; a missing folio is
+     * sent empty.
+     */
+    fun getPartialWithdrawReview(fundId: String, toFundId: String, amount: String, folioNo: String?) {
+        viewModelScope.launch {
+            FetchOrderReviewDataCoroutine(this@StpReviewViewModel, fundId, toFundId, amount, folioNo.orEmpty())()
+        }
+    }
 }

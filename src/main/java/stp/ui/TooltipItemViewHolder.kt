@@ -38,7 +38,7 @@ class TooltipItemViewHolder (view: View) :
         // Throws ClassCastException unless the layout root is a LinearLayout.
         binding = RadioOptionBinding(view as LinearLayout, arrow, description, header, heading, score)
 
-        header.setOnClickListener(object : DebouncedClickListener(duration = 500) {
+        header.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 if (binding.description.isGone) {
                     binding.description.show()

@@ -1,9 +1,9 @@
 package stp.ui
 
-class ViewModelInitializer(val fragment: StpOrderReviewFragment):()->OrderReviewViewModel{
-    override fun invoke(): OrderReviewViewModel {
+class ViewModelInitializer(val fragment: StpOrderReviewFragment):()->StpReviewViewModel{
+    override fun invoke(): StpReviewViewModel {
         // requireActivity throws before attach, so invoke this only while attached.
-        return OrderReviewViewModel(fragment.requireActivity().application)
+        return StpReviewViewModel(fragment.requireActivity().application)
     }
 
 }

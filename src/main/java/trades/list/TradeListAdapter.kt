@@ -12,7 +12,7 @@ import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.randomPaletteColor
 import app.ui.getLayoutInflater
-import app.utils.DateUtils
+import utils.DateUtils
 import `in`.raltanex.R
 import feature.stocks.ui.portfolio.domestic.models.Trade
 import feature.stocks.ui.portfolio.domestic.models.TradeListItem
@@ -75,9 +75,10 @@ class TradeListAdapter(
                 // Both branches set visibility and tint on every view, because a recycled holder
                 // may still carry the other branch's state.
                 if (trade.logo.isNullOrEmpty().not()) {
-                    binding.companyIcon.loadImageUrl(
+                    loadImageUrl(
+                        binding.companyIcon,
                         trade.logo,
-                        shouldHaveRadius = true
+                        shouldRounded = true
                     )
                     binding.companyIcon.visibility = View.VISIBLE
                     binding.companyLetterTv.visibility = View.GONE

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import in.raltanex.R;
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binds the incorrect-value form row: a RelativeLayout root with a field container, a value text,
@@ -37,8 +36,9 @@ public final class IncorrectValueFormBinding implements a3.a_2 {
     @NonNull
     public final TextView incorrectValueSubLabel;
 
+    /** The check box under its layout id (the same view as incorrectValueCheckBox). */
     @NonNull
-    public final AppCompatImageView incorrectValueIv;
+    public final MaterialCheckBox incorrectValueIv;
 
     public IncorrectValueFormBinding(@NonNull RelativeLayout rootView,
             @NonNull LinearLayout incorrectFieldRoot, @NonNull TextView incorrectValue,
@@ -50,20 +50,7 @@ public final class IncorrectValueFormBinding implements a3.a_2 {
         this.incorrectValueCheckBox = incorrectValueCheckBox;
         this.incorrectValueLabel = incorrectValueLabel;
         this.incorrectValueSubLabel = incorrectValueSubLabel;
-        this.incorrectValueIv = c.a_2.i(rootView, R.id.incorrectValueIv);
-    }
-
-    public IncorrectValueFormBinding(@NonNull RelativeLayout rootView,
-            @NonNull LinearLayout incorrectFieldRoot, @NonNull TextView incorrectValue,
-            @NonNull MaterialCheckBox incorrectValueCheckBox,
-            @NonNull TextView incorrectValueLabel, @NonNull TextView incorrectValueSubLabel, @NonNull AppCompatImageView incorrectValueIv) {
-        this.rootView = rootView;
-        this.incorrectFieldRoot = incorrectFieldRoot;
-        this.incorrectValue = incorrectValue;
-        this.incorrectValueCheckBox = incorrectValueCheckBox;
-        this.incorrectValueLabel = incorrectValueLabel;
-        this.incorrectValueSubLabel = incorrectValueSubLabel;
-        this.incorrectValueIv = incorrectValueIv;
+        this.incorrectValueIv = incorrectValueCheckBox;
     }
 
     @Override

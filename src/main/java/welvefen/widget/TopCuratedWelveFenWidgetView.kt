@@ -174,12 +174,13 @@ class TopCuratedWelveFenWidgetView (
         binding.cta.
         bindCtaView(
             cta = data.cta?.primary,
-            onCtaClickListener = {
+            onClick = {
                 viewListener?.let { listener ->
                     listener.defaultTriggerCta(data.cta?.primary)
                 }
             },
-            paddingHorizontal = 8.numberToDp(context).toInt()
+            leftPadding = 8.numberToDp(context).toInt(),
+            rightPadding = 8.numberToDp(context).toInt()
         )
 
     }

@@ -53,7 +53,7 @@ class WidgetRecyclerView(context: Context) :
         // Does nothing until widgetsListViewListener is set, since only that setter creates the
         // adapter.
         delegatingAdapter?.setItems(
-            widgetConfig.widgetData?.list,
+            widgetConfig.widgetData?.cardWithTopIconAndFooterListWidgetConfig,
             null
         )
     }

@@ -2,7 +2,7 @@
 // capture ends with.
 package co.hyperverge.hypersnapsdk.objects
 
-class HVError(val errorCode: Int, val errorMessage: String) {
+class HVError(val errorCode: Int, val errorMessage: String) : java.io.Serializable {
     override fun toString(): String = "HVError($errorCode, $errorMessage)"
 
     companion object {

@@ -196,6 +196,13 @@ interface InvestmentApi {
     @POST("api/v2/dashboard/cards/dismiss/")
     suspend fun dismissDashboardCards(@Field("layoutType") layoutType: String): Response<DashboardCardsResponse>
 
+    /**
+     * Dismisses one dashboard card by its id; a null cardId leaves the field out of the form.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/dashboard/card/dismiss/")
+    suspend fun dismissDashboard(@Field("cardId") cardId: String?): Response<BaseResponse>
+
     @GET
     suspend fun getWidgets(
         @Url url: String,

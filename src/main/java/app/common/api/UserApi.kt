@@ -19,15 +19,18 @@ import com.raltanex.core.model.BiometricErrorBody
 
 import java.util.HashMap
 
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -174,6 +177,13 @@ interface UserApi {
     @GET("/api/v2/user/ind-assure/emails/")
     suspend fun getAssureEmails(): Response<GmailEmailList>
 
+    /**
+     * The investments IndAssure tracks from the user's e-mail, grouped by asset class (the safe and
+     * secure screen's lists).
+     */
+    @GET("/api/v1/user/ind-assure/emails/")
+    suspend fun getAssureEmailsList(): Response<com.raltanex.common.model.EmailsList>
+
     @POST("/api/v1/user/ind-assure/gmail-connect/")
     suspend fun connectGmail(@Body request: GmailConnectRequest): Response<BaseResponse>
 
@@ -212,6 +222,15 @@ interface UserApi {
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
     ): Response<UploadDocumentStatus>
+
+    /**
+     * Each map key names the multipart part its file goes in.
+     */
+    @Multipart
+    @POST("/api/v1/equity/dw-user/documents/")
+    suspend fun uploadDocuments(
+        @PartMap files: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Response<BaseResponse>
 
     // ==================== Linked bank accounts ====================
 

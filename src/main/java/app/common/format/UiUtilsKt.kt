@@ -395,6 +395,10 @@ fun Number?.formatRupee(prefix: String = "₹"): String {
     return prefix + DecimalFormat("##,##,##,###.##").format(this)
 }
 
+/** [formatRupee] called with the prefix and the value as arguments. */
+@JvmName("formatRupeeOf")
+fun formatRupee(prefix: String, value: Number?): String = value.formatRupee(prefix)
+
 /**
  * Normalizes this URI into a url string, collapsing double slashes on older platforms.
  */
@@ -1103,6 +1107,10 @@ fun Context.findApplication(): Application? {
     return null
 }
 
+/** [findApplication] called with the context as argument. */
+@JvmName("findApplicationOf")
+fun findApplication(context: Context): Application? = context.findApplication()
+
 /**
  * Loads the image at [imageUrl] as a bitmap, suspending until the load succeeds or fails.
  */
@@ -1359,3 +1367,7 @@ val randomUuid: String
 
 fun randomUuid(): String = randomUuid
 
+
+/** [loadBitmapSuspend] called with the context as argument. */
+@JvmName("loadBitmapSuspendOf")
+suspend fun loadBitmapSuspend(context: ContextWrapper, imageUrl: String?): Bitmap? = context.loadBitmapSuspend(imageUrl)

@@ -28,7 +28,7 @@ class ActionTileClickListener(
         // Takes the first slider value flagged selected; with no slider or no selected value, an
         // empty string is passed on.
         val value = tile.widgetConfig?.widgetProperties?.slider?.values?.find {
-            it.selected == true
+            it.isSelected == true
         }?.value ?: ""
         val identifier = tile.widgetConfig?.widgetProperties?.selectedIcon1?.identifier ?: ""
         // Placeholders are filled before the CTA below is triggered.

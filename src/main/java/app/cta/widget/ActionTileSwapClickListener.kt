@@ -27,7 +27,7 @@ class ActionTileSwapClickListener(
             AppUtils2.vibrate(view.context, 40, 40)
         // Empty string when there is no slider or no value is marked selected.
         val value = tile.widgetConfig?.widgetProperties?.slider?.values?.find {
-            it.selected == true
+            it.isSelected == true
         }?.value ?: ""
         val identifier = tile.widgetConfig?.widgetProperties?.selectedIcon2?.identifier ?: ""
         // Placeholders are filled before the CTA below is triggered.

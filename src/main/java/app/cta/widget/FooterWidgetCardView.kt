@@ -58,7 +58,7 @@ class FooterWidgetCardView @JvmOverloads constructor(context: Context) : Materia
     fun bind(widgetConfig: StrategiesPredictionListOptionItemWidgetCardConfig) = with(binding) {
         applySpacingDefaults(widgetConfig)
 
-        applyWidgetPaddingDefaults(widgetConfig, paddingView = childHolder)
+        applyWidgetPaddingDefaults(widgetConfig, view = childHolder)
 
         this@FooterWidgetCardView.widgetConfig = widgetConfig
         val config = widgetConfig.widgetProperties

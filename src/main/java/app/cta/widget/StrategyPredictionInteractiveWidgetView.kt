@@ -39,7 +39,7 @@ class StrategyPredictionInteractiveWidgetView(
      * The binding is created on first access, and `init` touches it immediately, so the layout is
      * inflated during construction.
      */
-    private val binding: SliderBinding by lazy(transactionalAccountInflater(context))
+    private val binding: SliderBinding by lazy(PredictionInteractiveFactory(context))
 
     @JvmField
     var widgetConfig: StrategiesPredictionInteractiveWidgetCardConfig? = null
@@ -50,6 +50,10 @@ class StrategyPredictionInteractiveWidgetView(
 
     companion object {
         const val ZERO_INDEX = 0
+
+        /** The tile's views, for its icon click listeners. */
+        @JvmStatic
+        fun bindingOf(tile: StrategyPredictionInteractiveWidgetView): SliderBinding = tile.binding
 
         @JvmStatic
         fun onSliderChanged(
@@ -64,7 +68,7 @@ class StrategyPredictionInteractiveWidgetView(
             // Selection is matched by `value`, not by position, so entries sharing a value are all
             // marked selected together.
             soundWaveWidgetView.widgetConfig?.widgetProperties?.slider?.values?.forEach {
-                it?.selected = item?.value.orEmpty() == it?.value
+                it?.isSelected = item?.value.orEmpty() == it?.value
             }
             val cta = item?.cta
             val title = item?.value.orEmpty()
@@ -134,7 +138,7 @@ class StrategyPredictionInteractiveWidgetView(
 
     override fun render(widgetConfig: StrategiesPredictionInteractiveWidgetCardConfig) {
         applySpacingDefaults(widgetConfig)
-        applyWidgetPaddingDefaults(widgetConfig, rootView = binding.root)
+        applyWidgetPaddingDefaults(widgetConfig, view = binding.root)
         // The listener is detached while values are set programmatically, so rendering fires no
         // CTA or vibration. It is reattached only at the very end, so an early return leaves it
         // detached.
@@ -192,7 +196,7 @@ class StrategyPredictionInteractiveWidgetView(
         binding.slider.valueFrom = minLimit
         binding.slider.valueTo = maxLimit
         binding.slider.stepSize = 1.0f
-        widgetProperties?.slider?.values?.indexOfFirst { it?.selected == true }?.let {
+        widgetProperties?.slider?.values?.indexOfFirst { it?.isSelected == true }?.let {
             binding.slider.value = it.toFloat()
         }
 
@@ -243,7 +247,7 @@ class StrategyPredictionInteractiveWidgetView(
             val textView: MaterialTextView =
                 (LayoutInflater.from(context).inflate(R.layout.single_text_view, null, false)
                     ?: throw NullPointerException("rootView")) as MaterialTextView
-            (if (text.selected == true) text.selectedTitle else text.unSelectedTitle).applyToTextView(textView)
+            (if (text.isSelected == true) text.selectedTitle else text.unSelectedTitle).applyToTextView(textView)
 
             // Zero width with weight 1 splits the row equally, lining the labels up with the
             // evenly spaced stops.

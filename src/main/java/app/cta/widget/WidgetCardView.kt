@@ -64,11 +64,11 @@ class WidgetCardView @JvmOverloads constructor(
     fun bind(widgetConfig: StrategiesHeroWidgetConfig) = with(binding) {
         applySpacingDefaults(widgetConfig)
 
-        applyWidgetPaddingDefaults(widgetConfig, paddingView = container)
+        applyWidgetPaddingDefaults(widgetConfig, view = container)
 
         // Each bind replaces this reference, so it always holds the config from the latest bind.
         this@WidgetCardView.widgetConfig = widgetConfig
-        val config = widgetConfig.cardConfig
+        val config = widgetConfig.widgetProperties
 
         val singleLineLeftTitle = config?.leftTitle
         singleLineLeftTitle.applyToTextView(text1)

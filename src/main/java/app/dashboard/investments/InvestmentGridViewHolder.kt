@@ -62,14 +62,15 @@ class InvestmentGridViewHolder(
             gridListViewHolder.binding.apply {
                 tvInvestmentsGridTitle.text = dashboardGridStateItem.title
                 ivInvestmentsGridItem.loadImageUrl(
-                    url = dashboardGridStateItem.imageUrl, errorImage = R.drawable.ind_gold_logo
+                    imgUrl = dashboardGridStateItem.imageUrl, defaultImage = R.drawable.ind_gold_logo
                 )
                 // A new listener is made on each bind so the click reports the item bound now, not
                 // the one from an earlier bind.
                 root.setOnClickListener(
                     DashboardClickListener(
                         dashboardGridStateItem,
-                        gridListViewHolder
+                        gridListViewHolder,
+                        0
                     )
                 )
             }

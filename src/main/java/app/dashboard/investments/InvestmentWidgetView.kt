@@ -182,15 +182,15 @@ class InvestmentWidgetView(context: Context) : LinearLayout(context),
         val spansWithShowTag = mutableSetOf<Int>()
         // Marks grid rows, where index / spanCount is the row. With spanCount 3, a valid tag at
         // index 4 marks row 1, so indices 3, 4 and 5 all get showTag.
-        widgetConfig.widgetData?.list?.forEachIndexed { index, item ->
+        widgetConfig.widgetData?.investmentsList?.forEachIndexed { index, item ->
             if (item.tagImage?.isValid() == true) spansWithShowTag.add(index / spanCount)
         }
         // Copies each item, so the config list itself is never changed.
-        items = widgetConfig.widgetData?.list?.mapIndexed { index, item ->
+        items = widgetConfig.widgetData?.investmentsList?.mapIndexed { index, item ->
             item.copy(showTag = spansWithShowTag.contains(index / spanCount))
         }
 
-        val maxVisible = widgetConfig.widgetData?.maxVisible
+        val maxVisible = widgetConfig.widgetData?.maxVisibleGridItems
         // This must be assigned before showLimitedItems, which reads the collapsed title and image
         // from it.
         widgetData = widgetConfig.widgetData
@@ -220,9 +220,9 @@ class InvestmentWidgetView(context: Context) : LinearLayout(context),
             val bottom = 12f.numberToDp(context).toInt()
             nudgeBinding.root.setPadding(start, top, end, bottom)
             nudgeBinding.run {
-                logo1.bindImageUrlWithDefaults(nudgeCardData.logo1)
-                logo2.bindImageUrlWithDefaults(nudgeCardData.logo2)
-                nudgeCardData.title1.applyToTextView(title1)
+                logoOne.bindImageUrlWithDefaults(nudgeCardData.logo1)
+                logoTwo.bindImageUrlWithDefaults(nudgeCardData.logo2)
+                nudgeCardData.title1.applyToTextView(titleView)
             }
         }
     }

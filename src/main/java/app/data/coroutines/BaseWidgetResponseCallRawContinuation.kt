@@ -18,7 +18,7 @@ public object baseWidgetResponseCallRaw {
             val jsonBody = if (bodyPayload.isNullOrEmpty()) "{}" else bodyPayload
             val myInvestmentApi = repository.getInvestmentApi()
             val mediaType = "application/json".toMediaType()
-            return myInvestmentApi.postJsonWithBody(url, jsonBody.toRequestBody(mediaType))
+            return myInvestmentApi.postRequestJson(url, jsonBody.toRequestBody(mediaType))
         }
         val myInvestmentApi = repository.getInvestmentApi()
         // Null query params become an empty map, so getJsonWithMap always receives one.

@@ -8,6 +8,6 @@ class CommonCacheRemove(
      * Not a suspend function, so the removal runs on the calling thread.
      */
     operator fun invoke() {
-        commonRepository.getLazyApiService().remove(cacheKey)
+        commonRepository.clearCacheByPrefix(cacheKey)
     }
 }

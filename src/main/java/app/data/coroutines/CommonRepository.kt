@@ -247,6 +247,25 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     /** Drops the cached response stored under [key]. */
     fun clearCacheByPrefix(key: String) = getPrimaryCacheDao().deleteByKey(key)
 
+    /**
+     * Fetches the user's permissions and stores the response JSON in the common cache under
+     * KEY_COMMON_CACHE_PERMISSIONS, where observers of that key (PermissionResponseMapper) read it.
+     * A failed call leaves the cached value as it was.
+     */
+    suspend fun syncPermission() {
+        val result = RemoteSource.safeApiCall { investmentApi.getPermissions() }
+        if (result is Result.Success) {
+            val json = BaseApplication.AppLogger.jsonSerializer.getGson().toJson(result.data)
+            getPrimaryCacheDao().insertAll(app.cache.CommonCache("KEY_COMMON_CACHE_PERMISSIONS", json, null))
+        }
+    }
+
+    /** Sends one permission as 1 (granted) or 0. */
+    suspend fun updatePermission(permissionType: com.raltanex.common.model.PermissionType, granted: Boolean): Result<BaseResponse> =
+        RemoteSource.safeApiCall {
+            investmentApi.updatePermissions(com.raltanex.common.model.PermissionRequest(permissionType.key, if (granted) 1 else 0))
+        }
+
     // ---- Requests ----
 
     suspend fun exploreStocks(params: Map<String, Any>): Response<SearchStocksResponse> =

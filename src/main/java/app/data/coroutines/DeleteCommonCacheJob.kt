@@ -6,7 +6,7 @@ class DeleteCommonCacheJob(private val repository: CommonRepository) {
         // are cleared.
         repository.loadScreenShotConfig()
         repository.getUserCacheDao().clear()
-        repository.getPrimaryCacheDao().clear()
+        repository.getPrimaryCacheDao().clearAll()
     }
 
 }

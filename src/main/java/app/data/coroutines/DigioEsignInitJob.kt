@@ -17,7 +17,7 @@ class DigioEsignInitJob(private val repository: CommonRepository,
         return if (method.equals("GET", true)) {
             val api: InvestmentApi =
                 repository.getInvestmentApi()
-            api.getDigioInitiate(url)
+            api.getKycDigioInitiate(url)
 
         } else {
             var mutableBody = body
@@ -29,7 +29,7 @@ class DigioEsignInitJob(private val repository: CommonRepository,
             val api: InvestmentApi =
                 repository.getInvestmentApi()
 
-            api.postDigioInitiate(url, requestBody)
+            api.createKycDigioInitiate(url, requestBody)
         }
     }
 }

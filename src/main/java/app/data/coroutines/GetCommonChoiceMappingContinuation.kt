@@ -3,10 +3,11 @@
 package app.data.coroutines
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Represents the continuation for the suspend function: getCommonChoiceMapping
-class GetCommonChoiceMappingContinuation(
+internal class GetCommonChoiceMappingContinuation(
     val repository: CommonRepository,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
@@ -20,6 +21,7 @@ class GetCommonChoiceMappingContinuation(
         // Re-entry is flagged by the sign bit while the low 31 bits keep the label: state 1
         // becomes -2147483647, and state and Int.MAX_VALUE still gives 1.
         state = state or Integer.MIN_VALUE
-        return repository.getCommonChoiceMapping(this)
+        val call: suspend () -> Any? = { repository.getCommonChoicesMapping() }
+        return call.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -14,7 +15,7 @@ import org.json.JSONObject
 // Represents the continuation for the suspend lambda block in makeFlutterBaseApiCall {}
 // map and body are taken from makeFlutterBaseApiCall, but repository is the CommonRepository instance (i.e. the closure)
 @Instrumented
-class MakeFlutterBaseApiCallContinuation(
+internal class MakeFlutterBaseApiCallContinuation(
     val params: Map<Any, Any>?,
     val httpMethod: String,
     val repository: CommonRepository,
@@ -37,10 +38,12 @@ class MakeFlutterBaseApiCallContinuation(
                 // or an empty string, is sent as a POST with the JSON body.
                 if (httpMethod.equals("get", ignoreCase = true)) {
                     label = 1
-                    repository.investmentApi.getKycJson(endpoint, hashMap, this)
+                    val call: suspend () -> Any? = { repository.investmentApi.getKycJson(endpoint, hashMap) }
+                    call.startCoroutineUninterceptedOrReturn(this)
                 } else if (httpMethod.equals("delete", ignoreCase = true)) {
                     label = 2
-                    repository.investmentApi.deleteWithParams(endpoint, hashMap, this)
+                    val call: suspend () -> Any? = { repository.investmentApi.deleteWithParams(endpoint, hashMap) }
+                    call.startCoroutineUninterceptedOrReturn(this)
                 } else {
                     val jsonBody = if (body !is JSONObject)
                         body.toString()
@@ -49,11 +52,13 @@ class MakeFlutterBaseApiCallContinuation(
                     label = 3
                     // The body goes out as application/json, and the query map is still passed
                     // alongside it.
-                    repository.investmentApi.postWithParams(
-                        endpoint, hashMap,
-                        jsonBody.toRequestBody("application/json".toMediaTypeOrNull()),
-                        this
-                    )
+                    val call: suspend () -> Any? = {
+                        repository.investmentApi.postWithParams(
+                            endpoint, hashMap,
+                            jsonBody.toRequestBody("application/json".toMediaTypeOrNull())
+                        )
+                    }
+                    call.startCoroutineUninterceptedOrReturn(this)
                 }
             }
             // Each request path has its own label, but all three resume the same way: rethrow a

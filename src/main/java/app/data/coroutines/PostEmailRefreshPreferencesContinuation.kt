@@ -9,6 +9,6 @@ public object postEmailRefreshPreferences {
     ): ApiResult? {
         val apiServices = repository.getInvestmentApi()
         // The email refresh preferences body is sent through postEventPopup.
-        return apiServices.postEventPopup(requestBody)
+        return apiServices.postEmailRefresh(requestBody)
     }
 }

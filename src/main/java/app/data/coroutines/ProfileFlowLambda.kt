@@ -2,7 +2,7 @@ package app.data.coroutines
 
 import com.raltanex.common.model.UserProfileAdvanced
 import kotlin.jvm.internal.Lambda
-import livedata.buildLiveData
+import androidx.lifecycle.liveData as buildLiveData
 
 class ProfileFlowLambda(private val repository: UserRepository) : Lambda<Any?>(1), Function1<Boolean?, Any?> {
     /**

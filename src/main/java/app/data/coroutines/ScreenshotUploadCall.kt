@@ -7,7 +7,7 @@ import okhttp3.MultipartBody
 /**
  * Uploads the file as a multipart part named "file", keeping the file's own name as the filename.
  */
-suspend fun ScreenshotUploadCall(file: File, repository: CommonRepository): Any? {
+suspend fun ScreenshotUploadCall(file: File, repository: CommonRepository): retrofit2.Response<com.raltanex.common.model.SSShareData> {
     val fileBody = FileProgressRequestBody(file)
     val multipart = MultipartBody.Part.createFormData("file", file.name, fileBody)
     val service = CommonRepository.commonService(repository)

@@ -17,6 +17,6 @@ class SipGraphDataFunction(
         else ""
         // Any source other than "us-stocks" reaches getSipGraphData with an empty URL, so the
         // request is made regardless of source.
-        return CommonRepository.investmentApi(repository).getSipGraphData(url)
+        return CommonRepository.investmentApi(repository).getSipGraph(url)
     }
 }

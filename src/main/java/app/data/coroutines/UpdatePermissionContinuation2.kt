@@ -5,12 +5,13 @@ package app.data.coroutines
 import com.raltanex.common.model.PermissionRequest
 import com.raltanex.common.model.PermissionType
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Represents the continuation for the suspend lambda in CommonRepository.updatePermission: {
 //    investmentApi.updatePermissions(PermissionRequest(permissionType.key, if (granted) 1 else 0))
 // }
-class UpdatePermissionContinuation2(
+internal class UpdatePermissionContinuation2(
     val repository: CommonRepository,
     val permissionType: PermissionType,
     val granted: Boolean,
@@ -38,10 +39,12 @@ class UpdatePermissionContinuation2(
             // twice.
             label = 1
             // granted is sent as 1, otherwise 0, with permissionType.key naming the permission.
-            return repository.investmentApi.updatePermissions(
-                PermissionRequest(permissionType.key, if (granted) 1 else 0),
-                this
-            )
+            val call: suspend () -> Any? = {
+                repository.investmentApi.updatePermissions(
+                    PermissionRequest(permissionType.key, if (granted) 1 else 0)
+                )
+            }
+            return call.startCoroutineUninterceptedOrReturn(this)
         }
     }
 

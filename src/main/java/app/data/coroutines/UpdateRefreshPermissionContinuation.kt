@@ -4,12 +4,13 @@ package app.data.coroutines
 
 import app.valdavio.UpdateAccountData
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Represents the continuation for the suspend lambda in UserRepository.updateRefreshPermission: {
 //    userApi.updateRefreshPermission(permissionKey, permissionRequest)
 // }
-class UpdateRefreshPermissionContinuation(
+internal class UpdateRefreshPermissionContinuation(
     val repository: UserRepository,
     val permissionKey: String,
     val permissionRequest: UpdateAccountData,
@@ -36,7 +37,8 @@ class UpdateRefreshPermissionContinuation(
             // Set before the call so that resuming after suspension returns the response instead
             // of repeating the update.
             label = 1
-            return repository.getUserApi().updateRefreshPermission(permissionKey, permissionRequest, this)
+            val call: suspend () -> Any? = { repository.getUserApi().updateRefreshPermission(permissionKey, permissionRequest) }
+            return call.startCoroutineUninterceptedOrReturn(this)
         }
     }
 

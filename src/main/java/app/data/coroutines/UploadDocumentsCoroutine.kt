@@ -2,4 +2,4 @@ package app.data.coroutines
 
     /*Upload documents*/
     suspend fun UserRepository.uploadDocumentsCoroutine(files: Map<String, n50.e0_2>) =
-        api.uploadDocuments(files)
+        userApi.uploadDocuments(files)

@@ -11,9 +11,8 @@ import com.raltanex.core.rest.data.api.RemoteSource
 suspend fun UserProfileAdvancedFlow(refresh: Boolean?, repository: UserRepository, collector: LiveDataScope<UserProfileAdvanced?>) {
     if (refresh == true) {
         val result = RemoteSource.safeApiCall(true) {
-            val service = repository.profileService()
-            repository.urlConfig()
-            service.fetchProfile("https://profile.app.example/api/v1/userprofile/profile/", null)
+            val service = repository.userApi
+            service.fetchUserProfileAdvanced("https://profile.app.example/api/v1/userprofile/profile/", null)
         }
         if (result is Result.Success) {
             // Stored on the repository first, then the emitted value is read back from it.

@@ -4,4 +4,4 @@ import com.raltanex.common.model.CommonVerifyOtpRequestBody
 
     /*Verify flow OTP*/
     suspend fun CommonRepository.verifyFlowOtpCoroutine(flowId:String, verify_otp_request: CommonVerifyOtpRequestBody) =
-        api.verifyFlowOtp(flowId, verify_otp_request)
+        investmentApi.verifyFlowOtp(flowId, verify_otp_request)

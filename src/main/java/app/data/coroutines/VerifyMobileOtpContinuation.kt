@@ -4,12 +4,13 @@ package app.data.coroutines
 
 import com.raltanex.common.model.accounttype.JointVerifyOtpRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Represents the continuation for the suspend lambda in AccountTypeRepository.verifyMobileOtp: {
 //    apiService.verifyMobileOtp(accountTypeId, otpRequest)
 // }
-class VerifyMobileOtpContinuation(
+internal class VerifyMobileOtpContinuation(
     val repository: AccountTypeRepository,
     val accountTypeId: Int,
     val otpRequest: JointVerifyOtpRequest,
@@ -39,7 +40,8 @@ class VerifyMobileOtpContinuation(
             // Set before the call, so a resume after suspension lands in the label 1 branch
             // instead of calling again.
             label = 1
-            return repository.apiService.verifyMobileOtp(accountTypeId, otpRequest, this)
+            val call: suspend () -> Any? = { repository.apiService.verifyMobileOtp(accountTypeId, otpRequest) }
+            return call.startCoroutineUninterceptedOrReturn(this)
         }
     }
 

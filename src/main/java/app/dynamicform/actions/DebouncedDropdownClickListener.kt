@@ -5,7 +5,7 @@ import feature.dynamicform.ui.form.FormAdapter
 import feature.dynamicform.ui.form.FormItem
 import app.common.view.DebouncedClickListener
 
-class DebouncedDropdownClickListener(
+internal class DebouncedDropdownClickListener(
         val holder: FormAdapter.RadioViewHolder,
         val formAdapter: FormAdapter,
         val fieldId: String

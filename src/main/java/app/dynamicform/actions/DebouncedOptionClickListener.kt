@@ -6,7 +6,7 @@ import feature.dynamicform.ui.form.FormAdapter
 import feature.dynamicform.ui.form.FormItem
 import app.common.view.DebouncedClickListener
 
-class DebouncedOptionClickListener(
+internal class DebouncedOptionClickListener(
         val holder: FormAdapter.RadioViewHolder,
         val formAdapter: FormAdapter,
         val option: OptionObject

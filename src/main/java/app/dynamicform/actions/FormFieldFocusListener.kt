@@ -3,7 +3,7 @@ package app.dynamicform.actions
 import android.view.View
 import feature.dynamicform.ui.form.FormAdapter
 
-class FormFieldFocusListener(
+internal class FormFieldFocusListener(
         val holder: FormAdapter.ZipCodeViewHolder,
         val formAdapter: FormAdapter
 ) : View.OnFocusChangeListener {

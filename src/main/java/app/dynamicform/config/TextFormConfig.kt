@@ -11,7 +11,7 @@ class TextFormConfig(override val field: DynamicField) : DynamicFieldItem(field)
     /**
      * Must match TextFormWidgetFactory.getItemType, since both read FormWidgetType.TextFormWidget.
      */
-    override val type: Int get() = FormWidgetType.TextFormWidget.getTypeInt()
+    override val type: Int get() = FormWidgetType.TextFormWidget.typeInt
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -18,6 +18,6 @@ class TextFormWidgetFactory : BindableItemView<TextFormView, TextFormConfig> {
     override fun createView(activity: InviteIndividualAccountActivity): View =
         TextFormView(activity)
 
-    override fun getItemType(): Int =
-        FormWidgetType.TextFormWidget.getTypeInt()
+    override val itemType: Int
+        get() = FormWidgetType.TextFormWidget.typeInt
 }

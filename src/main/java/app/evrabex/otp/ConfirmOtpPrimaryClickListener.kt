@@ -37,9 +37,7 @@ class ConfirmOtpPrimaryClickListener(val activity: EvraBexConfirmOtpActivity): D
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(activity.binding!!.pinView.windowToken, 1)
             // send input for validation
-            activity.viewModel.viewModelScope.launch(
-                block = ValidateOtpJob(activity.viewModel, activity.binding!!.pinView.text.toString(), null)
-            )
+            activity.viewModel.validateOtp(activity.binding!!.pinView.text.toString())
         }
     }
 }

@@ -39,7 +39,7 @@ class ConfirmOtpStateObserver(
                 AnalyticsTracker.trackPageInit(activity, config.data?.pageInitEventName, config.data?.pageInitEventData)
                 AnalyticsTracker.trackPageEvent(activity, config.data?.pageEventName.orEmpty(), config.data?.pageEventProps?.let { MapUtils.toHashMap(it) })
                 config.data?.title1.applyToTextView(binding.confirmOtpTitleTv)
-                val flow = activity.flowParams?.get("flow")
+                val flow = activity.flowParams["flow"]
                 // Only these three flows pass true to the description's applyToTextView. All other
                 // flows use its default.
                 if (flow == "FAMILY_INVITATION" || flow == "MF_TXN_2FA" || flow == "MF_CENTRAL_TRACKING") {
@@ -54,7 +54,7 @@ class ConfirmOtpStateObserver(
                 binding.needMoreHelpCta.setOnClickListener(
                     ConfirmOtpSecondaryClickListener(config, activity)
                 )
-                if (activity.flowParams?.get("flow") == "KYC_EMAIL_VERIFY") {
+                if (activity.flowParams["flow"] == "KYC_EMAIL_VERIFY") {
                     activity.setupResendOtp()
                 }
                 binding.redirectionTv.setOnClickListener(

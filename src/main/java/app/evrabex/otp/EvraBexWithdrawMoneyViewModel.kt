@@ -31,7 +31,7 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
     val banksView = banksLiveData
 
     private var continueRequest : Request?=null
-    private var withdrawBasket : WithdrawBasket?=null
+    internal var withdrawBasket : WithdrawBasket?=null
     internal var selectedBank: BankListCard?=null
     private val otpResponseLiveData = MutableLiveData<UiState<EvraBexWithdrawToOtpResponse?>>()
     val otpResponseView = otpResponseLiveData
@@ -42,6 +42,10 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
         lazy { PaymentRepository.getInstance(getApplication()) }
 
     private val currencySymbol = "₹"
+
+    /** The currency sign shown before the amount and in the empty field's hint. */
+    internal val withdrawPrefix: String
+        get() = currencySymbol
 
     fun getEvraBexWithdrawMoneyData(queryParams: HashMap<String, String>) {
         // The loading state is published before the request starts. setValue must run on the main

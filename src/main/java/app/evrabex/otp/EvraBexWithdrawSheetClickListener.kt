@@ -16,7 +16,6 @@ class EvraBexWithdrawSheetClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         primaryCta?.data?.let {
-            val fragmentTag = EvraBexWithdrawBottomSheet.defaultValue
             val newFragment = EvraBexWithdrawBottomSheet().apply {
                 sheetData = it
             }

@@ -1,13 +1,13 @@
 package app.evrabex.otp
 
 import android.view.View
-import com.raltanex.common.model.Cta
+import feature.payment.ui.neobanktransaction.model.EvraBexCtaPrimary
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
 import app.common.view.DebouncedClickListener
 import app.ui.AppUtils
 
 class NavlinkClickListener(
-    private val cta: Cta,
+    private val cta: EvraBexCtaPrimary,
     private val activity: EvraBexWithdrawMoneyActivity
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {

@@ -22,13 +22,13 @@ class OtpAutoReadConfigObserver(
         } else {
             val signatureTask: Task<Void>? = zzab(activity).startSmsRetriever()
             // The retriever start is logged with the flow, or an empty string when no flow is set.
-            val flow = activity.flowParams?.get("flow").orEmpty()
+            val flow = activity.flowParams["flow"]?.toString().orEmpty()
             AnalyticsHelper.trackAppHealth(
                 activity,
                 "generic_otp_google_retriever_started",
                 MapUtils.mapOfPairs(Pair("flow", flow))
             )
-            signatureTask?.addOnSuccessListener(SuccessListenerAdapter(SmsReceiverRegistrar(activity), 1))
+            signatureTask?.addOnSuccessListener(SuccessListenerAdapter { result -> SmsReceiverRegistrar(activity).invoke(result as Void?) })
             // config may be null here, since the null case also reaches this branch.
             signatureTask?.addOnFailureListener(OtpReadCallback(activity, config))
         }

@@ -10,10 +10,10 @@ class OtpTextWatcher(
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(editable: Editable) {
         // Any edit hides the stale mismatch message.
-        activity.binding.otpNotMatchTv.visibility = View.GONE
-        val text = activity.binding.pinView.text.toString()
+        activity.binding!!.otpNotMatchTv.visibility = View.GONE
+        val text = activity.binding!!.pinView.text.toString()
         // Submit is enabled only at exactly otpLength characters, and never when the text is
         // empty.
-        activity.binding.submitButton.isEnabled = text.length != 0 && text.length == activity.viewModel.otpLength
+        activity.binding!!.submitButton.isEnabled = text.length != 0 && text.length == activity.viewModel.otpLength
     }
 }

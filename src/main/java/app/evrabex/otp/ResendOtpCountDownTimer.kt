@@ -51,7 +51,7 @@ class ResendOtpCountDownTimer(
          * Clicks within 500 ms of the last one are dropped.
          */
         override fun onDebouncedClick(v: View) {
-            activity.viewModel.clearOtp()
+            activity.binding?.pinView?.setText("")
             activity.viewModel.resendOtp()
             EvraBexConfirmOtpActivity.startResendTimer(activity, textView)
         }
@@ -63,7 +63,7 @@ class ResendOtpCountDownTimer(
     ) : DebouncedClickListener(500L) {
 
         override fun onDebouncedClick(v: View) {
-            activity.viewModel.clearOtp()
+            activity.binding?.pinView?.setText("")
             activity.viewModel.resendOtp()
             EvraBexConfirmOtpActivity.startResendTimer(activity, textView)
         }

@@ -2,15 +2,15 @@ package app.evrabex.otp
 
 import android.view.View
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import feature.payment.ui.neobanktransaction.model.EvraBexWithdrawMoneyData
+import feature.payment.ui.neobanktransaction.model.EvraBexWithdrawPageConfig
 import app.common.view.DebouncedClickListener
 
 class ToastNavlinkClickListener(
-    private val data: EvraBexWithdrawMoneyData,
+    private val data: EvraBexWithdrawPageConfig.Data,
     private val activity: EvraBexWithdrawMoneyActivity
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // Does nothing unless the toast details hold a primary request with an Android navlink.
-        data.toastData.details()?.primary?.request?.navlink?.android?.let { activity.openUrl(it, false) }
+        data.toastData?.button1?.primary?.request?.navlink?.android?.let { activity.openUrl(it, false) }
     }
 }

@@ -23,7 +23,7 @@ class ValidateOtpResultObserver(
 
             is UiState.Success -> {
                 activity.hideLoading()
-                val flow = activity.flowParams?.get("flow")
+                val flow = activity.flowParams["flow"]
                 if (flow == "FAMILY_INVITATION") {
                     // The loader is shown again while accounts refresh, even though the activity
                     // finishes below.

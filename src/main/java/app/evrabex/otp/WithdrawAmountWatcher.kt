@@ -14,8 +14,8 @@ class WithdrawAmountWatcher(
     override fun afterTextChanged(editable: Editable) {
         activity.updateWithdrawPrefix()
         // Keeps the cursor at the end after the prefix update.
-        activity.binding.editText.text?.let { activity.binding.editText.setSelection(it.length) }
-        val editText = activity.binding.editText.text.toString()
+        activity.binding.amountInput.text?.let { activity.binding.amountInput.setSelection(it.length) }
+        val editText = activity.binding.amountInput.text.toString()
         // Strips the rupee sign so only the typed number is checked.
         val allocation = editText.replace("₹", "", false)
         // A lone decimal point is rejected before any parsing.

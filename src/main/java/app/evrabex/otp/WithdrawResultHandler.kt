@@ -11,12 +11,12 @@ class WithdrawResultHandler(
 
     override fun invoke(event: Any?) {
         // Any event that is not a UiState, null included, throws ClassCastException here.
-        val state = event as UiState
+        val state = event as UiState<*>
         val activity = this.activity
         // Idle shows progress. States other than Idle, Success and Failure are ignored.
         when (state) {
             is UiState.Idle -> activity.showProgress()
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 activity.hideProgress()
                 // The deeplink opens only when the android navlink is present and non-empty.
                 // Otherwise success only hides progress.

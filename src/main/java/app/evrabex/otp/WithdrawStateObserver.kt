@@ -10,7 +10,7 @@ import app.ui.AnalyticsTracker
 import app.widget2.ToastWidgetConfig
 import com.raltanex.common.model.applyToTextView
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
-import numberutils.NumberUtils
+import input.NumberUtils
 
 /**
  * Renders each view state in order of precedence: page data, then error page, then retry dialog.
@@ -59,13 +59,13 @@ internal class WithdrawStateObserver(private val activity: EvraBexWithdrawMoneyA
                 binding.amountInput.filters = arrayOf()
                 // Decimal places allowed: 2 when the validation marks decimals as valid, otherwise
                 // 0 (whole amounts only).
-                NumberUtils.setAmountFilter(
+                NumberUtils.addDecimalFilter(
                     binding.amountInput,
                     7,
                     if (validation?.isDecimalValid == true) 2 else 0
                 )
 
-                binding.headingText.setText("₹")
+                binding.withdrawPrefix.setText("₹")
                 binding.amountInput.addTextChangedListener(
                     WithdrawAmountWatcher(activity, validation)
                 )
@@ -125,7 +125,7 @@ internal class WithdrawStateObserver(private val activity: EvraBexWithdrawMoneyA
                         activity.updateBankName()
                         activity.loadBankLogo(binding.ivArrowDown, this.imgUrl)
                         binding.layout.setOnClickListener(
-                            BankListClickListener(
+                            EvraBexWithdrawSheetClickListener(
                                 this,
                                 activity
                             )

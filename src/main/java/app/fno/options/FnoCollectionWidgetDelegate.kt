@@ -15,8 +15,8 @@ class FnoCollectionWidgetDelegate(context: Context, lifecycle: androidx.lifecycl
      * createView breaks them.
      */
     init {
-        (widgetView as FnoCollectionWidgetView).setLifecycle(lifecycle)
-        (widgetView as FnoCollectionWidgetView).setViewListener(viewListener)
+        (widgetView as FnoCollectionWidgetView).lifecycle = lifecycle
+        (widgetView as FnoCollectionWidgetView).viewListener = viewListener
     }
 
     override fun createView(context: Context): FnoCollectionWidgetView {

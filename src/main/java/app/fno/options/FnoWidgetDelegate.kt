@@ -14,8 +14,8 @@ class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener, lifec
      * takes viewListener before lifecycle.
      */
     init {
-        (widgetView as FnoCollectionCardView).setLifecycle(lifecycle)
-        (widgetView as FnoCollectionCardView).setViewListener(viewListener)
+        (widgetView as FnoCollectionCardView).lifecycle = lifecycle
+        (widgetView as FnoCollectionCardView).viewListener = viewListener
     }
 
     override fun createView(context: Context): FnoCollectionCardView {

@@ -11,6 +11,6 @@ class CtaNavigationHandler(
      * Hands the CTA to the activity's widget list navigator.
      */
     override fun invoke(cta: Cta) {
-        activity.widgetsListNavigatorLazy.value.handleCta(activity, cta)
+        activity.widgetsListNavigator.handleCta(activity, cta)
     }
 }

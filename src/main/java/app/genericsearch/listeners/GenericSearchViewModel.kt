@@ -31,25 +31,25 @@ class GenericSearchViewModel(
             if (cta == null) return@launch
             // Each later assignment replaces the whole state, which clears isLoading without
             // resetting it separately.
-            uiState.value = GenericSearchViewState(isLoading = true)
-            val api = repository.api
+            uiState.value = GenericSearchViewState(showSearchLoader = true)
+            val api = repository.storage.value
             val url = cta.request?.url.orEmpty()
             // Kotlin's toString on a null value gives the text "null", not an empty string.
             val postBodyData = cta.request?.data.toString()
             val method = cta.request?.method
             val shouldGroupApi = cta.request?.retryApiRequest
-            when (val response = api.fetchSearchResults(url, postBodyData, method, shouldGroupApi)) {
-                is Result.Success -> {
+            when (val response = api.callWidgetCta(url, postBodyData, method, shouldGroupApi)) {
+                is Result.Success<*> -> {
                     uiState.value = GenericSearchViewState(
-                        searchJson = BaseApplication.jsonParser.toJson(response.data),
-                        showSearchResult = true
+                        searchResponse = BaseApplication.jsonParser.toJson(response.data),
+                        hideSearchLoader = true
                     )
                 }
 
                 is Result.Error -> {
                     uiState.value = GenericSearchViewState(
-                        errorMessage = response.error.message,
-                        showSearchResult = true
+                        searchError = response.error.message,
+                        hideSearchLoader = true
                     )
                 }
 
@@ -57,8 +57,8 @@ class GenericSearchViewModel(
                     // An empty response is shown as an error with a fixed message, still inside
                     // the result area.
                     uiState.value = GenericSearchViewState(
-                        errorMessage = "Something went wrong. Please try again later.",
-                        showSearchResult = true
+                        searchError = "Something went wrong. Please try again later.",
+                        hideSearchLoader = true
                     )
                 }
             }

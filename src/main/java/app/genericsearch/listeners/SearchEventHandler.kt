@@ -20,7 +20,7 @@ class SearchEventHandler(
         val activity = this.activity
         if (event is HandlePageConfig) {
             val viewModel = activity.viewModel
-            val map = activity.queryMap
+            val map = activity.deeplinkParams
 
             val pageConfig = event.pageConfig
 
@@ -40,7 +40,7 @@ class SearchEventHandler(
             // The notification string becomes the action of the receiver's IntentFilter.
             if (reson != null) {
                 j2.a_2.a(activity).b(
-                    activity.searchReceiverLazy.value,
+                    activity.searchReceiver,
                     IntentFilter(reson)
                 )
             }

@@ -14,7 +14,7 @@ class SearchItemClickListener(
      * Tapping the search field sends the search bar's trackCta to the widget list navigator.
      */
     override fun onDebouncedClick(view: View) {
-        this.activity.widgetsListNavigatorLazy.value.handleCta(
+        this.activity.widgetsListNavigator.handleCta(
             this.activity,
             this.widgetConfig.trackCta
         )

@@ -43,7 +43,7 @@ class SearchStateRenderer(private val activity: GenericSearchActivity) :
                 // The back CTA is also kept on the view model as retryCta.
                 activity.viewModel.retryCta = navBar.leftCta
                 val image = activity.binding.ivBack
-                bindCtaView(image, navBar.leftCta, null, CtaNavigationHandler(activity))
+                image.bindCtaView(navBar.leftCta, null, CtaNavigationHandler(activity))
                 val subtitle = navBar.title
                 val title = activity.binding.tvTitle
                 subtitle.applyToTextView(title)

@@ -43,7 +43,7 @@ class WidgetsListCallbacks(
     override fun onVisibilityChanged(visible: Boolean) {
         val indeterminateBar = this.activity.binding.searchResultLoader
         // The search result loader follows the list's visibility flag.
-        setViewVisible(indeterminateBar, visible)
+        indeterminateBar.setViewVisible(visible)
     }
 
     override fun onCtaResponse(b: CommonWidgetCtaApiResponse) {
@@ -62,6 +62,6 @@ class WidgetsListCallbacks(
 
     override fun onCtaSelected(data: Cta) {
         // The selected CTA is forwarded with no details.
-        this.fragment.handleCtaResponse(data, null as CtaDetails?)
+        this.fragment.handleCtaResponse(data, null)
     }
 }

@@ -9,7 +9,7 @@ class BottomNavClickListener(
     private val bar: BottomNavBar,
     private val data: HomeTabItemData,
     private val position: Int
-) : DebouncedClickListener(delay = 500L) {
+) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(view: View) {
         // No-op when the bar has no onItemClick set.

@@ -3,6 +3,7 @@ package app.investment.period
 import android.os.Bundle
 import android.view.View
 import app.common.format.parseIntOrDefault
+import app.investment.period.FdInvestSheet.Companion.formatTenure
 import app.common.view.DebouncedClickListener
 
 /** Opens [InvestmentPeriodBottomSheet] to pick a tenure. */

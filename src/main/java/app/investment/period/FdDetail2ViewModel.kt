@@ -58,13 +58,13 @@ class FdDetail2ViewModel(
                 FdDetail2ViewModel(
                     application = application,
                     fdsRepository = FdsRepository.getInstance(
-                        retrofitFactory = (application as BaseApplication).retrofitFactory
+                        (application as BaseApplication).retrofitFactory
                     ),
                     userRepository = UserRepository.getInstance(
-                        application = application
+                        application as BaseApplication
                     ),
                     accountTypeRepository = AccountTypeRepository.getInstance(
-                        retrofitFactory = (application as BaseApplication).retrofitFactory
+                        (application as BaseApplication).retrofitFactory
                     )
                 )
             } else {

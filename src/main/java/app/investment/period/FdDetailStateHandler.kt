@@ -8,7 +8,7 @@ import app.common.format.formatRupeeDefault
 import app.common.format.loadImageUrl
 import app.common.view.gone
 import app.common.view.hideIfEmpty
-import k1.b_2
+import androidx.core.text.HtmlCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ class FdDetailStateHandler(
                 fragment.showError(state.message)
                 fragment.hideProgress()
             }
-            state is UiState.Success -> {
+            state is UiState.Success<*> -> {
                 // Success data must be FdDetail2Data, or this cast throws ClassCastException.
                 val data = state.data as FdDetail2Response.FdDetail2Data
                 with(fragment) {
@@ -56,18 +56,18 @@ class FdDetailStateHandler(
                 fragment.binding.apply {
                     // CTA text depends on the issuer's CIN
                     if (fragment.totalInterestText == "L65921MH1991PLC059642") {
-                        nextBtn.text = "Submit"
+                        submitButton.text = "Submit"
                     } else {
-                        nextBtn.text = fragment.getString(R.string.cta_continue)
+                        submitButton.text = fragment.getString(R.string.cta_continue)
                     }
 
                     fragment.maturityText?.takeIf { it.isNotBlank() }
-                        ?.let { fdLogo.loadImageUrl(fragment.maturityText) }
+                        ?.let { badgeIcon.loadImageUrl(fragment.maturityText) }
 
                     valueText2.text = fragment.amountText
-                    fdSubTitle.text = fragment.interestRateText
+                    valueText1.text = fragment.interestRateText
 
-                    fdSubTitle.hideIfEmpty()
+                    valueText1.hideIfEmpty()
 
                     investmentAmountEditText.apply {
                         // The field starts at maxAmount, and the hint shows investmentAmount
@@ -110,38 +110,38 @@ class FdDetailStateHandler(
                         labelFive.text = FdInvestSheet.Companion.formatTenure(fragment.maxTenureMonths)
 
                         fragment.benefits?.let { benefits ->
-                            benefitCard.visibility = View.VISIBLE
+                            summaryCard.visibility = View.VISIBLE
                             label2.text = benefits.label.orEmpty()
-                            label1.text = b_2.a(benefits.description.orEmpty(), 63)
+                            label1.text = HtmlCompat.fromHtml(benefits.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
                             if (!benefits.icon.isNullOrBlank())
-                                giftIcon.loadImageUrl(benefits.icon)
+                                leftIcon.loadImageUrl(benefits.icon)
                         } ?: run {
-                            benefitCard.visibility = View.GONE
+                            summaryCard.visibility = View.GONE
                         }
 
-                        benefitCard.visibility = View.GONE
+                        summaryCard.visibility = View.GONE
 
                         // Listeners
                         investmentAmountEditText.addTextChangedListener(AmountTextWatcher(fragment, Ref.BooleanRef()))
 
-                        interestPayoutFreqEt.setOnClickListener(PayoutFrequencyClickListener(fragment))
+                        interestPayoutFreqEt.setOnClickListener(FrequencyPickerClickListener(fragment))
 
-                        subtractAmountCta.setOnClickListener(SubtractAmountClickListener(fragment))
+                        labelEight.setOnClickListener(AmountDecrementClickListener(fragment))
 
-                        addAmountCta.setOnClickListener(AddAmountClickListener(fragment))
+                        headerText.setOnClickListener(AmountIncrementClickListener(fragment))
 
                         // Tenure is editable only for a real tenure range and not for the excluded issuer
                         if (!fragment.totalInterestText.equals("L65191TN1979PLC007874", ignoreCase = false) &&
                             fragment.maxTenureMonths != fragment.minTenureMonths
                         ) {
-                            editCta.setOnClickListener(EditTenureClickListener(fragment))
+                            label3.setOnClickListener(CalculatorClickListener(fragment))
                         } else {
-                            editCta.gone()
+                            label3.gone()
                         }
 
-                        nextBtn.setOnClickListener(NextClickListener(fragment))
+                        submitButton.setOnClickListener(InvestSubmitClickListener(fragment))
 
-                        backButton.setOnClickListener(BackClickListener(fragment))
+                        headerIcon.setOnClickListener(CloseClickListener(fragment))
 
                         // getOrNull skips the click when selectedTenureIndex is outside rateViews.
                         // The click selects the chosen tenure as if tapped.

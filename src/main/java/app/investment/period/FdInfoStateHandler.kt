@@ -28,7 +28,7 @@ class FdInfoStateHandler(
             state is UiState.Failure -> {
                 fragment.hideProgress()
             }
-            state is UiState.Success -> {
+            state is UiState.Success<*> -> {
                 fragment.hideProgress()
                 // Success data must be an FdDetailEvent, or this cast throws. Unhandled event
                 // types do nothing.
@@ -39,13 +39,13 @@ class FdInfoStateHandler(
                     is FdDetailEvent.ShowSnackbar -> {
                         AppUtils.showSnackbar(fragment.binding.root, event.data)
                     }
-                    is FdDetailEvent.RelatedFd -> {
+                    is FdDetailEvent.RelatedFD -> {
                         with(event) {
                             // The related deposit's fdId is stored in tenureMonths.
                             fragment.tenureMonths = event.fdId
 
                             fragment.binding.apply {
-                                labelFour.text = "${formatDouble(effectiveRate, 2)}% p.a."
+                                labelFour.text = "${effectiveRate.formatDouble(2)}% p.a."
                                 labelSix.text = maturityValue.formatRupeeDefault()
                                 labelNine.text = (totalInterest.arrowPrefix() + totalInterest.formatRupeeDefault())
                                 // A negative interest is coloured as an error. Zero or positive is
@@ -62,22 +62,22 @@ class FdInfoStateHandler(
                                 // This visibility can be overridden below: with no infoBanner the
                                 // card is always hidden, even when indcoinText is set.
                                 if (indcoinText.isNullOrEmpty()) {
-                                    indcoinCard.gone()
+                                    formContainer.gone()
                                 } else {
                                     labelTen.text = indcoinText
-                                    indcoinCard.visible()
+                                    formContainer.visible()
                                 }
                                 // The button is only ever hidden here, never made visible again.
                                 // Its listener is attached either way.
                                 if (fragment.payoutLabel.isNullOrEmpty()) {
-                                    iButton.gone()
+                                    rightIcon.gone()
                                 }
-                                iButton.setOnClickListener(MaturityInfoClickListener(fragment))
+                                rightIcon.setOnClickListener(MaturityTooltipClickListener(fragment))
 
                                 // When a banner is present, its text replaces the indcoinText just
                                 // written to labelTen.
                                 infoBanner?.let {
-                                    ivIndcoin.loadImageUrl(it.bannerLogo)
+                                    logoImage.loadImageUrl(it.bannerLogo)
                                     labelTen.text = it.bannerText
                                     // The white resource colour is passed as the default alongside
                                     // the banner's text colour.
@@ -88,16 +88,16 @@ class FdInfoStateHandler(
                                             ), it.bannerTextColor
                                         )
                                     )
-                                    indcoinCard.background.setTint(
+                                    formContainer.background.setTint(
                                         parseColorOrDefault(
                                             a_2.getColor(
                                                 fragment, R.color.indcolors_tretiary_green
                                             ), it.bannerBgColor
                                         )
                                     )
-                                    indcoinCard.visible()
+                                    formContainer.visible()
                                 } ?: run {
-                                    indcoinCard.gone()
+                                    formContainer.gone()
                                 }
                             }
                         }

@@ -51,8 +51,8 @@ class FdInvestSheet : FeatureBaseActivity() {
 
     lateinit var binding: FormScreenBinding
     val rateViews = mutableListOf<TitledItemBinding>()
-    var tenureRates: List<FdDetail2Response.FdDetail2Data.FreqTenureRateItem>? = null
-    var currentTenureMonths: Int = 0
+    var frequencyTenureRates: List<FdDetail2Response.FdDetail2Data.FreqTenureRateItem>? = null
+    var tenureMonths: Int = 0
     var selectedTenureIndex = 0
 
     val viewModel: FdDetail2ViewModel get() = viewModelDelegate.value
@@ -63,13 +63,15 @@ class FdInvestSheet : FeatureBaseActivity() {
     var selectedFqRate: String = ""
     var investmentAmount: Long = 100
     var defaultAmount: Long = 100
-    var amountText: String = ""
-    var interestRateText: String = ""
-    var maturityText: String = ""
+    var amountText: String? = ""
+    var interestRateText: String? = ""
+    var maturityText: String? = ""
     var minAmount: Int = 1000
     var maxAmount: Int = 1000
     var pp: String = ""
-    var isCumulative: Boolean? = false
+    var cumulative: Boolean? = false
+    var totalInterestText: String? = null
+    var payoutLabel: String? = null
     var benefits: FdDetail2Response.FdDetail2Data.Benefits? = null
 
     // Strips grouping commas, the rupee sign and spaces from an entered amount.
@@ -181,11 +183,11 @@ class FdInvestSheet : FeatureBaseActivity() {
 
     }
 
-    fun getFreqForLabel(label: String): Int {
+    fun getFrequencyForLabel(label: String): Int {
         // An unmatched label gives -1, which getOrNull turns into null, so the result is 0. A null
         // tenureRates also yields 0.
-        val freqIndex = tenureRates?.indexOfFirst { it.label == label }
-        val selected = tenureRates?.getOrNull(freqIndex ?: 0)
+        val freqIndex = frequencyTenureRates?.indexOfFirst { it.label == label }
+        val selected = frequencyTenureRates?.getOrNull(freqIndex ?: 0)
         return selected?.frequency ?: 0
     }
 
@@ -198,8 +200,8 @@ class FdInvestSheet : FeatureBaseActivity() {
         rateViews.clear()
         // With no matching frequency, or no tenureRates, nothing is selected and the grid stays
         // empty after the clear above.
-        val freqIndex = tenureRates?.indexOfFirst { it.frequency == frequency }
-        val selected = tenureRates?.getOrNull(freqIndex ?: 0)
+        val freqIndex = frequencyTenureRates?.indexOfFirst { it.frequency == frequency }
+        val selected = frequencyTenureRates?.getOrNull(freqIndex ?: 0)
         selected?.tenureMapping?.forEach { mapping ->
             val inflater = LayoutInflater.from(binding.interestRateYearGridLayout.context)
             val view = inflater.inflate(
@@ -235,11 +237,9 @@ class FdInvestSheet : FeatureBaseActivity() {
         }
     }
 
-    companion object {
-
-        // Sends the entered amount, payout frequency and tenure once all of them are filled in.
-        @JvmStatic
-        fun submitInvestment(sheet: FdInvestSheet) {
+    // Sends the entered amount, payout frequency and tenure once all of them are filled in.
+    fun submitInvestment() {
+            val sheet = this
             // Length is taken after cleaning, so input of only commas, rupee signs or spaces
             // counts as empty and nothing is sent. "₹1,00,000" cleans to "100000", length 6.
             val amountLength = sheet.cleanAmountText(sheet.binding.investmentAmountEditText.text.toString()).length
@@ -250,7 +250,7 @@ class FdInvestSheet : FeatureBaseActivity() {
                     ) {
                         // An unmatched label gives -1, getOrNull(-1) gives null, and fq becomes
                         // null. A null tenureRates gives index 0 on a null list, also null.
-                        val freqIndex = sheet.tenureRates?.indexOfFirst {
+                        val freqIndex = sheet.frequencyTenureRates?.indexOfFirst {
                             it.label == sheet.binding.interestPayoutFreqEt.text.toString()
                         }
 
@@ -268,12 +268,12 @@ class FdInvestSheet : FeatureBaseActivity() {
                         }
 
                         val viewModel = sheet.viewModel
-                        val fq = sheet.tenureRates?.getOrNull(freqIndex ?: 0)?.frequency
+                        val fq = sheet.frequencyTenureRates?.getOrNull(freqIndex ?: 0)?.frequency
                         // The period field's tag is read as an index. A missing number gives null
                         // rather than an exception.
                         val selectedIndex = sheet.binding.investmentPeriodValue.tag.toString().toIntOrNull()
-                        val tenureMonths = sheet.currentTenureMonths
-                        val displayInvesting = sheet.isCumulative ?: false
+                        val tenureMonths = sheet.tenureMonths
+                        val displayInvesting = sheet.cumulative ?: false
 
                         viewModel.launchScope.launch {
                             FetchRequiredFdDetails(viewModel, tenureMonths, currentAmount, fq, selectedIndex, displayInvesting).invoke()
@@ -281,7 +281,9 @@ class FdInvestSheet : FeatureBaseActivity() {
                     }
                 }
             }
-        }
+    }
+
+    companion object {
 
         @JvmStatic
         fun formatTenure(tenureMonths: Int): String {

@@ -18,11 +18,11 @@ class FdRedirectionObserver(
         when (t) {
             is UiState.Idle -> {
                 ViewUtils.show(
-                    view = activity.binding!!.statusLoader
+                    view = activity.binding.progressBar
                 )
 
                 ViewUtils.show(
-                    view = activity.binding!!.tvLoader
+                    view = activity.binding.messageText
                 )
             }
 
@@ -51,17 +51,17 @@ class FdRedirectionObserver(
 
             is UiState.Failure -> {
                 ViewUtils.hide(
-                    view = activity.binding!!.statusLoader
+                    view = activity.binding.progressBar
                 )
 
                 ViewUtils.hide(
-                    view = activity.binding!!.tvLoader
+                    view = activity.binding.messageText
                 )
 
                 // The loaders are hidden first so no spinner stays behind the alert.
                 FeatureBaseActivity.showSimpleErrorAlert(
                     activity = activity,
-                    event = t.message
+                    message = t.message
                 )
             }
 

@@ -26,11 +26,11 @@ class GetPurchaseInterest(
             val fdPurchaseInterestResponse = RemoteSource.safeApiCall {
                 // A null fdId is sent as 0, and a null fdDetail sends isChecked as false.
                 FdPurchaseInterestBlock(
-                    isChecked = viewModel.fdDetail?.purchaseApiV1 ?: false,
+                    isUpdate = viewModel.fdDetail?.purchaseApiV1 ?: false,
                     repository = viewModel.fdsRepository,
-                    fdId = fdId ?: 0,
+                    fdCode = fdId ?: 0,
                     request = request
-                )
+                ).invoke()
             }
         ) {
             is Result.Success -> {

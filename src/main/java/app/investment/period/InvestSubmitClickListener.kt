@@ -40,7 +40,7 @@ class InvestSubmitClickListener(private val activity: FdInvestSheet) : Debounced
                 val amount = enteredAmount ?: return@with
                 val tenure = tenureRaw.toIntOrNull() ?: return@with
                 val tenureCount = tenureMonths
-                val vm = getViewModel()
+                val vm = viewModel
                 val req = FdPurchaseInterestRequest(
                     amount, "fd" + vm.fdDetail?.displayName, "BUY", tenure.toString(),
                     null, cumulative,
@@ -48,7 +48,7 @@ class InvestSubmitClickListener(private val activity: FdInvestSheet) : Debounced
                 // The request is launched in the view model's scope, so this click returns before
                 // it finishes.
                 vm.viewModelScope.launch {
-                    vm.requestPurchaseInterest(tenureCount, req)
+                    GetPurchaseInterest(vm, tenureCount, req).invoke()
                 }
 
                 val link = "https://www.invest.example/investments/fixed-deposit/detail/?cin=$totalInterestText"

@@ -49,7 +49,7 @@ class TenureOptionClickListener(
             if (row.rootLayout.tag != null && row.rootLayout.tag == 0) {
                 row.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.textColorPrimary))
                 row.titleText.setTextColor(ContextCompat.getColor(this, R.color.textColorSecondary))
-                row.tickIconYear.visibility = View.GONE
+                row.image.visibility = View.GONE
                 row.container.background = ContextCompat.getDrawable(this, R.drawable.bg_white_border_grey)
             }
         }

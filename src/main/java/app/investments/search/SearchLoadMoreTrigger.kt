@@ -5,7 +5,7 @@ import app.resource.UiState
 import com.raltanex.common.investments.explore.search.SearchStocksActivity
 
 internal class SearchLoadMoreTrigger(private val activity: SearchStocksActivity) :
-    ConfigurableLoadMoreListener(triggerThreshold = 2) {
+    ConfigurableLoadMoreListener(2) {
 
     /**
      * Idle counts as loading, so no new page is requested while a fetch is running.

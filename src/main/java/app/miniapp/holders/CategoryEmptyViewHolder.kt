@@ -32,7 +32,7 @@ class CategoryEmptyViewHolder(view: View) :
         }
         // The message carries the full resource name of the missing view.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
 

@@ -10,6 +10,7 @@ import app.miniapp.widgets.TransactionListener
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.StockDetailCardBinding
 import `in`.raltanex.R
+import app.common.format.dpToPx
 import app.common.format.loadImageDrawable
 import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
@@ -84,9 +85,9 @@ class StockDetailViewHolder(
                 // The background falls back to white. The border falls back to color 0.
                 background = createInsetLayer(
                     parseColorOrDefault(ContextCompat.getColor(itemView.context, android.R.color.white), transaction.statusBgColor),
-                    itemView.dpToPx(14),
+                    14f.dpToPx(itemView.context),
                     0,
-                    itemView.dpToPx(1).toInt(),
+                    1.dpToPx(itemView.context),
                     parseColorOrDefault(0, transaction.statusBorderColor),
                     false,
                     false

@@ -14,9 +14,9 @@ suspend fun CoroutineScope.fetchAllFundDetails(viewModel: FundDetailViewModel, f
     val deffered2 = async { RemoteSource.safeApiCall(true) { viewModel.repository.getPeersDetails(fundId, viewModel.queryParams) } }
     val deffered3 = async {
          // When the query params already carry "fund_id", the id argument is passed as null.
-         RemoteSource.safeApiCall(true) { viewModel.repository.getActionCards(if(viewModel.queryParams.containsKey("fund_id")) null else fundId , viewModel.queryParams) }
+         RemoteSource.safeApiCall(true) { viewModel.repository.getActionCards(if(viewModel.queryParamsOrEmpty().containsKey("fund_id")) null else fundId , viewModel.queryParams) }
     }
-    val deffered4 = async { viewModel.repository.fetchFundOrderData(fundId, graphPeriod, graphInterval, viewModel.queryParams) }
+    val deffered4 = async { viewModel.repository.fetchFundOrderData(fundId, graphPeriod, graphInterval, viewModel.queryParamsOrEmpty()) }
     // Results are handled in the fixed order details, peers, action cards, graph, so a slow
     // earlier request holds back later state updates.
     viewModel.handleFundDetailResult(deffered1.await())
@@ -49,8 +49,10 @@ suspend fun CoroutineScope.fetchAllFundDetails(viewModel: FundDetailViewModel, f
                         icon = it.image,
                         heading = it.title ?: "",
                         headingColor = it.titleColor,
+                        headingData = null,
                         subheading = it.subtitle ?: "",
-                        subheadingColor = it.subtitleColor,
+                        subHeadingColor = it.subtitleColor,
+                        subHeadingData = null,
                         bgColor = it.bgColor,
                         cta = it.cta
                     )

@@ -17,12 +17,12 @@ suspend fun fetchFundDetailAndGraph(
         val fundResultDeferred =
             async {
                 val repository = viewModel2.repository
-                val queryParams = viewModel2.queryParams
+                val queryParams = viewModel2.queryParamsOrEmpty()
                 RemoteSource.safeApiCall(true, FundDetailsFetch(repository, fundId, queryParams, null))
             }
         val resultDeferred = async {
             val repository = viewModel2.repository
-            val queryParams = viewModel2.queryParams
+            val queryParams = viewModel2.queryParamsOrEmpty()
             repository.fetchFundOrderData(fundId, period, interval, queryParams)
         }
 

@@ -7,7 +7,7 @@ suspend fun fetchPerformanceGraph(
     period: String,
     interval: String
 ) {
-    val queryParams = viewModel2.queryParams
+    val queryParams = viewModel2.queryParamsOrEmpty()
     // Clears any earlier chart type in the shared map, so a false or null flag sends none.
     queryParams.remove("chart_type")
     if (isNavChart == true) queryParams["chart_type"] = "nav"

@@ -60,7 +60,7 @@ class FundDetailViewModel(app: Application) :
                         // Runs after the detail handler, and each assignment replaces the previous
                         // view state. A graph success therefore publishes a state without the
                         // detail data.
-                        handleFundGraphResult(fundDetailsGraphResult)
+                        handleGraphResult(fundDetailsGraphResult)
                     }
             }
         }
@@ -106,12 +106,12 @@ class FundDetailViewModel(app: Application) :
     }
 
     /**
-     * Method: handleFundGraphResult
+     * Method: handleGraphResult
      * Description: Handles various fund graph result from graph data call
      * @param result
      */
 
-    private fun handleFundGraphResult(result: Result<*>) {
+    fun handleGraphResult(result: Result<*>) {
         if (result is Result.Success<*>) {
             val res = result.data as ExploreFundGraphResponse
             if (res.data != null) {

@@ -65,6 +65,15 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
         const val INITIAL_INDEX = 0
     }
 
+    /** Shows [title] and [message] in a plain dialog with one OK button. */
+    private fun showInfoDialog(title: String?, message: String?) {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     override fun onPositionChanged(position: Int) {
         // Ignores taps until a response is stored or when the tapped month entry is null.
         if (calendarResponse?.data?.calendarData?.get(yearIndex)?.yearData?.get(
@@ -107,7 +116,7 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
                 ChildViews.findChildViewById(view, R.id.closeButton) as AppCompatImageView?
                     ?: return@lookup
             missingId = R.id.details
-            val details = ChildViews.findChildViewById(view, R.id.details) ?: return@lookup
+            val details = ChildViews.findChildViewById<View>(view, R.id.details) ?: return@lookup
             // The details block reports its own missing views
             var missingDetailsId = R.id.guide1
             // A missing view inside details throws here with its own id, rather than falling
@@ -208,13 +217,14 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
         // Runs in the view model's scope, so the fetch is not tied to this view's lifecycle.
         transactionId?.let { id ->
             val sipViewModel = viewModel
-            ScopeUtils.scopeOf(sipViewModel).launch { sipViewModel.fetchSipHistory(id) }
+            ScopeUtils.scopeOf(sipViewModel).launch { FetchSipHistorySuspend(sipViewModel, id).execute() }
         }
         val calendarBinding = binding
-        viewModel.defaultLiveData.observe(viewLifecycleOwner) { resource: Resource<SipCalendarResponse> ->
-            when (resource.status) {
-                Status.SUCCESS -> {
-                    val calendarData = resource.data?.data?.calendarData
+        viewModel.defaultLiveData.observe(viewLifecycleOwner) { resource: Any? ->
+            when (resource) {
+                is Resource.Success<*> -> {
+                    val response = resource.data as SipCalendarResponse?
+                    val calendarData = response?.data?.calendarData
                     // With a single year, no arrow listeners are attached. With none or an empty
                     // list, nothing is shown.
                     if (calendarData != null && calendarData.size == 1) {
@@ -225,7 +235,7 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
                             monthsAdapter.setYears(monthsData)
                             // Stored only when the year has month data; until then, month taps are
                             // ignored.
-                            calendarResponse = resource.data
+                            calendarResponse = response
                         }
                     } else if (calendarData != null && calendarData.size > 1) {
                         // Shows the first year. The listeners get the last index so they can
@@ -242,19 +252,17 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
                                 NextYearListener(this, calendarBinding,
                                     calendarData.size - 1))
                             monthsAdapter.setYears(monthsData)
-                            calendarResponse = resource.data
+                            calendarResponse = response
                         }
                     }
 
 
                 }
 
-                // Falls back to generic strings when the error carries no details.
-                Status.ERROR -> showInfoDialog(
-                    title = resource.data?.errorDetails?.heading
-                        ?: getString(R.string.something_went_wrong_title),
-                    message = resource.data?.errorDetails?.message
-                        ?: getString(R.string.something_went_wrong_message))
+                // Falls back to the generic message when the error carries none.
+                is Resource.Failure -> showInfoDialog(
+                    title = getString(R.string.something_went_wrong_title),
+                    message = resource.message.ifEmpty { getString(R.string.something_went_wrong_message) })
             }
 
         }

@@ -23,15 +23,15 @@ class PaymentFailedStateHandler(private val fragment:PaymentFailedStatusFragment
                     if (data is PaymentStatusViewModel.PaymentStatus.PaymentStatusData) {
                         AnalyticsHelper.trackFragment(
                             this,
-                            data.config.widgetEventData?.onViewedEvent
+                            data.data.widgetEventData?.onViewedEvent
                                 ?: "payment_failure",
                             emptyArray(),
                             false,
                         )
-                        binding!!.paymentFailedWidget.updateView(data.config)
+                        binding!!.widgetView.render(data.data)
                         // The listener is rebound on every success, after the view has been
                         // updated.
-                        binding!!.paymentFailedWidget.setViewListener(PaymentFailedButtonListener(this@PaymentFailedStateHandler.fragment))
+                        binding!!.widgetView.viewListener = PaymentFailedButtonListener(this@PaymentFailedStateHandler.fragment)
                     }
                 }
 

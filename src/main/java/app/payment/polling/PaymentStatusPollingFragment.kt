@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.actions.BaseFeatureFragment
 import app.common.view.LambdaViewModelFactory
-import app.config2.FetchTransactionInfo
 import app.config2.PaymentWebviewViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
@@ -42,6 +41,6 @@ class PaymentStatusPollingFragment : BaseFeatureFragment() {
         val viewModel = pollingViewModel
         // Runs in the view model's scope, so the fetch outlives view recreation and ends only when
         // the view model is cleared.
-        viewModel.viewModelScope.launch { FetchTransactionInfo(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.pollUntilDone() }
     }
 }

@@ -91,16 +91,16 @@ class PortfolioAnalysisStateObserver(
                                     // Null or zero invested value leaves the field blank rather
                                     // than showing a zero amount.
                                     if((investedValue != null) && (investedValue != 0.0)) {
-                                        invested_percent = roundDouble(investedValue, 0).formatIndianNumber(true)
+                                        invested_percent = investedValue.roundDouble(0).formatIndianNumber(true)
                                     }
 
                                     if((totalGainLoss != null) && (totalGainLoss != 0.0)) {
-                                        current = roundDouble(totalGainLoss, 0).formatIndianNumber(true)
+                                        current = totalGainLoss.roundDouble(0).formatIndianNumber(true)
                                     }
                                     // XIRR is rounded to two decimals and a percent sign appended;
                                     // null or 0.0 leaves it blank.
                                     if((xirr != null) && (xirr != 0.0)) {
-                                        xirrTimeFramePercentage = "${roundDouble(xirr, 2)}%"
+                                        xirrTimeFramePercentage = "${xirr.roundDouble(2)}%"
                                     }
                                     if (totalGainLossPercent != null){
                                         currentReturnPercent = totalGainLossPercent
@@ -138,12 +138,12 @@ class PortfolioAnalysisStateObserver(
 
                                     invested_percent = if((investedValue != null) &&
                                             (investedValue != 0.0)) {
-                                                roundDouble(investedValue, 0).formatIndianNumber(true)
+                                                investedValue.roundDouble(0).formatIndianNumber(true)
                                             } else ""
 
                                     current = if((totalGainLoss != null) &&
                                         (totalGainLoss != 0.0)) {
-                                            roundDouble(totalGainLoss, 0)
+                                            totalGainLoss.roundDouble(0)
                                                 .formatIndianNumber(true)
                                         } else ""
 
@@ -152,7 +152,7 @@ class PortfolioAnalysisStateObserver(
                                     // step.
                                     currentReturn = if((xirr == null) || (xirr == 0.0)) {
                                         ""
-                                    } else "${roundDouble(xirr, 2)}%"
+                                    } else "${xirr.roundDouble(2)}%"
 
                                     currentReturnPercent = totalGainLossPercent ?: 0.0
 

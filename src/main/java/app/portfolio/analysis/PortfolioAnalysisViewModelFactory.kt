@@ -9,7 +9,7 @@ class PortfolioAnalysisViewModelFactory(
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only PortfolioAnalysisViewModel is built; any other class throws
         // IllegalArgumentException. The unchecked cast to T holds because modelClass matched
         // exactly.

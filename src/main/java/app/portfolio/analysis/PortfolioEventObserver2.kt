@@ -9,7 +9,7 @@ class PortfolioEventObserver2(private val portfolioTabsFragment: PortfolioTabsFr
             is UiState.Idle -> portfolioTabsFragment.showProgress()
             is UiState.Failure -> {
                 portfolioTabsFragment.hideProgress()
-                portfolioTabsFragment.showError(message = event.message)
+                portfolioTabsFragment.showError(event.message)
             }
 
             is UiState.Success -> {

@@ -366,17 +366,17 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                     } else {
                         responseData.forEach { trade ->
                             val tradeData = Trade(
-                                trade.tradeId ?: 0L,
-                                trade.brokerId ?: 0L,
-                                trade.brokerName ?: "",
-                                trade.tradePrice ?: 0.0,
-                                trade.tradeDate ?: "",
-                                trade.units ?: 0.0,
-                                trade.type ?: "",
-                                trade.amount ?: 0.0,
-                                trade.holdingName ?: "",
-                                trade.isPseudo ?: false,
-                                trade.logo ?: ""
+                                trade?.tradeId ?: 0L,
+                                trade?.brokerId ?: 0L,
+                                trade?.brokerName ?: "",
+                                trade?.tradePrice ?: 0.0,
+                                trade?.tradeDate ?: "",
+                                trade?.units ?: 0.0,
+                                trade?.type ?: "",
+                                trade?.amount ?: 0.0,
+                                trade?.holdingName ?: "",
+                                trade?.isPseudo ?: false,
+                                trade?.logo ?: ""
                             )
                             latestTrades.add(TradeListItem.TradeItem2(tradeData))
                         }

@@ -12,7 +12,7 @@ internal class ExplorePagingCallback(private val owner: ElraLorListWidget) :
      * Reported as loading while the listener says the graph is expanded; with no listener it is
      * never loading.
      */
-    override val isLoading: Boolean get() = owner.viewListener?.isGraphExpanded ?: false
+    override fun isLoading(): Boolean = owner.viewListener?.isGraphExpanded() ?: false
 
     /**
      * The page is advanced before the request, so with page starting at 1 the first call asks for
@@ -20,6 +20,6 @@ internal class ExplorePagingCallback(private val owner: ElraLorListWidget) :
      */
     override fun loadMore() {
         owner.page++
-        owner.viewListener?.onExploreItemClicked(owner.widgetConfig, owner.page)
+        owner.widgetConfig?.let { owner.viewListener?.onExploreItemClicked(it, owner.page) }
     }
 }

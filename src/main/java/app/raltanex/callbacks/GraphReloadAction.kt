@@ -7,6 +7,6 @@ internal class GraphReloadAction(
     private val widget: MiniAppDetailGraphWidgetView
 ) : () -> Unit {
     override operator fun invoke() {
-        MiniAppDetailGraphWidgetView.initTimelineAdapter(widget)
+        widget.initTimelineAdapter()
     }
 }

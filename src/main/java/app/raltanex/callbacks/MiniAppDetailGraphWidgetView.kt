@@ -63,6 +63,11 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
     private val sparkInitLazy = lazy { initTimelineAdapter() }
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
+    companion object {
+        // Lets the click listeners in this package reach the widget's views.
+        internal fun bindingOf(widget: MiniAppDetailGraphWidgetView): SparkChartBinding = widget.binding
+    }
+
     init {
         addView(binding.root)
 
@@ -97,7 +102,7 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
         return null
     }
 
-    private fun initTimelineAdapter() {
+    internal fun initTimelineAdapter() {
         timelineAdapter = BarChartSeries()
         binding.sparkview.setAdapter(timelineAdapter)
     }
@@ -366,9 +371,9 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
                 false -> {
                     widgetView.viewListener?.onGraphActionClicked(
                         config,
-                        data.ticker,
-                        data.start_date,
-                        data.end_date
+                        data.ticker.orEmpty(),
+                        data.start_date.orEmpty(),
+                        data.end_date.orEmpty()
                     )
                     widgetView.renderGraphData(data)
                 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
@@ -113,7 +114,7 @@ class ConsensusRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                             item.currentBgColor
                         )
                     ),
-                    cornerRadiusDp = 8
+                    cornerRadius = numberToDp(8, holder.itemView.context).toInt()
                 )
                 oneMonth.text = item.oneMonth
                 oneMonth.background = DrawableFactory.createGradientWithDefaults(
@@ -123,7 +124,7 @@ class ConsensusRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                             item.oneMonthBgColor
                         )
                     ),
-                    cornerRadiusDp = 8
+                    cornerRadius = numberToDp(8, holder.itemView.context).toInt()
                 )
                 threeMonth.text = item.threeMonth
                 threeMonth.background = DrawableFactory.createGradientWithDefaults(
@@ -133,7 +134,7 @@ class ConsensusRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                             item.threeMonthBgColor
                         )
                     ),
-                    cornerRadiusDp = 8
+                    cornerRadius = numberToDp(8, holder.itemView.context).toInt()
                 )
 
                 // Apply colors to current rating progress boxes

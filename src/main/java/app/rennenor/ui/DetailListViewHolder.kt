@@ -61,7 +61,7 @@ class DetailListViewHolder(
                 show(binding.imgStart)
                 item.logo?.png?.let {
                     binding.imgStart.loadImageUrl(
-                        imageUrl = it,
+                        imgUrl = it,
                         isCircle = item.logo?.transformCircle == true,
                     )
                 }
@@ -73,7 +73,7 @@ class DetailListViewHolder(
                 show(binding.imageValue)
                 item.trendImageURL?.png?.let {
                     binding.imageValue.loadImageUrl(
-                        imageUrl = it,
+                        imgUrl = it,
                     )
                 }
             }

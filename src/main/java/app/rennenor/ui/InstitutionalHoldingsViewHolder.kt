@@ -189,9 +189,9 @@ class InstitutionalHoldingsViewHolder(val listener: InfoIconListener?, view: Vie
                         // 12.34, which becomes 13. A null totalShares gives 0.
                         collapsedItems.add(
                             MiniAppDetailFloatingProgressViewItem(
-                                key = item.name.orEmpty(),
-                                value = ceil((item.totalShares ?: 0.0) * 100).toInt(),
-                                valueStr = item.totalSharesStr.orEmpty()
+                                name = item.name.orEmpty(),
+                                progress = ceil((item.totalShares ?: 0.0) * 100).toInt(),
+                                valueText = item.totalSharesStr.orEmpty()
                             )
 
                         )
@@ -202,9 +202,9 @@ class InstitutionalHoldingsViewHolder(val listener: InfoIconListener?, view: Vie
                     if (item != null)
                         expandedItems.add(
                             MiniAppDetailFloatingProgressViewItem(
-                                key = item.name.orEmpty(),
-                                value = ceil((item.totalShares ?: 0.0) * 100).toInt(),
-                                valueStr = item.totalSharesStr.orEmpty()
+                                name = item.name.orEmpty(),
+                                progress = ceil((item.totalShares ?: 0.0) * 100).toInt(),
+                                valueText = item.totalSharesStr.orEmpty()
                             )
                         )
                 }

@@ -16,7 +16,7 @@ internal class InfoCtaEhDeeplinkAction(
         AnalyticsTracker.trackEvent(fragment, eventName, props)
         // Navigation is skipped for a missing or empty link.
         config?.infoCTAEH?.request?.navlink?.android?.takeIf { it.isNotEmpty() }?.let {
-            fragment.openDeeplink(link = it)
+            fragment.openDeeplink(it)
         }
     }
 }

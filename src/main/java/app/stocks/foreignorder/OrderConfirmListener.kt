@@ -3,7 +3,7 @@ package app.stocks.foreignorder
 /**
  * Receives the book-profit and stop-loss values confirmed in [ProfitLossBottomSheet].
  */
-internal interface OrderConfirmListener {
+interface OrderConfirmListener {
     /**
      * Unchecked fields arrive as empty strings. The confirm button passes isConfirm as false.
      */

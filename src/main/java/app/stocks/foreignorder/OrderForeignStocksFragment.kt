@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.Observer
 import app.actions.BaseFeatureFragment
-import app.analytics.sendAnalyticsEvent
 import app.banner.notification.CommonNotificationBanner
 import app.common.format.divideNullable
 import app.common.format.loadImageUrl
@@ -1671,7 +1670,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                 }
                 R.id.radiobtn_order_fs_dollar -> {
                     val balanceInDollar = orderViewModel.getAvailableQuantity()
-                    balanceStr = "Balance: " + formatCurrency(balanceInDollar)
+                    balanceStr = "Balance: " + balanceInDollar.formatCurrency()
                 }
             }
 
@@ -1686,7 +1685,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                 }
                 R.id.radiobtn_order_fs_dollar -> {
                     val price = priceInDollar * holdingQuantity
-                    balanceStr = formatCurrency(price)
+                    balanceStr = price.formatCurrency()
 
                 }
             }
@@ -1731,7 +1730,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                 valueTvStr = orderViewModel.run {
                     val isDollar = ctx.radioGroup2.checkedRadioButtonId == R.id.radiobtn_order_fs_dollar
                     val res = configResponse
-                    if (orderType == "buy") {
+                    if (getOrderType() == "buy") {
                         if (isDollar) {
                             // A missing config yields an empty ribbon message.
                             res?.minOrderBuy?.text ?: ""
@@ -1804,6 +1803,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                     // With switch2 checked, the balance is divided by the unit amount scaled by
                     // the margin multiplier; otherwise by the current price. A $500 balance at
                     // $120 a share with precision 2 gives about 4.17 shares.
+                    val amountInDollars = getAmountInDollars()
                     val sharesVal = ctx.run {
                         if (switch2.isChecked) roundDoubleToDouble(
                             orderViewModel.getAvailableQuantity() / (amountInDollars * orderViewModel.getAmountMarginMultiplier()), orderViewModel.getPrecision()
@@ -1877,6 +1877,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
 
     fun updateRangeTexts() {
         val ctx = binding!!
+        val amountInDollars = getAmountInDollars()
         val checkedId = ctx.radioGroup2.checkedRadioButtonId
         when (checkedId) {
             R.id.radiobtn_order_fs_dollar -> {
@@ -1884,8 +1885,8 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                 // gives $90 to $110, then converted to rupees in rupee mode.
                 val lowerRange = (amountInDollars * orderViewModel.getLeftMultiplier())
                 val upperRange = (amountInDollars * orderViewModel.getRightMultiplier())
-                ctx.rangeView.setLeftText(formatCurrency(lowerRange))
-                ctx.rangeView.setRightText(formatCurrency(upperRange))
+                ctx.rangeView.setLeftText(lowerRange.formatCurrency())
+                ctx.rangeView.setRightText(upperRange.formatCurrency())
 
             }
             R.id.radiobtn_order_fs_rupee -> {
@@ -2338,8 +2339,14 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
             }
         }
     }
-    override fun getLayout(): Int {
-        return R.layout.fragment_order_foreign_stocks
+    override fun onCreateView(
+        inflater: android.view.LayoutInflater,
+        container: android.view.ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_order_foreign_stocks, container, false)
+        binding = TradeLimitFormBinding.bind(view)
+        return view
     }
 
 
@@ -2348,7 +2355,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
         notificationBanner?.hidePopup()
         // Held weakly so the banner does not keep the activity's content view alive. If the
         // fragment is detached, the reference holds null.
-        val parent = WeakReference(activity?.findViewById<FrameLayout>(android.R.id.content))
+        val parent = WeakReference<View>(activity?.findViewById<FrameLayout>(android.R.id.content))
         notificationBanner = CommonNotificationBanner(
             parent,
             Gravity.TOP,
@@ -2879,7 +2886,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
             view.background = DrawableFactory.createInsetLayer(
                 color = bgColor,
                 cornerRadius = radiusPx,
-                inset = 0,
+                insetValue = 0,
                 strokeWidth = strokeWidthPx,
                 strokeColor = strokeColor
             )
@@ -2894,7 +2901,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
             view.background = DrawableFactory.createInsetLayer(
                 color = bgColor,
                 cornerRadius = radiusPx,
-                inset = 0
+                insetValue = 0
             )
         }
     }
@@ -3111,7 +3118,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
         }
 
         if (currencyId == R.id.radiobtn_order_fs_dollar) {
-            return formatCurrency(orderViewModel.getCurrentPrice())
+            return orderViewModel.getCurrentPrice().formatCurrency()
         }
 
         return ""
@@ -3250,8 +3257,8 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                                 // 25 is 4 shares.
                                 val amountInDollars = input.divideNullable(marginValue.getDollarToRupee())
                                 val result = roundDoubleToDouble(
-                                    number = amountInDollars / amountInSelectedCurrency,
-                                    decimalPlaces = orderViewModel.getPrecision()
+                                    value = amountInDollars / amountInSelectedCurrency,
+                                    zeros = orderViewModel.getPrecision()
                                 )
 
                                 "${orderViewModel.getTradeInMoneyLabel()}${result?.toBigDecimal()}"
@@ -3266,8 +3273,8 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                         // 25 gives 100.00. The rupee figure below is computed from this rounded
                         // dollar value.
                         val value = roundDoubleToDouble(
-                            number = input * amountInSelectedCurrency,
-                            decimalPlaces = 2
+                            value = input * amountInSelectedCurrency,
+                            zeros = 2
                         )
 
                         when {
@@ -3296,16 +3303,16 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                     orderTypeMode.checkedRadioButtonId == R.id.radiobtn_order_fs_dollar ->
                         "${orderViewModel.getTradeInMoneyLabel()}${
                             roundDoubleToDouble(
-                                number = input / marginValue.getCurrentPrice(),
-                                decimalPlaces = orderViewModel.getPrecision()
+                                value = input / marginValue.getCurrentPrice(),
+                                zeros = orderViewModel.getPrecision()
                             )?.toBigDecimal()
                         }"
 
                     else ->
                         "${orderViewModel.getTradeInMoneyLabel()}${
                             roundDoubleToDouble(
-                                number = (input.divideNullable(marginValue.getDollarToRupee()) / marginValue.getCurrentPrice()),
-                                decimalPlaces = orderViewModel.getPrecision()
+                                value = (input.divideNullable(marginValue.getDollarToRupee()) / marginValue.getCurrentPrice()),
+                                zeros = orderViewModel.getPrecision()
                             )?.toBigDecimal()
                         }"
                 }

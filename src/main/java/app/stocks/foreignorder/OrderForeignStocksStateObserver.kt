@@ -9,7 +9,7 @@ import crash.CrashReporter
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksRibbonData
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksViewState
 import firebasedb.FirebaseDbProvider
-import numberutils.NumberUtils
+import input.NumberUtils
 import validation.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults

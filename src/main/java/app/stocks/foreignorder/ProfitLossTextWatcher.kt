@@ -21,17 +21,17 @@ class ProfitLossTextWatcher(private val sheet: ProfitLossBottomSheet) : TextWatc
         // Cleared input keeps the set-order button disabled without running any price checks.
         if (s.isNullOrEmpty()) {
             sheet.setButtonState(
-                false, sheet.binding!!.btnSetOrder, sheet.getProfitLossData()?.footerCTAs?.leftCta?.primary
+                false, sheet.binding!!.btnSetOrder, sheet.profitLossData?.footerCTAs?.leftCta?.primary
             )
         } else {
             sheet.resetBubbleStyle(sheet.selectedBookProfitBubble)
             // In rupee mode the dollar cap is converted at the exchange rate and rounded to 3
             // places, e.g. cap 100 at rate 83.2 gives 8320.0.
             val maxCap = if (sheet.isDollar) {
-                sheet.getProfitLossData()?.bookProfit?.maxCap
+                sheet.profitLossData?.bookProfit?.maxCap
             } else {
                 roundToPlainString(
-                    multiplyNullable(sheet.getProfitLossData()?.bookProfit?.maxCap, sheet.exchangeRate ?: 0.0)
+                    multiplyNullable(sheet.profitLossData?.bookProfit?.maxCap, sheet.exchangeRate ?: 0.0)
                     , 3
                 ).parseDoubleOr()
             }
@@ -46,23 +46,23 @@ class ProfitLossTextWatcher(private val sheet: ProfitLossBottomSheet) : TextWatc
                 val currPrice =
                     if (sheet.isDollar) sheet.currentPrice.formatCurrency() else sheet.currentPrice.formatRupeeDefault()
                 sheet.setButtonState(
-                    false, sheet.binding!!.btnSetOrder, sheet.getProfitLossData()?.footerCTAs?.leftCta?.primary
+                    false, sheet.binding!!.btnSetOrder, sheet.profitLossData?.footerCTAs?.leftCta?.primary
                 )
                 val errorText =
-                    sheet.getProfitLossData()?.bookProfit?.surpassedError?.copy(text = "${sheet.getProfitLossData()?.bookProfit?.surpassedError?.text} $currPrice")
+                    sheet.profitLossData?.bookProfit?.surpassedError?.copy(text = "${sheet.profitLossData?.bookProfit?.surpassedError?.text} $currPrice")
                 errorText.applyToTextView(sheet.binding!!.tvError)
                 sheet.bookProfitValid = true
                 sheet.binding!!.tvError.show()
             } else if ((sheet.currentPrice ?: 0.00) >= userInput) {//fallBehind error
                 sheet.setButtonState(
-                    false, sheet.binding!!.btnSetOrder, sheet.getProfitLossData()?.footerCTAs?.leftCta?.primary
+                    false, sheet.binding!!.btnSetOrder, sheet.profitLossData?.footerCTAs?.leftCta?.primary
                 )
                 sheet.binding!!.tvError.show()
                 val currPrice =
                     if (sheet.isDollar) sheet.currentPrice.formatCurrency() else sheet.currentPrice.formatRupeeDefault()
                 sheet.bookProfitValid = true
                 val errorText =
-                    sheet.getProfitLossData()?.bookProfit?.fallBehindError?.copy(text = "${sheet.getProfitLossData()?.bookProfit?.fallBehindError?.text} $currPrice")
+                    sheet.profitLossData?.bookProfit?.fallBehindError?.copy(text = "${sheet.profitLossData?.bookProfit?.fallBehindError?.text} $currPrice")
                 errorText.applyToTextView(sheet.binding!!.tvError)
             } else {//healthy bookProfit check
                 sheet.updateZeroQtyError()
@@ -82,7 +82,7 @@ class ProfitLossTextWatcher(private val sheet: ProfitLossBottomSheet) : TextWatc
                     sheet.maxProfitValueStyle?.copy(text = "${sheet.currencySymbol}$maxProfit")
                 )
                 val modifiedRightList =
-                    sheet.getProfitLossData()?.infoStrip?.right?.copy(list = newRightStringList)
+                    sheet.profitLossData?.infoStrip?.right?.copy(list = newRightStringList)
 
                 modifiedRightList.applyToTextView(sheet.binding!!.tvCurrentPnl)
                 sheet.bookProfitValid = false
@@ -100,7 +100,7 @@ class ProfitLossTextWatcher(private val sheet: ProfitLossBottomSheet) : TextWatc
                     sheet.setButtonState(
                         true,
                         sheet.binding!!.btnSetOrder,
-                        sheet.getProfitLossData()?.footerCTAs?.leftCta?.primary
+                        sheet.profitLossData?.footerCTAs?.leftCta?.primary
                     )
             }
         }

@@ -11,8 +11,8 @@ import `in`.raltanex.R
  * Drives the balance label. Idle shows the spinner, Failure hides the label, and Success shows the
  * formatted balance.
  */
-class AccountBalanceObserver(val fragment: WithdrawUsAccountFragment) : Function1<UiState, Unit> {
-    override fun invoke(p1: UiState) {
+class AccountBalanceObserver(val fragment: WithdrawUsAccountFragment) : Function1<UiState<*>, Unit> {
+    override fun invoke(p1: UiState<*>) {
         if (p1 is UiState.Idle) {
             // binding!! throws if a state arrives after the view is gone.
             val accountBalanceTv = fragment.binding!!.accountBalance

@@ -20,7 +20,7 @@ import `in`.raltanex.R
  * Single-selection bank list followed by an add-bank row; view types are layout resource IDs.
  */
 class BankAccountAdapter(private val callback: BankListCallback) :
-    CardListAdapter<BankDetailListItem>(BankDetailListItem.diffCallback) {
+    CardListAdapter<BankItem>(BankItem.diffCallback) {
 
     /**
      * Starts at 0, so the first row is selected before any click.
@@ -110,7 +110,7 @@ class BankAccountAdapter(private val callback: BankListCallback) :
         when (holder.itemViewType) {
             R.layout.item_bank_account_withdraw -> {
                 val viewHolder = holder as BankDetailsViewHolder
-                val item = getTypedItem(position) as BankDetailListItem.BankDetails
+                val item = getItem(position) as BankItem.BankDetails
                 holder.binding.run {
                     if (imageCheckbox.visibility == View.VISIBLE) {
                         selectedPosition
@@ -146,7 +146,7 @@ class BankAccountAdapter(private val callback: BankListCallback) :
             }
             R.layout.item_add_another_bank_withdraw -> {
                 val viewHolder = holder as AddNewBankViewHolder
-                val item = getTypedItem(position) as BankDetailListItem.AddNewBank
+                val item = getItem(position) as BankItem.AddBankItem
             }
         }
     }

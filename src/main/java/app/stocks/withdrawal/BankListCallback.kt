@@ -6,5 +6,5 @@ interface BankListCallback {
      * May be called again for the same bank whenever the selected row is rebound; bankId can be
      * null.
      */
-    fun onBankSelected(bankId: Int?, bankLogo: String)
+    fun onBankSelected(bankId: Int?, bankLogo: String?)
 }

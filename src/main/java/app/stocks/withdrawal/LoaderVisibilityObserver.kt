@@ -10,11 +10,11 @@ class LoaderVisibilityObserver(private val fragment: OtpBottomSheetFragment) :
      */
     override fun invoke(isLoading: Boolean?) {
         if (isLoading == true) {
-            fragment.binding.loader.visibility = View.VISIBLE
-            fragment.binding.remittanceCta.isEnabled = false
+            fragment.binding!!.otpLoader.visibility = View.VISIBLE
+            fragment.binding!!.confirmRemittanceCta.isEnabled = false
         } else if (isLoading == false) {
-            fragment.binding.loader.visibility = View.GONE
-            fragment.binding.remittanceCta.isEnabled = true
+            fragment.binding!!.otpLoader.visibility = View.GONE
+            fragment.binding!!.confirmRemittanceCta.isEnabled = true
         }
     }
 }

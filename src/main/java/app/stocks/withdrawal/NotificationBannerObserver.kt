@@ -12,8 +12,8 @@ import java.lang.ref.WeakReference
  * Shows the first banner item at the top of the activity content. Null or empty data shows
  * nothing.
  */
-class NotificationBannerObserver(val fragment: WithdrawUsAccountFragment): Function1<UiState,Unit>{
-    override fun invoke(state: UiState) {
+class NotificationBannerObserver(val fragment: WithdrawUsAccountFragment): Function1<UiState<*>,Unit>{
+    override fun invoke(state: UiState<*>) {
         if (state is UiState.Success) {
             val response = (state.data as NotificationBannerResponse)
             if (!response.data.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ class NotificationBannerObserver(val fragment: WithdrawUsAccountFragment): Funct
                     )
                 // Stored in subscription so the fragment can reach the banner later.
                 fragment.subscription = banner
-                banner.showPopup(NotificationBannerCallback(fragment))
+                banner.showPopup(RefreshWithdrawAction(fragment))
             }
         }
     }

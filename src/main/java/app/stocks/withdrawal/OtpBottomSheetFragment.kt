@@ -7,6 +7,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import app.common.view.LambdaViewModelFactory
 import app.common.view.SimpleTextWatcher
 import app.ui.binding.ConfirmOtpBottomSheetBinding
-import app.utils.HtmlFormatter
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raltanex.core.util.SmsReceiver
@@ -38,7 +38,7 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
             requireActivity(),
             LambdaViewModelFactory { TordaRiaWithdrawalViewModel(requireActivity().application) })[TordaRiaWithdrawalViewModel::class.java]
     }
-    private val smsReceiver by lazy { SmsReceiver() }
+    val smsReceiverLazy = lazy { SmsReceiver() }
     var isSmsReceiverRegistered = false
 
     companion object {
@@ -59,7 +59,7 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflated = ConfirmOtpBottomSheetBinding.inflate(inflater, container, false)
+        val inflated = ConfirmOtpBottomSheetBinding.inflate(inflater, container)
         binding = inflated
         return inflated.root
     }
@@ -71,7 +71,7 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
         countDownTimer = null
         // Unregistering a receiver that was never registered throws, so the flag set on retriever
         // success guards this.
-        if (isSmsReceiverRegistered) activity?.unregisterReceiver(smsReceiver)
+        if (isSmsReceiverRegistered) activity?.unregisterReceiver(smsReceiverLazy.value)
         binding = null
     }
 
@@ -84,8 +84,7 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
                 ?.addOnSuccessListener {
                     // Registered only after the retriever has started. Otherwise the flag stays
                     // false and onDestroyView skips unregistering.
-                    activity?.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
-                    isSmsReceiverRegistered = true
+                    RegisterSmsReceiverAction(this@OtpBottomSheetFragment).invoke(null)
                 }
             viewModel.bankIdSelected = bankId
             viewModel.accountType = flowType
@@ -96,27 +95,25 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
             // Observers bound to the view lifecycle are removed in onDestroyView, so a reopened
             // sheet doesn't stack them.
             viewLifecycleOwner.run {
+                val withdrawalErrorObserver = WithdrawalErrorObserver(this@OtpBottomSheetFragment)
+                val otpEventObserver = OtpEventObserver(this@OtpBottomSheetFragment)
+                val loaderVisibilityObserver = LoaderVisibilityObserver(this@OtpBottomSheetFragment)
                 viewModel.otpFlowType.observe(this, Observer { withdrawalErrorObserver(it) })
-                viewModel.otpState.observe(this, Observer { otpEventObserver(it) })
+                // Null is posted to clear an earlier sheet's result and means nothing to show.
+                viewModel.otpState.observe(this, Observer { if (it != null) otpEventObserver(it) })
                 viewModel.otpSent.observe(this, Observer { loaderVisibilityObserver(it) })
             }
             // Runs in the ViewModel's scope, so the fetch isn't cancelled when this view is
             // destroyed.
             viewModel.viewModelScope.launch {
-                fetchOtpFlowTypeCoroutine(viewModel)
+                FetchOtpFlowTypeCoroutine(viewModel, null).invoke()
             }
-            binding!!.confirmRemittanceCta.setOnClickListener {
-                verifyOtpClickListener()
-            }
-            binding!!.resendOtpTv.setOnClickListener {
-                resendOtpClickListener()
-            }
-            binding!!.needMoreHelpCta.setOnClickListener {
-                otpBackClickListener()
-            }
+            binding!!.confirmRemittanceCta.setOnClickListener(VerifyOtpClickListener(this))
+            binding!!.resendOtpTv.setOnClickListener(ResendOtpClickListener(this))
+            binding!!.needMoreHelpCta.setOnClickListener(OtpBackClickListener(this))
         }
         if (otpTitle.isNotBlank()) {
-            binding!!.title.text = HtmlFormatter.fromHtml(otpTitle, FROM_HTML_MODE_COMPACT)
+            binding!!.title.text = HtmlCompat.fromHtml(otpTitle, FROM_HTML_MODE_COMPACT)
         }
         // Placeholder text shown until an OTP result arrives.
         binding!!.description.text = "Sending OTP..."

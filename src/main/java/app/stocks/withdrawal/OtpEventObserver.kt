@@ -25,14 +25,14 @@ internal class OtpEventObserver(
                 // Results not handled below, such as OpenScreenAfterOtpSuccess, are ignored here.
                 when (result) {
                     is OtpResult.OtpSentSuccessfully -> {
-                        fragment.binding.description.text = result.desc
+                        fragment.binding!!.description.text = result.desc
                         if (result.isResent)
                             activity.showToast("OTP resent successfully")
                         else
                             activity.showToast("OTP sent successfully")
 
                         with(fragment) {
-                            val resendOtpTv = binding.resendText
+                            val resendOtpTv = binding!!.resendOtpTv
                             // Cancel any running countdown first so a resend never leaves two
                             // timers updating the same text.
                             countDownTimer?.cancel()
@@ -42,8 +42,8 @@ internal class OtpEventObserver(
                         }
                     }
                     is OtpResult.WrongOtp -> {
-                        fragment.binding.notMatchText.text = result.message
-                        fragment.binding.notMatchText.visibility = View.VISIBLE
+                        fragment.binding!!.otpNotMatchTv.text = result.message
+                        fragment.binding!!.otpNotMatchTv.visibility = View.VISIBLE
                     }
                     else -> {}
                 }

@@ -9,9 +9,9 @@ class OtpSmsListener(private val fragment: OtpBottomSheetFragment) :
      * Fills the PIN field with the received OTP; nothing happens when the field is absent.
      */
     override fun onOtpReceived(otp: String) {
-        fragment.binding.apply {
+        fragment.binding?.apply {
             val builder = SpannableStringBuilder(otp)
-            pinInput?.setText(builder)
+            loginOtpField.setText(builder)
         }
     }
 }

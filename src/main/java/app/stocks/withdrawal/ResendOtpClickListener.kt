@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * The 3-second debounce limits how often an OTP resend can be requested.
  */
 class ResendOtpClickListener(private val fragment: OtpBottomSheetFragment):
-    DebouncedClickListener(delay = 3000) {
+    DebouncedClickListener(3000L) {
     override fun onDebouncedClick(v: View) {
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {

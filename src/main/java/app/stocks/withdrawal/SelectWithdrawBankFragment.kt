@@ -22,11 +22,11 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
      * Bundle.getFloat returns 0f for a missing key, so this is null only when the fragment has no
      * arguments at all.
      */
-    val redeemAmount by lazy {
+    val redeemAmount = lazy {
         arguments?.getFloat("redeeem_amt")
     }
 
-    private val tordaRiaFees by lazy {
+    val drivefeesAmount = lazy {
         arguments?.getFloat("tordaria_fees")
     }
 
@@ -39,11 +39,11 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
     val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory { TordaRiaWithdrawalViewModel(appService) }
+            LambdaViewModelFactory { TordaRiaWithdrawalViewModel(requireActivity().application) }
         )[TordaRiaWithdrawalViewModel::class.java]
     }
 
-    private var bankAdapter: BankAccountAdapter? = null
+    var bankAdapter: BankAccountAdapter? = null
 
     var selectedBankName: String = ""
     var selectedBankIndex = DEFAULT_INDEX
@@ -81,6 +81,9 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
             backButton.setOnClickListener(
                 BackClickListener2(this@SelectWithdrawBankFragment)
             )
+            confirmAndWithdraw.setOnClickListener(
+                BankSelectClickListener(this@SelectWithdrawBankFragment)
+            )
             bankRv.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = bankAdapter
@@ -89,7 +92,7 @@ class SelectWithdrawBankFragment : BaseFeatureFragment(), BankListCallback {
     }
 
     private fun callApi() {
-        redeemAmount?.run {
+        redeemAmount.value?.run {
             val withdrawalViewModel = viewModel
             // Show loading before the bank list is fetched for the redeem amount
             withdrawalViewModel.bankListState.value = UiState.Loading

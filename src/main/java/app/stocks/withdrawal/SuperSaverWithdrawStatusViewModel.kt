@@ -57,12 +57,12 @@ class SuperSaverWithdrawStatusViewModel(
     }
 
     private fun publishScreenData(result: Result.Success<SbmRemittanceStatusResponse>) {
-        val list = ArrayList<StatusScreenDetailCardView.CardField2>()
+        val list = ArrayList<StatusScreenDetailCardView.CardField>()
         // A null or empty card list leaves cardFields empty rather than null.
         if (result.data.cardDetails?.list.orEmpty().isNotEmpty()) {
             result.data.cardDetails?.list?.forEach { item ->
                     list.add(
-                        StatusScreenDetailCardView.CardField2(
+                        StatusScreenDetailCardView.CardField(
                             item.label.orEmpty(), item.value.orEmpty()
                         )
                     )
@@ -78,7 +78,7 @@ class SuperSaverWithdrawStatusViewModel(
                 cardLogo = result.data.cardDetails?.logo.orEmpty(),
                 cta = result.data.ctaConfig,
                 lottie = result.data.lottie,
-                checkStatusEnable = result.data.checkStatusEnabled ?: false,
+                checkStatusEnabled = result.data.checkStatusEnabled ?: false,
                 ))
     }
 
@@ -89,12 +89,12 @@ class SuperSaverWithdrawStatusViewModel(
         data class ScreenData(
             val heading: String,
             val text: String,
-            val cardFields: List<StatusScreenDetailCardView.CardField2>,
+            val cardFields: List<StatusScreenDetailCardView.CardField>,
             val infoItem: String = "",
             val cardLogo: String,
             val cta: SbmRemittanceStatusResponse.CtaConfig?,
             val lottie: String?,
-            val checkStatusEnable: Boolean
+            val checkStatusEnabled: Boolean
             ) : ScreenState()
     }
 }

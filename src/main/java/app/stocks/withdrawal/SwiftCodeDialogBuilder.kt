@@ -17,37 +17,39 @@ class SwiftCodeDialogBuilder(
             // Not cancelable, so the user has to choose Cancel or Continue.
             isCancelable = false
             setNegativeButton("Cancel")
-            setPositiveButton("Continue", listener = {
+            setPositiveButton("Continue", action = {
                 AnalyticsHelper.trackFragmentPairs(
                     fragment,
                     "US_withdraw_money_bank_confirmed_clicked_dialog",
                     emptyArray(),
                     false
                 )
-                fragment.binding.run {
+                fragment.binding!!.run {
                     // The field is read when Continue is tapped, so edits made while the dialog is
                     // open are included.
                     val termNumber = inputField.text.toString()
                     // Nothing is posted when no bank id is selected.
                     fragment.bankId.value?.let {
+                        // The bank details the form was filled from; nothing is posted before they arrive.
+                        val datum = fragment.bankDetails ?: return@let
                         // Each beneficiary field is null when Datum.details is null.
                         fragment.viewModel.value.postWithdrawConfirmData(
                             userBankId = fragment.bankId.value,
-                            amount = fragment.Datum.amount,
-                            currency = fragment.Datum.currency,
-                            initiator = fragment.Datum.type,
-                            accountNo = fragment.Datum.accountNo,
-                            beneficiaryAccountNumber = fragment.Datum.details?.beneficiaryAccountNumber,
-                            beneficiaryBankName = fragment.Datum.details?.beneficiaryBankName,
-                            beneficiaryBankAddress = fragment.Datum.details?.beneficiaryBankAddress,
-                            beneficiaryBankCity = fragment.Datum.details?.beneficiaryBankCity,
-                            beneficiaryBankZip = fragment.Datum.details?.beneficiaryBankZip,
-                            beneficiaryName = fragment.Datum.details?.beneficiaryName,
-                            beneficiaryAccountType = fragment.Datum.details?.beneficiaryAccountType,
-                            beneficiaryBankProvince = fragment.Datum.details?.beneficiaryBankProvince,
-                            beneficiaryRoutingNumber = fragment.Datum.details?.beneficiaryRoutingNumber,
+                            amount = datum.amount,
+                            currency = datum.currency,
+                            initiator = datum.type,
+                            accountNo = datum.accountNo,
+                            beneficiaryAccountNumber = datum.details?.beneficiaryAccountNumber,
+                            beneficiaryBankName = datum.details?.beneficiaryBankName,
+                            beneficiaryBankAddress = datum.details?.beneficiaryBankAddress,
+                            beneficiaryBankCity = datum.details?.beneficiaryBankCity,
+                            beneficiaryBankZip = datum.details?.beneficiaryBankZip,
+                            beneficiaryName = datum.details?.beneficiaryName,
+                            beneficiaryAccountType = datum.details?.beneficiaryAccountType,
+                            beneficiaryBankProvince = datum.details?.beneficiaryBankProvince,
+                            beneficiaryRoutingNumber = datum.details?.beneficiaryRoutingNumber,
                             termNumber = termNumber,
-                            beneficiaryBankCountry = fragment.Datum.details?.beneficiaryBankCountry
+                            beneficiaryBankCountry = datum.details?.beneficiaryBankCountry
                         )
                     }
                 }

@@ -14,11 +14,11 @@ class SwiftCodeSubmitListener(val binding: DetailFormBinding,val fragment: AddRe
         // SWIFT/BIC format is six letters, then two letters or digits, then an optional
         // three-character branch code. That gives 8 or 11 uppercase characters, so lowercase input
         // fails.
-        if(s40.f_2("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$").c(swiftCode)){
+        if(Regex("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$").matches(swiftCode)){
             fragment.trackFragmentPairs("US_withdraw_money_bank_confirmed_clicked", emptyArray(), false)
             val context = fragment.requireContext()
             // Only a matching code reaches the confirm dialog.
-            CommonDialogBuilder(context, ConfirmDialogListener(fragment)).create().show()
+            CommonDialogBuilder(context, SwiftCodeDialogBuilder(fragment)).create().show()
         }else{
             binding.swiftCodeError.text="Enter a valid Swift code"
             binding.swiftCodeError.visibility=View.VISIBLE

@@ -13,7 +13,7 @@ class TordaRiaEventObserver(
         with(activity) {
             when (state) {
                 is UiState.Success -> {
-                    hideProgressDialog()
+                    hideProgress()
                     // Success data must be a deeplink String or this cast throws.
                     val deepLink = state.data as String
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
@@ -29,11 +29,11 @@ class TordaRiaEventObserver(
                 }
 
                 is UiState.Failure -> {
-                    hideProgressDialog()
+                    hideProgress()
                     FeatureBaseActivity.showSimpleErrorAlert(activity, state.message)
                 }
 
-                is UiState.Idle -> showProgressDialog()
+                is UiState.Idle -> showProgress()
                 else -> {}
             }
         }

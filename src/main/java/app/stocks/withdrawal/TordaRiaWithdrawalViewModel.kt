@@ -50,6 +50,8 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
     private val otpFlowLazy = lazy { MutableLiveData<UiState<WithdrawalBankListState>>() }
     val otpFlowLiveData get() = otpFlowLazy.value
     val otpFlow = otpFlowLiveData
+    /** The bank picker's rows, on the same LiveData as otpFlowLiveData. */
+    val bankListState get() = otpFlowLiveData
     val mutableOtpFlowType = MutableLiveData<UiState<WithdrawalGetOtpFlowTypeResponseBody>>()
     val otpFlowType = mutableOtpFlowType
     /**
@@ -76,55 +78,61 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
     val repository: UsStocksRepository get() = settings
 
 
+    /** Fetches the banks a withdrawal of [amount] can go to, into otpFlowLiveData. */
+    suspend fun fetchWithdrawalBanks(amount: Float) = FetchWithdrawalBanksCoroutine(this, amount).invoke()
+
+    /** Asks for the withdrawal OTP again ([resend] "1") on the flow type already chosen. */
+    suspend fun sendOtp(resend: String?) = CallGetWithdrawalOtpCoroutine(this, resend, withdrawalType).invoke()
+
     sealed class OtpResult {
         data class OtpSentSuccessfully(val isResent: Boolean, val desc: String) : OtpResult()
         data class WrongOtp(val message: String) : OtpResult()
         data class OpenScreenAfterOtpSuccess(val withdrawalId: Int?) : OtpResult()
     }
 
+    /**
+     * Posts the receiving bank's details for [userBankId]: the amount, its currency, who initiates
+     * it, the account and the beneficiary fields, with [termNumber] as the SWIFT/ABA code.
+     */
     fun postWithdrawConfirmData(
-        bankId: Int?,
+        userBankId: Int?,
         amount: Float?,
-        withdrawalIdInfo: String?,
-        additionalInfo: String?,
-        withdrawalId: String?,
-        ifscCode: String?,
-        bankCharge: String?,
-        bankReference: String?,
-        beneficiary: String?,
-        bankName: String?,
-        accountNumber: String?,
-        customData: String?,
-        beneAddress: String?,
-        bankLogo: String?,
-        paymentMode: String?,
-        feeAmount: String?
+        currency: String?,
+        initiator: String?,
+        accountNo: String?,
+        beneficiaryAccountNumber: String?,
+        beneficiaryBankName: String?,
+        beneficiaryBankAddress: String?,
+        beneficiaryBankCity: String?,
+        beneficiaryBankZip: String?,
+        beneficiaryName: String?,
+        beneficiaryAccountType: String?,
+        beneficiaryBankProvince: String?,
+        beneficiaryRoutingNumber: String?,
+        termNumber: String?,
+        beneficiaryBankCountry: String?
         ) {
         // Runs in viewModelScope, so clearing the ViewModel cancels the request. The outcome
         // reaches callers only through reference.
         viewModelScope.launch {
-            // Create the bank details data object
-            val bankDetailsData = WithdrawalBankDetailRequestBody.BankDetailsData(
-                ifscCode = ifscCode,
-                bankCharge = bankCharge,
-                bankReference = bankReference,
-                beneficiary = beneficiary,
-                bankName = bankName,
-                accountNumber = accountNumber,
-                customData = customData,
-                beneAddress = beneAddress,
-                bankLogo = bankLogo,
-                paymentMode = paymentMode,
-                feeAmount = feeAmount
-            )
-
-            // Create the main request body object
             val withdrawalBankDetailRequestBody = WithdrawalBankDetailRequestBody(
-                bankDetailsData = bankDetailsData,
+                details = WithdrawalBankDetailRequestBody.BankDetailsData(
+                    beneficiaryAccountNumber = beneficiaryAccountNumber,
+                    beneficiaryBankName = beneficiaryBankName,
+                    beneficiaryBankAddress = beneficiaryBankAddress,
+                    beneficiaryBankCity = beneficiaryBankCity,
+                    beneficiaryBankZip = beneficiaryBankZip,
+                    beneficiaryName = beneficiaryName,
+                    beneficiaryAccountType = beneficiaryAccountType,
+                    beneficiaryBankProvince = beneficiaryBankProvince,
+                    beneficiaryRoutingNumber = beneficiaryRoutingNumber,
+                    beneficiarySwiftABA = termNumber,
+                    beneficiaryBankCountry = beneficiaryBankCountry
+                ),
                 amount = amount,
-                withdrawalId = withdrawalIdInfo,
-                additionalInfo = additionalInfo,
-                withdrawalIdInfo = withdrawalId
+                currency = currency,
+                type = initiator,
+                accountNo = accountNo
             )
 
             // Reset to Idle first so observers don't act on a navlink left over from an earlier
@@ -133,11 +141,9 @@ class TordaRiaWithdrawalViewModel(application: Application) : SecondaryServiceVi
             val repository = settings
             // Callers must pass a non-null bankId. A null throws here, before any request goes
             // out.
-            val withdrawalBankId = bankId!!
+            val withdrawalBankId = userBankId!!
             when (val response =
                 RemoteSource.safeApiCall {
-                    // The request sends the String feeAmount parameter, which shadows the Float
-                    // feeAmount property of this class.
                     repository.postWithdrawalBankDetails(
                         withdrawalBankId,
                         withdrawalBankDetailRequestBody

@@ -40,8 +40,8 @@ class WithdrawalAmountWatcher(
         // With either bound missing, the range message shows whatever was typed.
         if (maxAmount == null || minAmount == null) {
             error.text = "${fragment.getString(R.string.withdrawal_amount_should_be_between)}${
-                formatCurrency(minAmount)
-            }${fragment.getString(R.string.and)}${formatCurrency(maxAmount)}"
+                minAmount.formatCurrency()
+            }${fragment.getString(R.string.and)}${maxAmount.formatCurrency()}"
             error.visibility = View.VISIBLE
             fragment.hideOfferViews()
         } else if (amountText == ".") {
@@ -55,7 +55,7 @@ class WithdrawalAmountWatcher(
             when {
                 !hasValidInput -> {
                     error.text = fragment.getString(R.string.value_cant_be_blank)
-                    feeTv.text = formatCurrency(0)
+                    feeTv.text = 0.formatCurrency()
                     error.visibility = View.VISIBLE
                     fragment.hideOfferViews()
                 }
@@ -65,32 +65,30 @@ class WithdrawalAmountWatcher(
                 maxAmount < minAmount -> {
                     error.text = "Low Balance"
                     error.visibility = View.VISIBLE
-                    feeTv.text = formatCompactNumber(0, true)
+                    feeTv.text = 0.formatCompactNumber(true)
                     fragment.hideOfferViews()
                 }
 
                 enteredAmount > maxAmount -> {
                     error.text = "Low Balance"
                     error.visibility = View.VISIBLE
-                    feeTv.text = formatCompactNumber(0, true)
+                    feeTv.text = 0.formatCompactNumber(true)
                     fragment.hideOfferViews()
                 }
 
                 enteredAmount < minAmount -> {
                     error.text = "${fragment.getString(R.string.withdrawal_amount_should_be_between)}${
-                        formatCurrency(minAmount)
-                    }${fragment.getString(R.string.and)}${formatCurrency(maxAmount)}"
+                        minAmount.formatCurrency()
+                    }${fragment.getString(R.string.and)}${maxAmount.formatCurrency()}"
                     error.visibility = View.VISIBLE
-                    feeTv.text = formatCompactNumber(0, true)
+                    feeTv.text = 0.formatCompactNumber(true)
                     fragment.hideOfferViews()
                 }
 
                 // The fee is entered minus minimum, e.g. min 10 and entered 25 gives 15. An entry
                 // equal to min falls to else, with zero fee and no error.
                 enteredAmount > minAmount && enteredAmount <= maxAmount -> {
-                    feeTv.text = formatCurrency(
-                        enteredAmount - minAmount
-                    )
+                    feeTv.text = (enteredAmount - minAmount).formatCurrency()
                     error.visibility = View.GONE
 
                     // Offers show only when the entry reaches zeroFeesAmount and a label exists. A
@@ -117,7 +115,7 @@ class WithdrawalAmountWatcher(
 
                 else -> {
                     error.visibility = View.GONE
-                    feeTv.text = formatCompactNumber(0, true)
+                    feeTv.text = 0.formatCompactNumber(true)
                     fragment.hideOfferViews()
                 }
             }

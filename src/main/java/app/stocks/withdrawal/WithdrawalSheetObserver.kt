@@ -8,8 +8,8 @@ import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import `in`.raltanex.R
 import withdrawal.infosheet.WithdrawalInfoBottomSheet
 
-class WithdrawalSheetObserver(val fragment: WithdrawUsAccountFragment): Function1<UiState, Unit>{
-    override fun invoke(state: UiState) {
+class WithdrawalSheetObserver(val fragment: WithdrawUsAccountFragment): Function1<UiState<*>, Unit>{
+    override fun invoke(state: UiState<*>) {
         if(state is UiState.Success){
             fragment.hideProgress()
             val response= state.data as WithdrawalInfoBottomSheetResponse

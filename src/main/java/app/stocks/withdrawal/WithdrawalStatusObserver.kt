@@ -22,7 +22,7 @@ class WithdrawalStatusObserver(
                 // ScreenData are ignored.
                 val data = state.data as ScreenState
                 if (data is ScreenState.ScreenData) {
-                    fragment.binding.let { binding ->
+                    fragment.binding?.let { binding ->
                         val screenData = data
                         // A supplied Lottie JSON takes priority. A null or empty value falls back
                         // to the bundled order_placed animation.
@@ -43,9 +43,9 @@ class WithdrawalStatusObserver(
                         // This only ever makes the link visible. A later state with checking
                         // disabled does not hide it again.
                         if (screenData.checkStatusEnabled) {
-                            binding.checkStatusTv.visible()
-                            binding.checkStatusTv.setOnClickListener(object :
-                                DebouncedClickListener(delay = 500L) {
+                            binding.checkStatusText.visible()
+                            binding.checkStatusText.setOnClickListener(object :
+                                DebouncedClickListener(500L) {
                                 override fun onDebouncedClick(v: View) {
                                     fragment.viewModel.fetchWithdrawStatus()
                                 }
@@ -54,7 +54,7 @@ class WithdrawalStatusObserver(
                         with(binding.exploreButton) {
                             text = screenData.cta?.title
                             // The 500 ms debounce stops a double tap from navigating twice.
-                            setOnClickListener(object : DebouncedClickListener(delay = 500L) {
+                            setOnClickListener(object : DebouncedClickListener(500L) {
                                 override fun onDebouncedClick(v: View) {
                                     (data as ScreenState.ScreenData).cta?.navLink?.let {
                                         fragment.openDeeplink(it)

@@ -14,7 +14,7 @@ internal class WithdrawalViewModelFactory2(private val fragment: WithdrawUsAccou
         val commonRepository = CommonRepository.getInstance(fragment
             .requireActivity().application as BaseApplication)
         val tracker =
-            (fragment.requireActivity().application as BaseApplication).getTracker()
+            (fragment.requireActivity().application as BaseApplication).tracker
         return CommonObroViaViewModel(commonRepository, tracker)
     }
 }

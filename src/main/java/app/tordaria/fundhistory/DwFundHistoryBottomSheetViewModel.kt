@@ -13,4 +13,8 @@ import com.raltanex.common.investments.model.DwFundHistoryItemBottomSheetRespons
 class DwFundHistoryBottomSheetViewModel(application: Application) : SecondaryServiceViewModel(application) {
     val viewState = MutableLiveData<UiState<DwFundHistoryItemBottomSheetResponse>>()
     val state: MutableLiveData<UiState<DwFundHistoryItemBottomSheetResponse>> = viewState
+    val mutableState: MutableLiveData<UiState<DwFundHistoryItemBottomSheetResponse>> = viewState
+
+    /** Fetches the transfer's details into viewState. */
+    suspend fun fetchFundTransferItemInfo(id: Long) = FetchFundHistoryItemInfoCoroutine(this, id).invoke()
 }

@@ -134,7 +134,7 @@ class FundHistoryFragment : BaseFeatureFragment() {
         // 24 converted with numberToDp for the current context, used as the scroll threshold.
         val collapsingToolbarScrollValue = 24.0f.numberToDp(requireContext())
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
-        binding.collapsibleActivityAppBar.a(
+        binding.collapsibleActivityAppBar.addOnOffsetChangedListener(
             ToolbarScrollListener(this, collapsingToolbarScrollValue, isToolbarShown, binding)
         )
         (requireActivity() as CoreActivity).setupToolbar()
@@ -157,7 +157,7 @@ class FundHistoryFragment : BaseFeatureFragment() {
      * view is recreated.
      */
     private val fundHistoryAdapter by lazy {
-        AccountStatementAdapter(CheckBoxSelectableView(this))
+        FundTransferAdapter(FundHistoryClickReference(this))
     }
 
     private val paginationListener = object : ConfigurableLoadMoreListener(2) {

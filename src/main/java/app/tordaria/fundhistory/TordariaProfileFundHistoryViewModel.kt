@@ -3,6 +3,7 @@ package app.tordaria.fundhistory
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.extensions.scopeFor
+import app.data.coroutines.fetchTordaRiaFundTransactions
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
 import app.viewmodel.SecondaryServiceViewModel

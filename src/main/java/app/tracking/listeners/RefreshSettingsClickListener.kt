@@ -19,7 +19,7 @@ class RefreshSettingsClickListener(
 
         // The lazy value is read as a Number, so any boxed numeric type works and is truncated to
         // Int.
-        val investmentType = (viewModel.investmentTypeLazy.value as Number).toInt()
+        val investmentType = (viewModel.investmentType as Number).toInt()
         val intent = android.content.Intent(viewModel, ManagePortfolioRefreshActivity::class.java)
         // The extra key "investmentType" must match the key the receiving screen reads.
         intent.putExtra("investmentType", investmentType)

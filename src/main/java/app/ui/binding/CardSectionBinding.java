@@ -23,9 +23,8 @@ public final class CardSectionBinding implements ViewBinding {
     public final RecyclerView rvSubList;
 
     @NonNull
-    public final AppCompatTextView header;
+    public final ShareInfoHeaderBinding header;
 
-    // The list view is passed in but not kept as a field.
     public CardSectionBinding(@NonNull CardView cardView,
         @NonNull ShareInfoHeaderBinding headerBinding,
         @NonNull RecyclerView recyclerView,
@@ -33,14 +32,14 @@ public final class CardSectionBinding implements ViewBinding {
         this.cardView = cardView;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
-        this.rvSubList = c.a_2.i(cardView, R.id.rvSubList);
-        this.header = c.a_2.i(cardView, R.id.header);
+        this.rvSubList = recyclerView;
+        this.header = headerBinding;
     }
 
     public CardSectionBinding(@NonNull CardView cardView,
         @NonNull ShareInfoHeaderBinding headerBinding,
         @NonNull RecyclerView recyclerView,
-        @NonNull TwoTextBinding footerBinding, @NonNull RecyclerView rvSubList, @NonNull AppCompatTextView header) {
+        @NonNull TwoTextBinding footerBinding, @NonNull RecyclerView rvSubList, @NonNull ShareInfoHeaderBinding header) {
         this.cardView = cardView;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;

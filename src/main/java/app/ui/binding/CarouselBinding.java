@@ -49,6 +49,20 @@ public final class CarouselBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  // The same views under the layout ids the technical analysis widget (technical_analysis_widget)
+  // reads them by.
+  @NonNull
+  public final TextView disclaimer;
+
+  @NonNull
+  public final ScrollingPagerIndicator indicatorDorreVia;
+
+  @NonNull
+  public final TextView toggleCta;
+
+  @NonNull
+  public final ImageView toggleIc;
+
   /**
    * Three RecyclerView arguments share a type, so swapping recyclerViewTop, recyclerViewTwo and
    * recyclerViewOne still compiles but mixes up the fields.
@@ -67,6 +81,10 @@ public final class CarouselBinding implements ViewBinding {
     this.recyclerViewOne = recyclerViewOne;
     this.footerText = footerText;
     this.imageView = imageView;
+    this.disclaimer = titleText;
+    this.indicatorDorreVia = pagerIndicator;
+    this.toggleCta = footerText;
+    this.toggleIc = imageView;
   }
 
   @Override

@@ -4,51 +4,63 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout consensus_row: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout consensus_row: the name cell, three value cells (current, one month,
+ * three months) and a box row of rating progress under each value, in that column order
+ * (cell one is the name; cells four, three and two hold current, one month and three months).
+ */
 public final class ConsensusRowBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView name;
+    public final TextView name;
 
     @NonNull
-    public final AppCompatTextView current;
+    public final TextView current;
 
     @NonNull
-    public final AppCompatTextView oneMonth;
+    public final TextView oneMonth;
 
     @NonNull
-    public final AppCompatTextView threeMonth;
+    public final TextView threeMonth;
 
     @NonNull
-    public final View currentRating;
+    public final LinearContainerBinding currentRating;
 
     @NonNull
-    public final View oneMonthRating;
+    public final LinearContainerBinding oneMonthRating;
 
     @NonNull
-    public final View threeMonthRating;
+    public final LinearContainerBinding threeMonthRating;
 
-    public ConsensusRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView name, @NonNull AppCompatTextView current, @NonNull AppCompatTextView oneMonth, @NonNull AppCompatTextView threeMonth, @NonNull View currentRating, @NonNull View oneMonthRating, @NonNull View threeMonthRating) {
+    public ConsensusRowBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearContainerBinding currentRating,
+            @NonNull LinearContainerBinding oneMonthRating,
+            @NonNull LinearContainerBinding threeMonthRating,
+            @NonNull TextView current,
+            @NonNull TextView oneMonth,
+            @NonNull TextView threeMonth,
+            @NonNull TextView name) {
         this.rootView = rootView;
-        this.name = name;
-        this.current = current;
-        this.oneMonth = oneMonth;
-        this.threeMonth = threeMonth;
         this.currentRating = currentRating;
         this.oneMonthRating = oneMonthRating;
         this.threeMonthRating = threeMonthRating;
+        this.current = current;
+        this.oneMonth = oneMonth;
+        this.threeMonth = threeMonth;
+        this.name = name;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -68,47 +80,15 @@ public final class ConsensusRowBinding implements a3.a_2 {
 
     @NonNull
     public static ConsensusRowBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.name;
-            AppCompatTextView name = c.a_2.i(rootView, id);
-            if (name == null) {
-                break missingId;
-            }
-            id = R.id.current;
-            AppCompatTextView current = c.a_2.i(rootView, id);
-            if (current == null) {
-                break missingId;
-            }
-            id = R.id.oneMonth;
-            AppCompatTextView oneMonth = c.a_2.i(rootView, id);
-            if (oneMonth == null) {
-                break missingId;
-            }
-            id = R.id.threeMonth;
-            AppCompatTextView threeMonth = c.a_2.i(rootView, id);
-            if (threeMonth == null) {
-                break missingId;
-            }
-            id = R.id.currentRating;
-            View currentRating = c.a_2.i(rootView, id);
-            if (currentRating == null) {
-                break missingId;
-            }
-            id = R.id.oneMonthRating;
-            View oneMonthRating = c.a_2.i(rootView, id);
-            if (oneMonthRating == null) {
-                break missingId;
-            }
-            id = R.id.threeMonthRating;
-            View threeMonthRating = c.a_2.i(rootView, id);
-            if (threeMonthRating == null) {
-                break missingId;
-            }
-            return new ConsensusRowBinding((LinearLayout) rootView, name, current, oneMonth, threeMonth, currentRating, oneMonthRating, threeMonthRating);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        LinearLayout cellFour = c.a_2.i(rootView, R.id.ratingCellFour);
+        LinearLayout cellThree = c.a_2.i(rootView, R.id.ratingCellThree);
+        LinearLayout cellTwo = c.a_2.i(rootView, R.id.ratingCellTwo);
+        TextView current = c.a_2.i(rootView, R.id.tvCellFourValue);
+        TextView oneMonth = c.a_2.i(rootView, R.id.tvCellThreeValue);
+        TextView threeMonth = c.a_2.i(rootView, R.id.tvCellTwoValue);
+        TextView name = c.a_2.i(rootView, R.id.tvRecommendationCellOne);
+        return new ConsensusRowBinding((ConstraintLayout) rootView,
+                new LinearContainerBinding(cellFour), new LinearContainerBinding(cellThree),
+                new LinearContainerBinding(cellTwo), current, oneMonth, threeMonth, name);
     }
 }

@@ -66,6 +66,28 @@ public final class FragmentCardBinding implements ViewBinding {
 	@NonNull
 	public final AppCompatEditText tvSearchTitle;
 
+	// The generic search screen's names for the same views.
+	@NonNull
+	public final FragmentContainerView frameLayoutWidgetPage;
+	@NonNull
+	public final MaterialCardView headerCard;
+	@NonNull
+	public final AppCompatImageView ivBack;
+	@NonNull
+	public final AppCompatImageView ivSearch;
+	@NonNull
+	public final Group navBarGrp;
+	@NonNull
+	public final ConstraintLayout searchBar;
+	@NonNull
+	public final AppCompatTextView searchError;
+	@NonNull
+	public final ProgressBar searchResultLoader;
+	@NonNull
+	public final AppCompatButton searchRetry;
+	@NonNull
+	public final AppCompatTextView tvTitle;
+
 	/**
 	 * All twelve references are stored unchecked. The binding does not create or attach any
 	 * fragment to fragmentContainer.
@@ -83,7 +105,17 @@ public final class FragmentCardBinding implements ViewBinding {
 		this.button = button;
 		this.input = input;
 		this.subtitle = subtitle;
-		this.tvSearchTitle = c.a_2.i(root, R.id.tvSearchTitle);
+		this.tvSearchTitle = input;
+		this.frameLayoutWidgetPage = fragmentContainer;
+		this.headerCard = card;
+		this.ivBack = image;
+		this.ivSearch = avatar;
+		this.navBarGrp = group;
+		this.searchBar = content;
+		this.searchError = title;
+		this.searchResultLoader = progress;
+		this.searchRetry = button;
+		this.tvTitle = subtitle;
 	}
 
 	public FragmentCardBinding(@NonNull ConstraintLayout root, @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialCardView card, @NonNull AppCompatImageView image, @NonNull AppCompatImageView avatar, @NonNull Group group, @NonNull ConstraintLayout content, @NonNull AppCompatTextView title, @NonNull ProgressBar progress, @NonNull AppCompatButton button, @NonNull AppCompatEditText input, @NonNull AppCompatTextView subtitle, @NonNull AppCompatEditText tvSearchTitle) {
@@ -100,6 +132,16 @@ public final class FragmentCardBinding implements ViewBinding {
 		this.input = input;
 		this.subtitle = subtitle;
 		this.tvSearchTitle = tvSearchTitle;
+		this.frameLayoutWidgetPage = fragmentContainer;
+		this.headerCard = card;
+		this.ivBack = image;
+		this.ivSearch = avatar;
+		this.navBarGrp = group;
+		this.searchBar = content;
+		this.searchError = title;
+		this.searchResultLoader = progress;
+		this.searchRetry = button;
+		this.tvTitle = subtitle;
 	}
 
 	@Override

@@ -32,6 +32,18 @@ public final class FrameListBinding implements a3.a_2 {
      * topFrame precedes bottomFrame, and both are FrameLayout. The constructor trusts position, so
      * passing them swapped compiles and each field then holds the other frame.
      */
+    // The dashboard investments widget's names for the same views.
+    @NonNull
+    public final AppCompatImageView ivDashboardInvestmentsIndicator;
+    @NonNull
+    public final FrameLayout layoutDashboardInvestmentsIndicator;
+    @NonNull
+    public final FrameLayout layoutDashboardInvestmentsTitle;
+    @NonNull
+    public final RecyclerView rvDashboardInvestmentsList;
+    @NonNull
+    public final TextView tvDashboardInvestmentsTitle;
+
     public FrameListBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView iconView, @NonNull FrameLayout topFrame,
             @NonNull FrameLayout bottomFrame, @NonNull RecyclerView itemsList,
@@ -42,6 +54,11 @@ public final class FrameListBinding implements a3.a_2 {
         this.itemsList = itemsList;
         this.titleText = titleText;
         this.topFrame = topFrame;
+        this.ivDashboardInvestmentsIndicator = iconView;
+        this.layoutDashboardInvestmentsIndicator = topFrame;
+        this.layoutDashboardInvestmentsTitle = bottomFrame;
+        this.rvDashboardInvestmentsList = itemsList;
+        this.tvDashboardInvestmentsTitle = titleText;
     }
 
     @Override

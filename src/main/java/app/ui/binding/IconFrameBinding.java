@@ -24,9 +24,14 @@ public final class IconFrameBinding implements a_2 {
     @NonNull
     public final AppCompatImageView icon;
 
+    /** The same image view as {@link #icon}, under the name the circular image view uses. */
+    @NonNull
+    public final AppCompatImageView circularViewIv;
+
     public IconFrameBinding(@NonNull FrameLayout root, @NonNull AppCompatImageView icon) {
         this.root = root;
         this.icon = icon;
+        this.circularViewIv = icon;
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public final class IconTextListBinding implements ViewBinding {
   public final AppCompatTextView itemValue;
 
   @NonNull
-  public final View tooltip;
+  public final AppCompatImageView tooltip;
 
   @NonNull
   public final AppCompatImageView itemImage;
@@ -57,7 +57,7 @@ public final class IconTextListBinding implements ViewBinding {
 
   public IconTextListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView firstTextView,
-      @NonNull AppCompatTextView secondTextView, @NonNull AppCompatImageView arrowView, @NonNull AppCompatTextView itemLabel, @NonNull AppCompatTextView itemValue, @NonNull View tooltip, @NonNull AppCompatImageView itemImage) {
+      @NonNull AppCompatTextView secondTextView, @NonNull AppCompatImageView arrowView, @NonNull AppCompatTextView itemLabel, @NonNull AppCompatTextView itemValue, @NonNull AppCompatImageView tooltip, @NonNull AppCompatImageView itemImage) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.firstTextView = firstTextView;

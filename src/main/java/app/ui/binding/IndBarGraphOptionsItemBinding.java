@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Flow;
 import in.raltanex.R;
 
 /** Binding for the layout ind_bar_graph_options_item: the views its callers use, looked up by id. */
@@ -22,12 +23,12 @@ public final class IndBarGraphOptionsItemBinding implements a3.a_2 {
     public final AppCompatImageView icon1;
 
     @NonNull
-    public final View topHorizontalFlow;
+    public final Flow topHorizontalFlow;
 
     @NonNull
     public final LinearLayout parent;
 
-    public IndBarGraphOptionsItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon1, @NonNull View topHorizontalFlow, @NonNull LinearLayout parent) {
+    public IndBarGraphOptionsItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon1, @NonNull Flow topHorizontalFlow, @NonNull LinearLayout parent) {
         this.rootView = rootView;
         this.title = title;
         this.icon1 = icon1;
@@ -77,7 +78,7 @@ public final class IndBarGraphOptionsItemBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.topHorizontalFlow;
-            View topHorizontalFlow = c.a_2.i(rootView, id);
+            Flow topHorizontalFlow = c.a_2.i(rootView, id);
             if (topHorizontalFlow == null) {
                 break missingId;
             }

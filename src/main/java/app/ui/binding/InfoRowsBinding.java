@@ -48,7 +48,7 @@ public final class InfoRowsBinding implements a3.a_2 {
     public final AppCompatTextView sortAndFilterOptionTitleTv;
 
     @NonNull
-    public final View sortAndFilterOptionTitleIcon;
+    public final AppCompatImageView sortAndFilterOptionTitleIcon;
 
     @NonNull
     public final LinearLayout filterLayout;
@@ -118,7 +118,7 @@ public final class InfoRowsBinding implements a3.a_2 {
             @NonNull AppCompatImageView iconSecond, @NonNull AppCompatImageView iconThird,
             @NonNull MaterialTextView valueSecond, @NonNull AppCompatImageView iconFourth,
             @NonNull LinearLayout rowThird, @NonNull MaterialTextView valueThird,
-            @NonNull MaterialTextView valueFourth, @NonNull AppCompatTextView sortAndFilterOptionTitleTv, @NonNull View sortAndFilterOptionTitleIcon, @NonNull LinearLayout filterLayout, @NonNull AppCompatTextView filterTv, @NonNull AppCompatImageView filterIconIv, @NonNull LinearLayout sortLayout, @NonNull AppCompatTextView sortTv, @NonNull AppCompatImageView sortIconIv, @NonNull View filtersApplied, @NonNull AppCompatTextView tvFilters, @NonNull AppCompatImageView ivFilters) {
+            @NonNull MaterialTextView valueFourth, @NonNull AppCompatTextView sortAndFilterOptionTitleTv, @NonNull AppCompatImageView sortAndFilterOptionTitleIcon, @NonNull LinearLayout filterLayout, @NonNull AppCompatTextView filterTv, @NonNull AppCompatImageView filterIconIv, @NonNull LinearLayout sortLayout, @NonNull AppCompatTextView sortTv, @NonNull AppCompatImageView sortIconIv, @NonNull View filtersApplied, @NonNull AppCompatTextView tvFilters, @NonNull AppCompatImageView ivFilters) {
         this.rootLayout = rootLayout;
         this.iconFirst = iconFirst;
         this.rowFirst = rowFirst;
@@ -233,7 +233,7 @@ public final class InfoRowsBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.sortAndFilterOptionTitleIcon;
-            View sortAndFilterOptionTitleIcon = c.a_2.i(rootView, id);
+            AppCompatImageView sortAndFilterOptionTitleIcon = c.a_2.i(rootView, id);
             if (sortAndFilterOptionTitleIcon == null) {
                 break missingId;
             }

@@ -31,12 +31,12 @@ public final class ItemInvestmentsGridListBinding implements a3.a_2 {
     public final AppCompatImageView ivInvestmentsGridEmpty;
 
     @NonNull
-    public final AppCompatTextView newTag;
+    public final AppCompatImageView newTag;
 
     @NonNull
     public final AppCompatImageView ivInvestmentsGridItem;
 
-    public ItemInvestmentsGridListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutInvestmentGridTrendContainer, @NonNull AppCompatImageView ivInvestmentsGridTrend, @NonNull AppCompatTextView tvInvestmentsGridTitle, @NonNull AppCompatTextView tvInvestmentsGridSubtitle, @NonNull AppCompatImageView ivInvestmentsGridEmpty, @NonNull AppCompatTextView newTag, @NonNull AppCompatImageView ivInvestmentsGridItem) {
+    public ItemInvestmentsGridListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutInvestmentGridTrendContainer, @NonNull AppCompatImageView ivInvestmentsGridTrend, @NonNull AppCompatTextView tvInvestmentsGridTitle, @NonNull AppCompatTextView tvInvestmentsGridSubtitle, @NonNull AppCompatImageView ivInvestmentsGridEmpty, @NonNull AppCompatImageView newTag, @NonNull AppCompatImageView ivInvestmentsGridItem) {
         this.rootView = rootView;
         this.layoutInvestmentGridTrendContainer = layoutInvestmentGridTrendContainer;
         this.ivInvestmentsGridTrend = ivInvestmentsGridTrend;
@@ -98,7 +98,7 @@ public final class ItemInvestmentsGridListBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.newTag;
-            AppCompatTextView newTag = c.a_2.i(rootView, id);
+            AppCompatImageView newTag = c.a_2.i(rootView, id);
             if (newTag == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,7 +28,7 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
     public final AppCompatTextView bondRating;
 
     @NonNull
-    public final View bondRatingBar;
+    public final RatingBar bondRatingBar;
 
     @NonNull
     public final AppCompatTextView units;
@@ -38,7 +39,7 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView value;
 
-    public LayoutBondPortfolioItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView bondName, @NonNull AppCompatTextView couponRate, @NonNull AppCompatTextView maturity, @NonNull AppCompatTextView bondRating, @NonNull View bondRatingBar, @NonNull AppCompatTextView units, @NonNull AppCompatTextView lastTradedText, @NonNull AppCompatTextView value) {
+    public LayoutBondPortfolioItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView bondName, @NonNull AppCompatTextView couponRate, @NonNull AppCompatTextView maturity, @NonNull AppCompatTextView bondRating, @NonNull RatingBar bondRatingBar, @NonNull AppCompatTextView units, @NonNull AppCompatTextView lastTradedText, @NonNull AppCompatTextView value) {
         this.rootView = rootView;
         this.bondName = bondName;
         this.couponRate = couponRate;
@@ -96,7 +97,7 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.bondRatingBar;
-            View bondRatingBar = c.a_2.i(rootView, id);
+            RatingBar bondRatingBar = c.a_2.i(rootView, id);
             if (bondRatingBar == null) {
                 break missingId;
             }

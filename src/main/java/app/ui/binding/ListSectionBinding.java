@@ -13,6 +13,10 @@ public final class ListSectionBinding implements a3.a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same root, under the name the dual card widget uses. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     @NonNull
     public final AppCompatImageView arrowIcon;
 
@@ -37,6 +41,7 @@ public final class ListSectionBinding implements a3.a_2 {
             @NonNull LinearLayoutCompat sectionContainer, @NonNull AppCompatImageView arrowIcon,
             @NonNull MaterialTextView titleText) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.arrowIcon = arrowIcon;
         this.endSection = endSection;
         this.sectionContainer = sectionContainer;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,12 +30,20 @@ public final class LottieButtonBinding2 implements ViewBinding {
     @NonNull
     public final LottieAnimationView animation;
 
+    @NonNull
+    public final Button button1;
+
+    @NonNull
+    public final AppCompatImageView logo1;
+
     public LottieButtonBinding2(@NonNull ConstraintLayout root,
                                 @NonNull Button button,
                                 @NonNull LottieAnimationView animation){
         this.root = root;
         this.button = button;
         this.animation = animation;
+        this.button1 = c.a_2.i(root, R.id.button1);
+        this.logo1 = c.a_2.i(root, R.id.logo1);
     }
 
     @NonNull

@@ -3,23 +3,36 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout mini_app_floating_analyst_recommendation: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout mini_app_floating_analyst_recommendation: a card holding the share/info
+ * header (R.id.headerLayout) and the recommendation list (R.id.rvRecommendationList).
+ */
 public final class MiniAppFloatingAnalystRecommendationBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
-    public MiniAppFloatingAnalystRecommendationBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ShareInfoHeaderBinding headerLayout;
+
+    @NonNull
+    public final RecyclerView rvRecommendationList;
+
+    public MiniAppFloatingAnalystRecommendationBinding(@NonNull CardView rootView,
+            @NonNull ShareInfoHeaderBinding headerLayout, @NonNull RecyclerView rvRecommendationList) {
         this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.rvRecommendationList = rvRecommendationList;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -39,8 +52,8 @@ public final class MiniAppFloatingAnalystRecommendationBinding implements a3.a_2
 
     @NonNull
     public static MiniAppFloatingAnalystRecommendationBinding bind(@NonNull View rootView) {
-        {
-            return new MiniAppFloatingAnalystRecommendationBinding((LinearLayout) rootView);
-        }
+        ShareInfoHeaderBinding header = ShareInfoHeaderBinding.bind(rootView.findViewById(R.id.headerLayout));
+        RecyclerView list = c.a_2.i(rootView, R.id.rvRecommendationList);
+        return new MiniAppFloatingAnalystRecommendationBinding((CardView) rootView, header, list);
     }
 }

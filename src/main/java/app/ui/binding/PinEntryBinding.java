@@ -16,6 +16,8 @@ public final class PinEntryBinding implements a3.a_2 {
 
     public final @NonNull LinearLayout pinContainer;
     public final @NonNull PinView pinView;
+    /** The pin view under its view id (R.id.etInput1). */
+    public final @NonNull PinView etInput1;
     public final @NonNull AppCompatImageView icon;
     public final @NonNull AppCompatTextView hintText;
 
@@ -36,6 +38,7 @@ public final class PinEntryBinding implements a3.a_2 {
         this.root = root;
         this.pinContainer = pinContainer;
         this.pinView = pinView;
+        this.etInput1 = pinView;
         this.icon = icon;
         this.hintText = hintText;
         this.rootView = c.a_2.i(root, R.id.rootView);
@@ -51,6 +54,7 @@ public final class PinEntryBinding implements a3.a_2 {
         this.root = root;
         this.pinContainer = pinContainer;
         this.pinView = pinView;
+        this.etInput1 = pinView;
         this.icon = icon;
         this.hintText = hintText;
         this.rootView = rootView;

@@ -3,60 +3,60 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
-/** Binding for the layout price_stats_card: the views its callers use, looked up by id. */
+/** Binding for the layout price_stats_card: a card with the day's price stats and their titles. */
 public final class PriceStatsCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final TextView highTitle;
 
     @NonNull
-    public final AppCompatTextView openPriceTitle;
+    public final TextView lowTitle;
 
     @NonNull
-    public final AppCompatTextView openPrice1;
+    public final TextView openPrice1;
 
     @NonNull
-    public final AppCompatTextView lowTitle;
+    public final TextView openPriceTitle;
 
     @NonNull
-    public final AppCompatTextView todayLow;
+    public final TextView previousClose1;
 
     @NonNull
-    public final AppCompatTextView previousCloseTitle;
+    public final TextView previousCloseTitle;
 
     @NonNull
-    public final AppCompatTextView previousClose1;
+    public final TextView title;
 
     @NonNull
-    public final AppCompatTextView highTitle;
+    public final TextView todayHigh;
 
     @NonNull
-    public final AppCompatTextView todayHigh;
+    public final TextView todayLow;
 
-    public PriceStatsCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatTextView openPriceTitle, @NonNull AppCompatTextView openPrice1, @NonNull AppCompatTextView lowTitle, @NonNull AppCompatTextView todayLow, @NonNull AppCompatTextView previousCloseTitle, @NonNull AppCompatTextView previousClose1, @NonNull AppCompatTextView highTitle, @NonNull AppCompatTextView todayHigh) {
+    public PriceStatsCardBinding(@NonNull CardView rootView, @NonNull TextView highTitle, @NonNull TextView lowTitle, @NonNull TextView openPrice1, @NonNull TextView openPriceTitle, @NonNull TextView previousClose1, @NonNull TextView previousCloseTitle, @NonNull TextView title, @NonNull TextView todayHigh, @NonNull TextView todayLow) {
         this.rootView = rootView;
-        this.title = title;
-        this.openPriceTitle = openPriceTitle;
-        this.openPrice1 = openPrice1;
-        this.lowTitle = lowTitle;
-        this.todayLow = todayLow;
-        this.previousCloseTitle = previousCloseTitle;
-        this.previousClose1 = previousClose1;
         this.highTitle = highTitle;
+        this.lowTitle = lowTitle;
+        this.openPrice1 = openPrice1;
+        this.openPriceTitle = openPriceTitle;
+        this.previousClose1 = previousClose1;
+        this.previousCloseTitle = previousCloseTitle;
+        this.title = title;
         this.todayHigh = todayHigh;
+        this.todayLow = todayLow;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -76,57 +76,15 @@ public final class PriceStatsCardBinding implements a3.a_2 {
 
     @NonNull
     public static PriceStatsCardBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.openPriceTitle;
-            AppCompatTextView openPriceTitle = c.a_2.i(rootView, id);
-            if (openPriceTitle == null) {
-                break missingId;
-            }
-            id = R.id.openPrice1;
-            AppCompatTextView openPrice1 = c.a_2.i(rootView, id);
-            if (openPrice1 == null) {
-                break missingId;
-            }
-            id = R.id.lowTitle;
-            AppCompatTextView lowTitle = c.a_2.i(rootView, id);
-            if (lowTitle == null) {
-                break missingId;
-            }
-            id = R.id.todayLow;
-            AppCompatTextView todayLow = c.a_2.i(rootView, id);
-            if (todayLow == null) {
-                break missingId;
-            }
-            id = R.id.previousCloseTitle;
-            AppCompatTextView previousCloseTitle = c.a_2.i(rootView, id);
-            if (previousCloseTitle == null) {
-                break missingId;
-            }
-            id = R.id.previousClose1;
-            AppCompatTextView previousClose1 = c.a_2.i(rootView, id);
-            if (previousClose1 == null) {
-                break missingId;
-            }
-            id = R.id.highTitle;
-            AppCompatTextView highTitle = c.a_2.i(rootView, id);
-            if (highTitle == null) {
-                break missingId;
-            }
-            id = R.id.todayHigh;
-            AppCompatTextView todayHigh = c.a_2.i(rootView, id);
-            if (todayHigh == null) {
-                break missingId;
-            }
-            return new PriceStatsCardBinding((LinearLayout) rootView, title, openPriceTitle, openPrice1, lowTitle, todayLow, previousCloseTitle, previousClose1, highTitle, todayHigh);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        TextView highTitle = c.a_2.i(rootView, R.id.highTitle);
+        TextView lowTitle = c.a_2.i(rootView, R.id.lowTitle);
+        TextView openPrice1 = c.a_2.i(rootView, R.id.openPrice1);
+        TextView openPriceTitle = c.a_2.i(rootView, R.id.openPriceTitle);
+        TextView previousClose1 = c.a_2.i(rootView, R.id.previousClose1);
+        TextView previousCloseTitle = c.a_2.i(rootView, R.id.previousCloseTitle);
+        TextView title = c.a_2.i(rootView, R.id.title);
+        TextView todayHigh = c.a_2.i(rootView, R.id.todayHigh);
+        TextView todayLow = c.a_2.i(rootView, R.id.todayLow);
+        return new PriceStatsCardBinding((CardView) rootView, highTitle, lowTitle, openPrice1, openPriceTitle, previousClose1, previousCloseTitle, title, todayHigh, todayLow);
     }
 }

@@ -31,6 +31,19 @@ public final class ProfileItemBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView valueText;
 
+    // The same views under their layout ids (logo1, subtitle1, subtitle2, title1, title2), as the
+    // watchlist row reads them.
+    @NonNull
+    public final CircleImageView logo1;
+    @NonNull
+    public final TextView subtitle1;
+    @NonNull
+    public final TextView subtitle2;
+    @NonNull
+    public final AppCompatTextView title1;
+    @NonNull
+    public final AppCompatTextView title2;
+
     /**
      * An AppCompatTextView also fits a TextView slot, so any of the four text arguments can be
      * swapped without a compile error. Keep name, detail, amount, value in this order.
@@ -45,6 +58,11 @@ public final class ProfileItemBinding implements a3.a_2 {
         this.detailText = detailText;
         this.amountText = amountText;
         this.valueText = valueText;
+        this.logo1 = avatarImage;
+        this.subtitle1 = nameText;
+        this.subtitle2 = detailText;
+        this.title1 = amountText;
+        this.title2 = valueText;
     }
 
     /**

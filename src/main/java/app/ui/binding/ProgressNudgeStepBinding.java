@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +13,7 @@ import in.raltanex.R;
 /** Binding for the layout progress_nudge_step: the views its callers use, looked up by id. */
 public final class ProgressNudgeStepBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatImageView logo1;
@@ -33,7 +33,7 @@ public final class ProgressNudgeStepBinding implements a3.a_2 {
     @NonNull
     public final View timelineTop;
 
-    public ProgressNudgeStepBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView subtitleTv, @NonNull View timelineBottom, @NonNull View timelineTop) {
+    public ProgressNudgeStepBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView subtitleTv, @NonNull View timelineBottom, @NonNull View timelineTop) {
         this.rootView = rootView;
         this.logo1 = logo1;
         this.logo2 = logo2;
@@ -45,7 +45,7 @@ public final class ProgressNudgeStepBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -98,7 +98,7 @@ public final class ProgressNudgeStepBinding implements a3.a_2 {
             if (timelineTop == null) {
                 break missingId;
             }
-            return new ProgressNudgeStepBinding((LinearLayout) rootView, logo1, logo2, titleTv, subtitleTv, timelineBottom, timelineTop);
+            return new ProgressNudgeStepBinding((ConstraintLayout) rootView, logo1, logo2, titleTv, subtitleTv, timelineBottom, timelineTop);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

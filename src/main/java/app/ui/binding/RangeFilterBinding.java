@@ -19,23 +19,23 @@ public final class RangeFilterBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final MaterialCheckBox checkBox;
+  public final MaterialCheckBox itemCheckBox;
 
   /**
-   * rangeSlider is a RangeSlider, whose values come as a list rather than a single float.
+   * priceRangeSlider is a RangeSlider, whose values come as a list rather than a single float.
    */
   @NonNull
-  public final RangeSlider rangeSlider;
+  public final RangeSlider priceRangeSlider;
 
   @NonNull
-  public final MaterialTextView text;
+  public final MaterialTextView priceRangeTV;
 
-  public RangeFilterBinding(@NonNull LinearLayout root, @NonNull MaterialCheckBox checkBox,
-      @NonNull RangeSlider rangeSlider, @NonNull MaterialTextView text) {
+  public RangeFilterBinding(@NonNull LinearLayout root, @NonNull MaterialCheckBox itemCheckBox,
+      @NonNull RangeSlider priceRangeSlider, @NonNull MaterialTextView priceRangeTV) {
     this.root = root;
-    this.checkBox = checkBox;
-    this.rangeSlider = rangeSlider;
-    this.text = text;
+    this.itemCheckBox = itemCheckBox;
+    this.priceRangeSlider = priceRangeSlider;
+    this.priceRangeTV = priceRangeTV;
   }
 
   @Override
@@ -49,22 +49,22 @@ public final class RangeFilterBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.id.checkBox;
-      MaterialCheckBox checkBox = c.a_2.i(rootView, id);
-      if (checkBox == null) {
+      id = R.id.itemCheckBox;
+      MaterialCheckBox itemCheckBox = c.a_2.i(rootView, id);
+      if (itemCheckBox == null) {
         break missingId;
       }
-      id = R.id.rangeSlider;
-      RangeSlider rangeSlider = c.a_2.i(rootView, id);
-      if (rangeSlider == null) {
+      id = R.id.priceRangeSlider;
+      RangeSlider priceRangeSlider = c.a_2.i(rootView, id);
+      if (priceRangeSlider == null) {
         break missingId;
       }
-      id = R.id.text;
-      MaterialTextView text = c.a_2.i(rootView, id);
-      if (text == null) {
+      id = R.id.priceRangeTV;
+      MaterialTextView priceRangeTV = c.a_2.i(rootView, id);
+      if (priceRangeTV == null) {
         break missingId;
       }
-      return new RangeFilterBinding((LinearLayout) rootView, checkBox, rangeSlider, text);
+      return new RangeFilterBinding((LinearLayout) rootView, itemCheckBox, priceRangeSlider, priceRangeTV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,11 +21,16 @@ public final class SectionCardBinding implements ViewBinding {
   @NonNull
   public final TwoTextBinding footer;
 
+  /** The list between header and footer. */
+  @NonNull
+  public final RecyclerView list;
+
   public SectionCardBinding(@NonNull CardView root, @NonNull ShareInfoHeaderBinding header,
       @NonNull RecyclerView items, @NonNull TwoTextBinding footer) {
     this.root = root;
     this.header = header;
     this.footer = footer;
+    this.list = items;
   }
 
   @Override

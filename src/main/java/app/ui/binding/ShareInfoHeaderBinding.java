@@ -43,6 +43,10 @@ public final class ShareInfoHeaderBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivInfoIcon;
 
+    /** The share icon (R.id.ivShareIcon) under its view id's name; the same view as shareIcon. */
+    @NonNull
+    public final LottieAnimationView ivShareIcon;
+
     /**
      * subtitle is passed before title. Both are TextView, so swapping them still compiles and
      * shows the texts in the wrong places.
@@ -60,6 +64,7 @@ public final class ShareInfoHeaderBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.ivInfoIcon = ivInfoIcon;
+        this.ivShareIcon = shareIcon;
     }
 
     /**

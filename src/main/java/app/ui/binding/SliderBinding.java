@@ -56,10 +56,10 @@ public final class SliderBinding implements ViewBinding {
   public final LinearLayout sliderText;
 
   @NonNull
-  public final AppCompatImageView icon1;
+  public final LottieAnimationView icon1;
 
   @NonNull
-  public final AppCompatImageView icon2;
+  public final LottieAnimationView icon2;
 
   @NonNull
   public final AppCompatTextView title1;
@@ -96,21 +96,22 @@ public final class SliderBinding implements ViewBinding {
     this.textThird = textThird;
     this.textFourth = textFourth;
     this.textFifth = textFifth;
-    this.sliderText = c.a_2.i(root, R.id.sliderText);
-    this.icon1 = c.a_2.i(root, R.id.icon1);
-    this.icon2 = c.a_2.i(root, R.id.icon2);
-    this.title1 = c.a_2.i(root, R.id.title1);
-    this.title2 = c.a_2.i(root, R.id.title2);
-    this.sliderTitle = c.a_2.i(root, R.id.sliderTitle);
-    this.iconTitle1 = c.a_2.i(root, R.id.iconTitle1);
-    this.iconTitle2 = c.a_2.i(root, R.id.iconTitle2);
+    // The prediction slider layout's names for the same views (see PredictionInteractiveFactory).
+    this.sliderText = container;
+    this.icon1 = lottieFirst;
+    this.icon2 = lottieSecond;
+    this.title1 = textFourth;
+    this.title2 = textFifth;
+    this.sliderTitle = textThird;
+    this.iconTitle1 = textFirst;
+    this.iconTitle2 = textSecond;
   }
 
   public SliderBinding(@NonNull ConstraintLayout root, @NonNull LottieAnimationView lottieFirst,
       @NonNull LottieAnimationView lottieSecond, @NonNull MaterialTextView textFirst,
       @NonNull MaterialTextView textSecond, @NonNull Slider slider, @NonNull LinearLayout container,
       @NonNull MaterialTextView textThird, @NonNull MaterialTextView textFourth,
-      @NonNull MaterialTextView textFifth, @NonNull LinearLayout sliderText, @NonNull AppCompatImageView icon1, @NonNull AppCompatImageView icon2, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView sliderTitle, @NonNull AppCompatTextView iconTitle1, @NonNull AppCompatTextView iconTitle2) {
+      @NonNull MaterialTextView textFifth, @NonNull LinearLayout sliderText, @NonNull LottieAnimationView icon1, @NonNull LottieAnimationView icon2, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView sliderTitle, @NonNull AppCompatTextView iconTitle1, @NonNull AppCompatTextView iconTitle2) {
     this.root = root;
     this.lottieFirst = lottieFirst;
     this.lottieSecond = lottieSecond;

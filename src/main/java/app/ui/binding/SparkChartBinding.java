@@ -72,16 +72,16 @@ public final class SparkChartBinding implements ViewBinding {
     public final AppCompatImageView optionChangeIc;
 
     @NonNull
-    public final SwitchCompat candleChartToggle;
+    public final AppCompatImageView candleChartToggle;
 
     @NonNull
-    public final View advanceChartImg;
+    public final AppCompatImageView advanceChartImg;
 
     @NonNull
     public final LinearLayout graphWebView;
 
     @NonNull
-    public final View sparkview;
+    public final INDSparkView sparkview;
 
     @NonNull
     public final LinearLayout chartParent;
@@ -131,7 +131,7 @@ public final class SparkChartBinding implements ViewBinding {
             @NonNull AppCompatImageView icon3, @NonNull FrameLayout frame1,
             @NonNull LinearLayout row, @NonNull FrameLayout frame2, @NonNull FrameLayout frame3,
             @NonNull AppCompatImageView icon4, @NonNull MaterialTextView text1,
-            @NonNull INDSparkView sparkView, @NonNull MaterialTextView text2, @NonNull AppCompatTextView optionChangeText, @NonNull AppCompatImageView optionChangeIc, @NonNull SwitchCompat candleChartToggle, @NonNull View advanceChartImg, @NonNull LinearLayout graphWebView, @NonNull View sparkview, @NonNull LinearLayout chartParent, @NonNull AppCompatTextView timelineChange, @NonNull AppCompatImageView brandingLogo) {
+            @NonNull INDSparkView sparkView, @NonNull MaterialTextView text2, @NonNull AppCompatTextView optionChangeText, @NonNull AppCompatImageView optionChangeIc, @NonNull AppCompatImageView candleChartToggle, @NonNull AppCompatImageView advanceChartImg, @NonNull LinearLayout graphWebView, @NonNull INDSparkView sparkview, @NonNull LinearLayout chartParent, @NonNull AppCompatTextView timelineChange, @NonNull AppCompatImageView brandingLogo) {
         this.root = root;
         this.icon1 = icon1;
         this.radioGroup = radioGroup;
@@ -252,12 +252,12 @@ public final class SparkChartBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.candleChartToggle;
-            SwitchCompat candleChartToggle = c.a_2.i(rootView, id);
+            AppCompatImageView candleChartToggle = c.a_2.i(rootView, id);
             if (candleChartToggle == null) {
                 break missingId;
             }
             id = R.id.advanceChartImg;
-            View advanceChartImg = c.a_2.i(rootView, id);
+            AppCompatImageView advanceChartImg = c.a_2.i(rootView, id);
             if (advanceChartImg == null) {
                 break missingId;
             }
@@ -267,7 +267,7 @@ public final class SparkChartBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sparkview;
-            View sparkview = c.a_2.i(rootView, id);
+            INDSparkView sparkview = c.a_2.i(rootView, id);
             if (sparkview == null) {
                 break missingId;
             }

@@ -47,6 +47,11 @@ public final class StoryActivityBinding implements a3.a_2 {
         this.backgroundView = backgroundView;
     }
 
+    /** The layout's root is also the swipe-back layout, so it is passed as both. */
+    public StoryActivityBinding(@NonNull SwipeBackLayout rootView, @NonNull Group loadingGroup, @NonNull LottieAnimationView lottieLoader, @NonNull ConstraintLayout rootLayout, @NonNull SwipeBackLayout swipeBackLayout, @NonNull ViewPager2 viewpager) {
+        this(swipeBackLayout, loadingGroup, lottieLoader, rootLayout, viewpager);
+    }
+
     @Override
     @NonNull
     public SwipeBackLayout getRoot() {

@@ -21,6 +21,10 @@ public final class TabPagerBinding implements a_2 {
     @NonNull
     public final ViewPager2 pager;
 
+    /** The pager under its view id (R.id.viewpager). */
+    @NonNull
+    public final ViewPager2 viewpager;
+
     /**
      * Only stores the references. No listener or mediator here links tab selection to pager
      * position.
@@ -29,6 +33,7 @@ public final class TabPagerBinding implements a_2 {
         this.root = root;
         this.tabs = tabs;
         this.pager = pager;
+        this.viewpager = pager;
     }
 
     @NonNull

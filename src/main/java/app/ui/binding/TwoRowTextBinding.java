@@ -23,6 +23,10 @@ public final class TwoRowTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout leftColumn;
 
+  /** The label under its view id (R.id.tvTitle1). */
+  @NonNull
+  public final TextView tvTitle1;
+
   /**
    * leftColumn comes before label in the arguments, the reverse of the field order.
    */
@@ -31,6 +35,7 @@ public final class TwoRowTextBinding implements ViewBinding {
     this.root = root;
     this.leftColumn = leftColumn;
     this.label = label;
+    this.tvTitle1 = label;
   }
 
   @Override

@@ -19,9 +19,14 @@ public final class TwoTextBinding implements a_2 {
     @NonNull
     public final TextView subtitle;
 
+    /** The root text under the name the see-all footers use for it. */
+    @NonNull
+    public final TextView seeAll;
+
     public TwoTextBinding(@NonNull TextView root, @NonNull TextView subtitle) {
         this.root = root;
         this.subtitle = subtitle;
+        this.seeAll = root;
     }
 
     @NonNull

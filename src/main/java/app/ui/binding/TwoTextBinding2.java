@@ -13,6 +13,11 @@ public final class TwoTextBinding2 implements a3.a_2 {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
+    /** titleText and subtitleText under their view ids' names (text_status, text_value). */
+    @NonNull
+    public final TextView textStatus;
+    @NonNull
+    public final TextView textValue;
 
     /**
      * titleText and subtitleText are both TextView. Swapping them compiles and only shows as the
@@ -23,6 +28,8 @@ public final class TwoTextBinding2 implements a3.a_2 {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.textStatus = titleText;
+        this.textValue = subtitleText;
     }
 
     @Override

@@ -4,31 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 
-/** Binding for the layout web_view: the views its callers use, looked up by id. */
+/** Binding for the layout fragment_payment_webview: the payment page's web view in its frame. */
 public final class WebViewBinding2 implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final WebView webView;
 
-    @NonNull
-    public final View domStorageEnabled;
-
-    public WebViewBinding2(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull View domStorageEnabled) {
+    public WebViewBinding2(@NonNull FrameLayout rootView, @NonNull WebView webView) {
         this.rootView = rootView;
         this.webView = webView;
-        this.domStorageEnabled = domStorageEnabled;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -39,7 +35,7 @@ public final class WebViewBinding2 implements a3.a_2 {
 
     @NonNull
     public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.web_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_payment_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +47,12 @@ public final class WebViewBinding2 implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.webView;
+            id = R.id.paymentWebview;
             WebView webView = c.a_2.i(rootView, id);
             if (webView == null) {
                 break missingId;
             }
-            id = R.id.domStorageEnabled;
-            View domStorageEnabled = c.a_2.i(rootView, id);
-            if (domStorageEnabled == null) {
-                break missingId;
-            }
-            return new WebViewBinding2((LinearLayout) rootView, webView, domStorageEnabled);
+            return new WebViewBinding2((FrameLayout) rootView, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                         // Dropdown option keys are the option ids as strings, and the default
                         // option supplies both the preselected id and its shown title.
                         data.primarySelection?.run {
-                            this.setDynamicField(
+                            this.dynamicField = (
                                 DynamicField(
                                     id = defaultValue?.id?.toString(),
                                     placeholder = placeholder,
@@ -55,7 +55,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                         // is attached only when present.
                         data.secondarySelection?.run {
                             secondaryHolderFirstName?.run {
-                                this.setDynamicField(
+                                this.dynamicField = (
                                     DynamicField(
                                         data = defaultValue,
                                         hint = placeholder,
@@ -65,7 +65,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                                 )
                             }
                             secondaryHolderLastName?.run {
-                                this.setDynamicField(
+                                this.dynamicField = (
                                     DynamicField(
                                         data = defaultValue,
                                         hint = placeholder,
@@ -75,7 +75,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                                 )
                             }
                             secondaryHolderPan?.run {
-                                this.setDynamicField(
+                                this.dynamicField = (
                                     DynamicField(
                                         data = defaultValue,
                                         hint = placeholder,
@@ -89,7 +89,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                         // fields.
                         data.thirdSelection?.run {
                             thirdHolderFirstName?.run {
-                                this.setDynamicField(
+                                this.dynamicField = (
                                     DynamicField(
                                         data = defaultValue,
                                         hint = placeholder,
@@ -99,7 +99,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                                 )
                             }
                             thirdHolderLastName?.run {
-                                this.setDynamicField(
+                                this.dynamicField = (
                                     DynamicField(
                                         data = defaultValue,
                                         hint = placeholder,
@@ -109,7 +109,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                                 )
                             }
                             thirdHolderPan?.run {
-                                this.setDynamicField(
+                                this.dynamicField = (
                                     DynamicField(
                                         data = defaultValue,
                                         hint = placeholder,
@@ -120,7 +120,7 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             }
                         }
                         data.typeSelection?.run {
-                            this.setDynamicField(
+                            this.dynamicField = (
                                 DynamicField(
                                     id = defaultValue?.id,
                                     placeholder = placeholder,

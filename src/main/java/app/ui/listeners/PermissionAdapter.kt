@@ -50,7 +50,7 @@ class PermissionAdapter(
                 val permissionLayout = ViewBindings.findChildViewById<View>(view, R.id.permission_layout)
                     ?: throw NullPointerException(
                         "Missing required view with ID: "
-                            .concat(view.resources.getResourceName(R.id.permission_layout))
+                            .plus(view.resources.getResourceName(R.id.permission_layout))
                     )
                 val permissionItem = PermissionItemBinding.bind(permissionLayout)
                 // Clicks can report a position that is stale or -1, so the index is range-checked
@@ -97,7 +97,7 @@ class PermissionAdapter(
                 val card = ViewBindings.findChildViewById<NewGraphicCard>(view, R.id.safe_secure_icon)
                     ?: throw NullPointerException(
                         "Missing required view with ID: "
-                            .concat(view.resources.getResourceName(R.id.safe_secure_icon))
+                            .plus(view.resources.getResourceName(R.id.safe_secure_icon))
                     )
                 SafeSecureViewHolder(onSafeSecureClick = {
                     callbacks.onRefresh()

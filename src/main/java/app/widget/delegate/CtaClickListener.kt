@@ -8,7 +8,7 @@ class CtaClickListener(
     private val holder: MediaCarouselViewHolder,
     private val cta: Cta,
 ): DebouncedClickListener(DEBOUNCE_CLICK_INTERVAL) {
-    override fun invoke(view: View) {
+    override fun onDebouncedClick(view: View) {
         // Does nothing when the holder was built without a listener.
         holder.widgetListener?.defaultTriggerCta(cta)
     }

@@ -9,7 +9,7 @@ import app.widget2.RiskCardData
 import `in`.raltanex.R
 import widgets3.CtaClickHandler
 
-class RiskCardWidgetDelegate(onCtaClicked: CtaClickHandler) :
+internal class RiskCardWidgetDelegate(onCtaClicked: CtaClickHandler) :
     ViewTypeDelegate<RiskCardData, RecyclerView.ViewHolder>(RiskCardData::class.java) {
     /**
      * The handler is held as a (position, CtaDetails) function and passed to every holder.

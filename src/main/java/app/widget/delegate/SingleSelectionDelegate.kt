@@ -37,7 +37,7 @@ class SingleSelectionDelegate(
     override fun bindViewHolder(item: RadioTitleSubtitleData, holder: SingleSelectionViewHolder) {
         // The listener is replaced on every bind, so a recycled row never reports the item it
         // showed before.
-        holder.binding.root.setOnClickListener(SingleSelectionClickListener(item, holder))
+        holder.binding.root.setOnClickListener(RadioItemClickListener(item, holder))
         item.title1.applyToTextView(holder.binding.tvTitle1)
         item.title2.applyToTextView(holder.binding.tvTitle2)
 
@@ -50,15 +50,12 @@ class SingleSelectionDelegate(
                     holder.itemView.context,
                     R.color.indcolors_ind_white,
                 ),
-                cornerRadiusDp = v0.c(holder.itemView, "getContext(...)", 8),
-                insetDp = 0,
-                strokeWidthDp = v0.c(holder.itemView, "getContext(...)", 1).toInt(),
+                cornerRadius = v0.c(holder.itemView, "getContext(...)", 8),
+                strokeWidth = v0.c(holder.itemView, "getContext(...)", 1).toInt(),
                 strokeColor = ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.indcolors_ind_blue,
                 ),
-                shouldDefaultToDissolve = false,
-                shouldAttachRipple = false,
             )
 
             holder.binding.ivSelection.show()
@@ -70,15 +67,12 @@ class SingleSelectionDelegate(
                     holder.itemView.context,
                     R.color.indcolors_ind_white,
                 ),
-                cornerRadiusDp = v0.c(holder.itemView, "getContext(...)", 8),
-                insetDp = 0,
-                strokeWidthDp = v0.c(holder.itemView, "getContext(...)", 1).toInt(),
+                cornerRadius = v0.c(holder.itemView, "getContext(...)", 8),
+                strokeWidth = v0.c(holder.itemView, "getContext(...)", 1).toInt(),
                 strokeColor = ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.indcolors_grey_bg,
                 ),
-                shouldDefaultToDissolve = false,
-                shouldAttachRipple = false,
             )
 
             holder.binding.ivSelection.hide()

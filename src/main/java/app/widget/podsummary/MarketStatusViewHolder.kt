@@ -18,10 +18,10 @@ import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import core.TrendFormatter
+import trend.TrendFormatter
 import crash.CrashReporter
 import com.google.firebase.database.DatabaseReference
-import database.FirebaseDbProvider
+import firebasedb.FirebaseDbProvider
 import font.FontUtils
 import `in`.raltanex.R
 

@@ -112,7 +112,7 @@ class FamilyDashboardWidgetView @JvmOverloads constructor(context: Context) : Ma
         // A new listener is set on every bind and reads the config of that bind; taps within 500
         // ms of the last are dropped.
         b.headerParent.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onClicked(v: View) {
+            override fun onDebouncedClick(v: View) {
                 viewListener?.handleCallback(widgetConfig.widgetData?.header?.button1?.primary)
             }
         })
@@ -154,7 +154,7 @@ class FamilyDashboardWidgetView @JvmOverloads constructor(context: Context) : Ma
 
         // Debounced like the header: repeat taps within 500 ms do not reach the listener.
         b.footerParent.setOnClickListener(object : DebouncedClickListener(500L) {
-            override fun onClicked(v: View) {
+            override fun onDebouncedClick(v: View) {
                 viewListener?.handleCallback(widgetConfig.widgetData?.footer?.primary)
             }
         })

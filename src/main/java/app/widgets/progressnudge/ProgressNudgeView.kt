@@ -15,7 +15,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ProgressNudgeBinding
 import `in`.raltanex.R
 import app.common.format.parseColorOrDefault
-import amountutils.toDp
+import app.common.format.toDp
 import app.ui.AppUtils2
 import app.ui.DrawableFactory
 import app.ui.bindCtaView

@@ -27,7 +27,7 @@ class PortfolioAdapter(
      * Each item returns a layout resource id as its view type, so both create and bind switch on
      * layout ids.
      */
-    override fun getItemViewType(position: Int): Int = items[position].getViewType()
+    override fun getItemViewType(position: Int): Int = items[position].viewType
 
     override fun getItemCount() = items.size
 
@@ -65,7 +65,7 @@ class PortfolioAdapter(
         return when (viewType) {
             R.layout.list_subtitle -> TitleViewHolder(
                 view = view,
-                centerAlign = false
+                removePadding = false
             )
 
             R.layout.layout_bond_portfolio_item -> BondViewHolder(

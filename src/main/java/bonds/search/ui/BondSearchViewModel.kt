@@ -67,17 +67,17 @@ class BondSearchViewModel(application: Application) : AndroidViewModel(applicati
 										name = bond.displayName.orEmpty(),
 										rating = bond.creditRating ?: "NA",
 										score = bond.score?.toFloat() ?: 0f,
-										coupon = bond.coupon?.let {
+										currentYtm = bond.coupon?.let {
 											if (it == 0.0) "Zero coupon"
 											else "$it%"
 										} ?: "NA",
-										min = bond.faceValue?.let {
-											cleanNumberSuffix(formatIndianNumber(it, false))
+										faceValue = bond.faceValue?.let {
+											formatIndianNumber(it, false).cleanNumberSuffix()
 										} ?: "NA",
-										lastTrade = bond.lastTradedOn?.let {
+										lastTradeDate = bond.lastTradedOn?.let {
 											"(Last traded on ${DateUtils.format(DateUtils.toDate(it))})"
 										},
-										tillMaturity = bond.timeTillMaturity
+										timeTillMaturity = bond.timeTillMaturity
 									)
 								)
 							}
@@ -93,6 +93,19 @@ class BondSearchViewModel(application: Application) : AndroidViewModel(applicati
 				else -> {}
 			}
 		}
+	}
+
+	/**
+	 * Searches for [query]. A new search ([reset]) starts again from the first page and drops the
+	 * rows loaded for the previous query.
+	 */
+	fun searchBond(query: String, reset: Boolean) {
+		this.query = query
+		if (reset) {
+			page = 1
+			results.clear()
+		}
+		fetchBonds()
 	}
 
 	fun publishSuggestions() {

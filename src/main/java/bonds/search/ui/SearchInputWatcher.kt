@@ -17,7 +17,7 @@ class SearchInputWatcher(private val activity: SearchBondsActivity, private val 
 	}
 
 	override fun afterTextChanged(s: Editable) {
-		activity.exploreSearchClear.visibility = if (activity.searchField.text.isNotEmpty()) View.VISIBLE else View.GONE
+		activity.searchClearView.visibility = if (activity.exploreSearchField.text.isNotEmpty()) View.VISIBLE else View.GONE
 		debouncer.lastInputTime = System.currentTimeMillis()
 		debouncer.handler.postDelayed(debouncer.runnable, 1000)
 	}

@@ -37,12 +37,11 @@ public class ExploreFallbackIcon extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    @NonNull
     public String getText() {
         return text;
     }
 
-    public void setText(@Nullable String text) {
+    public void setText(String text) {
         this.text = text == null ? "" : text;
     }
 

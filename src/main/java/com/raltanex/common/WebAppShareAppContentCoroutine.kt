@@ -1,6 +1,6 @@
 package com.raltanex.common
 
-import app.actions.ThumbnailShareCoroutine
+import app.actions.thumbnailShareCoroutine
 import crash.CrashReporter
 import app.ui.AppUtils
 import com.raltanex.core.BaseApplication
@@ -48,11 +48,11 @@ class WebAppShareAppContentCoroutine(
                     // The thumbnail share waits until the fragment is at least STARTED and is tied
                     // to its lifecycle.
                     scopeWeakRef.lifecycleScope.launchWhenStarted {
-                        ThumbnailShareCoroutine(
+                        thumbnailShareCoroutine(
                             scopeWeakRef,
                             thumbnailUrl,
                             message
-                        )()
+                        )
                     }
                 }
 
@@ -61,9 +61,9 @@ class WebAppShareAppContentCoroutine(
                     val message = inviteMessage ?: return
 
                     AppUtils.shareContent(
-                        activity = fragmentActivity,
-                        subject = null,
-                        body = message
+                        context = fragmentActivity,
+                        uri = null,
+                        msg = message
                     )
                 }
             }

@@ -146,6 +146,9 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
     /** The user prefs, under the name callers holding the application instance use for the session. */
     fun sessionManager(): UserPrefs = tracker
 
+    /** The user prefs, under the name the fragments building a CommonObroViaViewModel use. */
+    fun userPrefs(): UserPrefs = tracker
+
     override fun onCreate() {
         super<ApplicationBase>.onCreate()
         // The cast requires the concrete application to be App, otherwise startup throws

@@ -2,7 +2,7 @@ package feature.bonds.models
 
 import java.util.concurrent.TimeUnit
 import rg.b_2
-import util.DurationFormatter
+import formatting.getRoundedMonths
 
 data class BondCategoryListResponse(
     val `data`: Data?,
@@ -53,7 +53,7 @@ data class BondCategoryListResponse(
                         val days = TimeUnit.MILLISECONDS.toDays(millis)
                         // Integer division drops the partial month: 59 days gives 1, and under 30
                         // days gives 0.
-                        DurationFormatter.formatMonths((days / 30).toInt())
+                        getRoundedMonths((days / 30).toInt())
                     } else {
                         "Matured"
                     }

@@ -2,7 +2,7 @@ package feature.bonds.models
 
 import formatting.getRoundedMonths
 import java.util.concurrent.TimeUnit
-import numeric.round
+import kotlin.math.roundToInt
 import rg.b_2
 
 data class BondDetailResponse(
@@ -160,7 +160,7 @@ data class BondDetailResponse(
             return tenure?.let {
                 // Tenure is treated as a count of days. For example, 365 / 30 = 12.17 before
                 // rounding. A null tenure yields null instead of a text fallback.
-                getRoundedMonths(round(it / 30))
+                getRoundedMonths((it / 30).roundToInt())
             }
         }
     }

@@ -40,7 +40,7 @@ public final class ItemFormTypeDateBinding implements a3.a_2 {
     public final LinearLayout secondContainer;
 
     @NonNull
-    public final AppCompatTextView dynamicFormDate;
+    public final AppCompatEditText dynamicFormDate;
 
     @NonNull
     public final View isFocusable;
@@ -72,7 +72,7 @@ public final class ItemFormTypeDateBinding implements a3.a_2 {
     @NonNull
     public final View option;
 
-    public ItemFormTypeDateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull View dynamicFormBtPrimary, @NonNull View dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatTextView dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
+    public ItemFormTypeDateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull View dynamicFormBtPrimary, @NonNull View dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatEditText dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
         this.rootView = rootView;
         this.secondInput = secondInput;
         this.issueAttachmentText = issueAttachmentText;
@@ -161,7 +161,7 @@ public final class ItemFormTypeDateBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.dynamicFormDate;
-            AppCompatTextView dynamicFormDate = c.a_2.i(rootView, id);
+            AppCompatEditText dynamicFormDate = c.a_2.i(rootView, id);
             if (dynamicFormDate == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ public final class ItemFormTypeRupeeBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatEditText secondInput;
+    public final com.raltanex.common.customview.rupeeInputViews.RupeeInput secondInput;
 
     @NonNull
     public final AppCompatTextView issueAttachmentText;
@@ -72,7 +72,7 @@ public final class ItemFormTypeRupeeBinding implements a3.a_2 {
     @NonNull
     public final View option;
 
-    public ItemFormTypeRupeeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull View dynamicFormBtPrimary, @NonNull View dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatTextView dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
+    public ItemFormTypeRupeeBinding(@NonNull LinearLayout rootView, @NonNull com.raltanex.common.customview.rupeeInputViews.RupeeInput secondInput, @NonNull AppCompatTextView issueAttachmentText, @NonNull AppCompatEditText issueDescription, @NonNull View dynamicFormBtPrimary, @NonNull View dynamicFormBtSecondary, @NonNull LinearLayout issueAttachmentHolder, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout secondContainer, @NonNull AppCompatTextView dynamicFormDate, @NonNull View isFocusable, @NonNull AppCompatTextView hint, @NonNull View compoundDrawablesRelative, @NonNull AppCompatEditText dynamicFormEditText, @NonNull View onFocusChangeListener, @NonNull AppCompatTextView yearsText, @NonNull AppCompatEditText inputType, @NonNull AppCompatTextView errorText, @NonNull View compoundDrawablePadding, @NonNull View option) {
         this.rootView = rootView;
         this.secondInput = secondInput;
         this.issueAttachmentText = issueAttachmentText;
@@ -121,7 +121,7 @@ public final class ItemFormTypeRupeeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.secondInput;
-            AppCompatEditText secondInput = c.a_2.i(rootView, id);
+            com.raltanex.common.customview.rupeeInputViews.RupeeInput secondInput = c.a_2.i(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Deferred order creation that always posts to one fixed absolute endpoint.
  */
-private class CreateOrderBlock(
+internal class CreateOrderBlock(
     private val apiService: MutualFundApiService,
     private val orderJson: String,
 ) : suspend () -> Response<LumpsumSipCreateOrderResponse> {

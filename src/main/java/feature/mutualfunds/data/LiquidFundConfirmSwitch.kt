@@ -1,5 +1,8 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.ui.liquidtofd.model.LiquidFundToFdSwitchConfirmResponse
+import retrofit2.Response
+
 class LiquidFundConfirmSwitch(
     private val repository: MutualFundRepository,
     private val schemeId: Int
@@ -7,7 +10,7 @@ class LiquidFundConfirmSwitch(
     /**
      * Uses the same Int schemeId as the switch fetch and redeem calls.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<LiquidFundToFdSwitchConfirmResponse> {
         return repository.getApiService().confirmLiquidFundToFdSwitch(schemeId)
     }
 }

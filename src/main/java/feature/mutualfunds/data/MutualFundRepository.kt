@@ -3,6 +3,7 @@ package feature.mutualfunds.data
 import app.data.coroutines.BaseRepository
 import app.session2.ThreadSafeLazy
 import com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse
+import com.raltanex.common.model.sip.LumpsumSipInvestmentInfoRequestBody
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -107,6 +108,50 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
 
     /** The folios of the user that fit the order described by [queryParams], best first. */
     suspend fun getSortedFolioList(queryParams: Map<String, String>) = SortedFolioListContinuation(this, queryParams)()
+
+    /** The investment info (limits, multiplier, CTA) of the funds named in [body]. */
+    suspend fun getInvestmentInfo(body: LumpsumSipInvestmentInfoRequestBody) =
+        RemoteSource.safeApiCall { InvestmentInfoFetch(this, body)() }
+
+    /** The projected value of investing [lumpsumAmount] (and [sipAmount] a month) in one fund. */
+    suspend fun getProjectedLumpSumBlock(fundId: Int, lumpsumAmount: Long, sipAmount: Long) =
+        RemoteSource.safeApiCall { apiService.getLumpsumProjection(fundId, lumpsumAmount, sipAmount) }
+
+    /** Places the order described by [orderJson] (sent as given) and answers with its basket. */
+    suspend fun createOrder(orderJson: String) = RemoteSource.safeApiCall { CreateOrderBlock(apiService, orderJson)() }
+
+    /** The detail page data of one fund. */
+    suspend fun getFundDetails(fundId: Int, queryParams: Map<String, String>?) =
+        FundDetailsFetch(this, fundId, queryParams.orEmpty())()
+
+    /** The action cards of the portfolio, or of one fund when [fundId] is given. */
+    suspend fun getActionCards(fundId: Int?, queryParams: Map<String, String>?) =
+        ActionCardsDataContinuation(this, fundId, queryParams.orEmpty())()
+
+    /** The review of a switch (STP) order described by [params]. */
+    suspend fun reviewStpOrder(params: Map<String, String>) = StpOrderReviewFetch(this, params)()
+
+    /** The review of a robo STP order from one fund and folio to another. */
+    suspend fun fetchOrderReview(fundId: String, toFundId: String, amount: String, folioNo: String) =
+        RemoteSource.safeApiCall { RoboOrderReviewDetailsContinuation(this, fundId, toFundId, amount, folioNo)() }
+
+    /** How the user's mutual fund portfolio is spread over categories. */
+    suspend fun fetchPortfolioDistribution() = RemoteSource.safeApiCall { FundsDistributionFetch(this)() }
+
+    /** The ten largest holdings across the user's mutual funds. */
+    suspend fun fetchPortfolioTop10Holdings() = RemoteSource.safeApiCall { Top10HoldingsContinuation(this)() }
+
+    /** The folios the user already holds in the scheme [fundId]. */
+    suspend fun getExistingFolios(fundId: String) = GardaToFetch(this, fundId)()
+
+    /** The offer to move the liquid fund [schemeId] into an FD. */
+    suspend fun liquidFundSwitch(schemeId: Int) = LiquidFundSwitch(this, schemeId)()
+
+    /** Confirms the switch of the liquid fund [schemeId] into an FD. */
+    suspend fun liquidFundConfirmSwitch(schemeId: Int) = LiquidFundConfirmSwitch(this, schemeId)()
+
+    /** Redeems the liquid fund [schemeId] for an FD. */
+    suspend fun liquidFundRedeem(schemeId: Int) = LiquidFundRedeem(this, schemeId)()
 
     companion object FACTORY : ThreadSafeLazy<MutualFundRepository, BaseApplication>(::MutualFundRepository)
 

@@ -1,5 +1,8 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.models.stp.RoboOrderReviewResponse
+import retrofit2.Response
+
 /**
  * The four constructor values are passed in declaration order, so reordering them changes which
  * getRoboOrderReview parameter each one fills.
@@ -11,7 +14,7 @@ class RoboOrderReviewDetailsContinuation(
     private val thirdArg: String,
     private val fourthArg: String
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<RoboOrderReviewResponse> {
         return repository.apiService.getRoboOrderReview(
             "https://mf-ext.fundsapp.example/api/public/v1/txns/power_stp/robo_stp/allocation",
             firstArg,

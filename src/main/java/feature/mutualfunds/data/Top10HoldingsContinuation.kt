@@ -1,12 +1,15 @@
 package feature.mutualfunds.data
 
+import feature.mutualfunds.models.response.PortfolioTop10Holdings
+import retrofit2.Response
+
 class Top10HoldingsContinuation(
     private val repository: MutualFundRepository
 ) {
     /**
-     * Takes no inputs, and invoke returns non-null Any, unlike the Any? of most neighbours.
+     * Takes no inputs.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Response<PortfolioTop10Holdings> {
         val urlArg = "https://mf-tracking-ext.fundsapp.example/public/v1/mf-topHoldings/"
         return repository.apiService.getPortfolioTop10Holdings(urlArg)
     }

@@ -15,7 +15,7 @@ class GetCurrentPaymentStatusCoroutine(
      */
     suspend operator fun invoke() {
         val response = RemoteSource.safeApiCall(
-            block = FdLeadDetailsBlock(viewModel.fdsRepository, userId, null, null)
+            call = FdLeadDetailsBlock(viewModel.fdsRepository, userId, null, null)::invoke
         )
 
         when (response) {

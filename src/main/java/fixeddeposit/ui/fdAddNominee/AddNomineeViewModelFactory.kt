@@ -9,7 +9,7 @@ class AddNomineeViewModelFactory(private val activity: FdAddNomineeActivity) : (
         // The application must be a BaseApplication, else this cast throws; its retrofitFactory
         // builds the repository.
         return FdAddNomineeViewModel(activity.application, (activity.application as BaseApplication).let {
-            FdsRepository.creator.getInstance(it.retrofitFactory)
+            FdsRepository.getInstance(it.retrofitFactory)
         })
     }
 }

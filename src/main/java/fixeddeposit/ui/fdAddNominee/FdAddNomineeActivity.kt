@@ -32,7 +32,7 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
             this, LambdaViewModelFactory(AddNomineeViewModelFactory(this))
         )[FdAddNomineeViewModel::class.java]
     }
-    val listNavigator = WidgetsListNavigator(false, NomineeWidgetsListener(), null, 10)
+    val listNavigator = WidgetsListNavigator(finishOnNavigation = false, listener = NomineeWidgetsListener())
     /**
      * This is replaced by the screen's query parameters in onCreate, and those are passed to
      * getPageConfig.

@@ -30,7 +30,7 @@ class FDNetbankingWebviewActivity: FeatureBaseActivity() {
 
     override fun getScreenName(): String = logTag
     override fun isToolbarVisible(): Boolean = true
-    override val isDarkThemeEnabled: Boolean get() = false
+    val isDarkThemeEnabled: Boolean get() = false
 
     private val logTag = "FDNetbankingWebview"
 
@@ -115,14 +115,14 @@ class FDNetbankingWebviewActivity: FeatureBaseActivity() {
             if (url.contains("callback/billdesk/redirect")) {
                 // Loading is set before the launch so observers show progress before the result
                 // arrives.
-                viewModel.paymentStatusLiveData.value = UiState.Loading
+                viewModel.uiStateLiveData.value = UiState.Loading
                 // Launched in viewModelScope, so the status check is not cancelled when the
                 // activity is recreated.
-                viewModel.viewModelScope.launch(block = GetCurrentPaymentStatusCoroutine(viewModel, leadId))
+                viewModel.viewModelScope.launch { GetCurrentPaymentStatusCoroutine(viewModel, leadId).invoke() }
                 return true
             } else if (url.contains("callback/shriram/redirect")) {
-                viewModel.paymentStatusLiveData.value = UiState.Loading
-                viewModel.viewModelScope.launch(block = GetCurrentPaymentStatusCoroutine(viewModel, leadId))
+                viewModel.uiStateLiveData.value = UiState.Loading
+                viewModel.viewModelScope.launch { GetCurrentPaymentStatusCoroutine(viewModel, leadId).invoke() }
                 return true
             }
             return false

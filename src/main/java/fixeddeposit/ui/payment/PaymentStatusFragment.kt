@@ -54,7 +54,7 @@ class PaymentStatusFragment : BaseFeatureFragment() {
             val navLink = result.data?.getStringExtra("step_nav_link")
             // On RESULT_OK, the returned step_nav_link is appended directly after the money deep
             // link host and published on the shared view model as an OpenDeepLink event.
-            viewModel.selectBankEventLiveData.value = UiState.Success(
+            viewModel.uiStateLiveData.value = UiState.Success(
                 SelectBankEvent.OpenDeepLink("https://${getString(R.string.deeplink_host_money)}$navLink")
             )
         }

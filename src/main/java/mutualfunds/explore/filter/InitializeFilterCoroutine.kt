@@ -16,6 +16,6 @@ class InitializeFilterCoroutine constructor(private val viewModel: ExploreFilter
         viewModel.uiState.value = FilterAction.FilterOptionList(filterTitles.toList())
         delay(50)
         val categoryLabel = viewModel.sortLabel
-        viewModel.viewModelScope.launch { SelectFilterCoroutine(categoryLabel, viewModel)() }
+        viewModel.viewModelScope.launch { viewModel.selectFilter(categoryLabel) }
     }
 }

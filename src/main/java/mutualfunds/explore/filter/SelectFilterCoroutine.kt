@@ -12,8 +12,8 @@ internal fun ExploreFilterFundsViewModel.selectFilter(filterKey: String) {
         rebuildSelectedItems()
         uiState.setValue(
             FilterAction.SortAndFilterOptionList(
-                data = itemsByCategory[currentCategory] ?: emptyList(),
-                selectedItems = buildSelectedList()
+                list = itemsByCategory[currentCategory] ?: emptyList(),
+                subList = buildSelectedList()
             )
         )
     }

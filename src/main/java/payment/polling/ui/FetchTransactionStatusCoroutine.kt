@@ -1,5 +1,6 @@
 package payment.polling.ui
 
+import app.payment.continuations.TransactionStatusContinuation
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.genericPayment.PaymentsTransactionStatusResponse
@@ -18,7 +19,7 @@ class FetchTransactionStatusCoroutine(
     suspend fun run() {
         // Every outcome other than a pending success publishes a nav link, which ends polling.
         when (val response = RemoteSource.safeApiCall {
-            viewModel.repository.getTransactionStatus(basketId)
+            TransactionStatusContinuation(viewModel.repository, basketId)
         }) {
             is Result.Success -> {
                 handleSuccess(response.data as PaymentsTransactionStatusResponse)

@@ -1,7 +1,7 @@
 package stocks.upload.docs
 
 import android.view.View
-import app.common.format.copyToClipboard
+import helpers.ActivityHelper.copyToClipboard
 import app.common.view.DebouncedClickListener
 import feature.stocks.ui.add.uploaddocs.AddStocksUploadDocsActivity
 

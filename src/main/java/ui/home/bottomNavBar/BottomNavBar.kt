@@ -37,7 +37,8 @@ class BottomNavBar @JvmOverloads constructor(
 
     var currentActiveItemIndex: Int? = null
         private set
-    private var onItemClick: TabItemClickHandler? = null
+    var onItemClick: TabItemClickHandler? = null
+        private set
     private var tabItems: List<HomeTabItemData>? = null
     private var itemWidth: Int? = null
 

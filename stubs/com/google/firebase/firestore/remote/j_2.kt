@@ -9,6 +9,9 @@ class j_2 {
     class OnlineStateTracker {
         @JvmField var state: NetworkState = NetworkState.UNKNOWN
 
+        /** The current state, under its R8 name. */
+        val a: NetworkState get() = state
+
         fun c(state: NetworkState) {
             this.state = state
         }

@@ -19,6 +19,8 @@ public class AppStartTrace {
 
     public Timer h;
     public Timer s;
+    /** When the app start was found to have ended (set once). */
+    public Timer q;
     public PerfEvent.Builder e = PerfEvent.newBuilder();
     public long x;
     public boolean z;

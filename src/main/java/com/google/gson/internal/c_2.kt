@@ -31,3 +31,15 @@ object c_2 {
         else -> default
     }
 }
+
+/** [c_2.l] on this font name; a null name gives Body1 too. */
+fun String?.toTextFontStyleRes(): Int = c_2.l(this ?: "")
+
+/** [c_2.j]: horizontal gravity for the alignment name, [default] for an unknown one. */
+fun toStartAlignmentGravity(default: Int, alignment: String?): Int = c_2.j(default, alignment)
+
+/** The alignment-name parsing of [c_2.j] under the name some widgets call it by. */
+object GravityParser {
+    @JvmStatic
+    fun parseGravity(default: Int, alignment: String?): Int = c_2.j(default, alignment)
+}

@@ -103,8 +103,7 @@ class AdvisoryDetailActivity : FeatureBaseActivity() {
             setContentView(requireNotNull(binding).coordinator)
         } catch (exception: Exception) {
             val fallbackBinding =
-                FallbackBinding.inflate(this.layoutInflater,
-                    null)
+                FallbackBinding.inflate(this.layoutInflater)
             fallbackBinding.fallbackText.movementMethod = LinkMovementMethod.getInstance()
             fallbackBinding.fallbackText.text = HtmlCompat.fromHtml("Failed to display data. Please update " +
                     "<a href=https://play.google.com/store/apps/details?id=com.google.android.webview>Android " +
@@ -129,7 +128,7 @@ class AdvisoryDetailActivity : FeatureBaseActivity() {
         val headers: MutableMap<String, String> = HashMap()
         val tokenStore2 = TokenStore2(application)
         // These headers are passed with loadUrl, so they go only with the initial page request.
-        headers["Authorization"] = String.format("Bearer %s", tokenStore2.token)
+        headers["Authorization"] = String.format("Bearer %s", tokenStore2.getToken())
         headers["platform"] = "ANDROID"
 
         val webBridge = WebBridge(this)
@@ -139,22 +138,22 @@ class AdvisoryDetailActivity : FeatureBaseActivity() {
         binding!!.webText.addJavascriptInterface(webBridge, "Android")
 
         // Page for a linked member, for a joint account, or for the user's own account
-        var checkUrl: String = if (getSession().accountId != getSession().memberId
-                && getSession().accountId != 0 && getSession().memberId != 0) {
+        var checkUrl: String = if (getUserPrefs().getLoginMemberId() != getUserPrefs().activeUserId()
+                && getUserPrefs().getLoginMemberId() != 0 && getUserPrefs().activeUserId() != 0) {
             val userConfig = getUserConfig()
             (userConfig?.localDao?.let { "https://advisory-ext.example/" } + ("api/v1/advisory/page?advisory_card_id="
                     + intent.extras?.getString("advisoryId", "")?.let { Uri.encode(it) }
-                    + "&member_id=" + getSession().memberId.toString() + "&")
+                    + "&member_id=" + getUserPrefs().activeUserId().toString() + "&")
                     + encodeQuery(query))
         } else {
 
             // A missing or zero jointAccountId means no joint account; a positive id is sent as
             // member_id.
-            if(getSession().sharedPref.getInt("jointAccountId", 0) > 0){
+            if(getUserPrefs().prefs.getInt("jointAccountId", 0) > 0){
                 val userConfig = getUserConfig()
                 (userConfig?.localDao?.let { "https://advisory-ext.example/" } + ("api/v1/advisory/page?advisory_card_id="
                         + intent.extras?.getString("advisoryId", "")?.let { Uri.encode(it) }
-                        + "&member_id=" + getSession().sharedPref.getInt("jointAccountId", 0).toString() + "&")
+                        + "&member_id=" + getUserPrefs().prefs.getInt("jointAccountId", 0).toString() + "&")
                         + encodeQuery(query))
             }else {
                 val userConfig = getUserConfig()

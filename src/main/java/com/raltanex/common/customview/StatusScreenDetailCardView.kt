@@ -76,5 +76,8 @@ class StatusScreenDetailCardView(context: Context, attributeSet: AttributeSet?) 
             }
         }
 
+    /** Shows [fields] as the card's label and value rows. */
+    fun submitList(fields: List<CardField>) = adapter.submitList(fields)
+
     data class CardField(val label: String, val value: String)
 }

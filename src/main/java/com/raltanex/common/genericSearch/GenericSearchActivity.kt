@@ -216,11 +216,11 @@ class GenericSearchActivity : FeatureBaseActivity() {
 
     var widgetsListFragment: WidgetsListFragment? = null
 
-    private val widgetsListNavigator by lazy {
+    val widgetsListNavigator by lazy {
         WidgetsListNavigator(widgetsFragment = widgetsListListener)
     }
 
-    private val searchReceiver by lazy { GenericSearchReceiver(this) }
+    val searchReceiver by lazy { GenericSearchReceiver(this) }
 
     /**
      * While retryCta is set, back runs that CTA and the activity stays open. Back only closes the
@@ -306,7 +306,7 @@ class GenericSearchActivity : FeatureBaseActivity() {
             activity = this,
             fragment = widgetsListFragment!!,
             containerId = R.id.frame_layout_widget_page,
-            tag = false
+            addToBackStack = false
         )
     }
 
@@ -318,13 +318,13 @@ class GenericSearchActivity : FeatureBaseActivity() {
         override fun onTextSearch(queryText: String?) {
             // A null query is dropped. An empty string still triggers a search.
             queryText?.let { query ->
-                val cta = viewModel.searchCta?.request?.url?.let { url ->
+                val cta = viewModel.selectedCta?.request?.url?.let { url ->
                     val httpUrl = url.toHttpUrlOrNull()
-                    val searchCta = viewModel.searchCta
+                    val searchCta = viewModel.selectedCta
                     if (httpUrl != null && searchCta != null) {
                         val request = searchCta.request?.let { searchRequest ->
                             val queryUrl = httpUrl.newBuilder()
-                                .addQueryParameter(viewModel.queryParamKey, query)
+                                .addQueryParameter(viewModel.queryKey, query)
                                 .build()
                                 .toString()
                             searchRequest.copy(url = queryUrl)
@@ -349,7 +349,7 @@ class GenericSearchActivity : FeatureBaseActivity() {
         super.onDestroy()
     }
 
-    override fun isBaseBehaviourEnabled(): Boolean {
+    override fun usesBaseHandling(): Boolean {
         return false
     }
 }

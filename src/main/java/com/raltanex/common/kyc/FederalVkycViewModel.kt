@@ -125,4 +125,22 @@ class FederalVkycViewModel(
             }
         }
     }
+
+    /**
+     * A page event the main page neither intercepts nor removes the overlay for is handed on to
+     * the overlay: the page config is fetched again with the event attached as "event_data", and
+     * the page data it returns (show_overlay / overlay_url) is rendered. Without a request the
+     * event is dropped.
+     */
+    fun getOverlayPage(eventData: String) {
+        val eventRequest = request?.run { copy(url = url.appendQueryParam("event_data", eventData)) } ?: return
+        viewModelScope.launch {
+            val response = commonRepo.getFederalVkycPageConfig(eventRequest)
+            if (response is Result.Success) {
+                val data = response.data.data
+                pageData = data
+                states.value = UiState.Success(data = FederalLiveStates(pageData = data))
+            }
+        }
+    }
 }

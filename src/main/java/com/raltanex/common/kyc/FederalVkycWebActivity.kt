@@ -60,7 +60,7 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
     internal val viewModel: FederalVkycViewModel by lazy {
         ViewModelProvider(
             this,
-            LambdaViewModelFactory { FederalVkycViewModel(application) }
+            LambdaViewModelFactory(FederalVkycViewModelFactory(this))
         )[FederalVkycViewModel::class.java]
     }
 
@@ -83,7 +83,7 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
             isPermanentlyDenied: Boolean
         ) {
             if (isPermanentlyDenied) {
-                PermissionDialogBuilder(this@FederalVkycWebActivity) { finish() }.create().show()
+                app.dialogs.CommonDialogBuilder(this@FederalVkycWebActivity, PermissionDialogBuilder(this@FederalVkycWebActivity)).create().show()
             } else {
                 viewModel.finishFlow(
                     "error_code" to "CUSTOMER_DENIED_PERMISSION"
@@ -108,11 +108,13 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
                 locationUtils.fetchLocation(it)
             }
         } else {
-            locationUtils.requestLocation(onLocationComplete = {
+            // The location is only asked for here, not sent: the page config is fetched without it
+            // once the fetch ends, whatever its outcome.
+            LocationUtils(this) {
                 viewModel.viewModelScope.launch {
                     viewModel.getPageConfig("", "")
                 }
-            }, showProgress = false)
+            }.fetchLocation()
         }
     }
 
@@ -159,7 +161,7 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
         })
     }
 
-    override fun shouldInterceptBack(): Boolean {
+    fun shouldInterceptBack(): Boolean {
         return false
     }
 
@@ -231,9 +233,9 @@ class FederalVkycWebActivity : FeatureBaseActivity() {
 
         if (permissions.isNotEmpty()) {
             PermissionRequester().requestPermissions(
-                activity = this,
-                message = viewModel.permissionMessage.value,
-                permissionCallback = permissionListener,
+                context = this,
+                permanentDenialDescription = viewModel.permissionMessage,
+                listener = permissionListener,
                 permissions = *permissions.toTypedArray(),
                 isMandatory = true
             )

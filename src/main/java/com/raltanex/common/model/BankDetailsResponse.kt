@@ -16,6 +16,9 @@ data class BankDetailsResponse(
     val accountNumber: String? = null,
     @b_2("bo_verified")
     val boVerified: Int? = null,
+    /** The back office's reason when it rejected the account (boVerified 2). */
+    @b_2("bo_remark")
+    val boRemark: String? = null,
     @b_2("bank_details")
     val bankDetails: BankDetails? = null
 ) : Parcelable {

@@ -36,7 +36,7 @@ import app.common.view.LambdaViewModelFactory
 class StoryActivity : FeatureBaseActivity() {
 
     private val screenName: String = "StoryActivity"
-    private lateinit var adapter: StoryPagerAdapter
+    lateinit var adapter: StoryPagerAdapter
     lateinit var binding: StoryActivityBinding
     var isStarted: Boolean = false
     /**
@@ -69,6 +69,15 @@ class StoryActivity : FeatureBaseActivity() {
         }
     }
 
+    /** Set while a previous page or category is loading, so it goes in front of the current one. */
+    var loadingPrevious = false
+
+    /** Loads the previous page or category at [route] (the user is on the first page). */
+    fun loadStoryPage(route: String) {
+        loadingPrevious = true
+        loadMoreStories(route)
+    }
+
     fun goToPreviousPage(): Boolean {
         // Returns false on the first page, leaving the caller to handle going back; otherwise it
         // animates one page back.
@@ -78,7 +87,7 @@ class StoryActivity : FeatureBaseActivity() {
         } else false
     }
 
-    override fun applyScreenSecurity() {
+    override fun applySecureFlag() {
         // The screen is marked secure unless isDefaultEnabled is true; a null config also gets the
         // flag.
         if (userConfig?.isDefaultEnabled == true) return
@@ -126,7 +135,7 @@ class StoryActivity : FeatureBaseActivity() {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.transparent))
 
         val storyViewModel = getStoryViewModel()
-        storyViewModel.loadStories("https://stories.app.example/api/v1/story/l1-stories", deeplinkQueryMap)
+        storyViewModel.loadStories("https://stories.app.example/api/v1/story/l1-stories", deeplinkParams)
         val rawParams = intent.getStringExtra("digio_init_data")
         val requestDataResponse: Cta? = BaseApplication.getJsonParser().parse(Cta::class.java, rawParams)
         val eventName: String? = requestDataResponse?.type

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class SwipeRefreshMotionLayout (context: Context, attrs: AttributeSet?) : MotionLayout(context,attrs) {
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        if (!E) return
+        if (!isInteractionEnabled) return
 
         if (target !is SwipeRefreshLayout) {
             super.onNestedPreScroll(target, dx, dy, consumed, type)

@@ -46,6 +46,9 @@ class NewRupeeInputLayout @JvmOverloads constructor(context: Context, attrs: Att
         view.addRupee1500.setOnClickListener { updateAmount(it) }
     }
 
+    /** The same check as [isValid], under the name the amount screens call. */
+    fun validate(showError: Boolean = true): Boolean = isValid(showError)
+
     // Validation
     fun isValid(showError: Boolean = true): Boolean {
         // An empty field is invalid even when min is 0, and no error is shown.

@@ -381,7 +381,7 @@ internal class FormAdapter(
                             }
                         }
                     )
-                    onFocusChangeListener = FocusChangeHandler(this@FormAdapter, this@TextViewHolder)
+                    onFocusChangeListener = FocusChangeHandler(0, this@FormAdapter, this@TextViewHolder)
                 }
             }
         }

@@ -27,9 +27,7 @@ internal class FormEventHandler(private val activity: FormActivity) : (FormEvent
                 activity,
                 "You have not provided us the necessary permissions(Files and media) to upload the statement from your device. Please enable required permissions to move forward.",
                 activity.permissionListener,
-                arrayOf(
-                    UploadSource.GALLERY.permissions[0]
-                )
+                UploadSource.GALLERY.permissions[0]
             )
         } else if (event is FormEvent.CloseForm) {
             // setLoading(true) posts CloseForm and setLoading(false) posts DismissForm, so these
@@ -46,14 +44,14 @@ internal class FormEventHandler(private val activity: FormActivity) : (FormEvent
             // missing primary label falls back to "Ok".
             activity.hideProgress()
             val response = event.response
+            // CommonBottomSheet has no wealth-office switch; response.showWealthOffice is not shown.
             CommonBottomSheet.Factory.create(
                 title = response.title ?: "",
-                subtitle = response.subtitle,
-                positiveActionLabel = response.cta.primary?.label ?: "Ok",
-                drawableRes = R.drawable.ic_order_success,
-                negativeActionLabel = response.cta.secondary?.label,
-                showWealthOffice = response.showWealthOffice ?: false,
-                actions = BottomSheetActions(activity, response)
+                content = response.subtitle,
+                ctaText = response.cta.primary?.label ?: "Ok",
+                iconRes = R.drawable.ic_order_success,
+                secondaryText = response.cta.secondary?.label,
+                listener = BottomSheetActions(activity, response)
 
             ).show(activity.supportFragmentManager, CommonBottomSheet::class.java.simpleName)
 

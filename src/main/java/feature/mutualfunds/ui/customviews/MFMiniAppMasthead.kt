@@ -45,7 +45,7 @@ class MFMiniAppMasthead(
         showView(binding.innerBinding.root)
     }
 
-    fun setAddPortfolioVisible(visible: Boolean) = setViewVisible(binding.innerBinding.addPortfolio, visible)
+    fun setAddPortfolioVisible(visible: Boolean) = binding.innerBinding.addPortfolio.setViewVisible(visible)
 
     fun setCarouselItems(data: List<ActionCardViewItem>) {
         // A single card gets 0.94 of the width, and more than one card gets 0.86 each.
@@ -97,21 +97,21 @@ class MFMiniAppMasthead(
         // its view, because only true shows one.
         data.ctasVisibility?.let {
             if (it.talviRex == true) {
-                setViewVisible(binding.innerBinding.searchMf, true)
+                binding.innerBinding.searchMf.setViewVisible(true)
             } else {
-                setViewVisible(binding.innerBinding.searchMf, false)
+                binding.innerBinding.searchMf.setViewVisible(false)
             }
 
             if (it.viewAnalysis == true) {
-                setViewVisible(binding.innerBinding.addPortfolio, true)
+                binding.innerBinding.addPortfolio.setViewVisible(true)
             } else {
-                setViewVisible(binding.innerBinding.addPortfolio, false)
+                binding.innerBinding.addPortfolio.setViewVisible(false)
             }
 
             if (it.search == true) {
-                setViewVisible(binding.tvAnalysis, true)
+                binding.tvAnalysis.setViewVisible(true)
             } else {
-                setViewVisible(binding.tvAnalysis, false)
+                binding.tvAnalysis.setViewVisible(false)
             }
         }
     }

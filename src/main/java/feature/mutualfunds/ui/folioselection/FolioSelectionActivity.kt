@@ -18,7 +18,7 @@ class FolioSelectionActivity : FeatureBaseActivity() {
 
     private val screenName = "FolioSelection"
 
-    private var extraParams: HashMap<String, String> = HashMap()
+    var extraParams: HashMap<String, String> = HashMap()
 
     private var isSipFlow: Boolean? = null
 

@@ -3,6 +3,8 @@ package feature.mutualfunds.ui.fundsearch
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import app.common.format.loadImageUrl
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
-import app.binding5.GroupedListBinding
+import app.binding5.ActivitySearchFundsBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.mfsearch.SearchFundsData
@@ -56,7 +58,7 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
 
 
     lateinit var filterViewModel: AppliedFiltersViewModel
-    var binding: GroupedListBinding? = null
+    var binding: ActivitySearchFundsBinding? = null
     private lateinit var resultsAdapter: DelegatingAdapter
 
     private var flowId: String? = null
@@ -112,7 +114,7 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
             val emptyResponseImage = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.emptyResponseImage)
                 ?: return@bind null
             // filterParent is looked up only so a layout without it fails here; it is not passed
-            // into GroupedListBinding.
+            // into ActivitySearchFundsBinding.
             missingId = R.id.filterParent
             ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.filterParent)
                 ?: return@bind null
@@ -143,7 +145,7 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
             missingId = R.id.switchTitle
             val switchTitle = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.switchTitle)
                 ?: return@bind null
-            GroupedListBinding(
+            ActivitySearchFundsBinding(
                 rootView as ConstraintLayout, backBtn, emptyResponseCta, emptyResponseGroup,
                 emptyResponseHeader, emptyResponseImage, fundsGroup, fundsRecycler, header, labelFilter,
                 labelYears, searchBar, switchInfoGroup, switchSubtitle, switchTitle
@@ -179,10 +181,8 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
                 detailViewModel.eventParams,
                 detailViewModel.filterParams,
                 detailViewModel.source,
-                detailViewModel.isCategorization,
                 detailViewModel.rangeFilters,
-                detailViewModel.duration,
-                true
+                detailViewModel.durationParams
             )
         }
     }
@@ -215,6 +215,44 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
 
         detailViewModel.resultState.observe(this, j_2(this, 2))
         filterViewModel.appliedFilters.observe(this, Observer(ApplyFilterHandler(this)))
+    }
+
+    /**
+     * Shows one result state: an error, or the funds found so far (the empty-response panel when
+     * there are none), the heading, the switch note and the filter and year options.
+     */
+    fun onResultState(state: ExploreCategoryDetailViewModel.MFCategorizationViewData) {
+        val binding = binding ?: return
+        state.errorMessage?.let {
+            pendingRefresh = false
+            showError(it)
+        }
+        state.searchHeadingText?.let { binding.header.text = it }
+        val searchData = state.searchData ?: return
+        // The page has arrived, so scrolling may ask for the next one again.
+        pendingRefresh = false
+        val emptyResponse = searchData.emptyResponse
+        if (detailViewModel.funds.isEmpty() && emptyResponse != null) {
+            binding.fundsGroup.visibility = View.GONE
+            binding.emptyResponseGroup.visibility = View.VISIBLE
+            binding.emptyResponseHeader.text = emptyResponse.text
+            binding.emptyResponseImage.loadImageUrl(emptyResponse.imageUrl)
+            binding.emptyResponseCta.text = emptyResponse.cta?.ctaText
+        } else {
+            binding.emptyResponseGroup.visibility = View.GONE
+            binding.fundsGroup.visibility = View.VISIBLE
+        }
+        resultsAdapter.submitList(detailViewModel.funds.toList())
+        val switchData = searchData.switchData
+        if (switchData?.isVisible == true) {
+            binding.switchInfoGroup.visibility = View.VISIBLE
+            binding.switchTitle.text = switchData.title
+            binding.switchSubtitle.text = switchData.subtitle
+        } else {
+            binding.switchInfoGroup.visibility = View.GONE
+        }
+        binding.labelFilter.visibility = if (searchData.hideFilterOption == true) View.GONE else View.VISIBLE
+        binding.labelYears.isEnabled = searchData.disableYearSelector != true
     }
 
     override fun onSearchResult(data: SearchFundsData) {
@@ -316,7 +354,7 @@ class SearchFundsActivity : FeatureBaseActivity(), SearchResultListener {
                         // The tag lookup stops a second sheet from opening while one is already
                         // attached.
                         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-                            InfoMsgBottomSheet.newInstance(title, description, false).show(supportFragmentManager, tag)
+                            InfoMsgBottomSheet.newInstance(title.orEmpty(), description.orEmpty(), false).show(supportFragmentManager, tag)
                         }
                     }
                 } else {

@@ -110,7 +110,7 @@ internal suspend fun FilterListSuspendLambda(
     // Runs after sorting and before the list is published, and only when both flags are set.
     if (isFilterApplied && viewModel.filterEnabled == true) {
         withContext(Dispatchers.IO) {
-            FilterDetailDataCoroutine(viewModel, fundCopyList, filterTags)
+            viewModel.filterDetailDataCoroutine(fundCopyList, filterTags)
         }
     }
 

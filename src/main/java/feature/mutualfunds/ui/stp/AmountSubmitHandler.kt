@@ -1,6 +1,6 @@
 package feature.mutualfunds.ui.stp
 
-import stp.ui.ReviewSwitchOrderCoroutine
+import stp.ui.reviewSwitchOrderCoroutine
 import app.common.format.showFragmentToast
 import kotlinx.coroutines.launch
 import app.resource.UiState
@@ -48,7 +48,7 @@ class AmountSubmitHandler(private val fragment: NormalStpSelectionFragment) :
             // The review state is reset to Idle before the review coroutine starts.
             viewModel.orderReviewLiveData.value = UiState.Idle
             viewModel.scope().launch {
-                ReviewSwitchOrderCoroutine(viewModel).invoke()
+                reviewSwitchOrderCoroutine(viewModel)
             }
         }
     }

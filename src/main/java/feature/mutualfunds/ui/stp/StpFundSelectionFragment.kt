@@ -270,7 +270,7 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
                         BaseApplication.Instances.jsonParser.toJson(benefitsDetailWidgetResponseData.widgetProperties)
                     )
                     widgetData?.let {
-                        it.widgetOpen = benefitsDetailWidgetResponseData.isWidgetOpen ?: false
+                        it.isWidgetOpen = benefitsDetailWidgetResponseData.isWidgetOpen ?: false
                         it.widgetTemplateName = benefitsDetailWidgetResponseData.widgetTemplateName?:""
                         widgets.add(it)
                     }
@@ -305,7 +305,7 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
                         BaseApplication.Instances.jsonParser.toJson(benefitsDetailWidgetResponseData.widgetProperties)
                     )
                     widgetData?.let {
-                        it.widgetOpen = benefitsDetailWidgetResponseData.isWidgetOpen ?: false
+                        it.isWidgetOpen = benefitsDetailWidgetResponseData.isWidgetOpen ?: false
                         it.widgetTemplateName = benefitsDetailWidgetResponseData.widgetTemplateName?:""
                         widgets.add(it)
                     }

@@ -124,7 +124,7 @@ internal class BankListAdapter2(
       binding.bankNameText.text = bankItem.ifscCode
       binding.acNumberValue.text = bankItem.startDate
 
-      if (bankItem.accountNumber.length > 0) {
+      if (bankItem.accountNumber.orEmpty().length > 0) {
         binding.bankLogoImage
           .loadImageUrl(bankItem.accountNumber)
       }
@@ -165,7 +165,7 @@ internal class BankListAdapter2(
 
       // The match is case-sensitive, so "pending" does not count. This same check also decides
       // approvalLayout visibility below.
-      val isInProgress = bankItem.endDate.contains(
+      val isInProgress = bankItem.endDate.orEmpty().contains(
         "Pending",
         ignoreCase = false,
       )
@@ -176,7 +176,7 @@ internal class BankListAdapter2(
       }
 
       binding.mandateStatusText.setTextColor(mandateStatus)
-      binding.approvalLayout.visibility = if (bankItem.endDate.contains(
+      binding.approvalLayout.visibility = if (bankItem.endDate.orEmpty().contains(
           "Pending",
           ignoreCase = false,
         )

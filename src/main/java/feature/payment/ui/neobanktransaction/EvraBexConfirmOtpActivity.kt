@@ -110,6 +110,22 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
     /** A read code that arrives after the screen is finishing or destroyed is dropped. */
     private fun isScreenClosed() = isFinishing || isDestroyed
 
+    /** Whether the screen is finishing or gone, so late callbacks leave its views alone. */
+    val isFinishedOrDestroyed: Boolean
+        get() = isScreenClosed()
+
+    /** The flow parameters of this OTP page (deeplink params copied in onCreate). */
+    val flowParams: MutableMap<String, Any>
+        get() = viewModel.flowParams
+
+    /**
+     * Runs [onRefreshed] to refresh the signed-in accounts; the action it is given broadcasts the
+     * accounts-profiles refresh and closes the screen.
+     */
+    fun refreshAccounts(onRefreshed: () -> Unit) {
+        onRefreshed()
+    }
+
     fun setupResendOtp() {
         val binding = binding!!
         applyToTextView(

@@ -2,13 +2,10 @@ package feature.payment.ui.neobanktransaction
 
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.res.ColorStateList
-import android.content.res.Resources
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.actions.FeatureBaseActivity
@@ -21,6 +18,9 @@ import feature.payment.ui.neobanktransaction.model.Validations
 import `in`.raltanex.R
 import `in`.raltanex.databinding.ActivityEvraBexWithdrawMoneyBinding
 import app.evrabex.otp.EvraBexWithdrawMoneyViewModel
+import app.evrabex.otp.WithdrawListObserver
+import app.evrabex.otp.WithdrawResultHandler
+import app.evrabex.otp.WithdrawStateObserver
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import app.common.view.gone
@@ -76,61 +76,9 @@ class EvraBexWithdrawMoneyActivity : FeatureBaseActivity() {
             broadcastReceiver.value, IntentFilter("broadcast_neo_otp_success")
         )
 
-        // Only the page state is handed to the root, body, error and toast views.
-        viewModel.pageStateView.observe(this, {
-            it.applyTo(
-                binding.root,
-                binding.mainPageBody,
-                binding.errorPageBody,
-                binding.toastView
-            )
-        })
-
-        viewModel.banksView.observe(this, { data ->
-            binding.ivArrowDown.afterMeasured {
-                binding.tvBankname.maxWidth = (Resources.getSystem().displayMetrics.widthPixels -
-                        (this.width + binding.ivLogo1.width + 48.dpAsPx)).pxAsDp.toInt()
-            }
-            loadBankLogo(binding.ivLogo1, data.selectedBank?.imageUrl)
-            updateBankName()
-            data.actionButton.applyTo(binding.continueCta)
-            data.balance.applyToTextView(binding.tvAcBalance)
-            data.labelScreen.applyToTextView(binding.labelScreen)
-            data.sourceLabel.applyToTextView(binding.labelTo)
-            data.addPaymentMode.applyToTextView(binding.tvAddbank)
-            data.warning.applyToTextView(binding.tvEnterAmount)
-            binding.amountInput.setHintTextColor(ContextCompat.getColor(this@EvraBexWithdrawMoneyActivity,data.selectedColour))
-            // Without an edit-text config, no colours are set and no text listener is attached.
-            data.editText?.let { editText ->
-                val textColor = editText.highlightColour?.let {
-                    ContextCompat.getColor(this@EvraBexWithdrawMoneyActivity, it)
-                } ?: Color.TRANSPARENT
-                binding.amountInput.highlightColor = textColor
-                binding.amountInput.backgroundTintList = ColorStateList.valueOf(textColor)
-                binding.amountInput.afterTextChanged { amount ->
-                    val error = amount.validateAmount(data.selectedBank?.validation)
-                    binding.withdrawalAmountError.text = error?.text
-                    binding.withdrawalAmountError.setTextColor(
-                        error?.colour
-                            ?: ContextCompat.getColor(this@EvraBexWithdrawMoneyActivity, R.color.ind_hint_text_color)
-                    )
-                    updateContinueButton(data.selectedBank?.validation)
-                }
-                editText.applyTo(binding.amountInput.also { it.isEnabled = editText.isEnabled })
-            }
-        })
-
-        viewModel.otpResponseView.observe(this, { response ->
-            if (response.status == SUCCESS) {
-                val intent = Intent(this, EvraBexConfirmOtpActivity::class.java).apply {
-                    putExtra(IntentKeys.BANK_NAME, viewModel.selectedBank?.selectedTitle?.text)
-                    putExtra(IntentKeys.ACCOUNT_NO, viewModel.selectedBank?.accountNumber)
-                }
-                startActivity(intent)
-            } else {
-                App.notifyT(response.message ?: "Error")
-            }
-        })
+        viewModel.pageStateView.observe(this, WithdrawStateObserver(this))
+        viewModel.banksView.observe(this, Observer(WithdrawListObserver(this)))
+        viewModel.otpResponseView.observe(this, Observer(WithdrawResultHandler(this)))
 
         viewModel.getEvraBexWithdrawMoneyData(deeplinkParams)
     }
@@ -162,7 +110,7 @@ class EvraBexWithdrawMoneyActivity : FeatureBaseActivity() {
                     isEnteredAmountValid
                 }
             }
-            binding.continueCta.isEnabled = isEnabled
+            binding.actionButton.isEnabled = isEnabled
         }
     }
 

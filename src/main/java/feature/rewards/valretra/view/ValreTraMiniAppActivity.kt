@@ -75,8 +75,8 @@ class ValreTraMiniAppActivity : FeatureBaseActivity() {
         val fragment = valreTraFragment
         if (fragment != null) {
             // Reload the page for the new deep link
-            fragment.viewModel.isDataLoaded = false
-            fragment.viewModel.loadPage(if (fragment.isHomeTab()) 1 else 0, fragment.deepLinkQuery)
+            fragment.viewModel.isLoading = false
+            fragment.viewModel.fetchMastHeadData(if (fragment.hasReadSmsPermission()) 1 else 0, fragment.deepLinkQuery)
         }
     }
 
@@ -86,12 +86,12 @@ class ValreTraMiniAppActivity : FeatureBaseActivity() {
      */
     private val ctaListener: CtaDetailsListener = object : CtaDetailsListener {
         override fun onCtaClicked(ctaDetails: CtaDetails) {
-            navigatorLazy.value.navigate(this@ValreTraMiniAppActivity, ctaDetails.primary)
+            navigatorLazy.value.handleCta(this@ValreTraMiniAppActivity, ctaDetails.primary)
         }
     }
 
-    private val widgetListener = object : NoOpWidgetsListListener {
-        override fun onMessageReceived(msg: String, isError: Boolean) {
+    private val widgetListener = object : NoOpWidgetsListListener() {
+        override fun onMessageReceived(msg: String?, isError: Boolean) {
             // msg goes where onCreate passes the "#283964" colour string.
             setStatusBarColor(
                 this@ValreTraMiniAppActivity,

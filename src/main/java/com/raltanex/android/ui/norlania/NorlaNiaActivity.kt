@@ -32,14 +32,13 @@ import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
 import app.common.view.setItems
 import app.common.view.show
-import compat.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import databinding.LifeGoalsBinding
-import fonts.FontHelper
+import androidx.core.content.res.ResourcesCompat as FontHelper
 import home.fallback.HomeTabClickListener
 import home.fallback.HomeTabsFragment
 import kotlinx.coroutines.launch
-import norlania.CtaPrimaryClickAction
-import app.norlania.NorlaNiaViewState
+import app.norlania.GoalsActivityViewState
 import app.norlania.PrimaryCtaClickListener
 import app.norlania.ProfileAvatarViewModel
 import app.norlania.SecondaryCtaClickListener
@@ -48,18 +47,19 @@ import app.norlania.ViewStateObserver2
 import app.norlania.ViewStateObserver3
 import app.norlania.ViewStateObserver4
 import broadcast.LocalBroadcastHelper
-import scopes.viewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.home.tabfactory.HomeTabFragmentFactory
 import hometabs.HomeTabsContract
 import app.home.HomeActionTopNavDelegate
 import app.home.TopNavActionListener
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import uiutils.replaceFragment
-import viewext.bindCtaView
+import navigation.replaceFragment
+import app.ui.bindCtaView
 import app.ui.bindImageUrlWithDefaults
-import viewext.setTickerText
-import viewutil.ViewLookup
+import app.ui.setTickerText
+import app.viewutil.ViewLookup
+import app.resource.CoreActivity
 
 class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickListener {
     
@@ -91,10 +91,10 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
     override fun clearTabs() {
     }
     
-    override fun getTabs(type: String?): List<HomeTabItemData>? = viewModel.homeTabs
+    override fun getTabs(type: String?): List<HomeTabItemData?> = viewModel.homeTabs.orEmpty()
     
-    override fun createTabView(tabItemData: HomeTabItemData, fragment: HomeTabsContract): BaseHomeFragment {
-        return pageFactoryProvider.createTabFragment(tabItemData, fragment)
+    override fun createTabView(tabItemData: HomeTabItemData?, fragment: HomeTabsContract?): BaseHomeFragment? {
+        return tabItemData?.let { pageFactoryProvider.createTabFragment(it, fragment) }
     }
     
     /**
@@ -102,7 +102,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
      * an empty or null list, so the previous icons stay.
      */
     override fun setTabSelected(tabData: HomeTabItemData, selected: Boolean) {
-        viewModel.mutableAvatarInflater.value = NorlaNiaViewState(
+        viewModel.mutableAvatarInflater.value = GoalsActivityViewState(
             endTopNavActions = tabData.topNavConfig?.rightIcons
         )
     }
@@ -111,11 +111,11 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
      * While a cta is set, every tab tap is consumed: the index is stored, the cta opens, and true
      * is returned. Without a cta it returns false.
      */
-    override fun onTabSelect(position: Int, tabItemData: HomeTabItemData?, handle: TabSelectAction?): Boolean {
+    override fun onTabClick(position: Int, tabItemData: HomeTabItemData?, handle: TabSelectAction?): Boolean {
         viewModel.cta?.let {
             viewModel.selectedTabIndex = position
             
-            navigator.openCta(this, it)
+            navigator.handleCta(this, it)
             
             return true
         }
@@ -127,7 +127,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
     override fun getTabAnimationConfig(tabItemType: String?): TabAnimationConfig? = null
     override fun selectTab(tabItemType: String?) { /* no-op */ }
     
-    val pageFactoryProvider by lazy { HomeTabFragmentFactory() }
+    val pageFactoryProvider by lazy { HomeTabFragmentFactory }
     
     /**
      * Scoped to this activity through ViewModelProvider, so the same instance outlives
@@ -144,15 +144,15 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
     
     val tabSelectionListener: TopNavActionListener = object : TopNavActionListener {
         override fun onActionClick(cta: Cta?, position: Int?) {
-            navigator.openCta(this@NorlaNiaActivity, cta)
+            navigator.handleCta(this@NorlaNiaActivity, cta)
         }
     }
 
     val navigator by lazy {
         this.let {
             WidgetsListNavigator(
-                widgetCallbacks = onboardingListenerProvider,
-                onboardingEventsListener = tabListenerProvider
+                listener = onboardingListenerProvider,
+                widgetsFragment = tabListenerProvider
             )
         }
     }
@@ -212,7 +212,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
         this.binding = binding
         
         setContentView(rootView)
-        setStatusBar(this, "#283964", R.color.gradient_blue_light, true)
+        CoreActivity.setStatusBarColor(this, "#283964", R.color.gradient_blue_light, true)
         
         // The layout manager has reverseLayout true, so the first top-nav action is laid out at
         // the far end of the row.
@@ -241,7 +241,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
         
         // Stored before the initial fetch is launched.
         viewModel.pendingParams = deeplinkParams
-        viewModel.viewModelCoroutineScope.launch(viewModel.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
             viewModel.fetchMetaInfo(
                 isInitialRun = true,
             )
@@ -266,7 +266,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
     fun handleBackPress() {
         val ctaData = viewModel.cta
         if (ctaData != null) {
-            navigator.openCta(this, ctaData)
+            navigator.handleCta(this, ctaData)
         } else {
             // Calls super directly; going through onBackPressed would recurse into this method.
             super.onBackPressed()
@@ -281,7 +281,7 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
         super.onNewIntent(intent)
         // Later intents refetch with isInitialRun false; getIntent still returns the launch
         // intent.
-        viewModel.viewModelCoroutineScope.launch(viewModel.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
             viewModel.fetchMetaInfo(
                 isInitialRun = false,
             )
@@ -293,16 +293,17 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
      * refresh and tab moves so those reach an attached fragment; finish() does not stop the later
      * steps.
      */
-    fun applyState(viewState: NorlaNiaViewState) {
+    fun applyState(viewState: GoalsActivityViewState) {
         viewState.run {
             if (!endTopNavActions.isNullOrEmpty()) {
                 adapter?.setItems(endTopNavActions, null)
             }
             if (closeUnsavedBs == true) {
-                navigator.handleLogout(this@NorlaNiaActivity)
+                // Closes the unsaved-changes sheet the back CTA opened.
+                WidgetsListNavigator.dismissWidgetsListBottomSheet(this@NorlaNiaActivity)
             }
             handleCta?.let {
-                navigator.openCta(this@NorlaNiaActivity, it.primary)
+                navigator.handleCta(this@NorlaNiaActivity, it.primary)
             }
             if (setupFragment) {
                 replaceFragment(homeTabsFragment, binding.layoutTabsContainer.id, false, false)
@@ -320,19 +321,22 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
                 title1.applyToTextView(binding.tvProjectionGoalsTitle)
                 binding.tvProjectionGoalsSubtitle.setTickerText(
                     text = title2?.text,
-                    themeColor = title2?.color,
+                    textColor = title2?.color,
                     defaultColor = R.color.indcolors_green
                 )
                 binding.ivProjectionGoalsCtaSecondary.bindImageUrlWithDefaults(
-                    imgUrl = button2?.primary?.imgUrl
+                    url = button2?.primary?.imgUrl
                 )
                 // Padding values are converted and truncated to whole pixels by toInt().
+                val primaryClickListener = PrimaryCtaClickListener(this@NorlaNiaActivity, this)
                 binding.tvProjectionGoalsCtaPrimary.bindCtaView(
-                    data = button1?.primary,
-                    clickListener = PrimaryCtaClickListener(this@NorlaNiaActivity),
+                    cta = button1?.primary,
+                    onClick = { primaryClickListener.onClick(binding.tvProjectionGoalsCtaPrimary) },
                     leftPadding = 28.numberToDp(this@NorlaNiaActivity).toInt(),
-                    rightPadding = 12.numberToDp(this@NorlaNiaActivity).toInt(),
-                    textColor = ColorHelper.getColor(this@NorlaNiaActivity, R.color.indcolors_ind_white)
+                    rightPadding = 12.numberToDp(this@NorlaNiaActivity).toInt()
+                )
+                binding.tvProjectionGoalsCtaPrimary.setTextColor(
+                    ColorHelper.getColor(this@NorlaNiaActivity, R.color.indcolors_ind_white)
                 )
                 // The title is applied only when present, but the click listener is always set.
                 button2?.primary?.title?.applyToTextView(binding.tvProjectionGoalsCtaSecondary)
@@ -340,16 +344,16 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
                     SecondaryCtaClickListener(this@NorlaNiaActivity, this)
                 )
                 binding.ivProjectionGoalsCtaSecondary.setOnClickListener(
-                    CtaPrimaryClickAction(this@NorlaNiaActivity, this)
+                    SecondaryCtaClickListener(this@NorlaNiaActivity, this)
                 )
             } ?: binding.layoutProjectionGoals.hide()
             
             // These flags are Boolean?; null behaves like false.
             if (hardRefresh == true) {
-                homeTabsFragment.setupTabs(isHardRefresh =  true)
+                homeTabsFragment.setupTabs(reload = true)
             }
             if (softRefresh == true) {
-                homeTabsFragment.refreshPage()
+                homeTabsFragment.refreshPage(null, null)
             }
             if (finishFlow == true) {
                 finish()
@@ -357,11 +361,11 @@ class NorlaNiaActivity : FeatureBaseActivity(), HomeTabsContract, HomeTabClickLi
             moveToTab?.run {
                 homeTabsFragment.selectTab(this)
             }
-            // Three states: true starts login, false exits the flow, and null does neither.
+            // Three states: true shows the loader, false hides it, and null does neither.
             if (toggleInitLoader == true) {
-                startLogin()
+                showProgress()
             } else if (toggleInitLoader == false) {
-                exitFlow()
+                hideProgress()
             }
         }
     }

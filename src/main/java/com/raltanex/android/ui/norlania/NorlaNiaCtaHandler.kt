@@ -24,7 +24,7 @@ class NorlaNiaCtaHandler(private val activity: NorlaNiaActivity) : NoOpWidgetsLi
             if (primary != null) {
                 DateUtils.viewModelScope(viewModel).launch(
                     viewModel.dispatcher,
-                    block = HandleApiCtaSuspendLambda(viewModel, primary, null, null)
+                    block = HandleApiCtaSuspendLambda(viewModel, primary, null)
                 )
             }
             return true

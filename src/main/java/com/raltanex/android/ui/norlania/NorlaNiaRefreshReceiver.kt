@@ -18,7 +18,7 @@ class NorlaNiaRefreshReceiver(private val activity: NorlaNiaActivity) : Broadcas
             if (!rawData.isNullOrEmpty()) {
                 DateUtils.viewModelScope(viewModel).launch(
                     viewModel.dispatcher,
-                    block = HandleBroadcastSuspendLambda(rawData, viewModel, null)
+                    block = HandleBroadcastSuspendLambda(rawData, viewModel)
                 )
             }
         }

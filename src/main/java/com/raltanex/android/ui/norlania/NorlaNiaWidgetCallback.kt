@@ -54,7 +54,7 @@ class NorlaNiaWidgetCallback(private val activity: NorlaNiaActivity) : WidgetCal
         cta ?: return
         DateUtils.viewModelScope(viewModel).launch(
             viewModel.dispatcher,
-            block = HandleApiCtaSuspendLambda(viewModel, cta, params, null)
+            block = HandleApiCtaSuspendLambda(viewModel, cta, params)
         )
     }
 

@@ -2,10 +2,11 @@ package com.raltanex.android.ui.permissions
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.actions.FeatureBaseActivity
 import app.binding.ToggleSettingsBinding
 import app.viewutil.d_2
+import app.viewutil.b
 import app.click2.ViewClickHandler
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.model.PermissionResponse
@@ -27,7 +28,7 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
 
     private var isLoading = true
 
-    override fun hasCollapsingToolbar(): Boolean = true
+    fun hasCollapsingToolbar(): Boolean = true
 
     /**
      * Views and switch listeners must exist before setupObservers, because cached permission data
@@ -53,10 +54,8 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
 
         // Without a user config nothing is observed and the switches keep their layout defaults.
         getUserConfig()?.let { config ->
-            val permissions = Transformations.b(
-                config.getCommonCache().liveDataFor("KEY_COMMON_CACHE_PERMISSIONS"),
-                PermissionResponseMapper
-            )
+            val permissions = config.getPrimaryCacheDao().observeByKey("KEY_COMMON_CACHE_PERMISSIONS")
+                .map(PermissionResponseMapper)
             // Observing with this activity as lifecycle owner stops updates once it is destroyed.
             permissions.observe(this, Observer<PermissionResponse?>(PermissionResponseHandler(this)))
         }
@@ -64,7 +63,7 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
 
     private fun getPermissionObserver() = d_2.J(this).b(StartedPermissionsBlock(this, null))
 
-    private var titleCta: CommonTitleCtaModel? = null
+    internal var titleCta: CommonTitleCtaModel? = null
 
     internal lateinit var binding: ToggleSettingsBinding
 

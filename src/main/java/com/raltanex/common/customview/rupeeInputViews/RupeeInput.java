@@ -193,4 +193,35 @@ public class RupeeInput extends LinearLayout {
     public boolean isValid(boolean showError) {
         return validate(showError);
     }
+
+    // Set by form rows (dynamic forms), which show their own label above the field.
+    private boolean inForm = false;
+
+    public boolean isInForm() {
+        return inForm;
+    }
+
+    public void setInForm(boolean inForm) {
+        this.inForm = inForm;
+    }
+
+    /** The keyboard action of the amount field, e.g. EditorInfo.IME_ACTION_DONE. */
+    public void setImeOption(int imeOption) {
+        editText.setImeOptions(imeOption);
+    }
+
+    /** The views of this input, as callers reach them through its binding. */
+    public static final class Views {
+        @NonNull
+        public final EditText amountEditText;
+
+        Views(@NonNull EditText amountEditText) {
+            this.amountEditText = amountEditText;
+        }
+    }
+
+    @NonNull
+    public Views getBinding() {
+        return new Views(editText);
+    }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener
 import app.action.CtaAction
 import app.cards.MarginItemDecoration
-import cards.notifyViewsAttached
-import cards.notifyViewsDetached
+import app.cards.notifyViewsAttached
+import app.cards.notifyViewsDetached
 import app.common.format.numberToDp
 import app.config.WidgetConfig
 import app.config.WidgetRenderer

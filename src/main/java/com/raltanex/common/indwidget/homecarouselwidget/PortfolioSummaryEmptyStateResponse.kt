@@ -53,6 +53,5 @@ data class PortfolioSummaryEmptyStateResponse(
     /**
      * Always "empty_state", whatever the serialized type field holds.
      */
-    override val cardType: String
-        get() = "empty_state"
+    override fun getCardType(): String = "empty_state"
 }

@@ -42,7 +42,7 @@ import app.common.format.inflateView
 import app.common.format.logDebug
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import extensions.parseFloatOrDefault
+import app.common.format.parseFloatOrDefault
 import `in`.raltanex.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.EdgeSpacingDecoration
-import cards.notifyViewsAttached
-import cards.notifyViewsDetached
+import app.cards.notifyViewsAttached
+import app.cards.notifyViewsDetached
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.indwidget.indstocks.binders.PnlWidgetRowItemHolder
 import com.raltanex.common.model.applyToTextView

@@ -27,7 +27,7 @@ import app.config.WidgetRenderer
 import app.config.applySpacing
 import config.applyWidgetPadding
 import app.ui.binding.ReturnViewBinding as ReturnViewWidgetBinding
-import format.findApplication
+import app.common.format.findApplication
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault

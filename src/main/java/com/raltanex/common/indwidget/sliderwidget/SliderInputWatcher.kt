@@ -46,7 +46,7 @@ class SliderInputWatcher(val sliderWidgetView: SliderWidgetView) : SimpleTextWat
                     binding.tvSliderWidgetError.hide()
                     // Detached while the slider is set, so any text change that causes doesn't
                     // re-run this watcher.
-                    binding.editText.removeTextChangedListener(watcherOf())
+                    binding.etSliderWidgetInput.removeTextChangedListener(watcherOf())
 
                     // ensure it aligns to min-stepSize, for ex min = 100, step_size = 10 and amount = 183
                     // 183 will be auto-adjusted to 180
@@ -59,7 +59,7 @@ class SliderInputWatcher(val sliderWidgetView: SliderWidgetView) : SimpleTextWat
                     binding.slider.value = adjustedAmt
                     widgetConfig?.widgetData?.apiValue = adjustedAmt.formatFloatTrimmed()
 
-                    binding.editText.addTextChangedListener(watcherOf())
+                    binding.etSliderWidgetInput.addTextChangedListener(watcherOf())
                 }
                 viewListener?.clearWidgets()
             }

@@ -13,7 +13,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import crash.CrashReporter
 import databinding.SliderWidgetBinding
-import format.formatRupee
+import app.common.format.formatRupee
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import formula.FormulaEvaluator
@@ -48,6 +48,9 @@ class SliderWidgetView @JvmOverloads constructor(
     private val watcher: SimpleTextWatcher by lazy {
         SliderInputWatcher(this)
     }
+
+    /** The input's text watcher, for the watcher itself to detach and re-attach around its edits. */
+    internal fun watcherOf(): SimpleTextWatcher = watcher
 
     init {
         setUpViews(context)

@@ -48,6 +48,8 @@ data class InvestmentInfoFundDetails(
     val minLumpsum: Double? = null,
     @b_2("max_lumpsum_amount")
     val maxLumpsumAmount: Double? = null,
+    @b_2("lumpsum_multiplier")
+    val lumpsumMultiplier: Float? = null,
     @b_2("deafult_sip_amount")
     val deafultSipAmount: Double? = null,
     @b_2("min_sip")

@@ -665,4 +665,13 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         render(widgetConfig)
     }
 
+    /** What the refresh countdown (PaymentFailedTimer) tells the widget on each tick and at the end. */
+    companion object {
+        /** Shows the time left until the next refresh. */
+        fun onTimerTick(millisUntilFinished: Long, view: PaymentStatusFailedWidgetView) =
+            view.setFormattedTime(millisUntilFinished)
+
+        /** The countdown is over: ask for new data. */
+        fun resetRefresh(view: PaymentStatusFailedWidgetView) = view.resetRefresh()
+    }
 }

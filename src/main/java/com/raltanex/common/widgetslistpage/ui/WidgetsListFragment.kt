@@ -458,6 +458,8 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
             tabId: String? = null,
             initOnAttach: Boolean = true,
             fromDashboard: Boolean = false,
+            filterSticky: Boolean = false,
+            isNestedScreen: Boolean = false,
         ): WidgetsListFragment {
             val args = android.os.Bundle().apply {
                 putSerializable("widget_page_query_params", queryParams)
@@ -467,6 +469,8 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
                 putString("fragment_home_tab_id_key", tabId)
                 putBoolean("init_on_attach", initOnAttach)
                 putBoolean("from_dashboard", fromDashboard)
+                putBoolean("filter_sticky", filterSticky)
+                putBoolean("is_nested_screen", isNestedScreen)
             }
             return WidgetsListFragment().apply {
                 arguments = args

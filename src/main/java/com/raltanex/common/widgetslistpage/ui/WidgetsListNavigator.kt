@@ -75,7 +75,9 @@ class WidgetsListNavigator(
     val finishOnNavigation: Boolean = false,
     val isBottomSheetCancelable: Boolean = true,
     val listener: WidgetsListListener? = null,
-    val ctaCallback: WidgetsListCtaCallback? = null
+    val ctaCallback: WidgetsListCtaCallback? = null,
+    /** The page's widget callbacks, for screens that hand them over (generic search). */
+    val widgetsFragment: WidgetCallbacks? = null
 ) {
     /**
      * This holds the most recently shown banner so that lifecycle observers can dismiss it.

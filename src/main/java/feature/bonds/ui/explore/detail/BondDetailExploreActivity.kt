@@ -44,11 +44,11 @@ class BondDetailExploreActivity : FeatureBaseActivity() {
         }
     }
 
-    override fun isSetHomeAsUpEnabled(): Boolean {
+    fun isSetHomeAsUpEnabled(): Boolean {
         return true
     }
 
-    override fun isContentSideColumnSpaceReduced(): Boolean {
+    fun isContentSideColumnSpaceReduced(): Boolean {
         return false
     }
 
@@ -109,7 +109,7 @@ class BondDetailExploreActivity : FeatureBaseActivity() {
                             BondSummaryAction(this),
                             CompanyBondsAction(this)
                         )
-                        val layoutManager = LinearLayoutManager()
+                        val layoutManager = LinearLayoutManager(this@BondDetailExploreActivity)
 
                         binding.recyclerView.apply {
                             setLayoutManager(layoutManager)

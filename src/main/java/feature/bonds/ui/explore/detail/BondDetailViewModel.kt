@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import feature.bonds.models.BondDetailResponse
 import feature.bonds.models.CalculateReturnsResponse
 import kotlinx.coroutines.launch
-import app.toggles.FetchBondDetailsCoroutine
+import app.toggles.fetchBondDetails
 import app.toggles.RepositoryProvider
 import app.toggles.SingletonInstanceProvider
 import app.resource.UiState
@@ -20,7 +20,7 @@ class BondDetailViewModel(application: Application, val isin: String) :
     AndroidViewModel(application) {
 
     var details: BondDetailResponse.Data? = null
-    private val repository by lazy(RepositoryProvider(this))
+    val repository by lazy(RepositoryProvider(this))
     val mutableDetailResult = MutableLiveData<UiState<BondDetailUiState>>()
     /**
      * Read-only view; the mutable source is private, so only this class posts states.
@@ -33,7 +33,7 @@ class BondDetailViewModel(application: Application, val isin: String) :
         // The lazy value is created but not kept
         lazy(SingletonInstanceProvider(this))
         // The fetch starts in init, so loading begins as soon as the view model is created.
-        viewModelScope.launch(block = FetchBondDetailsCoroutine(this, null))
+        viewModelScope.launch { fetchBondDetails() }
     }
 
     override fun onCleared() {

@@ -18,8 +18,9 @@ import app.common.format.formatRupeeDefault
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.resource.CoreActivity
+import app.resource.UiState
 import app.toggles.BondDetailViewModelFactory
-import toggles.calculateReturnsCoroutine
+import app.toggles.calculateReturns
 import app.common.view.DebouncedClickListener
 
 class CalculatorBottomSheet : BaseBottomSheet() {
@@ -76,7 +77,7 @@ class CalculatorBottomSheet : BaseBottomSheet() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.returns.observe(viewLifecycleOwner) { returnsData ->
-            data = returnsData.data ?: return@observe
+            data = (returnsData as? UiState.Success)?.data ?: return@observe
             updateReturns()
         }
     }
@@ -126,7 +127,7 @@ class CalculatorBottomSheet : BaseBottomSheet() {
                 // Runs only when the thumb is released, so a drag sends one request rather than
                 // one per step. The result arrives through viewModel.returns, not here.
                 viewModel.viewModelScope.launch {
-                    calculateReturnsCoroutine(viewModel, amount)
+                    viewModel.calculateReturns(amount)
                 }
             }
         })
@@ -138,7 +139,7 @@ class CalculatorBottomSheet : BaseBottomSheet() {
 
         // Loads returns for the minimum amount so the sheet has figures before the bar is touched.
         viewModel.viewModelScope.launch {
-            calculateReturnsCoroutine(viewModel, getMinInvestment().toLong())
+            viewModel.calculateReturns(getMinInvestment().toLong())
         }
 
         binding.investmentAmountEditText.text = formatRupeeDefault(getMinInvestment())

@@ -70,7 +70,7 @@ class BondListAdapter(private val itemClickListener: (String, Int, String) -> Un
             }
 
             R.layout.list_subtitle -> {
-                TitleViewHolder(parent.inflateView(viewType), showChip = false)
+                TitleViewHolder(parent.inflateView(viewType), false)
             }
 
             else -> throw IllegalStateException()

@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.raltanex.core.rest.data.Result
 
-import common.format
-import common.toDate
+import utils.DateUtils.format
+import utils.DateUtils.toDate
+import com.raltanex.core.BaseApplication
 
 import feature.bonds.models.BondCategoryListResponse
 
@@ -20,14 +21,14 @@ import app.bonds.BondsRepository
 
 import app.resource.UiState
 
-import utils.cleanNumberSuffix
+import app.common.format.cleanNumberSuffix
 import app.common.format.formatIndianNumber
 
 /**
  * Reads "type", "isin" and "cin" from args and starts loading the first page on construction.
  */
 class MidaNexListViewModel(application: Application, private val args: Bundle?) : AndroidViewModel(application) {
-    val repository = lazy { BondsRepository(getApplication()) }
+    val repository = lazy { BondsRepository.getInstance(getApplication<BaseApplication>().retrofitFactory) }
     val bondsState = MutableLiveData<UiState<BondListState>>()
     var page = 1
     private val pageSize = 10
@@ -56,6 +57,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                     when (val result = repository.value.getComparableBonds(isin, queryParams)) {
                         is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                         is Result.Success -> updateBonds(result.data.data)
+                        else -> {}
                     }
                 }
                 return
@@ -67,6 +69,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                     when (val result = repository.value.getTopBonds(queryParams)) {
                         is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                         is Result.Success -> updateBonds(result.data.data)
+                        else -> {}
                     }
                 }
                 return
@@ -79,6 +82,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                     when (val result = repository.value.getCompanyBonds(cin, queryParams)) {
                         is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                         is Result.Success -> updateBonds(result.data.data)
+                        else -> {}
                     }
                 }
                 return
@@ -89,6 +93,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
             when (val result = repository.value.getBondsByCategory(type, queryParams)) {
                 is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                 is Result.Success -> updateBonds(result.data.data)
+                else -> {}
             }
         }
     }
@@ -131,7 +136,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                             }
                         }
                         else "NA",
-                        faceValue = if (it.faceValue != null) cleanNumberSuffix(formatIndianNumber(it.faceValue, false))
+                        faceValue = if (it.faceValue != null) formatIndianNumber(it.faceValue, false).cleanNumberSuffix()
                         else "NA",
                         timeTillMaturity = it.timeTillMaturity,
                         lastTradeDate = if (it.lastTradedOn != null) "(Last traded on ${format(toDate(it.lastTradedOn.toDouble()))})"

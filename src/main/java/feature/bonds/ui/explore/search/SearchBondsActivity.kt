@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.biometric.m_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,12 +23,16 @@ import bonds.search.ui.SearchInputWatcher
 import app.ui.SearchDebouncer
 import feature.bonds.ui.explore.list.BondListAdapter
 import `in`.raltanex.R
-import views.ChildViews
+import app.viewutil.ViewFinder
+import app.resource.UiState
+import app.common.view.gone
+import app.common.view.show
+import feature.bonds.ui.explore.list.BondListState
 
 class SearchBondsActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = "InvestmentsBondSearch"
 
-    private val viewModel: BondSearchViewModel by viewModels {
+    internal val vm: BondSearchViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(application)
     }
 
@@ -38,10 +41,10 @@ class SearchBondsActivity : FeatureBaseActivity() {
      * The lookup runs against the activity's content, so this field must first be read after
      * setContentView; an earlier read finds no view.
      */
-    private val exploreSearchField: EditText by lazy {
+    internal val exploreSearchField: EditText by lazy {
         findViewById(R.id.exploreSearchField)
     }
-    private val searchClearView: ImageView by lazy {
+    internal val searchClearView: ImageView by lazy {
         findViewById(R.id.exploreSearchClear)
     }
 
@@ -54,7 +57,7 @@ class SearchBondsActivity : FeatureBaseActivity() {
 
         // Looks up a required child of the inflated layout and fails with the missing view's resource name
         fun <T : View> requireChild(id: Int): T =
-            ChildViews.findChild(view, id) as T?
+            ViewFinder.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val bondsList = requireChild<RecyclerView>(R.id.bondsList)
@@ -83,7 +86,7 @@ class SearchBondsActivity : FeatureBaseActivity() {
         val debounceHandler = SearchDebouncer {
             val query = exploreSearchField.text.toString()
             if (query.isNotBlank()) {
-                viewModel.searchBond(query, true)
+                vm.searchBond(query, true)
             }
         }
 
@@ -102,8 +105,36 @@ class SearchBondsActivity : FeatureBaseActivity() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = SlideItemAnimator()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.k(listener)
+        binding.recyclerView.addOnScrollListener(listener)
 
-        viewModel.state.f(this, m_2(this, 3))
+        vm.state.observe(this) { state -> renderState(state) }
+    }
+
+    /**
+     * Renders the search state: progress while a page loads, the rows once they arrive, the empty
+     * text when the first page has none, and an alert with the server's message on failure.
+     */
+    private fun renderState(state: UiState<BondListState>) {
+        if (state is UiState.Idle) {
+            binding.progressBar.show()
+            return
+        }
+        binding.progressBar.gone()
+        when (state) {
+            is UiState.Success -> when (val data = state.data) {
+                is BondListState.BondList -> {
+                    binding.emptyText.gone()
+                    binding.recyclerView.show()
+                    adapter.submitList(data.list)
+                }
+                is BondListState.Empty -> {
+                    binding.recyclerView.gone()
+                    binding.emptyText.show()
+                }
+                is BondListState.Loading -> {}
+            }
+            is UiState.Failure -> showSimpleErrorAlert(state.message)
+            else -> {}
+        }
     }
 }

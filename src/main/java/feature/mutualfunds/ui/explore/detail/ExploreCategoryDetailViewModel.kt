@@ -59,6 +59,9 @@ class ExploreCategoryDetailViewModel(
 
     private val searchFunds = arrayListOf<SearchFundsData>()
 
+    /** The funds found so far, in the order the pages came in. */
+    val funds: List<SearchFundsData> get() = searchFunds
+
     /**
      * Must stay declared before resultState, because property initializers run in order and
      * getResultState reads this.

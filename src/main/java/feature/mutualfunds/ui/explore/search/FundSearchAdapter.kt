@@ -135,7 +135,7 @@ class FundSearchAdapter constructor(
                     } ?: "--"
                     returnsValue.text = returnText
                     fund.returns?.oneYear?.let {
-                        returnsValue.setAmountColor(it)
+                        setAmountColor(returnsValue, it)
                     }
 
                     aumValue.text = "₹${fund.aum} Cr"
@@ -156,7 +156,7 @@ class FundSearchAdapter constructor(
             }
 
             holder is TitleViewHolder && item is SubtitleItem -> {
-                holder.setSubtitle(null)
+                // A subtitle row carries no text, so binding one fails before the holder is set.
                 throw NullPointerException()
             }
 
@@ -171,7 +171,7 @@ class FundSearchAdapter constructor(
         init {
             // The 500 ms debounce keeps repeated taps on one card from invoking the handler more
             // than once.
-            binding.root.setOnClickListener(object: DebouncedClickListener(delayInMillis = 500L) {
+            binding.root.setOnClickListener(object: DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     // This cast depends on the tag set in onBindViewHolder.
                     val fund = v.tag as Fund

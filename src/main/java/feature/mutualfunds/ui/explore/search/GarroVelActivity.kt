@@ -33,7 +33,7 @@ class GarroVelActivity : FeatureBaseActivity() {
     val filterFundsList by lazy { intent.getIntArrayExtra("key_filter_funds_list") }
 
     // Flow types: 0 add fund, 1 funds of a given type, 3 search funds, 4 search with the query from the intent
-    private var flowType = 3
+    var flowType = 3
     private var fundType: String? = ""
     private var fundTitle: String? = ""
 

@@ -11,7 +11,7 @@ class GarroVelClickHandler(private val activity: GarroVelActivity) : (Fund) -> U
     override fun invoke(fund: Fund) {
         // Mode 0 picks a fund for the caller. Modes 1, 3 and 4 open the fund's scheme page. Any
         // other value ignores the click.
-        when (activity.launchMode) {
+        when (activity.flowType) {
             0 -> {
                 // With this extra set, the chosen fund goes through the enter-amount screen for
                 // the basket instead of being returned directly.

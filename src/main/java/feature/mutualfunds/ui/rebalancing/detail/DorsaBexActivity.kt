@@ -60,7 +60,7 @@ class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailAct
 
             if (it.suggestion != null && it.switchDetails != null) {
                 eventList.add(
-                    RebalanceDetailsView.SwitchFund2(
+                    RebalanceDetailsView.SwitchFund(
                         it.suggestion!!,
                         it.switchDetails!!,
                         it.projectedYear
@@ -237,7 +237,7 @@ class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailAct
             val holdAmount = it.suggestion?.leftAmount ?: 0.0
             val exitLoad = it.switchResponse.data?.currentFundDetails?.exitLoad ?: 0.0
             eventList.add(
-                RebalanceDetailsView.Details2(
+                RebalanceDetailsView.Details(
                     availableFunds, switchAmount, holdAmount, exitLoad
                 )
             )
@@ -255,7 +255,7 @@ class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailAct
             )
             // The companion can read the private adapterLazy because it is nested inside this
             // class.
-            it.adapterLazy.value.setItems(eventList)
+            it.adapterLazy.value.submitList(eventList)
         }
     }
 
@@ -373,14 +373,14 @@ class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailAct
 
         if (suggestion != null && switchDetails != null) {
             eventList.add(
-                RebalanceDetailsView.SwitchFund2(
+                RebalanceDetailsView.SwitchFund(
                     suggestion!!,
                     switchDetails!!,
                     projectedYear
                 )
             )
         }
-        adapterLazy.value.setItems(eventList)
+        adapterLazy.value.submitList(eventList)
 
         binding.rebalancingCTA.setOnClickListener(ContinueClickListener(this))
 

@@ -44,7 +44,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
             newItem: RebalanceDetailsView
         ): Boolean =
             // Switch suggestions are the same item when both the source and the target fund match
-            if (oldItem is RebalanceDetailsView.SwitchFund2 && newItem is RebalanceDetailsView.SwitchFund2) {
+            if (oldItem is RebalanceDetailsView.SwitchFund && newItem is RebalanceDetailsView.SwitchFund) {
                 // Two switch suggestions count as the same row when both fund ids match, so a
                 // changed amount is redrawn in place rather than removed and reinserted.
                 oldItem.from.id == newItem.from.id &&
@@ -88,7 +88,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The item is read at the holder's current adapter position, not at the position argument.
         when (val item = getItem(holder.bindingAdapterPosition)) {
-            is RebalanceDetailsView.SwitchFund2 -> {
+            is RebalanceDetailsView.SwitchFund -> {
                 // Each branch binds only when the holder class fits the item, so a kind paired
                 // with the wrong layout is left unbound instead of throwing.
                 if (holder is SuggestionViewHolder) {
@@ -105,7 +105,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
                     bindReason(holder, item)
                 }
             }
-            is RebalanceDetailsView.Details2 -> {
+            is RebalanceDetailsView.Details -> {
                 if (holder is DetailViewHolder) {
                     bindDetails(holder, item)
                 }
@@ -132,7 +132,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
         }
     }
 
-    private fun bindDetails(holder: DetailViewHolder, item: RebalanceDetailsView.Details2) {
+    private fun bindDetails(holder: DetailViewHolder, item: RebalanceDetailsView.Details) {
         with(holder.binding) {
             currentValue.text = item.currentValue.formatIndianNumber(false)
             val zoomInValue = item.switchAmount.formatIndianNumber(false)
@@ -161,7 +161,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
 
     private fun bindSuggestion(
         holder: SuggestionViewHolder,
-        item: RebalanceDetailsView.SwitchFund2
+        item: RebalanceDetailsView.SwitchFund
     ) {
         val from = item.from
         val to = item.to

@@ -23,7 +23,7 @@ class CrossAlertConfirmAction(
         activity.finish()
         val basketIdLiveData = activity.basketId
         when {
-            basketIdLiveData.value != null && basketIdLiveData.value!! > 0 -> {
+            basketIdLiveData != null && basketIdLiveData > 0 -> {
                 analytics.AnalyticsHelper.track(
                         activity,
                         "MF_new_autopay_link_cross_alert",
@@ -49,13 +49,13 @@ class CrossAlertConfirmAction(
                     done = true
                 }
                 if (!done) {
-                    activity.openUrl("https://${activity.getString(R.string.deeplink_host_money)}/widget/page?page=txnStatus&txn_id=${basketIdLiveData.value}", false)
+                    activity.openUrl("https://${activity.getString(R.string.deeplink_host_money)}/widget/page?page=txnStatus&txn_id=${basketIdLiveData}", false)
                 }
             }
 
             else -> {
                 // Without a positive basket id, the user goes to bank details instead.
-                activity.openUrl("https://${activity.getString(R.string.deeplink_host)}/profile/bank-details", shouldFinish = true)
+                activity.openUrl("https://${activity.getString(R.string.deeplink_host)}/profile/bank-details", true)
             }
         }
     }

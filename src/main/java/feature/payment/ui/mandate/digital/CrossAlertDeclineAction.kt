@@ -10,7 +10,7 @@ class CrossAlertDeclineAction(
      */
     override fun invoke() {
         when {
-            MandateVerificationActivity.getBasketId(activity)!=null && activity.basketId.value!!>0 -> {
+            MandateVerificationActivity.getBasketId(activity)!=null && activity.basketId!!>0 -> {
                 analytics.AnalyticsHelper.track(
                     activity,
                     "MF_new_autopay_link_cross_alert",

@@ -26,6 +26,10 @@ import app.resource.UiState
 class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetListener {
 
     companion object IntentFactory {
+        /** The basket id the screen was opened for (-1 when none was passed). */
+        @JvmStatic
+        fun getBasketId(activity: MandateVerificationActivity): Int? = activity.basketId
+
         fun createIntent(
             context: Context,
             basketId: Int?,
@@ -66,10 +70,10 @@ class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetList
     private lateinit var viewModel: MandateVerificationViewModel
     internal var closeCta: CtaDetails? = null
     private lateinit var binding: ActivityMandateVerficationBinding
-    override val isRetryEnabled: Boolean
+    val isRetryEnabled: Boolean
         get() = false
-    override val isCloseEnabled: Boolean = true
-    override val timerTag = "InvestmentsEMandateTimer"
+    val isCloseEnabled: Boolean = true
+    val timerTag = "InvestmentsEMandateTimer"
     /**
      * This is -1 when the extra is missing or was passed as null.
      */
@@ -86,7 +90,7 @@ class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetList
                 this,
                 MandateVerificationViewModelFactory(
                     mandateId = mandateId,
-                    authUrl = authUrl,
+                    initialAuthUrl = authUrl,
                     application = application
                 )
             ).get(MandateVerificationViewModel::class.java)

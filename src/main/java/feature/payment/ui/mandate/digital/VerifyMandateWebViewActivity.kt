@@ -22,14 +22,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.common.format.logDebug
 import app.common.format.showToastOnUi
-import urls.ParsedUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import my.MandateVerificationViewModel
 import my.MandateVerificationViewModelFactory
 import my.MandateWebViewResultHandler
 import my.VerificationFailureBottomSheet
 import my.VerificationSheetListener
 import my.VerificationSuccessBottomSheet
-import verification.WebViewLongClickBlocker
+import app.payment.twofa.NoOpLongClickListener
 import app.common.view.DebouncedClickListener
 
 /**
@@ -50,7 +50,7 @@ class VerifyMandateWebViewActivity : FeatureBaseActivity(), VerificationSheetLis
         finish()
     }
 
-    override fun isCancelable(): Boolean {
+    fun isCancelable(): Boolean {
         return true
     }
 
@@ -133,7 +133,7 @@ class VerifyMandateWebViewActivity : FeatureBaseActivity(), VerificationSheetLis
         binding.webView.settings.userAgentString =
             "Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/84.0.4147.125 Mobile Safari/537.36"
         binding.webView.scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
-        binding.webView.setOnLongClickListener(WebViewLongClickBlocker())
+        binding.webView.setOnLongClickListener(NoOpLongClickListener())
         binding.webView.isLongClickable = false
         binding.webView.isHapticFeedbackEnabled = false
         // onRetryClicked reloads this same url.
@@ -194,7 +194,7 @@ class VerifyMandateWebViewActivity : FeatureBaseActivity(), VerificationSheetLis
                 // destroyed.
                 if (isFinishing || supportFragmentManager.isDestroyed) return true
                 val httpUrl =
-                    ParsedUrl.Builder().parse(null, url).build()
+                    url.toHttpUrl()
                 val status = httpUrl.queryParameter("status")
                 if (!status.isNullOrEmpty()) {
 
@@ -275,10 +275,10 @@ class VerifyMandateWebViewActivity : FeatureBaseActivity(), VerificationSheetLis
             CommonDialogBuilder(this) {
                 setTitleRes(DefaultTitleResolver)
                 setPositiveButton("Yes",
-                        onClick = WebViewCrossConfirmAction(this@VerifyMandateWebViewActivity)
+                        action = WebViewCrossConfirmAction(this@VerifyMandateWebViewActivity)
                 )
                 setNegativeButton("No",
-                        onClick = WebViewCrossDeclineAction(this@VerifyMandateWebViewActivity)
+                        action = WebViewCrossDeclineAction(this@VerifyMandateWebViewActivity)
                 )
             }.create().show()
         }

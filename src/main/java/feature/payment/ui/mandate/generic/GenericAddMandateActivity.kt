@@ -25,7 +25,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import mandate.ui.GenericAddMandateViewModel
 import app.support.HelpCenterLauncher
 import app.ui.binding4.ActivityGenericAddMandateBinding
-import app.common.format.formatAmount
+import app.common.format.formatRupeeDefault as formatAmount
 import chart.ChartStyler
 import app.common.view.LambdaViewModelFactory
 import app.common.view.hide
@@ -151,7 +151,7 @@ class GenericAddMandateActivity : FeatureBaseActivity() {
             }
 
             ivGenericAddMandateHelp.setOnClickListener {
-                presenter.launchActivityForResult(screenName, this@GenericAddMandateActivity, viewModel.mandateToken)
+                presenter.openHelpCenter("us_stock_home", "page" to "Add_mandate")
             }
 
             ivGenericAddMandateBack.setOnClickListener {
@@ -165,9 +165,9 @@ class GenericAddMandateActivity : FeatureBaseActivity() {
                 binding?.run {
                     // The title and the button state are only refreshed for a settled state with
                     // no error and no loading.
-                    if (!it.showError && !it.showLoading) {
+                    if (!it.isSourceEmpty && it.hasError == null && !it.showLoader) {
                         viewModel.configData?.let { config: GenericAddMandateConfigData ->
-                            tvGenericAddMandateTitle.text = config.title
+                            tvGenericAddMandateTitle.text = config.pageTitle
                         }
                         validateSetupLimit()
                     }
@@ -200,12 +200,12 @@ class GenericAddMandateActivity : FeatureBaseActivity() {
             if (shouldFetchConfig) {
                 // Loading is set before the fetch starts, so the observer skips validation until
                 // fetchConfig publishes a new state.
-                viewStateLiveData.value = GenericAddMandateViewState(showLoading = true)
+                viewStateLiveData.value = GenericAddMandateViewState(showLoader = true)
                 getViewModelScope().launch {
                     fetchConfig()
                 }
             } else {
-                viewStateLiveData.value = GenericAddMandateViewState(showError = true)
+                viewStateLiveData.value = GenericAddMandateViewState(isSourceEmpty = true)
             }
         }
 

@@ -1,6 +1,7 @@
 package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.IndTextData
+import com.raltanex.common.model.LabelValue
 import rg.a_2
 import rg.b_2
 

@@ -2,7 +2,7 @@ package feature.stocks.ui.tordaria.profile
 
 import android.os.Bundle
 import app.actions.FeatureBaseActivity
-import tordaria.TordariaProfileFragment
+import app.tordaria.fundhistory.FundHistoryFragment
 import `in`.raltanex.R
 import app.common.format.FragmentNavigator
 
@@ -20,7 +20,7 @@ class TordariaProfileActivity : FeatureBaseActivity() {
         intent.getStringExtra("deeplink_url")
         FragmentNavigator.showFragment(
             this,
-            TordariaProfileFragment(),
+            FundHistoryFragment(),
             R.id.fragment_container,
             false,
             false

@@ -8,8 +8,8 @@ import app.actions.BaseFeatureFragment
 import app.actions.FeatureBaseActivity
 import databinding.DriveWealthTransferSetupBinding
 import `in`.raltanex.R
-import navigation.showFragment
-import transfersetup.BankSelectFragment
+import app.common.format.FragmentNavigator
+import app.bankselect.BankSelectFragment
 import app.bankselect.TordaRiaTransferSetupViewModel
 import app.bankselect.TransferNavigationObserver
 import app.bankselect.TransferStateObserver
@@ -44,7 +44,7 @@ class TordaRiaTransferSetupActivity: FeatureBaseActivity() {
             fragmentClass.newInstance().apply {
                 arguments=bundle
             }.also{fragment->
-                showFragment(activity,fragment, R.id.fragmentHolder)
+                FragmentNavigator.showFragment(activity, fragment, R.id.fragmentHolder)
             }
         }
     }
@@ -78,8 +78,8 @@ class TordaRiaTransferSetupActivity: FeatureBaseActivity() {
 
         // Both observers are bound to this activity's lifecycle and stop receiving events once it
         // is destroyed.
-        viewModel.statusEventsReadOnly.observe(this, TransferStateObserver(this))
-        viewModel.navigationEventsReadOnly.observe(this, TransferNavigationObserver(this))
+        viewModel.statusEvents.observe(this, TransferStateObserver(this))
+        viewModel.navigationEvents.observe(this, TransferNavigationObserver(this))
     }
 
 }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import app.actions.FeatureBaseActivity
 import app.ui.binding.SingleFrameBinding
 import `in`.raltanex.R
-import amountutils.addFragmentWithBackStack
+import amountutils.addFragment
 import app.common.format.getReferrerParam
 import app.ui.parseIntOrDefault
 import app.common.format.showToastOnUi
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class TelviZoPortfolioActivity : FeatureBaseActivity() {
     private val screenName = "TelviZoPortfolio"
@@ -43,13 +43,7 @@ class TelviZoPortfolioActivity : FeatureBaseActivity() {
         setContentView(portfolioBinding.root)
         val deeplinkUrl = intent.getStringExtra("deeplink_url") ?: ""
         if (deeplinkUrl.isNotEmpty()) {
-            val url = try {
-                val builder = HttpUrl.Builder()
-                builder.parse(null, deeplinkUrl)
-                builder.build()
-            } catch (e: IllegalArgumentException) {
-                null
-            }
+            val url = deeplinkUrl.toHttpUrlOrNull()
             if (url != null) {
                 // Copies the deeplink's parameters into the intent extras read below
                 val urlString = url.toString()
@@ -84,7 +78,7 @@ class TelviZoPortfolioActivity : FeatureBaseActivity() {
                 finish()
             }
         }
-        setStatusBarColor("#283964", R.color.indcolors_dark_blue, true)
+        setStatusBarColor(this, "#283964", R.color.indcolors_dark_blue, true)
         // Reached with or without a deeplink. An absent or empty page name shows a toast and
         // closes the screen.
         if (pageName.isNullOrEmpty()) {
@@ -95,11 +89,11 @@ class TelviZoPortfolioActivity : FeatureBaseActivity() {
                 eventName = intent.getStringExtra("event_name") ?: ""
                 // -1 means no tab was requested.
                 selectedTabPosition = intent.getIntExtra("selectedTabPosition", -1)
-                val customAnalyticsEvent = hashMapOf<String, Any>(
+                val customAnalyticsEvent = hashMapOf<String, Any?>(
                     "screen_event_name" to eventName,
                     "selected_tab" to selectedTabPosition
                 )
-                addFragmentWithBackStack(
+                addFragment(
                     TelviZoPortfolioFragment.newInstance(pageName, customAnalyticsEvent, true, null),
                     R.id.investment_portfolio_holder,
                     false,
@@ -113,18 +107,12 @@ class TelviZoPortfolioActivity : FeatureBaseActivity() {
         super.onNewIntent(intent)
         val deeplinkUrl = intent?.getStringExtra("deeplink_url")
         if (!deeplinkUrl.isNullOrEmpty()) {
-            val url = try {
-                val builder = HttpUrl.Builder()
-                builder.parse(null, deeplinkUrl)
-                builder.build()
-            } catch (e: IllegalArgumentException) {
-                null
-            }
+            val url = deeplinkUrl.toHttpUrlOrNull()
             val pageName = getReferrerParam(url.toString(), "pagename")
             // Only a deeplink to a different page, or one arriving when no page name is known, is
             // opened again. A link to the current page keeps this screen as it is.
             if (this.pageName == null || this.pageName != pageName) {
-                openUrlExternal(deeplinkUrl, true)
+                openExternalUrl(deeplinkUrl, true)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
 import app.binding4.PortfolioDetailBinding
 import app.common.format.disableTextSelection
-import app.common.format.getColorCompat
+import amountutils.getColorCompat
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import feature.stocks.models.response.QuantityFieldNew

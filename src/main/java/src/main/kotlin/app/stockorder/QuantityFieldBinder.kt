@@ -2,7 +2,7 @@ package app.stockorder
 
 import android.text.InputType
 import app.binding4.FormScreenBinding
-import app.common.format.getColorCompat
+import amountutils.getColorCompat
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import com.google.android.material.textfield.TextInputEditText

@@ -23,7 +23,7 @@ class ManagePorfolioOptionsActivity : FeatureBaseActivity() {
     }
 
     // Taken from the deeplink's query when one is given, otherwise from the intent extra; defaults to 1
-    private val investmentType: Int by lazy {
+    internal val investmentType: Int by lazy {
         // A non-empty deeplink wins outright: if it fails to parse or has no investmentType, the
         // result is 1 and the intent extra is never read.
         intent.getStringExtra("deeplink_url")?.takeIf { it.isNotEmpty() }?.let {

@@ -130,7 +130,7 @@ class TitleSubtitleBackgroundWidgetView@JvmOverloads constructor(
      */
     override fun renderWithPayload(widgetConfig: TitleSubtitleBackgroundWidgetConfig, payload: Any) {
         if (payload is TitleSubtitleBackgroundWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
     }
 }

@@ -52,9 +52,10 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
         val data = widgetConfig.widgetProperties
         with(binding) {
             this@TopCategoriesItemWidgetView.applySpacingDefaults(
-                widget = widgetConfig,
-                defaultMarginHorizontal = 16,
-                defaultMarginTop = 16
+                config = widgetConfig,
+                defaultLeft = 16,
+                defaultRight = 16,
+                defaultTop = 16
             )
 
             this@TopCategoriesItemWidgetView.applyWidgetPadding(widgetConfig, 0, 0, 0, 0, parent)

@@ -19,7 +19,7 @@ import `in`.raltanex.R
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitList
-import viewlookup.ViewLookup
+import app.viewutil.ViewLookup
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import galvotro.TransactionDetailsViewHolder
@@ -36,7 +36,7 @@ class TransactionDetailsWidgetView : FrameLayout, WidgetRenderer<TransactionDeta
         val view = LayoutInflater.from(context).inflate(R.layout.view_transaction_details_widget, null, false)
         // Holds the ID being looked up, so the exception names whichever child was missing first.
         var missingId = R.id.base_separator
-        val baseSeparator = ViewLookup.findChildView(view, R.id.base_separator)
+        val baseSeparator = ViewLookup.findChildView<View>(view, R.id.base_separator)
         if (baseSeparator != null) {
             missingId = R.id.rv_transaction_details
             val recyclerList = ViewLookup.findChildView(view, R.id.rv_transaction_details) as RecyclerView?
@@ -104,7 +104,7 @@ class TransactionDetailsWidgetView : FrameLayout, WidgetRenderer<TransactionDeta
         binding.recyclerList.addItemDecoration(separatorDecoration!!)
 
         updateTransactions(
-            widgetConfig.widgetProperties?.transactionDetails,
+            widgetConfig.widgetProperties?.list,
             widgetConfig.widgetProperties?.isBaseSeparatorVisible == false
         )
     }

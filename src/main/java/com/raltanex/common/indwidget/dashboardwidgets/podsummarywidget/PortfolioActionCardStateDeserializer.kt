@@ -83,7 +83,7 @@ internal class PortfolioActionCardStateDeserializer : JsonDeserializer<Any>, Jso
             try {
                 // The concrete class is passed so Gson writes that class's fields. These type
                 // strings must stay in step with deserialize for a round trip.
-                val stateClass = when (it.type) {
+                val stateClass = when (it.type()) {
                     "features" -> ActionCardsFeatureStateResponse::class.java
                     "explore" -> ActionCardsExploreStateResponse::class.java
                     "assets" -> ActionCardsAssetStateResponse::class.java

@@ -74,7 +74,7 @@ internal class PortfolioSummaryStateDeserializer : JsonDeserializer<Any>, JsonSe
             try {
                 // Serialization keys on `cardType`, while parsing reads the JSON "type" field.
                 // Both must use the same strings.
-                val stateClass = when (it.cardType) {
+                val stateClass = when (it.getCardType()) {
                     "hot_state" -> PortfolioSummaryHotStateResponse::class.java
                     "empty_state" -> PortfolioSummaryEmptyStateResponse::class.java
                     else -> null

@@ -108,7 +108,7 @@ internal class PnlWidgetRowItemHolder(
         // scope is active.
         lifecycle?.coroutineScope?.launch {
             delay(1000)
-            binding.secondaryShimmer.toggleShimmer(data.shimmer == true)
+            binding.secondaryShimmer.setShimmering(data.shimmer == true)
         }
     }
 }

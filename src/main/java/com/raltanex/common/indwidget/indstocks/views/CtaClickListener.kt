@@ -2,6 +2,8 @@ package com.raltanex.common.indwidget.indstocks.views
 
 import android.view.View
 import strategies.SelectionTextWidgetConfig
+import strategies.SelectionTextWidgetConfigData
+import strategies.ToggleGraphWidgetSelection
 import strategies.ToggleTypeSelectionItem
 import app.common.view.DebouncedClickListener
 
@@ -21,11 +23,10 @@ class CtaClickListener(
             // again. The config becomes null when the view has none.
             val config = widgetView.widgetConfig?.let { oldConfig ->
                 val props = oldConfig.widgetProperties
-                val updatedProps = props?.withSelection(
-                    selection?.withSelected(
-                        key
-                    )
-                )
+                val updatedSelection = selection?.let { ToggleGraphWidgetSelection.withSelected(it, key) }
+                val updatedProps = props?.let { p ->
+                    updatedSelection?.let { SelectionTextWidgetConfigData.withSelection(p, it) } ?: p
+                }
                 SelectionTextWidgetConfig(updatedProps)
             }
 

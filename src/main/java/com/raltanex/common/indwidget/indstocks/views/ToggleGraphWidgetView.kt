@@ -16,8 +16,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cta.widget.ToggleGraphClickListener
-import cards.notifyViewsAttached
-import cards.notifyViewsDetached
+import app.cards.notifyViewsAttached
+import app.cards.notifyViewsDetached
 import app.common.format.inflateView
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault

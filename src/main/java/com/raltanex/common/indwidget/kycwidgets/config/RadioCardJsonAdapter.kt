@@ -11,7 +11,7 @@ import app.action.MyStockItemWidgetConfigData
 import app.widget2.FdCard
 import app.widget2.FdCardData
 import app.widget2.RiskCardData
-import xd.CrashReporter
+import crash.CrashReporter
 
 /**
  * Maps each card's type string to a concrete class, in both directions, for a list typed by the

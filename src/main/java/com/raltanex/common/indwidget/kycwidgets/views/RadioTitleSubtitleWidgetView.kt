@@ -143,7 +143,7 @@ class RadioTitleSubtitleWidgetView @JvmOverloads constructor(
                                 unselectedIcon = widgetData.unselectedIcon,
                                 id = widgetData.id,
                                 isEnabled = widgetData.isEnabled,
-                                ctaDetails = widgetData.ctaDetails,
+                                button1 = widgetData.button1,
                             )
                         } else {
                             // Single-select clears every other row. Multi-select keeps each row's
@@ -163,7 +163,7 @@ class RadioTitleSubtitleWidgetView @JvmOverloads constructor(
                                 unselectedIcon = widgetData.unselectedIcon,
                                 id = widgetData.id,
                                 isEnabled = widgetData.isEnabled,
-                                ctaDetails = widgetData.ctaDetails,
+                                button1 = widgetData.button1,
                             )
                         }
                     } else {

@@ -15,7 +15,7 @@ import app.common.format.parseColorOrDefault
 import app.common.format.numberToDp
 import `in`.raltanex.R
 import app.ui.bindCtaView
-import viewutils.enable
+import viewhelpers.enable
 import app.common.view.hide
 import app.common.view.show
 import app.widget2.ToastWidgetConfig

@@ -11,7 +11,7 @@ import com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model.Progress
 import app.dashboard.investments.DashboardInvestmentsWidgetConfig
 import app.graphs.NewHoldingsDataConfig
 import app.widgets.factory2.CarousalWidgetConfig
-import xd.CrashReporter
+import crash.CrashReporter
 import java.lang.reflect.Type
 
 /**

@@ -34,7 +34,7 @@ data class StockDetailGraphData(
     val graphData: MutableList<StockGraph>? = null,
 
     @b_2("timelineData")
-    val timelineData:List<TimelineData?>? = null,
+    val timelineData:List<TimelineData>? = null,
 
     @b_2("graphOverlayText1")
     val graphOverlayText1 : IndTextData?= null,

@@ -9,8 +9,8 @@ internal class SetFlipIconAltLambda(private val iconType: MarketStatusFlipWidget
     override fun invoke(p1: String) {
         // Only IMAGE binds p1 as an image. Any other type binds it as a light-mode animation URL.
         if (iconType == MarketStatusFlipWidgetView.MediaType.IMAGE)
-            iconView.bindImageUrlWithDefaults(ImageUrl(imageLightModeUrl = p1))
+            iconView.bindImageUrlWithDefaults(ImageUrl(png = p1))
         else
-            iconView.bindImageUrlWithDefaults(ImageUrl(animationLightModeUrl = p1))
+            iconView.bindImageUrlWithDefaults(ImageUrl(lottie = p1))
     }
 }

@@ -10,8 +10,8 @@ internal class SetFlipIconLambda(private val iconType: MarketStatusFlipWidgetVie
         // IMAGE puts p1 in the light-mode image slot. Every other media type treats p1 as a
         // light-mode animation URL.
         if (iconType == MarketStatusFlipWidgetView.MediaType.IMAGE)
-            iconView.bindImageUrlWithDefaults(ImageUrl(imageLightModeUrl = p1))
+            iconView.bindImageUrlWithDefaults(ImageUrl(png = p1))
         else
-            iconView.bindImageUrlWithDefaults(ImageUrl(animationLightModeUrl = p1))
+            iconView.bindImageUrlWithDefaults(ImageUrl(lottie = p1))
     }
 }

@@ -21,9 +21,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import `as`.DebounceClickListener
-import `as`.hide
-import `as`.makeInvisible
-import `as`.show
+import app.common.view.hide
+import app.common.view.makeInvisible
+import app.common.view.show
 
 import c.detectDateFormat
 import c.toDate
@@ -38,9 +38,9 @@ import com.raltanex.common.indwidget.ralvitia.model.TimelineData
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.core.BaseApplication
 
-import di.AnalyticsHelper
+import analytics.AnalyticsHelper
 
-import dm.GraphWidgetListener
+import app.miniapp.widgets.GraphWidgetListener
 
 import fj.MiniAppDetailGraphWidgetBinding
 

@@ -34,9 +34,9 @@ import app.widgets.progressnudge.ProgressNudgeWidgetDelegate
 import refresh.AuthCallback
 import app.widget2.SelfieWidgetConfig
 import app.cards.MarginItemDecoration
-import uikit.setRefreshColors
+import app.cards.setRefreshColors
 import app.video.VideoPlaybackHelper
-import views.ViewFinder
+import app.viewutil.ViewFinder
 import app.common.view.hide
 import app.common.view.setItems
 import app.common.view.show

@@ -29,7 +29,7 @@ import app.widgets.delegates2.DailyInActivePotWidgetDelegate
 import app.config.WidgetRenderer
 import app.cards.ConfigurableLoadMoreListener
 import app.cards.MarginItemDecoration
-import views.setRefreshColors
+import app.cards.setRefreshColors
 
 class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

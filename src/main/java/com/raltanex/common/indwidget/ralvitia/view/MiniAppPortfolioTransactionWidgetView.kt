@@ -32,7 +32,7 @@ import app.miniapp.holders.TransactionsOptionViewHolder
 import app.miniapp.holders.ZeroStateViewHolder
 import app.cards.ConfigurableLoadMoreListener
 import app.cards.MarginItemDecoration
-import views.setRefreshColors
+import app.cards.setRefreshColors
 
 class MiniAppPortfolioTransactionWidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

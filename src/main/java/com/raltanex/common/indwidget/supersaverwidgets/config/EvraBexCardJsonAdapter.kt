@@ -69,7 +69,7 @@ class EvraBexCardJsonAdapter : JsonDeserializer<Any?>, JsonSerializer<Any?> {
         if (card != null) {
             for (type in card) {
                 try {
-                    when (type.cardType) {
+                    when (type.getCardType()) {
                         "neo_card_1" -> cardArray.add(
                             context.serialize(
                                 type,

@@ -89,7 +89,7 @@ class NeoTransactionJsonAdapter : JsonDeserializer<Any?>, JsonSerializer<Any?> {
                 try {
                     // These four names match the ones in deserialize, so an item written here is
                     // read back as the same class.
-                    when (type.transactionType) {
+                    when (type.getTransactionType()) {
                         "month_card" -> txnArray.add(
                             context.serialize(
                                 type,

@@ -11,6 +11,6 @@ class PaymentCardClickListener(private val card: SipPaymentCard, private val vie
             view.viewListener?.onTrackEvent(it, card.eventProps)
         }
         // The info dialog opens whether or not an event was tracked.
-        view.viewListener?.showInfoDialog(title = card.infoIconContent.title, message = card.infoIconContent.subtitle)
+        view.viewListener?.showInfoDialog(title = card.infoIconContent?.title, message = card.infoIconContent?.subtitle)
     }
 }

@@ -8,11 +8,12 @@ import com.bumptech.glide.Registry
 import j6.f_2
 import java.io.InputStream
 import image.SvgDecoder
+import image.SvgDrawableTranscoder
 
 internal class SvgModule : a_2() {
     // Decodes SVG input streams and transcodes the result into drawables
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.register(f_2::class.java, Drawable::class.java, com.google.gson.internal.c_2())
+        registry.register(f_2::class.java, Drawable::class.java, SvgDrawableTranscoder())
         // The decoder's output type is the transcoder's source type above, which links stream
         // input to drawable output.
         registry.append(InputStream::class.java, f_2::class.java, SvgDecoder())

@@ -30,6 +30,12 @@ object LifecycleViewsHelper {
         view.text = spannable
     }
 
+    /** Sets [substring] in the text of [view] in bold, as [fillText] (the e-mail in a message). */
+    @JvmStatic
+    fun highlightWords(view: TextView, substring: String?) {
+        fillText(view, substring)
+    }
+
     /** Colours [substring] in the text of [view] with [color], keeping spans set before. */
     @JvmStatic
     fun fillTextWithColor(view: TextView, color: Int, substring: String?) {

@@ -34,8 +34,7 @@ object MediatorCombiner {
     class FunctionObserverAdapter(
         private val function: Function1<Any?, Unit>,
     ) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function1<*, *>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: Any?) {
             function.invoke(value)
@@ -47,7 +46,7 @@ object MediatorCombiner {
          */
         override fun equals(other: Any?): Boolean =
             other is Observer<*> && other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
 
         /**
          * Kept consistent with equals.

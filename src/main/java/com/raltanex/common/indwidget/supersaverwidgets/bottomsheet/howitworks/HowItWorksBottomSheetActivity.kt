@@ -18,7 +18,7 @@ class HowItWorksBottomSheetActivity : FeatureBaseActivity() {
 
     private val screenName = "HowItWorksBottomSheet"
 
-    lateinit var queryParams: HashMap<String, String?>
+    lateinit var queryParams: HashMap<String, String>
 
 
     /**
@@ -43,5 +43,10 @@ class HowItWorksBottomSheetActivity : FeatureBaseActivity() {
         // Launched after the observer is attached; viewModelScope ties the job to the ViewModel,
         // not to this activity instance.
         viewModel.viewModelScope.launch(block = FetchHowItWorksDataJob(viewModel, queryParams, null))
+    }
+
+    /** Shows the progress until the fetch's result (handled by the state observer) hides it. */
+    private fun setupScreen() {
+        showProgress()
     }
 }

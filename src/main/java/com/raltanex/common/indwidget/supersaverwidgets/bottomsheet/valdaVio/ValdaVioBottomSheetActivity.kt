@@ -28,7 +28,7 @@ class ValdaVioBottomSheetActivity: FeatureBaseActivity() {
         })[ValdaVioViewModel::class.java]
     }
 
-    lateinit var queryParams: HashMap<String, String?>
+    lateinit var queryParams: HashMap<String, String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,5 +46,10 @@ class ValdaVioBottomSheetActivity: FeatureBaseActivity() {
         // Launched only after both handlers are attached and the balance state is reset to Idle,
         // so the handlers see this fetch's states and not a result kept from an earlier run.
         viewModel.viewModelScope.launch(block = FetchAccountBalanceDataContinuation(viewModel, queryParams, null))
+    }
+
+    /** Shows the progress until the fetch's result (handled by the state observer) hides it. */
+    private fun setupScreen() {
+        showProgress()
     }
 }

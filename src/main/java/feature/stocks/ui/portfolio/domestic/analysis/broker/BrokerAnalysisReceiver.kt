@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.broker.analysis.GetBrokerPortfolioDistribution
 import app.broker.analysis.GetBrokerStocks
-import common.DateUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.resource.UiState
 
@@ -19,12 +19,12 @@ class BrokerAnalysisReceiver(private val activity: BrokerAnalysisActivity) : Bro
         // All three states are reset before the reload, so the old broker data, graph and stocks
         // don't stay on screen.
         activity.viewModel.brokerDataLive.setValue(UiState.Success(BrokerUiState.Loading))
-        activity.viewModel.performanceGraphLive.setValue(UiState.Success(PerformanceState.Loading))
+        activity.viewModel.performanceGraphLive.setValue(UiState.Success(BrokerState.Empty))
         activity.viewModel.stocksLive.setValue(UiState.Success(StocksState.Empty))
 
         // Both loads start as separate coroutines, so either one may finish first.
-        DateUtils.scopeOf(activity.viewModel).launch(block = GetBrokerStocks(activity.viewModel, true))
+        activity.viewModel.viewModelScope.launch { GetBrokerStocks(activity.viewModel, true).fetch() }
 
-        DateUtils.scopeOf(activity.viewModel).launch(block = GetBrokerPortfolioDistribution(activity.viewModel))
+        activity.viewModel.viewModelScope.launch { GetBrokerPortfolioDistribution(activity.viewModel).fetch() }
     }
 }

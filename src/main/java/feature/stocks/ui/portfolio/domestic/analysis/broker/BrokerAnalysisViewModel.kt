@@ -145,10 +145,10 @@ class BrokerAnalysisViewModel(
         }
 
         viewModelScope.launch {
-            val repository = getConfig()
-            val result = RemoteSource.safeApiCall {
-                BrokerLatestTrade(repository, portfolioId, page, pageSize)
-            }
+            val repository = config
+            val result = RemoteSource.safeApiCall(
+                call = BrokerLatestTrade(repository, portfolioId, page, pageSize)
+            )
 
             when (result) {
                 is Result.Success -> {
@@ -172,18 +172,18 @@ class BrokerAnalysisViewModel(
                             tradeListLive.value = UiState.Success(tradeData)
                         }
                     } else {
-                        resData.data.forEach {
+                        resData.data.filterNotNull().forEach {
                             // Null fields become 0, empty string or false, so rows never hold
                             // nulls.
                             val data = Trade(
                                 tradeId = it.tradeId ?: 0,
                                 brokerId = it.brokerId ?: 0,
                                 brokerName = it.brokerName ?: "",
-                                tradePrice = it.tradePrice ?: 0.0,
+                                avgPrice = it.tradePrice ?: 0.0,
                                 tradeDate = it.tradeDate ?: "",
                                 units = it.units ?: 0.0,
                                 type = it.type ?: "",
-                                amount = it.amount ?: 0.0,
+                                orderValue = it.amount ?: 0.0,
                                 holdingName = it.holdingName ?: "",
                                 isPseudo = it.isPseudo ?: false,
                                 logo = it.logo ?: ""

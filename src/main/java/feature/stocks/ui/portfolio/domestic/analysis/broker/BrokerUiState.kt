@@ -1,6 +1,9 @@
 package feature.stocks.ui.portfolio.domestic.analysis.broker
 
 import feature.stocks.ui.portfolio.domestic.models.CurrentMarket
+import feature.stocks.ui.portfolio.domestic.models.PerformanceItem as DailyPerformance
+import feature.stocks.ui.portfolio.domestic.models.PerformanceItem.Performance as BrokerPerformanceGraph
+import feature.stocks.ui.portfolio.domestic.models.Trade as TradeDetails
 
 /**
  * Sealed, so a `when` over it must cover every screen state.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import com.google.android.material.textfield.TextInputEditText
-import stockorder.SuppressedActionModeCallback
+import app.common.format.EmptyActionModeCallback as SuppressedActionModeCallback
 
 /**
  * EditText that disables keyboard suggestions and suppresses the selection and insertion

@@ -2,7 +2,7 @@ package com.raltanex.android.ui.home.widgetsdashboard.widget.model
 
 import com.raltanex.common.model.CommonTitleCtaModel
 
-import core.app.widget.WidgetType
+import app.actions.WidgetType
 import com.google.gson.annotations.SerializedName
 
 import app.config.WidgetConfig

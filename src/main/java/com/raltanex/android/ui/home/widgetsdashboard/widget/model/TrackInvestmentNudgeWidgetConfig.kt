@@ -1,7 +1,7 @@
 package com.raltanex.android.ui.home.widgetsdashboard.widget.model
 
 import com.google.gson.annotations.SerializedName
-import core.app.types.WidgetType
+import app.actions.WidgetType
 import app.config.WidgetConfig
 
 data class TrackInvestmentNudgeWidgetConfig(

@@ -1,0 +1,4 @@
+package listenable
+
+/** Guava's ListenableFuture (as AndroidX concurrent-futures ships it) under the name the merged callback classes use. */
+typealias PendingFuture = com.google.common.util.concurrent.ListenableFuture<*>

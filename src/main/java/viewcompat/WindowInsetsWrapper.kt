@@ -1,0 +1,4 @@
+package viewcompat
+
+/** AndroidX's WindowInsetsCompat under the name the merged callback classes use. */
+typealias WindowInsetsWrapper = androidx.core.view.WindowInsetsCompat

@@ -1,0 +1,9 @@
+// Stand-in for CameraX (camera-camera2, not served): CameraManagerCompat's availability-callback wrapper,
+// which passes the framework's camera availability events on to [callback].
+package camera
+
+import android.hardware.camera2.CameraManager
+
+object ActionTileHolder {
+    class AvailabilityWrapper(val callback: CameraManager.AvailabilityCallback)
+}
