@@ -10,6 +10,9 @@ import io.flutter.plugin.common.MethodChannel
 class j_2(messenger: BinaryMessenger, name: String) {
     val channel = MethodChannel(messenger, name)
 
+    /** setMethodCallHandler; null removes the handler. */
+    fun setHandler(handler: c_2?) = channel.setMethodCallHandler(handler)
+
     /** MethodCallHandler (R8 name c_2): e = onMethodCall, given the call and its result under their R8 names. */
     interface c_2 : MethodChannel.MethodCallHandler {
         fun e(call: h_2, result: i_2)

@@ -14,6 +14,22 @@ public class HyperVergeCaptureFragment extends Fragment {
     public View flashView;
     public HVFaceConfig captureConfig = new HVFaceConfig();
 
+    /** Times the capture: from the fragment's creation to the shutter tap. */
+    public CaptureTimer captureTimer = new CaptureTimer();
+
+    /** Takes the photo. There is no camera here, so nothing is captured. */
+    public void capturePhoto() {
+    }
+
+    public static class CaptureTimer {
+        private final long startMs = System.currentTimeMillis();
+
+        /** Milliseconds since the timer started. */
+        public long elapsedTime() {
+            return System.currentTimeMillis() - startMs;
+        }
+    }
+
     public static class PlayerFragmentHolder {
         public HyperVergeCaptureFragment fragment;
 

@@ -3,41 +3,45 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout layout_fd_digital_bank_matuarity_item: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout layout_fd_digital_bank_matuarity_item: one bank row with its icon, radio
+ * button, account number (titleText) and bank name (subtitleText). The root LinearLayout is also
+ * the row's container.
+ */
 public final class LayoutFdDigitalBankMatuarityItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView ivBankIcon;
-
-    @NonNull
-    public final AppCompatTextView subtitleText;
-
-    @NonNull
-    public final AppCompatTextView titleText;
-
-    @NonNull
-    public final SwitchCompat radioButton;
+    public final ImageView ivBankIcon;
 
     @NonNull
     public final LinearLayout container;
 
-    public LayoutFdDigitalBankMatuarityItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBankIcon, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText, @NonNull SwitchCompat radioButton, @NonNull LinearLayout container) {
+    @NonNull
+    public final RadioButton radioButton;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final MaterialTextView subtitleText;
+
+    public LayoutFdDigitalBankMatuarityItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBankIcon, @NonNull LinearLayout container, @NonNull RadioButton radioButton, @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText) {
         this.rootView = rootView;
         this.ivBankIcon = ivBankIcon;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.radioButton = radioButton;
         this.container = container;
+        this.radioButton = radioButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override
@@ -66,31 +70,27 @@ public final class LayoutFdDigitalBankMatuarityItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivBankIcon;
-            AppCompatImageView ivBankIcon = c.a_2.i(rootView, id);
+            ImageView ivBankIcon = c.a_2.i(rootView, id);
             if (ivBankIcon == null) {
                 break missingId;
             }
-            id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
-            id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            id = R.id.radioButton;
-            SwitchCompat radioButton = c.a_2.i(rootView, id);
+            id = R.id.rbBankSelect;
+            RadioButton radioButton = c.a_2.i(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
-            id = R.id.container;
-            LinearLayout container = c.a_2.i(rootView, id);
-            if (container == null) {
+            id = R.id.tvBankAccNo;
+            MaterialTextView titleText = c.a_2.i(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
-            return new LayoutFdDigitalBankMatuarityItemBinding((LinearLayout) rootView, ivBankIcon, subtitleText, titleText, radioButton, container);
+            id = R.id.tvBankName;
+            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            LinearLayout layout = (LinearLayout) rootView;
+            return new LayoutFdDigitalBankMatuarityItemBinding(layout, ivBankIcon, layout, radioButton, titleText, subtitleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,45 +3,48 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout riskometer_card: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout riskometer_card. Types and constructor order follow
+ * RiskometerCardViewHolder's own view lookup.
+ */
 public final class RiskometerCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatImageView arrowImage;
 
     @NonNull
     public final AppCompatTextView description;
 
     @NonNull
-    public final AppCompatTextView zoneTitle;
-
-    @NonNull
     public final AppCompatImageView meterImage;
 
     @NonNull
-    public final AppCompatImageView arrowImage;
+    public final AppCompatTextView title;
 
-    public RiskometerCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatTextView description, @NonNull AppCompatTextView zoneTitle, @NonNull AppCompatImageView meterImage, @NonNull AppCompatImageView arrowImage) {
+    @NonNull
+    public final AppCompatTextView zoneTitle;
+
+    public RiskometerCardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrowImage, @NonNull AppCompatTextView description, @NonNull AppCompatImageView meterImage, @NonNull AppCompatTextView title, @NonNull AppCompatTextView zoneTitle) {
         this.rootView = rootView;
-        this.title = title;
-        this.description = description;
-        this.zoneTitle = zoneTitle;
-        this.meterImage = meterImage;
         this.arrowImage = arrowImage;
+        this.description = description;
+        this.meterImage = meterImage;
+        this.title = title;
+        this.zoneTitle = zoneTitle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -64,9 +67,9 @@ public final class RiskometerCardBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
-            if (title == null) {
+            id = R.id.arrowImage;
+            AppCompatImageView arrowImage = c.a_2.i(rootView, id);
+            if (arrowImage == null) {
                 break missingId;
             }
             id = R.id.description;
@@ -74,22 +77,22 @@ public final class RiskometerCardBinding implements a3.a_2 {
             if (description == null) {
                 break missingId;
             }
-            id = R.id.zoneTitle;
-            AppCompatTextView zoneTitle = c.a_2.i(rootView, id);
-            if (zoneTitle == null) {
-                break missingId;
-            }
             id = R.id.meterImage;
             AppCompatImageView meterImage = c.a_2.i(rootView, id);
             if (meterImage == null) {
                 break missingId;
             }
-            id = R.id.arrowImage;
-            AppCompatImageView arrowImage = c.a_2.i(rootView, id);
-            if (arrowImage == null) {
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
                 break missingId;
             }
-            return new RiskometerCardBinding((LinearLayout) rootView, title, description, zoneTitle, meterImage, arrowImage);
+            id = R.id.zoneTitle;
+            AppCompatTextView zoneTitle = c.a_2.i(rootView, id);
+            if (zoneTitle == null) {
+                break missingId;
+            }
+            return new RiskometerCardBinding((ConstraintLayout) rootView, arrowImage, description, meterImage, title, zoneTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,7 @@ class CalendarView2(context: Context) :
 
     override fun render(widgetConfig: CalendarViewWidgetConfig) {
         applySpacingDefaults(widgetConfig)
-        applyWidgetPaddingDefaults(widgetConfig, paddingView = binding.parent)
+        applyWidgetPaddingDefaults(widgetConfig, view = binding.parent)
         this.widgetConfig = widgetConfig
         val indWidgetData = widgetConfig.widgetData
         val cardConfig = indWidgetData?.cardConfig

@@ -28,13 +28,13 @@ class CategoryItemViewHolder(val binding: ItemHorizontalButtonBinding, private v
     fun bindCta(cta: Cta?) {
         // Background falls back to white when bgColor is missing or unparsable.
         val bgColor = parseColorOrDefault(
-            color = ContextCompat.getColor(binding.root.context, R.color.indcolors_ind_white),
-            hexColor = cta?.bgColor
+            ContextCompat.getColor(binding.root.context, R.color.indcolors_ind_white),
+            cta?.bgColor
         )
         // Border falls back to transparent, so no outline shows unless one is given.
         val borderColor = parseColorOrDefault(
-            color = ContextCompat.getColor(binding.root.context, R.color.transparent),
-            hexColor = cta?.borderColor,
+            ContextCompat.getColor(binding.root.context, R.color.transparent),
+            cta?.borderColor,
         )
         cta?.title.applyToTextView(binding.tvTitle1)
         binding.imageView.bindImageUrlWithDefaults(cta?.imgUrl)
@@ -43,7 +43,6 @@ class CategoryItemViewHolder(val binding: ItemHorizontalButtonBinding, private v
         val layerDrawable = DrawableFactory.createInsetLayer(
             color = bgColor,
             cornerRadius = radius,
-            insetDp = 0,
             strokeWidth = numberToDp(1, binding.root.context).toInt(),
             strokeColor = borderColor
         )

@@ -105,19 +105,18 @@ class CategoryListSelectionWidgetView(context: Context) :
         binding.categoryIv.bindImageUrlWithDefaults(categoryItem?.titleCta?.imgUrl)
 
         val bgColor = parseColorOrDefault(
-            color = ContextCompat.getColor(binding.root.context, R.color.indcolors_ind_white),
-            hexColor = categoryItem?.titleCta?.bgColor
+            ContextCompat.getColor(binding.root.context, R.color.indcolors_ind_white),
+            categoryItem?.titleCta?.bgColor
         )
 
         val borderColor = parseColorOrDefault(
-            color = ContextCompat.getColor(binding.root.context, R.color.blue_padlock),
-            hexColor = categoryItem?.titleCta?.borderColor
+            ContextCompat.getColor(binding.root.context, R.color.blue_padlock),
+            categoryItem?.titleCta?.borderColor
         )
 
         binding.llCategory.background = DrawableFactory.createInsetLayer(
             color = bgColor,
             cornerRadius = numberToDp(categoryItem?.titleCta?.radius.toFloatOr(60f), context),
-            insetDp = 0,
             strokeWidth = numberToDp(1, context).toInt(),
             strokeColor = borderColor
         )
@@ -169,8 +168,8 @@ class CategoryListSelectionWidgetView(context: Context) :
         }
         binding.divider.setBackgroundColor(
             parseColorOrDefault(
-                color = ContextCompat.getColor(context, R.color.indcolors_grey_light),
-                hexColor = widgetData?.dividerColor
+                ContextCompat.getColor(context, R.color.indcolors_grey_light),
+                widgetData?.dividerColor
             )
         )
         // get throws when selectedIndex is past the end of categories. A null index or list shows
@@ -182,7 +181,7 @@ class CategoryListSelectionWidgetView(context: Context) :
             // Bring the item marked as selected into view once the list is shown
             categoryItem?.items?.forEachIndexed { index, cta ->
                 if (cta.animatable?.isSelected == true) {
-                    binding.recyclerView.k0(index)
+                    binding.recyclerView.scrollToPosition(index)
                 }
             }
         }

@@ -9,6 +9,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 class CrashReporter private constructor(private val crashlytics: FirebaseCrashlytics) {
 
+    /** Crashlytics' core (the merged plugin callbacks read its controller, metadata and crash flag). */
+    val core get() = crashlytics.core
+
     fun recordException(throwable: Throwable) = crashlytics.recordException(throwable)
 
     fun logException(throwable: Throwable) = recordException(throwable)

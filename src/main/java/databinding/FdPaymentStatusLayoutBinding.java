@@ -41,12 +41,9 @@ public final class FdPaymentStatusLayoutBinding implements a3.a_2 {
     public final MaterialButton goToInvestmentBtn;
 
     @NonNull
-    public final View resultLauncher;
-
-    @NonNull
     public final AppCompatTextView tryAgainBtn;
 
-    public FdPaymentStatusLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageStatus, @NonNull AppCompatTextView textStatusTitle, @NonNull AppCompatTextView textStatusMessage, @NonNull AppCompatImageView fdLogo, @NonNull AppCompatTextView textCompanyName, @NonNull AppCompatTextView textOrderDate, @NonNull AppCompatTextView textInvestedAmount, @NonNull MaterialButton goToInvestmentBtn, @NonNull View resultLauncher, @NonNull AppCompatTextView tryAgainBtn) {
+    public FdPaymentStatusLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageStatus, @NonNull AppCompatTextView textStatusTitle, @NonNull AppCompatTextView textStatusMessage, @NonNull AppCompatImageView fdLogo, @NonNull AppCompatTextView textCompanyName, @NonNull AppCompatTextView textOrderDate, @NonNull AppCompatTextView textInvestedAmount, @NonNull MaterialButton goToInvestmentBtn, @NonNull AppCompatTextView tryAgainBtn) {
         this.rootView = rootView;
         this.imageStatus = imageStatus;
         this.textStatusTitle = textStatusTitle;
@@ -56,7 +53,6 @@ public final class FdPaymentStatusLayoutBinding implements a3.a_2 {
         this.textOrderDate = textOrderDate;
         this.textInvestedAmount = textInvestedAmount;
         this.goToInvestmentBtn = goToInvestmentBtn;
-        this.resultLauncher = resultLauncher;
         this.tryAgainBtn = tryAgainBtn;
     }
 
@@ -125,17 +121,12 @@ public final class FdPaymentStatusLayoutBinding implements a3.a_2 {
             if (goToInvestmentBtn == null) {
                 break missingId;
             }
-            id = R.id.resultLauncher;
-            View resultLauncher = c.a_2.i(rootView, id);
-            if (resultLauncher == null) {
-                break missingId;
-            }
             id = R.id.tryAgainBtn;
             AppCompatTextView tryAgainBtn = c.a_2.i(rootView, id);
             if (tryAgainBtn == null) {
                 break missingId;
             }
-            return new FdPaymentStatusLayoutBinding((LinearLayout) rootView, imageStatus, textStatusTitle, textStatusMessage, fdLogo, textCompanyName, textOrderDate, textInvestedAmount, goToInvestmentBtn, resultLauncher, tryAgainBtn);
+            return new FdPaymentStatusLayoutBinding((LinearLayout) rootView, imageStatus, textStatusTitle, textStatusMessage, fdLogo, textCompanyName, textOrderDate, textInvestedAmount, goToInvestmentBtn, tryAgainBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,83 +3,64 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout fragment_payment_instructions: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout fragment_payment_instructions: the FD payment instructions with the
+ * payee's bank details list and the two CTAs. paymentModeParent is required in the layout but not
+ * kept.
+ */
 public final class FragmentPaymentInstructionsBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    private final NestedScrollView rootView;
+
+    @NonNull
+    public final MaterialTextView acceptablePaymentModeLabel;
+
+    @NonNull
+    public final MaterialButton continueButton;
+
+    @NonNull
+    public final ImageView fdIcon;
+
+    @NonNull
+    public final MaterialTextView fdName;
 
     @NonNull
     public final RecyclerView paymentElementsRecyclerView;
 
     @NonNull
-    public final LinearLayout layoutManager;
+    public final MaterialTextView paymentInstructionMessageText;
 
     @NonNull
-    public final View itemAnimator;
+    public final MaterialTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView acceptablePaymentModeLabel;
+    public final MaterialButton uploadPaymentDetailsCta;
 
-    @NonNull
-    public final AppCompatTextView continueButton;
-
-    @NonNull
-    public final AppCompatTextView uploadPaymentDetailsCta;
-
-    @NonNull
-    public final AppCompatTextView subtitleText;
-
-    @NonNull
-    public final AppCompatTextView paymentInstructionMessageText;
-
-    @NonNull
-    public final AppCompatTextView fdName;
-
-    @NonNull
-    public final AppCompatImageView fdIcon;
-
-    @NonNull
-    public final View uiStateLiveData;
-
-    @NonNull
-    public final MaterialButton primaryCta;
-
-    @NonNull
-    public final MaterialButton secondaryCta;
-
-    @NonNull
-    public final AppCompatImageView icon;
-
-    public FragmentPaymentInstructionsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView paymentElementsRecyclerView, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull AppCompatTextView acceptablePaymentModeLabel, @NonNull AppCompatTextView continueButton, @NonNull AppCompatTextView uploadPaymentDetailsCta, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView paymentInstructionMessageText, @NonNull AppCompatTextView fdName, @NonNull AppCompatImageView fdIcon, @NonNull View uiStateLiveData, @NonNull MaterialButton primaryCta, @NonNull MaterialButton secondaryCta, @NonNull AppCompatImageView icon) {
+    public FragmentPaymentInstructionsBinding(@NonNull NestedScrollView rootView, @NonNull MaterialTextView acceptablePaymentModeLabel, @NonNull MaterialButton continueButton, @NonNull ImageView fdIcon, @NonNull MaterialTextView fdName, @NonNull RecyclerView paymentElementsRecyclerView, @NonNull MaterialTextView paymentInstructionMessageText, @NonNull MaterialTextView subtitleText, @NonNull MaterialButton uploadPaymentDetailsCta) {
         this.rootView = rootView;
-        this.paymentElementsRecyclerView = paymentElementsRecyclerView;
-        this.layoutManager = layoutManager;
-        this.itemAnimator = itemAnimator;
         this.acceptablePaymentModeLabel = acceptablePaymentModeLabel;
         this.continueButton = continueButton;
-        this.uploadPaymentDetailsCta = uploadPaymentDetailsCta;
-        this.subtitleText = subtitleText;
-        this.paymentInstructionMessageText = paymentInstructionMessageText;
-        this.fdName = fdName;
         this.fdIcon = fdIcon;
-        this.uiStateLiveData = uiStateLiveData;
-        this.primaryCta = primaryCta;
-        this.secondaryCta = secondaryCta;
-        this.icon = icon;
+        this.fdName = fdName;
+        this.paymentElementsRecyclerView = paymentElementsRecyclerView;
+        this.paymentInstructionMessageText = paymentInstructionMessageText;
+        this.subtitleText = subtitleText;
+        this.uploadPaymentDetailsCta = uploadPaymentDetailsCta;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -102,77 +83,52 @@ public final class FragmentPaymentInstructionsBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.acceptablePaymentModeLabel;
+            MaterialTextView acceptablePaymentModeLabel = c.a_2.i(rootView, id);
+            if (acceptablePaymentModeLabel == null) {
+                break missingId;
+            }
+            id = R.id.continueButton;
+            MaterialButton continueButton = c.a_2.i(rootView, id);
+            if (continueButton == null) {
+                break missingId;
+            }
+            id = R.id.fdIcon;
+            ImageView fdIcon = c.a_2.i(rootView, id);
+            if (fdIcon == null) {
+                break missingId;
+            }
+            id = R.id.fdName;
+            MaterialTextView fdName = c.a_2.i(rootView, id);
+            if (fdName == null) {
+                break missingId;
+            }
             id = R.id.paymentElementsRecyclerView;
             RecyclerView paymentElementsRecyclerView = c.a_2.i(rootView, id);
             if (paymentElementsRecyclerView == null) {
                 break missingId;
             }
-            id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
-            if (layoutManager == null) {
-                break missingId;
-            }
-            id = R.id.itemAnimator;
-            View itemAnimator = c.a_2.i(rootView, id);
-            if (itemAnimator == null) {
-                break missingId;
-            }
-            id = R.id.acceptablePaymentModeLabel;
-            AppCompatTextView acceptablePaymentModeLabel = c.a_2.i(rootView, id);
-            if (acceptablePaymentModeLabel == null) {
-                break missingId;
-            }
-            id = R.id.continueButton;
-            AppCompatTextView continueButton = c.a_2.i(rootView, id);
-            if (continueButton == null) {
-                break missingId;
-            }
-            id = R.id.uploadPaymentDetailsCta;
-            AppCompatTextView uploadPaymentDetailsCta = c.a_2.i(rootView, id);
-            if (uploadPaymentDetailsCta == null) {
-                break missingId;
-            }
-            id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
             id = R.id.paymentInstructionMessageText;
-            AppCompatTextView paymentInstructionMessageText = c.a_2.i(rootView, id);
+            MaterialTextView paymentInstructionMessageText = c.a_2.i(rootView, id);
             if (paymentInstructionMessageText == null) {
                 break missingId;
             }
-            id = R.id.fdName;
-            AppCompatTextView fdName = c.a_2.i(rootView, id);
-            if (fdName == null) {
+            id = R.id.paymentModeParent;
+            LinearLayout paymentModeParent = c.a_2.i(rootView, id);
+            if (paymentModeParent == null) {
                 break missingId;
             }
-            id = R.id.fdIcon;
-            AppCompatImageView fdIcon = c.a_2.i(rootView, id);
-            if (fdIcon == null) {
+            id = R.id.subtitleText;
+            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            if (subtitleText == null) {
                 break missingId;
             }
-            id = R.id.uiStateLiveData;
-            View uiStateLiveData = c.a_2.i(rootView, id);
-            if (uiStateLiveData == null) {
+            id = R.id.uploadPaymentDetailsCta;
+            MaterialButton uploadPaymentDetailsCta = c.a_2.i(rootView, id);
+            if (uploadPaymentDetailsCta == null) {
                 break missingId;
             }
-            id = R.id.primaryCta;
-            MaterialButton primaryCta = c.a_2.i(rootView, id);
-            if (primaryCta == null) {
-                break missingId;
-            }
-            id = R.id.secondaryCta;
-            MaterialButton secondaryCta = c.a_2.i(rootView, id);
-            if (secondaryCta == null) {
-                break missingId;
-            }
-            id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
-            return new FragmentPaymentInstructionsBinding((LinearLayout) rootView, paymentElementsRecyclerView, layoutManager, itemAnimator, acceptablePaymentModeLabel, continueButton, uploadPaymentDetailsCta, subtitleText, paymentInstructionMessageText, fdName, fdIcon, uiStateLiveData, primaryCta, secondaryCta, icon);
+            return new FragmentPaymentInstructionsBinding((NestedScrollView) rootView, acceptablePaymentModeLabel, continueButton, fdIcon, fdName, paymentElementsRecyclerView, paymentInstructionMessageText, subtitleText, uploadPaymentDetailsCta);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,19 +4,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import com.raltanex.common.customview.VerticalSlideUpTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 
-/** Binding for the layout item_fund_listing: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout item_fund_listing (one fund card of the explore list). Types and
+ * constructor order follow FundListingViewHolder's own view lookup.
+ */
 public final class ItemFundListingBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
-    public final AppCompatImageView fundImage;
+    public final AppCompatTextView alertCta;
+
+    @NonNull
+    public final LinearLayout alertCtaParent;
+
+    @NonNull
+    public final VerticalSlideUpTextView alertTv;
+
+    @NonNull
+    public final TextView categoryRankTv;
+
+    @NonNull
+    public final TextView expenseTv;
+
+    @NonNull
+    public final CircleImageView fundImage;
 
     @NonNull
     public final AppCompatTextView fundName;
@@ -25,47 +46,28 @@ public final class ItemFundListingBinding implements a3.a_2 {
     public final AppCompatTextView fundPerformance;
 
     @NonNull
-    public final AppCompatTextView expenseTv;
+    public final TextView rankTv;
 
     @NonNull
-    public final AppCompatTextView totalRankTv;
+    public final TextView totalRankTv;
 
-    @NonNull
-    public final AppCompatTextView rankTv;
-
-    @NonNull
-    public final AppCompatTextView categoryRankTv;
-
-    @NonNull
-    public final LinearLayout alertCtaParent;
-
-    @NonNull
-    public final AppCompatTextView alertTv;
-
-    @NonNull
-    public final AppCompatTextView alertCta;
-
-    @NonNull
-    public final View alert;
-
-    public ItemFundListingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView fundImage, @NonNull AppCompatTextView fundName, @NonNull AppCompatTextView fundPerformance, @NonNull AppCompatTextView expenseTv, @NonNull AppCompatTextView totalRankTv, @NonNull AppCompatTextView rankTv, @NonNull AppCompatTextView categoryRankTv, @NonNull LinearLayout alertCtaParent, @NonNull AppCompatTextView alertTv, @NonNull AppCompatTextView alertCta, @NonNull View alert) {
+    public ItemFundListingBinding(@NonNull CardView rootView, @NonNull AppCompatTextView alertCta, @NonNull LinearLayout alertCtaParent, @NonNull VerticalSlideUpTextView alertTv, @NonNull TextView categoryRankTv, @NonNull TextView expenseTv, @NonNull CircleImageView fundImage, @NonNull AppCompatTextView fundName, @NonNull AppCompatTextView fundPerformance, @NonNull TextView rankTv, @NonNull TextView totalRankTv) {
         this.rootView = rootView;
+        this.alertCta = alertCta;
+        this.alertCtaParent = alertCtaParent;
+        this.alertTv = alertTv;
+        this.categoryRankTv = categoryRankTv;
+        this.expenseTv = expenseTv;
         this.fundImage = fundImage;
         this.fundName = fundName;
         this.fundPerformance = fundPerformance;
-        this.expenseTv = expenseTv;
-        this.totalRankTv = totalRankTv;
         this.rankTv = rankTv;
-        this.categoryRankTv = categoryRankTv;
-        this.alertCtaParent = alertCtaParent;
-        this.alertTv = alertTv;
-        this.alertCta = alertCta;
-        this.alert = alert;
+        this.totalRankTv = totalRankTv;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -88,8 +90,33 @@ public final class ItemFundListingBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.alertCta;
+            AppCompatTextView alertCta = c.a_2.i(rootView, id);
+            if (alertCta == null) {
+                break missingId;
+            }
+            id = R.id.alertCtaParent;
+            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
+            if (alertCtaParent == null) {
+                break missingId;
+            }
+            id = R.id.alertTv;
+            VerticalSlideUpTextView alertTv = c.a_2.i(rootView, id);
+            if (alertTv == null) {
+                break missingId;
+            }
+            id = R.id.categoryRankTv;
+            TextView categoryRankTv = c.a_2.i(rootView, id);
+            if (categoryRankTv == null) {
+                break missingId;
+            }
+            id = R.id.expenseTv;
+            TextView expenseTv = c.a_2.i(rootView, id);
+            if (expenseTv == null) {
+                break missingId;
+            }
             id = R.id.fundImage;
-            AppCompatImageView fundImage = c.a_2.i(rootView, id);
+            CircleImageView fundImage = c.a_2.i(rootView, id);
             if (fundImage == null) {
                 break missingId;
             }
@@ -103,47 +130,17 @@ public final class ItemFundListingBinding implements a3.a_2 {
             if (fundPerformance == null) {
                 break missingId;
             }
-            id = R.id.expenseTv;
-            AppCompatTextView expenseTv = c.a_2.i(rootView, id);
-            if (expenseTv == null) {
-                break missingId;
-            }
-            id = R.id.totalRankTv;
-            AppCompatTextView totalRankTv = c.a_2.i(rootView, id);
-            if (totalRankTv == null) {
-                break missingId;
-            }
             id = R.id.rankTv;
-            AppCompatTextView rankTv = c.a_2.i(rootView, id);
+            TextView rankTv = c.a_2.i(rootView, id);
             if (rankTv == null) {
                 break missingId;
             }
-            id = R.id.categoryRankTv;
-            AppCompatTextView categoryRankTv = c.a_2.i(rootView, id);
-            if (categoryRankTv == null) {
+            id = R.id.totalRankTv;
+            TextView totalRankTv = c.a_2.i(rootView, id);
+            if (totalRankTv == null) {
                 break missingId;
             }
-            id = R.id.alertCtaParent;
-            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
-            if (alertCtaParent == null) {
-                break missingId;
-            }
-            id = R.id.alertTv;
-            AppCompatTextView alertTv = c.a_2.i(rootView, id);
-            if (alertTv == null) {
-                break missingId;
-            }
-            id = R.id.alertCta;
-            AppCompatTextView alertCta = c.a_2.i(rootView, id);
-            if (alertCta == null) {
-                break missingId;
-            }
-            id = R.id.alert;
-            View alert = c.a_2.i(rootView, id);
-            if (alert == null) {
-                break missingId;
-            }
-            return new ItemFundListingBinding((LinearLayout) rootView, fundImage, fundName, fundPerformance, expenseTv, totalRankTv, rankTv, categoryRankTv, alertCtaParent, alertTv, alertCta, alert);
+            return new ItemFundListingBinding((CardView) rootView, alertCta, alertCtaParent, alertTv, categoryRankTv, expenseTv, fundImage, fundName, fundPerformance, rankTv, totalRankTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,7 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
   @NonNull
   public final TextView confirmOtpDescTv;
 
+  /** The OTP field, the same view as {@link #pinView} (the activity and its helpers name it differently). */
   @NonNull
   public final EditText loginOtpField;
 
@@ -48,6 +49,7 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
   @NonNull
   public final MaterialButton confirmRemittanceCta;
 
+  /** The confirm button, the same view as {@link #confirmRemittanceCta}. */
   @NonNull
   public final MaterialButton submitButton;
 
@@ -116,12 +118,6 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loginOtpField;
-      EditText loginOtpField = ViewBindings.findChildViewById(rootView, id);
-      if (loginOtpField == null) {
-        break missingId;
-      }
-
       id = R.id.pinView;
       PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
@@ -152,12 +148,6 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-
       id = R.id.needMoreHelpCta;
       TextView needMoreHelpCta = ViewBindings.findChildViewById(rootView, id);
       if (needMoreHelpCta == null) {
@@ -170,7 +160,7 @@ public final class LayoutNeoBankOtpPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutNeoBankOtpPageBinding((LinearLayout) rootView, backButton, confirmOtpTitleTv, confirmOtpDescTv, loginOtpField, pinView, otpNotMatchTv, didntReceiveOtpTv, resendOtpTv, confirmRemittanceCta, submitButton, needMoreHelpCta, redirectionTv);
+      return new LayoutNeoBankOtpPageBinding((LinearLayout) rootView, backButton, confirmOtpTitleTv, confirmOtpDescTv, pinView, pinView, otpNotMatchTv, didntReceiveOtpTv, resendOtpTv, confirmRemittanceCta, confirmRemittanceCta, needMoreHelpCta, redirectionTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,10 +16,15 @@ public final class MyStocksBinding implements a3.a_2 {
     @NonNull
     public final SwipeRefreshLayout root;
 
+    /** The swipe-to-refresh view (the same layout as the root), under the name the widget uses. */
+    @NonNull
+    public final SwipeRefreshLayout refresh;
+
     public MyStocksBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout root) {
         this.rootView = rootView;
         this.recycler = recycler;
         this.root = root;
+        this.refresh = root;
     }
 
     @Override

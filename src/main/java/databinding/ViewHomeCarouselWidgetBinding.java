@@ -24,11 +24,25 @@ public final class ViewHomeCarouselWidgetBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
+    // The same views under the layout ids the home carousel widget reads them by
+    // (indicator_portfolio_cards as indicatorDorreVia, rv_portfolio_summary).
+    @NonNull
+    public final ScrollingPagerIndicator indicatorDorreVia;
+
+    @NonNull
+    public final RecyclerView rvPortfolioSummary;
+
+    @NonNull
+    public final LinearLayout container;
+
     public ViewHomeCarouselWidgetBinding(@NonNull LinearLayout rootView, @NonNull ScrollingPagerIndicator indicator, @NonNull LinearLayout layout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.indicator = indicator;
         this.layout = layout;
         this.recyclerView = recyclerView;
+        this.indicatorDorreVia = indicator;
+        this.rvPortfolioSummary = recyclerView;
+        this.container = layout;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.raltanex.common.customview.PortfolioSummaryDetailView;
+import com.raltanex.common.customview.PortfolioSummaryView;
 import in.raltanex.R;
 
 /** Binding for the layout view_portfolio_summary_hot_state: the views its callers use, looked up by id. */
@@ -14,12 +16,12 @@ public final class ViewPortfolioSummaryHotStateBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View summaryView;
+    public final PortfolioSummaryView summaryView;
 
     @NonNull
-    public final View detailView;
+    public final PortfolioSummaryDetailView detailView;
 
-    public ViewPortfolioSummaryHotStateBinding(@NonNull LinearLayout rootView, @NonNull View summaryView, @NonNull View detailView) {
+    public ViewPortfolioSummaryHotStateBinding(@NonNull LinearLayout rootView, @NonNull PortfolioSummaryView summaryView, @NonNull PortfolioSummaryDetailView detailView) {
         this.rootView = rootView;
         this.summaryView = summaryView;
         this.detailView = detailView;
@@ -51,12 +53,12 @@ public final class ViewPortfolioSummaryHotStateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.summaryView;
-            View summaryView = c.a_2.i(rootView, id);
+            PortfolioSummaryView summaryView = c.a_2.i(rootView, id);
             if (summaryView == null) {
                 break missingId;
             }
             id = R.id.detailView;
-            View detailView = c.a_2.i(rootView, id);
+            PortfolioSummaryDetailView detailView = c.a_2.i(rootView, id);
             if (detailView == null) {
                 break missingId;
             }

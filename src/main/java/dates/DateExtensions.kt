@@ -16,3 +16,6 @@ fun Double.toDate(): Date = utils.DateUtils.toDate(this)
 
 /** The date as a stock transaction shows it: the app's display text, e.g. "05 Mar 2024". */
 fun Date.stocksTransactionFormat(): String = utils.DateUtils.format(this)
+
+/** The date as display text, e.g. "05 Mar 2024". */
+fun Date.format(): String = utils.DateUtils.format(this)

@@ -25,12 +25,12 @@ class AppBarOffsetListener(
         // collapsed.
         if (-verticalOffset <= offsetThreshold) {
             if (statusBarIconLight.element) {
-                activity.setStatusBarIconsDark()
+                activity.setDarkStatusBarIcons()
                 statusBarIconLight.element = false
             }
         } else {
             if (!statusBarIconLight.element) {
-                activity.setStatusBarIconsLight()
+                activity.setLightStatusBarIcons()
                 statusBarIconLight.element = true
             }
         }

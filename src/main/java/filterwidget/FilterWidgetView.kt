@@ -354,18 +354,18 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
                         viewListener?.triggerCta(
                             cta = this,
                             textToBeCopied = "NA",
-                            consumeLoading = false,
-                            payload = null,
-                            fallbackCta = Cta().apply {
+                            showLoader = false,
+                            additionalData = null,
+                            secondaryCta = Cta().apply {
                                 title = selectedFilter?.categoryName
                             }
                         )
                     } ?: viewListener?.triggerCta(
                         cta = Cta().apply { type = "close" },
                         textToBeCopied = "NA",
-                        consumeLoading = false,
-                        payload = null,
-                        fallbackCta = Cta().apply {
+                        showLoader = false,
+                        additionalData = null,
+                        secondaryCta = Cta().apply {
                             title = p1.second.title
                         }
                     )

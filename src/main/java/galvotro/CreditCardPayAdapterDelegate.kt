@@ -19,7 +19,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import validation.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrl
 
 /**
@@ -111,7 +111,7 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
                 // CTAs with an image are shown as an icon instead of a text button
                 binding.ivCta.bindCtaView(
                     cta,
-                    onCtaClick = {
+                    onClick = {
                         clickListener?.let { clickListener ->
                             clickListener.defaultTriggerCta(cta = it)
                         }
@@ -120,14 +120,14 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
             } else {
                 binding.cta.bindCtaView(
                     cta,
-                    heightPx = numberToDp(40, context = view.context).toInt(),
-                    onCtaClick = {
+                    radius = numberToDp(40, context = view.context).toInt(),
+                    onClick = {
                         clickListener?.let { clickListener ->
                             clickListener.defaultTriggerCta(cta = it)
                         }
                     },
-                    horizontalPaddingDp = numberToDp(20, context = view.context).toInt(),
-                    verticalPaddingDp = numberToDp(8, context = view.context).toInt(),
+                    leftPadding = numberToDp(20, context = view.context).toInt(),
+                    rightPadding = numberToDp(8, context = view.context).toInt(),
                 )
                 val isCtaEnabled = model.isCtaEnabled
                 binding.cta.isEnabled = isCtaEnabled

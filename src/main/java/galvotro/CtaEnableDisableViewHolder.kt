@@ -89,18 +89,18 @@ class CtaEnableDisableViewHolder(view: View, val listener: WidgetCallbacks?) :
         // Sizes are 40dp tall with 20dp horizontal and 8dp vertical padding; a tap on the CTA goes
         // to the listener if one is set.
         binding.button2.bindCtaView(
-            ctaDetails = data.button2?.primary,
-            ctaHeight = 40.numberToDp(itemView.context).toInt(),
-            disableAction = {
+            cta = data.button2?.primary,
+            radius = 40.numberToDp(itemView.context).toInt(),
+            onClick = {
                 listener?.let { callback ->
                     callback.triggerCta(it)
                 }
             },
-            horizontalPadding = 20.numberToDp(itemView.context).toInt(),
-            verticalPadding = 8.numberToDp(itemView.context).toInt(),
+            leftPadding = 20.numberToDp(itemView.context).toInt(),
+            rightPadding = 8.numberToDp(itemView.context).toInt(),
         )
-        binding.button2.setEnabledWithAlpha(
-            !(data.button2?.primary?.disabled == false)
+        setEnabledWithAlpha(
+            binding.button2, !(data.button2?.primary?.disabled == false)
         )
 
         // Both branches set button2's enabled state again, so its final state depends only on
@@ -116,12 +116,12 @@ class CtaEnableDisableViewHolder(view: View, val listener: WidgetCallbacks?) :
                     }
                 }
             })
-            binding.button2.setEnabledWithAlpha(true)
+            setEnabledWithAlpha(binding.button2, true)
         } else {
             // A read-only card disables the switch and the CTA and dims all four titles to 40%
             // opacity.
             binding.button1.isEnabled = false
-            binding.button2.setEnabledWithAlpha(false)
+            setEnabledWithAlpha(binding.button2, false)
             binding.tvTitle1.alpha = 0.4f
             binding.tvTitle2.alpha = 0.4f
             binding.tvTitle3.alpha = 0.4f

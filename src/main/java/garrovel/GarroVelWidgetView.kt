@@ -10,7 +10,7 @@ import android.widget.ViewFlipper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import app.actions.applyMaterialCardStyle
+import app.actions.WidgetCardStyler
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
@@ -106,11 +106,11 @@ class GarroVelWidgetView(
         val widgetProperties = widgetProperties
         // Fall back to a default card style when the config provides none
         widgetProperties?.cardConfig?.let {
-            applyMaterialCardStyle(it, this@GarroVelWidgetView, null)
+            WidgetCardStyler.applyMaterialCardStyle(it, this@GarroVelWidgetView, null)
         } ?: WidgetCardData(null, null, null, null, 12, null, 2).run {
-            applyMaterialCardStyle(this, this@GarroVelWidgetView, null)
+            WidgetCardStyler.applyMaterialCardStyle(this, this@GarroVelWidgetView, null)
         }
-        binding.icon.bindImageUrlWithDefaults(widgetProperties?.logo)
+        binding.icon.bindImageUrlWithDefaults(widgetProperties?.logo1)
         widgetProperties?.title1.applyToTextView(
             binding.titleView
         )
@@ -123,14 +123,14 @@ class GarroVelWidgetView(
         // debounced.
         binding.root.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
-                viewListener?.defaultTriggerCta(widgetProperties?.button?.primary)
+                viewListener?.defaultTriggerCta(widgetProperties?.button1?.primary)
             }
         })
         // Recycled views are bound again, so old footer items are cleared first. Without this,
         // each rebind would append to the previous items.
         binding.flipper.removeAllViews()
         val inflater = LayoutInflater.from(context)
-        val itemsList = widgetProperties?.footerData?.items
+        val itemsList = widgetProperties?.footerData?.list
         val listSize = itemsList?.size ?: 0
         // Flipping only makes sense with two or more items. Empty or single-item lists stay
         // static. Auto-start takes effect when the flipper becomes attached to a window.
@@ -151,13 +151,13 @@ class GarroVelWidgetView(
                         itemView.resources.getResourceName(R.id.footer_text)
                     ))
             val itemRoot = itemView as ConstraintLayout
-            it.title.applyToTextView(footerText)
-            it.button?.title.applyToTextView(welneZo)
+            it.title1.applyToTextView(footerText)
+            it.button1?.title.applyToTextView(welneZo)
             // Each listener captures its own item, so every footer CTA triggers that item's
             // button.
             welneZo.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    viewListener?.defaultTriggerCta(it.button)
+                    viewListener?.defaultTriggerCta(it.button1)
                 }
             })
             binding.flipper.addView(itemRoot)

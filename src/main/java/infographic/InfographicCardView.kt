@@ -129,7 +129,7 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
                             // Each button gets its own inset drawable, so checked-state drawables
                             // are not shared between buttons.
                             val indBorderStateDrawable = createInsetLayer(
-                                insetColor = borderColor, insetWidth = numberToDp(borderWidth, context)
+                                strokeColor = borderColor, strokeWidth = numberToDp(borderWidth, context).toInt()
                             )
 
                             // transparent background for the unchecked state

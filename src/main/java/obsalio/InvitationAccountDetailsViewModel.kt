@@ -67,4 +67,30 @@ class InvitationAccountDetailsViewModel(
         }
     }
 
+    /**
+     * Loads the invitation details screen for the deep link's query [params]; a failure or an
+     * empty answer offers a retry (ShowErrorDialogLambda repeats this load).
+     */
+    suspend fun fetchScreenConfig(params: Map<String, String>) {
+        mutableState.value = InvitationAccountDetailsViewState(showLoader = true)
+        when (val response = RemoteSource.safeApiCall { repository.getAccountObsaLio(params) }) {
+            is Result.Success -> {
+                response.data.data?.let {
+                    mutableState.value = InvitationAccountDetailsViewState(initUi = it)
+                } ?: run {
+                    mutableState.value = InvitationAccountDetailsViewState(
+                        errorMessageWithRetry = "Something went wrong. Please try again later."
+                    )
+                }
+            }
+            is Result.SuccessWithNoContent -> {
+                mutableState.value =
+                    InvitationAccountDetailsViewState(errorMessageWithRetry = "Something went wrong. Please try again later.")
+            }
+            is Result.Error -> {
+                mutableState.value =
+                    InvitationAccountDetailsViewState(errorMessageWithRetry = response.error.message)
+            }
+        }
+    }
 }

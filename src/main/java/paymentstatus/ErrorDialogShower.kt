@@ -13,7 +13,7 @@ internal class ErrorDialogShower(
      */
     override fun invoke(builder: CommonDialogBuilder) {
         builder.setContent(DialogMessageSetter(message))
-        builder.setPositiveButton("Retry", onClick = RetryAction(activity))
-        builder.setNegativeButton("Exit", onClick = ExitAction(activity))
+        builder.setPositiveButton("Retry", action = RetryAction(activity))
+        builder.setNegativeButton("Exit", action = ExitAction(activity))
     }
 }

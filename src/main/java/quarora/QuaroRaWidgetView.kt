@@ -71,7 +71,7 @@ class QuaroRaWidgetView @JvmOverloads constructor(
         // tagCta takes precedence over tag; when tagCta is null, the plain tag text goes to the
         // same view.
         widgetResponse?.tagCta?.let { cta ->
-            binding.subtitleText.bindCtaView(cta, triggerUserAction = {
+            binding.subtitleText.bindCtaView(cta, onClick = {
                 viewListener?.triggerCta(it)
             })
         } ?: widgetResponse?.tag.applyToTextView(binding.subtitleText)

@@ -146,7 +146,7 @@ class SipGraphBottomSheet : BottomSheetDialogFragment() {
 
                                 // Columns grow in step with graphData, so index picks this point's
                                 // three bars.
-                                val seriesList = arrayOf(
+                                val seriesList = arrayOf<ColumnSeriesData?>(
                                     column1[index],
                                     column2[index],
                                     column3[index],
@@ -161,7 +161,7 @@ class SipGraphBottomSheet : BottomSheetDialogFragment() {
 
                         // barChart is null until createBarChart runs, and the ?. calls then skip
                         // drawing.
-                        chartHelperLazy.value.setupBarChartWithLabels(barChart, xAxisLabels = xLabels, binding!!.xAxis)
+                        chartHelperLazy.value.setupBarChartWithLabels(barChart, list = xLabels, binding!!.xAxis)
 
                         barChart?.data = BarData(dataSets).apply {
                             // Each bar takes 0.55 of an x unit, leaving a gap between points.

@@ -21,4 +21,11 @@ data class AnalysisItems(
     val bgColor: String? = null,
     @SerializedName("indicators")
     val indicators: List<AnalysisItemIndicators>? = null
-)
+) {
+    /** isSelected under the name the technical analysis widget reads and sets (not a JSON field). */
+    var selected: Boolean?
+        @JvmName("getSelectedAlias") get() = isSelected
+        @JvmName("setSelectedAlias") set(value) {
+            isSelected = value
+        }
+}

@@ -18,4 +18,11 @@ data class AnalystTimeLines(
     val subtitle: IndTextData? = null,
     @SerializedName("analyses")
     val analyses: List<AnalysisItems>? = null
-)
+) {
+    /** isSelected under the name the technical analysis widget reads and sets (not a JSON field). */
+    var selected: Boolean?
+        @JvmName("getSelectedAlias") get() = isSelected
+        @JvmName("setSelectedAlias") set(value) {
+            isSelected = value
+        }
+}

@@ -8,14 +8,9 @@ object StringPadUtils {
     fun firstLetter(text: String?): Char = text.orEmpty().first()
 
     /**
-     * The initials of the words of [text], upper-cased and cut to at most [maxLength] letters,
-     * for a fallback icon ("Reliance Industries" gives "RI").
+     * The first [maxLength] characters of [text] (all of it when shorter), the letters a fallback
+     * icon shows in place of a missing logo.
      */
     @JvmStatic
-    fun abbreviate(maxLength: Int, text: String): String =
-        text.trim().split(Regex("\\s+"))
-            .filter { it.isNotEmpty() }
-            .map { it.first().uppercaseChar() }
-            .take(maxLength)
-            .joinToString("")
+    fun abbreviate(maxLength: Int, text: String): String = text.take(maxLength)
 }

@@ -108,7 +108,7 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
     override fun render(widgetConfig: SyvaNoWidgetConfig) {
         applySpacingDefaults(widgetConfig)
 
-        applyWidgetPaddingDefaults(widgetConfig, cardParent = binding.root)
+        applyWidgetPaddingDefaults(widgetConfig, view = binding.root)
 
         // Spacing and padding are applied first; with no data, the views and data keep whatever an
         // earlier bind set.

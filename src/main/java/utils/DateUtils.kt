@@ -75,4 +75,8 @@ object DateUtils {
     /** A server timestamp in epoch seconds as a Date (same as [fromTimestamp]). */
     @JvmStatic
     fun normalizeDate(seconds: Double): Date = fromTimestamp(seconds)
+
+    /** The view model's coroutine scope (R8 merged this helper here); see extensions.scopeOf. */
+    @JvmStatic
+    fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = extensions.scopeOf(viewModel)
 }

@@ -74,9 +74,7 @@ class ValreTraFragment : BaseHomeFragment() {
      * when the provider has no instance yet.
      */
     val viewModel: ValreTraMiniAppViewModel by lazy {
-        val factory = LambdaViewModelFactory {
-            ValreTraMiniAppViewModel()
-        }
+        val factory = LambdaViewModelFactory(ValreTraViewModelProvider(this))
         ViewModelProvider(this, factory).get(ValreTraMiniAppViewModel::class.java)
     }
 

@@ -12,8 +12,8 @@ internal class ValreTraViewModelProvider(
         // BaseApplication.
         val application = fragment.activity?.application as BaseApplication
         return ValreTraMiniAppViewModel(
-            repo = TechStarRepository.getInstance(application.retrofitFactory),
-            appPrefs = fragment.appPrefs,
+            repository = TechStarRepository.getInstance(application.retrofitFactory),
+            preferences = fragment.appPrefs,
         )
     }
 }

@@ -32,6 +32,8 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
     var source: String? = null
     var smsPermission: Int? = null
     var firstLoad=true
+    /** The tab the page shows (0 investments, 1 rewards, 2 activity), mirrored by the fragment. */
+    var selectedTab: Int = 0
 
     /**
      * Builds a new map, so the caller's map is never changed. smsPermissionGranted and lastSeen

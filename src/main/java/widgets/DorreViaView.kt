@@ -76,7 +76,7 @@ class DorreViaView(context: Context) :
         // All three adapters share this map, keyed by itemClass, so each can render any of the
         // three item types. A second delegate with the same itemClass would replace the first.
         val factories = LinkedHashMap<Any, ViewTypeDelegate<*, *>>().apply {
-            val graphOptionViewHolderDelegate = GraphOptionViewHolder.Delegate(this@DorreViaView)
+            val graphOptionViewHolderDelegate = GraphOptionViewHolder.GraphOptionDelegate(this@DorreViaView)
             put(graphOptionViewHolderDelegate.itemClass, graphOptionViewHolderDelegate)
             val technicalAnalysisDelegate = TechnicalAnalysisDelegate()
             put(technicalAnalysisDelegate.itemClass, technicalAnalysisDelegate)
@@ -93,7 +93,7 @@ class DorreViaView(context: Context) :
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             isNestedScrollingEnabled = true
             adapter = cardsAdapter
-            numberToDp(4, context).toInt().let { addItemDecoration(MarginItemDecoration(it, includeEdge = false)) }
+            numberToDp(4, context).toInt().let { addItemDecoration(MarginItemDecoration(it, removeFirstTop = true)) }
         }
 
         binding.recyclerViewTop.apply {
@@ -106,7 +106,7 @@ class DorreViaView(context: Context) :
             // Snapping moves one analysis page at a time. The scroll listener below reports page
             // changes back to this view.
             snapHelper.attachToRecyclerView(this)
-            addOnScrollListener(PagerScrollListener(recyclerView = this, selectionListener = this@DorreViaView))
+            addOnScrollListener(PortfolioScrollListener(recyclerView = this, owner = this@DorreViaView))
         }
 
         binding.recyclerViewTwo.apply {
@@ -131,7 +131,7 @@ class DorreViaView(context: Context) :
 
         // toggleOn must be set before refreshLists, because it decides how many indicators are
         // shown.
-        setToggle(widgetConfig.widgetData?.expanded == true)
+        setToggle(widgetConfig.widgetData?.isExpanded == true)
 
         refreshLists()
     }
@@ -187,7 +187,7 @@ class DorreViaView(context: Context) :
         val data = widgetConfig?.widgetData
 
         // Fresh GraphOptionsItem copies are built from the timelines on every refresh.
-        val options = data?.timelines?.map { GraphOptionsItem(selected = it.selected, selectedTitle = it.selectedTitle, unSelectedTitle = it.unSelectedTitle) }
+        val options = data?.timelines?.map { GraphOptionsItem(isSelected = it.selected, selectedTitle = it.selectedTitle, unSelectedTitle = it.unSelectedTitle) }
 
         val selectedTimeline = data?.timelines?.find { it.selected == true }
 

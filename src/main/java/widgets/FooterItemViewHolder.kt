@@ -62,17 +62,17 @@ class FooterItemViewHolder(
         // Fill and outline fall back to the blue and transparent resource colors when cta.bgColor
         // or cta.borderColor gives none.
         binding.rootId.background = DrawableFactory.createInsetLayer(
-            topColor = parseColorOrDefault(
+            color = parseColorOrDefault(
                 defaultColor = ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                 colorStr = cta.bgColor
             ),
             cornerRadius = a_2.a(binding.root, "getContext(...)", 22),
-            bottomInset = a_2.a(binding.root, "getContext(...)", 1).toInt(),
-            outlineColor = parseColorOrDefault(
+            strokeWidth = a_2.a(binding.root, "getContext(...)", 1).toInt(),
+            strokeColor = parseColorOrDefault(
                 defaultColor = ContextCompat.getColor(context, R.color.transparent),
                 colorStr = cta.borderColor
             ),
-            outerRim = true
+            setInset = true
         )
         // A null showNewTag counts as false. The tag is gone rather than hidden, so it takes no
         // space.

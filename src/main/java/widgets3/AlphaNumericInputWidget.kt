@@ -57,6 +57,8 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
     var resultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     var lifeCycle: androidx.lifecycle.o_2? = null
 
+    // Set once a Google hint-prompt credential has been picked (ResultCallbackAdapter).
+    var hintSelected: Boolean = false
     private var configApplied = false
     private val handler = Handler()
     private var pendingRunnable: Runnable? = null
@@ -249,6 +251,11 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
      */
     fun requestFocusDelayed() {
         postDelayed({ requestFocus() }, 300L)
+    }
+
+    /** The hint prompt was dismissed or "none of the above" was picked: the user types the value. */
+    fun onPromptClosed() {
+        requestFocusDelayed()
     }
 
     fun setValidated(validated: Boolean) {

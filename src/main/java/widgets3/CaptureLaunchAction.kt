@@ -20,7 +20,7 @@ class CaptureLaunchAction(
         if (activity != null) {
             // The task runs in the activity's lifecycle scope and is cancelled when the activity
             // is destroyed.
-            activity.lifecycleScope.launch(block = SelfieCompressTask(view, data1, config))
+            activity.lifecycleScope.launch { SelfieCompressTask(view, data1, config).compress() }
         }
     }
 }

@@ -4,7 +4,7 @@ import com.raltanex.common.model.IndTextData
 import kotlinx.coroutines.CoroutineScope
 
 class HandleErrorSuspendContinuation(
-    private val owner: InputAlphaNumericWidgetView,
+    private val owner: AlphaNumericInputWidget,
     private val data: IndTextData?
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import app.actions.FeatureBaseActivity
 
 internal class HideKeyboardAction(
-    private val owner: InputAlphaNumericWidgetView
+    private val owner: AlphaNumericInputWidget
 ) : () -> Boolean {
 
     /**

@@ -5,14 +5,14 @@ import java.io.File
 import kyc.upload.UploadManager
 
 class ImageCompressTask(
-    val view: ImageUploadWidgetView,
+    val view: ImageWidgetView,
     val file: File
 ) {
     suspend fun compress() {
         // Compression errors are reported back to the view through
-        // ImageUploadWidgetView.handleResult.
-        UploadManager(findAppCompatActivity(view), null, onUploadError = {
-            ImageUploadWidgetView.handleResult(view, it)
+        // ImageWidgetView.handleFileResult.
+        UploadManager(findAppCompatActivity(view), null, onResult = {
+            view.handleFileResult(it)
         }, null).apply {
             performLossLessCompression(file)
         }

@@ -16,7 +16,7 @@ class ImageFileLoadAction(private val screen: ImageWidgetView) : Lambda<Unit>(0)
                 val file = File(local)
                 val activity = findAppCompatActivity(screen)
                 if (activity != null) {
-                    activity.lifecycleScope.launch(block = ImageCompressTask(screen, file))
+                    activity.lifecycleScope.launch { ImageCompressTask(screen, file).compress() }
                 }
             } catch (e: NullPointerException) {
                 CrashReporter.getInstance().recordException(NullPointerException("Cannot convert to file -- $local, exception: $e"))

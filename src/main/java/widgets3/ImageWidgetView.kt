@@ -25,6 +25,11 @@ class ImageWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<I
         ImageUploadWidgetInflater(context)()
     }
 
+    companion object {
+        // Lets the file callbacks of this package reach the widget's views.
+        internal fun bindingOf(view: ImageWidgetView) = view.binding
+    }
+
     var viewListener: WidgetCallbacks? = null
 
     var config: ImageUploadWidgetConfig? = null

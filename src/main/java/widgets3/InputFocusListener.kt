@@ -5,7 +5,7 @@ import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 
 //focus change listener for input fields
-class InputFocusListener(val parent: InputAlphaNumericWidgetView) : View.OnFocusChangeListener {
+class InputFocusListener(val parent: AlphaNumericInputWidget) : View.OnFocusChangeListener {
     /**
      * On focus the line is blue. On blur it is red only for an invalid, non-empty input, otherwise
      * grey. Each colour can be overridden by config.

@@ -13,6 +13,7 @@ class LogoImageLoader(private val screen: ImageWidgetView) : Lambda<Unit>(1), Fu
         val binding = ImageWidgetView.bindingOf(screen)
         // A null config or properties pass null on to the binder.
         val data = screen.config?.widgetProperties
-        bindImageUrlWithDefaults(binding.logo1, data?.logo1, false, null, false, false, 30)
+        // The defaults mask 30 leaves every optional parameter at its default.
+        binding.logo1.bindImageUrlWithDefaults(data?.logo1)
     }
 }

@@ -14,8 +14,7 @@ class RadioWidgetClickHandler(
         when {
             // Multi-select toggles the tapped item, then fires its primary CTA if one exists.
             allowMultiSelect -> {
-                RadioTitleSubtitleWidgetView.applySelection(
-                    view,
+                view.applySelection(
                     index,
                     data,
                     data.isSelected != true
@@ -28,8 +27,7 @@ class RadioWidgetClickHandler(
             // Single-select only acts on an unselected item, so tapping the selected one neither
             // deselects it nor fires the CTA.
             data.isSelected != true -> {
-                RadioTitleSubtitleWidgetView.applySelection(
-                    view,
+                view.applySelection(
                     index,
                     data,
                     true

@@ -43,19 +43,19 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
         get() = bindingLazy.value
 
     fun bindConfig(widgetConfig: SelfieWidgetConfig) {
-        applySpacing(this, widgetConfig, 16, 16, 16, 16)
+        applySpacing(widgetConfig, 16, 16, 16, 16)
         binding.apply {
             imageParent.background = createInsetLayer(
                 cornerRadius = numberToDp(8f, context),
                 strokeWidth = numberToDp(1f, context).toInt(),
                 strokeColor = ContextCompat.getColor(context, R.color.indcolors_grey_bg),
             )
-            val data = widgetConfig.getSelfieWidgetData()
-            bindImageUrl(logo1, data?.uploadState?.logo, context)
+            val data = widgetConfig.selfieWidgetData
+            bindImageUrl(logo1, data?.uploadState?.logo1, context)
             // A tap on the image area acts as a tap on the primary button, debounced to 500 ms.
             imageParent.setOnClickListener(BindingClickListener(binding))
             button1.bindCtaView(
-                data?.uploadState?.button?.primary,
+                data?.uploadState?.button1?.primary,
                 radius = 4,
                 onClick = { cta ->
                     viewListener?.onPageAction(widgetConfig)
@@ -63,7 +63,7 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
                 },
             )
             button2.bindCtaView(
-                data?.uploadedState?.button?.primary,
+                data?.uploadedState?.button1?.primary,
                 radius = 4,
                 onClick = { cta ->
                     viewListener?.onPageAction(widgetConfig)
@@ -71,7 +71,7 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
                 },
             )
             // The uploaded-state title is styled now but stays hidden until showLogo runs.
-            data?.uploadedState?.title?.applyToTextView(tvTitle1)
+            data?.uploadedState?.title1?.applyToTextView(tvTitle1)
             tvTitle1.hide()
             // The second button starts hidden. showLogo shows it and hides the first.
             button2.hide()
@@ -111,11 +111,10 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
                 val file = File(path)
                 // A file within the configured size limit goes to ItemFileCallback. Otherwise
                 // CaptureLaunchAction starts compression first.
-                ifFileSizeBelow(
-                    file,
-                    limit = cfg.getSelfieWidgetData()?.validations?.fileSize?.value,
-                    onSuccess = ItemFileCallback(this, payload),
-                    onError = CaptureLaunchAction(this, payload, cfg),
+                file.ifFileSizeBelow(
+                    sizeKBLimit = cfg.selfieWidgetData?.validations?.fileSize?.value,
+                    action = ItemFileCallback(this, payload),
+                    elseAction = CaptureLaunchAction(this, payload, cfg),
                 )
             }
         } else if (payload is SelfieWidgetConfig) {
@@ -138,7 +137,7 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
             config: SelfieWidgetConfig,
         ) {
             if (result is CropResult.Success) {
-                val data = config.getSelfieWidgetData()?.uploadedState
+                val data = config.selfieWidgetData?.uploadedState
                 val file = result.file
                 // Stores the cropped path on the uploaded state. It is null when the result
                 // carries no file.

@@ -15,8 +15,8 @@ class ToggleCheckedChangeListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         owner.applyCheckedState(
             isChecked = isChecked,
-            widgetConfig = widgetConfig,
-            userChangeUpdate = true
+            config = widgetConfig,
+            shouldInvokeCta = true
         )
     }
 }

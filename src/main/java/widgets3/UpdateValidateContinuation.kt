@@ -3,7 +3,7 @@ package widgets3
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateValidateContinuation(
-    private val view: InputAlphaNumericWidgetView,
+    private val view: AlphaNumericInputWidget,
     private val validate: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 

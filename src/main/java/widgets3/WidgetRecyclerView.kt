@@ -26,7 +26,7 @@ class WidgetRecyclerView(context: Context) : RecyclerView(context, null, 0),
         // class.
         val viewDelegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
         SelectableItemDelegate(
-            widgetViewsListener = CarouselSelectionListener(widget = this)
+            onItemSelected = CarouselSelectionListener(view = this)
         ).also {
             viewDelegates[it.itemClass] =  it
         }

@@ -13,9 +13,9 @@ import kotlin.Pair
 class OtpReadCallback(
     val owner: Any?,
     val config: Any?
-) : h9.k_2.a_2, OnFailureListener {
+) : h9.k_2.a_2<Any>, OnFailureListener {
 
-    override operator fun invoke(v: Any?) {
+    override operator fun invoke(v: Any) {
         val detail = owner as i0_2
         val type = config as e9.o_2
         val dialog = v as com.google.android.exoplayer2.w_2.c_2

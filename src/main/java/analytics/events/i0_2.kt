@@ -4,9 +4,13 @@ import com.google.android.exoplayer2.Tracks
 
 /**
  * ExoPlayer's PlaybackInfo (R8 name i0_2, which the app's R8 build placed in this package) as the
- * merged callbacks read it: i is the track selector result, whose d holds the selected tracks.
+ * merged callbacks read it: i is the track selector result, whose d holds the selected tracks;
+ * h is the track groups.
  */
-class i0_2(@JvmField val i: TrackSelectorResult) {
+class i0_2(
+    @JvmField val i: TrackSelectorResult,
+    @JvmField val h: com.google.android.exoplayer2.source.TrackGroupArray
+) {
     /** TrackSelectorResult as read here: d = tracks. */
     class TrackSelectorResult(@JvmField val d: Tracks)
 }

@@ -2,7 +2,7 @@ package androidx.activity
 
 import android.util.Log
 import androidx.appcompat.widget.x1_2
-import com.appsflyer.internal.AFc1pSDK
+import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.m0_2
 import app.common.view.ViewUtils
@@ -45,7 +45,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             7 -> StreamUtils.closeQuietly(b as InputStream)
-            8 -> AFc1pSDK.c(b as AFc1pSDK)
+            8 -> AppsFlyerExceptionManager.c(b)
             9 -> (b as com.google.android.exoplayer2.source.m_2).x()
             10 -> (b as DeferredStart).startable.start()
             11 -> {

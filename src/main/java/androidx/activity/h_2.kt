@@ -1,12 +1,13 @@
 package androidx.activity
 
+import androidx.recyclerview.widget.m0
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 
 import androidx.biometric.y_2
 
-import com.appsflyer.internal.AFc1pSDK
+import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -78,7 +79,7 @@ class h_2(
                 i_2.m(b)
                 throw NullPointerException()
             }
-            6 -> AFc1pSDK.d(b as AFc1pSDK)
+            6 -> AppsFlyerExceptionManager.d(b)
             7 -> (b as DrmSession).release(null)
             8 -> (b as if_.j_2).run {
                 this.b.start()

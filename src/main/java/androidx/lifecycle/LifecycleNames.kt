@@ -41,3 +41,6 @@ fun <T> g_2(context: kotlin.coroutines.CoroutineContext, timeoutInMs: Long, bloc
 fun <T> MutableLiveData<T>.j(value: T) {
     postValue(value)
 }
+
+/** LiveData.getValue under its R8 name d, as the merged code calls it. */
+fun <T> LiveData<T>.d(): T? = value

@@ -65,6 +65,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
 
     val deeplinkParams = HashMap<String, String>()
 
+    /** The deep link's query parameters, as the screens' retry actions read them (same map as deeplinkParams). */
+    val queryMap: HashMap<String, String> get() = deeplinkParams
+
     /** Screens that show secrets answer true. */
     open fun isSecureScreen(): Boolean = false
 

@@ -9,6 +9,6 @@ internal fun screenshotSheetCoroutine(activity: FeatureBaseActivity, screenshotP
     val dialog = fm.findFragmentByTag(CustomShareSheet::class.java.simpleName) as? CustomShareSheet
     // the sheet is shown only when none is already attached
     if (dialog?.isAdded == true || dialog?.isVisible == true || dialog?.isHidden == true) return
-    val bottomSheet = CustomShareSheet.create(imagePath = screenshotPath, ratio = screenshotRatio, source = "screenshot")
+    val bottomSheet = CustomShareSheet.newInstance(shareData = screenshotPath, aspectRatio = screenshotRatio, source = "screenshot")
     bottomSheet.show(fm, CustomShareSheet::class.java.simpleName)
 }

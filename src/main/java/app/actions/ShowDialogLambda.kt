@@ -14,6 +14,6 @@ private class ShowDialogLambda(
     override fun invoke(builder: CommonDialogBuilder) {
         builder.title = title
         builder.content = message
-        builder.setPositiveButton(ctaText, onClickListener = onCtaClick)
+        builder.setPositiveButton(ctaText, action = onCtaClick)
     }
 }

@@ -1,17 +1,16 @@
 package app.actions
 
-import app.resource.CoreActivity
 import com.raltanex.common.WebViewFragment
 
 class SyncAndRouteToDashboardAction(private val fragment: WebViewFragment) {
 
     /**
      * Routing waits for the profile sync. No route happens when the activity is not a
-     * CoreActivity.
+     * FeatureBaseActivity.
      */
     suspend operator fun invoke() {
-        fragment.syncUserProfileApp()
-        (fragment.activity as? CoreActivity)?.routeTo("dashboard")
+        WebViewFragment.fetchUserProfile(fragment)
+        (fragment.activity as? FeatureBaseActivity)?.navigateTo("dashboard")
     }
 
 }

@@ -8,6 +8,6 @@ class SyncUserProfileContinuation(private val fragment: WebViewFragment) {
      * Suspends until the profile sync returns. It adds no routing or error handling.
      */
     suspend operator fun invoke() {
-        fragment.syncUserProfileApp()
+        WebViewFragment.fetchUserProfile(fragment)
     }
 }

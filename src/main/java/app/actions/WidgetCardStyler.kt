@@ -51,6 +51,12 @@ fun WidgetCardData.applyCardStyle(view: View, @ColorInt defaultColor: Int?) {
     elevation?.let { view.elevation = it.toInt().numberToDp(view.context) }
 }
 
+/** The form called with the card's style, the card and its click listener (null clears it). */
+fun applyMaterialCardStyle(cardStyle: WidgetCardData, card: MaterialCardView, clickListener: View.OnClickListener?) {
+    cardStyle.applyMaterialCardStyle(card, null)
+    card.setOnClickListener(clickListener)
+}
+
 fun WidgetCardData.applyMaterialCardStyle(cardView: MaterialCardView, @ColorInt defaultColor: Int?) {
     // Cards fall back to white rather than transparent when neither color nor defaultColor is
     // given.
@@ -166,8 +172,8 @@ object WidgetCardStyler {
     fun applyCardStyle(cardData: WidgetCardData, view: View, @ColorInt defaultColor: Int?) =
         cardData.applyCardStyle(view, defaultColor)
 
-    fun applyMaterialCardStyle(cardData: WidgetCardData, cardView: MaterialCardView, @ColorInt defaultColor: Int?) =
-        cardData.applyMaterialCardStyle(cardView, defaultColor)
+    fun applyMaterialCardStyle(cardConfig: WidgetCardData, cardView: MaterialCardView, @ColorInt defaultBgColor: Int?) =
+        cardConfig.applyMaterialCardStyle(cardView, defaultBgColor)
 
     fun <C : WidgetConfig, V> applyWidgetCardConfig(view: V, config: C) where V : View, V : WidgetRenderer<C> =
         view.applyWidgetCardConfig(config)

@@ -107,7 +107,7 @@ class BankListViewHolder(view: View, val activityListener: BankCardSelectionList
         else loadLogo(binding.logo2, item.unselectedLogo)
         // The listener is rebuilt on each bind so clicks carry the current item, not the one the
         // holder first showed.
-        binding.root.setOnClickListener(ActionClickListener(clickAction = 1, item, this@BankListViewHolder))
+        binding.root.setOnClickListener(ActionClickListener(1, item, this@BankListViewHolder))
     }
 
     /**

@@ -282,10 +282,10 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (pair.first != "ShareAgain") {
                     val orderId = pair.second as String
                     val viewModel = activity.viewModel
-                    viewModel.cancelPromoOrder(orderId)
+                    viewModel.getCancelOrder(orderId)
                     // The activity is the lifecycle owner, so the observer stops when the activity
                     // is destroyed. Each cancel adds another observer.
-                    viewModel.exploreCategoryResultLiveData.observe(activity, CancelOrderObserver(activity, orderId))
+                    viewModel.cancelOrderResultLiveData.observe(activity, CancelOrderObserver(activity, orderId))
                 }
             }
             else -> {

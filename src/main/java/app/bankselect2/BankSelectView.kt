@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.m0
 import app.bank.adapter.BankAccountAdapter
 import app.common.format.showToast
 import app.ui.binding.ButtonRecyclerBinding

@@ -58,5 +58,8 @@ class RebalanceRepository(factory: RetrofitFactory) {
         }
     }
 
+    /** The details of one fund, by its scheme code. */
+    suspend fun getFundDetails(schemeCode: Int) = apiService.getFundDetails(schemeCode)
+
     companion object FACTORY : ThreadSafeLazy<RebalanceRepository, RetrofitFactory>(::RebalanceRepository)
 }

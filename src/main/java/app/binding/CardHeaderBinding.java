@@ -16,43 +16,43 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 
-public final class CardHeaderBinding implements ViewBinding {
+public final class CardHeaderBinding implements ViewBinding, a3.a_2 {
 
     @NonNull
     public final CoordinatorLayout root;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout portfolioAppBar;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar portfolioToolbar;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView brokerName;
 
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView cardRefresh;
 
     @NonNull
-    public final TextView bodyText;
+    public final TextView toolbarText;
 
     /**
-     * headerText is second and bodyText last. Both are TextView, so a swap compiles silently.
-     * cardView also comes before appBar and toolbar, unlike the field order.
+     * brokerName is second and toolbarText last. Both are TextView, so a swap compiles silently.
+     * cardRefresh also comes before portfolioAppBar and portfolioToolbar, unlike the field order.
      */
     public CardHeaderBinding(
             @NonNull CoordinatorLayout root,
-            @NonNull TextView headerText,
-            @NonNull MaterialCardView cardView,
-            @NonNull AppBarLayout appBar,
-            @NonNull Toolbar toolbar,
-            @NonNull TextView bodyText) {
+            @NonNull TextView brokerName,
+            @NonNull MaterialCardView cardRefresh,
+            @NonNull AppBarLayout portfolioAppBar,
+            @NonNull Toolbar portfolioToolbar,
+            @NonNull TextView toolbarText) {
         this.root = root;
-        this.appBar = appBar;
-        this.toolbar = toolbar;
-        this.headerText = headerText;
-        this.cardView = cardView;
-        this.bodyText = bodyText;
+        this.portfolioAppBar = portfolioAppBar;
+        this.portfolioToolbar = portfolioToolbar;
+        this.brokerName = brokerName;
+        this.cardRefresh = cardRefresh;
+        this.toolbarText = toolbarText;
     }
 
     @Override
@@ -80,32 +80,32 @@ public final class CardHeaderBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.headerText;
-            TextView headerText = c.a_2.i(rootView, id);
-            if (headerText == null) {
+            id = R.id.brokerName;
+            TextView brokerName = c.a_2.i(rootView, id);
+            if (brokerName == null) {
                 break missingId;
             }
-            id = R.id.cardView;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
-            if (cardView == null) {
+            id = R.id.cardRefresh;
+            MaterialCardView cardRefresh = c.a_2.i(rootView, id);
+            if (cardRefresh == null) {
                 break missingId;
             }
-            id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
-            if (appBar == null) {
+            id = R.id.portfolioAppBar;
+            AppBarLayout portfolioAppBar = c.a_2.i(rootView, id);
+            if (portfolioAppBar == null) {
                 break missingId;
             }
-            id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
-            if (toolbar == null) {
+            id = R.id.portfolioToolbar;
+            Toolbar portfolioToolbar = c.a_2.i(rootView, id);
+            if (portfolioToolbar == null) {
                 break missingId;
             }
-            id = R.id.bodyText;
-            TextView bodyText = c.a_2.i(rootView, id);
-            if (bodyText == null) {
+            id = R.id.toolbarText;
+            TextView toolbarText = c.a_2.i(rootView, id);
+            if (toolbarText == null) {
                 break missingId;
             }
-            return new CardHeaderBinding((CoordinatorLayout) rootView, headerText, cardView, appBar, toolbar, bodyText);
+            return new CardHeaderBinding((CoordinatorLayout) rootView, brokerName, cardRefresh, portfolioAppBar, portfolioToolbar, toolbarText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

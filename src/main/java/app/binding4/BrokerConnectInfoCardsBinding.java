@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.widget.LinearLayout;
-import in.raltanex.R;
 
-/** The views of the layout that its callers look up themselves and pass in. */
+/**
+ * The views of the layout item_broker_connect_info_cards that its callers look up themselves and
+ * pass in. The layout's root is both layout and container (the card whose background is set).
+ */
 public final class BrokerConnectInfoCardsBinding implements a3.a_2 {
     @NonNull
     public final ImageView icon;
@@ -20,16 +21,9 @@ public final class BrokerConnectInfoCardsBinding implements a3.a_2 {
     public final ConstraintLayout layout;
 
     @NonNull
-    public final LinearLayout container;
+    public final ConstraintLayout container;
 
-    public BrokerConnectInfoCardsBinding(@NonNull ImageView icon, @NonNull TextView title, @NonNull ConstraintLayout layout) {
-        this.icon = icon;
-        this.title = title;
-        this.layout = layout;
-        this.container = c.a_2.i(icon, R.id.container);
-    }
-
-    public BrokerConnectInfoCardsBinding(@NonNull ImageView icon, @NonNull TextView title, @NonNull ConstraintLayout layout, @NonNull LinearLayout container) {
+    public BrokerConnectInfoCardsBinding(@NonNull ImageView icon, @NonNull TextView title, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout container) {
         this.icon = icon;
         this.title = title;
         this.layout = layout;
@@ -38,7 +32,7 @@ public final class BrokerConnectInfoCardsBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public ImageView getRoot() {
-        return icon;
+    public ConstraintLayout getRoot() {
+        return layout;
     }
 }

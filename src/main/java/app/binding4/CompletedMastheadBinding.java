@@ -28,7 +28,7 @@ public final class CompletedMastheadBinding implements a3.a_2 {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final View titleText;
+    public final TextView titleText;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -38,6 +38,10 @@ public final class CompletedMastheadBinding implements a3.a_2 {
 
     @NonNull
     public final LinearLayout backgroundLayout;
+
+    public CompletedMastheadBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title) {
+        this(layout, description, statusLottie, title);
+    }
 
     public CompletedMastheadBinding(@NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title) {
         this.layout = layout;
@@ -51,7 +55,7 @@ public final class CompletedMastheadBinding implements a3.a_2 {
         this.backgroundLayout = c.a_2.i(layout, R.id.backgroundLayout);
     }
 
-    public CompletedMastheadBinding(@NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title, @NonNull LinearLayout rootLayout, @NonNull View titleText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout backgroundLayout) {
+    public CompletedMastheadBinding(@NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title, @NonNull LinearLayout rootLayout, @NonNull TextView titleText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout backgroundLayout) {
         this.layout = layout;
         this.description = description;
         this.statusLottie = statusLottie;

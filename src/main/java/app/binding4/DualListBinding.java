@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both fields are RecyclerView, and nothing here checks whether list is the root itself.
+ * Both fields are RecyclerView, and nothing here checks whether recycler is the root itself.
  */
 public final class DualListBinding implements a3.a_2 {
   @NonNull
   public final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recycler;
 
-  public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView list) {
+  public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
-    this.list = list;
+    this.recycler = recycler;
   }
 
   @Override

@@ -277,7 +277,7 @@ public final class FormScreenBinding implements ViewBinding {
             @NonNull CircleImageView secondaryAvatar,
             @NonNull ConstraintLayout footerContainer,
             @NonNull MaterialTextView footerText,
-            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull View balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull View quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull View quantityText, @NonNull View limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull View selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull MaterialCardView pnlCard) {
+            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull View balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull View quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull TextInputEditText quantityText, @NonNull TextInputEditText limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull View selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull MaterialCardView pnlCard) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -465,10 +465,10 @@ public final class FormScreenBinding implements ViewBinding {
     public final MaterialButton addBalCta;
 
     @NonNull
-    public final View quantityText;
+    public final TextInputEditText quantityText;
 
     @NonNull
-    public final View limitValue;
+    public final TextInputEditText limitValue;
 
     @NonNull
     public final SwitchCompat orderSwitch;
@@ -785,12 +785,12 @@ public final class FormScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.quantityText;
-            View quantityText = c.a_2.i(rootView, id);
+            TextInputEditText quantityText = c.a_2.i(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
             id = R.id.limitValue;
-            View limitValue = c.a_2.i(rootView, id);
+            TextInputEditText limitValue = c.a_2.i(rootView, id);
             if (limitValue == null) {
                 break missingId;
             }

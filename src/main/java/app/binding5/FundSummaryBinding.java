@@ -1,6 +1,7 @@
 package app.binding5;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -48,7 +49,7 @@ public final class FundSummaryBinding implements ViewBinding {
   public final AppCompatTextView value2;
 
   @NonNull
-  public final View rankTag;
+  public final TextView rankTag;
 
   @NonNull
   public final View bottomDivider;
@@ -56,7 +57,7 @@ public final class FundSummaryBinding implements ViewBinding {
   public FundSummaryBinding(@NonNull ConstraintLayout root, @NonNull View separator,
       @NonNull AppCompatTextView titleLabel, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatTextView primaryValue, @NonNull AppCompatTextView secondaryValue,
-      @NonNull AppCompatTextView footerValue, @NonNull AppCompatTextView label, @NonNull AppCompatTextView value1, @NonNull AppCompatTextView value2, @NonNull View rankTag, @NonNull View bottomDivider) {
+      @NonNull AppCompatTextView footerValue, @NonNull AppCompatTextView label, @NonNull AppCompatTextView value1, @NonNull AppCompatTextView value2, @NonNull TextView rankTag, @NonNull View bottomDivider) {
     this.root = root;
     this.separator = separator;
     this.titleLabel = titleLabel;
@@ -128,7 +129,7 @@ public final class FundSummaryBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rankTag;
-      View rankTag = c.a_2.i(rootView, id);
+      TextView rankTag = c.a_2.i(rootView, id);
       if (rankTag == null) {
         break missingId;
       }

@@ -3,37 +3,41 @@ package app.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout item_jalra_zo_email_delete_reason: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout item_mf_tracking_email_delete_reason (one delete-reason row). Types and
+ * constructor order follow DeleteOptionsAdapter's own view lookup: the radio button has the id
+ * checkBox, and the root layout is also the clickable item.
+ */
 public final class ItemJalraZoEmailDeleteReasonBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final AppCompatTextView heading;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final RadioButton radioButton;
 
     @NonNull
-    public final View item;
+    public final TextView heading;
 
-    public ItemJalraZoEmailDeleteReasonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView heading, @NonNull RadioButton radioButton, @NonNull View item) {
+    @NonNull
+    public final ConstraintLayout item;
+
+    public ItemJalraZoEmailDeleteReasonBinding(@NonNull ConstraintLayout rootView, @NonNull RadioButton radioButton, @NonNull TextView heading, @NonNull ConstraintLayout item) {
         this.rootView = rootView;
-        this.heading = heading;
         this.radioButton = radioButton;
+        this.heading = heading;
         this.item = item;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -44,7 +48,7 @@ public final class ItemJalraZoEmailDeleteReasonBinding implements a3.a_2 {
 
     @NonNull
     public static ItemJalraZoEmailDeleteReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_jalra_zo_email_delete_reason, parent, false);
+        View root = inflater.inflate(R.layout.item_mf_tracking_email_delete_reason, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,22 +60,18 @@ public final class ItemJalraZoEmailDeleteReasonBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.heading;
-            AppCompatTextView heading = c.a_2.i(rootView, id);
-            if (heading == null) {
-                break missingId;
-            }
-            id = R.id.radioButton;
+            id = R.id.checkBox;
             RadioButton radioButton = c.a_2.i(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
-            id = R.id.item;
-            View item = c.a_2.i(rootView, id);
-            if (item == null) {
+            id = R.id.heading;
+            TextView heading = c.a_2.i(rootView, id);
+            if (heading == null) {
                 break missingId;
             }
-            return new ItemJalraZoEmailDeleteReasonBinding((LinearLayout) rootView, heading, radioButton, item);
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            return new ItemJalraZoEmailDeleteReasonBinding(layout, radioButton, heading, layout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

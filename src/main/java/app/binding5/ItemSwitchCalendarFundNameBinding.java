@@ -41,6 +41,16 @@ public final class ItemSwitchCalendarFundNameBinding implements ViewBinding {
 
   @NonNull
   public static ItemSwitchCalendarFundNameBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    ItemSwitchCalendarFundNameBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static ItemSwitchCalendarFundNameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params and the caller must add the
     // view itself.

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 
 /** Binding for the layout item_switch_calendar_year: the views its callers use, looked up by id. */
@@ -16,10 +15,10 @@ public final class ItemSwitchCalendarYearBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final SwitchCompat switchCalendarFirstSixMonths;
+    public final LinearLayout switchCalendarFirstSixMonths;
 
     @NonNull
-    public final SwitchCompat switchCalendarLastSixMonths;
+    public final LinearLayout switchCalendarLastSixMonths;
 
     @NonNull
     public final AppCompatTextView switchCalendarFundName;
@@ -48,7 +47,7 @@ public final class ItemSwitchCalendarYearBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView switchCalendarSTCG;
 
-    public ItemSwitchCalendarYearBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat switchCalendarFirstSixMonths, @NonNull SwitchCompat switchCalendarLastSixMonths, @NonNull AppCompatTextView switchCalendarFundName, @NonNull AppCompatTextView switchFundValue, @NonNull AppCompatTextView holdFundValue, @NonNull AppCompatTextView switchCalendarYear, @NonNull AppCompatTextView switchCalendarPartialTitle, @NonNull AppCompatTextView switchCalendarPartialContent, @NonNull AppCompatTextView switchCalendarLTCG, @NonNull AppCompatTextView switchCalendarExitLoad, @NonNull AppCompatTextView switchCalendarSTCG) {
+    public ItemSwitchCalendarYearBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout switchCalendarFirstSixMonths, @NonNull LinearLayout switchCalendarLastSixMonths, @NonNull AppCompatTextView switchCalendarFundName, @NonNull AppCompatTextView switchFundValue, @NonNull AppCompatTextView holdFundValue, @NonNull AppCompatTextView switchCalendarYear, @NonNull AppCompatTextView switchCalendarPartialTitle, @NonNull AppCompatTextView switchCalendarPartialContent, @NonNull AppCompatTextView switchCalendarLTCG, @NonNull AppCompatTextView switchCalendarExitLoad, @NonNull AppCompatTextView switchCalendarSTCG) {
         this.rootView = rootView;
         this.switchCalendarFirstSixMonths = switchCalendarFirstSixMonths;
         this.switchCalendarLastSixMonths = switchCalendarLastSixMonths;
@@ -89,12 +88,12 @@ public final class ItemSwitchCalendarYearBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.switchCalendarFirstSixMonths;
-            SwitchCompat switchCalendarFirstSixMonths = c.a_2.i(rootView, id);
+            LinearLayout switchCalendarFirstSixMonths = c.a_2.i(rootView, id);
             if (switchCalendarFirstSixMonths == null) {
                 break missingId;
             }
             id = R.id.switchCalendarLastSixMonths;
-            SwitchCompat switchCalendarLastSixMonths = c.a_2.i(rootView, id);
+            LinearLayout switchCalendarLastSixMonths = c.a_2.i(rootView, id);
             if (switchCalendarLastSixMonths == null) {
                 break missingId;
             }

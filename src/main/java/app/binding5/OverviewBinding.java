@@ -3,100 +3,104 @@ package app.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
 
-/** Binding for the layout overview: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout overview (the rebalance overview sheet). Types and constructor order follow
+ * RebalanceOverviewDialog's own view lookup.
+ */
 public final class OverviewBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceLabelEstimate;
+    public final TextView overviewRebalanceCommissionAfter;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceExpensesLabel;
+    public final TextView overviewRebalanceCommissionBefore;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceExpensesProjectedLabel;
+    public final LinearLayout overviewRebalanceCta;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceExpensesBeforeTv;
+    public final View overviewRebalanceExpensesAfterBar;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceExpensesAfterTv;
+    public final TextView overviewRebalanceExpensesAfterTv;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceCommissionBefore;
+    public final View overviewRebalanceExpensesBeforeBar;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceCommissionAfter;
+    public final TextView overviewRebalanceExpensesBeforeTv;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceProjectedBefore;
+    public final TextView overviewRebalanceExpensesLabel;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceProjectedAfter;
+    public final TextView overviewRebalanceExpensesProjectedEarningLabel;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceExpensesProjectedEarningLabel;
+    public final TextView overviewRebalanceExpensesProjectedLabel;
 
     @NonNull
-    public final RecyclerView overviewRebalanceGroupTax;
+    public final Group overviewRebalanceGroupTax;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceTvExitLoad;
+    public final ImageView overviewRebalanceIvBack;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceLtcg;
+    public final TextView overviewRebalanceLabelEstimate;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceLtcgTax;
+    public final TextView overviewRebalanceLtcg;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceStcg;
+    public final TextView overviewRebalanceLtcgTax;
 
     @NonNull
-    public final AppCompatTextView overviewRebalanceStcgTax;
+    public final TextView overviewRebalanceProjectedAfter;
 
     @NonNull
-    public final RecyclerView overviewRebalanceIvBack;
+    public final TextView overviewRebalanceProjectedBefore;
 
     @NonNull
-    public final RecyclerView overviewRebalanceCta;
+    public final TextView overviewRebalanceStcg;
 
     @NonNull
-    public final RecyclerView overviewRebalanceExpensesBeforeBar;
+    public final TextView overviewRebalanceStcgTax;
 
     @NonNull
-    public final RecyclerView overviewRebalanceExpensesAfterBar;
+    public final TextView overviewRebalanceTvExitLoad;
 
-    public OverviewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView overviewRebalanceLabelEstimate, @NonNull AppCompatTextView overviewRebalanceExpensesLabel, @NonNull AppCompatTextView overviewRebalanceExpensesProjectedLabel, @NonNull AppCompatTextView overviewRebalanceExpensesBeforeTv, @NonNull AppCompatTextView overviewRebalanceExpensesAfterTv, @NonNull AppCompatTextView overviewRebalanceCommissionBefore, @NonNull AppCompatTextView overviewRebalanceCommissionAfter, @NonNull AppCompatTextView overviewRebalanceProjectedBefore, @NonNull AppCompatTextView overviewRebalanceProjectedAfter, @NonNull AppCompatTextView overviewRebalanceExpensesProjectedEarningLabel, @NonNull RecyclerView overviewRebalanceGroupTax, @NonNull AppCompatTextView overviewRebalanceTvExitLoad, @NonNull AppCompatTextView overviewRebalanceLtcg, @NonNull AppCompatTextView overviewRebalanceLtcgTax, @NonNull AppCompatTextView overviewRebalanceStcg, @NonNull AppCompatTextView overviewRebalanceStcgTax, @NonNull RecyclerView overviewRebalanceIvBack, @NonNull RecyclerView overviewRebalanceCta, @NonNull RecyclerView overviewRebalanceExpensesBeforeBar, @NonNull RecyclerView overviewRebalanceExpensesAfterBar) {
+    public OverviewBinding(@NonNull LinearLayout rootView, @NonNull TextView overviewRebalanceCommissionAfter, @NonNull TextView overviewRebalanceCommissionBefore, @NonNull LinearLayout overviewRebalanceCta, @NonNull View overviewRebalanceExpensesAfterBar, @NonNull TextView overviewRebalanceExpensesAfterTv, @NonNull View overviewRebalanceExpensesBeforeBar, @NonNull TextView overviewRebalanceExpensesBeforeTv, @NonNull TextView overviewRebalanceExpensesLabel, @NonNull TextView overviewRebalanceExpensesProjectedEarningLabel, @NonNull TextView overviewRebalanceExpensesProjectedLabel, @NonNull Group overviewRebalanceGroupTax, @NonNull ImageView overviewRebalanceIvBack, @NonNull TextView overviewRebalanceLabelEstimate, @NonNull TextView overviewRebalanceLtcg, @NonNull TextView overviewRebalanceLtcgTax, @NonNull TextView overviewRebalanceProjectedAfter, @NonNull TextView overviewRebalanceProjectedBefore, @NonNull TextView overviewRebalanceStcg, @NonNull TextView overviewRebalanceStcgTax, @NonNull TextView overviewRebalanceTvExitLoad) {
         this.rootView = rootView;
-        this.overviewRebalanceLabelEstimate = overviewRebalanceLabelEstimate;
-        this.overviewRebalanceExpensesLabel = overviewRebalanceExpensesLabel;
-        this.overviewRebalanceExpensesProjectedLabel = overviewRebalanceExpensesProjectedLabel;
-        this.overviewRebalanceExpensesBeforeTv = overviewRebalanceExpensesBeforeTv;
-        this.overviewRebalanceExpensesAfterTv = overviewRebalanceExpensesAfterTv;
-        this.overviewRebalanceCommissionBefore = overviewRebalanceCommissionBefore;
         this.overviewRebalanceCommissionAfter = overviewRebalanceCommissionAfter;
-        this.overviewRebalanceProjectedBefore = overviewRebalanceProjectedBefore;
-        this.overviewRebalanceProjectedAfter = overviewRebalanceProjectedAfter;
+        this.overviewRebalanceCommissionBefore = overviewRebalanceCommissionBefore;
+        this.overviewRebalanceCta = overviewRebalanceCta;
+        this.overviewRebalanceExpensesAfterBar = overviewRebalanceExpensesAfterBar;
+        this.overviewRebalanceExpensesAfterTv = overviewRebalanceExpensesAfterTv;
+        this.overviewRebalanceExpensesBeforeBar = overviewRebalanceExpensesBeforeBar;
+        this.overviewRebalanceExpensesBeforeTv = overviewRebalanceExpensesBeforeTv;
+        this.overviewRebalanceExpensesLabel = overviewRebalanceExpensesLabel;
         this.overviewRebalanceExpensesProjectedEarningLabel = overviewRebalanceExpensesProjectedEarningLabel;
+        this.overviewRebalanceExpensesProjectedLabel = overviewRebalanceExpensesProjectedLabel;
         this.overviewRebalanceGroupTax = overviewRebalanceGroupTax;
-        this.overviewRebalanceTvExitLoad = overviewRebalanceTvExitLoad;
+        this.overviewRebalanceIvBack = overviewRebalanceIvBack;
+        this.overviewRebalanceLabelEstimate = overviewRebalanceLabelEstimate;
         this.overviewRebalanceLtcg = overviewRebalanceLtcg;
         this.overviewRebalanceLtcgTax = overviewRebalanceLtcgTax;
+        this.overviewRebalanceProjectedAfter = overviewRebalanceProjectedAfter;
+        this.overviewRebalanceProjectedBefore = overviewRebalanceProjectedBefore;
         this.overviewRebalanceStcg = overviewRebalanceStcg;
         this.overviewRebalanceStcgTax = overviewRebalanceStcgTax;
-        this.overviewRebalanceIvBack = overviewRebalanceIvBack;
-        this.overviewRebalanceCta = overviewRebalanceCta;
-        this.overviewRebalanceExpensesBeforeBar = overviewRebalanceExpensesBeforeBar;
-        this.overviewRebalanceExpensesAfterBar = overviewRebalanceExpensesAfterBar;
+        this.overviewRebalanceTvExitLoad = overviewRebalanceTvExitLoad;
     }
 
     @Override
@@ -124,107 +128,107 @@ public final class OverviewBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.overviewRebalanceLabelEstimate;
-            AppCompatTextView overviewRebalanceLabelEstimate = c.a_2.i(rootView, id);
-            if (overviewRebalanceLabelEstimate == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceExpensesLabel;
-            AppCompatTextView overviewRebalanceExpensesLabel = c.a_2.i(rootView, id);
-            if (overviewRebalanceExpensesLabel == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceExpensesProjectedLabel;
-            AppCompatTextView overviewRebalanceExpensesProjectedLabel = c.a_2.i(rootView, id);
-            if (overviewRebalanceExpensesProjectedLabel == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceExpensesBeforeTv;
-            AppCompatTextView overviewRebalanceExpensesBeforeTv = c.a_2.i(rootView, id);
-            if (overviewRebalanceExpensesBeforeTv == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceExpensesAfterTv;
-            AppCompatTextView overviewRebalanceExpensesAfterTv = c.a_2.i(rootView, id);
-            if (overviewRebalanceExpensesAfterTv == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceCommissionBefore;
-            AppCompatTextView overviewRebalanceCommissionBefore = c.a_2.i(rootView, id);
-            if (overviewRebalanceCommissionBefore == null) {
-                break missingId;
-            }
             id = R.id.overviewRebalanceCommissionAfter;
-            AppCompatTextView overviewRebalanceCommissionAfter = c.a_2.i(rootView, id);
+            TextView overviewRebalanceCommissionAfter = c.a_2.i(rootView, id);
             if (overviewRebalanceCommissionAfter == null) {
                 break missingId;
             }
-            id = R.id.overviewRebalanceProjectedBefore;
-            AppCompatTextView overviewRebalanceProjectedBefore = c.a_2.i(rootView, id);
-            if (overviewRebalanceProjectedBefore == null) {
+            id = R.id.overviewRebalanceCommissionBefore;
+            TextView overviewRebalanceCommissionBefore = c.a_2.i(rootView, id);
+            if (overviewRebalanceCommissionBefore == null) {
                 break missingId;
             }
-            id = R.id.overviewRebalanceProjectedAfter;
-            AppCompatTextView overviewRebalanceProjectedAfter = c.a_2.i(rootView, id);
-            if (overviewRebalanceProjectedAfter == null) {
+            id = R.id.overviewRebalanceCta;
+            LinearLayout overviewRebalanceCta = c.a_2.i(rootView, id);
+            if (overviewRebalanceCta == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceExpensesAfterBar;
+            View overviewRebalanceExpensesAfterBar = c.a_2.i(rootView, id);
+            if (overviewRebalanceExpensesAfterBar == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceExpensesAfterTv;
+            TextView overviewRebalanceExpensesAfterTv = c.a_2.i(rootView, id);
+            if (overviewRebalanceExpensesAfterTv == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceExpensesBeforeBar;
+            View overviewRebalanceExpensesBeforeBar = c.a_2.i(rootView, id);
+            if (overviewRebalanceExpensesBeforeBar == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceExpensesBeforeTv;
+            TextView overviewRebalanceExpensesBeforeTv = c.a_2.i(rootView, id);
+            if (overviewRebalanceExpensesBeforeTv == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceExpensesLabel;
+            TextView overviewRebalanceExpensesLabel = c.a_2.i(rootView, id);
+            if (overviewRebalanceExpensesLabel == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesProjectedEarningLabel;
-            AppCompatTextView overviewRebalanceExpensesProjectedEarningLabel = c.a_2.i(rootView, id);
+            TextView overviewRebalanceExpensesProjectedEarningLabel = c.a_2.i(rootView, id);
             if (overviewRebalanceExpensesProjectedEarningLabel == null) {
                 break missingId;
             }
+            id = R.id.overviewRebalanceExpensesProjectedLabel;
+            TextView overviewRebalanceExpensesProjectedLabel = c.a_2.i(rootView, id);
+            if (overviewRebalanceExpensesProjectedLabel == null) {
+                break missingId;
+            }
             id = R.id.overviewRebalanceGroupTax;
-            RecyclerView overviewRebalanceGroupTax = c.a_2.i(rootView, id);
+            Group overviewRebalanceGroupTax = c.a_2.i(rootView, id);
             if (overviewRebalanceGroupTax == null) {
                 break missingId;
             }
-            id = R.id.overviewRebalanceTvExitLoad;
-            AppCompatTextView overviewRebalanceTvExitLoad = c.a_2.i(rootView, id);
-            if (overviewRebalanceTvExitLoad == null) {
+            id = R.id.overviewRebalanceIvBack;
+            ImageView overviewRebalanceIvBack = c.a_2.i(rootView, id);
+            if (overviewRebalanceIvBack == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceLabelEstimate;
+            TextView overviewRebalanceLabelEstimate = c.a_2.i(rootView, id);
+            if (overviewRebalanceLabelEstimate == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceLtcg;
-            AppCompatTextView overviewRebalanceLtcg = c.a_2.i(rootView, id);
+            TextView overviewRebalanceLtcg = c.a_2.i(rootView, id);
             if (overviewRebalanceLtcg == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceLtcgTax;
-            AppCompatTextView overviewRebalanceLtcgTax = c.a_2.i(rootView, id);
+            TextView overviewRebalanceLtcgTax = c.a_2.i(rootView, id);
             if (overviewRebalanceLtcgTax == null) {
                 break missingId;
             }
+            id = R.id.overviewRebalanceProjectedAfter;
+            TextView overviewRebalanceProjectedAfter = c.a_2.i(rootView, id);
+            if (overviewRebalanceProjectedAfter == null) {
+                break missingId;
+            }
+            id = R.id.overviewRebalanceProjectedBefore;
+            TextView overviewRebalanceProjectedBefore = c.a_2.i(rootView, id);
+            if (overviewRebalanceProjectedBefore == null) {
+                break missingId;
+            }
             id = R.id.overviewRebalanceStcg;
-            AppCompatTextView overviewRebalanceStcg = c.a_2.i(rootView, id);
+            TextView overviewRebalanceStcg = c.a_2.i(rootView, id);
             if (overviewRebalanceStcg == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceStcgTax;
-            AppCompatTextView overviewRebalanceStcgTax = c.a_2.i(rootView, id);
+            TextView overviewRebalanceStcgTax = c.a_2.i(rootView, id);
             if (overviewRebalanceStcgTax == null) {
                 break missingId;
             }
-            id = R.id.overviewRebalanceIvBack;
-            RecyclerView overviewRebalanceIvBack = c.a_2.i(rootView, id);
-            if (overviewRebalanceIvBack == null) {
+            id = R.id.overviewRebalanceTvExitLoad;
+            TextView overviewRebalanceTvExitLoad = c.a_2.i(rootView, id);
+            if (overviewRebalanceTvExitLoad == null) {
                 break missingId;
             }
-            id = R.id.overviewRebalanceCta;
-            RecyclerView overviewRebalanceCta = c.a_2.i(rootView, id);
-            if (overviewRebalanceCta == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceExpensesBeforeBar;
-            RecyclerView overviewRebalanceExpensesBeforeBar = c.a_2.i(rootView, id);
-            if (overviewRebalanceExpensesBeforeBar == null) {
-                break missingId;
-            }
-            id = R.id.overviewRebalanceExpensesAfterBar;
-            RecyclerView overviewRebalanceExpensesAfterBar = c.a_2.i(rootView, id);
-            if (overviewRebalanceExpensesAfterBar == null) {
-                break missingId;
-            }
-            return new OverviewBinding((LinearLayout) rootView, overviewRebalanceLabelEstimate, overviewRebalanceExpensesLabel, overviewRebalanceExpensesProjectedLabel, overviewRebalanceExpensesBeforeTv, overviewRebalanceExpensesAfterTv, overviewRebalanceCommissionBefore, overviewRebalanceCommissionAfter, overviewRebalanceProjectedBefore, overviewRebalanceProjectedAfter, overviewRebalanceExpensesProjectedEarningLabel, overviewRebalanceGroupTax, overviewRebalanceTvExitLoad, overviewRebalanceLtcg, overviewRebalanceLtcgTax, overviewRebalanceStcg, overviewRebalanceStcgTax, overviewRebalanceIvBack, overviewRebalanceCta, overviewRebalanceExpensesBeforeBar, overviewRebalanceExpensesAfterBar);
+            return new OverviewBinding((LinearLayout) rootView, overviewRebalanceCommissionAfter, overviewRebalanceCommissionBefore, overviewRebalanceCta, overviewRebalanceExpensesAfterBar, overviewRebalanceExpensesAfterTv, overviewRebalanceExpensesBeforeBar, overviewRebalanceExpensesBeforeTv, overviewRebalanceExpensesLabel, overviewRebalanceExpensesProjectedEarningLabel, overviewRebalanceExpensesProjectedLabel, overviewRebalanceGroupTax, overviewRebalanceIvBack, overviewRebalanceLabelEstimate, overviewRebalanceLtcg, overviewRebalanceLtcgTax, overviewRebalanceProjectedAfter, overviewRebalanceProjectedBefore, overviewRebalanceStcg, overviewRebalanceStcgTax, overviewRebalanceTvExitLoad);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

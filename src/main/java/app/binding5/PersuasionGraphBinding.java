@@ -4,17 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout persuasion_graph: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout persuasion_graph (the STP persuasion graph card). Types and constructor
+ * order follow StpPersuasionGraphViewHolder's own view lookup.
+ */
 public final class PersuasionGraphBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public final RadioButton arrow;
+
+    @NonNull
+    public final ConstraintLayout graphParent;
+
+    @NonNull
+    public final ConstraintLayout graphParent2;
+
+    @NonNull
+    public final ConstraintLayout graphParent3;
+
+    @NonNull
+    public final LinearLayout header;
 
     @NonNull
     public final AppCompatTextView heading;
@@ -26,74 +45,59 @@ public final class PersuasionGraphBinding implements a3.a_2 {
     public final AppCompatTextView labelLeftStp;
 
     @NonNull
-    public final AppCompatTextView labelRightStp;
-
-    @NonNull
-    public final AppCompatTextView leftLabelValue;
-
-    @NonNull
-    public final AppCompatTextView rightLabelValue;
-
-    @NonNull
     public final AppCompatTextView labelLeftStp2;
-
-    @NonNull
-    public final AppCompatTextView labelRightStp2;
-
-    @NonNull
-    public final AppCompatTextView leftLabelValue2;
-
-    @NonNull
-    public final AppCompatTextView rightLabelValue2;
 
     @NonNull
     public final AppCompatTextView labelLeftStp3;
 
     @NonNull
+    public final AppCompatTextView labelRightStp;
+
+    @NonNull
+    public final AppCompatTextView labelRightStp2;
+
+    @NonNull
     public final AppCompatTextView labelRightStp3;
+
+    @NonNull
+    public final AppCompatTextView leftLabelValue;
+
+    @NonNull
+    public final AppCompatTextView leftLabelValue2;
 
     @NonNull
     public final AppCompatTextView leftLabelValue3;
 
     @NonNull
+    public final AppCompatTextView rightLabelValue;
+
+    @NonNull
+    public final AppCompatTextView rightLabelValue2;
+
+    @NonNull
     public final AppCompatTextView rightLabelValue3;
 
-    @NonNull
-    public final SwitchCompat arrow;
-
-    @NonNull
-    public final View header;
-
-    @NonNull
-    public final LinearLayout graphParent;
-
-    @NonNull
-    public final LinearLayout graphParent2;
-
-    @NonNull
-    public final LinearLayout graphParent3;
-
-    public PersuasionGraphBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView heading, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatTextView labelLeftStp, @NonNull AppCompatTextView labelRightStp, @NonNull AppCompatTextView leftLabelValue, @NonNull AppCompatTextView rightLabelValue, @NonNull AppCompatTextView labelLeftStp2, @NonNull AppCompatTextView labelRightStp2, @NonNull AppCompatTextView leftLabelValue2, @NonNull AppCompatTextView rightLabelValue2, @NonNull AppCompatTextView labelLeftStp3, @NonNull AppCompatTextView labelRightStp3, @NonNull AppCompatTextView leftLabelValue3, @NonNull AppCompatTextView rightLabelValue3, @NonNull SwitchCompat arrow, @NonNull View header, @NonNull LinearLayout graphParent, @NonNull LinearLayout graphParent2, @NonNull LinearLayout graphParent3) {
+    public PersuasionGraphBinding(@NonNull LinearLayout rootView, @NonNull RadioButton arrow, @NonNull ConstraintLayout graphParent, @NonNull ConstraintLayout graphParent2, @NonNull ConstraintLayout graphParent3, @NonNull LinearLayout header, @NonNull AppCompatTextView heading, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatTextView labelLeftStp, @NonNull AppCompatTextView labelLeftStp2, @NonNull AppCompatTextView labelLeftStp3, @NonNull AppCompatTextView labelRightStp, @NonNull AppCompatTextView labelRightStp2, @NonNull AppCompatTextView labelRightStp3, @NonNull AppCompatTextView leftLabelValue, @NonNull AppCompatTextView leftLabelValue2, @NonNull AppCompatTextView leftLabelValue3, @NonNull AppCompatTextView rightLabelValue, @NonNull AppCompatTextView rightLabelValue2, @NonNull AppCompatTextView rightLabelValue3) {
         this.rootView = rootView;
-        this.heading = heading;
-        this.headingIcon = headingIcon;
-        this.labelLeftStp = labelLeftStp;
-        this.labelRightStp = labelRightStp;
-        this.leftLabelValue = leftLabelValue;
-        this.rightLabelValue = rightLabelValue;
-        this.labelLeftStp2 = labelLeftStp2;
-        this.labelRightStp2 = labelRightStp2;
-        this.leftLabelValue2 = leftLabelValue2;
-        this.rightLabelValue2 = rightLabelValue2;
-        this.labelLeftStp3 = labelLeftStp3;
-        this.labelRightStp3 = labelRightStp3;
-        this.leftLabelValue3 = leftLabelValue3;
-        this.rightLabelValue3 = rightLabelValue3;
         this.arrow = arrow;
-        this.header = header;
         this.graphParent = graphParent;
         this.graphParent2 = graphParent2;
         this.graphParent3 = graphParent3;
+        this.header = header;
+        this.heading = heading;
+        this.headingIcon = headingIcon;
+        this.labelLeftStp = labelLeftStp;
+        this.labelLeftStp2 = labelLeftStp2;
+        this.labelLeftStp3 = labelLeftStp3;
+        this.labelRightStp = labelRightStp;
+        this.labelRightStp2 = labelRightStp2;
+        this.labelRightStp3 = labelRightStp3;
+        this.leftLabelValue = leftLabelValue;
+        this.leftLabelValue2 = leftLabelValue2;
+        this.leftLabelValue3 = leftLabelValue3;
+        this.rightLabelValue = rightLabelValue;
+        this.rightLabelValue2 = rightLabelValue2;
+        this.rightLabelValue3 = rightLabelValue3;
     }
 
     @Override
@@ -121,6 +125,31 @@ public final class PersuasionGraphBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.arrow;
+            RadioButton arrow = c.a_2.i(rootView, id);
+            if (arrow == null) {
+                break missingId;
+            }
+            id = R.id.graphParent;
+            ConstraintLayout graphParent = c.a_2.i(rootView, id);
+            if (graphParent == null) {
+                break missingId;
+            }
+            id = R.id.graphParent2;
+            ConstraintLayout graphParent2 = c.a_2.i(rootView, id);
+            if (graphParent2 == null) {
+                break missingId;
+            }
+            id = R.id.graphParent3;
+            ConstraintLayout graphParent3 = c.a_2.i(rootView, id);
+            if (graphParent3 == null) {
+                break missingId;
+            }
+            id = R.id.header;
+            LinearLayout header = c.a_2.i(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
             id = R.id.heading;
             AppCompatTextView heading = c.a_2.i(rootView, id);
             if (heading == null) {
@@ -136,39 +165,9 @@ public final class PersuasionGraphBinding implements a3.a_2 {
             if (labelLeftStp == null) {
                 break missingId;
             }
-            id = R.id.labelRightStp;
-            AppCompatTextView labelRightStp = c.a_2.i(rootView, id);
-            if (labelRightStp == null) {
-                break missingId;
-            }
-            id = R.id.leftLabelValue;
-            AppCompatTextView leftLabelValue = c.a_2.i(rootView, id);
-            if (leftLabelValue == null) {
-                break missingId;
-            }
-            id = R.id.rightLabelValue;
-            AppCompatTextView rightLabelValue = c.a_2.i(rootView, id);
-            if (rightLabelValue == null) {
-                break missingId;
-            }
             id = R.id.labelLeftStp2;
             AppCompatTextView labelLeftStp2 = c.a_2.i(rootView, id);
             if (labelLeftStp2 == null) {
-                break missingId;
-            }
-            id = R.id.labelRightStp2;
-            AppCompatTextView labelRightStp2 = c.a_2.i(rootView, id);
-            if (labelRightStp2 == null) {
-                break missingId;
-            }
-            id = R.id.leftLabelValue2;
-            AppCompatTextView leftLabelValue2 = c.a_2.i(rootView, id);
-            if (leftLabelValue2 == null) {
-                break missingId;
-            }
-            id = R.id.rightLabelValue2;
-            AppCompatTextView rightLabelValue2 = c.a_2.i(rootView, id);
-            if (rightLabelValue2 == null) {
                 break missingId;
             }
             id = R.id.labelLeftStp3;
@@ -176,9 +175,29 @@ public final class PersuasionGraphBinding implements a3.a_2 {
             if (labelLeftStp3 == null) {
                 break missingId;
             }
+            id = R.id.labelRightStp;
+            AppCompatTextView labelRightStp = c.a_2.i(rootView, id);
+            if (labelRightStp == null) {
+                break missingId;
+            }
+            id = R.id.labelRightStp2;
+            AppCompatTextView labelRightStp2 = c.a_2.i(rootView, id);
+            if (labelRightStp2 == null) {
+                break missingId;
+            }
             id = R.id.labelRightStp3;
             AppCompatTextView labelRightStp3 = c.a_2.i(rootView, id);
             if (labelRightStp3 == null) {
+                break missingId;
+            }
+            id = R.id.leftLabelValue;
+            AppCompatTextView leftLabelValue = c.a_2.i(rootView, id);
+            if (leftLabelValue == null) {
+                break missingId;
+            }
+            id = R.id.leftLabelValue2;
+            AppCompatTextView leftLabelValue2 = c.a_2.i(rootView, id);
+            if (leftLabelValue2 == null) {
                 break missingId;
             }
             id = R.id.leftLabelValue3;
@@ -186,37 +205,22 @@ public final class PersuasionGraphBinding implements a3.a_2 {
             if (leftLabelValue3 == null) {
                 break missingId;
             }
+            id = R.id.rightLabelValue;
+            AppCompatTextView rightLabelValue = c.a_2.i(rootView, id);
+            if (rightLabelValue == null) {
+                break missingId;
+            }
+            id = R.id.rightLabelValue2;
+            AppCompatTextView rightLabelValue2 = c.a_2.i(rootView, id);
+            if (rightLabelValue2 == null) {
+                break missingId;
+            }
             id = R.id.rightLabelValue3;
             AppCompatTextView rightLabelValue3 = c.a_2.i(rootView, id);
             if (rightLabelValue3 == null) {
                 break missingId;
             }
-            id = R.id.arrow;
-            SwitchCompat arrow = c.a_2.i(rootView, id);
-            if (arrow == null) {
-                break missingId;
-            }
-            id = R.id.header;
-            View header = c.a_2.i(rootView, id);
-            if (header == null) {
-                break missingId;
-            }
-            id = R.id.graphParent;
-            LinearLayout graphParent = c.a_2.i(rootView, id);
-            if (graphParent == null) {
-                break missingId;
-            }
-            id = R.id.graphParent2;
-            LinearLayout graphParent2 = c.a_2.i(rootView, id);
-            if (graphParent2 == null) {
-                break missingId;
-            }
-            id = R.id.graphParent3;
-            LinearLayout graphParent3 = c.a_2.i(rootView, id);
-            if (graphParent3 == null) {
-                break missingId;
-            }
-            return new PersuasionGraphBinding((LinearLayout) rootView, heading, headingIcon, labelLeftStp, labelRightStp, leftLabelValue, rightLabelValue, labelLeftStp2, labelRightStp2, leftLabelValue2, rightLabelValue2, labelLeftStp3, labelRightStp3, leftLabelValue3, rightLabelValue3, arrow, header, graphParent, graphParent2, graphParent3);
+            return new PersuasionGraphBinding((LinearLayout) rootView, arrow, graphParent, graphParent2, graphParent3, header, heading, headingIcon, labelLeftStp, labelLeftStp2, labelLeftStp3, labelRightStp, labelRightStp2, labelRightStp3, leftLabelValue, leftLabelValue2, leftLabelValue3, rightLabelValue, rightLabelValue2, rightLabelValue3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,76 +3,82 @@ package app.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout ranking_performance: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout ranking_performance (a ConstraintLayout): three rows of label, rank text,
+ * progress bar and tooltip icon under a title. Types and constructor order follow
+ * RankingPerformanceViewHolder's own bind code.
+ */
 public final class RankingPerformanceBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final ProgressBar bar1;
 
     @NonNull
-    public final View rank1;
+    public final ProgressBar bar2;
+
+    @NonNull
+    public final ProgressBar bar3;
 
     @NonNull
     public final AppCompatTextView label1;
 
     @NonNull
-    public final View bar1;
-
-    @NonNull
-    public final View toolTip1;
-
-    @NonNull
-    public final View rank2;
-
-    @NonNull
     public final AppCompatTextView label2;
-
-    @NonNull
-    public final View bar2;
-
-    @NonNull
-    public final View toolTip2;
-
-    @NonNull
-    public final View bar3;
-
-    @NonNull
-    public final View rank3;
 
     @NonNull
     public final AppCompatTextView label3;
 
     @NonNull
-    public final View toolTip3;
+    public final AppCompatTextView rank1;
 
-    public RankingPerformanceBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull View rank1, @NonNull AppCompatTextView label1, @NonNull View bar1, @NonNull View toolTip1, @NonNull View rank2, @NonNull AppCompatTextView label2, @NonNull View bar2, @NonNull View toolTip2, @NonNull View bar3, @NonNull View rank3, @NonNull AppCompatTextView label3, @NonNull View toolTip3) {
+    @NonNull
+    public final AppCompatTextView rank2;
+
+    @NonNull
+    public final AppCompatTextView rank3;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatImageView toolTip1;
+
+    @NonNull
+    public final AppCompatImageView toolTip2;
+
+    @NonNull
+    public final AppCompatImageView toolTip3;
+
+    public RankingPerformanceBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar bar1, @NonNull ProgressBar bar2, @NonNull ProgressBar bar3, @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2, @NonNull AppCompatTextView label3, @NonNull AppCompatTextView rank1, @NonNull AppCompatTextView rank2, @NonNull AppCompatTextView rank3, @NonNull AppCompatTextView title, @NonNull AppCompatImageView toolTip1, @NonNull AppCompatImageView toolTip2, @NonNull AppCompatImageView toolTip3) {
         this.rootView = rootView;
-        this.title = title;
-        this.rank1 = rank1;
-        this.label1 = label1;
         this.bar1 = bar1;
-        this.toolTip1 = toolTip1;
-        this.rank2 = rank2;
-        this.label2 = label2;
         this.bar2 = bar2;
-        this.toolTip2 = toolTip2;
         this.bar3 = bar3;
-        this.rank3 = rank3;
+        this.label1 = label1;
+        this.label2 = label2;
         this.label3 = label3;
+        this.rank1 = rank1;
+        this.rank2 = rank2;
+        this.rank3 = rank3;
+        this.title = title;
+        this.toolTip1 = toolTip1;
+        this.toolTip2 = toolTip2;
         this.toolTip3 = toolTip3;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -95,14 +101,19 @@ public final class RankingPerformanceBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
-            if (title == null) {
+            id = R.id.bar1;
+            ProgressBar bar1 = c.a_2.i(rootView, id);
+            if (bar1 == null) {
                 break missingId;
             }
-            id = R.id.rank1;
-            View rank1 = c.a_2.i(rootView, id);
-            if (rank1 == null) {
+            id = R.id.bar2;
+            ProgressBar bar2 = c.a_2.i(rootView, id);
+            if (bar2 == null) {
+                break missingId;
+            }
+            id = R.id.bar3;
+            ProgressBar bar3 = c.a_2.i(rootView, id);
+            if (bar3 == null) {
                 break missingId;
             }
             id = R.id.label1;
@@ -110,44 +121,9 @@ public final class RankingPerformanceBinding implements a3.a_2 {
             if (label1 == null) {
                 break missingId;
             }
-            id = R.id.bar1;
-            View bar1 = c.a_2.i(rootView, id);
-            if (bar1 == null) {
-                break missingId;
-            }
-            id = R.id.toolTip1;
-            View toolTip1 = c.a_2.i(rootView, id);
-            if (toolTip1 == null) {
-                break missingId;
-            }
-            id = R.id.rank2;
-            View rank2 = c.a_2.i(rootView, id);
-            if (rank2 == null) {
-                break missingId;
-            }
             id = R.id.label2;
             AppCompatTextView label2 = c.a_2.i(rootView, id);
             if (label2 == null) {
-                break missingId;
-            }
-            id = R.id.bar2;
-            View bar2 = c.a_2.i(rootView, id);
-            if (bar2 == null) {
-                break missingId;
-            }
-            id = R.id.toolTip2;
-            View toolTip2 = c.a_2.i(rootView, id);
-            if (toolTip2 == null) {
-                break missingId;
-            }
-            id = R.id.bar3;
-            View bar3 = c.a_2.i(rootView, id);
-            if (bar3 == null) {
-                break missingId;
-            }
-            id = R.id.rank3;
-            View rank3 = c.a_2.i(rootView, id);
-            if (rank3 == null) {
                 break missingId;
             }
             id = R.id.label3;
@@ -155,12 +131,42 @@ public final class RankingPerformanceBinding implements a3.a_2 {
             if (label3 == null) {
                 break missingId;
             }
+            id = R.id.rank1;
+            AppCompatTextView rank1 = c.a_2.i(rootView, id);
+            if (rank1 == null) {
+                break missingId;
+            }
+            id = R.id.rank2;
+            AppCompatTextView rank2 = c.a_2.i(rootView, id);
+            if (rank2 == null) {
+                break missingId;
+            }
+            id = R.id.rank3;
+            AppCompatTextView rank3 = c.a_2.i(rootView, id);
+            if (rank3 == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.toolTip1;
+            AppCompatImageView toolTip1 = c.a_2.i(rootView, id);
+            if (toolTip1 == null) {
+                break missingId;
+            }
+            id = R.id.toolTip2;
+            AppCompatImageView toolTip2 = c.a_2.i(rootView, id);
+            if (toolTip2 == null) {
+                break missingId;
+            }
             id = R.id.toolTip3;
-            View toolTip3 = c.a_2.i(rootView, id);
+            AppCompatImageView toolTip3 = c.a_2.i(rootView, id);
             if (toolTip3 == null) {
                 break missingId;
             }
-            return new RankingPerformanceBinding((LinearLayout) rootView, title, rank1, label1, bar1, toolTip1, rank2, label2, bar2, toolTip2, bar3, rank3, label3, toolTip3);
+            return new RankingPerformanceBinding((ConstraintLayout) rootView, bar1, bar2, bar3, label1, label2, label3, rank1, rank2, rank3, title, toolTip1, toolTip2, toolTip3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.recyclerview.widget.k0
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -166,12 +167,12 @@ class ActionRunnable(
             }
             6 -> {
                 val worker: ConstraintTrackingWorker = first as ConstraintTrackingWorker
-                val innerFuture: ObservableFuture<androidx.work.o_2.a_2> =
-                    second as ObservableFuture<androidx.work.o_2.a_2>
+                val innerFuture: ObservableFuture<androidx.work.ListenableWorker.Result> =
+                    second as ObservableFuture<androidx.work.ListenableWorker.Result>
                 // Under lock b, a set flag c completes d with b_2() and never chains innerFuture.
                 synchronized(worker.b) {
                     if (worker.c) {
-                        worker.d.set(androidx.work.o_2.a_2.b_2())
+                        worker.d.set(androidx.work.ListenableWorker.Result.retry())
                     } else {
                         worker.d.setFuture(innerFuture)
                     }

@@ -34,7 +34,7 @@ import mediautil.MediaMath
 import playback.PlayerSnapshot
 import remote.RemoteFetcher
 import reporting.EventReceiver
-import sheets.ResultBottomSheet
+import androidx.fragment.app.DialogFragment
 import tokens.TokenForwarder
 import tokens.TokenStore
 import video.FrameReleaseHelper
@@ -164,7 +164,7 @@ class CallbackAdapter(
     }
 
     override fun j(result: Bundle, requestKey: String) {
-        val sheet = target as ResultBottomSheet
+        val sheet = target as DialogFragment
         // A missing "dismiss" key counts as false, so the sheet stays open.
         if (result.getBoolean("dismiss", false)) {
             sheet.dismiss()

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import app.ui.SearchDebouncer
 import bonds.search.ui.BondSearchViewModel
 import camera.WaitForRepeatingRequest
-import app.databinding2.RedeemBinding
+import app.databinding2.ActivityTordariaWithdrawalBinding
 import futures.FutureAdapter
 import inputmethod.CommitContentListener
 import inputmethod.ContentInfoWrapper
@@ -145,7 +145,7 @@ class CallbackDispatcher2(
     ): WindowInsetsWrapper {
         val m: TordaRiaWithdrawalActivity = target as TordaRiaWithdrawalActivity
         val top: Int = insets.getInsets(7).top
-        val binding: RedeemBinding = m.binding
+        val binding: ActivityTordariaWithdrawalBinding = m.binding
         val holder: View = binding.redeemFragmentHolder
         // Only the top padding is replaced; the other sides keep their values. The insets are
         // returned unchanged.

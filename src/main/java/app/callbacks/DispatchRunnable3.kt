@@ -14,7 +14,6 @@ import events.EventSource
 import executors.ErrorReportingExecutor
 import feature.mutualfunds.ui.explore.search.GarroVelActivity
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateProperties
-import futures.BaseFuture
 import futures.SettableResult
 import logging.Logger2
 import runner.SerialTaskRunner
@@ -22,6 +21,8 @@ import strict.StrictModeHelper
 import util.ResultConsumer
 import widgets.DorreViaView
 import work.ForegroundInfoTask
+import work.future
+import work.worker
 import java.util.HashSet
 
 /**
@@ -88,7 +89,7 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
                 val result = argument as SettableResult
                 // If the task's future already holds the cancellation marker, `result` is
                 // cancelled and the worker is never asked for foreground info.
-                if (task.future.value is BaseFuture.CancellationMarker) {
+                if (task.future.isCancelled) {
                     result.cancel(true)
                 } else {
                     result.setFuture(task.worker.getForegroundInfoAsync())

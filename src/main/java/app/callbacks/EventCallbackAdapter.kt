@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.ScrollChangeCallback
-import base.BaseResultFragment
+import app.resource.ProgressHelper
 import channels.CallChannel
 import channels.CallResult
 import channels.ChannelCall
@@ -21,7 +21,7 @@ import details.DetailsFragment
 import eventstore.EventStore
 import extract.ExtractorSource
 import extract.StreamExtractor
-import flutterbridge.AnalyticsChannelHandler
+import flutter.bridge.EngineBindings
 import futures.FutureAdapter
 import mediautil.ListenerList
 import processing.SurfaceOutputHandle
@@ -31,7 +31,7 @@ import subtitles.DecoderFactory
 import subtitles.SubtitleStreamExtractor
 import transport.EventTransformer
 import transportlog.DroppedEvent
-import ui.home.InsuranceHomeData
+import ui.home.InsuranceHomeEvent
 import video.VideoFrameSize
 
 class EventCallbackAdapter(
@@ -81,7 +81,7 @@ class EventCallbackAdapter(
     }
 
     override fun onActivityResult(result: Any?) {
-        (target as BaseResultFragment).handleActivityResult(result as ActivityResult)
+        (target as ProgressHelper).handleActivityResult(result as ActivityResult)
     }
 
     override fun c(v: NestedScrollView, scrollX: Int, scrollY: Int) {
@@ -100,13 +100,13 @@ class EventCallbackAdapter(
     override fun createExtractors(item: Uri?, extras: Map<*, *>?): Array<StreamExtractor?> = createExtractors()
 
     override fun onMethodCall(call: ChannelCall, result: CallResult) {
-        val handler = target as AnalyticsChannelHandler
+        val handler = target as EngineBindings
         val name = call.method
         val args = call.arguments
         // Only "track" succeeds. Any other method name is recorded as an exception.
         if (name == "track") {
             // Null arguments are tracked as the string "null".
-            handler.tracker.track(args.toString())
+            handler.delegate.onLog(args.toString())
             result.success(null)
         } else {
             CrashReporter.getInstance().recordException(
@@ -130,13 +130,13 @@ class EventCallbackAdapter(
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val titles = target as InsuranceHomeData.TabTitles
+        val titles = target as InsuranceHomeEvent.Summary2
         // Position 0 is My Policy, 1 is Explore, and every other position is Transactions. Missing
         // server text falls back to these labels.
         when (position) {
-            1 -> tab.setText(titles.explore?.text ?: "Explore")
-            0 -> tab.setText(titles.myPolicy?.text ?: "My Policy")
-            else -> tab.setText(titles.transactions?.text ?: "Transactions")
+            1 -> tab.setText(titles.tab2Name?.text ?: "Explore")
+            0 -> tab.setText(titles.tab1Name?.text ?: "My Policy")
+            else -> tab.setText(titles.tab3Name?.text ?: "Transactions")
         }
     }
 

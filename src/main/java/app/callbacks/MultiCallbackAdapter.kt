@@ -8,7 +8,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.home.HomeTabItemData
 import com.raltanex.common.model.home.isCurrentlySelected
 import app.ui.binding.TabContentItemBinding
-import app.ui.loadImageUrlWithErrorAndPlaceholder
+import app.ui.bindImageUrlWithDefaults
 import futures.FutureAdapter
 import events.ListenerRegistry
 import home.fallback.HomeTabsFragment
@@ -43,7 +43,7 @@ class MultiCallbackAdapter(
         }
     }
 
-    override fun h(tab: TabLayout.g_2, position: Int) {
+    override fun h(tab: TabLayout.Tab, position: Int) {
         val tabs = target as List<HomeTabItemData>
         with(extra as HomeTabsFragment) {
             HomeTabsFragment.DEFAULT_TAB_INDEX
@@ -53,13 +53,13 @@ class MultiCallbackAdapter(
             // Only the tab matching pendingTabId updates the view model's selected index and gets
             // the selected text style. Every tab gets the selected logo.
             if (tabData.isCurrentlySelected(pendingTabId)) {
-                viewModel.selectedTabIndex = position
+                viewModel.pendingTabIndex = position
                 tabData.title?.selected?.applyToTextView(tabBinding.labelView)
             } else {
                 tabData.title?.unselected?.applyToTextView(tabBinding.labelView)
             }
 
-            tabBinding.animationView.loadImageUrlWithErrorAndPlaceholder(
+            tabBinding.animationView.bindImageUrlWithDefaults(
                 tabData.logo?.selected,
             )
             // Attach the custom view and refresh the tab view's selected state

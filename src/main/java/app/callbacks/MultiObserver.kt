@@ -19,7 +19,7 @@ import app.common.format.numberToDp
 import app.common.format.ordinalSuffix
 import app.common.format.setClickableSpan
 import app.common.view.ViewUtils
-import app.common.view.bindOptionalText
+import extensions.setTextOrHide
 import app.demat.DematHoldingFragment
 import app.demat.DematHoldingViewState
 import app.demat.ShowInfoDialogAction
@@ -80,17 +80,17 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         else -> hideProgress()
                     }
                     viewState.dematSummary?.let {
-                        binding.labelThree.text = it.heading
-                        binding.headerText.text = it.amount
-                        binding.labelOne.text = it.note1
-                        binding.footerText.text = it.note2
-                        binding.alertImage.loadImageUrl(it.icon)
-                        binding.subtitleText.text = it.alertHeading
+                        binding!!.headingTv.text = it.heading
+                        binding!!.amountTv.text = it.amount
+                        binding!!.firstNoteTv.text = it.note1
+                        binding!!.secondNoteTv.text = it.note2
+                        binding!!.alertImage.loadImageUrl(it.icon)
+                        binding!!.alertHeadingTv.text = it.alertHeading
                         val fullText = getString(R.string.alert_demat_holding_txt, it.alertBody, it.alertSpan?.ctaText)
-                        binding.titleText.text = fullText
+                        binding!!.alertBodyTv.text = fullText
                         // update text linkify part
                         it.alertSpan?.ctaText?.run {
-                            val titleText = binding.titleText
+                            val titleText = binding!!.alertBodyTv
                             titleText.movementMethod = LinkMovementMethod.getInstance()
                             // The span is built from the formatted text already set above, so
                             // ctaText is located inside the full message. LinkMovementMethod is
@@ -101,7 +101,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                     viewState.dematFunds?.let {
-                        binding.labelTwo.text = it.heading
+                        binding!!.fundsHeadingTv.text = it.heading
                         adapter?.let { adapter -> ViewUtils.setItems(adapter, it.fundsList, null) }
                     }
                     viewState.errorMessage?.let {
@@ -170,7 +170,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             3 -> {
-                val model = string as UiState
+                val model = string as UiState<*>
                 val rebalanceSummaryFragment = owner as RebalanceSummaryFragment
                 when (model) {
                     is UiState.Failure -> {
@@ -181,18 +181,18 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         // Idle is treated as loading here.
                         rebalanceSummaryFragment.showProgress()
                     }
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                       rebalanceSummaryFragment.hideProgress()
                         val data: BasketDetails =
                             model.data as BasketDetails
-                          rebalanceSummaryFragment.binding.let {
+                          rebalanceSummaryFragment.binding!!.let {
                             val summary = data.data?.switchSummary
                             // Only the first switch summary is shown. A null or empty list leaves
                             // every view unchanged, and the done button stays as it was.
                             if (summary.isNullOrEmpty().not()) {
                                 summary!![0].let { summaryItem: SwitchSummary ->
                                     it.rebalanceSummarySubtitle.text = rebalanceSummaryFragment.getString(
-                                            if (summaryItem.isInter) R.string.msg_rebalance_success_inter
+                                            if (summaryItem.isInter()) R.string.msg_rebalance_success_inter
                                             else R.string.msg_rebalance_success_intra
                                         )
                                     it.rebalanceSummaryFromName.text = summaryItem.fundName
@@ -206,7 +206,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                     it.rebalanceSummaryFromSip.visibility = if(summaryItem.sip != null) View.VISIBLE else View.GONE
                                     val sipAmount = formatIndianNumber(summaryItem.sip, true)
                                     it.rebalanceSummaryFromSip.text = "Current Sip: $sipAmount"
-                                    it.rebalanceSummaryFromSip.bindOptionalText(sipAmount)
+                                    it.rebalanceSummaryFromSip.setTextOrHide(sipAmount)
                                     it.rebalanceSummaryToInv.text = summaryItem.switchFund.lumpsum?.let {sum->
                                         formatIndianNumber(sum, true)
                                     } ?:""
@@ -238,7 +238,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             4 -> {
-                val uiState = string as UiState
+                val uiState = string as UiState<*>
                 val stpFundSelectionAmountActivity = owner as StpFundSelectionAmountActivity
                 when (uiState) {
                     is UiState.Failure -> {
@@ -249,9 +249,9 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     is UiState.Idle -> {
                     }
 
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         val stpPersuasionViewState = uiState.data as StpPersuasionContentSection
-                        val list = mutableListOf<Any?>()
+                        val list = mutableListOf<Any>()
                         // Only "stp_graph", "stp_text" and "stp_text_image" widgets become adapter
                         // items. Other templates and failed parses are dropped. isWidgetOpen
                         // overrides the parsed value only when it is non-null.
@@ -260,14 +260,14 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 "stp_graph" ->{
                                     val stpPersuasionGraphData = a2_2.e(stpPersuasionWidgetData.widgetProperties, BaseApplication.jsonParser, StpPersuasionGraphData::class.java) as StpPersuasionGraphData?
                                     stpPersuasionWidgetData.isWidgetOpen?.let { widgetOpen ->
-                                        stpPersuasionGraphData?.widgetOpen = widgetOpen
+                                        stpPersuasionGraphData?.isWidgetOpen = widgetOpen
                                     }
                                     stpPersuasionGraphData?.let { graphData-> list.add(graphData) }
                                 }
                                 "stp_text", "stp_text_image" ->{
                                     val stpPersuasionTextImgData = a2_2.e(stpPersuasionWidgetData.widgetProperties, BaseApplication.jsonParser, StpPersuasionTextImgData::class.java) as StpPersuasionTextImgData?
                                     stpPersuasionWidgetData.isWidgetOpen?.let { widgetOpen ->
-                                        stpPersuasionTextImgData?.widgetOpen = widgetOpen
+                                        stpPersuasionTextImgData?.isWidgetOpen = widgetOpen
                                     }
                                     stpPersuasionTextImgData?.let { stpPersuasionTextImgData-> list.add(stpPersuasionTextImgData) }
                                 }
@@ -280,14 +280,14 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             // name. Missing flags default to false and missing names to "".
                             val benefitsDetailDataWidget = BaseApplication.jsonParser.fromJson(BenefitsDetailDataWidget::class.java, BaseApplication.jsonParser.toJson(it.widgetProperties)) as BenefitsDetailDataWidget?
                             if(benefitsDetailDataWidget != null){
-                                benefitsDetailDataWidget.widgetOpen = it.isWidgetOpen ?: false
+                                benefitsDetailDataWidget.isWidgetOpen = it.isWidgetOpen ?: false
                                 benefitsDetailDataWidget.widgetTemplateName = it.widgetTemplateName ?: ""
                                 listWidgetData.add(benefitsDetailDataWidget)
                             }
                         }
                         stpFundSelectionAmountActivity.benefitList = BenefitsDetailParcelableData("", "", listWidgetData)
                         val cta = stpPersuasionViewState.cta
-                        val stpPersuasionViewUIState = StpPersuasionViewModel.StpPersuasionViewState.StpPersuasionViewStateData(cta, list)
+                        val stpPersuasionViewUIState = StpPersuasionViewModel.ViewState.StpPersuasionViewStateData(list, cta)
                         stpFundSelectionAmountActivity.adapter?.let { adapter ->
                             ViewUtils.setItems(adapter, stpPersuasionViewUIState.data, null) }
                         // If there is no CTA, the button falls back to "Done".
@@ -299,7 +299,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // The bundle may be null, and then a null lumpsum is passed to the formatter.
                 val paymentDataBundle = string as PaymentDataBundle?
                 val fragment = owner as LumpsumNetBankingFragment
-                fragment.binding.run {
+                fragment.binding!!.run {
                     text.text =
                         fragment.getString(R.string.message_lumpsum_amount,
                             formatIndianNumber(paymentDataBundle?.basketDetails?.data?.totalLumpsum, true)
@@ -309,7 +309,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 val activity = owner as OrderDetailsActivity
                 when (string) {
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         activity.run {
                             // Progress is hidden first, then the details refresh and the broadcast
                             // flag is set. The toast shows only when the response carries a
@@ -341,9 +341,9 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // Dismissal is re-enabled on every emission and turned off again only while
                 // progress shows. Every non-progress state therefore leaves the sheet dismissable.
                 uploadDocBottomSheet.toggleUserDismiss(true)
-                val binding = uploadDocBottomSheet.binding
+                val binding = uploadDocBottomSheet.binding!!
                 if (bankStatementViewState.showProgress) {
-                    ViewUtils.show(binding.uploadDocProgress)
+                    ViewUtils.show(binding.progressBar)
                     binding.submitButton.isEnabled = false
                     // The disabled submit button is dimmed to 30% opacity while the upload
                     // progresses.
@@ -351,19 +351,19 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     binding.inputField.isEnabled = false
                     uploadDocBottomSheet.toggleUserDismiss(false)
                 } else {
-                    ViewUtils.hide(binding.uploadDocProgress)
+                    ViewUtils.hide(binding.progressBar)
                     binding.submitButton.isEnabled = true
                     binding.inputField.isEnabled = true
                     binding.submitButton.alpha = 1f
                 }
                 // A null inline error leaves whatever error text the view already had.
-                bankStatementViewState.inlineErrorInBS?.applyToTextView(binding.uploadDocPasswordValueErrorTv)
+                bankStatementViewState.inlineErrorInBS?.applyToTextView(binding.subtitleText)
             }
             else -> {
                 val fragment = owner as TelviZoPortfolioFragment
-                val data = string as UiState
+                val data = string as UiState<*>
                 when (data) {
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         val bannerResponse = data.data
                         val bannerMap = (bannerResponse as NotificationBannerResponse).data
                         // Only the first banner is shown. An empty or null list shows nothing, and

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.recyclerview.widget.m0
 import android.hardware.camera2.CameraCaptureSession
 import android.util.Size
 import categoryselection.CategoryItem

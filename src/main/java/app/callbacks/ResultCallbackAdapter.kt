@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.credentials.Credential
 import crash.CrashReporter
 import device.CameraDeviceWrapper
 import futures.FutureAdapter
-import login.LoginFragment
+import widgets3.AlphaNumericInputWidget
 import session.SessionSetup
 import analytics.AnalyticsHelper as EventTracker
 import app.ui.AnalyticsTracker
@@ -43,7 +43,7 @@ class ResultCallbackAdapter(
         val type = first as String
         val ctx = second as androidx.appcompat.app.c_2
         val promptType = third as String
-        val fragment = fourth as LoginFragment
+        val fragment = fourth as AlphaNumericInputWidget
         val result = (input as ActivityResult)
         // -1 is Activity.RESULT_OK, and 1001 is handled as "none of the above". Every other code
         // counts as a dismissal.
@@ -97,7 +97,7 @@ class ResultCallbackAdapter(
                 }
                 AnalyticsTracker.trackEvent(ctx, "onboarding_google_prompt_clicked",
                     mapOf(Pair("prompt_type", promptType), Pair("click_type", "input")))
-                fragment.binding.inputField.setText(rawValue)
+                fragment.binding.etInput1.setText(rawValue)
             }
             1001 -> {
                 if (type.equals("emailPrompt", ignoreCase = true)) EventTracker.logEvent(ctx, "Email_google_prompt_noneoftheabove", emptyArray(), false)

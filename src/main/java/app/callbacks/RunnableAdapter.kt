@@ -1,10 +1,14 @@
 package app.callbacks
 
+import androidx.recyclerview.widget.k0
 import android.view.Surface
 import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.Fragment
 import animation.AnimationTask
+import animation.failureListeners
+import animation.notifySuccessListeners
+import animation.result
 import async.WorkQueue
 import binding.ListPageBinding
 import listenable.PendingFuture

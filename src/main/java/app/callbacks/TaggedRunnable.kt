@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.widget.RadioButton
 import androidx.work.CoroutineWorker
-import com.appsflyer.internal.AFc1pSDK
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -12,7 +11,6 @@ import app.common.format.focusAndShowKeyboard
 import app.databinding2.TradeLimitFormBinding
 import app.stocks.foreignorder.OrderForeignStocksFragment
 import app.widget.carousel.ContentCarousalView
-import asyncfutures.FutureBase
 import fixeddeposit.banklist.FdSelectPaymentFragment
 import media.PlaybackStateHolder
 
@@ -47,12 +45,12 @@ class TaggedRunnable(
 
             4 -> {
                 val worker = target as CoroutineWorker
-                if (worker.b.a is FutureBase.CancelledValue) {
+                if (worker.b.isCancelled) {
                     worker.a.Z(null)
                 }
             }
 
-            5 -> AFc1pSDK.b(target as AFc1pSDK)
+            5 -> AppsFlyerExceptionManager.b(target)
             6 -> {
                 val reference = target as DefaultDrmSessionManager.c_2
                 // The flag makes this idempotent. The session is released and the reference is

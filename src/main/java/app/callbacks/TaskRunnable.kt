@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.ListPopupWindow
 import androidx.appcompat.widget.AppCompatEditText
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.internal.AFc1pSDK
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -181,7 +180,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     v.flashView.setVisibility(c)
                 }
             }
-            6 -> AFc1pSDK.c(target as AFc1pSDK)
+            6 -> AppsFlyerExceptionManager.c(target)
             7 -> {
                 val m: RequestQueue = target as RequestQueue
                 val v: TaggedCallback = TaggedCallback(m, 2)

@@ -6,14 +6,15 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.ScrollChangeCallback
 import app.common.format.onActivityReady
 import app.kyc.documents.EmploymentInfoFragment
 import app.resource.ProgressHelper
 import channel.MessageChannel
 import channel.Reply
-import com.appsflyer.internal.AFb1xSDK
-import com.appsflyer.internal.AFe1xSDK
-import com.appsflyer.internal.AFe1ySDK
+import com.appsflyer.internal.AFa1eSDK
+import com.appsflyer.internal.AFd1bSDK
+import com.appsflyer.internal.AFd1dSDK
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -24,6 +25,7 @@ import com.google.android.play.core.integrity.IntegrityTokenResponse
 import com.google.firebase.abt.AbtException
 import futures.FutureAdapter
 import configcache.ConfigSnapshot
+import eventstore.Producer
 import core.CoreMessages
 import core.CorePlugin
 import core.InitializeResult
@@ -40,9 +42,9 @@ import remoteconfig.RemoteConfig
 import java.io.IOException
 
 // A single callback object; the captured target decides what each callback does.
-class WrappedCallback : StockCategoryViewModel.Producer, FutureAdapter.Resolver, AFe1ySDK,
+class WrappedCallback : Producer<Any?>, FutureAdapter.Resolver, AFd1bSDK,
     SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ActivityResultCallback<Any?>,
-    NestedScrollView.OnScrollChangeListener, TabLayoutMediator.TabConfigurationStrategy,
+    ScrollChangeCallback, TabLayoutMediator.TabConfigurationStrategy,
     MessageChannel.MessageHandler, CallEventListener.Factory {
     /**
      * Selects the branch in then(task): 6 reads a messaging registration bundle, and any other
@@ -134,8 +136,10 @@ class WrappedCallback : StockCategoryViewModel.Producer, FutureAdapter.Resolver,
         tab.b((list[position] as Pair<*, *>).second as CharSequence?)
     }
 
-    override fun onRemoteConfigUpdateFinished(sdk: AFe1xSDK) {
-        AFb1xSDK.b(this.target as AFb1xSDK, sdk)
+    override fun onRemoteConfigUpdateFinished(sdk: AFd1dSDK) {
+        // AppsFlyerLib's implementation (AFa1eSDK in the served SDK) reacts to a successful update
+        // by running the exception manager's update, as its own listener method does.
+        if (sdk == AFd1dSDK.values) (this.target as AFa1eSDK).AFInAppEventType().onConversionDataSuccess().AFInAppEventType()
     }
 
     /**

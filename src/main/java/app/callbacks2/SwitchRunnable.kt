@@ -15,7 +15,7 @@ import app.resource.CoreActivity
 import app.selection.SelectionToggleViewHolder
 import app.sheets.EditValueBottomSheet
 import app.ui.AppUtils2
-import com.appsflyer.internal.AFc1pSDK
+import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.model.DocumentKey
@@ -61,7 +61,7 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                     .execute(androidx.activity.h_2(context, 4))
             }
             3 -> {
-                AFc1pSDK.b(payload as AFc1pSDK)
+                AppsFlyerExceptionManager.b(payload)
             }
             4 -> {
                 // This path always ends in a NullPointerException.

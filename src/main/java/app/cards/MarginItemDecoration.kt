@@ -9,10 +9,10 @@ import profile.widgets2.ProfileHeaderView
 
 /**
  * bottom and left default to top, and right to left; e.g. MarginItemDecoration(16) gives 16 on
- * every side.
+ * every side. Without top (e.g. MarginItemDecoration(bottom = 4)) top is 0.
  */
 internal class MarginItemDecoration(
-        val top: Int,
+        val top: Int = 0,
         val bottom: Int = top,
         val left: Int = top,
         val right: Int = left,

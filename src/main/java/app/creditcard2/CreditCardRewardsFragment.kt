@@ -14,7 +14,7 @@ import broadcast.LocalBroadcastHelper
 import `in`.raltanex.R
 
 class CreditCardRewardsFragment : BaseFeatureFragment() {
-    fun getLayout(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_creditcard_rewards
     }
 

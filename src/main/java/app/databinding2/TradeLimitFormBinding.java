@@ -311,6 +311,16 @@ public final class TradeLimitFormBinding implements ViewBinding {
     public final MaterialTextView tvOrderFsSetEh;
     @NonNull
     public final MaterialTextView tvOrderFsSetEhNew;
+    @NonNull
+    public final TextView bookProfitText;
+    @NonNull
+    public final TextView stopLossText;
+    @NonNull
+    public final View bookProfitUnderline;
+    @NonNull
+    public final View stopLossUnderline;
+    @NonNull
+    public final View profitLossDivider;
 
     /**
      * Takes all 77 views by position, in the same order as the fields. Runs of same-typed
@@ -517,6 +527,11 @@ public final class TradeLimitFormBinding implements ViewBinding {
         this.tvOrderFsSecondaryCta = tvOrderFsSecondaryCta;
         this.tvOrderFsSetEh = tvOrderFsSetEh;
         this.tvOrderFsSetEhNew = tvOrderFsSetEhNew;
+        this.bookProfitText = c.a_2.i(rootLayout, R.id.bookProfitText);
+        this.stopLossText = c.a_2.i(rootLayout, R.id.stopLossText);
+        this.bookProfitUnderline = c.a_2.i(rootLayout, R.id.bookProfitUnderline);
+        this.stopLossUnderline = c.a_2.i(rootLayout, R.id.stopLossUnderline);
+        this.profitLossDivider = c.a_2.i(rootLayout, R.id.profitLossDivider);
     }
 
     /** Looks every view up in [root] by the id of its field's name. */
@@ -640,6 +655,11 @@ public final class TradeLimitFormBinding implements ViewBinding {
         this.tvOrderFsSecondaryCta = c.a_2.i(root, R.id.tvOrderFsSecondaryCta);
         this.tvOrderFsSetEh = c.a_2.i(root, R.id.tvOrderFsSetEh);
         this.tvOrderFsSetEhNew = c.a_2.i(root, R.id.tvOrderFsSetEhNew);
+        this.bookProfitText = c.a_2.i(root, R.id.bookProfitText);
+        this.stopLossText = c.a_2.i(root, R.id.stopLossText);
+        this.bookProfitUnderline = c.a_2.i(root, R.id.bookProfitUnderline);
+        this.stopLossUnderline = c.a_2.i(root, R.id.stopLossUnderline);
+        this.profitLossDivider = c.a_2.i(root, R.id.profitLossDivider);
     }
 
     @NonNull

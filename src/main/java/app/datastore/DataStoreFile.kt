@@ -8,10 +8,10 @@ class DataStoreFile(
     private val prop: DataStoreProperty
 ) : () -> File {
     /**
-     * For name "user" the child path is ".preferences_pbuserdatastore/" under filesDir.
+     * For name "user" the child path is "datastore/user.preferences_pb" under filesDir.
      */
     override fun invoke() = File(
         context.applicationContext.filesDir,
-        ".preferences_pb" + prop.name + "datastore/"
+        "datastore/" + prop.name + ".preferences_pb"
     )
 }

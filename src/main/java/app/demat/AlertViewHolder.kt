@@ -92,7 +92,7 @@ class AlertViewHolder(view: View, val listener: AlertCtaListener) :
                 alertTv.text = item.alertTitle
 
                 // setup alertCta button
-                val ctaText = item.alertCta?.getCtaText() ?: ""
+                val ctaText = item.alertCta?.ctaText ?: ""
                 alertCta.text = ctaText
                 ViewUtils.makeClickable(alertCta)
                 // A new listener is set on every bind, so a recycled holder fires for the item it

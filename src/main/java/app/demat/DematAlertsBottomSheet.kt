@@ -93,7 +93,7 @@ internal class DematAlertsBottomSheet : BottomSheetDialogFragment() {
             recyclerView.adapter = adapter
             recyclerView.isNestedScrollingEnabled = false
         }
-        val observer = Observer<UiState> { state ->
+        val observer = Observer<UiState<*>> { state ->
             when (state) {
                 is UiState.Failure -> {
                     (activity as? FeatureBaseActivity)?.apply {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding5.RadioCardItemBinding
+import app.binding5.DematAlertItemBinding
 import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.bold
@@ -72,7 +72,7 @@ class DematAlertsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Each lookup throws through missingView when the layout lacks the id, so a layout mismatch
      * fails when the holder is created, not later at bind.
      */
-    val binding = RadioCardItemBinding(
+    val binding = DematAlertItemBinding(
         root = itemView as MaterialCardView,
         alertGroup = itemView.findViewById(R.id.alertGroup)
             ?: missingView(R.id.alertGroup),

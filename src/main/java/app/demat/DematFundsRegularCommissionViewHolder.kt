@@ -49,7 +49,7 @@ class DematFundsRegularCommissionViewHolder (view: View) : RecyclerView.ViewHold
      * Both casts throw ClassCastException unless the layout root is an AppCompatTextView.
      */
     val binding = DualTextBinding(
-        first = itemView as AppCompatTextView,
-        second = itemView as AppCompatTextView
+        itemView as AppCompatTextView,
+        itemView as AppCompatTextView
     )
 }

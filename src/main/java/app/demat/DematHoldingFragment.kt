@@ -31,7 +31,7 @@ import `in`.raltanex.R
  */
 class DematHoldingFragment : BaseFeatureFragment() {
 
-    private var binding: FragmentDematHoldingBinding? = null
+    var binding: FragmentDematHoldingBinding? = null
 
     var adapter: DelegatingAdapter? = null
 

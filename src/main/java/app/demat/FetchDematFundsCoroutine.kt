@@ -27,17 +27,17 @@ class FetchDematFundsCoroutine(private val viewModel: DematHoldingViewModel) {
                         DematFundsViewItem(
                             id = i,
                             icon = it.image?.png,
-                            title = it.name.orEmpty(),
-                            subtitle = it.subtitle.orEmpty(),
-                            value = it.amount.orEmpty(),
-                            notifyIcon = it.alerts.orEmpty().getOrNull(0)?.image?.png,
-                            notifyTitle = it.alerts.orEmpty().getOrNull(0)?.title.orEmpty(),
-                            notifyCta = it.alerts.orEmpty().getOrNull(0)?.cta,
+                            heading = it.name.orEmpty(),
+                            subHeading = it.subtitle.orEmpty(),
+                            amount = it.amount.orEmpty(),
+                            alertIcon = it.alerts.orEmpty().getOrNull(0)?.image?.png,
+                            alertTitle = it.alerts.orEmpty().getOrNull(0)?.title.orEmpty(),
+                            alertCta = it.alerts.orEmpty().getOrNull(0)?.cta,
                         )
                     }
                     val fundsData = DematFundsViewData(
-                        title = title,
-                        funds = funds
+                        heading = title,
+                        fundsList = funds
                     )
 
                     // A fresh state with no dematSummary, so it replaces any summary state the
@@ -55,14 +55,14 @@ class FetchDematFundsCoroutine(private val viewModel: DematHoldingViewModel) {
                     // shorter than the funds and its positions need not match fund ids.
                     val dematCommission = alertDetails.map { details ->
                         DematFundsRegularCommissionViewData(
-                            details.header.orEmpty(),
-                            details.subHeader.orEmpty(),
-                            details.points.orEmpty().mapIndexed { i, point ->
-                                CommissionPointViewData("${i + 1}. ${point.text}")
+                            title = details.header.orEmpty(),
+                            subtitle = details.subHeader.orEmpty(),
+                            solutionSteps = details.points.orEmpty().mapIndexed { i, point ->
+                                DematFundsRegularCommissionViewItem("${i + 1}. ${point.text}")
                             },
-                            details.content.orEmpty(),
-                            details.contentColor,
-                            details.cta,
+                            footer = details.content.orEmpty(),
+                            footerColor = details.contentColor,
+                            cta = details.cta,
                         )
                     }
 

@@ -17,9 +17,9 @@ class PortfolioStateHandler(
                     // A hidden fragment does not refresh. The flags are set before refreshData so
                     // the refresh runs with them.
                     if (isVisible) {
-                        portfolioViewModel.isSwipeRefreshed = true
-                        portfolioViewModel.tabSelected = index
-                        portfolioViewModel.refreshData(deepLinkQueryParams)
+                        portfolioViewModel.isRefreshing = true
+                        portfolioViewModel.selectedIndex = index
+                        portfolioViewModel.refreshWidgets(deepLinkQueryParams)
                     }
                 }
             }

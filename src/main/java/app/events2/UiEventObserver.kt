@@ -17,7 +17,7 @@ class UiEventObserver(private val activity: FamilyPermissionActivity) : (UiEvent
                 activity.supportFragmentManager.findFragmentByTag(CommonBottomSheet::class.java.simpleName)?.let {
                     (it as? CommonBottomSheet)?.dismiss()
                 }
-                CommonBottomSheet.Factory.create(title = event.title, message = event.message, cta = CheckBoxSelectableView(activity), icon = if (event.isSuccess) R.drawable.ic_order_success else R.drawable.ic_order_failed).show(activity.supportFragmentManager, CommonBottomSheet::class.java.simpleName)
+                CommonBottomSheet.Factory.create(title = event.title, content = event.message, listener = CheckBoxSelectableView(activity), iconRes = if (event.isSuccess) R.drawable.ic_order_success else R.drawable.ic_order_failed).show(activity.supportFragmentManager, CommonBottomSheet::class.java.simpleName)
             }
             // Reset marks a request in flight and shows progress; Dismissed hides it once the
             // result arrives.

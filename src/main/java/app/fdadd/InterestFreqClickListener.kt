@@ -11,6 +11,6 @@ class InterestFreqClickListener(private val fragment: AddFixedDepositFragment): 
         val viewModel = fragment.viewModel
         // Runs TenureYearsCoroutine on viewModelScope, so it is cancelled when the view model is
         // cleared.
-        viewModel.viewModelScope.launch { TenureYearsCoroutine(viewModel)() }
+        viewModel.viewModelScope.launch { TenureYearsCoroutine(viewModel).run() }
     }
 }

@@ -13,10 +13,10 @@ class PrimaryActionClickListener(
 
         with(activity) {
             viewModel.run {
-                // handleBackClick runs in viewModelScope, so its lifetime follows the ViewModel
-                // rather than the view.
+                // The organisation type choice runs in viewModelScope, so its lifetime follows the
+                // ViewModel rather than the view.
                 viewModelScope.launch {
-                    handleBackClick()
+                    OrganisationTypeCoroutine(viewModel)()
                 }
             }
         }

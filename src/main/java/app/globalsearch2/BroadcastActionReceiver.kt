@@ -15,7 +15,7 @@ class BroadcastActionReceiver(
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         intent?.let {
-            val events = fragment.viewModel.eventsInfo.value
+            val events = fragment.viewModel.snackbar.value
             var item: BroadcastData? = null
             events?.apply {
                 val listeners = listen

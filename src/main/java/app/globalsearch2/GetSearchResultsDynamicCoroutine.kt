@@ -35,7 +35,7 @@ class GetSearchResultsDynamicCoroutine(private val viewModel: GlobalSearchFragme
                             DynamicResponseHandler(
                                 viewModel,
                                 searchResults
-                            )()
+                            ).handle()
                         }
                     }
 

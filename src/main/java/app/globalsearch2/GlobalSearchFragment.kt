@@ -24,6 +24,8 @@ import categorycard.CategoryCardCallback
 import com.raltanex.common.model.CtaDetails
 import globalsearch.ui.GlobalSearchAdapter
 import app.globalsearch2.GlobalSearchViewModel
+import app.viewutil.b
+import globalsearch.ui.GlobalSearchFragmentViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,9 +41,9 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 		BroadcastActionReceiver(this)
 	}
 
-	val viewModel: GlobalSearchViewModel by lazy {
-		ViewModelProvider(this, LambdaViewModelFactory { GlobalSearchViewModel(this) })
-			.get(GlobalSearchViewModel::class.java)
+	val viewModel: GlobalSearchFragmentViewModel by lazy {
+		ViewModelProvider(this, LambdaViewModelFactory(ViewModelFactory(this)))
+			.get(GlobalSearchFragmentViewModel::class.java)
 	}
 
 	private var hasLoaded = false
@@ -50,11 +52,11 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 
 	private var adapter: GlobalSearchAdapter? = null
 
-	private val sharedViewModel: SharedGlobalSearchViewModel by lazy {
+	private val sharedViewModel: GlobalSearchViewModel by lazy {
 		ViewModelProvider(
 			requireActivity(),
-			LambdaViewModelFactory { SharedGlobalSearchViewModel(requireActivity().application) }
-		).get(SharedGlobalSearchViewModel::class.java)
+			LambdaViewModelFactory { GlobalSearchViewModel(requireActivity().application) }
+		).get(GlobalSearchViewModel::class.java)
 	}
 
 
@@ -92,9 +94,9 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 		}
 
 		adapter = GlobalSearchAdapter(
-			fragment = this,
 			callback = this,
-			lifecycle = lifecycle
+			categoryCardCallback = this,
+			lifecycleOwner = lifecycle
 		)
 
 		binding!!.apply {
@@ -108,8 +110,8 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 			val hideKeyboardListener = HideKeyboardOnTouchListener(this@GlobalSearchFragment)
 
 			verticalList.setOnTouchListener(hideKeyboardListener)
-			verticalList.f0(endlessScrollListener)
-			verticalList.k(endlessScrollListener)
+			verticalList.removeOnScrollListener(endlessScrollListener)
+			verticalList.addOnScrollListener(endlessScrollListener)
 		}
 
 		// Registers the receiver once for each action name listed in the emitted value's listen
@@ -154,7 +156,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 					if (viewModel.replaceResults) {
 						lifecycleScope.b {
 							delay(100)
-							binding!!.verticalList.m0(0)
+							binding!!.verticalList.scrollToPosition(0)
 						}
 					}
 				}
@@ -179,7 +181,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 			}
 		}
 
-		if (viewModel.tabBroadcasts.value != null) {
+		if (viewModel.tabBroadcasts != null) {
 			viewModel.viewModelScope.launch {
 				viewModel.sendTabBroadcasts()
 			}
@@ -199,7 +201,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 			return
 
 		with(viewModel.requestParams) {
-			val oldQuery = get("query")
+			val oldQuery = get("query") as String?
 
 			// A changed query or a forced refresh resets paging to offset 0 and rebuilds the
 			// request params.
@@ -227,7 +229,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 			trackEvent(eventName = name, eventProps = details.primary?.eventProps?.toMutableMap())
 		}
 		details.primary?.request?.navlink?.android?.let { deeplink ->
-			openDeeplink(deeplink = deeplink)
+			openDeeplink(deeplink)
 		}
 	}
 
@@ -249,15 +251,15 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 			}
 
 			details?.primary?.type.equals("gs_tab_switch", ignoreCase = true) -> {
-				details?.primary?.label?.let(sharedViewModel.tabSelection::setValue)
+				details?.primary?.label?.let(sharedViewModel.selectedEvent::setValue)
 			}
 
 			details?.primary?.type.equals("gs_main_page_api", ignoreCase = true) -> {
 				details?.primary?.label?.let { name ->
 					sharedViewModel.searchWithPage(
-						query = viewModel.version.value.orEmpty(),
-						url = details?.primary?.request?.url,
-						name = name
+						viewModel.version.value.orEmpty(),
+						details?.primary?.request?.url,
+						name
 					)
 				}
 			}
@@ -287,3 +289,6 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 		binding!!.swipeRefresh.isRefreshing = false
 	}
 }
+
+/** A CTA's request came back successfully, so the page may have changed (a bookmark, say). */
+private fun UiState<*>.isAnyChangeDone() = this is UiState.Success<*>

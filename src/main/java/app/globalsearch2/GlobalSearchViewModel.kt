@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.globalsearch.GetGlobalSearchSuspend
+import com.raltanex.common.model.Request
 import app.globalsearch.GlobalSearchRepository
 import app.resource.UiState
 import com.raltanex.core.BaseApplication
@@ -130,4 +131,10 @@ class GlobalSearchViewModel(
         // Emitted right after the load is started, not after its reply.
         mutableClearQuery.value = ""
     }
+
+    /** Sends a CTA's tracking request; its reply is not used. */
+    fun trackRequest(request: Request?) {
+        viewModelScope.launch { AsyncTrackRequestCoroutine(this@GlobalSearchViewModel, request)() }
+    }
+
 }

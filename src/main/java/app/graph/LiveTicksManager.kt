@@ -93,12 +93,12 @@ class LiveTicksManager() {
             listener: ParamsUpdateListener,
             map: Map<String, Any>,
         ) {
-            // A tick is stale only when the flag is on, last_updated is a Long or Double, and
+            // A tick is stale only when the LTT (last traded time) flag is on, last_updated is a Long or Double, and
             // metaData.updatedAt is newer. With updatedAt 1000 and last_updated 900 it is dropped;
             // with 1000 it is applied.
             val isStale =
                 try {
-                    manager.flags.staleCheckEnabled &&
+                    manager.flags.enableLTT &&
                         map["last_updated"]?.let {
                             when (it) {
                                 is Long -> it

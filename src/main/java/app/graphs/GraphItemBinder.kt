@@ -14,7 +14,7 @@ import app.common.view.invisible
 import app.common.view.show
 import app.ui.AppUtils
 import app.ui.binding.ConcentrationAnalysisItemBinding
-import app.ui.DrawableFactory.createInsetLayer
+import app.ui.createInsetLayer
 import app.ui.isNotNullOrBlank
 import com.google.gson.internal.c_2
 import `in`.raltanex.R
@@ -208,7 +208,7 @@ class GraphItemBinder(val context: Context) {
                     ContextCompat.getColor(graphView.context, R.color.indcolors_tretiary_blue)
                         .parseColorOrDefault(color)
 
-                graphView.fillColor = fillColor
+                graphView.mFillColor = fillColor
                 graphView.areaPaint.color = fillColor
             }
 
@@ -217,10 +217,10 @@ class GraphItemBinder(val context: Context) {
                     ContextCompat.getColor(graphView.context, R.color.indcolors_ind_blue)
                         .parseColorOrDefault(color)
 
-                graphView.strokeColor = strokeColor
+                graphView.mStrokeColor = strokeColor
                 graphView.strokePaint.color = strokeColor
-                graphView.fillPaint.color = graphView.strokeColor
-                graphView.linePaint.color = graphView.strokeColor
+                graphView.fillPaint.color = graphView.mStrokeColor
+                graphView.linePaint.color = graphView.mStrokeColor
             }
 
             // Redraw after points and paints change.

@@ -5,7 +5,7 @@ import analytics.AnalyticsHelper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
-import app.data.coroutines.FundTransferNavlinkFetch
+import app.data.coroutines.fetchNavlinkForFundTransfer
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
@@ -32,7 +32,7 @@ class CommonStocksViewModel(application: Application) : AndroidViewModel(applica
         viewModelScope.launch {
             // Idle is posted before the call, so each fetch resets the state first.
             navlinkState.setValue(UiState.Idle)
-            when (val result = RemoteSource.safeApiCall(true, fetch = { app.data.coroutines.FundTransferNavlinkFetch() })) {
+            when (val result = RemoteSource.safeApiCall(true) { repository.fetchNavlinkForFundTransfer() }) {
                 is Result.Success -> {
                     val navlink = result.data.navlink
                     // A null or blank navlink gives NoNavlink, not a failure. Analytics fires only

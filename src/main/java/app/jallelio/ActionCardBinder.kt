@@ -57,7 +57,7 @@ class ActionCardBinder(
                     iconIv.loadImage(actionCardItem.image)
 
                     val backgroundDrawable = createInsetLayer(
-                        foregroundColor = ContextCompat.getColor(p1.context, R.color.indcolors_dark_blue)
+                        color = ContextCompat.getColor(p1.context, R.color.indcolors_dark_blue)
                             .parseColorOrDefault(actionCardItem.bgColor),
                         strokeWidth = p1.context.dp(8)
                     )

@@ -36,8 +36,8 @@ class NoOpViewListener(private val callbacks: AnalysisAdapter.WidgetViewHolder) 
     override fun showCtaDetails(ctaDetails: CtaDetails?) {}
 
     override fun showToast(message: String?) {
-        // Toasts are handled under the tag "ExploreInvestmentTemplateV2WidgetView".
-        WidgetCallbacks.handleToast(message, "ExploreInvestmentTemplateV2WidgetView")
+        // Falls through to the interface's default handling.
+        super.showToast(message)
     }
 
     override fun triggerCta(
@@ -90,9 +90,8 @@ class NoOpViewListener(private val callbacks: AnalysisAdapter.WidgetViewHolder) 
     override fun onCtaLoaded(cta: Cta?) {}
     override fun onCtaLongPressed(cta: Cta?) {}
     override fun onErrorWithCta(message: String?, cta: Cta?) {
-        // The cta is passed before the message, the reverse of this method's parameters. The tag
-        // is "file".
-        WidgetCallbacks.handleErrorWithCta(cta, message, "file")
+        // Falls through to the interface's default handling.
+        super.onErrorWithCta(message, cta)
     }
     override fun updateWidgetParams(widgetConfig: WidgetConfig?, params: Map<String, String>?) {}
     override fun onWidgetUpdated(widgetConfig: WidgetConfig?, config: ProfileCollapsingWidgetConfig?) {}

@@ -75,12 +75,14 @@ class SelectBankView(context: Context) : FrameLayout(context) {
                         if (selectBankList != null) {
                             // The layout root must be a LinearLayout; any other type throws
                             // ClassCastException.
+                            // Java constructor: rootLayout, buttonContinue, infoRibbonText,
+                            // selectBankAddBank, actionsList (the other views are found by id).
                             return@lazy ActionButtonsBinding(
-                                rootLayout = view as LinearLayout,
-                                buttonContinue = buttonContinue,
-                                infoRibbonText = infoRibbonText,
-                                selectBankAddBank = selectBankAddBank,
-                                actionsList = selectBankList
+                                view as LinearLayout,
+                                buttonContinue,
+                                infoRibbonText,
+                                selectBankAddBank,
+                                selectBankList
                             )
                         }
                     }

@@ -17,7 +17,7 @@ class ClearableInputFragment(override val animatedView: View) : AnimatedViewCont
     }
 
     fun refreshIconState() {
-        val field = editText
-        setClearIconVisible(field != null && field.hasFocus() && !field.text.isNullOrEmpty())
+        val input = editText
+        setClearIconVisible(input != null && input.hasFocus() && !input.text.isNullOrEmpty())
     }
 }

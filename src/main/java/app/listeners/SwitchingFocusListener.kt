@@ -1,9 +1,9 @@
 package app.listeners
 
 import android.view.View
-import app.inputs.BorderedInputView
 import app.ui.AnalyticsTracker
 import app.widgets.InputFieldView
+import widgets3.DateInputWidget
 
 class SwitchingFocusListener(val target: Any, val kind: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -18,7 +18,7 @@ class SwitchingFocusListener(val target: Any, val kind: Int) : View.OnFocusChang
                 }
             }
             1 -> {
-                val target = target as BorderedInputView
+                val target = target as DateInputWidget
                 target.updateBorderColor()
             }
             else -> {

@@ -14,7 +14,7 @@ class MarketDepthWidgetClickListener(
      */
     override fun onDebouncedClick(v: View) {
         widget.expanded = !widget.expanded
-        MarketDepthWidgetView.updateGroupVisibility(widget)
-        MarketDepthWidgetView.setCtaTextOf(widget, widget.widgetData)
+        with(MarketDepthWidgetView) { widget.updateGroupVisibility() }
+        widget.setCtaText(widget.widgetData)
     }
 }

@@ -16,7 +16,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class OptionChainItemViewHolder(context: Context,
                                 lifeCycle : o_2,
-                                viewListener: StateHolder,
+                                viewListener: StateHolder?,
                                 callBacks: WidgetCallbacks) : BaseWidget<OptionChainItemWidgetView, OptionChainWidgetItemConfig>(context) {
 
     /**

@@ -20,7 +20,7 @@ class OptionChainPinItemViewHolder(
         return OptionChainPinItemWidgetView(context)
     }
 
-    override fun getWidgetType(): String? {
+    override fun getWidgetType(): String {
         return WidgetType.OPTION_CHAIN_PIN_ITEM_WIDGET.type
     }
 

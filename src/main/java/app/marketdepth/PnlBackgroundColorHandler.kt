@@ -7,6 +7,6 @@ import `in`.raltanex.R
 internal class PnlBackgroundColorHandler(private val widget: PnlWidgetView) : Function1<String, Unit> {
     override fun invoke(value: String) {
         // The white palette color from resources is passed as the default for the parsed value.
-        PnlWidgetView.bindingOf(widget).root.setBackgroundColor(parseColorOrDefault(z0.a_2.getColor(widget.context,R.color.indcolors_ind_white), value))
+        widget.binding.root.setBackgroundColor(parseColorOrDefault(z0.a_2.getColor(widget.context,R.color.indcolors_ind_white), value))
     }
 }

@@ -9,7 +9,7 @@ class PnlGlobalLayoutListener(
 
     override fun onGlobalLayout() {
         // runs only once: detach right after the first layout pass
-        pnlView.binding.recyclerView.rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        pnlView.binding.recycler.rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
         val data = pnlView.widgetData
         // If the data or rows are null, this falls back to half of 2, which is row 1.
@@ -29,6 +29,6 @@ class PnlGlobalLayoutListener(
 
         pnlView.pos = data?.posFromTop ?: 2
 
-        PnlWidgetView.updatePinScrollPositions(pnlView)
+        pnlView.updatePinScrollPositions()
     }
 }

@@ -10,18 +10,18 @@ import ui.listeners.TouchHandler
 internal class PnlRecyclerSetup(private val widget: PnlWidgetView, private val context: Context) :
     Function0<Unit> {
     override fun invoke() {
-        val binding = PnlWidgetView.bindingOf(widget)
-        val recyclerView = binding.recyclerView
+        val binding = widget.binding
+        val recyclerView = binding.recycler
         // Nested scrolling is off, so the inner list does not take scroll from an outer container.
         recyclerView.setNestedScrollingEnabled(false)
         // The adapter is refreshed before setAdapter, so the list receives the current adapter
         // instance.
-        PnlWidgetView.refreshIndAdapter(widget)
+        widget.setupIndAdapter()
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.setLayoutManager(linearLayoutManager)
         val snapHelper = CenterSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.setAdapter(widget.indAdapter)
-        PnlWidgetView.bindingOf(widget).recyclerView.setOnTouchListener(TouchHandler(widget, 1))
+        widget.binding.recycler.setOnTouchListener(TouchHandler(widget, 1))
     }
 }

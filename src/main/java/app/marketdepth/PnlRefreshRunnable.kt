@@ -7,6 +7,6 @@ import com.raltanex.common.indwidget.marketdepth.PnlWidgetView
  */
 internal class PnlRefreshRunnable(private val widget: PnlWidgetView) : Function0<Unit> {
     override fun invoke() {
-        PnlWidgetView.applyRowsWhenLaidOut(widget)
+        widget.applyRowsWhenLaidOut()
     }
 }

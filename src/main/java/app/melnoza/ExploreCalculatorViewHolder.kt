@@ -27,7 +27,7 @@ import app.common.view.gone
 import app.common.view.invisible
 import app.mutualfunds.explore.ExploreActionListener
 import app.share.delegate.ViewTypeDelegate
-import app.ui.createDrawable
+import app.ui.DrawableFactory
 import app.ui.setViewVisible
 import com.raltanex.common.model.ExploreCalculatorData
 import com.raltanex.common.model.OtherInstrumentsData
@@ -145,31 +145,34 @@ class ExploreCalculatorViewHolder(
         binding.icon2.loadImageUrl(secondOtherInstruments?.icon?.png)
         binding.icon3.loadImageUrl(thirdOtherInstruments?.icon?.png)
 
-        binding.lumpSumGreenBar.background = createDrawable(
-            gradientColors = intArrayOf(
+        binding.lumpSumGreenBar.background = DrawableFactory.createCornerRadiiWithDefaults(
+            colors = intArrayOf(
                 itemView.context.getAttributeColor(
                     R.color.indcolors_tretiary_green,
                     firstOtherInstruments?.bgColor
                 )
             ),
-            cornerRadiusTL = 8,
-            cornerRadiusTR = 8,
+            cornerTopLeft = 8,
+            cornerTopRight = 8,
+            cornerBottomRight = 0,
         )
 
-        binding.normalGreenBar.background = createDrawable(
-            gradientColors = intArrayOf(
+        binding.normalGreenBar.background = DrawableFactory.createCornerRadiiWithDefaults(
+            colors = intArrayOf(
                 itemView.context.getAttributeColor(
                     R.color.indcolors_tretiary_green,
                     secondOtherInstruments?.bgColor
                 )
             ),
-            cornerRadiusTL = 8,
-            cornerRadiusTR = 8,
+            cornerTopLeft = 8,
+            cornerTopRight = 8,
+            cornerBottomRight = 0,
         )
-        binding.roboGreenBar.background = createDrawable(
-            gradientColors = intArrayOf(itemView.context.getAttributeColor(R.color.indcolors_green,thirdOtherInstruments?.bgColor)),
-            cornerRadiusTL = 8,
-            cornerRadiusTR = 8,
+        binding.roboGreenBar.background = DrawableFactory.createCornerRadiiWithDefaults(
+            colors = intArrayOf(itemView.context.getAttributeColor(R.color.indcolors_green,thirdOtherInstruments?.bgColor)),
+            cornerTopLeft = 8,
+            cornerTopRight = 8,
+            cornerBottomRight = 0,
         )
         // Only present instruments animate, so a missing slot never has its text or icon shown.
         firstOtherInstruments?.let { animateReveal(binding.lumpSumGreenBar, binding.lumpsumAmount, binding.icon1) }

@@ -17,4 +17,8 @@ object MathUtils {
     /** A pixel offset rounded to the nearest whole pixel, as Math.round (e.g. 2.5f -> 3). */
     @JvmStatic
     fun round(value: Float): Int = Math.round(value)
+
+    /** A share quantity for display: whole quantities without decimals (5.0 -> 5), fractions as they are (2.5 -> 2.5). */
+    @JvmStatic
+    fun formatQuantity(quantity: Double): Number = if (quantity % 1.0 == 0.0) quantity.toLong() else quantity
 }

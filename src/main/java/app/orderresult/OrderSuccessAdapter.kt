@@ -279,7 +279,7 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
    * Loading items use this holder. onBindViewHolder has no branch for them, so the subtitle text
    * comes from the layout alone.
    */
-  inner class SubtitleViewHolder(binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.textView)
+  inner class SubtitleViewHolder(binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root)
 
   inner class FundViewHolder(val binding: OrderFundDetailBinding, listener: OrderSuccessCallback) : RecyclerView.ViewHolder(binding.root) {
 
@@ -298,7 +298,7 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
      * Any lumpsumStatus other than 3, including null, counts as received.
      */
     fun bindLumpsum(summary: OrderSummary) {
-      binding.lumpsumAmountText.text = formatIndianNumber(summary.lumpsum, withUnit = false)
+      binding.lumpsumAmountText.text = formatIndianNumber(summary.lumpsum, false)
 
       // Status 3 marks a failed lumpsum order
       when (summary.lumpsumStatus) {
@@ -321,7 +321,7 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
       // the !! below from throwing.
       if (summary.sip == null || summary.sip == 0.0 || summary.txnStartDay == null) return
 
-      binding.sipAmountText.text = formatIndianNumber(summary.sip, withUnit = false)
+      binding.sipAmountText.text = formatIndianNumber(summary.sip, false)
       binding.sipDateText.text = itemView.context.getString(
         R.string.label_sip_start_date,
         ordinalSuffix(summary.txnStartDay!!.toInt())
@@ -374,7 +374,7 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
      * Only status 3 shows failed. Every other status, including unlisted ones, shows received.
      */
     fun bindLumpsum(switchFund: SwitchFund) {
-      binding.lumpsumAmountText.text = formatIndianNumber(switchFund.lumpsum, withUnit = false)
+      binding.lumpsumAmountText.text = formatIndianNumber(switchFund.lumpsum, false)
       when (switchFund.status) {
         3 -> {
           binding.lumpsumStatusText.text = "Lumpsum order failed"
@@ -397,7 +397,7 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
       // !! safe.
       if (switchFund.sip == null || switchFund.sip == 0.0 || switchFund.txnStartDay == null) return
 
-      binding.sipAmountText.text = formatIndianNumber(switchFund.sip, withUnit = false)
+      binding.sipAmountText.text = formatIndianNumber(switchFund.sip, false)
       // This pending state is written first. The when below then sets the final state for every
       // switchStatus.
       binding.sipStatusText.text = "Mandate pending for SIP"

@@ -17,7 +17,7 @@ import app.actions.BaseFeatureFragment
 import app.ui.binding4.ScrollContentBinding
 import app.ui.binding4.TextGridBinding2
 import app.common.view.DebouncedClickListener
-import dateutil.DateUtils
+import utils.DateUtils
 import feature.payment.ui.PaymentDataBundle
 import app.common.format.formatIndianNumber
 import `in`.raltanex.R

@@ -10,7 +10,7 @@ import feature.payment.ui.mandate.digital.MandateVerificationActivity
 import feature.payment.ui.mandate.physical.BelvoNorActivity
 import payment.viewmodel.PaymentState
 
-class PaymentNavigationObserver(private val fragment: OrderSuccessFragment, private val requestCode: Int): (PaymentState) -> Unit {
+class PaymentNavigationObserver(private val fragment: OrderSuccessFragment, private val basketId: Int): (PaymentState) -> Unit {
     override fun invoke(state: PaymentState) {
         when (state) {
             is PaymentState.CurrentFragment -> {
@@ -64,13 +64,13 @@ class PaymentNavigationObserver(private val fragment: OrderSuccessFragment, priv
             is PaymentState.NetBanking -> {
                 // Every branch that opens another screen hides the progress indicator first.
                 fragment.hideProgress()
-                // The constructor's requestCode goes into the intent. The result comes back as
+                // The constructor's basket id goes into the intent. The result comes back as
                 // 10002, which the fragment's own override does not handle and passes to super.
                 fragment.startActivityForResult(
                     NetBankingWebViewActivity.Launcher.createIntent(
                         fragment.requireContext(),
                         state.url,
-                        requestCode,
+                        basketId,
                         false
                     ),
                     10002

@@ -3,8 +3,8 @@ package app.orderresult
 import analytics.AnalyticsHelper
 import app.resource.UiState
 
-class PaymentStatusObserver(private val fragment: OrderSuccessFragment): (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+class PaymentStatusObserver(private val fragment: OrderSuccessFragment): (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when(state) {
             is UiState.Idle -> {
                 // Progress is hidden again by a Failure or by the navigation states. Success
@@ -12,7 +12,7 @@ class PaymentStatusObserver(private val fragment: OrderSuccessFragment): (UiStat
                 fragment.showProgress()
             }
 
-            is UiState.Success -> {}
+            is UiState.Success<*> -> {}
 
             is UiState.Failure -> {
                 // The failure is tracked before the error is shown.

@@ -585,7 +585,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
                 // triggers the current ones.
                 viewListener?.triggerCta(
                     this@CommonCardWrapperView.data?.data?.headingCta?.primary,
-                    fallbackCta = this@CommonCardWrapperView.data?.data?.headingCta?.secondary
+                    secondaryCta = this@CommonCardWrapperView.data?.data?.headingCta?.secondary
                 )
             }
         })

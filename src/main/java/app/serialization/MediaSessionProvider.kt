@@ -1,10 +1,10 @@
 package app.serialization
 
-import android.support.v4.media.a_2
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Exposes one read-only mediaSession property to implementers.
  */
 interface MediaSessionProvider {
-    val mediaSession: a_2
+    val mediaSession: SerializersModule
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 class AmountInputHandler(private val activity: StockOrderActivity) : Lambda<Unit>(1), (String) -> Unit {
 
     override fun invoke(amount: String) {
-        // Debounce applies only when the input type equals number-with-decimal exactly. Any other
-        // type, even with an extra flag, updates immediately.
-        if (activity.binding.amountInput.inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
-            activity.viewModel.updateQuantityInput(amount, applyDebounce = true)
+        // Decimals are allowed only when the input type equals number-with-decimal exactly. Any other
+        // type, even with an extra flag, takes whole numbers.
+        if (activity.binding.quantityText.inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
+            activity.viewModel.dispatchUpdateQuantity(amount, allowDecimals = true)
         } else {
-            activity.viewModel.updateQuantityInput(amount, applyDebounce = false)
+            activity.viewModel.dispatchUpdateQuantity(amount, allowDecimals = false)
         }
     }
 }

@@ -26,7 +26,7 @@ class BalanceAnimationUpdateListener(
             params.width = currentWidth
         } else {
             activity.binding.tempView.hideView()
-            binding.balInfo.bindImageUrlWithDefaults(imageUrl = iconUrl)
+            binding.balInfo.bindImageUrlWithDefaults(url = iconUrl)
         }
 
         // Reassigning layoutParams makes the view lay out again with the new width.

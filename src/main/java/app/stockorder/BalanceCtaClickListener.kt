@@ -11,14 +11,14 @@ internal class BalanceCtaClickListener(
 ) : DebouncedClickListener(0L) {
     override fun onDebouncedClick(v: View) {
         c_2.f(v, "v", "getContext(...)", 0L, 2, 2)
-        val initialPositionStart = StockOrderActivity.Companion.initialPositionStart
+        val initialPositionStart = StockOrderActivity.initialPosition
         val viewModel = activity.viewModel
         val pageState = viewModel.pageStateLive.value ?: return
         // The balance entry is looked up by filterKeyUpper and its cta2 is used. A missing page
         // data, balance map, entry or CTA makes the tap do nothing.
         val cta = (pageState.pageData?.balance)?.get(viewModel.filterKeyUpper)?.cta2 ?: return
         viewModel.handleEvent(
-            BrokerAction.Factory.from(cta, null, false, 6)
+            BrokerAction.Factory.from(cta)
         )
     }
 }

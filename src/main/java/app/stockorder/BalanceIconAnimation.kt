@@ -52,7 +52,7 @@ class BalanceIconAnimation(
                             .setUpdateListener(BalanceAnimationUpdateListener(activity, width, binding, positionIconUrl))
                     } ?: run {
                         activity.binding.tempView.hideView()
-                        binding.balInfo.bindImageUrlWithDefaults(imageUrl = positionIconUrl)
+                        binding.balInfo.bindImageUrlWithDefaults(url = positionIconUrl)
                     }
                 }
             }

@@ -17,7 +17,7 @@ class CtaButtonBinder2(private val state: StockOrderPageUiData2) : (MaterialButt
         val title = cta.title
         button.setTextFromCommon(
             common = TextCommon(title?.text, title?.color, title?.font, bgColor = title?.bgColor),
-            fallBackColor = R.color.indcolors_ind_white,
+            defaultColor = R.color.indcolors_ind_white,
             true
         )
         // Uses cta.bgColor when it parses, else the blue resource.

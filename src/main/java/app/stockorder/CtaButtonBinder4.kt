@@ -3,9 +3,10 @@ package app.stockorder
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
+import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
-import validation.setTextFromCommon
+import app.ui.setTextFromCommon
 
 internal class CtaButtonBinder4(private val ctaHolder: StockOrderPageUiData) : (MaterialButton, Cta) -> Unit{
     override fun invoke(button: MaterialButton, cta: Cta) {
@@ -13,7 +14,7 @@ internal class CtaButtonBinder4(private val ctaHolder: StockOrderPageUiData) : (
         // leaves the button enabled.
         button.isEnabled = !(ctaHolder.cta?.disabled ?: false)
         button.isEnabled.let {
-            setTextFromCommon(button, TextCommon(
+            button.setTextFromCommon(TextCommon(
                 cta.title?.text,
                 cta.title?.color,
                 cta.title?.font,
@@ -23,8 +24,8 @@ internal class CtaButtonBinder4(private val ctaHolder: StockOrderPageUiData) : (
             // cta.bgColor.
             button.setBackgroundColor(
                 when(it) {
-                    true ->  amountutils.parseColorOrDefault(ColorCompat.getColor(button.context, R.color.indcolors_ind_blue), cta.bgColor)
-                    false -> ColorCompat.getColor(button.context, R.color.blue_disabled)
+                    true ->  parseColorOrDefault(ContextCompat.getColor(button.context, R.color.indcolors_ind_blue), cta.bgColor)
+                    false -> ContextCompat.getColor(button.context, R.color.blue_disabled)
                 }
             )
         }

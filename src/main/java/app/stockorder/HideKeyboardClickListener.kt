@@ -13,7 +13,7 @@ class HideKeyboardClickListener(private val activity: StockOrderActivity): Debou
 
     override fun onDebouncedClick(v: View) {
         val imm = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
-        val windowToken = activity.binding.rootLayout.windowToken
+        val windowToken = activity.binding.root.windowToken
         // The keyboard stays as it is when the root layout has no window token or the input
         // service is unavailable.
         if (windowToken != null && imm != null) {

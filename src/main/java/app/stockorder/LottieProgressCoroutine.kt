@@ -18,11 +18,11 @@ suspend fun lottieProgressCoroutine(activity: StockOrderActivity, shouldShow: Bo
     }
     setContentIf(activity.binding.errorScreen, shouldShow) {
         // The animation is loaded only for a non-empty lottie URL.
-        if (!activity.viewModel.getImageUrl()?.lottie.isNullOrEmpty()) {
+        if (!activity.viewModel.placementProgressImage?.lottie.isNullOrEmpty()) {
             loadLottieUrlSimple(
                 activity.binding.lottieView,
                 context,
-                activity.viewModel.getImageUrl()?.lottie ?: "",
+                activity.viewModel.placementProgressImage?.lottie ?: "",
                 tag = "StockOrderActivity"
             )
         }

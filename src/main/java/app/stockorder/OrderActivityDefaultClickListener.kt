@@ -15,7 +15,7 @@ internal class OrderActivityDefaultClickListener(
      */
     override fun onDebouncedClick(v: View) {
         c_2.f(v, "v", "getContext(...)", 0L, 2, 2)
-        val initialPositionStart = StockOrderActivity.Companion.initialPositionStart
+        val initialPositionStart = StockOrderActivity.initialPosition
         activity.viewModel.handleEvent(BrokerAction.Reset)
     }
 }

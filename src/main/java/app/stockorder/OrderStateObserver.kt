@@ -93,7 +93,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                 if (state.pageData != null) {
                     // Balance entries are keyed by the upper-case filter key. A missing entry
                     // leaves stock null, and every binding below receives nulls.
-                    val stock = state.pageData?.balance?.get(activity.viewModel.getFilterKeyUpper())
+                    val stock = state.pageData?.balance?.get(activity.viewModel.filterKeyUpper)
 
                     val url = stock?.animatedIcon
                     availBalanceText.setTextFromCommon(stock?.avlBalanceTitle, R.color.ind_black, true)
@@ -225,7 +225,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                 if (state.pageData != null) {
                     // The live price formula and database location are chosen per filter key. An
                     // absent entry clears the formula.
-                    val meta = state.pageData?.meta?.get(activity.viewModel.getFilterKeyUpper())
+                    val meta = state.pageData?.meta?.get(activity.viewModel.filterKeyUpper)
                     activity.formula = meta?.livePriceFormula
                     val fireBaseUrl = meta?.fireBaseUrl
                     val fireBasePath = meta?.fireBasePath

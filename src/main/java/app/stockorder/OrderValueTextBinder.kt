@@ -11,6 +11,6 @@ class OrderValueTextBinder(private val data: StockOrderPageData?) : (MaterialTex
         // fallback colour.
         view.setTextFromCommon(common = data?.orderValue?.copy(
             text =data.orderValue.text
-        ),fallBackColor = R.color.indcolors_ind_black, true)
+        ),defaultColor = R.color.indcolors_ind_black, true)
     }
 }

@@ -9,11 +9,10 @@ class OrderValueTextBinder2(private val pageData: StockOrderPageData?) : (Any) -
     override fun invoke(view: Any) {
         // The view must be a MaterialTextView, or the cast throws. A null pageData passes a null
         // textCommon.
-        setTextFromCommon(
-            textView = view as MaterialTextView,
-            textCommon = pageData?.orderValue?.copy(text = pageData.orderValue?.text),
-            defaultColorId = R.color.indcolors_ind_black,
-            isMandatory = true
+        (view as MaterialTextView).setTextFromCommon(
+            common = pageData?.orderValue?.copy(text = pageData.orderValue?.text),
+            defaultColor = R.color.indcolors_ind_black,
+            applyFont = true
         )
     }
 }

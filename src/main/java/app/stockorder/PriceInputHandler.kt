@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 class PriceInputHandler(private val activity: StockOrderActivity) : Lambda<Unit>(1), (String) -> Unit {
 
     override fun invoke(price: String) {
-        // Debounce applies only to an exact number-with-decimal input type; any other type sends
-        // the price immediately.
-        if (activity.binding.priceInput.inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
-            activity.viewModel.updateLimitPrice(price, applyDebounce = true)
+        // Decimal prices are allowed only for an exact number-with-decimal input type; any other
+        // type takes whole numbers.
+        if (activity.binding.limitValue.inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
+            activity.viewModel.dispatchUpdateLimit(price, allowDecimalPrice = true)
         } else {
-            activity.viewModel.updateLimitPrice(price, applyDebounce = false)
+            activity.viewModel.dispatchUpdateLimit(price, allowDecimalPrice = false)
         }
     }
 }

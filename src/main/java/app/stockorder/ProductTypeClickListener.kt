@@ -19,15 +19,15 @@ class ProductTypeClickListener(
         val cta = productTypesItem.cta
         // A product type without a cta does nothing on tap, not even a selection change.
         if (cta != null) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             cta.onValidTrackingEvents(OrderSubmitTrackingListener(viewModel))
-            val intraDayDisplayedCount = viewModel.prefs.preferences.getInt("intraDayDisplayedCount", 0)
+            val intraDayDisplayedCount = viewModel.prefs.prefs.getInt("intraDayDisplayedCount", 0)
             val value = viewModel.pageStateLive.value
             // The booster shows only while the displayed count is at most boosterLimit and no load
             // is running. A missing limit counts as 0, so a count of 0 still qualifies.
-            if ((intraDayDisplayedCount <= (value?.pageData?.boosterLimit toIntOr 0)) && !viewModel.isLoadingFlag) {
+            if ((intraDayDisplayedCount <= value?.pageData?.boosterLimit.toIntOr(0)) && !viewModel.isLoadingFlag) {
                 viewModel.viewModelScope.launch {
-                    viewModel.showIntraDayBooster(cta)
+                    ProductTypeSelectionCoroutine2(viewModel, cta)
                 }
             }
             // Page data is read again after the launch and reused for the copy below

@@ -23,7 +23,7 @@ class StockOrderBadgeBinder(
      */
     override fun invoke(view: MaterialTextView, text: TextCommon) {
         // Set text & default color
-        view.setTextFromCommon(text, defaultTextColorId = R.color.indcolors_grey, forceText = true)
+        view.setTextFromCommon(text, defaultColor = R.color.indcolors_grey)
 
         // Determine background color
         val baseBg = activity.getColorCompat(
@@ -32,8 +32,8 @@ class StockOrderBadgeBinder(
 
         // Apply background
         view.background = DrawableFactory.createInsetLayer(
-            baseColor = baseBg,
-            insetDp = 12.numberToDp(view.context)
+            color = baseBg,
+            cornerRadius = 12.numberToDp(view.context)
         )
     }
 }

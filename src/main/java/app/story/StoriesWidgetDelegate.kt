@@ -35,7 +35,7 @@ class StoriesWidgetDelegate(private val listener: WidgetCallbacks):
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return WidgetViewHolder(StoriesWidgetProvider(parent.context, listener), singleWidgetRow = true)
+        return WidgetViewHolder(StoriesWidgetProvider(parent.context, listener), matchParentHeight = true)
     }
 
     override fun getViewType(): Int {

@@ -222,7 +222,7 @@ abstract class StoryFooterView @JvmOverloads constructor(
                 DebouncedClickListener(1500L) {
                 override fun onDebouncedClick(v: View) {
                     widgetViewListener?.triggerCta(
-                        cta.cta?.primary, secondaryCTA = cta.cta?.secondary
+                        cta.cta?.primary, secondaryCta = cta.cta?.secondary
                     )
                 }
             })

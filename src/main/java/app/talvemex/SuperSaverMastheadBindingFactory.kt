@@ -88,7 +88,6 @@ class SuperSaverMastheadBindingFactory(private val context: Context) : Function0
         logoTrend1,
         logoTrend2,
         logoTrend3,
-        masthead,
         tvGain1,
         tvGain2,
         tvGain3,
@@ -100,7 +99,8 @@ class SuperSaverMastheadBindingFactory(private val context: Context) : Function0
         tvTitle6,
         tvTitle7,
         tvTitle8,
-        tvTitle9
+        tvTitle9,
+        masthead
       )
     } while (false)
     // Reached only through a break, so id holds the missing view's id.

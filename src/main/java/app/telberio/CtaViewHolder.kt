@@ -61,7 +61,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
         override fun onCtaClicked(cta: CtaDetails) {
             // Forwards both halves of the details, so the listener gets the secondary CTA
             // alongside the primary.
-            listener?.triggerCta(cta.primary, ctaSecondary = cta.secondary)
+            listener?.triggerCta(cta.primary, secondaryCta = cta.secondary)
         }
     }
 
@@ -107,10 +107,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
 
         val actionLabelStatus = data.actionLabelStatus
         if (actionLabelStatus != null) {
-            actionLabelStatus.applyToTextView(
-                binding.tvActionStatus,
-                showStartDrawable = true
-            )
+            actionLabelStatus.applyToTextView(binding.tvActionStatus)
         } else {
             binding.tvActionStatus.hide()
         }
@@ -155,7 +152,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
             val ctaPrimary = resolvePrimaryCta(data)
             binding.ivRightArrow.bindImageUrlWithDefaults(ctaPrimary?.imgUrl)
             binding.ivRightArrow.setOnClickListener((object : DebouncedClickListener(500L) {
-                override fun onClicked(v: View) {
+                override fun onDebouncedClick(v: View) {
                     updateData(data)
                 }
             }))
@@ -171,7 +168,7 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
             binding.ivRightArrow2.bindImageUrlWithDefaults(data.actionButtonCta3.primary?.imgUrl)
 
             binding.ivRightArrow2.setOnClickListener((object : DebouncedClickListener(500L) {
-                override fun onClicked(v: View) {
+                override fun onDebouncedClick(v: View) {
                     // actionButtonCta3 is read when the click happens, not when bind runs.
                     listener?.triggerCta(data.actionButtonCta3.primary)
                 }
@@ -183,8 +180,8 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
         binding.root.setOnClickListener(
             DashboardClickListener(
                 data = data,
-                holder = this,
-                itemType = 1
+                owner = this,
+                kind = 1
             )
         )
 

@@ -11,7 +11,7 @@ internal class TertiaryDetailsClickListener(
     private val holder: ButtonCardViewHolder,
     private val data: TitleSubtitleLogoItem
 ) : DebouncedClickListener(500L) {
-    override fun onClicked(v: View) {
+    override fun onDebouncedClick(v: View) {
         holder.listener?.triggerCta(data.title1Action?.primary)
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.RippleDrawable
 import androidx.core.content.ContextCompat
 import `in`.raltanex.R
 
@@ -208,8 +209,28 @@ object DrawableFactory {
         fillColor: Int? = null,
         insetValue: Int? = null,
         // radius: the name other screens give cornerRadius.
-        radius: Float? = null
+        radius: Float? = null,
+        // More names other screens give the parts: bgColor / backgroundColor for color,
+        // borderRadius for cornerRadius, borderWidth / borderColor for strokeWidth / strokeColor,
+        // isDashed for dashLine; withRipple lays a light grey touch ripple over the result.
+        bgColor: Int? = null,
+        backgroundColor: Int? = null,
+        borderRadius: Float? = null,
+        borderWidth: Int? = null,
+        borderColor: Int? = null,
+        isDashed: Boolean? = null,
+        withRipple: Boolean = false
     ): LayerDrawable {
+        if (bgColor != null || backgroundColor != null || borderRadius != null || borderWidth != null ||
+            borderColor != null || isDashed != null || withRipple
+        ) {
+            val layer = createInsetLayer(
+                bgColor ?: backgroundColor ?: color, borderRadius ?: radius ?: cornerRadius, shape,
+                borderWidth ?: strokeWidth, borderColor ?: strokeColor, setInset, isDashed ?: dashLine, alpha,
+                colorBg, bgRadius, fillColor, insetValue
+            )
+            return if (withRipple) RippleDrawable(ColorStateList.valueOf(Color.LTGRAY), layer, null) else layer
+        }
         if (radius != null) {
             return createInsetLayer(
                 color, radius, shape, strokeWidth, strokeColor, setInset, dashLine, alpha,

@@ -78,8 +78,31 @@ import ui.anim.PausableScaleAnimation
  */
 fun <T : View, R> T.setContent(item: R?, binder: T.(R) -> Unit) = bindAndToggleVisibility(this, item, binder)
 
+/** The form the widget card views call: widgetData is bound with binding as the lambda's receiver. */
+fun <B, R> setContent(binding: B, widgetData: R?, widgetViewBinder: B.(R) -> Unit) =
+    bindAndToggleVisibility(binding, widgetData, widgetViewBinder)
+
+/** bindingAction takes the view and the value as two parameters (`{ view, data -> ... }`). */
 fun <T : View, R> T.bindAndToggleVisibility(value: R?, bindingAction: ((T, R) -> Unit)? = null) =
     bindAndToggleVisibility(this, value, bindingAction)
+
+/**
+ * The same, for a trailing lambda: with the nullable parameter above the compiler does not take
+ * the lambda as one with the view as receiver, so callers that pass a lambda land here.
+ */
+@JvmName("bindAndToggleVisibilityWith")
+fun <T : View, R> T.bindAndToggleVisibility(value: R?, bindingAction: T.(R) -> Unit) =
+    bindAndToggleVisibility(this, value, bindingAction)
+
+/**
+ * The form called with data and a binder (named binder or bindAction). A positional call still
+ * lands on one of the two forms above, which leave fewer defaults unused.
+ */
+fun <T : View, R> T.bindAndToggleVisibility(
+    data: R?,
+    binder: ((T, R) -> Unit)? = null,
+    bindAction: ((T, R) -> Unit)? = null
+) = bindAndToggleVisibility(this, data, binder ?: bindAction)
 
 fun <T, R> bindAndToggleVisibility(view: T, data: R?, bind: ((T, R) -> Unit)? = null) {
     if (view is View) {
@@ -690,6 +713,13 @@ fun Lifecycle.launchWhenResumed(block: suspend () -> Unit) {
         }
     }
 }
+
+/**
+ * The form for a trailing click lambda (`bindCtaView(cta) { ... }`): the same as the one below with
+ * its other parts left at their defaults.
+ */
+fun View.bindCtaView(cta: Cta?, radius: Int? = null, onClick: (Cta) -> Unit) =
+    bindCtaView(cta, radius, onClick, debounceDelayMs = null)
 
 fun View.bindCtaView(
     cta: Cta?,

@@ -69,7 +69,7 @@ class PermissionDescriptionWidget(context: Context) : FrameLayout(context, null,
         // Background of the third title, in its own colour or white by default
         binding.tvTitle3.background = DrawableFactory.createInsetLayer(
             color = ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(props?.tertiaryTitle?.bgColor),
-            radiusPx = cornerRadiusPx
+            cornerRadius = cornerRadiusPx
         )
         // Visibility changes only when showWidget holds a key found in the permission map. An
         // absent or unknown key leaves the current visibility as it is.

@@ -35,9 +35,9 @@ class VelvaDexView(context: Context) : RecyclerView(context, null, 0), WidgetRen
 
         addItemDecoration(
             MarginItemDecoration(
-                between = numberToDp(16, context).toInt(),
-                before = 0,
-                after = 0,
+                top = numberToDp(16, context).toInt(),
+                left = 0,
+                right = 0,
                 bottom = 0
             )
         )

@@ -9,8 +9,8 @@ import com.raltanex.common.model.IndTextData
  * means the key was absent.
  */
 data class TitleSubtitleToggleWidgetData(
-        @SerializedName("title1") val title1: IndTextData? = null,
-        @SerializedName("title2") val title2: IndTextData? = null,
+        @SerializedName("title1") val title: IndTextData? = null,
+        @SerializedName("title2") val subtitle: IndTextData? = null,
         @SerializedName("is_enabled") var isEnabled: Boolean? = null,
         @SerializedName("toggle_config") val toggleConfig: ToggleConfig? = null,
         @SerializedName("cta") val cta: Cta? = null,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.m0
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.creditcard.CreditCardPortfolioMastheadCardListData

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.view.ViewUtils
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
-import app.creditcard.GridLogoTitleSubtitleIconData
+import app.creditcard.LogoTitleSubtitleIconData
 import app.creditcard.GridLogoTitleSubtitleIconWidgetConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -28,12 +28,12 @@ class SelectableGridWidgetView(
      * is saved as apiValue, the copy is resubmitted and dependent widgets are cleared.
      */
     val widgetAdapter: DelegatingAdapter = LogoTitleSubtitleIconDelegate{ position->
-                var newList = mutableListOf<GridLogoTitleSubtitleIconData>()
+                var newList = mutableListOf<LogoTitleSubtitleIconData>()
 
                 // Items of other types are left out of newList. position has to match the index in
                 // currentList.
                 widgetAdapter.currentList.forEachIndexed { index,item ->
-                    if(item is GridLogoTitleSubtitleIconData) {
+                    if(item is LogoTitleSubtitleIconData) {
 
                         if (position != index) {
                             newList.add(item.copyWithSelected(false))
@@ -73,7 +73,7 @@ class SelectableGridWidgetView(
             }
         }
         // Defaults to 3 columns. This shadows the parameter d.
-        var d = widgetConfig?.widgetProperties?.grid?:3
+        var d = widgetConfig?.widgetProperties?.spanCount?:3
         this.layoutManager = GridLayoutManager(context, (d))
         widgetAdapter.let {
             ViewUtils.submitItems(it,widgetConfig?.widgetProperties?.list,null)

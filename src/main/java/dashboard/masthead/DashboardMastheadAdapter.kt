@@ -19,7 +19,7 @@ class DashboardMastheadAdapter(
      */
     override fun onBind(item: Any, holder: RecyclerView.ViewHolder) {
         val widgetConfig = item as DashboardMastheadWidgetConfig
-        (holder as WidgetViewHolder).widget.let { widget ->
+        (holder as WidgetViewHolder<*>).widget.let { widget ->
             (widget as DashboardMastheadViewHolder).bindConfig(widgetConfig)
         }
     }
@@ -40,7 +40,7 @@ class DashboardMastheadAdapter(
     }
 
     override fun onBindWithPayload(item: Any, holder: RecyclerView.ViewHolder, payload: Any) {
-        ((holder as WidgetViewHolder).widget as DashboardMastheadViewHolder)
+        ((holder as WidgetViewHolder<*>).widget as DashboardMastheadViewHolder)
             .bindPayload(item as DashboardMastheadWidgetConfig, payload)
     }
 

@@ -13,7 +13,7 @@ class DashboardMastheadViewHolder(context: Context, viewListener: WidgetCallback
      * widgetView must be the DashboardMastheadWidget from createView, or this cast throws.
      */
     init {
-        (widgetView as DashboardMastheadWidget).setViewListener(viewListener)
+        (widgetView as DashboardMastheadWidget).viewListener = viewListener
     }
 
     override fun createView(context: Context): DashboardMastheadWidget = DashboardMastheadWidget(context)

@@ -117,7 +117,7 @@ class DashboardMastheadWidget(context: Context) :
             title1.bindCtaView(
                 btn,
                 onClick = {
-                    viewListener?.triggerCta(primary = it)
+                    viewListener?.triggerCta(cta = it)
                 }
             )
 
@@ -142,8 +142,8 @@ class DashboardMastheadWidget(context: Context) :
 
                 worthTicker.setTickerText(
                     text = tickerText,
-                    textColorHex = tickerColor,
-                    defaultColorRes = R.color.indcolors_ind_white
+                    textColor = tickerColor,
+                    defaultColor = R.color.indcolors_ind_white
                 )
             } ?: worthTicker.hide().also {
                 with(worthValueText) {
@@ -176,11 +176,11 @@ class DashboardMastheadWidget(context: Context) :
             }
 
             trendIcon.loadImageUrl(
-                url = updates?.trendImageUrl,
+                imgUrl = updates?.trendImageUrl,
                 onSuccess = {
                     trendIcon.show()
                 },
-                onError = {
+                onFail = {
                     trendIcon.hide()
                 }
             )
@@ -249,10 +249,10 @@ class DashboardMastheadWidget(context: Context) :
                             // The flag is read at click time, not bind time, so the CTA carries
                             // the negation of the current state.
                             val isEnabled = BaseApplication.initialized
-                            // Sends the icon CTA with `isEnabled` set to the opposite of the
+                            // Sends the icon CTA with `isSensitiveMaskingOn` set to the opposite of the
                             // current initialized state.
                             viewListener?.triggerCta(
-                                d.widgetProperties?.icon?.cta?.primary?.copy(isEnabled = isEnabled.not())
+                                d.widgetProperties?.icon?.cta?.primary?.copy(isSensitiveMaskingOn = isEnabled.not())
                             )
                         }
                     }
@@ -264,13 +264,13 @@ class DashboardMastheadWidget(context: Context) :
                 // The radius defaults to 20 and is applied to both bottom corners only.
                 val cornerRadius = it.cornerRadius ?: 20
                 background = DrawableFactory.createRoundedLayer(
-                    bottomRightRadius = com.google.android.gms.internal.firebase_auth_api.a_2.a(
+                    cornerBottomRight = com.google.android.gms.internal.firebase_auth_api.a_2.a(
                         this, "getContext(...)", cornerRadius
                     ),
-                    bottomLeftRadius = com.google.android.gms.internal.firebase_auth_api.a_2.a(
+                    cornerBottomLeft = com.google.android.gms.internal.firebase_auth_api.a_2.a(
                         this, "getContext(...)", cornerRadius
                     ),
-                    backgroundColor = ContextCompat.getColor(context, R.color.indcolors_dark_blue)
+                    color = ContextCompat.getColor(context, R.color.indcolors_dark_blue)
                         .parseColorOrDefault(bgColor),
                 )
                 ctaImage.bindImageUrlWithDefaults(it.cta?.primary?.imgUrl)
@@ -326,7 +326,7 @@ class DashboardMastheadWidget(context: Context) :
                 // Tapping anywhere on the change strip triggers its own CTA.
                 setOnClickListener { _ ->
                     viewListener?.triggerCta(
-                        primary = it.cta?.primary
+                        cta = it.cta?.primary
                     )
                 }
             }
@@ -336,7 +336,7 @@ class DashboardMastheadWidget(context: Context) :
                         object : DebouncedClickListener(500) {
                             override fun onDebouncedClick(view: View) {
                                 viewListener?.triggerCta(
-                                    primary = widgetProperties?.arrowRightCta?.primary
+                                    cta = widgetProperties?.arrowRightCta?.primary
                                 )
                             }
                         }
@@ -348,7 +348,7 @@ class DashboardMastheadWidget(context: Context) :
                     object : DebouncedClickListener(500) {
                         override fun onDebouncedClick(view: View) {
                             viewListener?.triggerCta(
-                                primary = widgetProperties?.actionsCta?.primary
+                                cta = widgetProperties?.actionsCta?.primary
                             )
                         }
                     }
@@ -357,7 +357,7 @@ class DashboardMastheadWidget(context: Context) :
                     object : DebouncedClickListener(500) {
                         override fun onDebouncedClick(view: View) {
                             viewListener?.triggerCta(
-                                primary = widgetProperties?.actionsCta?.primary
+                                cta = widgetProperties?.actionsCta?.primary
                             )
                         }
                     }

@@ -6,13 +6,13 @@ import app.config.WidgetConfig
 
 data class DashboardMastheadWidgetConfig(
     @b_2("widget_properties")
-    val widgetData: DashboardMastheadData? = null,
+    val widgetProperties: DashboardMastheadData? = null,
 ) : WidgetConfig() {
 
     /**
-     * Valid only when widgetData is present; type and typeInt are always DASHBOARD_MASTHEAD.
+     * Valid only when widgetProperties is present; type and typeInt are always DASHBOARD_MASTHEAD.
      */
-    override fun isValidConfig(): Boolean = widgetData != null
+    override fun isValidConfig(): Boolean = widgetProperties != null
 
     override val type: String
         get() = WidgetType.DASHBOARD_MASTHEAD.type

@@ -21,4 +21,7 @@ class FamilyDashboardRepository(factory: RetrofitFactory) {
 
     /** The create-joint-account form for the query [params] (the invite form URL with them appended). */
     suspend fun getCreateJointAccountScreenConfig(params: Map<String, String>) = CreateJointScreenConfigCall(this, params).invoke()
+
+    /** The invitation details screen for the deep link's query [params]. */
+    suspend fun getAccountObsaLio(params: Map<String, String>) = InvitationDetailsScreenConfigCall(this, params).invoke()
 }

@@ -22,9 +22,9 @@ class AddBankAction(
         val args = Bundle()
         // The sheet starts with an empty arguments bundle. It is shown as a child fragment, tagged
         // with its class simple name.
-        val bankSelectFragment = BankSelectFragment()
+        val bankSelectFragment = SupportedBanksSheet()
         bankSelectFragment.arguments = args
-        bankSelectFragment.show(fragment.childFragmentManager, BankSelectFragment::class.java.simpleName)
+        bankSelectFragment.show(fragment.childFragmentManager, SupportedBanksSheet::class.java.simpleName)
     }
 
 }

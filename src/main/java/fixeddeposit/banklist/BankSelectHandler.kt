@@ -31,13 +31,12 @@ class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState
                 when (val data = e.data as SelectBankEvent) {
                     is SelectBankEvent.BankListInSelectPayment -> {
                         val a = fragment
-                        val p = FdSelectPaymentFragment.NO_SELECTION
                         a.hideProgress()
-                        a.banks = data.bankList
+                        a.banks = data.data
                         // When user detail is missing, the analytics event is still sent, with
                         // empty strings for flow and CIN.
-                        val flow = a.getUserDetail()?.flow ?: ""
-                        val cin = a.getUserDetail()?.cin ?: ""
+                        val flow = a.userDetail?.flow ?: ""
+                        val cin = a.userDetail?.cin ?: ""
                         AnalyticsHelper.trackFragmentPairs(
                             a,
                             "FD_Select_Bank",
@@ -45,9 +44,9 @@ class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState
                             false
                         )
 
-                        a.paymentModes.addAll(a.getUserDetail()?.payment_modes ?: listOf())
-                        val modes = a.getUserDetail()?.payment_modes ?: listOf()
-                        with(a.binding) {
+                        a.paymentModes.addAll(a.userDetail?.payment_modes ?: listOf())
+                        val modes = a.userDetail?.payment_modes ?: listOf()
+                        with(a.binding!!) {
                             // Clearing first stops a repeated Success from stacking a second set
                             // of rows.
                             radioGroup.removeAllViews()
@@ -68,7 +67,7 @@ class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState
                                     // Layout params exist only after addView. RadioGroup gives its
                                     // children LinearLayout.LayoutParams, which the cast relies
                                     // on.
-                                    a.binding.radioGroup.addView(this)
+                                    a.binding!!.radioGroup.addView(this)
                                     val rlT = this.layoutParams as LinearLayout.LayoutParams
                                     rlT.topMargin = 8.numberToDp(a.requireContext()).roundToInt()
                                     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
@@ -89,7 +88,7 @@ class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState
                                         )
                                     )
                                     typeface = ResourcesCompat.getFont(a.requireContext(), R.font.basier400)
-                                    a.binding.radioGroup.addView(this)
+                                    a.binding!!.radioGroup.addView(this)
                                     val rlT =
                                         this.layoutParams as LinearLayout.LayoutParams
                                     rlT.bottomMargin = 8.numberToDp(a.requireContext()).roundToInt()
@@ -99,8 +98,8 @@ class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState
                                 }
                             }
                         }
-                        a.amount.value?.let { a.binding.titleText.text = it.formatRupeeDefault() }
-                        a.binding.radioGroup.postDelayed({
+                        a.amount?.let { a.binding!!.titleText.text = it.formatRupeeDefault() }
+                        a.binding!!.radioGroup.postDelayed({
                         }, 1000)
                         // Clears the handled event so that a re-attached observer does not rebuild
                         // the list from it.

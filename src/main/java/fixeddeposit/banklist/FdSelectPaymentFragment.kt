@@ -40,7 +40,7 @@ class FdSelectPaymentFragment : BaseFeatureFragment() {
      * getInt gives 0 if the key is absent. This is null only when there are no arguments.
      */
     private val leadId by lazy { arguments?.getInt("leadId") }
-    private val userDetail by lazy {
+    val userDetail by lazy {
         arguments?.getParcelable<Parcelable>("data") as? FdDigitalUserDetail
     }
     /**

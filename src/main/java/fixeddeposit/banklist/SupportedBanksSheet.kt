@@ -146,16 +146,16 @@ class SupportedBanksSheet : BaseBottomSheet() {
                     val isResource: Boolean = stringVal.isNullOrBlank()
                     with(holder.binding) {
                         if (!isResource) {
-                            bankIcon.loadImageUrl(b.bankLogoUrl)
+                            imageView.loadImageUrl(b.bankLogoUrl)
                         } else {
-                            bankIcon.loadImageDrawable(
+                            imageView.loadImageDrawable(
                                 ContextCompat.getDrawable(
                                     holder.itemView.context,
                                     R.drawable.ic_company_logo
                                 )
                             )
                         }
-                        bankName.text = b.bankName
+                        textView.text = b.bankName
                     }
                 }
             }

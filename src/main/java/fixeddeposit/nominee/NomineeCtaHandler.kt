@@ -29,7 +29,7 @@ class NomineeCtaHandler(val activity: FdAddNomineeActivity) : (UiState<*>) -> Un
                         // navigating.
                         finish()
                     } else listNavigator
-                        .navigate(
+                        .handleCta(
                             activity,
                             data.primary,
                         )

@@ -1,13 +1,13 @@
 package flutter.bridge
 
 /**
- * Only readValue may suspend; the other calls are plain functions.
+ * Only makeGetCall may suspend; the other calls are plain functions.
  */
 interface BridgeCallHandler {
-    suspend fun readValue(type: String): String
-    fun openUrl(deeplink: String)
-    fun saveData(data: String)
-    fun trackEvent(data: String)
-    fun openRoute(data: String)
-    fun close()
+    suspend fun makeGetCall(payload: String): String
+    fun navigateFromDashboard(navLink: String)
+    fun shareToExternalApp(data: String)
+    fun onLog(data: String)
+    fun onRoute(navLink: String)
+    fun onPop()
 }

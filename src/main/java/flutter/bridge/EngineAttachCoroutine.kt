@@ -9,5 +9,5 @@ internal suspend fun runEngineAttach(
     event: j_2.d_2
 ) {
     // toString() on a null b gives the text "null", never null.
-    event.a(channelHost.delegate.readValue(payload.b.toString()))
+    event.a(channelHost.delegate.makeGetCall(payload.b.toString()))
 }

@@ -17,14 +17,14 @@ class DynamicResponseHandler(
         viewModel.run {
             mutex.withLock {
                 // Only the first section whose viewType is "result" is used.
-                val resultItems = results?.data?.find { data ->
+                val resultItems = this@DynamicResponseHandler.results?.data?.find { data ->
                     data?.viewType == "result"
                 }?.data
 
                 // No state is emitted when there are no current items or no result entries.
                 if (viewModel.items.isEmpty() || resultItems.isNullOrEmpty()) return
 
-                val hashMap: LinkedHashMap<String, GlobalSearchResponse.Data.SearchResults.Data.Data?> = linkedMapOf()
+                val hashMap: LinkedHashMap<String, GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem?> = linkedMapOf()
                 val list: ArrayList<GlobalSearchItem> = arrayListOf()
                 // Entries with a null or empty id are skipped. If ids repeat, the later entry
                 // wins.
@@ -42,7 +42,7 @@ class DynamicResponseHandler(
                             // gets the new trailIcons and order is kept. A matched null iconAction
                             // sets trailIcons to null.
                             if (hashMap.containsKey(item.id))
-                                list.add(item.copy(trailIcons = hashMap[item.id]?.iconAction))
+                                list.add(item.copy(iconAction = hashMap[item.id]?.iconAction))
                             else
                                 list.add(item)
                         }

@@ -17,27 +17,31 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import app.resource.UiState
 import app.globalsearch.GlobalSearchRepository
+import app.globalsearch2.FetchBroadcastEventsCoroutine
+import app.globalsearch2.GetSearchResultsDynamicCoroutine
+import app.globalsearch2.HandleCtaCoroutine
+import com.raltanex.common.model.CtaDetails
 
 /**
  * Builds the search list page by page from the arguments bundle and exposes it as LiveData; the
  * request body and the accumulated item list live for the whole ViewModel.
  */
 class GlobalSearchFragmentViewModel(
-    val globalSearchRepository: GlobalSearchRepository,
+    val repository: GlobalSearchRepository,
     private val arguments: Bundle?
 ) : ViewModel() {
     /**
      * A null bundle or a missing key leaves each of these lazy values null, except pageName, which
      * falls back to "global_search".
      */
-    private val paramName by lazy { arguments?.getString("param_name") }
-    private val queryParams by lazy {
+    val paramName = lazy { arguments?.getString("param_name") }
+    val queryParams = lazy {
         // Anything that is not a HashMap under this key, or nothing at all, gives an empty map
         // instead of a ClassCastException.
         arguments?.getSerializable("query_params") as? HashMap<String, Any> ?: hashMapOf()
     }
-    private val sourceName by lazy { arguments?.getString("source_name") }
-    private val version by lazy { arguments?.getString("version") }
+    val sourceName = lazy { arguments?.getString("source_name") }
+    val version = lazy { arguments?.getString("version") }
     private val pageName by lazy { arguments?.getString("page_name") ?: "global_search" }
 
     // Tab-based architecture fields
@@ -53,8 +57,8 @@ class GlobalSearchFragmentViewModel(
     val mutableResults = MutableLiveData<UiState<List<GlobalSearchItem>>>()
     val results: LiveData<UiState<List<GlobalSearchItem>>> = mutableResults
 
-    private val mutableWidgetCta = MutableLiveData<UiState<CommonWidgetCtaApiData>>()
-    val widgetCta: LiveData<UiState<CommonWidgetCtaApiData>> = mutableWidgetCta
+    val ctaResponse = MutableLiveData<UiState<CommonWidgetCtaApiData>>()
+    val widgetCta: LiveData<UiState<CommonWidgetCtaApiData>> = ctaResponse
 
     private val mutableResponse = MutableLiveData<UiState<GlobalSearchResponse>>()
     val response: LiveData<UiState<GlobalSearchResponse>> = mutableResponse
@@ -66,7 +70,7 @@ class GlobalSearchFragmentViewModel(
      * Kept across calls, so every request resends whatever keys were put here before; only
      * "offset" is rewritten per request.
      */
-    private val requestBody: LinkedHashMap<String, Any> = linkedMapOf()
+    val requestParams: LinkedHashMap<String, Any> = linkedMapOf()
     /**
      * Backing list for all pages; it is cleared only when replaceResults is true.
      */
@@ -74,40 +78,40 @@ class GlobalSearchFragmentViewModel(
 
     private var currentSearchJob: Job? = null
     var replaceResults: Boolean = false
-    var offset: Int = 0
-    private var loadMore: Boolean = true
-    private var resultsLoaded: Boolean = true
+    var pageOffset: Int = 0
+    var hasMore: Boolean = true
+    var isIdle: Boolean = true
 
     val mutex = Mutex()
 
-    fun getSearchResults() {
+    fun fetchSearchResults() {
         // A call while a request is still running is dropped, not queued, so at most one search is
         // in flight.
         if (currentSearchJob?.isActive != true) {
-            this.resultsLoaded = true
+            this.isIdle = true
             // The offset from the previous page goes out with this request; the first call sends
             // 0.
-            this.requestBody["offset"] = offset
+            this.requestParams["offset"] = pageOffset
             // Resets any earlier Failure before the new request starts.
             mutableStatus.value = UiState.Idle
             currentSearchJob = viewModelScope.launch {
                 when (val response = RemoteSource.safeApiCall {
-                    globalSearchRepository.getGlobalSearch(
+                    repository.getGlobalSearch(
                         pageName,
                         tabEndpoint,
-                        this@GlobalSearchFragmentViewModel.requestBody
+                        this@GlobalSearchFragmentViewModel.requestParams
                     )
                 }) {
                     is Result.Success -> {
                         // The flag is lowered and raised again here with no suspension in between,
                         // so observers on the main thread never see the false value.
-                        this@GlobalSearchFragmentViewModel.resultsLoaded = false
+                        this@GlobalSearchFragmentViewModel.isIdle = false
                         val dataResponse = response.data
                         mutableResponse.value = UiState.Success(dataResponse)
-                        resultsLoaded = true
+                        isIdle = true
                         // This still writes the offset that was just sent; the next page's offset
                         // is assigned below and only reaches the body on the next call.
-                        requestBody["offset"] = offset
+                        requestParams["offset"] = pageOffset
 
                         // Started as its own coroutine so building the list below does not wait
                         // for it.
@@ -125,11 +129,11 @@ class GlobalSearchFragmentViewModel(
 
                         // More pages are expected only when isCompleted is explicitly false; a
                         // null flag counts as finished.
-                        loadMore = fragmentData?.searchResults?.isCompleted == false
+                        hasMore = fragmentData?.searchResults?.isCompleted == false
                         // When finished, or when the server gives no offset, the offset goes back
                         // to 0, so the next call starts from the first page.
-                        offset =
-                            if (loadMore) fragmentData?.searchResults?.offset ?: 0 else 0
+                        pageOffset =
+                            if (hasMore) fragmentData?.searchResults?.offset ?: 0 else 0
 
                         // Items keep the server's order. Null items and unknown view types add
                         // nothing.
@@ -314,14 +318,14 @@ class GlobalSearchFragmentViewModel(
                     }
 
                     is Result.Error -> {
-                        this@GlobalSearchFragmentViewModel.resultsLoaded = false
+                        this@GlobalSearchFragmentViewModel.isIdle = false
                         // On failure, items, offset and results stay as they were, so a retry asks
                         // for the same page again.
                         mutableStatus.value = UiState.Failure(response.error.message)
                     }
 
                     is Result.SuccessWithNoContent -> {
-                        this@GlobalSearchFragmentViewModel.resultsLoaded = false
+                        this@GlobalSearchFragmentViewModel.isIdle = false
                         // A response with no body is shown as a failure with a fixed message
                         // instead of an empty list.
                         mutableStatus.value =
@@ -331,4 +335,16 @@ class GlobalSearchFragmentViewModel(
             }
         }
     }
+
+    /** The dynamic part of the results (live prices and such), loaded after each page. */
+    suspend fun fetchDynamicResults() = GetSearchResultsDynamicCoroutine(this)()
+
+    /** Posts the broadcasts named by the tab_broadcasts argument to snackbar. */
+    fun sendTabBroadcasts() = FetchBroadcastEventsCoroutine(this)()
+
+    /** Runs a CTA's request; its answer goes to ctaResponse (widgetCta). */
+    fun handleCta(details: CtaDetails?) {
+        viewModelScope.launch { HandleCtaCoroutine(this@GlobalSearchFragmentViewModel, details)() }
+    }
+
 }

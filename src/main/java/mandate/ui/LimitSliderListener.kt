@@ -15,7 +15,7 @@ class LimitSliderListener(
      */
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         activity.maxLimit = value.toDouble()
-        val selectedLimit = formatRupeeDefault(amount = value)
+        val selectedLimit = formatRupeeDefault(value)
         binding.tvGenericAddMandateSetupMaxlimitText.apply {
             // The label's template text is kept in its tag
             this.text = (tag as? String)?.replace("{selected_limit}", selectedLimit, false)

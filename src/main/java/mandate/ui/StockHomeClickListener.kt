@@ -11,6 +11,6 @@ class StockHomeClickListener(private val activity: GenericAddMandateActivity) : 
      * Debounced to 500 ms, so a rapid double tap calls t_2.h once.
      */
     override fun onDebouncedClick(v: View) {
-        t_2.h("page", "Add_mandate", activity.presenter.value, "us_stock_home")
+        t_2.h("page", "Add_mandate", activity.presenter, "us_stock_home")
     }
 }

@@ -11,14 +11,13 @@ class PortfolioActionCardsCoroutine(
 ) {
     suspend fun run() {
         // Auth is required; no extra argument and no query parameters are sent.
-        val responseData = RemoteSource.safeApiCall(
-            isAuthRequired = true,
-            block = ActionCardsDataContinuation(
+        val responseData = RemoteSource.safeApiCall(true) {
+            ActionCardsDataContinuation(
                 viewModel.kycStore,
                 null,
                 HashMap<String, String>()
-            )
-        )
+            )()
+        }
         // Null card lists become empty, and null titles or subtitles become empty strings.
         if (responseData is Result.Success) {
             viewModel.mutableState.setValue(
@@ -27,14 +26,14 @@ class PortfolioActionCardsCoroutine(
                     actionCards = responseData.data.actionCards.orEmpty().map {
                         ActionCardViewItem(
                             cta = it.cta,
-                            image = it.image,
-                            inSpotDetails = null,
-                            badge = null,
+                            icon = it.image,
                             type = it.type,
-                            title = it.title.orEmpty(),
-                            titleColor = it.titleColor,
-                            subtitle = it.subtitle.orEmpty(),
-                            subtitleColor = it.subtitleColor,
+                            heading = it.title.orEmpty(),
+                            headingColor = it.titleColor,
+                            headingData = null,
+                            subheading = it.subtitle.orEmpty(),
+                            subHeadingColor = it.subtitleColor,
+                            subHeadingData = null,
                             bgColor = it.bgColor
                         )
                     }

@@ -82,7 +82,7 @@ class RedeemEventHandler(private val activity: RedeemFundActivity) :
         }
     }
 
-    private fun showEnterRedeemScreen(redeemFund: RedeemFund) {
+    private fun showEnterRedeemScreen(redeemFund: RedeemFund?) {
         val enterUnitsFragment = EnterUnitsFragment().apply {
             arguments = bundleOf(
                 "redeem_fund" to redeemFund
@@ -101,7 +101,7 @@ class RedeemEventHandler(private val activity: RedeemFundActivity) :
 
 
     private fun showRedeemSummaryFragment(
-        redeemFund: RedeemFund,
+        redeemFund: RedeemFund?,
         redeemingUnits: Double,
         exitLoadTaxResponse: ExitLoadTaxResponse,
     ) {
@@ -123,7 +123,7 @@ class RedeemEventHandler(private val activity: RedeemFundActivity) :
         // thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
             // Convert the event props into a plain map for the analytics call.
-            val viewedPageEventProps = BaseApplication.jsonConverter().toMap(
+            val viewedPageEventProps = BaseApplication.jsonConverter().mapFromJson(
                 Any::class.java,
                 Any::class.java,
                 exitLoadTaxResponse.viewedPageEventProps

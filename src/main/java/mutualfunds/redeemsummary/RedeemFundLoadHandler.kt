@@ -31,7 +31,7 @@ class RedeemFundLoadHandler(private val activity: RedeemFundActivity) :
                 // Set before ShowEnterUnits is emitted so the entry fragment finds the fund on the
                 // view model.
                 viewModel.redeemFund = redeemFund
-                viewModel.redeemEffect.value =
+                viewModel.uiEvents.value =
                     UiState.Success(RedeemUiEffect.ShowEnterUnits(redeemFund))
             }
             else -> {}

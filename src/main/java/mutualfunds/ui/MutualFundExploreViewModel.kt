@@ -31,7 +31,7 @@ class MutualFundExploreViewModel(application: Application) : FolioSelectionViewM
         viewModelScope.launch {
             userStore.getCachedSuspend(
                 key = "/mf/invest-now",
-                mClass = MfCatalogueResponse::class.java
+                type = MfCatalogueResponse::class.java
             ).also { result ->
                 if (result is Result.Success) {
                     handleCatalogueResult(result)

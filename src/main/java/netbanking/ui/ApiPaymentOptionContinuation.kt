@@ -32,17 +32,17 @@ class ApiPaymentOptionContinuation(
                     transactionResponse?.redirectionInfo?.let {
                         // Event data is serialised to JSON once for both targets; the UPI event
                         // also gets the raw object.
-                        val redirectEventData = BaseApplication.gson.toJson(it.redirectionEventData)
+                        val redirectEventData = BaseApplication.gson.toJson(it.getRedirectionEventData())
                         // The type match ignores case; types other than webview and in_app post no
                         // bottom sheet.
                         if ("webview".equals(it.redirectionType, true)) {
-                            model.bottomSheetLiveData.value = OpenWebview(url = it.webviewUrl.orEmpty(), deepLink = it.interceptUrl.orEmpty(), navUrl = transactionResponse.fallbackNavLink,cancellationMessage =  transactionResponse.cancellationMessage, redirectMetaData =redirectEventData)
+                            model.bottomSheetLiveData.value = OpenWebview(webviewUrl = it.webviewUrl.orEmpty(), interceptUrl = it.interceptUrl.orEmpty(), fallbackNavLink = transactionResponse.fallbackNavLink, cancellationMessage = transactionResponse.cancellationMessage, redirectionEventData = redirectEventData)
                         } else if ("in_app".equals(it.redirectionType, true)) {
                             model.bottomSheetLiveData.value = OpenUpiApp(
-                                upiIntentAppUri = it.upiPayload?.intentUri.orEmpty(),
-                                upiIntentPackageName = it.upiPayload?.packageName, navUrl = transactionResponse.fallbackNavLink,
-                                infoMessage = it.upiPayload?.infoMessage,redirectMetaData = redirectEventData,
-                                eventData = it.redirectionEventData,)
+                                intentUri = it.upiPayload?.intentUri.orEmpty(),
+                                packageName = it.upiPayload?.packageName, fallbackNavLink = transactionResponse.fallbackNavLink,
+                                infoMessage = it.upiPayload?.infoMessage, redirectionEventDataStr = redirectEventData,
+                                redirectionEventData = it.getRedirectionEventData(),)
                         }
                     }
                 }else {

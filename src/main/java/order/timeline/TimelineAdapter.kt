@@ -11,7 +11,7 @@ import app.ui.getLayoutInflater
 import com.github.vipulasri.timelineview.TimelineView
 import feature.payment.model.transactions.TimeLine
 import `in`.raltanex.R
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.viewutil.ViewLookup
 
 class TimelineAdapter(timeLineList: ArrayList<TimeLine>) :
@@ -107,8 +107,10 @@ class TimelineAdapter(timeLineList: ArrayList<TimeLine>) :
         val timelineView: TimelineView
 
         init {
-            titleView = binding.textTimelineTitle
-            messageView = binding.textTimelineMessage
+            // The binding was built with the message view as title and the title view as
+            // subtitle.
+            titleView = binding.subtitle
+            messageView = binding.title
             timelineView = binding.timeline
 
 
@@ -145,7 +147,7 @@ class TimelineAdapter(timeLineList: ArrayList<TimeLine>) :
         private fun applyMarker(holder: TimelineViewHolder, res: Int) {
             val context: Context = holder.itemView.context
             val colorDrawable: List<Int> = PALETTE_COLORS
-            val drawable = DrawableLoader.getDrawable(context, res)
+            val drawable = ContextCompat.getDrawable(context, res)
             holder.timelineView.setMarker(drawable)
         }
     }

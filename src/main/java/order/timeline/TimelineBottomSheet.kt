@@ -120,7 +120,7 @@ class TimelineBottomSheet : BottomSheetDialogFragment() {
 
         // The click listener is debounced with 500, so repeated quick taps on close do not each
         // call dismiss.
-        bd.closeTimeLine.setOnClickListener(object : DebouncedClickListener(500) {
+        bd.iconView.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 dismiss()
             }

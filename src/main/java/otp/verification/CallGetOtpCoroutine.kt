@@ -8,7 +8,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 
 class CallGetOtpCoroutine(
     private val viewModel: CommonOtpViewModel,
-    private val phoneNumber: String
+    private val resend: String
 ) {
 
     /**
@@ -18,32 +18,32 @@ class CallGetOtpCoroutine(
     suspend operator fun invoke() {
         viewModel.uiState.value = UiState.Idle
 
-        // Only the SBM_FD_WITHDRAWAL flow sends the bottom sheet's uniqueId; every other flow
-        // sends an empty body.
+        // Only the SBM_FD_WITHDRAWAL flow sends the bottom sheet's uniqueId (as basket_id); every
+        // other flow sends an empty body.
         val commonGetOtpRequestBody = if (viewModel.flowType == "SBM_FD_WITHDRAWAL") {
             CommonGetOtpRequestBody(
-                uniqueId = viewModel.commonOtpBottomSheetData?.uniqueId
+                basketId = viewModel.commonOtpBottomSheetData?.uniqueId
             )
         } else CommonGetOtpRequestBody()
 
         // With no flowType set, no request is made and the state stays Idle.
         viewModel.flowType?.let {
             val results = RemoteSource.safeApiCall {
-                viewModel.commonRepository.getOtpFlowCommon(
-                    flowType = it,
-                    phoneNumber = phoneNumber,
-                    commonGetOtpRequestBody = commonGetOtpRequestBody
+                viewModel.commonRepository.getInvestmentApi().getFlowOtp(
+                    flow = it,
+                    resend = resend,
+                    requestBody = commonGetOtpRequestBody
                 )
             }
             when (results) {
                 is Result.Success -> {
-                    // isPhoneEntered is false when phoneNumber is empty, so the message can tell
-                    // the two cases apart.
+                    // otpResent is false for the first request (an empty resend), so the toast can
+                    // tell the two cases apart.
                     viewModel.uiState.value = UiState.Success(
                         OtpStatusState(
-                            infoMessage = results.data.message
+                            otpSentDesc = results.data.message
                                 ?: "OTP sent to your registered mobile number",
-                            isPhoneEntered = phoneNumber.isNotEmpty()
+                            otpResent = resend.isNotEmpty()
                         )
                     )
                 }
@@ -51,8 +51,8 @@ class CallGetOtpCoroutine(
                 is Result.SuccessWithNoContent -> viewModel.uiState.value =
                     UiState.Success(
                         OtpStatusState(
-                            infoMessage = "OTP sent to your registered mobile number",
-                            isPhoneEntered = phoneNumber.isNotEmpty()
+                            otpSentDesc = "OTP sent to your registered mobile number",
+                            otpResent = resend.isNotEmpty()
                         )
                     )
             }

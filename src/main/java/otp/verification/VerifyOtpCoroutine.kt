@@ -16,9 +16,9 @@ class VerifyOtpCoroutine(
         viewModel.uiState.value = UiState.Idle
         viewModel.flowType?.let {
             when (val verifyOtpResults = RemoteSource.safeApiCall {
-                viewModel.commonRepository.verifyFlowOtpCommon(
-                    flowType = it,
-                    commonVerifyOtpRequestBody = commonVerifyOtpRequestBody
+                viewModel.commonRepository.getInvestmentApi().verifyFlowOtp(
+                    flow = it,
+                    requestBody = commonVerifyOtpRequestBody
                 )
             }) {
                 is Result.Success -> {
@@ -27,12 +27,12 @@ class VerifyOtpCoroutine(
                     if(viewModel.flowType == "SBM_FD_WITHDRAWAL"){
                         viewModel.uiState.value = UiState.Success(
                             OtpStatusState(
-                                isVerified = true, deepLinkUrl = verifyOtpResults.data.navlink?.android
+                                dismissDialog = true, navigateToNav = verifyOtpResults.data.navlink?.android
                             )
                         )
                     }else
                         viewModel.uiState.value = UiState.Success(
-                            OtpStatusState(isVerified = true)
+                            OtpStatusState(dismissDialog = true)
                         )
                 }
                 is Result.Error -> viewModel.uiState.value =

@@ -7,5 +7,5 @@ import feature.payment.model.genericPayment.PaymentsCta
  */
 interface PaymentsCtaListener {
 
-    fun onPaymentsCta(cta: PaymentsCta)
+    fun onPaymentsCta(cta: PaymentsCta?)
 }

@@ -45,9 +45,8 @@ fun bindCta(
 
     // Inset 0 lets the background fill the whole view.
     val drawable = DrawableFactory.createInsetLayer(
-        backgroundColor = backgroundColorInt,
+        color = backgroundColorInt,
         cornerRadius = numberToDp(radius, view.context),
-        inset = 0,
         strokeWidth = borderWidth,
         strokeColor = borderColorInt
     )

@@ -121,7 +121,7 @@ class PaymentInfoBottomSheet : BottomSheetDialogFragment() {
                         is SelectPaymentViewModel.UiEvent.AddBankInfo -> {
                             // A blank logo keeps the layout's image instead of loading one.
                             if (data.logo.isNotBlank()) {
-                                binding!!.image.loadImageUrl(url = data.logo)
+                                binding!!.image.loadImageUrl(imgUrl = data.logo)
                             }
                             // The heading goes to the subtitle view and the text to the title
                             // view.

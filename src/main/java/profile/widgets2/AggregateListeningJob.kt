@@ -5,7 +5,6 @@ import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
 import com.raltanex.common.indwidget.returnviewwidget.TickingProps
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToTextView
-import formula.evaluateFormulaList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,7 +23,7 @@ class AggregateListeningJob(private val owner: LiveTickTitleWidgetView, private 
         // calls observe.
         while (true) {
             val aggPriceFormula = data.aggregatePriceChangeProps ?: Formula(null, 2, null, null, "₹")
-            val formulaList = mutableListOf<Pair<String?, com.google.firebase.database.DataSnapshot?>?>()
+            val formulaList = arrayListOf<Pair<Formula?, Map<String, Any?>?>>()
             data.listMeta?.forEach {
                 // A missing cache entry gives a null snapshot. A null fireBasePath is looked up
                 // under the key "null".

@@ -43,6 +43,10 @@ class LiveTickTitleWidgetView @JvmOverloads constructor(
 
     private val formulaEvaluatorUtil by lazy { FormulaEvaluator()}
 
+    /** The evaluator AggregateListeningJob formats the aggregate price with. */
+    internal val formulaEvaluator: FormulaEvaluator
+        get() = formulaEvaluatorUtil
+
     /**
      * Setting the listener installs a click handler with a 500 ms debounce. The handler reads cta
      * at click time, so it follows the latest render.

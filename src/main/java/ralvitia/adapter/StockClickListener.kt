@@ -17,7 +17,8 @@ class StockClickListener(
             holder.stockListener?.onIndexSelected(wid, stockData.stockID ?: "")
 
             // Resubmit the current list so every item rebinds with the new selection
-            val listAdapter = holder.bindingAdapter as ListAdapter<*, *>?
+            @Suppress("UNCHECKED_CAST")
+            val listAdapter = holder.bindingAdapter as ListAdapter<Any?, *>?
             listAdapter?.let {
                 // The cast throws unless the adapter is a ListAdapter. A detached holder has a
                 // null adapter and skips this.

@@ -44,7 +44,7 @@ class StockViewHolder(val stockListener: GraphWidgetListener?, view: View) : Rec
             binding.itemContainer.setOnClickListener(StockClickListener(stockData,stockViewHolder))
             // Only the clicked stock is fully opaque and the rest are dimmed to 0.2. With a null
             // listener, only an item whose stockID is also null stays opaque.
-            if (stockViewHolder.stockListener?.currentStockClicked.equals(
+            if (stockViewHolder.stockListener?.getCurrentStockClicked().equals(
                     stockData.stockID,
                     ignoreCase = false
                 )

@@ -22,7 +22,6 @@ import com.raltanex.core.BaseApplication
 import feature.rewards.model.TechStarDetailResponse
 import kotlinx.coroutines.launch
 import rewards.viewmodel.TechStarDetailsViewModel
-import rewards.viewmodel.livePriceCoroutine
 
 class BuySellBottomSheet : BottomSheetDialogFragment() {
 
@@ -34,7 +33,7 @@ class BuySellBottomSheet : BottomSheetDialogFragment() {
     /**
      * Null when there are no arguments. Only an explicit true means sell.
      */
-    private val isSell: Boolean? by lazy { arguments?.getBoolean("isSell") }
+    val isSell: Boolean? by lazy { arguments?.getBoolean("isSell") }
     val holdingsData: TechStarDetailResponse? by lazy { arguments?.getParcelable("holdingsData") }
     val shakeAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(
@@ -128,7 +127,7 @@ class BuySellBottomSheet : BottomSheetDialogFragment() {
         val bind = binding!!
         // The coroutine lives as long as the activity-scoped view model, not the sheet. A missing
         // ticker is passed as an empty string.
-        viewModel.viewModelScope.launch { livePriceCoroutine(viewModel, holdingsData?.ticker ?: "") }
+        viewModel.getTechStarLivePrice(holdingsData?.ticker ?: "")
         viewModel.livePrice.observe(this, LivePriceVisibilityObserver(bind))
 
         bind.progressBuySell.visibility = View.VISIBLE

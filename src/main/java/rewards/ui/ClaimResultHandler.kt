@@ -8,7 +8,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.common.view.showIfNotEmpty
 import app.ui.bindImageUrl
-import common.util.createInviteShareLink
+import app.ui.createInviteShareLink
 import feature.rewards.model.TechStarsClaimedCardResponse
 
 /**

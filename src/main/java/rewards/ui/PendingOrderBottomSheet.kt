@@ -109,7 +109,8 @@ class PendingOrderBottomSheet : BaseBottomSheet() {
         // Without a logo the image view keeps whatever the layout inflated.
         if (transaction?.logo != null) {
             val logoView = binding!!.ivCancelOrderLogo
-            loadImageUrl(logoView, transaction?.logo!!, null, true, null, null, null, false, 4090)
+            // R8's default-argument call (mask 4090): only the url and isCircle are given.
+            logoView.loadImageUrl(transaction?.logo!!, isCircle = true)
         }
         // For example, a quantity of 5 gives "5 Units". A null transaction or quantity renders as
         // "null Units".

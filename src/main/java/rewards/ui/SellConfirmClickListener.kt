@@ -2,28 +2,29 @@ package rewards.ui
 
 import android.view.View
 import analytics.AnalyticsHelper
-import app.binding2.BuySellSheetBinding
+import androidx.lifecycle.m
+import app.binding2.BuySellBottomSheetBinding
 import app.common.view.DebouncedClickListener
-import app.ui.AppUtils
+import app.ui.vibrate
 import feature.rewards.model.TechStarBuySellSelection
 
 /**
  * Confirms a buy or sell order; shakes the view and vibrates when the amount is below one.
  */
 internal class SellConfirmClickListener(
-    private val binding: BuySellSheetBinding,
+    private val binding: BuySellBottomSheetBinding,
     private val fragment: BuySellBottomSheet
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        val amount = binding.amountSlider.value
+        val amount = binding.seekBarBuySell.value
 
         // An amount below one is rejected in place and the sheet stays open, so the slider can be
         // adjusted.
         if (amount < 1f) {
-            v.startAnimation(fragment.shakeAnimation.value)
+            v.startAnimation(fragment.shakeAnimation)
 
             val context = fragment.requireContext()
-            AppUtils.vibrate(context)
+            vibrate(context)
         } else {
 
             val response = fragment.holdingsData
@@ -36,17 +37,17 @@ internal class SellConfirmClickListener(
                 "holding_name" to holdingsName.toString()
             )
 
-            val computedAmount = fragment.computeOrderAmount(binding)
+            val computedAmount = fragment.getSelectedAmount(binding)
             val selection = TechStarBuySellSelection(
-                transactionAmount = computedAmount,
-                paymentMode = "BANK"
+                amount = computedAmount,
+                credit_to = "BANK"
             )
             // Only an explicit true selects SELL. False or an unset value falls back to BUY.
-            if (fragment.isSellDelegate.value == true) {
-                fragment.viewModel.orderSelection.m(Pair("SELL", selection))
+            if (fragment.isSell == true) {
+                fragment.viewModel.buySellSelection.m(Pair("SELL", selection))
 
             } else {
-                fragment.viewModel.orderSelection.m(Pair("BUY", selection))
+                fragment.viewModel.buySellSelection.m(Pair("BUY", selection))
             }
             // The sheet is dismissed only after the selection has been handed to the view model.
             fragment.dismiss()

@@ -28,8 +28,9 @@ import dates.DateUtils
 import feature.rewards.model.TechStarConfirmBuyResponse
 import `in`.raltanex.R
 import app.ui.BitmapShareHelper
-import validation.createGiftShareLink
-import validation.createInviteShareLink
+import app.ui.createGiftShareLink
+import app.ui.createInviteShareLink
+import kotlinx.coroutines.launch
 
 /**
  * Confirmation screen after a TechStar order. The "type" and "confirmResponse" arguments drive
@@ -304,7 +305,7 @@ class SellCongratsShareFragment : BaseFeatureFragment() {
      */
     fun openDeeplinkU() {
         AnalyticsHelper.trackFragmentPairs(this, "RR_sellscss_gotorewards_cta_clicked", arrayOf(), false)
-        super.openDeeplink("https://${getString(R.string.deeplink_host)}/rewards?tab=0")
+        super.openDeeplink("https://${getString(R.string.deeplink_host)}/rewards?tab=0", false, false)
         activity?.finish()
     }
 

@@ -11,9 +11,8 @@ class ShareMessageFallbackLambda(
      * "null".
      */
     override fun invoke(viewUrl: String) {
-        SellCongratsShareFragment.downloadAndOpenIntentChooser(
-            fragment,
-            "${fragment.getConfirmResponse()?.screen_config?.share_msg} $viewUrl",
+        fragment.downloadAndOpenIntentChooser(
+            "${fragment.confirmResponse?.screen_config?.share_msg} $viewUrl",
             shareTitle
         )
     }

@@ -11,9 +11,8 @@ class ShareMessageLambda(
      * text "null".
      */
     override fun invoke(url: String) {
-        SellCongratsShareFragment.downloadAndOpenIntentChooser(
-            fragment,
-            "${fragment.getConfirmResponse()?.screen_config?.share_msg} $url",
+        fragment.downloadAndOpenIntentChooser(
+            "${fragment.confirmResponse?.screen_config?.share_msg} $url",
             shareTitle
         )
     }

@@ -96,7 +96,7 @@ class ValidateSellBottomSheet : BottomSheetDialogFragment() {
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // results never reach a dead binding.
-        viewModel.verifyProfileResultLiveData.observe(viewLifecycleOwner, Observer(ValidateSellResultHandler(this)))
+        viewModel.validateSellResultLiveData.observe(viewLifecycleOwner, Observer(ValidateSellResultHandler(this)))
     }
 
     companion object {

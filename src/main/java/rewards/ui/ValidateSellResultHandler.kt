@@ -17,16 +17,19 @@ class ValidateSellResultHandler(
             data.optionConfig?.let {
                 if (it.blockSellData != null) {
                     val blockSellData = it.blockSellData
+                    // ActionCardBinding's fields, as the sheet fills them: actionButton = btnSellBlock,
+                    // imageOne = ivBlockSell, titleText = tvSellBlockAlert, subtitleOne =
+                    // tvSellBlockDesc, subtitleTwo = tvSellBlockHeading.
                     with(sheet) {
                         // Replaces the close listener that onViewCreated set.
                         binding!!.ivCloseValidateSellBlock?.setOnClickListener(SheetCloseClickListener(this))
-                        binding!!.tvSellBlockHeading.text = blockSellData?.heading
-                        binding!!.tvSellBlockDesc.text = blockSellData?.description
-                        binding!!.tvSellBlockAlert.text = blockSellData?.alert
+                        binding!!.subtitleTwo.text = blockSellData?.heading
+                        binding!!.subtitleOne.text = blockSellData?.description
+                        binding!!.titleText.text = blockSellData?.alert
                         blockSellData?.logo?.let {
-                            binding!!.ivBlockSell.loadImageUrl(it)
+                            binding!!.imageOne.loadImageUrl(it)
                         }
-                        binding!!.btnSellBlock.setOnClickListener(ValidateSellBottomSheetDismissClickListener(this))
+                        binding!!.actionButton.setOnClickListener(SheetDismissClickListener(this))
                     }
                 } else {
                     // No block data means selling is allowed, so the sheet closes.

@@ -52,6 +52,14 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
     }
 
     /**
+     * Market index prices shared by the screens that show them: polled every five minutes by
+     * MarketLiveDataContinuation while observed. Read through Lazy.value on first use.
+     */
+    val marketPriceData: Lazy<androidx.lifecycle.LiveData<Result<*>>> = lazy {
+        liveData<Result<*>> { MarketLiveDataContinuation(this@StocksRepository).invoke(this) }
+    }
+
+    /**
      * Handle the detail page tab data function call
      * @param fireStore is object which have many common functions
      * @param pageId is unique id which identifies the call of page

@@ -9,12 +9,12 @@ class TradeEditReceiver(private val fragment: TradeListFragment) : BroadcastRece
         // Only the trade-edit action matters. Type 0 refetches only after sync completes; other
         // types reload the broker list.
         if (intent?.action == "INTENT_BROADCAST_TRADE_EDIT") {
-            if (fragment.type == 0) {
+            if (fragment.getType() == 0) {
                 fragment.viewModel.run {
-                    if (isSyncComplete) fetchPortfolioTrades(true)
+                    if (isSyncComplete) getPortfolioTradeList(true)
                 }
             } else {
-                fragment.brokerAnalysisViewModel.loadBrokerTradeList(true)
+                fragment.brokerAnalysisViewModel.getBrokerTradeList(true)
             }
         }
     }

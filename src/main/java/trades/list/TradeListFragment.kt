@@ -93,7 +93,7 @@ class TradeListFragment : BaseFeatureFragment() {
             // Trades are fetched here only once sync has finished. Until then the syncState
             // observer below decides what is shown.
             if (viewModel.isSyncComplete) {
-                viewModel.fetchPortfolioTrades(true)
+                viewModel.getPortfolioTradeList(true)
             }
 
             // Observers use viewLifecycleOwner, so they stop before onDestroyView clears the
@@ -252,7 +252,7 @@ class TradeListFragment : BaseFeatureFragment() {
                     )
                 )[BrokerAnalysisViewModel::class.java]
             // Passing true asks for a fresh first load each time the activity-level setup runs.
-            brokerAnalysisViewModel.loadBrokerTradeList(true)
+            brokerAnalysisViewModel.getBrokerTradeList(true)
             brokerAnalysisViewModel.brokerData.observe(viewLifecycleOwner) {
                 if (it is UiState.Success) {
                     val data = it.data as BrokerUiState

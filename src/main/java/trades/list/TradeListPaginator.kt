@@ -1,9 +1,7 @@
 package trades.list
 
-import androidx.lifecycle.viewModelScope
 import app.cards.ConfigurableLoadMoreListener
 import app.resource.UiState
-import kotlinx.coroutines.launch
 
 /**
  * The value 2 goes to the load-more base. Type 0 uses the portfolio view model; other types use
@@ -13,7 +11,7 @@ class TradeListPaginator(private val fragment: TradeListFragment) :
     ConfigurableLoadMoreListener(2) {
 
     override fun isLoading(): Boolean {
-        return if (fragment.type == 0) {
+        return if (fragment.getType() == 0) {
             fragment.viewModel.tradeListState.value is UiState.Idle
         } else {
             fragment.brokerAnalysisViewModel.tradeList.value is UiState.Idle
@@ -25,20 +23,19 @@ class TradeListPaginator(private val fragment: TradeListFragment) :
      * scroll calls don't skip pages.
      */
     override fun loadMore() {
-        if (fragment.type == 0) {
+        if (fragment.getType() == 0) {
             fragment.viewModel.run {
-                if (hasMorePages && isLoading.not()) {
+                // The trade list state is Idle while a page load runs (see isLoading above).
+                if (hasMorePages && (tradeListState.value is UiState.Idle).not()) {
                     pageNumber++
-                    viewModelScope.launch {
-                        loadNextTradePage()
-                    }
+                    getPortfolioTradeList(false)
                 }
             }
         } else {
             fragment.brokerAnalysisViewModel.run {
                 if (hasMorePages && loading.not()) {
                     page++
-                    loadBrokerTradeList(false)
+                    getBrokerTradeList(false)
                 }
             }
         }

@@ -40,9 +40,9 @@ class StockFilterTabItemHolder(
                     // A missing selected text or id is sent as an empty string.
                     viewListener?.onAction(
                         CtaAction.FilterTransactionList(
-                            item?.selectedText?.text ?: "",
-                            item?.id ?: "",
-                            cta
+                            cta = cta,
+                            key = item?.selectedText?.text ?: "",
+                            tabId = item?.id ?: ""
                         )
                     )
                     // The same cta also goes to widgetViewListener, after the local filter action.

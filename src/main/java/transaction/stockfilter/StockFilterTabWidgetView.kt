@@ -53,7 +53,7 @@ class StockFilterTabWidgetView @JvmOverloads constructor(
                 addItemDecoration(
                     MarginItemDecoration(
                         0,
-                        end = numberToDp(8, context).toInt()
+                        right = numberToDp(8, context).toInt()
                     )
                 )
                 // The left side is the RecyclerView's adapter and the right side is this view's
@@ -114,7 +114,7 @@ class StockFilterTabWidgetView @JvmOverloads constructor(
             data = data?.copy(
                 data = data?.data?.copy(
                     tabs = data?.data?.tabs?.map {
-                        it?.copy(
+                        it.copy(
                             selected = action.tabId == it.id
                         )
                     }

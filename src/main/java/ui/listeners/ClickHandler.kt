@@ -47,17 +47,18 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             4 -> {
                 val sheet = target as ReportIssueBottomSheet
                 // Ignore repeated taps while a report is already in progress
-                if (sheet.binding!!.progressReportIssueBsAction.visibility != View.VISIBLE) {
-                    ViewUtils.show(sheet.binding!!.progressReportIssueBsAction)
-                    ViewUtils.hide(sheet.binding!!.btnReportIssueBsAction)
-                    sheet.reportIssueListener?.onReportIssue(sheet.sheetData?.cta, sheet.selectedIndex)
+                if (sheet.binding!!.progress.visibility != View.VISIBLE) {
+                    ViewUtils.show(sheet.binding!!.progress)
+                    ViewUtils.hide(sheet.binding!!.button)
+                    sheet.listener?.onCtaClick(sheet.reportIssueData?.cta, sheet.selectedIssueId)
                 }
             }
             5 -> (target as SearchStocksActivity).onBackPressed()
             6 -> {
                 val dialog = target as DatePickerDialog
-                dialog.t1()
-                dialog.o1()
+                // The library's OK action: vibrate, report the picked date, then dismiss.
+                dialog.tryVibrate()
+                dialog.notifyOnDateListener()
                 dialog.dismiss()
             }
             7 -> (target as FragmentActivity).onBackPressed()
@@ -78,8 +79,8 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                             activity,
                             "You have not provided us the necessary permissions(Files and media) to upload the statement from your device. Please enable required permissions to move forward.",
                             activity.permissionLauncher,
-                            arrayOf("android.permission.READ_EXTERNAL_STORAGE"),
-                            "file"
+                            "android.permission.READ_EXTERNAL_STORAGE",
+                            permissionKey = "file"
                         )
                     }
                 }
@@ -87,7 +88,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             else -> {
                 val activity = target as SellOrderDetailsActivity
                 // A null timeline still opens the sheet, showing an empty list.
-                TimelineBottomSheet.newInstance(0, activity.orderTimeline ?: emptyList())
+                TimelineBottomSheet.newInstance(0, activity.timeLines ?: emptyList())
                     .show(activity.supportFragmentManager, "bottom_sheet")
             }
         }

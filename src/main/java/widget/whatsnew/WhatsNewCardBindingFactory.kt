@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.WhatsNewCardBinding
+import app.ui.binding.WhatsNewCardWidgetBinding
 import `in`.raltanex.R
 
 /**
@@ -14,9 +14,9 @@ import `in`.raltanex.R
  * expected. Each call inflates a new, independent view tree.
  */
 class WhatsNewCardBindingFactory(private val context: Context) :
-    () -> WhatsNewCardBinding {
+    () -> WhatsNewCardWidgetBinding {
 
-    override fun invoke(): WhatsNewCardBinding {
+    override fun invoke(): WhatsNewCardWidgetBinding {
         // With a null parent, the root's XML layout params are dropped. The caller decides where
         // and how the root is attached.
         val rootView =
@@ -48,7 +48,7 @@ class WhatsNewCardBindingFactory(private val context: Context) :
                     rootView.resources.getResourceName(R.id.tv_whats_new_card_title)
                 ))
         // The layout's root must be a CardView, or this cast throws ClassCastException.
-        return WhatsNewCardBinding(
+        return WhatsNewCardWidgetBinding(
             root = rootView as CardView,
             icon = ivWhatsNewCardIcon,
             layoutWhatsNewCard = layoutWhatsNewCard,

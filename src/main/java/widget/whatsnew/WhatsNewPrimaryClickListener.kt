@@ -1,12 +1,12 @@
 package widget.whatsnew
 
 import app.common.view.DebouncedClickListener
-import app.ui.binding.WhatsNewCardBinding
+import app.ui.binding.WhatsNewCardWidgetBinding
 import android.view.View
 import com.raltanex.common.indwidget.whatsnewcardwidget.WhatsNewCardWidgetView
 import com.raltanex.common.model.Cta
 
-class WhatsNewPrimaryClickListener(private val binding: WhatsNewCardBinding, private val view: WhatsNewCardWidgetView) : DebouncedClickListener(500L) {
+class WhatsNewPrimaryClickListener(private val binding: WhatsNewCardWidgetBinding, private val view: WhatsNewCardWidgetView) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // The Cta is read from cta1's tag at click time. If the tag is missing or not a Cta, or no
         // listener is set, the click is ignored.

@@ -7,6 +7,11 @@ import android.util.Log
 class FirebaseCrashlytics private constructor() {
     private val recorded = mutableListOf<Throwable>()
 
+    /** The core behind the public API (reached by the merged plugin callbacks). */
+    @JvmField
+    val core: com.google.firebase.crashlytics.internal.common.CrashlyticsCore =
+        com.google.firebase.crashlytics.internal.common.CrashlyticsCore()
+
     fun recordException(throwable: Throwable) {
         synchronized(recorded) { recorded.add(throwable) }
         Log.w(TAG, "recordException", throwable)

@@ -7,3 +7,9 @@ typealias z_2 = PagerSnapHelper
 
 /** DividerItemDecoration with the vertical orientation the code always uses. */
 open class n_2(context: Context?) : DividerItemDecoration(context, VERTICAL)
+
+/** RecyclerView.scrollToPosition under its R8 name (k0; l0 is jumpToPositionForSmoothScroller). */
+fun RecyclerView.k0(position: Int) = scrollToPosition(position)
+
+/** RecyclerView.smoothScrollToPosition under its R8 name (m0). */
+fun RecyclerView.m0(position: Int) = smoothScrollToPosition(position)

@@ -77,6 +77,9 @@ class CommonNotificationBanner(
     var interactionType: String? = null
 
     private var viewBinding: BannerCardBinding? = null
+
+    /** The banner's views while it is built; callers may update the message text as it shows. */
+    val binding: BannerCardBinding? get() = viewBinding
     private var dismissed = false
 
     private val swipeListener = object : SwipeListener {

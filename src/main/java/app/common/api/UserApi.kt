@@ -207,10 +207,11 @@ interface UserApi {
     suspend fun trackInvestment(@Body payload: RenveMexPayloadResponse): Response<Any>
 
     /**
-     * Whether the user with this id lets the app sync their tracked e-mail.
+     * Whether the user with this id lets the app sync their tracked e-mail: the connected Gmail
+     * account and its portfolios, each with its sync permission.
      */
     @GET("/api/v2/user/ind-assure/sync-permission/")
-    suspend fun getSyncPermission(@Query("user_id") userId: Int): Response<BaseResponse>
+    suspend fun getSyncPermission(@Query("user_id") userId: Int): Response<com.raltanex.common.model.RenveMexSyncPermissionResponse>
 
     // ==================== Documents ====================
 

@@ -19,3 +19,17 @@ fun FragmentActivity.showDatePicker(
     selectedDate?.let { Date(it) } ?: Date(),
     onDateSelected,
 )
+
+/** The same picker with its limits and start day given as dates (today when [selectedDate] is null). */
+fun FragmentActivity.showDatePicker(
+    minDate: Date?,
+    maxDate: Date?,
+    selectedDate: Date?,
+    onDateSelected: (String) -> Unit,
+) = FragmentNavigator.showDatePicker(
+    this,
+    minDate,
+    maxDate,
+    selectedDate ?: Date(),
+    onDateSelected,
+)

@@ -329,6 +329,18 @@ fun Int.parseColorOrDefault(color: String?): Int = color.parseColorOrDefault(thi
 @JvmName("parseColorStrOrDefault")
 fun parseColorOrDefault(colorStr: String?, @ColorInt color: Int): Int = colorStr.parseColorOrDefault(color)
 
+/**
+ * The form callers name with defaultColor: the colour string comes as colorStr, color, colorCode
+ * or colorString (whichever the caller names); a plain positional call still takes the first form.
+ */
+fun parseColorOrDefault(
+    @ColorInt defaultColor: Int,
+    colorStr: String? = null,
+    color: String? = null,
+    colorCode: String? = null,
+    colorString: String? = null
+): Int = (colorStr ?: color ?: colorCode ?: colorString).parseColorOrDefault(defaultColor)
+
 fun String?.parseColorOrDefault(@ColorInt fallback: Int): Int {
     return if (isNullOrEmpty()) {
         fallback

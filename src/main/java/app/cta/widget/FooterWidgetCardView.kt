@@ -63,21 +63,20 @@ class FooterWidgetCardView @JvmOverloads constructor(context: Context) : Materia
         this@FooterWidgetCardView.widgetConfig = widgetConfig
         val config = widgetConfig.widgetProperties
 
-        // The config titles are shifted by one: title2 fills view title1, and so on through title7
-        // filling title6.
-        config?.title2.applyToTextView(title1)
+        // title1..title6 are text; title7 is the CTA, whose title fills view title7.
+        config?.title1.applyToTextView(title1)
 
-        config?.title3.applyToTextView(title2)
+        config?.title2.applyToTextView(title2)
 
-        config?.title4.applyToTextView(title3)
+        config?.title3.applyToTextView(title3)
 
-        config?.title5.applyToTextView(title4)
+        config?.title4.applyToTextView(title4)
 
-        config?.title6.applyToTextView(title5)
+        config?.title5.applyToTextView(title5)
 
-        config?.title7.applyToTextView(title6)
+        config?.title6.applyToTextView(title6)
 
-        val secondTitle = config?.cta?.title
+        val secondTitle = config?.title7?.title
         secondTitle.applyToTextView(title7)
 
         val config2 = config?.footerSection

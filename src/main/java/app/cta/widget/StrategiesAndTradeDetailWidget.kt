@@ -105,7 +105,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
 
     // Builds the adapter and attaches it to the list on first access.
     val initAdapter: RecyclerView by lazy {
-        getIndAdapter()
+        updateIndAdapter()
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = indAdapter
@@ -122,7 +122,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
     /**
      * Registers a single delegate, keyed by its view type.
      */
-    private fun getIndAdapter() {
+    fun updateIndAdapter() {
         val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val delegate: ViewTypeDelegate<*, *> = GenericTitleSubtitleImageDelegate(lifecycle, stateListener, viewListener!!)
         delegates[delegate.viewType] = delegate

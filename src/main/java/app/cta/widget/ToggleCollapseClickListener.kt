@@ -13,7 +13,7 @@ class ToggleCollapseClickListener(private val holder: StrategiesAndTradeDetailWi
         binding.recycler.setViewVisible(expand)
         val data = holder.data
         // While expanded the icon shows collapseCta, the action the next tap performs.
-        binding.actionIcon.bindImageUrlWithDefaults(
+        binding.topCollapseButton.bindImageUrlWithDefaults(
             if (expand) {
                 data?.widgetProperties?.collapsedCta?.imgUrl
             } else {
@@ -21,6 +21,6 @@ class ToggleCollapseClickListener(private val holder: StrategiesAndTradeDetailWi
             },
         )
         // The divider shows only while the list is expanded.
-        binding.divider.setViewVisible(expand)
+        binding.headingDivider.setViewVisible(expand)
     }
 }

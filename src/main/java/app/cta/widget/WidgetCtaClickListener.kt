@@ -11,7 +11,7 @@ class WidgetCtaClickListener(private val cardView: FooterWidgetCardView) : Debou
     override fun onDebouncedClick(view: View) {
         val config = cardView.widgetConfig
         cardView.viewListener?.triggerCta(
-            cta = config?.widgetProperties?.cta,
+            cta = config?.widgetProperties?.title7,
         )
     }
 }

@@ -21,7 +21,7 @@ internal class MakeFlutterBaseApiCallContinuation(
     val repository: CommonRepository,
     val endpoint: String,
     val body: JSONObject,
-    continuation: Continuation<Any?>
+    continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 

@@ -18,15 +18,15 @@ class SipInvestmentInfoFunction(
             // empty.
             CommonRepository.investmentApi(repository).getLumpsumSipInvestmentInfo(
                 url = repository.sipUrlBuilder().getSipUrl(
-                    ticker = ticker,
+                    source = ticker,
                     indStockId = requestBody.fund_detail?.getOrNull(0)?.ind_stock_id
                 ),
-                params = params
+                map = params
             )
         else
             CommonRepository.investmentApi(repository).getLumpsumSipInvestmentInfoPost(
                 url = repository.sipUrlBuilder().getSipUrl(
-                    ticker = ticker,
+                    source = ticker,
                     indStockId = requestBody.fund_detail?.getOrNull(0)?.ind_stock_id
                 ),
                 requestBody = requestBody,

@@ -15,7 +15,7 @@ class StockCategoryInfoRequest(
             // "Large%20Cap%2FETF" and stays one path segment.
             val encodedName = Uri.encode(category)
             val encodedValue = Uri.encode(subCategory)
-            // The catalog URL takes category and subCategory unencoded; offset goes out as page.
+            // The catalog URL takes category and subCategory unencoded; limit goes out as page, offset as return.
             repository.investmentApi().getStockCategoryDetail(
                         if (isCatalog) {
                             // accessed only; its value is not used
@@ -23,7 +23,7 @@ class StockCategoryInfoRequest(
                             "https://broker.finance-app.example/catalog/listing?type=$category&collection_type=$subCategory"
                         } else {
                             "https://core.finance-app.example/api/v1/equity/vgqm/all/?url=api/v2/stocks/categoryetf/$encodedName/$encodedValue"
-                        },limit = limit, page = offset)
+                        },page = limit, returnData = offset)
         }
 
 }

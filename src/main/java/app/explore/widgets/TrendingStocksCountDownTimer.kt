@@ -17,7 +17,7 @@ class TrendingStocksCountDownTimer(val durationMs: Long, val viewHolder: Trendin
             viewHolder.binding.progressBar.progress = progress
         } ?: run {
             try{
-                AppHelper.contextRef?.get()?.cancel()
+                (AppHelper.contextRef?.get() as? CountDownTimer)?.cancel()
             }
             catch (e : Exception) {
                 e.printStackTrace()

@@ -1,5 +1,6 @@
 package app.explore.widgets
 
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +66,7 @@ class TrendingStocksViewHolder(
                             // The shared countdown is cancelled before the click is reported, so
                             // its onFinish cannot also call scrollToNextStock for the same
                             // selection.
-                            AppHelper.contextRef?.get()?.cancel()
+                            (AppHelper.contextRef?.get() as? CountDownTimer)?.cancel()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -99,7 +100,7 @@ class TrendingStocksViewHolder(
                             // One countdown is shared through AppHelper.contextRef. The previous
                             // one is cancelled before it is replaced, so starting here stops the
                             // timer of any other holder.
-                            AppHelper.contextRef?.get()?.cancel()
+                            (AppHelper.contextRef?.get() as? CountDownTimer)?.cancel()
                             AppHelper.contextRef =
                                 WeakReference(
                                     TrendingStocksCountDownTimer(
@@ -108,7 +109,7 @@ class TrendingStocksViewHolder(
                                     )
                                 )
 
-                            AppHelper.contextRef?.get()?.start()
+                            (AppHelper.contextRef?.get() as? CountDownTimer)?.start()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -65,8 +65,8 @@ class WhatsNewCardViewHolder(
             val viewHolder = holder as WhatsNewCardViewHolder
             // The config is bound before the listener is attached, and both happen on every bind.
             viewHolder.binding.whatsNewCard.apply {
-                bind(WhatsNewCardWidgetViewConfig(data))
-                setListener(viewHolder.cardListener)
+                render(WhatsNewCardWidgetViewConfig(data))
+                listener = viewHolder.cardListener
             }
         }
 

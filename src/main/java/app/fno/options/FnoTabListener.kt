@@ -15,18 +15,18 @@ class FnoTabListener(private val widget: FnoCollectionWidgetView) : TabLayout.On
                 widgetData.filters?.get(widgetData.selected)?.options?.map {
                     // Only options whose rank equals the tab tag become selected; all others are
                     // cleared.
-                    it.copy(selected = (it.rank == rank))
+                    it.copy(isSelected = (it.rank == rank))
                 }
             }
             widget.widgetData?.let { widgetData ->
-                widgetData.filters?.apply {
+                widgetData.filters?.toMutableMap()?.apply {
                     val tabData = this[widget.widgetData?.selected ?: ""]
                     tabData?.let {
                         this[widget.widgetData?.selected ?: ""] = it.copy(options = list)
-                        // The filter map is changed in place, then set back on the widget so
-                        // updateFromData renders the new options.
+                        // The filter map copy is changed, then set back on the widget so
+                        // onTabDataUpdated renders the new options.
                         widget.widgetData = widgetData.copy(filters = this)
-                        widget.updateFromData(widget.widgetData)
+                        widget.onTabDataUpdated(widget.widgetData)
                         System.out.println("logcn FnoCollectionWidgetView ${widget.widgetData?.selected} ${list?.getOrNull(0)?.rank} ${list?.getOrNull(1)?.rank} ")
                     }
                 }

@@ -1,6 +1,6 @@
 package app.insights.widget
 
-import app.lifecycle.getLifecycleScope
+import lifecycleutils.getLifecycleScope
 import com.raltanex.common.indwidget.ralvitia.insightsWidget.InsightsWidgetView
 import ie.DataError
 import ie.DataSnapshot
@@ -35,7 +35,7 @@ class InsightsDataListener(private val widgetView: InsightsWidgetView): DataChan
                         InsightsWidgetView.formulaEvaluatorOf(widgetView).evaluateFormula(percentChangeFormula, data)
                     // Evaluation runs on IO; the views are touched only on Main.
                     withContext(Dispatchers.Main) {
-                        widgetView.setPriceAndChange(formattedPrice, percentChangePrice)
+                        widgetView.setPriceAndChange(formattedPrice, Pair(percentChangePrice.first, percentChangePrice.second))
                     }
                 }
             }

@@ -24,7 +24,7 @@ class InsightsWidgetDelegate(
         return WidgetViewHolder(
             InsightsWidgetViewFactory(
                 context = parent.context,
-                lifecycleOwner = lifecycleOwner,
+                lifecycle = lifecycleOwner,
                 listener = listener
             )
         )

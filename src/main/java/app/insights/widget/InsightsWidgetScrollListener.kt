@@ -8,10 +8,10 @@ class InsightsWidgetScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Once trendingStocksRv cannot scroll further toward the end, callback is posted to run
-        // after this scroll pass.
-        if (!widgetView.binding.trendingStocksRv.canScrollHorizontally(1)) {
-            recyclerView.post(widgetView.callback)
+        // Once rvTrendingStocks cannot scroll further toward the end, the list rotation is posted
+        // to run after this scroll pass.
+        if (!widgetView.binding.rvTrendingStocks.canScrollHorizontally(1)) {
+            recyclerView.post { InsightsWidgetView.rotateStocksList(widgetView) }
         }
     }
 
@@ -21,7 +21,7 @@ class InsightsWidgetScrollListener(
             widgetView.autoScrollTimer?.cancel()
             widgetView.autoScrollTimer?.start()
             if (!widgetView.isVersionTwo) {
-                widgetView.setUiForStock(InsightsWidgetView.selectedItemOf(widgetView))
+                InsightsWidgetView.setUiForStock(widgetView, InsightsWidgetView.itemDataOf(widgetView))
             }
         }
     }

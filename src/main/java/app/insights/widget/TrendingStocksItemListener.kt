@@ -10,7 +10,7 @@ class TrendingStocksItemListener(
 ) : TrendingStocksViewHolder.TrendingStocksListener {
 
     override fun onStockClicked(data: MiniAppPortfolioTrendingStocksViewItem) {
-        widgetView.onStockClicked(data)
+        InsightsWidgetView.onStockItemClicked(widgetView, data)
     }
 
     override fun scrollToNextStock(data: MiniAppPortfolioTrendingStocksViewItem) {

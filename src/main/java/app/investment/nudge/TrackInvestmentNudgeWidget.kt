@@ -47,7 +47,7 @@ class TrackInvestmentNudgeWidget @JvmOverloads constructor(
 
             // The same drawable serves as both placeholder and fallback, so loading and a failed
             // or null URL look alike.
-            icon.loadImageUrl(url = widgetConfig.widgetData?.imageUrl, placeholderImage = R.drawable.ind_gold_logo_small, imageFallback = R.drawable.ind_gold_logo_small)
+            icon.loadImageUrl(widgetConfig.widgetData?.imageUrl, defaultImage = R.drawable.ind_gold_logo_small)
 
             // Repeats the label check in isValidConfig. The button is hidden rather than left
             // showing an earlier binding's text.

@@ -3,7 +3,7 @@ package app.investment.payment
 import analytics.trackFragmentPairs
 import analytics.trackViewModelPairs
 import com.raltanex.common.model.BankDetailsResponse
-import coroutine.scopeOf
+import app.coroutines.scopeOf
 import app.common.format.showFragmentToast
 import kotlinx.coroutines.launch
 import app.resource.UiState

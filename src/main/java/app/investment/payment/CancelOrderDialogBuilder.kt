@@ -11,8 +11,8 @@ class CancelOrderDialogBuilder(
      * flow.
      */
     override fun invoke(builder: CommonDialogBuilder) {
-        builder.titleRes(CancelOrderTitleRes)
-        builder.messageRes(CancelOrderMessageRes)
+        builder.setTitleRes(CancelOrderTitleRes)
+        builder.setContentRes(CancelOrderMessageRes)
         builder.setPositiveButton("Yes", action = CancelOrderYesAction(activity))
         builder.setNegativeButton("No", action = CancelOrderNoAction(activity))
     }

@@ -1,5 +1,6 @@
 package app.investment.payment
 
+import feature.payment.model.PaymentOptionsResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,13 +23,15 @@ import payment.viewmodel.PaymentViewModelFactory
 class LumpsumSelectMethodFragment : BasePaymentScreen() {
 
     lateinit var paymentDataBundle: PaymentDataBundle
-    lateinit var bankDetails: BankDetailsResponse
+    var bankDetails: BankDetailsResponse? = null
 
     private var _binding: RadioOptionsBinding? = null
+    /** The screen's views; null outside onCreateView..onDestroyView. */
+    val binding: RadioOptionsBinding? get() = _binding
     var paymentNoteInfo: PaymentNoteInfo? = null
     var selectedModeId: Int = -1
     var pendingModeId: Int = -1
-    val paymentModes: ArrayList<Any> = arrayListOf()
+    val paymentModes: ArrayList<PaymentOptionsResponse.PaymentMode> = arrayListOf()
     /**
      * Scoped to the activity, so every fragment of that activity shares one PaymentViewModel;
      * missing intent extras become an empty Bundle.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import feature.payment.model.PaymentOptionsResponse
 import app.common.format.numberToDp
-import format.setTextSizeDimen
+import app.common.format.setTextSizeDimen
 import `in`.raltanex.R
 import kotlin.math.roundToInt
 
@@ -45,7 +45,7 @@ class PaymentOptionsRenderer(private val fragment: LumpsumSelectMethodFragment) 
                 // paymentModes position.
                 radioButton.id = index
                 radioButton.text = paymentMode.name
-                setTextSizeDimen(radioButton, R.dimen.font_l)
+                radioButton.setTextSizeDimen(R.dimen.font_l)
                 radioButton.typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.basier500)
                 radioButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColorPrimary))
                 // layoutParams are read after addView because the parent assigns them then; the
@@ -60,7 +60,7 @@ class PaymentOptionsRenderer(private val fragment: LumpsumSelectMethodFragment) 
                 // The limit message is added right after its radio button, so each mode takes two
                 // children in the group.
                 val textView = TextView(fragment.binding!!.radioGroup.context)
-                setTextSizeDimen(textView, R.dimen.font_m)
+                textView.setTextSizeDimen(R.dimen.font_m)
                 textView.text = paymentMode.limitMessage
                 textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColorSecondary))
                 textView.typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.basier400)

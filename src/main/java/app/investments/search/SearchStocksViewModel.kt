@@ -36,7 +36,7 @@ class SearchStocksViewModel(
     private val pageSize = 16
     var hasMore = false
     var searchTerm: String = ""
-    val queryParams = mutableMapOf<String, Any?>()
+    val queryParams = mutableMapOf<String, Any>()
 
     val recentSearches = arrayListOf<WatchListItem.RecentSearchData>()
 
@@ -60,7 +60,7 @@ class SearchStocksViewModel(
             // Idle is posted before every request, so observers see a state change even when the
             // same data comes back.
             results.value = UiState.Idle
-            val result = RemoteSource.safeApiCall { IndStocksExplore(repository.value, queryParams).execute() }
+            val result = RemoteSource.safeApiCall { repository.value.exploreIndStocks(queryParams) }
             when (result) {
                 is Result.Success -> {
                     val data = result.data
@@ -109,7 +109,7 @@ class SearchStocksViewModel(
         viewModelScope.launch {
             results.value = UiState.Idle
             val result =
-                RemoteSource.safeApiCall(true) { ForeignStocksExplore(repository.value, "all", queryParams).execute() }
+                RemoteSource.safeApiCall(true) { repository.value.exploreForeignStocks("all", queryParams) }
             when (result) {
                 is Result.Success -> {
                     val data = result.data

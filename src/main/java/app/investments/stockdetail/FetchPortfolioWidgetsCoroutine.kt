@@ -8,7 +8,7 @@ class FetchPortfolioWidgetsCoroutine(
     private val portfolioId: String,
     private val queryParams: Map<String, Any>
 ) {
-    suspend fun fetchStocksPortfolioPageWidgets(): Result {
+    suspend fun fetchStocksPortfolioPageWidgets(): Result<WidgetForeignStockResponse> {
         val widgetsResult =
             repository.dataSource.getStockDetailPageWidgets(portfolioId, queryParams)
         // A non-success result is returned as is. A success is returned unchanged after its

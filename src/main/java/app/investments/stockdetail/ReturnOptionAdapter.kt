@@ -117,8 +117,8 @@ class ReturnOptionAdapter(
                     valueText.text = dataDetailItem.value
                     valueText.setTextColor(
                         parseColorOrDefault(
-                            defaultColor = ContextCompat.getColor(itemView.context, android.R.color.black),
-                            hexColor = dataDetailItem.valueColor
+                            ContextCompat.getColor(itemView.context, android.R.color.black),
+                            dataDetailItem.valueColor
                         )
                     )
                     binding.optionDescParent.addView(root)

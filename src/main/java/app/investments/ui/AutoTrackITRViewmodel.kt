@@ -49,7 +49,8 @@ class AutoTrackITRViewmodel(
     }
 
     private val _pageResult = MutableLiveData<ViewState<PageResult>>()
-    private val _uiState = MutableLiveData<UiState>()
+    /** Set directly by the screen as well as by this view model. */
+    val _uiState = MutableLiveData<UiState>()
 
     val pageResultLive: LiveData<ViewState<PageResult>>
         get() = _pageResult

@@ -186,7 +186,7 @@ class OnboardingSuccessFragment : BaseFeatureFragment() {
         // loads.
         if (onboardingViewModel.basicInfo.value != null && onboardingViewModel.basicInfo.value!!.bannerUrl != null) {
             binding!!.closeIv.loadImageUrl(
-                url = onboardingViewModel.basicInfo.value!!.bannerUrl!!,
+                imgUrl = onboardingViewModel.basicInfo.value!!.bannerUrl!!,
                 onSuccess = {
                     binding!!.closeIv.visibility = View.VISIBLE
                 })

@@ -40,7 +40,7 @@ class TransactionsOptionViewHolder(
         binding.recyclerView.run {
             layoutManager =
                 LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-            SnapToCenterHelper().attach(this)
+            SnapToCenterHelper().attachToRecyclerView(this)
         }
 
         // There is a single delegate, keyed by its model class. Option clicks reach this holder's
@@ -48,7 +48,7 @@ class TransactionsOptionViewHolder(
         adapter =
             DelegatingAdapter(
                 LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>().apply {
-                    TransactionsOptionItemViewHolder.TransactionsOptionDelegate(
+                    TransactionsOptionViewHolder2.TransactionsOptionDelegate(
                         TransactionsOptionCallback(this@TransactionsOptionViewHolder)
                     ).also { put(it.modelClass, it) }
                 }

@@ -38,14 +38,13 @@ class TransactionsOptionViewHolder2(
     }
 
     class TransactionsOptionDelegate(
-        listener: TransactionsOptionsListener?
+        listener: StockClickListener?
     ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
         TransactionsOptionData::class.java
     ) {
 
         /**
-         * Compiles only because TransactionsOptionsListener is a StockClickListener; holders get
-         * it in that narrower type.
+         * Holders get the option-click listener as the StockClickListener it is.
          */
         val listener: StockClickListener? = listener
 

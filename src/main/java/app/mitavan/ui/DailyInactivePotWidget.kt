@@ -132,8 +132,8 @@ class DailyInactivePotWidget(context: Context) : CardView(context, null, 0),
      */
     fun bind(data: DailyInActivePotWidgetConfig) {
         // Apply spacing
-        applySpacing(this, data, 16, 16, 0, 0)
-        applyWidgetPadding(this, data, 0, 0, 0, 0, binding.root)
+        applySpacing(data, 16, 16, 0, 0)
+        applyWidgetPadding(data, 0, 0, 0, 0, binding.root)
         
         val properties = data.widgetProperties
         
@@ -146,7 +146,7 @@ class DailyInactivePotWidget(context: Context) : CardView(context, null, 0),
         )
         background = DrawableFactory.createInsetLayer(
             color = cardPersuasionBgColorInt,
-            corner = context.numberToDp(12),
+            cornerRadius = context.numberToDp(12),
         )
         
         // Bind background image
@@ -180,7 +180,7 @@ class DailyInactivePotWidget(context: Context) : CardView(context, null, 0),
         properties?.title2.applyToTextView(binding.title2)
         
         val button1 = properties?.button1
-        binding.button1.bindCtaView(cta = button1?.primary, onCtaClick = {
+        binding.button1.bindCtaView(cta = button1?.primary, onClick = {
             viewListener?.triggerCta(it)
         })
         

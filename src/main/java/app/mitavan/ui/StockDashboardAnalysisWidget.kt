@@ -95,10 +95,10 @@ class StockDashboardAnalysisWidget(context: Context) : MaterialCardView(context,
         this.data = data
         // The default spacing of 16 on each side is applied only when spacing data is present.
         if (data.widgetSpacingData != null) {
-            applySpacing(this, data, 16, 16, 16, 16)
+            applySpacing(data, 16, 16, 16, 16)
         }
         val root = binding.root
-        applyWidgetPadding(this, data, 0, 0, 0, 0, root)
+        applyWidgetPadding(data, 0, 0, 0, 0, root)
         val properties = data.widgetProperties
         // The height is changed only when wrapContent is true; otherwise buttonBg keeps its
         // current height.

@@ -26,9 +26,9 @@ class BottomSheetCtaHandler(val fragment: ExploreCtaBottomSheet): BottomSheetCta
 
             fragment.activity?.let {
                 InfoMsgBottomSheet.newInstance(
-                    title = cta.disabledDescription!!.title,
-                    subtitle = cta.disabledDescription!!.subtitle,
-                    visibility = false
+                    title = cta.disabledDescription!!.title.orEmpty(),
+                    body = cta.disabledDescription!!.subtitle.orEmpty(),
+                    isHtml = false
                 ).show(it.supportFragmentManager, InfoMsgBottomSheet::class.java.simpleName)
             }
             return

@@ -34,7 +34,7 @@ class ExploreCtaBottomSheet : BottomSheetDialogFragment() {
     private val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory { ViewModelFactoryProvider.create(this) }
+            LambdaViewModelFactory(ViewModelFactoryProvider(this))
         ).get(FundDetailViewModel::class.java)
     }
 

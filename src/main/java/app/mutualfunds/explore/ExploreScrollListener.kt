@@ -23,7 +23,7 @@ class ExploreScrollListener(private val fragment: CaldaRioTabFragment) :
                 // Posts nothing until isInitialized is true. An empty list reports
                 // RecyclerView.NO_POSITION (-1).
                 if (isInitialized)
-                    actionLiveDataLazy.value.value =
+                    actionLiveData.value =
                         CaldaRioTabViewModel.DetailTabsData(adapterPosition)
             }
         } else {

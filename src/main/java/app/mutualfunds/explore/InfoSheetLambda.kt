@@ -9,6 +9,6 @@ import infomsg.InfoMsgBottomSheet
 class InfoSheetLambda(private val fragment: CaldaRioTabFragment) : (String) -> Unit {
     override fun invoke(data: String) {
         // Shown on the child fragment manager, tagged with InfoMsgBottomSheet's simple class name.
-        InfoMsgBottomSheet.Factory.newInstance(data, null, false).show(fragment.childFragmentManager, InfoMsgBottomSheet::class.java.simpleName)
+        InfoMsgBottomSheet.newInstance(data, "", false).show(fragment.childFragmentManager, InfoMsgBottomSheet::class.java.simpleName)
     }
 }

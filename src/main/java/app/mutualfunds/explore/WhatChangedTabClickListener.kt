@@ -17,6 +17,6 @@ class WhatChangedTabClickListener(
         // that tab.
         holder.itemView.tag = tab
         rb.isChecked = true
-        holder.bindTabs(tab)
+        WhatChangedViewHolder.bindTabs(holder, tab)
     }
 }

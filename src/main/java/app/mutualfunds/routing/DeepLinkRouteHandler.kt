@@ -5,7 +5,6 @@ import androidx.lifecycle.g1
 import com.raltanex.core.BaseApplication
 import app.deeplink5.DeeplinkRouteHandler
 import deeplink.route2.RouteHolder
-import app.deeplink4.BaseDeeplinkRouter
 import app.common.format.appendQueryParam
 import urlutils.filterBlankStrings
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -13,14 +12,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
   override fun handle(
       activity: Activity,
-      url: String,
-      key: String,
-      queryParams: HashMap<String, String>
+      url: String?,
+      key: String?,
+      queryParams: HashMap<String, String>?
   ) {
     // A URL that fails to parse gives null, so no branch below matches and nothing opens.
     val parsedUrl =
         try {
-          url.toHttpUrl()
+          url?.toHttpUrl()
         } catch (e: IllegalArgumentException) {
           null
         }
@@ -31,8 +30,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
     if (urlPaths?.getOrNull(0) == "mutual-funds") {
       val newUrl =
           url.appendQueryParam("asset_type", "mf")
-      return BaseDeeplinkRouter.openActivity(
-          this,
+      return openActivity(
           activity,
           newUrl,
           BaseApplication.Instances.appBuildMeta.getTargetClass(true),
@@ -40,10 +38,10 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
     }
 
     if (urlPaths?.getOrNull(0) == "investments" &&
-        g1.l(parsedUrl, 1, "mutual-fund")) {
+        g1.l(parsedUrl!!, 1, "mutual-fund")) {
       val urlPaths =
           try {
-            url.toHttpUrl().pathSegments
+            url!!.toHttpUrl().pathSegments
           } catch (e: IllegalArgumentException) {
             null
           }
@@ -65,8 +63,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
           url
               .appendQueryParam("asset_type", "mf")
               .appendQueryParam("tab", navLinkTab)
-      return BaseDeeplinkRouter.openActivity(
-          this,
+      return openActivity(
           activity,
           newUrl,
           BaseApplication.Instances.appBuildMeta.getTargetClass(true),
@@ -76,7 +73,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
     if (urlPaths?.getOrNull(0) == "nps") {
       val urlPaths =
           try {
-            url.toHttpUrl().pathSegments
+            url!!.toHttpUrl().pathSegments
           } catch (e: IllegalArgumentException) {
             null
           }
@@ -96,8 +93,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
       var newUrl =
           url.appendQueryParam("asset_type", "nps")
       newUrl = newUrl.appendQueryParam("tab", newTab)
-      return BaseDeeplinkRouter.openActivity(
-          this,
+      return openActivity(
           activity,
           newUrl,
           BaseApplication.Instances.appBuildMeta.getTargetClass(true),

@@ -46,7 +46,7 @@ class HandleFetchInputCoroutine(
             val cert = encryptionConfig.certificate ?: return
             viewModel.repository.encryptor.encryptPayload(cert, jsonStr)
         } else {
-            GsonHelper.toJsonObject(BaseApplication.AppLogger.jsonParser.toJson(baseInput))
+            GsonHelper.parseJsonObject(BaseApplication.AppLogger.jsonParser.toJson(baseInput))
         }
 
         viewModel.makeApiCall(cta, finalData)

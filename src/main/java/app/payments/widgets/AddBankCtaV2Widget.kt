@@ -95,7 +95,7 @@ class AddBankCtaV2Widget(context: Context) : MaterialCardView(context, null, 0),
         widgetConfig.widgetData?.run {
             title1.applyToTextView(binding.title1)
             title2.applyToTextView(binding.title2)
-            binding.logo1.bindImageUrl(logo, context)
+            binding.logo1.bindImageUrl(logo1, context)
             // The caption row is shown only when caption data is present. Its gravity is resolved
             // from START and the caption's gravity, or an empty string when there is none.
             binding.llCaption.bindAndToggleVisibility(caption) { captionData ->
@@ -111,7 +111,7 @@ class AddBankCtaV2Widget(context: Context) : MaterialCardView(context, null, 0),
             // A null flag hides the separator, the same as false.
             binding.separator.setViewVisible(isSeparatorVisible == true)
             // A CTA tap is forwarded to viewListener. With no listener set, the tap does nothing.
-            binding.cta.bindCtaView(cta) { viewListener?.triggerCta(it) }
+            binding.cta.bindCtaView(cta, onClick = { viewListener?.triggerCta(it) })
         }
     }
 

@@ -6,7 +6,7 @@ import app.payment.widget.InputCta
 /** Toggles the app at the clicked position and deselects every other app. */
 class ItemSelectionHandler(val widget: UpiAppsWidget): (Int) -> Unit {
     override fun invoke(position: Int) {
-        val tempList = mutableListOf<Any?>()
+        val tempList = mutableListOf<Any>()
         // Selection is cleared first so it stays null when the clicked app is toggled off or the
         // clicked item is not an InputCta.
         widget.widgetConfig?.data?.selectedValue = null

@@ -83,7 +83,7 @@ class ElraLorListWidget(context: Context) : FrameLayout(context),
                 reset = true
             }
             stockItems = list
-            viewListener?.currentStockClicked
+            viewListener?.getCurrentStockClicked()
             reset to list
         } else {
             // With no data the adapter is cleared, while stockItems keeps its earlier items.

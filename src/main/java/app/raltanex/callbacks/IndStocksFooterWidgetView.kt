@@ -56,7 +56,7 @@ class IndStocksFooterWidgetView(
     }
 
     private fun getIndAdapter() {
-        val ctaDelegate = FooterItemViewHolder.CtaDelegate(listener = widgetListener)
+        val ctaDelegate = FooterItemViewHolder.CtaDelegate(viewListener = widgetListener)
         adapter = DelegatingAdapter(
             linkedMapOf(ctaDelegate.itemClass to ctaDelegate),
         )

@@ -23,7 +23,7 @@ class RefreshDispatcher(
             }
             else -> {
                 target as RecurringTransactionActivity
-                target.viewModel.loadRecurringTransactions(false)
+                target.viewModel.refresh(false)
             }
         }
     }

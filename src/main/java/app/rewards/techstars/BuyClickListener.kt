@@ -13,7 +13,7 @@ class BuyClickListener(private val activity: TechStarDetailActivity) : Debounced
             isCancelable = true
             // holdingDetails.value may still be null when the tap comes before getHolding
             // completes.
-            arguments = bundleOf("holdingsData" to activity.viewModel.holdingDetails.value, "isSell" to false)
+            arguments = bundleOf("holdingsData" to this@BuyClickListener.activity.viewModel.holdingDetails.value, "isSell" to false)
         }
         bottomSheet.show(activity.supportFragmentManager, "buyBottomSheet")
     }

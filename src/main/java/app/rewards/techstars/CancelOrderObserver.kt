@@ -7,18 +7,18 @@ import kotlinx.coroutines.launch
 import app.resource.UiState
 import utils.DateUtils
 
-class CancelOrderObserver(private val activity: TechStarDetailActivity, private val orderId: String) : Observer<UiState?> {
-    override fun onChanged(state: UiState?) {
+class CancelOrderObserver(private val activity: TechStarDetailActivity, private val orderId: String) : Observer<UiState<*>?> {
+    override fun onChanged(state: UiState<*>?) {
         when (state) {
             is UiState.Idle -> activity.showLoader()
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 activity.hideLoader()
                 // A cancel passes a fixed "CANCEL" type, an empty status and a zero amount.
                 activity.handleBuyConfirmResponse("CANCEL", "", 0f, state.data as TechStarConfirmBuyResponse)
                 activity.viewModel.apply {
                     // Runs in the scope DateUtils gives for the view model.
-                    DateUtils.scopeOf(this).launch { cancelOrder(orderId) }
-                    exploreCategoryResultLiveData.removeObservers(activity)
+                    DateUtils.scopeOf(this).launch { getCancelOrder(orderId) }
+                    cancelOrderResultLiveData.removeObservers(activity)
                 }
             }
             is UiState.Failure -> activity.hideLoader()

@@ -9,12 +9,13 @@ import feature.rewards.model.TechStarExploreResponse
 import feature.rewards.view.activity.techstars.TechStarDetailActivity
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.resource.UiState
+import app.ui.binding.RadioSelectionBinding
 
-class DetailStateHandler(private val activity: TechStarDetailActivity) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+class DetailStateHandler(private val activity: TechStarDetailActivity) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
             is UiState.Idle -> activity.showLoader()
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 activity.hideLoader()
                 // A null data list becomes empty, which skips the category row below.
                 activity.exploreList = (state.data as TechStarExploreResponse).data.orEmpty()
@@ -22,10 +23,10 @@ class DetailStateHandler(private val activity: TechStarDetailActivity) : (UiStat
                     ivTDBack.setOnClickListener(BackClickListener(activity))
                     // Read once here and passed to updateOrderPendingView after the details are
                     // requested.
-                    activity.searchQuery = activity.isOrderPending.value
+                    activity.searchQuery = activity.isOrderPending
                     // The third path segment of the deeplink holds the ticker; otherwise the intent's ticker is used
                     activity.transactionStatus = (activity.intent.getStringExtra("deeplink_url")?.toHttpUrlOrNull()?.pathSegments?.takeIf { it.size > 2 }?.get(2).orEmpty())
-                        .ifEmpty { activity.ticker.value }
+                        .ifEmpty { activity.ticker }
                     // Example: with three tickers and none matching, position ends as 3.
                     if (activity.exploreList.isNotEmpty()) {
                         // Index of the current ticker in the list, or the list size when it is not found
@@ -88,3 +89,7 @@ class DetailStateHandler(private val activity: TechStarDetailActivity) : (UiStat
         }
     }
 }
+
+// The period button the bar starts on: the one-year option (see TimePeriodButtonBarNew, where the
+// third option is one year).
+private val RadioSelectionBinding.defaultPeriodButton get() = optionThird

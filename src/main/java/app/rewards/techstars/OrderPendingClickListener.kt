@@ -12,16 +12,16 @@ class OrderPendingClickListener(private val activity: TechStarDetailActivity) : 
     override fun onDebouncedClick(v: View) {
         // Only an explicit false blocks; a null transaction or null flag opens the pending order
         // sheet.
-        if (activity.techStarTransaction.value?.reshare_allowed == false)
+        if (activity.techStarTransaction?.reshare_allowed == false)
             try {
                 CommonDialogBuilder(activity) {
                     // The dialog cannot be dismissed by back press or outside taps.
                     this.cancelable = false
                     setContent {
                         // The fixed text is used only when alert_text is null.
-                        activity.techStarTransaction.value?.alert_text ?: "your credit score is less than 600"
+                        activity.techStarTransaction?.alert_text ?: "your credit score is less than 600"
                     }
-                    setPositiveButton(textRes = R.string.dialog_tech_star_cta, onClick = BuyCoroutine)
+                    setPositiveButton(textRes = R.string.dialog_tech_star_cta, action = BuyCoroutine)
                 }.create().show()
             } catch (e: Exception) {
                 // Any exception from building or showing the dialog is printed and not rethrown.
@@ -30,9 +30,9 @@ class OrderPendingClickListener(private val activity: TechStarDetailActivity) : 
         else
             PendingOrderBottomSheet().apply {
                 arguments = bundleOf(
-                    "isOrderPending" to activity.isOrderPending.value,
-                    "shareMsg" to activity.shareMessage.value,
-                    "techStarTransaction" to activity.techStarTransaction.value
+                    "isOrderPending" to this@OrderPendingClickListener.activity.isOrderPending,
+                    "shareMsg" to this@OrderPendingClickListener.activity.shareMessage,
+                    "techStarTransaction" to this@OrderPendingClickListener.activity.techStarTransaction
                 )
             }.show(activity.supportFragmentManager, "cancelBottomSheet")
     }

@@ -9,11 +9,11 @@ import app.resource.UiState
 class SellOrderObserver(
     private val activity: TechStarDetailActivity,
     private val sellData: Pair<String, TechStarBuySellSelection>
-) : Observer<UiState?> {
-    override fun onChanged(state: UiState?) {
+) : Observer<UiState<*>?> {
+    override fun onChanged(state: UiState<*>?) {
         when (state) {
             is UiState.Idle -> activity.showLoader()
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 activity.hideLoader()
                 // The selection pair supplies the order type and the amount; the status comes from
                 // the activity.
@@ -24,13 +24,13 @@ class SellOrderObserver(
                     state.data as TechStarConfirmBuyResponse
                 )
                 // Both outcomes drop the activity's observers on cancelOrderResultLiveData.
-                activity.viewModel.cancelOrderResultLiveData.removeObservers(activity)
+                activity.viewModel.placeOrderResultLiveData.removeObservers(activity)
             }
             is UiState.Failure -> {
                 // The dialog is shown before the loader is hidden.
                 activity.showErrorDialog(state.message, "Error", "Ok")
                 activity.hideLoader()
-                activity.viewModel.cancelOrderResultLiveData.removeObservers(activity)
+                activity.viewModel.placeOrderResultLiveData.removeObservers(activity)
             }
         }
     }

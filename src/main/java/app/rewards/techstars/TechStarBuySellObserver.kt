@@ -13,7 +13,7 @@ import rewards.ui.ValidateSellBottomSheet
  */
 class TechStarBuySellObserver(
     private val activity: TechStarDetailActivity,
-    private val sellData: Pair<Any, Any>
+    private val sellData: Pair<String, TechStarBuySellSelection>
 ) : Observer<UiState<*>> {
 
     override fun onChanged(techstars: UiState<*>) {
@@ -33,7 +33,7 @@ class TechStarBuySellObserver(
                     // With a null or empty transactionStatus no order is placed and nothing else
                     // happens.
                     if (!activity.transactionStatus.isNullOrEmpty()) {
-                        activity.viewModel.placeOrder(
+                        activity.viewModel.getPlaceOrder(
                             sellData.first as String,
                             activity.transactionStatus ?: "",
                             (sellData.second as TechStarBuySellSelection).amount,
@@ -41,7 +41,7 @@ class TechStarBuySellObserver(
                         )
                         // The order outcome arrives on cancelOrderResultLiveData and is handled by
                         // SellOrderObserver.
-                        activity.viewModel.cancelOrderResultLiveData.observe(
+                        activity.viewModel.placeOrderResultLiveData.observe(
                             activity,
                             SellOrderObserver(activity, sellData)
                         )
@@ -49,12 +49,12 @@ class TechStarBuySellObserver(
                 }
                 // Removing the activity's observers after a result means later emissions on
                 // verifyProfileResultLiveData are not handled again.
-                activity.viewModel.verifyProfileResultLiveData.removeObservers(activity)
+                activity.viewModel.validateSellResultLiveData.removeObservers(activity)
             }
 
             is UiState.Failure -> {
                 activity.hideLoader()
-                activity.viewModel.verifyProfileResultLiveData.removeObservers(activity)
+                activity.viewModel.validateSellResultLiveData.removeObservers(activity)
                 activity.showErrorDialog(techstars.message, "Error", "Ok")
             }
             else -> {}

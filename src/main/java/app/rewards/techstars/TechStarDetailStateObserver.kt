@@ -15,11 +15,11 @@ import app.common.view.hide
 import app.common.view.show
 import views.updateVisibility
 
-class TechStarDetailStateObserver(private val activity: TechStarDetailActivity, private val ticker: String) : Observer<UiState?> {
-    override fun onChanged(state: UiState?) {
+class TechStarDetailStateObserver(private val activity: TechStarDetailActivity, private val ticker: String) : Observer<UiState<*>?> {
+    override fun onChanged(state: UiState<*>?) {
         when (state) {
             is UiState.Idle -> hide(activity.binding.layoutSellBuy)
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 with(activity.binding) {
                     // The cast throws ClassCastException if a Success here carries any other
                     // payload type.
@@ -73,10 +73,10 @@ class TechStarDetailStateObserver(private val activity: TechStarDetailActivity, 
                     activity.viewModel.apply {
                         // Loads holdings for the ticker this observer was built with, after the
                         // screen is filled in.
-                        DateUtils.scopeOf(this).launch { getHolding(ticker) }
+                        DateUtils.scopeOf(this).launch { getTechStarLivePrice(ticker) }
                         // Drops every observer this activity registered on
                         // placeOrderResultLiveData.
-                        placeOrderResultLiveData.removeObservers(activity)
+                        holdingDetailsResultLiveData.removeObservers(activity)
                     }
                 }
 

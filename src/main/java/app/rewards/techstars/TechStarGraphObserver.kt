@@ -4,9 +4,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import chart.ChartStyler
-import app.dates.DateUtils
+import utils.DateUtils
 import app.resource.UiState
-import app.ui.StockChartMarkerView
+import app.ui.StocksMarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -35,14 +35,14 @@ class TechStarGraphObserver(
                 activity.binding.portfolioPerformanceChartLoading.visibility = View.GONE
                 // Stops observing once a result is in, so a later emission does not redraw the
                 // chart.
-                activity.viewModel.loadGraph(ticker, startDate).removeObservers(activity)
+                activity.viewModel.graphResultLiveData.removeObservers(activity)
                 activity.binding.portfolioPerformanceChart.run {
                     val portfolioGraphData =
                         techstars.data as TechStarGraphResponse
 
                     // Styling is applied before data is set.
                     val chartStyler = ChartStyler()
-                    val stockMarkerView = StockChartMarkerView(this)
+                    val stockMarkerView = StocksMarkerView(this)
                     chartStyler.styleBorderlessLineChart(this, stockMarkerView)
 
                     // Keyed by how many days before today each point lies, as a negative number
@@ -102,7 +102,7 @@ class TechStarGraphObserver(
 
             is UiState.Failure -> {
                 activity.binding.portfolioPerformanceChartLoading.visibility = View.GONE
-                activity.viewModel.loadGraph(ticker, startDate).removeObservers(activity)
+                activity.viewModel.graphResultLiveData.removeObservers(activity)
             }
             else -> {}
         }

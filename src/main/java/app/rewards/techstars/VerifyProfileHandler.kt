@@ -7,10 +7,10 @@ import feature.rewards.model.VerifyProfileResponse
 import feature.rewards.view.activity.techstars.TechStarDetailActivity
 import app.resource.UiState
 
-class VerifyProfileHandler(private val activity: TechStarDetailActivity) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+class VerifyProfileHandler(private val activity: TechStarDetailActivity) : (UiState<*>) -> Unit {
+    override fun invoke(state: UiState<*>) {
         when (state) {
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 activity.hideLoader()
                 val verifyProfileResponse = state.data as VerifyProfileResponse
                 // Profile data still to verify takes priority; the sell sheet opens only when
@@ -29,7 +29,7 @@ class VerifyProfileHandler(private val activity: TechStarDetailActivity) : (UiSt
                         isCancelable = true
                         // holdingDetails.value may still be null if the holding request has not
                         // finished.
-                        arguments = bundleOf("holdingsData" to activity.viewModel.holdingDetails.value, "isSell" to true)
+                        arguments = bundleOf("holdingsData" to this@VerifyProfileHandler.activity.viewModel.holdingDetails.value, "isSell" to true)
                     }
                     bottomSheet.show(activity.supportFragmentManager, "sellBottomSheet")
                 }

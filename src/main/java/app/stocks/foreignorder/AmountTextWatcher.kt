@@ -19,10 +19,10 @@ internal class AmountTextWatcher(private val holder: ProfitLossBottomSheet) : Te
         // With no currency symbol, $ is used. Deleting the symbol from "$10" leaves "10", which is
         // rewritten to "$10". The rewritten text passes this check, so re-entry stops.
         if (!updatedValue.startsWith(holder.currencySymbol ?: "$")) {
-            holder.binding!!.bookProfitInput.setText((holder.currencySymbol ?: "$") + holder.binding!!.bookProfitInput.text)
+            holder.binding!!.bookProfitEditText.setText((holder.currencySymbol ?: "$") + holder.binding!!.bookProfitEditText.text)
             // The cursor goes back to the end after the prefix is added.
-            holder.binding!!.bookProfitInput.setSelection(
-                holder.binding!!.bookProfitInput.text?.length ?: 0
+            holder.binding!!.bookProfitEditText.setSelection(
+                holder.binding!!.bookProfitEditText.text?.length ?: 0
             )
         }
     }

@@ -15,8 +15,8 @@ internal class ClearAmountClickListener(
             // Opens the profit/loss sheet. Quantity return always shows; expected return shows
             // only when amountEt has non-blank text.
             fragment.showProfitLossBottomSheet(
-                showExpectedReturn = !StringUtils.isBlank(binding.amountEt.text.toString()),
-                showQuantityReturn = true, showProfitReturn = false
+                bookProfitPrefilled = !StringUtils.isBlank(binding.amountEt.text.toString()),
+                stopLossPrefilled = true, hasPrefill = false
             )
         }
     }

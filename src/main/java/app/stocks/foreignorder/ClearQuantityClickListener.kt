@@ -15,9 +15,9 @@ internal class ClearQuantityClickListener(
             // Opens the profit/loss sheet. Expected return always shows; quantity return shows
             // only when noteEt has non-blank text.
             fragment.showProfitLossBottomSheet(
-                showExpectedReturn = true,
-                showQuantityReturn = !StringUtils.isBlank(binding.noteEt.text.toString()),
-                showProfitReturn = false
+                bookProfitPrefilled = true,
+                stopLossPrefilled = !StringUtils.isBlank(binding.noteEt.text.toString()),
+                hasPrefill = false
             )
         }
     }

@@ -15,8 +15,8 @@ internal class ConfirmClickListener(
      */
     public override fun onDebouncedClick(v: View) {
         // An unchecked box sends an empty string, not whatever text is left in its input.
-        val profitText = if (holder.binding!!.bookProfitCheck.isChecked) holder.binding!!.bookProfitInput.text.toString() else ""
-        val lossText = if (holder.binding!!.stopLossCheck.isChecked) holder.binding!!.stopLossInput.text.toString() else ""
+        val profitText = if (holder.binding!!.bookProfitSwitch.isChecked) holder.binding!!.bookProfitEditText.text.toString() else ""
+        val lossText = if (holder.binding!!.stopLossSwitch.isChecked) holder.binding!!.stopLossEditText.text.toString() else ""
         holder.callback?.submitOrder(profitText, lossText, holder.isPrefillEmpty(), false)
     }
 }

@@ -28,10 +28,10 @@ class CtaClickHandler(
     override fun invoke(cta: Cta) {
         fragment.activity?.onActivityReady(null)
         // Transaction types other than "buy" and "sell" do nothing beyond the call above.
-        when (fragment.orderViewModel.transactionType()) {
+        when (fragment.orderViewModel.getOrderType()) {
             "buy" -> {
                 // show the prompt dialog for acknowledgement
-                val promptData = fragment.orderViewModel.state?.promptData
+                val promptData = fragment.orderViewModel.configResponse?.promptData
                 // A buy with prompt data only shows the acknowledgement dialog here. The order
                 // path below runs only when there is no prompt.
                 if (promptData != null) {
@@ -56,15 +56,15 @@ class CtaClickHandler(
                         }
                         dialogBinding.commonDialogTitle.text = config.title
                         dialogBinding.commonDialogTitle.updateTextVisibility()
-                        dialogBinding.commonDialogContent.text = config.content
+                        dialogBinding.commonDialogContent.text = config.message
                         dialogBinding.commonDialogContent.updateTextVisibility()
-                        dialogBinding.commonDialogContentSmall.text = config.contentSmall
+                        dialogBinding.commonDialogContentSmall.text = config.secondaryText
                         dialogBinding.commonDialogContentSmall.updateTextVisibility()
                         // The span text and negative button get null text, but their click
                         // listeners are still attached below.
                         dialogBinding.commonSpannableString.text = null
                         dialogBinding.commonSpannableString.updateTextVisibility()
-                        dialogBinding.customDialogButtonPositive.text = config.positiveButtonText
+                        dialogBinding.customDialogButtonPositive.text = config.ctaText
                         dialogBinding.customDialogButtonPositive.updateTextVisibility()
                         dialogBinding.customDialogButtonNegative.text = null
                         dialogBinding.customDialogButtonNegative.updateTextVisibility()
@@ -87,11 +87,11 @@ class CtaClickHandler(
                     fragment.styleActionButton(
                         false,
                         binding.btnOrderFsSecondaryCta,
-                        fragment.orderViewModel.secondaryCta()
+                        fragment.orderViewModel.getFooterPrimaryCta()
                     )
 
                     // Tracks the parameters built before the button was restyled.
-                    fragment.trackPlaceOrderClick(parameters)
+                    OrderForeignStocksFragment.trackPlaceOrderClick(fragment, parameters)
                 }
             }
 
@@ -100,10 +100,10 @@ class CtaClickHandler(
                 fragment.styleActionButton(
                     false,
                     binding.btnOrderFsSecondaryCta,
-                    fragment.orderViewModel.secondaryCta()
+                    fragment.orderViewModel.getFooterPrimaryCta()
                 )
 
-                fragment.trackPlaceOrderClick(parameters)
+                OrderForeignStocksFragment.trackPlaceOrderClick(fragment, parameters)
             }
         }
 

@@ -2,7 +2,6 @@ package app.stocks.foreignorder
 
 import android.view.View
 import app.common.format.onActivityReady
-import app.common.util.toPropertyMap
 import app.common.view.DebouncedClickListener
 import app.ui.AnalyticsTracker
 import feature.stocks.models.response.ExtendedHoursData
@@ -18,7 +17,7 @@ internal class ExtendedHoursClickListener(
             AnalyticsTracker.trackEvent(
                 fragment,
                 extendedHoursData.infoCTA?.clickEventName,
-                extendedHoursData.infoCTA?.clickEventProps?.toPropertyMap()
+                extendedHoursData.infoCTA?.clickEventProps?.toMutableMap()
             )
             val deeplink = extendedHoursData.infoCTA?.request?.navlink?.android
             // A null or empty deeplink leaves only the tracking.

@@ -28,7 +28,7 @@ internal class NudgeCountDownTimer(
         }?.let { value ->
             fragment.notificationBanner?.apply {
                 val text = value.text ?: ""
-                binding?.bannerText?.let { textView ->
+                binding?.message?.let { textView ->
                     val spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
                     textView.text = s40.w_2.Q(spanned, '\n')
                 }

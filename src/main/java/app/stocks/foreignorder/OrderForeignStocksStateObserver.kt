@@ -10,7 +10,7 @@ import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksRi
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderForeignStocksViewState
 import firebasedb.FirebaseDbProvider
 import input.NumberUtils
-import validation.bindCtaView
+import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
 import app.ui.isNotNullOrBlank
@@ -43,10 +43,7 @@ class OrderForeignStocksStateObserver(
 
         state.headerData?.let { data ->
             binding.stockNameTv.text = data.title
-            // The logo is bound from a copy with evictLocalCache set, so data.logo itself stays
-            // unchanged.
-            binding.ivOrderFsStockLogo.bindImageUrlWithDefaults(data.logo?.copy(evictLocalCache = true)
-            )
+            binding.ivOrderFsStockLogo.bindImageUrlWithDefaults(data.logo)
             fragment.updateMarketPriceViews()
         }
 
@@ -58,7 +55,7 @@ class OrderForeignStocksStateObserver(
                 // Reassigning layoutParams after editing them is what makes the switch pick up the
                 // change.
                 val layoutParams = switch.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.E = 0.5f
+                layoutParams.horizontalBias = 0.5f
                 switch.layoutParams = layoutParams
             } else {
                 layout.show()
@@ -69,7 +66,7 @@ class OrderForeignStocksStateObserver(
             }
         }
 
-        fragment.orderViewModel.profitStopLoss().let { data ->
+        fragment.orderViewModel.getProfitStopLossData().let { data ->
             val layout = binding.layoutProfitLoss
             if (data == null) {
                 layout.hide()
@@ -88,17 +85,17 @@ class OrderForeignStocksStateObserver(
         val footerCTAs = configResponse?.footerCTAs
 
         binding.btnOrderFsPrimaryCta.bindCtaView(footerCTAs?.leftCta?.primary,
-            onClickListener = FooterDeeplinkAction(footerCTAs, fragment),
+            onClick = FooterDeeplinkAction(footerCTAs, fragment),
             )
         binding.btnOrderFsPrimaryCta.hide()
 
         binding.btnOrderFsSecondaryCta.bindCtaView(footerCTAs?.rightCta?.primary,
-            onClickListener = CtaClickHandler(fragment, binding))
+            onClick = CtaClickHandler(fragment, binding))
         footerCTAs?.balanceInfo?.balance?.let {
             it.applyToTextView(binding.tvOrderFsAvailableBalance)
         }
         binding.tvOrderFsSecondaryCta.bindCtaView(footerCTAs?.balanceInfo?.addMoneyCTA,
-            onClickListener = WelneZoClickHandler(footerCTAs, fragment))
+            onClick = WelneZoClickHandler(footerCTAs, fragment))
         footerCTAs?.balanceInfo?.orderValue?.let {
             it.applyToTextView(binding.tvOrderFsOrderValue)
         }
@@ -107,7 +104,7 @@ class OrderForeignStocksStateObserver(
         // end bottom bar
 
         //Expiry views
-        fragment.populateExpireOptions(fragment.orderViewModel.expireOptions())
+        fragment.populateExpireOptions(fragment.orderViewModel.buildTimeInForceOptions())
         if (!state.expireTitle.isNullOrBlank()) {
             fragment.binding!!.valueTv2.text = state.expireTitle
         }
@@ -208,9 +205,9 @@ class OrderForeignStocksStateObserver(
             }
             fragment.context?.let { ctx ->
                 fragment.binding!!.balAnimatedIcon.bindImageUrl(
-                    imageUrl = loaderLottie,
+                    url = loaderLottie,
                     context = ctx,
-                    imageLoaderCallback = ShowBalanceAnimation(
+                    onSuccess = ShowBalanceAnimation(
                         fragment,
                         loaderLottie,
                         balanceInfo3,
@@ -223,16 +220,16 @@ class OrderForeignStocksStateObserver(
         // These run after the config-driven bindings above, so they see the current footer, expiry
         // and Firebase setup.
         fragment.refreshOrderFields()
-        fragment.updateRupeeOrDollarInput(showFAQ = true)
+        fragment.updateRupeeOrDollarInput(true)
         fragment.refreshMarketOrderUi()
         fragment.updateTriggerPriceViews()
 
         //removal using gone
-        val bottomSheetData = fragment.orderViewModel.profitStopLoss()
+        val bottomSheetData = fragment.orderViewModel.getProfitStopLossData()
         bottomSheetData?.infoData?.bookProfit?.title.applyToTextView(binding.bookProfitText)
         bottomSheetData?.infoData?.stopLoss?.title.applyToTextView(binding.stopLossText)
 
-        if (fragment.orderViewModel.profitStopLoss() != null) {
+        if (fragment.orderViewModel.getProfitStopLossData() != null) {
             // A missing or invisible book-profit entry hides its views. ConstraintSet side 6 is
             // START and 0 is the parent, so the stop-loss views are pinned to the parent's start.
             if (bottomSheetData?.infoData?.bookProfit == null || bottomSheetData?.infoData?.bookProfit?.isVisible == false) {
@@ -242,10 +239,10 @@ class OrderForeignStocksStateObserver(
                 binding.profitLossDivider.hide()
                 val constraintSet = ConstraintSet()
                 val section4Layout = binding.profitLossParentLayout
-                constraintSet.f(section4Layout)
+                constraintSet.clone(section4Layout)
                 constraintSet.connect(binding.stopLossText.id, 6, 0, 6)
                 constraintSet.connect(binding.stopLossEditText.id, 6, 0, 6)
-                constraintSet.b(section4Layout)
+                constraintSet.applyTo(section4Layout)
             }
             // Mirrors the block above. Side 7 is END, so the book-profit views are pinned to the
             // parent's end.
@@ -256,10 +253,10 @@ class OrderForeignStocksStateObserver(
                 binding.profitLossDivider.hide()
                 val constraintSet = ConstraintSet()
                 val section4Layout = binding.profitLossParentLayout
-                constraintSet.f(section4Layout)
+                constraintSet.clone(section4Layout)
                 constraintSet.connect(binding.bookProfitText.id, 7, 0, 7)
                 constraintSet.connect(binding.bookProfitEditText.id, 7, 0, 7)
-                constraintSet.b(section4Layout)
+                constraintSet.applyTo(section4Layout)
             }
         }
         // Focusing these fields never opens the system keyboard.
@@ -285,17 +282,17 @@ class OrderForeignStocksStateObserver(
         binding.minEt.requestFocus()
 
         // The sheet opens only when a percentage was passed and profit/stop-loss config exists.
-        if (newInputKeypad.isNotNullOrBlank() && fragment.orderViewModel.profitStopLoss() != null) {
+        if (newInputKeypad.isNotNullOrBlank() && fragment.orderViewModel.getProfitStopLossData() != null) {
             val bottomSheetData = fragment.orderViewModel.configResponse?.profitStopLossData?.bottomSheetData
             if (bottomSheetData != null) {
                 // A non-numeric value parses to 0.0. For example, "5" opens book profit, "-3"
                 // opens stop loss, and "0" or "abc" opens neither.
                 if (0.0.parseDoubleOr(newInputKeypad) > 0.0) {
-                    fragment.resetOrderToggle()
-                    fragment.showProfitLossBottomSheet(isBookProfit = true, isStopLoss = false,isDirectSubmit = true)
+                    OrderForeignStocksFragment.resetOrderToggle(fragment)
+                    fragment.showProfitLossBottomSheet(bookProfitPrefilled = true, stopLossPrefilled = false, hasPrefill = true)
                 } else if (0.0.parseDoubleOr(newInputKeypad) < 0.0) {
-                    fragment.resetOrderToggle()
-                    fragment.showProfitLossBottomSheet(isBookProfit = false, isStopLoss = true,isDirectSubmit = true)
+                    OrderForeignStocksFragment.resetOrderToggle(fragment)
+                    fragment.showProfitLossBottomSheet(bookProfitPrefilled = false, stopLossPrefilled = true, hasPrefill = true)
                 }
             }
         }

@@ -100,7 +100,7 @@ class OrderForeignStocksViewModel2 (
 
     fun fetchOrderConfig() {
         // Loading is emitted synchronously, before the request starts.
-        viewState.value = OrderForeignStocksViewState(isLoading = true)
+        viewState.value = OrderForeignStocksViewState(showProgress = true)
         viewModelScope.launch {
             val result = RemoteSource.safeApiCall(true) {
                 usStocksRepository.fetchOrderConfig(symbol, exchange)
@@ -119,21 +119,21 @@ class OrderForeignStocksViewModel2 (
                     // getters during that emission read this response.
                     configResponse = data
                     viewState.value = OrderForeignStocksViewState(
-                        isLoading = false,
+                        showProgress = false,
                         headerData = data.headerData,
-                        marketStatus = data.marketStatus,
+                        marketData = data.marketStatus,
                         footerNote = data.footerNote,
-                        welneZo = data.cta,
-                        timeInForceTitle = data.orderTypeConfig?.timeInForceData?.timeInForceTitle,
+                        cta = data.cta,
+                        expireTitle = data.orderTypeConfig?.timeInForceData?.timeInForceTitle,
                         firebaseConfig = data.firebaseConfig,
                         nudgeData = data.nudgeData,
                         extendedHoursData = data.extendedHoursData
                     )
                 }
                 is Result.Error -> viewState.value =
-                    OrderForeignStocksViewState(isLoading = false, errorMsg = result.error.message)
+                    OrderForeignStocksViewState(showProgress = false, errorMessage = result.error.message)
                 is Result.SuccessWithNoContent -> viewState.value =
-                    OrderForeignStocksViewState(isLoading = false, errorMsg = "Something went wrong. Please try again later.")
+                    OrderForeignStocksViewState(showProgress = false, errorMessage = "Something went wrong. Please try again later.")
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.stocks.foreignorder
 
-import app.analytics.trackActionSuccess
+import analytics.AnalyticsHelper
 import analytics.trackFragmentEvent
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderPlaceForeignStocksViewState
 import kotlin.Pair
@@ -31,7 +31,7 @@ internal class OrderStateHandler(
         if (state.navlink.isNullOrBlank().not()) {
             // Success is tracked with the value shown in valueTv5 before the navlink goes to the
             // sheet view model.
-            trackActionSuccess(
+            AnalyticsHelper.trackActionSuccess(
                 fragment,
                 fragment.binding!!.valueTv5.text.toString(),
                 "us_active_execute_txn", fragment.screenName, "Order screen",

@@ -2,7 +2,7 @@ package app.stocks.foreignorder
 
 import android.widget.RadioGroup
 import `in`.raltanex.R
-import app.common.input.setDecimalFilter
+import input.NumberUtils
 import analytics.AnalyticsHelper
 
 /**
@@ -34,10 +34,7 @@ internal class OrderTypeCheckedListener(
                             // Filters are cleared first so that only the decimal filter set next
                             // applies to the converted amount.
                             binding.minEt.filters = emptyArray()
-                            binding.minEt.setDecimalFilter(
-                                10,
-                                2
-                            )
+                            NumberUtils.addDecimalFilter(binding.minEt, 10, 2)
                             binding.minEt.setText(fragment.convertForSwitch("SWITCH_TO_CURRENCY_RUPEE"))
                             // Moves the cursor to the end of the new text after setText.
                             binding.minEt.setSelection(binding.minEt.text?.length ?: 0)
@@ -66,10 +63,7 @@ internal class OrderTypeCheckedListener(
                         // In share mode the filter uses the view model's decimal places instead of
                         // 2, and it is reset even when the field is empty.
                         binding.minEt.filters = emptyArray()
-                        binding.minEt.setDecimalFilter(
-                            10,
-                            fragment.orderViewModel.getDecimalPlaces()
-                        )
+                        NumberUtils.addDecimalFilter(binding.minEt, 10, fragment.orderViewModel.getPrecision())
                     }
                 }
 

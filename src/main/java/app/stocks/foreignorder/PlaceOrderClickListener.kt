@@ -3,7 +3,6 @@ package app.stocks.foreignorder
 import android.view.View
 import `in`.raltanex.R
 import app.common.format.onActivityReady
-import app.common.util.toPropertyMap
 import app.common.view.DebouncedClickListener
 import app.databinding2.TradeLimitFormBinding
 import app.ui.AnalyticsTracker
@@ -34,7 +33,7 @@ internal class PlaceOrderClickListener(
             } else {
                 "dollar"
             }
-            val params = fragment.buildOrderParameters(showAllErrors = true)
+            val params = fragment.buildOrderParameters(true)
             // A deeplink that cannot be parsed leaves no builder, so no parameters are added
             val uri = if (deeplink != null) {
                 val httpUrl = try {
@@ -76,7 +75,7 @@ internal class PlaceOrderClickListener(
             AnalyticsTracker.trackEvent(
                 fragment,
                 oldName,
-                footerData?.balanceInfo?.infoCTA?.clickEventProps?.toPropertyMap()
+                footerData?.balanceInfo?.infoCTA?.clickEventProps?.toMutableMap()
             )
 
             // Navigation happens only when the footer supplies a deeplink; tracking above runs

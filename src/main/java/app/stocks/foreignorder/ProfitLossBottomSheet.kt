@@ -480,7 +480,8 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
         e: String
     ): AppCompatTextView {
         val bubbleBinding = BubbleItemBinding.inflate(LayoutInflater.from(context), binding!!.root)
-        val bubbleView = bubbleBinding.root
+        // The bubble's text view is what gets styled, selected and clicked.
+        val bubbleView = bubbleBinding.tagBubble as AppCompatTextView
 
         val defaultColor = R.color.pallete_color_7
         bubbleView.tag = f.value
@@ -549,13 +550,13 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
             button.isEnabled = isEnabled
             if (isEnabled) {
                 val background = createInsetLayer(
-                    backgroundColor = parseColorOrDefault(0, style?.bgColor),
+                    color = parseColorOrDefault(0, style?.bgColor),
                     radius = numberToDp(
                         style?.radius?.toFloat() ?: 44f,
                         ctx
                     ),
-                    borderWidth = if (!style?.borderColor.isNullOrEmpty()) 2 else 0,
-                    borderColor = if (!style?.borderColor.isNullOrEmpty()) parseColorOrDefault(
+                    strokeWidth = if (!style?.borderColor.isNullOrEmpty()) 2 else 0,
+                    strokeColor = if (!style?.borderColor.isNullOrEmpty()) parseColorOrDefault(
                         0,
                         style?.borderColor
                     ) else null,
@@ -564,7 +565,7 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
             } else {
                 // The disabled state uses a fixed grey and ignores the CTA colours.
                 val background = createInsetLayer(
-                    backgroundColor = parseColorOrDefault(0, "#BDBDBD"),
+                    color = parseColorOrDefault(0, "#BDBDBD"),
                     radius = numberToDp(style?.radius?.toFloat() ?: 44f, ctx),
                 )
                 button.background = background

@@ -87,14 +87,14 @@ class ProfitLossTextWatcher(private val sheet: ProfitLossBottomSheet) : TextWatc
                 modifiedRightList.applyToTextView(sheet.binding!!.tvCurrentPnl)
                 sheet.bookProfitValid = false
                 // The stop-loss field is re-checked so the button state accounts for both inputs.
-                if (sheet.binding!!.stopLossToggle.isChecked()) {
-                    if (sheet.binding!!.stopLossInput.text.isEmpty()) {
+                if (sheet.binding!!.stopLossSwitch.isChecked()) {
+                    if (sheet.binding!!.stopLossEditText.text.isEmpty()) {
                         sheet.stopLossValid = true
                     } else {
-                        sheet.updateStopLossValidity(sheet.binding!!.stopLossInput.text.toString())
+                        sheet.updateStopLossValidity(sheet.binding!!.stopLossEditText.text.toString())
                     }
                 } else {
-                    sheet.updateStopLossValidity(sheet.binding!!.stopLossInput.text.toString())
+                    sheet.updateStopLossValidity(sheet.binding!!.stopLossEditText.text.toString())
                 }
                 if (sheet.stopLossValid.not())
                     sheet.setButtonState(

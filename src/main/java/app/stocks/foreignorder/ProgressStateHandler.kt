@@ -3,8 +3,8 @@ package app.stocks.foreignorder
 import android.view.View
 import app.actions.FeatureBaseActivity
 import app.resource.UiState
-import app.ui.NavlinkHandler
-import com.raltanex.common.investments.CommonStocksViewModel
+import app.investments2.CommonStocksViewModel
+import app.ui.AppUtils
 
 /**
  * Hides the progress bar, then opens the fetched navlink or shows the failure message.
@@ -18,14 +18,14 @@ internal class ProgressStateHandler(
             is UiState.Success -> {
                 // The bar is hidden on every success, before the navlink result is checked.
                 fragment.binding!!.progressbarOrderFs.visibility = View.GONE
-                when (val data = state.data as CommonStocksViewModel.CommonStocksViewState) {
-                    is CommonStocksViewModel.CommonStocksViewState.OpenNavlink -> {
+                when (val data = state.data as CommonStocksViewModel.NavlinkState) {
+                    is CommonStocksViewModel.NavlinkState.OpenNavlink -> {
                         // If the fragment has no context, the link is not opened.
                         fragment.context?.let { context ->
-                            NavlinkHandler.openUrlInApp(context, data.link)
+                            AppUtils.openUrlInApp(context, data.link)
                         }
                     }
-                    is CommonStocksViewModel.CommonStocksViewState.NoNavlink -> {
+                    is CommonStocksViewModel.NavlinkState.NoNavlink -> {
                         fragment.binding!!.progressbarOrderFs.visibility = View.GONE
                     }
                     else -> {}

@@ -19,10 +19,10 @@ internal class QuantityTextWatcher2(private val holder: ProfitLossBottomSheet) :
         // With no currency symbol, $ is used. Deleting the symbol from "$10" leaves "10", which is
         // rewritten to "$10". The rewritten text passes this check, so re-entry stops.
         if (!updatedValue.startsWith(holder.currencySymbol ?: "$")) {
-            holder.binding!!.stopLossInput.setText((holder.currencySymbol ?: "$") + holder.binding!!.stopLossInput.text)
+            holder.binding!!.stopLossEditText.setText((holder.currencySymbol ?: "$") + holder.binding!!.stopLossEditText.text)
             // The cursor goes back to the end after the prefix is added.
-            holder.binding!!.stopLossInput.setSelection(
-                holder.binding!!.stopLossInput.text?.length ?: 0
+            holder.binding!!.stopLossEditText.setSelection(
+                holder.binding!!.stopLossEditText.text?.length ?: 0
             )
         }
     }

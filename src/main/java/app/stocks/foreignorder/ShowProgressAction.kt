@@ -17,7 +17,7 @@ internal class ShowProgressAction(
         // The fetch runs in the view model's scope, so its lifetime follows that view model, not
         // this action.
         viewModel.viewModelScope.launch {
-            viewModel.fetchNavlink("US_buy_screen")
+            viewModel.fetchNavlinkForFundTransfer("US_buy_screen")
         }
     }
 }

@@ -6,8 +6,8 @@ import app.common.view.DebouncedClickListener
 import feature.stocks.models.response.ProfitStopLossData
 
 /**
- * Opens the stop-loss info sheet with the data given at construction; taps inside the debounce
- * window are dropped.
+ * Opens the stop-loss info (the info CTA's link) for the data given at construction; taps inside
+ * the debounce window are dropped.
  */
 class StopLossClickListener(
     private val fragment: OrderForeignStocksFragment,
@@ -15,14 +15,7 @@ class StopLossClickListener(
 ) : DebouncedClickListener(500) {
 
     override fun onDebouncedClick(v: View) {
-        // Shows nothing when the fragment has no activity.
-        fragment.activity?.onActivityReady { activity ->
-            activity.showBottomSheet(
-                BottomSheetData(
-                    type = BottomSheetType.FOREIGN_STOP_LOSS_INFO,
-                    data = stopLossData
-                )
-            )
-        }
+        // Does nothing when the fragment has no activity.
+        fragment.activity?.onActivityReady(StopLossInfoAction(fragment, stopLossData))
     }
 }

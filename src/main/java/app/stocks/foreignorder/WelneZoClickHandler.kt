@@ -22,14 +22,14 @@ class WelneZoClickHandler(
         when (cta.type) {
             "api" -> {
                 // An exact zero check, so any positive balance, however small, skips this event.
-                if (fragment.orderViewModel.balance() == 0.0) {
-                    fragment.trackEvent("US_NoFunds_TxnFlow_addMoney")
+                if (fragment.orderViewModel.getAvailableQuantity() == 0.0) {
+                    AnalyticsTracker.trackEvent(fragment, "US_NoFunds_TxnFlow_addMoney")
                 }
-                fragment.activity?.onActivityReady(BackClickListener2(fragment))
+                fragment.activity?.onActivityReady(ShowProgressAction(fragment))
             }
             "custom" -> {
                 val binding = fragment.binding!!
-                val balance = fragment.orderViewModel.balance()
+                val balance = fragment.orderViewModel.getAvailableQuantity()
                 val data = fragment.buildRibbonData()
                 // With a balance under 1.0 and a non_fractionable ribbon, the form is left
                 // untouched.

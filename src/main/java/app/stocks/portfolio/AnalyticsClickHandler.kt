@@ -7,9 +7,7 @@ class AnalyticsClickHandler(private val fragment: StocksWatchlistFragment): (Int
         // Id 1 is the subtitle action with the report icon. Other ids are ignored.
         when (id) {
             1 -> {
-                Utils.uploadSegmentEvent(HashMap<String, Any?>().apply {
-                    this["page"] = "IND Stocks Home page"
-                }, HelpCenterLauncher(fragment.context), "in_stock_analysis")
+                HelpCenterLauncher(fragment.context).openHelpCenter("in_stock_analysis", "page" to "IND Stocks Home page")
             }
         }
     }

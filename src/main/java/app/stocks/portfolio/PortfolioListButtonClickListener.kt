@@ -9,6 +9,6 @@ class PortfolioListButtonClickListener(private val fragment: StocksWatchlistFrag
      * Opens the same screen as the list and card click listeners.
      */
     override fun onDebouncedClick(view: View) {
-        fragment.stocksViewModel.openScreen("InvestmentsStocksPortfolioList")
+        fragment.stocksViewModel.handleWelneZo("InvestmentsStocksPortfolioList")
     }
 }

@@ -9,6 +9,6 @@ class PortfolioListCardClickListener(private val fragment: StocksWatchlistFragme
      * Opens the same screen as the list and button click listeners.
      */
     override fun onDebouncedClick(view: View) {
-        fragment.stocksViewModel.openScreen("InvestmentsStocksPortfolioList")
+        fragment.stocksViewModel.handleWelneZo("InvestmentsStocksPortfolioList")
     }
 }

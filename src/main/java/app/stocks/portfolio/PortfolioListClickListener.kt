@@ -6,9 +6,9 @@ import app.common.view.DebouncedClickListener
 class PortfolioListClickListener(private val fragment: StocksWatchlistFragment) : DebouncedClickListener(500) {
 
     /**
-     * This screen name must match one that openScreen recognises.
+     * The screen name tags the analytics event the footer action sends.
      */
     override fun onDebouncedClick(view: View) {
-        fragment.stocksViewModel.openScreen("InvestmentsStocksPortfolioList")
+        fragment.stocksViewModel.handleWelneZo("InvestmentsStocksPortfolioList")
     }
 }

@@ -57,7 +57,7 @@ class BarGraphLegendViewHolder(
                         barGraphLegendItem.color
                     )
                 )
-                label.setTextFromCommonWithDefaults(barGraphLegendItem.text, R.color.indcolors_ind_black, 4)
+                label.setTextFromCommonWithDefaults(barGraphLegendItem.text, R.color.indcolors_ind_black)
             }
         }
 

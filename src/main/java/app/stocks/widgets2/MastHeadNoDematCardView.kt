@@ -19,7 +19,7 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.setContent
 import app.ui.binding.ButtonTextsBinding
 import app.config.WidgetRenderer
-import widgetcore.applyWidgetPadding
+import config.applyWidgetPadding
 
 /**
  * There is no XML constructor, so this view is created only in code.

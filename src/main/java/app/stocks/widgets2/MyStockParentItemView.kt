@@ -25,7 +25,7 @@ class MyStockParentItemView(context: Context, callbacks: WidgetCallbacks): BaseW
      * reach it.
      */
     init {
-        (widgetView as MyStockParentCardView).setViewListener(callbacks)
+        (widgetView as MyStockParentCardView).viewListener = callbacks
     }
 
 }

@@ -67,7 +67,7 @@ class PeerComparisonViewHolder(
 				// Nothing happens when config, widgetData or info is null, or when there is no
 				// listener.
 				config?.widgetData?.info?.let {
-					actionListener?.onAction(CtaAction.ShowInfo(it))
+					actionListener?.onAction(CtaAction.OpenInfoBottomSheet(it))
 				}
 			}
 
@@ -121,10 +121,10 @@ class PeerComparisonViewHolder(
 			// applies to the title.
 			data.binding.footerSection.subtitle.hide()
 			data.binding.headerSection.title.setTextFromCommonWithDefaults(
-				section.widgetData?.title, R.color.indcolors_ind_black, 4
+				section.widgetData?.title, R.color.indcolors_ind_black
 			)
 			data.binding.headerSection.subtitle.setTextFromCommonWithDefaults(
-				section.widgetData?.subtitle, R.color.indcolors_grey, 4
+				section.widgetData?.subtitle, R.color.indcolors_grey
 			)
 			// A null widgetData or parameters submits an empty list, which clears the rows left
 			// from the previous bind.

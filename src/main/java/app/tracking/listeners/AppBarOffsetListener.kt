@@ -18,10 +18,10 @@ class AppBarOffsetListener(
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         when (kind) {
             0 -> {
-                val title = (target as CardHeaderBinding).bodyText
+                val title = (target as CardHeaderBinding).toolbarText
                 // Alpha is the scrolled fraction, sign dropped: offset -150 of a 300 range gives
                 // 0.5.
-                val abs = abs(verticalOffset.toFloat() / target.appBar.totalScrollRange)
+                val abs = abs(verticalOffset.toFloat() / target.portfolioAppBar.totalScrollRange)
                 title.alpha = abs
             }
 

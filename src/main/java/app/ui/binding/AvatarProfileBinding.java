@@ -13,76 +13,69 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.customview.AvatarView;
 
 /**
- * Holds thirteen views. Every field is final and assigned once in the constructor.
+ * Binding for the layout view_profile_card_widget (the family profile card), built by
+ * ProfileCardWidgetView, which looks each view up by id. Fields are named after the layout ids.
  */
 public final class AvatarProfileBinding implements ViewBinding {
-
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clFooter;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView footerTitle1;
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final LottieAnimationView badgeAnimation;
+    public final LottieAnimationView ivEdit;
     @NonNull
     public final AppCompatImageView leftIcon;
     @NonNull
+    public final AppCompatImageView logo2;
+    @NonNull
     public final AppCompatImageView rightIcon;
     @NonNull
-    public final AppCompatImageView arrowIcon;
-    /**
-     * Declared as a plain View, so only View methods are available without a cast.
-     */
+    public final View separator;
     @NonNull
-    public final View divider;
+    public final AppCompatTextView title1;
     @NonNull
-    public final AppCompatTextView balanceText;
+    public final AppCompatTextView title2;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final LinearLayout title2Parent;
     @NonNull
-    public final LinearLayout actionsLayout;
-    @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView title3;
 
     /**
-     * Thirteen positional arguments with repeated types: two ConstraintLayout, three
-     * AppCompatImageView and four AppCompatTextView. Any swap within one type compiles, so the
-     * order must match the field list.
+     * Thirteen positional arguments in layout-id order; several share a type, so the order must
+     * match the field list.
      */
     public AvatarProfileBinding(@NonNull ConstraintLayout rootLayout,
-                                 @NonNull ConstraintLayout headerLayout,
-                                 @NonNull AppCompatTextView nameText,
-                                 @NonNull AvatarView avatarView,
-                                 @NonNull LottieAnimationView badgeAnimation,
-                                 @NonNull AppCompatImageView leftIcon,
-                                 @NonNull AppCompatImageView rightIcon,
-                                 @NonNull AppCompatImageView arrowIcon,
-                                 @NonNull View divider,
-                                 @NonNull AppCompatTextView balanceText,
-                                 @NonNull AppCompatTextView subtitleText,
-                                 @NonNull LinearLayout actionsLayout,
-                                 @NonNull AppCompatTextView footerText) {
+                                @NonNull ConstraintLayout clFooter,
+                                @NonNull AppCompatTextView footerTitle1,
+                                @NonNull AvatarView avatarView,
+                                @NonNull LottieAnimationView ivEdit,
+                                @NonNull AppCompatImageView leftIcon,
+                                @NonNull AppCompatImageView logo2,
+                                @NonNull AppCompatImageView rightIcon,
+                                @NonNull View separator,
+                                @NonNull AppCompatTextView title1,
+                                @NonNull AppCompatTextView title2,
+                                @NonNull LinearLayout title2Parent,
+                                @NonNull AppCompatTextView title3) {
         this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
-        this.nameText = nameText;
+        this.clFooter = clFooter;
+        this.footerTitle1 = footerTitle1;
         this.avatarView = avatarView;
-        this.badgeAnimation = badgeAnimation;
+        this.ivEdit = ivEdit;
         this.leftIcon = leftIcon;
+        this.logo2 = logo2;
         this.rightIcon = rightIcon;
-        this.arrowIcon = arrowIcon;
-        this.divider = divider;
-        this.balanceText = balanceText;
-        this.subtitleText = subtitleText;
-        this.actionsLayout = actionsLayout;
-        this.footerText = footerText;
+        this.separator = separator;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title2Parent = title2Parent;
+        this.title3 = title3;
     }
 
-    /**
-     * Returns rootLayout, not headerLayout, even though both are ConstraintLayout.
-     */
     @Override
     @NonNull
     public final View getRoot() {

@@ -23,9 +23,14 @@ public final class BasicTitleListBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout listContainer;
 
+    /** The root, under the name the explore list widget adds to its frame. */
+    @NonNull
+    public final LinearLayout rootLayout;
+
     public BasicTitleListBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout containerLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
         this.listContainer = c.a_2.i(rootView, R.id.listContainer);
@@ -34,6 +39,7 @@ public final class BasicTitleListBinding implements a3.a_2 {
     public BasicTitleListBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout containerLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout listContainer) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
         this.listContainer = listContainer;

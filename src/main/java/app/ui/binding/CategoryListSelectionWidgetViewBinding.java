@@ -31,6 +31,10 @@ public final class CategoryListSelectionWidgetViewBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The card holding the list (the view with id parent), the same view as root. */
+    @NonNull
+    public final MaterialCardView parent;
+
     public CategoryListSelectionWidgetViewBinding(@NonNull MaterialCardView rootView, @NonNull LottieAnimationView categoryIv, @NonNull TextView categoryTv, @NonNull View divider, @NonNull LinearLayout llCategory, @NonNull MaterialCardView root, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.categoryIv = categoryIv;
@@ -38,6 +42,7 @@ public final class CategoryListSelectionWidgetViewBinding implements a3.a_2 {
         this.divider = divider;
         this.llCategory = llCategory;
         this.root = root;
+        this.parent = root;
         this.recyclerView = recyclerView;
     }
 

@@ -74,7 +74,7 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

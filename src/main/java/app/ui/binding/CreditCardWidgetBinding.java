@@ -3,26 +3,24 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
-/** Binding for the layout credit_card_widget: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout view_credit_card_widget: a FrameLayout card face with the card title
+ * image, the card type logo, the holder name and the lock text.
+ */
 public final class CreditCardWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
+    /** The same root, under the name the credit card widget adds to its card. */
     @NonNull
-    public final LinearLayout rootLayout;
-
-    @NonNull
-    public final AppCompatTextView tvCardLockedUnlocked;
-
-    @NonNull
-    public final AppCompatTextView tvCardHolderName;
+    public final FrameLayout rootLayout;
 
     @NonNull
     public final AppCompatImageView ivCardTitle;
@@ -30,18 +28,26 @@ public final class CreditCardWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivCardTypeLogo;
 
-    public CreditCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull AppCompatTextView tvCardLockedUnlocked, @NonNull AppCompatTextView tvCardHolderName, @NonNull AppCompatImageView ivCardTitle, @NonNull AppCompatImageView ivCardTypeLogo) {
+    @NonNull
+    public final AppCompatTextView tvCardHolderName;
+
+    @NonNull
+    public final AppCompatTextView tvCardLockedUnlocked;
+
+    public CreditCardWidgetBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView ivCardTitle,
+            @NonNull AppCompatImageView ivCardTypeLogo, @NonNull AppCompatTextView tvCardHolderName,
+            @NonNull AppCompatTextView tvCardLockedUnlocked) {
         this.rootView = rootView;
-        this.rootLayout = rootLayout;
-        this.tvCardLockedUnlocked = tvCardLockedUnlocked;
-        this.tvCardHolderName = tvCardHolderName;
+        this.rootLayout = rootView;
         this.ivCardTitle = ivCardTitle;
         this.ivCardTypeLogo = ivCardTypeLogo;
+        this.tvCardHolderName = tvCardHolderName;
+        this.tvCardLockedUnlocked = tvCardLockedUnlocked;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -52,7 +58,7 @@ public final class CreditCardWidgetBinding implements a3.a_2 {
 
     @NonNull
     public static CreditCardWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.credit_card_widget, parent, false);
+        View root = inflater.inflate(R.layout.view_credit_card_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,32 +70,28 @@ public final class CreditCardWidgetBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.rootLayout;
-            LinearLayout rootLayout = c.a_2.i(rootView, id);
-            if (rootLayout == null) {
-                break missingId;
-            }
-            id = R.id.tvCardLockedUnlocked;
-            AppCompatTextView tvCardLockedUnlocked = c.a_2.i(rootView, id);
-            if (tvCardLockedUnlocked == null) {
-                break missingId;
-            }
-            id = R.id.tvCardHolderName;
-            AppCompatTextView tvCardHolderName = c.a_2.i(rootView, id);
-            if (tvCardHolderName == null) {
-                break missingId;
-            }
-            id = R.id.ivCardTitle;
+            id = R.id.iv_card_title;
             AppCompatImageView ivCardTitle = c.a_2.i(rootView, id);
             if (ivCardTitle == null) {
                 break missingId;
             }
-            id = R.id.ivCardTypeLogo;
+            id = R.id.iv_card_type_logo;
             AppCompatImageView ivCardTypeLogo = c.a_2.i(rootView, id);
             if (ivCardTypeLogo == null) {
                 break missingId;
             }
-            return new CreditCardWidgetBinding((LinearLayout) rootView, rootLayout, tvCardLockedUnlocked, tvCardHolderName, ivCardTitle, ivCardTypeLogo);
+            id = R.id.tv_card_holder_name;
+            AppCompatTextView tvCardHolderName = c.a_2.i(rootView, id);
+            if (tvCardHolderName == null) {
+                break missingId;
+            }
+            id = R.id.tv_card_locked_unlocked;
+            AppCompatTextView tvCardLockedUnlocked = c.a_2.i(rootView, id);
+            if (tvCardLockedUnlocked == null) {
+                break missingId;
+            }
+            return new CreditCardWidgetBinding((FrameLayout) rootView, ivCardTitle, ivCardTypeLogo,
+                    tvCardHolderName, tvCardLockedUnlocked);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

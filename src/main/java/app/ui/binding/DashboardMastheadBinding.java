@@ -19,71 +19,71 @@ public final class DashboardMastheadBinding implements a3.a_2 {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ViewFlipper flipperDashboardMastheadCta;
+    public final ViewFlipper flipper;
 
     @NonNull
-    public final AppCompatImageView ivDashboardMastheadCta;
+    public final AppCompatImageView ctaImage;
 
     @NonNull
-    public final AppCompatImageView ivDashboardMastheadEye;
+    public final AppCompatImageView eyeIcon;
 
     @NonNull
-    public final AppCompatImageView ivDashboardMastheadTrend;
+    public final AppCompatImageView trendIcon;
 
     @NonNull
-    public final AppCompatImageView ivDashboardMastheadWorthEmpty;
+    public final AppCompatImageView worthEmptyIcon;
 
     @NonNull
-    public final ConstraintLayout layoutDashboardMastheadChange;
+    public final ConstraintLayout changeLayout;
 
     @NonNull
-    public final LinearLayout layoutDashboardMastheadNetWorthContainer;
+    public final LinearLayout netWorthContainer;
 
     @NonNull
-    public final LinearLayout layoutDashboardMastheadUpdates;
+    public final LinearLayout updatesLayout;
 
     @NonNull
-    public final ConstraintLayout layoutDashboardMastheadUpper;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final LinearLayout layoutDashboardMastheadWorthEmpty;
+    public final LinearLayout worthEmptyLayout;
 
     @NonNull
-    public final IndTickerView tickerDashboardMastheadWorthValue;
+    public final IndTickerView worthTicker;
 
     @NonNull
     public final TextView title1;
 
     @NonNull
-    public final TextView tvDashboardMastheadPercent;
+    public final TextView percentageText;
 
     @NonNull
-    public final TextView tvDashboardMastheadUpdates;
+    public final TextView trendSummaryText;
 
     @NonNull
-    public final TextView tvDashboardMastheadWorth;
+    public final TextView worthText;
 
     @NonNull
-    public final TextView tvDashboardMastheadWorthValue;
+    public final TextView worthValueText;
 
-    public DashboardMastheadBinding(@NonNull ConstraintLayout rootView, @NonNull ViewFlipper flipperDashboardMastheadCta, @NonNull AppCompatImageView ivDashboardMastheadCta, @NonNull AppCompatImageView ivDashboardMastheadEye, @NonNull AppCompatImageView ivDashboardMastheadTrend, @NonNull AppCompatImageView ivDashboardMastheadWorthEmpty, @NonNull ConstraintLayout layoutDashboardMastheadChange, @NonNull LinearLayout layoutDashboardMastheadNetWorthContainer, @NonNull LinearLayout layoutDashboardMastheadUpdates, @NonNull ConstraintLayout layoutDashboardMastheadUpper, @NonNull LinearLayout layoutDashboardMastheadWorthEmpty, @NonNull IndTickerView tickerDashboardMastheadWorthValue, @NonNull TextView title1, @NonNull TextView tvDashboardMastheadPercent, @NonNull TextView tvDashboardMastheadUpdates, @NonNull TextView tvDashboardMastheadWorth, @NonNull TextView tvDashboardMastheadWorthValue) {
+    public DashboardMastheadBinding(@NonNull ConstraintLayout rootView, @NonNull ViewFlipper flipper, @NonNull AppCompatImageView ctaImage, @NonNull AppCompatImageView eyeIcon, @NonNull AppCompatImageView trendIcon, @NonNull AppCompatImageView worthEmptyIcon, @NonNull ConstraintLayout changeLayout, @NonNull LinearLayout netWorthContainer, @NonNull LinearLayout updatesLayout, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout worthEmptyLayout, @NonNull IndTickerView worthTicker, @NonNull TextView title1, @NonNull TextView percentageText, @NonNull TextView trendSummaryText, @NonNull TextView worthText, @NonNull TextView worthValueText) {
         this.rootView = rootView;
-        this.flipperDashboardMastheadCta = flipperDashboardMastheadCta;
-        this.ivDashboardMastheadCta = ivDashboardMastheadCta;
-        this.ivDashboardMastheadEye = ivDashboardMastheadEye;
-        this.ivDashboardMastheadTrend = ivDashboardMastheadTrend;
-        this.ivDashboardMastheadWorthEmpty = ivDashboardMastheadWorthEmpty;
-        this.layoutDashboardMastheadChange = layoutDashboardMastheadChange;
-        this.layoutDashboardMastheadNetWorthContainer = layoutDashboardMastheadNetWorthContainer;
-        this.layoutDashboardMastheadUpdates = layoutDashboardMastheadUpdates;
-        this.layoutDashboardMastheadUpper = layoutDashboardMastheadUpper;
-        this.layoutDashboardMastheadWorthEmpty = layoutDashboardMastheadWorthEmpty;
-        this.tickerDashboardMastheadWorthValue = tickerDashboardMastheadWorthValue;
+        this.flipper = flipper;
+        this.ctaImage = ctaImage;
+        this.eyeIcon = eyeIcon;
+        this.trendIcon = trendIcon;
+        this.worthEmptyIcon = worthEmptyIcon;
+        this.changeLayout = changeLayout;
+        this.netWorthContainer = netWorthContainer;
+        this.updatesLayout = updatesLayout;
+        this.contentLayout = contentLayout;
+        this.worthEmptyLayout = worthEmptyLayout;
+        this.worthTicker = worthTicker;
         this.title1 = title1;
-        this.tvDashboardMastheadPercent = tvDashboardMastheadPercent;
-        this.tvDashboardMastheadUpdates = tvDashboardMastheadUpdates;
-        this.tvDashboardMastheadWorth = tvDashboardMastheadWorth;
-        this.tvDashboardMastheadWorthValue = tvDashboardMastheadWorthValue;
+        this.percentageText = percentageText;
+        this.trendSummaryText = trendSummaryText;
+        this.worthText = worthText;
+        this.worthValueText = worthValueText;
     }
 
     @Override
@@ -112,58 +112,58 @@ public final class DashboardMastheadBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.flipper_dashboard_masthead_cta;
-            ViewFlipper flipperDashboardMastheadCta = c.a_2.i(rootView, id);
-            if (flipperDashboardMastheadCta == null) {
+            ViewFlipper flipper = c.a_2.i(rootView, id);
+            if (flipper == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_cta;
-            AppCompatImageView ivDashboardMastheadCta = c.a_2.i(rootView, id);
-            if (ivDashboardMastheadCta == null) {
+            AppCompatImageView ctaImage = c.a_2.i(rootView, id);
+            if (ctaImage == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_eye;
-            AppCompatImageView ivDashboardMastheadEye = c.a_2.i(rootView, id);
-            if (ivDashboardMastheadEye == null) {
+            AppCompatImageView eyeIcon = c.a_2.i(rootView, id);
+            if (eyeIcon == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_trend;
-            AppCompatImageView ivDashboardMastheadTrend = c.a_2.i(rootView, id);
-            if (ivDashboardMastheadTrend == null) {
+            AppCompatImageView trendIcon = c.a_2.i(rootView, id);
+            if (trendIcon == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_worth_empty;
-            AppCompatImageView ivDashboardMastheadWorthEmpty = c.a_2.i(rootView, id);
-            if (ivDashboardMastheadWorthEmpty == null) {
+            AppCompatImageView worthEmptyIcon = c.a_2.i(rootView, id);
+            if (worthEmptyIcon == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_change;
-            ConstraintLayout layoutDashboardMastheadChange = c.a_2.i(rootView, id);
-            if (layoutDashboardMastheadChange == null) {
+            ConstraintLayout changeLayout = c.a_2.i(rootView, id);
+            if (changeLayout == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_net_worth_container;
-            LinearLayout layoutDashboardMastheadNetWorthContainer = c.a_2.i(rootView, id);
-            if (layoutDashboardMastheadNetWorthContainer == null) {
+            LinearLayout netWorthContainer = c.a_2.i(rootView, id);
+            if (netWorthContainer == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_updates;
-            LinearLayout layoutDashboardMastheadUpdates = c.a_2.i(rootView, id);
-            if (layoutDashboardMastheadUpdates == null) {
+            LinearLayout updatesLayout = c.a_2.i(rootView, id);
+            if (updatesLayout == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_upper;
-            ConstraintLayout layoutDashboardMastheadUpper = c.a_2.i(rootView, id);
-            if (layoutDashboardMastheadUpper == null) {
+            ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+            if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_worth_empty;
-            LinearLayout layoutDashboardMastheadWorthEmpty = c.a_2.i(rootView, id);
-            if (layoutDashboardMastheadWorthEmpty == null) {
+            LinearLayout worthEmptyLayout = c.a_2.i(rootView, id);
+            if (worthEmptyLayout == null) {
                 break missingId;
             }
             id = R.id.ticker_dashboard_masthead_worth_value;
-            IndTickerView tickerDashboardMastheadWorthValue = c.a_2.i(rootView, id);
-            if (tickerDashboardMastheadWorthValue == null) {
+            IndTickerView worthTicker = c.a_2.i(rootView, id);
+            if (worthTicker == null) {
                 break missingId;
             }
             id = R.id.title1;
@@ -172,26 +172,26 @@ public final class DashboardMastheadBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_percent;
-            TextView tvDashboardMastheadPercent = c.a_2.i(rootView, id);
-            if (tvDashboardMastheadPercent == null) {
+            TextView percentageText = c.a_2.i(rootView, id);
+            if (percentageText == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_updates;
-            TextView tvDashboardMastheadUpdates = c.a_2.i(rootView, id);
-            if (tvDashboardMastheadUpdates == null) {
+            TextView trendSummaryText = c.a_2.i(rootView, id);
+            if (trendSummaryText == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_worth;
-            TextView tvDashboardMastheadWorth = c.a_2.i(rootView, id);
-            if (tvDashboardMastheadWorth == null) {
+            TextView worthText = c.a_2.i(rootView, id);
+            if (worthText == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_worth_value;
-            TextView tvDashboardMastheadWorthValue = c.a_2.i(rootView, id);
-            if (tvDashboardMastheadWorthValue == null) {
+            TextView worthValueText = c.a_2.i(rootView, id);
+            if (worthValueText == null) {
                 break missingId;
             }
-            return new DashboardMastheadBinding((ConstraintLayout) rootView, flipperDashboardMastheadCta, ivDashboardMastheadCta, ivDashboardMastheadEye, ivDashboardMastheadTrend, ivDashboardMastheadWorthEmpty, layoutDashboardMastheadChange, layoutDashboardMastheadNetWorthContainer, layoutDashboardMastheadUpdates, layoutDashboardMastheadUpper, layoutDashboardMastheadWorthEmpty, tickerDashboardMastheadWorthValue, title1, tvDashboardMastheadPercent, tvDashboardMastheadUpdates, tvDashboardMastheadWorth, tvDashboardMastheadWorthValue);
+            return new DashboardMastheadBinding((ConstraintLayout) rootView, flipper, ctaImage, eyeIcon, trendIcon, worthEmptyIcon, changeLayout, netWorthContainer, updatesLayout, contentLayout, worthEmptyLayout, worthTicker, title1, percentageText, trendSummaryText, worthText, worthValueText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

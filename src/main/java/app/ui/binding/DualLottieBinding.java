@@ -17,10 +17,15 @@ public final class DualLottieBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView primaryLottie;
 
+  /** The same view under its layout id, logo1 (the image upload widget's logo). */
+  @NonNull
+  public final LottieAnimationView logo1;
+
   public DualLottieBinding(@NonNull LottieAnimationView rootView,
       @NonNull LottieAnimationView primaryLottie) {
     this.rootView = rootView;
     this.primaryLottie = primaryLottie;
+    this.logo1 = primaryLottie;
   }
 
   @Override

@@ -1,48 +1,53 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import in.raltanex.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Binding for the layout garro_vel_item_widget: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout search_fund_item_widget (the GarroVel card): the logo, the content
+ * layout, five titles and the footer flipper. Built by GarroVelWidgetView, which looks each view
+ * up by id (img, parentLayout, title1..title5, view_flipper).
+ */
 public final class GarroVelItemWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final ImageView icon;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final TextView primaryText;
 
     @NonNull
     public final AppCompatTextView secondaryTitle;
 
     @NonNull
-    public final AppCompatTextView detailText;
+    public final TextView detailText;
 
     @NonNull
-    public final AppCompatTextView footerText;
+    public final TextView footerText;
 
     @NonNull
-    public final LinearLayout flipper;
+    public final ViewFlipper flipper;
 
-    public GarroVelItemWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryTitle, @NonNull AppCompatTextView detailText, @NonNull AppCompatTextView footerText, @NonNull LinearLayout flipper) {
+    public GarroVelItemWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleView,
+            @NonNull TextView primaryText, @NonNull AppCompatTextView secondaryTitle,
+            @NonNull TextView detailText, @NonNull TextView footerText, @NonNull ViewFlipper flipper) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
         this.icon = icon;
+        this.contentLayout = contentLayout;
         this.titleView = titleView;
         this.primaryText = primaryText;
         this.secondaryTitle = secondaryTitle;
@@ -53,72 +58,7 @@ public final class GarroVelItemWidgetBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static GarroVelItemWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static GarroVelItemWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.garro_vel_item_widget, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static GarroVelItemWidgetBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.contentLayout;
-            LinearLayout contentLayout = c.a_2.i(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-            id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
-            id = R.id.titleView;
-            AppCompatTextView titleView = c.a_2.i(rootView, id);
-            if (titleView == null) {
-                break missingId;
-            }
-            id = R.id.primaryText;
-            AppCompatTextView primaryText = c.a_2.i(rootView, id);
-            if (primaryText == null) {
-                break missingId;
-            }
-            id = R.id.secondaryTitle;
-            AppCompatTextView secondaryTitle = c.a_2.i(rootView, id);
-            if (secondaryTitle == null) {
-                break missingId;
-            }
-            id = R.id.detailText;
-            AppCompatTextView detailText = c.a_2.i(rootView, id);
-            if (detailText == null) {
-                break missingId;
-            }
-            id = R.id.footerText;
-            AppCompatTextView footerText = c.a_2.i(rootView, id);
-            if (footerText == null) {
-                break missingId;
-            }
-            id = R.id.flipper;
-            LinearLayout flipper = c.a_2.i(rootView, id);
-            if (flipper == null) {
-                break missingId;
-            }
-            return new GarroVelItemWidgetBinding((LinearLayout) rootView, contentLayout, icon, titleView, primaryText, secondaryTitle, detailText, footerText, flipper);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

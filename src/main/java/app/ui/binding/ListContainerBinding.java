@@ -24,6 +24,10 @@ public final class ListContainerBinding implements LayoutBinding {
     @NonNull
     public final RecyclerView list;
 
+    /** The same list, under its layout id rv. */
+    @NonNull
+    public final RecyclerView rv;
+
     /**
      * Constructor for the binding class.
      *
@@ -35,6 +39,7 @@ public final class ListContainerBinding implements LayoutBinding {
     ) {
         this.rootLayout = rootLayout;
         this.list = list;
+        this.rv = list;
     }
 
     @NonNull

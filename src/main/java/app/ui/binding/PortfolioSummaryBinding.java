@@ -3,27 +3,29 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.card.MaterialCardView;
+import com.raltanex.common.customview.PortfolioSummaryDetailView;
+import com.raltanex.common.customview.PortfolioSummaryView;
+import com.raltanex.common.customview.PortfolioToggleView;
 import in.raltanex.R;
 
 /** Binding for the layout portfolio_summary: the views its callers use, looked up by id. */
 public final class PortfolioSummaryBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final MaterialCardView rootView;
 
     @NonNull
-    public final View summary;
+    public final PortfolioSummaryView summary;
 
     @NonNull
-    public final SwitchCompat toggle;
+    public final PortfolioToggleView toggle;
 
     @NonNull
-    public final View details;
+    public final PortfolioSummaryDetailView details;
 
-    public PortfolioSummaryBinding(@NonNull LinearLayout rootView, @NonNull View summary, @NonNull SwitchCompat toggle, @NonNull View details) {
+    public PortfolioSummaryBinding(@NonNull MaterialCardView rootView, @NonNull PortfolioSummaryView summary, @NonNull PortfolioToggleView toggle, @NonNull PortfolioSummaryDetailView details) {
         this.rootView = rootView;
         this.summary = summary;
         this.toggle = toggle;
@@ -32,7 +34,7 @@ public final class PortfolioSummaryBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -56,21 +58,21 @@ public final class PortfolioSummaryBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.summary;
-            View summary = c.a_2.i(rootView, id);
+            PortfolioSummaryView summary = c.a_2.i(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.toggle;
-            SwitchCompat toggle = c.a_2.i(rootView, id);
+            PortfolioToggleView toggle = c.a_2.i(rootView, id);
             if (toggle == null) {
                 break missingId;
             }
             id = R.id.details;
-            View details = c.a_2.i(rootView, id);
+            PortfolioSummaryDetailView details = c.a_2.i(rootView, id);
             if (details == null) {
                 break missingId;
             }
-            return new PortfolioSummaryBinding((LinearLayout) rootView, summary, toggle, details);
+            return new PortfolioSummaryBinding((MaterialCardView) rootView, summary, toggle, details);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

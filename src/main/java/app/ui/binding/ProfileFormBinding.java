@@ -172,6 +172,12 @@ public final class ProfileFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivCvvValidationErrorIcon;
 
+  @NonNull
+  public final AppCompatImageView anchorIcon;
+
+  @NonNull
+  public final AppCompatTextView anchorText;
+
   /**
    * The 25 parameters contain runs of one type. Seven are AppCompatImageView (icon, closeIcon,
    * iconA to iconE) and seven are AppCompatTextView. A swap within a type compiles but binds the
@@ -237,6 +243,8 @@ public final class ProfileFormBinding implements ViewBinding {
     this.bankCaption = bankCaption;
     this.tvCvvValidationError = tvCvvValidationError;
     this.ivCvvValidationErrorIcon = ivCvvValidationErrorIcon;
+    this.anchorIcon = c.a_2.i(root, R.id.anchorIcon);
+    this.anchorText = c.a_2.i(root, R.id.anchorText);
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class RadioOptionBinding implements ViewBinding {
     public final LinearLayout descriptionContainer;
 
     @NonNull
-    public final AppCompatRadioButton radioIcon;
+    public final AppCompatImageView radioIcon;
 
     /**
      * Parameters start with optionDescParent and radioIv, and rootView comes third. The two
@@ -63,7 +63,7 @@ public final class RadioOptionBinding implements ViewBinding {
 
     public RadioOptionBinding(@NonNull LinearLayout optionDescParent,
             @NonNull AppCompatImageView radioIv, @NonNull ConstraintLayout rootView,
-            @NonNull MaterialTextView optionSubtitleTv, @NonNull MaterialTextView optionTitleTv, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout descriptionContainer, @NonNull AppCompatRadioButton radioIcon) {
+            @NonNull MaterialTextView optionSubtitleTv, @NonNull MaterialTextView optionTitleTv, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout descriptionContainer, @NonNull AppCompatImageView radioIcon) {
         this.rootView = rootView;
         this.optionDescParent = optionDescParent;
         this.optionSubtitleTv = optionSubtitleTv;
@@ -133,7 +133,7 @@ public final class RadioOptionBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.radioIcon;
-            AppCompatRadioButton radioIcon = c.a_2.i(rootView, id);
+            AppCompatImageView radioIcon = c.a_2.i(rootView, id);
             if (radioIcon == null) {
                 break missingId;
             }

@@ -3,50 +3,56 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 
-/** Binding for the layout selfie: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout view_selfie_widget: the capture and retake buttons, the image frame with
+ * its logo, the uploaded-state title and the error text.
+ */
 public final class SelfieBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton button1;
+    public final Button button1;
 
     @NonNull
-    public final AppCompatImageView imageParent;
+    public final Button button2;
 
     @NonNull
-    public final AppCompatImageView logo1;
+    public final FrameLayout imageParent;
 
     @NonNull
-    public final MaterialButton button2;
-
-    @NonNull
-    public final AppCompatTextView tvTitle1;
+    public final LottieAnimationView logo1;
 
     @NonNull
     public final AppCompatTextView tvError;
 
-    public SelfieBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button1, @NonNull AppCompatImageView imageParent, @NonNull AppCompatImageView logo1, @NonNull MaterialButton button2, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvError) {
+    @NonNull
+    public final AppCompatTextView tvTitle1;
+
+    public SelfieBinding(@NonNull ConstraintLayout rootView, @NonNull Button button1, @NonNull Button button2,
+            @NonNull FrameLayout imageParent, @NonNull LottieAnimationView logo1,
+            @NonNull AppCompatTextView tvError, @NonNull AppCompatTextView tvTitle1) {
         this.rootView = rootView;
         this.button1 = button1;
+        this.button2 = button2;
         this.imageParent = imageParent;
         this.logo1 = logo1;
-        this.button2 = button2;
-        this.tvTitle1 = tvTitle1;
         this.tvError = tvError;
+        this.tvTitle1 = tvTitle1;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -57,7 +63,7 @@ public final class SelfieBinding implements a3.a_2 {
 
     @NonNull
     public static SelfieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.selfie, parent, false);
+        View root = inflater.inflate(R.layout.view_selfie_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,36 +76,37 @@ public final class SelfieBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
+            Button button1 = c.a_2.i(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
-            id = R.id.imageParent;
-            AppCompatImageView imageParent = c.a_2.i(rootView, id);
+            id = R.id.button2;
+            Button button2 = c.a_2.i(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+            id = R.id.image_parent;
+            FrameLayout imageParent = c.a_2.i(rootView, id);
             if (imageParent == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            LottieAnimationView logo1 = c.a_2.i(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
-            id = R.id.button2;
-            MaterialButton button2 = c.a_2.i(rootView, id);
-            if (button2 == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
-            if (tvTitle1 == null) {
-                break missingId;
-            }
-            id = R.id.tvError;
+            id = R.id.tv_error;
             AppCompatTextView tvError = c.a_2.i(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
-            return new SelfieBinding((LinearLayout) rootView, button1, imageParent, logo1, button2, tvTitle1, tvError);
+            id = R.id.tv_title1;
+            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            return new SelfieBinding((ConstraintLayout) rootView, button1, button2, imageParent, logo1,
+                    tvError, tvTitle1);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,61 +3,58 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout sip_graph: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout layout_sip_graph (the SIP graph sheet). Types and constructor order follow
+ * SipGraphBottomSheet's own view lookup.
+ */
 public final class SipGraphBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final View xAxis;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final RadioGroup barRadioGroup;
 
     @NonNull
-    public final View chart;
+    public final FrameLayout chart;
 
     @NonNull
-    public final AppCompatTextView tvLabel1;
+    public final TextView tvLabel1;
 
     @NonNull
-    public final AppCompatTextView tvLabel2;
+    public final TextView tvLabel2;
 
     @NonNull
-    public final AppCompatTextView tvLabel3;
+    public final TextView tvLabel3;
 
     @NonNull
-    public final AppCompatTextView tvLabel4;
+    public final TextView tvLabel4;
 
     @NonNull
-    public final View barWidth;
+    public final LinearLayout xAxis;
 
-    @NonNull
-    public final View isChecked;
-
-    public SipGraphBinding(@NonNull LinearLayout rootView, @NonNull View xAxis, @NonNull RadioGroup barRadioGroup, @NonNull View chart, @NonNull AppCompatTextView tvLabel1, @NonNull AppCompatTextView tvLabel2, @NonNull AppCompatTextView tvLabel3, @NonNull AppCompatTextView tvLabel4, @NonNull View barWidth, @NonNull View isChecked) {
+    public SipGraphBinding(@NonNull ConstraintLayout rootView, @NonNull RadioGroup barRadioGroup, @NonNull FrameLayout chart, @NonNull TextView tvLabel1, @NonNull TextView tvLabel2, @NonNull TextView tvLabel3, @NonNull TextView tvLabel4, @NonNull LinearLayout xAxis) {
         this.rootView = rootView;
-        this.xAxis = xAxis;
         this.barRadioGroup = barRadioGroup;
         this.chart = chart;
         this.tvLabel1 = tvLabel1;
         this.tvLabel2 = tvLabel2;
         this.tvLabel3 = tvLabel3;
         this.tvLabel4 = tvLabel4;
-        this.barWidth = barWidth;
-        this.isChecked = isChecked;
+        this.xAxis = xAxis;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -68,7 +65,7 @@ public final class SipGraphBinding implements a3.a_2 {
 
     @NonNull
     public static SipGraphBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.sip_graph, parent, false);
+        View root = inflater.inflate(R.layout.layout_sip_graph, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,52 +77,42 @@ public final class SipGraphBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.xAxis;
-            View xAxis = c.a_2.i(rootView, id);
-            if (xAxis == null) {
-                break missingId;
-            }
             id = R.id.barRadioGroup;
             RadioGroup barRadioGroup = c.a_2.i(rootView, id);
             if (barRadioGroup == null) {
                 break missingId;
             }
             id = R.id.chart;
-            View chart = c.a_2.i(rootView, id);
+            FrameLayout chart = c.a_2.i(rootView, id);
             if (chart == null) {
                 break missingId;
             }
             id = R.id.tvLabel1;
-            AppCompatTextView tvLabel1 = c.a_2.i(rootView, id);
+            TextView tvLabel1 = c.a_2.i(rootView, id);
             if (tvLabel1 == null) {
                 break missingId;
             }
             id = R.id.tvLabel2;
-            AppCompatTextView tvLabel2 = c.a_2.i(rootView, id);
+            TextView tvLabel2 = c.a_2.i(rootView, id);
             if (tvLabel2 == null) {
                 break missingId;
             }
             id = R.id.tvLabel3;
-            AppCompatTextView tvLabel3 = c.a_2.i(rootView, id);
+            TextView tvLabel3 = c.a_2.i(rootView, id);
             if (tvLabel3 == null) {
                 break missingId;
             }
             id = R.id.tvLabel4;
-            AppCompatTextView tvLabel4 = c.a_2.i(rootView, id);
+            TextView tvLabel4 = c.a_2.i(rootView, id);
             if (tvLabel4 == null) {
                 break missingId;
             }
-            id = R.id.barWidth;
-            View barWidth = c.a_2.i(rootView, id);
-            if (barWidth == null) {
+            id = R.id.xAxis;
+            LinearLayout xAxis = c.a_2.i(rootView, id);
+            if (xAxis == null) {
                 break missingId;
             }
-            id = R.id.isChecked;
-            View isChecked = c.a_2.i(rootView, id);
-            if (isChecked == null) {
-                break missingId;
-            }
-            return new SipGraphBinding((LinearLayout) rootView, xAxis, barRadioGroup, chart, tvLabel1, tvLabel2, tvLabel3, tvLabel4, barWidth, isChecked);
+            return new SipGraphBinding((ConstraintLayout) rootView, barRadioGroup, chart, tvLabel1, tvLabel2, tvLabel3, tvLabel4, xAxis);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

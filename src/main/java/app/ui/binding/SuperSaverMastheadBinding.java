@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -73,7 +74,7 @@ public final class SuperSaverMastheadBinding implements a3.a_2 {
     public final AppCompatTextView tvTitle9;
 
     @NonNull
-    public final LinearLayout container;
+    public final ViewGroup container;
 
     public SuperSaverMastheadBinding(@NonNull ConstraintLayout masthead, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatImageView logo3, @NonNull LottieAnimationView logo4, @NonNull AppCompatImageView logoTrend1, @NonNull AppCompatImageView logoTrend2, @NonNull AppCompatImageView logoTrend3, @NonNull AppCompatTextView tvGain1, @NonNull AppCompatTextView tvGain2, @NonNull AppCompatTextView tvGain3, @NonNull MaterialTextView tvTitle1, @NonNull MaterialTextView tvTitle2, @NonNull MaterialTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle5, @NonNull AppCompatTextView tvTitle6, @NonNull AppCompatTextView tvTitle7, @NonNull AppCompatTextView tvTitle8, @NonNull AppCompatTextView tvTitle9) {
         this.masthead = masthead;
@@ -99,7 +100,7 @@ public final class SuperSaverMastheadBinding implements a3.a_2 {
         this.container = c.a_2.i(masthead, R.id.container);
     }
 
-    public SuperSaverMastheadBinding(@NonNull ConstraintLayout masthead, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatImageView logo3, @NonNull LottieAnimationView logo4, @NonNull AppCompatImageView logoTrend1, @NonNull AppCompatImageView logoTrend2, @NonNull AppCompatImageView logoTrend3, @NonNull AppCompatTextView tvGain1, @NonNull AppCompatTextView tvGain2, @NonNull AppCompatTextView tvGain3, @NonNull MaterialTextView tvTitle1, @NonNull MaterialTextView tvTitle2, @NonNull MaterialTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle5, @NonNull AppCompatTextView tvTitle6, @NonNull AppCompatTextView tvTitle7, @NonNull AppCompatTextView tvTitle8, @NonNull AppCompatTextView tvTitle9, @NonNull LinearLayout container) {
+    public SuperSaverMastheadBinding(@NonNull ConstraintLayout masthead, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatImageView logo3, @NonNull LottieAnimationView logo4, @NonNull AppCompatImageView logoTrend1, @NonNull AppCompatImageView logoTrend2, @NonNull AppCompatImageView logoTrend3, @NonNull AppCompatTextView tvGain1, @NonNull AppCompatTextView tvGain2, @NonNull AppCompatTextView tvGain3, @NonNull MaterialTextView tvTitle1, @NonNull MaterialTextView tvTitle2, @NonNull MaterialTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle5, @NonNull AppCompatTextView tvTitle6, @NonNull AppCompatTextView tvTitle7, @NonNull AppCompatTextView tvTitle8, @NonNull AppCompatTextView tvTitle9, @NonNull ViewGroup container) {
         this.masthead = masthead;
         this.logo1 = logo1;
         this.logo2 = logo2;

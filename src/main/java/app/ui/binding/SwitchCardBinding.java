@@ -51,10 +51,10 @@ public final class SwitchCardBinding implements ViewBinding {
   public final AppCompatTextView tvTitle4;
 
   @NonNull
-  public final AppCompatCheckBox button1;
+  public final SwitchMaterial button1;
 
   @NonNull
-  public final MaterialButton button2;
+  public final AppCompatTextView button2;
 
   /**
    * label1 to label5 share one type, so argument order alone decides which view each field refers
@@ -71,18 +71,19 @@ public final class SwitchCardBinding implements ViewBinding {
     this.label3 = label3;
     this.label4 = label4;
     this.label5 = label5;
-    this.tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
-    this.tvTitle2 = c.a_2.i(rootView, R.id.tvTitle2);
-    this.tvTitle3 = c.a_2.i(rootView, R.id.tvTitle3);
-    this.tvTitle4 = c.a_2.i(rootView, R.id.tvTitle4);
-    this.button1 = c.a_2.i(rootView, R.id.button1);
-    this.button2 = c.a_2.i(rootView, R.id.button2);
+    // The card's views under the names its view holder uses: the switch, the CTA and four titles.
+    this.button1 = toggle;
+    this.button2 = label1;
+    this.tvTitle1 = label2;
+    this.tvTitle2 = label3;
+    this.tvTitle3 = label4;
+    this.tvTitle4 = label5;
   }
 
   public SwitchCardBinding(@NonNull MaterialCardView rootView,
       @NonNull SwitchMaterial toggle, @NonNull AppCompatTextView label1,
       @NonNull AppCompatTextView label2, @NonNull AppCompatTextView label3,
-      @NonNull AppCompatTextView label4, @NonNull AppCompatTextView label5, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatCheckBox button1, @NonNull MaterialButton button2) {
+      @NonNull AppCompatTextView label4, @NonNull AppCompatTextView label5, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull SwitchMaterial button1, @NonNull AppCompatTextView button2) {
     this.rootView = rootView;
     this.toggle = toggle;
     this.label1 = label1;

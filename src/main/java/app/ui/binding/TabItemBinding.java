@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 /** Binding for the layout tab_item: the views its callers use, looked up by id. */
@@ -13,8 +14,12 @@ public final class TabItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
+    @NonNull
+    public final AppCompatTextView tvItemTabsContainerTabTitle;
+
     public TabItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.tvItemTabsContainerTabTitle = c.a_2.i(rootView, R.id.tvItemTabsContainerTabTitle);
     }
 
     @Override

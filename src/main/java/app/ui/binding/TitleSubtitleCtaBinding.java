@@ -52,10 +52,10 @@ public final class TitleSubtitleCtaBinding implements ViewBinding {
     public final LinearLayout llCaption;
 
     @NonNull
-    public final View captionLogo;
+    public final AppCompatImageView captionLogo;
 
     @NonNull
-    public final View titleSubtitleCtaV2View;
+    public final TitleSubtitleCtaV2WidgetView titleSubtitleCtaV2View;
 
     @NonNull
     public final View separator;
@@ -109,7 +109,7 @@ public final class TitleSubtitleCtaBinding implements ViewBinding {
             @NonNull View dividerView,
             @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView captionText,
-            @NonNull TitleSubtitleCtaV2WidgetView ctaWidget, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView logo1, @NonNull LinearLayout llCaption, @NonNull View captionLogo, @NonNull View titleSubtitleCtaV2View, @NonNull View separator, @NonNull MaterialButton cta) {
+            @NonNull TitleSubtitleCtaV2WidgetView ctaWidget, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView logo1, @NonNull LinearLayout llCaption, @NonNull AppCompatImageView captionLogo, @NonNull TitleSubtitleCtaV2WidgetView titleSubtitleCtaV2View, @NonNull View separator, @NonNull MaterialButton cta) {
         this.rootLayout = rootLayout;
         this.leftIcon = leftIcon;
         this.titleText = titleText;

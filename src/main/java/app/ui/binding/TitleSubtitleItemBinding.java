@@ -7,15 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TitleSubtitleItemsWidgetView;
 
-import androidx.viewbinding.ViewBinding;
-import in.raltanex.R;
-
 /**
- * Row with a TitleSubtitleItemsWidgetView, a LinearLayout container, an inner ConstraintLayout,
- * icon, image and arrow images, title and subtitle texts, and a divider.
+ * Binding for the layout view_family_dashboard_widget: the header row, the members list, the
+ * separator and the footer row. Built by FamilyDashboardWidgetView, which looks each view up by id;
+ * fields are named after the layout ids.
  */
 public final class TitleSubtitleItemBinding implements ViewBinding {
 
@@ -23,65 +22,51 @@ public final class TitleSubtitleItemBinding implements ViewBinding {
 	public final ConstraintLayout root;
 
 	@NonNull
-	public final TitleSubtitleItemsWidgetView titleSubtitleWidget;
+	public final TitleSubtitleItemsWidgetView familyMembers;
 
 	@NonNull
-	public final AppCompatImageView icon;
+	public final AppCompatImageView footerLeftIcon;
 
 	@NonNull
-	public final LinearLayout container;
+	public final LinearLayout footerParent;
 
 	@NonNull
-	public final AppCompatTextView title;
+	public final AppCompatTextView footerTitle1;
 
 	@NonNull
-	public final AppCompatImageView image;
+	public final AppCompatImageView headerLeftIcon;
 
 	@NonNull
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout headerParent;
 
 	@NonNull
-	public final AppCompatImageView arrow;
+	public final AppCompatImageView headerRightIcon;
 
 	@NonNull
-	public final AppCompatTextView subtitle;
+	public final AppCompatTextView headerTitle1;
 
 	@NonNull
-	public final View divider;
-
-	@NonNull
-	public final View familyMembers;
+	public final View separator;
 
 	/**
-	 * Icon, image and arrow share AppCompatImageView, and title and subtitle share a type. The
-	 * compiler cannot catch these being passed in the wrong order.
+	 * The three image views and the two text views share types, so the compiler cannot catch them
+	 * being passed in the wrong order; keep the layout-id order.
 	 */
-	public TitleSubtitleItemBinding(@NonNull ConstraintLayout root, @NonNull TitleSubtitleItemsWidgetView titleSubtitleWidget, @NonNull AppCompatImageView icon, @NonNull LinearLayout container, @NonNull AppCompatTextView title, @NonNull AppCompatImageView image, @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView arrow, @NonNull AppCompatTextView subtitle, @NonNull View divider) {
+	public TitleSubtitleItemBinding(@NonNull ConstraintLayout root, @NonNull TitleSubtitleItemsWidgetView familyMembers,
+			@NonNull AppCompatImageView footerLeftIcon, @NonNull LinearLayout footerParent,
+			@NonNull AppCompatTextView footerTitle1, @NonNull AppCompatImageView headerLeftIcon,
+			@NonNull ConstraintLayout headerParent, @NonNull AppCompatImageView headerRightIcon,
+			@NonNull AppCompatTextView headerTitle1, @NonNull View separator) {
 		this.root = root;
-		this.titleSubtitleWidget = titleSubtitleWidget;
-		this.icon = icon;
-		this.container = container;
-		this.title = title;
-		this.image = image;
-		this.contentLayout = contentLayout;
-		this.arrow = arrow;
-		this.subtitle = subtitle;
-		this.divider = divider;
-		this.familyMembers = c.a_2.i(root, R.id.familyMembers);
-	}
-
-	public TitleSubtitleItemBinding(@NonNull ConstraintLayout root, @NonNull TitleSubtitleItemsWidgetView titleSubtitleWidget, @NonNull AppCompatImageView icon, @NonNull LinearLayout container, @NonNull AppCompatTextView title, @NonNull AppCompatImageView image, @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView arrow, @NonNull AppCompatTextView subtitle, @NonNull View divider, @NonNull View familyMembers) {
-		this.root = root;
-		this.titleSubtitleWidget = titleSubtitleWidget;
-		this.icon = icon;
-		this.container = container;
-		this.title = title;
-		this.image = image;
-		this.contentLayout = contentLayout;
-		this.arrow = arrow;
-		this.subtitle = subtitle;
-		this.divider = divider;
 		this.familyMembers = familyMembers;
+		this.footerLeftIcon = footerLeftIcon;
+		this.footerParent = footerParent;
+		this.footerTitle1 = footerTitle1;
+		this.headerLeftIcon = headerLeftIcon;
+		this.headerParent = headerParent;
+		this.headerRightIcon = headerRightIcon;
+		this.headerTitle1 = headerTitle1;
+		this.separator = separator;
 	}
 
 	@Override

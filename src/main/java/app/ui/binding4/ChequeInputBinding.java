@@ -3,12 +3,15 @@ package app.ui.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import in.raltanex.R;
 
 /** Binding for the layout cheque_input: the views its callers use, looked up by id. */
@@ -17,24 +20,24 @@ public final class ChequeInputBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView textBankName;
+    public final TextView textBankName;
 
     @NonNull
-    public final AppCompatTextView textBankAcNumber;
+    public final TextView textBankAcNumber;
 
     @NonNull
-    public final AppCompatImageView bankLogoImage;
+    public final ImageView bankLogoImage;
 
     @NonNull
     public final MaterialButton buttonContinue;
 
     @NonNull
-    public final AppCompatTextView paymentInputCheque;
+    public final TextInputEditText paymentInputCheque;
 
     @NonNull
     public final MaterialButton buttonDoItLater;
 
-    public ChequeInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textBankName, @NonNull AppCompatTextView textBankAcNumber, @NonNull AppCompatImageView bankLogoImage, @NonNull MaterialButton buttonContinue, @NonNull AppCompatTextView paymentInputCheque, @NonNull MaterialButton buttonDoItLater) {
+    public ChequeInputBinding(@NonNull LinearLayout rootView, @NonNull ImageView bankLogoImage, @NonNull MaterialButton buttonContinue, @NonNull MaterialButton buttonDoItLater, @NonNull TextInputEditText paymentInputCheque, @NonNull TextView textBankAcNumber, @NonNull TextView textBankName) {
         this.rootView = rootView;
         this.textBankName = textBankName;
         this.textBankAcNumber = textBankAcNumber;
@@ -70,17 +73,17 @@ public final class ChequeInputBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textBankName;
-            AppCompatTextView textBankName = c.a_2.i(rootView, id);
+            TextView textBankName = c.a_2.i(rootView, id);
             if (textBankName == null) {
                 break missingId;
             }
             id = R.id.textBankAcNumber;
-            AppCompatTextView textBankAcNumber = c.a_2.i(rootView, id);
+            TextView textBankAcNumber = c.a_2.i(rootView, id);
             if (textBankAcNumber == null) {
                 break missingId;
             }
             id = R.id.bankLogoImage;
-            AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
+            ImageView bankLogoImage = c.a_2.i(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
@@ -90,7 +93,7 @@ public final class ChequeInputBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.paymentInputCheque;
-            AppCompatTextView paymentInputCheque = c.a_2.i(rootView, id);
+            TextInputEditText paymentInputCheque = c.a_2.i(rootView, id);
             if (paymentInputCheque == null) {
                 break missingId;
             }
@@ -99,7 +102,7 @@ public final class ChequeInputBinding implements a3.a_2 {
             if (buttonDoItLater == null) {
                 break missingId;
             }
-            return new ChequeInputBinding((LinearLayout) rootView, textBankName, textBankAcNumber, bankLogoImage, buttonContinue, paymentInputCheque, buttonDoItLater);
+            return new ChequeInputBinding((LinearLayout) rootView, bankLogoImage, buttonContinue, buttonDoItLater, paymentInputCheque, textBankAcNumber, textBankName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,10 +40,10 @@ public final class LottieStatusBinding implements a_2 {
   public final AppCompatTextView subtitle;
 
   @NonNull
-  public final View bankInfo;
+  public final TitleSubtitleBackgroundWidgetView bankInfo;
 
   @NonNull
-  public final View footerToast;
+  public final ToastWidgetView footerToast;
 
   @NonNull
   public final AppCompatTextView title1;
@@ -91,7 +91,7 @@ public final class LottieStatusBinding implements a_2 {
       @NonNull TitleSubtitleBackgroundWidgetView header, @NonNull AppCompatTextView title,
       @NonNull LottieAnimationView loadingAnimation, @NonNull ToastWidgetView toast,
       @NonNull LottieAnimationView loaderAnimation,
-      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView subtitle, @NonNull View bankInfo, @NonNull View footerToast, @NonNull AppCompatTextView title1, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView centerIcon, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView caption) {
+      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView subtitle, @NonNull TitleSubtitleBackgroundWidgetView bankInfo, @NonNull ToastWidgetView footerToast, @NonNull AppCompatTextView title1, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView centerIcon, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView caption) {
     this.rootView = rootView;
     this.header = header;
     this.title = title;
@@ -156,12 +156,12 @@ public final class LottieStatusBinding implements a_2 {
         break missingId;
       }
       id = R.id.bankInfo;
-      View bankInfo = c.a_2.i(rootView, id);
+      TitleSubtitleBackgroundWidgetView bankInfo = c.a_2.i(rootView, id);
       if (bankInfo == null) {
         break missingId;
       }
       id = R.id.footerToast;
-      View footerToast = c.a_2.i(rootView, id);
+      ToastWidgetView footerToast = c.a_2.i(rootView, id);
       if (footerToast == null) {
         break missingId;
       }

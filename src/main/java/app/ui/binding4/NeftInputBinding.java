@@ -3,39 +3,43 @@ package app.ui.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import com.rengwuxian.materialedittext.MaterialEditText;
 import in.raltanex.R;
 
-/** Binding for the layout neft_input: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout neft_input: the NEFT payment step with the chosen bank (the included
+ * bank_indo block), the reference field, the amount text and the two actions.
+ */
 public final class NeftInputBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView amount;
+    public final BankDetailsBinding bankDetails;
 
     @NonNull
-    public final View bankDetails;
+    public final Button continueButton;
 
     @NonNull
-    public final MaterialButton continueButton;
+    public final MaterialEditText neftReference;
 
     @NonNull
-    public final AppCompatTextView neftReference;
+    public final TextView amount;
 
     @NonNull
-    public final View newInvestment;
+    public final TextView newInvestment;
 
-    public NeftInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView amount, @NonNull View bankDetails, @NonNull MaterialButton continueButton, @NonNull AppCompatTextView neftReference, @NonNull View newInvestment) {
+    public NeftInputBinding(@NonNull LinearLayout rootView, @NonNull BankDetailsBinding bankDetails, @NonNull Button continueButton, @NonNull MaterialEditText neftReference, @NonNull TextView amount, @NonNull TextView newInvestment) {
         this.rootView = rootView;
-        this.amount = amount;
         this.bankDetails = bankDetails;
         this.continueButton = continueButton;
         this.neftReference = neftReference;
+        this.amount = amount;
         this.newInvestment = newInvestment;
     }
 
@@ -64,32 +68,33 @@ public final class NeftInputBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.amount;
-            AppCompatTextView amount = c.a_2.i(rootView, id);
-            if (amount == null) {
+            id = R.id.bank_indo;
+            View bankInfo = c.a_2.i(rootView, id);
+            if (bankInfo == null) {
                 break missingId;
             }
-            id = R.id.bankDetails;
-            View bankDetails = c.a_2.i(rootView, id);
-            if (bankDetails == null) {
-                break missingId;
-            }
-            id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            BankDetailsBinding bankDetails = BankDetailsBinding.bind(bankInfo);
+            id = R.id.lumpsumPaymentMethodContinue;
+            Button continueButton = c.a_2.i(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
-            id = R.id.neftReference;
-            AppCompatTextView neftReference = c.a_2.i(rootView, id);
+            id = R.id.paymentInputNeft;
+            MaterialEditText neftReference = c.a_2.i(rootView, id);
             if (neftReference == null) {
                 break missingId;
             }
-            id = R.id.newInvestment;
-            View newInvestment = c.a_2.i(rootView, id);
+            id = R.id.paymentInputNeftAmount;
+            TextView amount = c.a_2.i(rootView, id);
+            if (amount == null) {
+                break missingId;
+            }
+            id = R.id.portfolioEmptyNewInvestment;
+            TextView newInvestment = c.a_2.i(rootView, id);
             if (newInvestment == null) {
                 break missingId;
             }
-            return new NeftInputBinding((LinearLayout) rootView, amount, bankDetails, continueButton, neftReference, newInvestment);
+            return new NeftInputBinding((LinearLayout) rootView, bankDetails, continueButton, neftReference, amount, newInvestment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.m0
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseFeatureFragment
 import app.binding4.PortfolioPerformanceBinding

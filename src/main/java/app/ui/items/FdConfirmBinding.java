@@ -56,9 +56,9 @@ public final class FdConfirmBinding implements a3.a_2 {
     public final AppCompatTextView accountNumber;
 
     @NonNull
-    public final AppCompatTextView fdDetailDisclaimer;
+    public final FdDisclaimerBinding fdDetailDisclaimer;
 
-    public FdConfirmBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat checkboxTermsAndCondition, @NonNull LinearLayout paymentByParent, @NonNull AppCompatImageView ivFdLogo, @NonNull AppCompatTextView tvFdName, @NonNull AppCompatTextView holderName, @NonNull AppCompatTextView fdHolderType, @NonNull AppCompatTextView investmentAmount, @NonNull AppCompatTextView tenure, @NonNull AppCompatTextView interestRate, @NonNull AppCompatTextView paymentTerm, @NonNull AppCompatTextView paymentBy, @NonNull AppCompatImageView bankIcon, @NonNull AppCompatTextView accountNumber, @NonNull AppCompatTextView fdDetailDisclaimer) {
+    public FdConfirmBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat checkboxTermsAndCondition, @NonNull LinearLayout paymentByParent, @NonNull AppCompatImageView ivFdLogo, @NonNull AppCompatTextView tvFdName, @NonNull AppCompatTextView holderName, @NonNull AppCompatTextView fdHolderType, @NonNull AppCompatTextView investmentAmount, @NonNull AppCompatTextView tenure, @NonNull AppCompatTextView interestRate, @NonNull AppCompatTextView paymentTerm, @NonNull AppCompatTextView paymentBy, @NonNull AppCompatImageView bankIcon, @NonNull AppCompatTextView accountNumber, @NonNull FdDisclaimerBinding fdDetailDisclaimer) {
         this.rootView = rootView;
         this.checkboxTermsAndCondition = checkboxTermsAndCondition;
         this.paymentByParent = paymentByParent;
@@ -167,11 +167,12 @@ public final class FdConfirmBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.fdDetailDisclaimer;
-            AppCompatTextView fdDetailDisclaimer = c.a_2.i(rootView, id);
+            View fdDetailDisclaimer = c.a_2.i(rootView, id);
             if (fdDetailDisclaimer == null) {
                 break missingId;
             }
-            return new FdConfirmBinding((LinearLayout) rootView, checkboxTermsAndCondition, paymentByParent, ivFdLogo, tvFdName, holderName, fdHolderType, investmentAmount, tenure, interestRate, paymentTerm, paymentBy, bankIcon, accountNumber, fdDetailDisclaimer);
+            FdDisclaimerBinding binding_fdDetailDisclaimer = FdDisclaimerBinding.bind(fdDetailDisclaimer);
+            return new FdConfirmBinding((LinearLayout) rootView, checkboxTermsAndCondition, paymentByParent, ivFdLogo, tvFdName, holderName, fdHolderType, investmentAmount, tenure, interestRate, paymentTerm, paymentBy, bankIcon, accountNumber, binding_fdDetailDisclaimer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

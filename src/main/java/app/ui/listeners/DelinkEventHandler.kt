@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.app.Activity
 import android.content.Intent
 import analytics.AnalyticsHelper
-import app.actions.FeatureBaseActivity.Companion.showSimpleErrorAlert
+import app.actions.FeatureBaseActivity
 import app.resource.CoreActivity
 import com.raltanex.android.ui.permissions.AccountPermissionRequest
 import com.raltanex.android.ui.permissions.RenveMexManagePermissionActivity
@@ -27,7 +27,7 @@ class DelinkEventHandler(
         val activity1 = activity
         when (state) {
             is Loading -> {
-                CoreActivity.showProgress(activity1, null, 7)
+                activity1.showProgress()
             }
 
             is Dismiss -> {
@@ -35,7 +35,7 @@ class DelinkEventHandler(
             }
 
             is ShowError -> {
-                activity1.showSimpleErrorAlert(state.message)
+                FeatureBaseActivity.showSimpleErrorAlert(activity1, state.message)
             }
 
             is ChangeSwitch -> {

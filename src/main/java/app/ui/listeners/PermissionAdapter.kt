@@ -35,6 +35,12 @@ class PermissionAdapter(
      */
     override fun getItemViewType(position: Int): Int = getItem(position)?.kind ?: -1
 
+    /**
+     * notifyItemChanged under the name the permission screens call (R8's h): redraws the row at
+     * [position], e.g. to set its switch back after a failed or cancelled change.
+     */
+    fun h(position: Int) = notifyItemChanged(position)
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         itemType: Int,

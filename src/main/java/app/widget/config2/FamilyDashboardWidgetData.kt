@@ -17,7 +17,7 @@ data class FamilyDashboardWidgetData(
     @SerializedName("separator_color") var separatorColor: String? = null,
     @SerializedName("horizontal_cards_data") var membersData: TitleSubtitleItemsWidgetData? = null,
     @SerializedName("horizontal_cards_padding") var horizontalCardPadding: WidgetConfigSpacingData,
-    @SerializedName("footer") var footerData: CtaDetails? = null,
+    @SerializedName("footer") var footer: CtaDetails? = null,
 ) {
     data class HeaderData(
         @SerializedName("left_icon") val leftIcon: ImageUrl? = null,

@@ -19,7 +19,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
-import app.ui.binding.PortfolioCardBinding
+import app.ui.binding.LayoutExpertsSayCvlItemBinding
 import app.ui.bindImageUrlWithDefaults
 import app.ui.createColorStateList
 import app.widget2.CVLStockContentRenneNorItemData
@@ -34,7 +34,7 @@ import `in`.raltanex.R
  * click.
  */
 class ExpertsSayViewHolder(
-    val binding: PortfolioCardBinding,
+    val binding: LayoutExpertsSayCvlItemBinding,
     val callback: WidgetCallbacks?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -79,7 +79,7 @@ class ExpertsSayViewHolder(
             // The layout root must be a MaterialCardView, or the cast below throws
             // ClassCastException.
             return ExpertsSayViewHolder(
-                PortfolioCardBinding(
+                LayoutExpertsSayCvlItemBinding(
                     view as MaterialCardView,
                     dividerView,
                     footerLayout,

@@ -14,8 +14,8 @@ class TabSelectedListener(private val owner: TabContainerWidget): TabLayout.OnTa
         // A null selectedColor sets colours and font to null in the copy rather than keeping the
         // title's own values.
         item.cta?.primary?.title?.copy(
-            textColor = item.selectedColor?.textColor,
-            backgroundColor = item.selectedColor?.bgColor,
+            color = item.selectedColor?.textColor,
+            bgColor = item.selectedColor?.bgColor,
             font = item.selectedColor?.font
         )?.applyToTextView(binding.tvItemTabsContainerTabTitle)
     }
@@ -25,8 +25,8 @@ class TabSelectedListener(private val owner: TabContainerWidget): TabLayout.OnTa
         val item = owner.tabsList
             ?.getOrNull((tab.tag as? Int) ?: -1) ?: return
         item.cta?.primary?.title?.copy(
-            textColor = item.unselectedColor?.textColor,
-            backgroundColor = item.unselectedColor?.bgColor,
+            color = item.unselectedColor?.textColor,
+            bgColor = item.unselectedColor?.bgColor,
             font = item.unselectedColor?.font
         )?.applyToTextView(binding.tvItemTabsContainerTabTitle)
     }

@@ -20,7 +20,7 @@ class PortfolioToggleHandler(
             // A Title toggle requires widget.data to be non-null, or this throws.
             val toggleResponse = widget.data!!.toggle
             if (toggleResponse != null) {
-                holder.applyToggleResponse(toggleResponse)
+                holder.applyToggleResponse(holder, toggleResponse)
             }
         }
     }

@@ -14,6 +14,6 @@ data class PortfolioWatchListResponse(
     @SerializedName("title1") val title1: IndTextData? = null,
     @SerializedName("logo1") val logo1: ImageUrl? = null,
     @SerializedName("search_cta") val searchCta: CtaDetails? = null,
-    @SerializedName("list") val list: List<WatchlistItemData>? = null,
+    @SerializedName("list") val list: List<WatchListItemData>? = null,
     @SerializedName("view_more_cta") val viewMoreCta: CtaDetails? = null,
 )

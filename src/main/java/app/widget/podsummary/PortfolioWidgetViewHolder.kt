@@ -54,15 +54,16 @@ class PortfolioWidgetViewHolder(val context: Context, view: View, val callback: 
             }
         }
 
-        widget.data?.toggle?.let {
-            binding.toggle.bind(it)
+        widget.data?.toggle?.let { toggle ->
+            binding.toggle.bind(toggle)
             // Each tap sends the next option to the callback; the toggle view is not rebound here.
-            binding.toggle.setOnClickListener { applyToggleResponse(this, it) }
+            binding.toggle.setOnClickListener { applyToggleResponse(this, toggle) }
         }
 
-        widget.data?.summaryDetails?.let {
-            binding.details.bind(it)
-            binding.details.setOnClickListener { callback?.onCtaCancelled(it) }
+        widget.data?.summaryDetails?.let { details ->
+            binding.details.bind(details)
+            // A tap on the details sends their only CTA, button3's primary.
+            binding.details.setOnClickListener { callback?.onCtaCancelled(details.button3?.primary) }
         }
     }
 }

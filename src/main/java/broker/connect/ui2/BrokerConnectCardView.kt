@@ -146,7 +146,7 @@ class BrokerConnectCardView(context: Context) : FrameLayout(context, null, 0),Wi
         val items = configData?.widgetData?.infoCards?.mapNotNull {
             it?.copy(
                 body = it.body?.copy(
-                    expanded = clicked.toggle
+                    showByDefault = clicked.toggle
             ))
         }
         adapter?.setItems(items, null)

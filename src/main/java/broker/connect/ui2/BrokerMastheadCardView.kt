@@ -32,9 +32,9 @@ class BrokerMastheadCardView(context: Context) : FrameLayout(context, null, 0), 
         val binding = binding
         // The title is hidden when missing or blank; its colour defaults to the white resource
         // colour.
-        binding.titleText.setVisibilityIfTrue(widgetData?.title.isNotNullOrBlank()) {
-            text = widgetData?.title
-            setTextColor(widgetData?.titleColor.parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white)))
+        binding.titleText.setVisibilityIfTrue(widgetData?.title.isNotNullOrBlank()) { view ->
+            view.text = widgetData?.title
+            view.setTextColor(widgetData?.titleColor.parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white)))
         }
 
         // The icon is loaded even when animatedIcon is null, and its visibility is never changed
@@ -44,9 +44,9 @@ class BrokerMastheadCardView(context: Context) : FrameLayout(context, null, 0), 
         )
         binding.subtitleText.setVisibilityIfTrue(
             widgetData?.subtitle.isNotNullOrBlank()
-        ) {
-            text = widgetData?.subtitle
-            setTextColor(
+        ) { view ->
+            view.text = widgetData?.subtitle
+            view.setTextColor(
                 widgetData?.subtitleColor.parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.indcolors_ind_white)
                 )

@@ -69,7 +69,7 @@ class ConnectedStatusCardView(context: Context) : FrameLayout(context, null, 0),
     /**
      * Rows call this method. If no listener is set, the event is dropped.
      */
-    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked?) {
+    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked) {
         listener?.onBrokerSelected(action)
     }
 

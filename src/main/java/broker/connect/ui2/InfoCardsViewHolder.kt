@@ -19,9 +19,8 @@ import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.InfoCardsItem
 import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectAction
 import `in`.raltanex.R
-import listutils.toArrayList
 import app.ui.bindTextWithDefaults
-import verifyaccount.isNotNullOrBlank
+import app.ui.isNotNullOrBlank
 import app.ui.loadImage
 import app.ui.setViewVisible
 import app.ui.setVisibilityIfTrue
@@ -81,7 +80,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
         binding.leftIc.loadImage(item.header?.leftIcon)
         binding.centerIc.loadImage(item.header?.centerIcon)
         // collapse icon
-        val hasCollapseIcon = item.header?.toggleIcon?.png.isNotNullOrBlank
+        val hasCollapseIcon = item.header?.toggleIcon?.png.isNotNullOrBlank()
         binding.collapseIc.setVisibilityIfTrue(hasCollapseIcon, null)
         binding.body.bindTextWithDefaults(item.body?.description, isHtml = true)
         // updateExpansion below runs after these two lines, so while expanded is true its result
@@ -118,7 +117,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
             delegates[cardsDelegate.modelClass] = cardsDelegate
             cardsAdapter = DelegatingAdapter(delegates)
             adapter = cardsAdapter
-            cardsAdapter?.submitItems(item.footer?.cards?.let { toArrayList(it) }, null)
+            cardsAdapter?.submitItems(item.footer?.cards?.let { ArrayList(it) }, null)
         }
 
     }

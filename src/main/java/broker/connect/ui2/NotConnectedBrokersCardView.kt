@@ -90,7 +90,7 @@ class NotConnectedBrokersCardView(context: Context) : FrameLayout(context, null,
         binding.recycler.adapter = delegatingAdapter
     }
 
-    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked?) {
+    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked) {
         listener?.onBrokerSelected(action)
     }
 
@@ -102,7 +102,7 @@ class NotConnectedBrokersCardView(context: Context) : FrameLayout(context, null,
         binding.title.bindTextWithDefaults(widgetData?.title)
 
         // Bind the description
-        binding.description.bindTextWithDefaults(widgetData?.footerText, makeVisibleOnData = true)
+        binding.description.bindTextWithDefaults(widgetData?.footerText)
 
         // Set the horizontal list of disconnected brokers on the adapter
         brokersAdapter?.setItems(widgetData?.brokersData?.brokers?.toMutableList(), null)

@@ -52,7 +52,7 @@ class PrivacyCardView(context: Context) : FrameLayout(context, null, 0),
         val widgetData = widgetConfig.widgetData
 
         // The description field is bound into the view with the title id.
-        binding.title.bindTextWithDefaults(widgetData?.description, makeVisibleOnData = true)
+        binding.title.bindTextWithDefaults(widgetData?.description)
 
         binding.ic.loadImage(widgetData?.icon)
     }

@@ -77,7 +77,7 @@ class SelectedBrokersCardView(context: Context) : FrameLayout(context, null, 0),
         binding.recycler.adapter = adapter
     }
 
-    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked?) {
+    override fun onBrokerSelected(action: BrokerConnectAction.HeaderToggleClicked) {
         listener?.onBrokerSelected(action)
     }
 

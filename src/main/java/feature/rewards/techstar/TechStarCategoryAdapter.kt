@@ -27,7 +27,7 @@ class TechStarCategoryAdapter(
         with(holder as TechStarCategoryViewHolder) {
             binding?.let {
                 // Every explore entry must carry a logo, because !! throws on null.
-                it.loadImageUrl(explore.logo!!, isCircular = true)
+                it.loadImageUrl(explore.logo!!, isCircle = true)
                 if (selectedPosition == position) {
                     it.alpha = 1.0f
                 } else {

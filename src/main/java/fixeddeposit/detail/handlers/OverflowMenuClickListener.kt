@@ -10,18 +10,8 @@ import app.common.view.DebouncedClickListener
  */
 class OverflowMenuClickListener(private val activity: MyFdDetailActivity) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(view: View) {
-        val menuHelper = activity.optionsPopup.value.b
-        // Shows the popup unless it is already showing; an anchor view is required
-        val shown = if (menuHelper.b()) {
-            true
-        } else if (menuHelper.f != null) {
-            menuHelper.d(0, 0, false, false)
-            true
-        } else {
-            false
-        }
-        if (!shown) {
-            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-        }
+        // PopupMenu.show does nothing while the popup is showing, and throws when it has no
+        // anchor.
+        activity.overflowMenu.show()
     }
 }

@@ -24,6 +24,7 @@ import fixeddeposit.ui.digital.FdDigitalViewModel
 import fixeddeposit.ui.digital.OnNomineeSkipClickedCoroutine
 import fixeddeposit.ui.digital.OnNomineeSubmitClickedCoroutine
 import `in`.raltanex.R
+import nomineeselect.NomineeSelectBottomSheet
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -123,20 +124,20 @@ class AddNomineeFragment : BaseFeatureFragment() {
                 leadId?.let { id ->
                     val body: FdDigitalDetailsRequestBody = if (isMinor) {
                         FdDigitalDetailsRequestBody(
-                            skipped = false,
+                            skip_nominee_details = false,
                             nominee_full_name = name,
                             nominee_dob = dob,
                             nominee_address = nomineeAddress,
                             nominee_relationship = relationship,
                             is_nominee_minor = isMinor,
-                            nominee_gaurdian_name = gaurdianName,
-                            nominee_gaurdian_dob = gaurdianDob,
-                            nominee_gaurdian_address = address,
-                            nominee_gauridan_address_pincode = pincode
+                            nominee_guardian_name = gaurdianName,
+                            nominee_guardian_dob = gaurdianDob,
+                            nominee_guardian_address = address,
+                            nominee_gaurdian_address_pincode = pincode
                         )
                     } else {
                         FdDigitalDetailsRequestBody(
-                            skipped = false,
+                            skip_nominee_details = false,
                             nominee_full_name = name,
                             nominee_dob = dob,
                             nominee_address = nomineeAddress,
@@ -147,7 +148,7 @@ class AddNomineeFragment : BaseFeatureFragment() {
                     }
 
                     viewModel.viewModelScope.launch {
-                        fixeddeposit.ui.digital.OnNomineeSubmitClickedCoroutine(body, id)
+                        fixeddeposit.ui.digital.OnNomineeSubmitClickedCoroutine(viewModel, body, id)()
                     }
                 }
             }
@@ -164,10 +165,11 @@ class AddNomineeFragment : BaseFeatureFragment() {
                     viewModel.uiState.value = UiState.Idle
                     viewModel.viewModelScope.launch {
                         fixeddeposit.ui.digital.OnNomineeSkipClickedCoroutine(
+                            viewModel,
                             FdDigitalDetailsRequestBody(
-                                skipped = true
+                                skip_nominee_details = true
                             ), id
-                        )
+                        )()
                     }
                 }
             }

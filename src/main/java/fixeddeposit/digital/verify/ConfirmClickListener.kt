@@ -8,6 +8,8 @@ import app.resource.UiState
 import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.digital.SelectBankEvent
+import fixeddeposit.ui.digital.ConfirmPurchaseOrchestratorCoroutine
+import fixeddeposit.ui.digital.ConfirmPurchaseSubmitCoroutine
 import kotlinx.coroutines.launch
 import app.ui.AppUtils
 
@@ -20,7 +22,7 @@ class ConfirmClickListener(
     private val fragment: FdConfirmFragment
 ): DebouncedClickListener(500) {
     override fun onDebouncedClick(v: View) {
-        if (fragment.binding.termsCheckbox.isChecked) {
+        if (fragment.binding!!.checkboxTermsAndCondition.isChecked) {
             // The confirm event is sent before any flow handling. A null flow or CIN is sent as an
             // empty string.
             AnalyticsHelper.trackFragmentPairs(
@@ -47,12 +49,12 @@ class ConfirmClickListener(
                     // check passed.
                     fragment.leadId?.let { uid->
                         val requestBody = FdDigitalDetailsRequestBody(
-                            module = fragment.moduleCode,
-                            action = fragment.actionCode,
-                            tnc = fragment.binding.termsCheckbox.isChecked
+                            moduleCode = fragment.moduleCode,
+                            actionCode = fragment.actionCode,
+                            isUserConsent = fragment.binding!!.checkboxTermsAndCondition.isChecked
                         )
                         viewModel.viewModelScope.launch {
-                            viewModel.submitOrchestratorDetails(requestBody, uid)
+                            ConfirmPurchaseOrchestratorCoroutine(viewModel, requestBody, uid)()
                         }
                     }
                 }
@@ -68,7 +70,7 @@ class ConfirmClickListener(
                                 uiState.value = UiState.Success(
                                     SelectBankEvent.OpenNetbankingWebView(
                                         url = url,
-                                        data = "msg=${viewModel.userDetail?.primaryCta?.pg_data?.msg}"
+                                        msg = "msg=${viewModel.userDetail?.primaryCta?.pg_data?.msg}"
                                     )
                                 )
                             }
@@ -76,7 +78,7 @@ class ConfirmClickListener(
                             uiState.value = UiState.Idle
                             val requestBody = FdDigitalDetailsRequestBody(process = true)
                             viewModel.viewModelScope.launch {
-                                viewModel.submitPurchaseDetails(requestBody, uid)
+                                ConfirmPurchaseSubmitCoroutine(viewModel, requestBody, uid)()
                             }
                         }
                     }
@@ -89,7 +91,7 @@ class ConfirmClickListener(
                 fragment.leadId?.let { leadId->
                     fragment.relationId?.let { relationId->
                         viewModel.viewModelScope.launch {
-                            viewModel.updateInvestRelationId(relationId, leadId)
+                            postRelationIdCoroutine(viewModel, relationId, leadId)
                         }
                     }
                 }
@@ -106,7 +108,7 @@ class ConfirmClickListener(
             val fdReturnSelect = fragment.userDetail?.interest_rate ?: ""
             val fdAmount = fragment.userDetail?.amount ?: ""
             // The !! on the deeplink below depends on this non-empty check.
-            if (!fragment.navLinkLazy.value.isNullOrEmpty()) {
+            if (!fragment.navLink.isNullOrEmpty()) {
                 AnalyticsHelper.trackFragmentPairs(
                     fragment,
                     "FD_Confirm Payment View",
@@ -115,7 +117,7 @@ class ConfirmClickListener(
                         Pair("maximum_return", maximumReturn),
                         Pair("fd_risk", fdRisk),
                         Pair("fd_rating", fdRating),
-                        Pair("deeplink", fragment.navLinkLazy.value!!),
+                        Pair("deeplink", fragment.navLink!!),
                         Pair("fd_tenure_selected", fdTenure),
                         Pair("fd_amount_selected", fdAmount),
                         Pair("fd_return_selected", fdReturnSelect)
@@ -125,8 +127,8 @@ class ConfirmClickListener(
             }
         } else {
             AppUtils.showSnackbar(
-                snackbarHandler = fragment.binding.confirmPurchaseDetailsParent,
-                msg = "Please check the terms and condition"
+                view = fragment.binding!!.root,
+                message = "Please check the terms and condition"
             )
         }
     }

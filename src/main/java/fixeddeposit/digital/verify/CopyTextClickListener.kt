@@ -17,8 +17,7 @@ class CopyTextClickListener(
     override fun onDebouncedClick(v: View) {
         val rawCopyText = binding.primaryText.text.toString()
         val context = fragment.itemView.context
-        copyToClipboard(
-            context,
+        context.copyToClipboard(
             rawCopyText,
             "Text copied!"
         )

@@ -47,7 +47,7 @@ class FdConfirmFragment : BaseFeatureFragment() {
      * getInt returns 0 when the key is absent, so leadId is null only when there are no arguments.
      */
     val leadId by lazy { arguments?.getInt("leadId") }
-    private val navLink by lazy {
+    val navLink by lazy {
         arguments?.getString("current_navlink")
     }
     override var screenName: String = "FD_Checkout_Confirm"
@@ -107,8 +107,8 @@ class FdConfirmFragment : BaseFeatureFragment() {
             }
             userDetail?.let { userDetail ->
                 AnalyticsHelper.trackFragmentPairs(
-                    context = this@FdConfirmFragment,
-                    label = "FD_Checkout_Confirm",
+                    this@FdConfirmFragment,
+                    "FD_Checkout_Confirm",
                     arrayOf(
                         "Flow" to (userDetail.flow ?: ""),
                         "CIN" to (userDetail.cin ?: "")
@@ -174,7 +174,7 @@ class FdConfirmFragment : BaseFeatureFragment() {
                     val spannable = SpannableString(text.toString())
                     userDetail.textlinks?.forEach { link ->
                         val targetText = link.label ?: ""
-                        spannable.setClickableSpan(tv, targetText, underlineText = true, TextLinkClickHandler(this@FdConfirmFragment, link))
+                        spannable.setClickableSpan(tv, targetText, true, TextLinkClickHandler(this@FdConfirmFragment, link))
                     }
                     tv.text = spannable
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import app.actions.FeatureBaseActivity
 import format.openFragment
 import app.resource.UiState
-import verifyaccount.showSnackbar
+import app.ui.AppUtils
 import app.viewutil.AppHelper
 import `in`.raltanex.R
 import fixeddeposit.ui.FDOrderSuccessfulActivity
@@ -27,11 +27,11 @@ import fixeddeposit.banklist.FdSelectPaymentFragment
 internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivity) : Function1<UiState<SelectBankEvent>, Unit> {
     override fun invoke(uiState: UiState<SelectBankEvent>) {
         when (uiState) {
-            is UiState.Idle -> activity.showProgressDialog()
+            is UiState.Idle -> activity.showProgress()
 
             is UiState.Success -> {
                 val data = uiState.data
-                activity.hideProgressDialog()
+                activity.hideProgress()
                 when (data) {
                     is SelectBankEvent.OpenDeepLink -> {
                         val link = data.link
@@ -52,7 +52,7 @@ internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivit
                     }
 
                     is SelectBankEvent.ShowSnackBar -> {
-                        activity.binding.fdDigitalFragmentHolder.showSnackbar(data.message)
+                        AppUtils.showSnackbar(activity.binding.frameLayout, data.message)
                     }
 
                     is SelectBankEvent.SetResult -> {
@@ -62,8 +62,8 @@ internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivit
                     is SelectBankEvent.ShowCurrentStepDetails -> {
                         // The confirm CTA is hidden before any step is picked, so it stays hidden
                         // even when no branch below matches.
-                        activity.binding.parentConfirmCta.visibility = View.GONE
-                        val userDetail = data.userDetail
+                        activity.binding.actionButton.visibility = View.GONE
+                        val userDetail = data.data
                         // The navigation link is passed on as text, "null" when no link is parsed
                         val currentNavLink = activity.parsedUrl?.toUrl().toString()
                         val leadId = activity.leadId
@@ -110,7 +110,7 @@ internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivit
                             }
 
                             activity.parsedUrl?.pathSegments?.contains("display-fd-form") == true -> {
-                                val fragment = ConfirmPurchaseDetailsFragment()
+                                val fragment = FdConfirmFragment()
                                 fragment.arguments = Bundle().apply {
                                     putInt("leadId", leadId)
                                     putParcelable("data", userDetail)
@@ -298,7 +298,7 @@ internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivit
                         val leadId = activity.leadId
                         // The event's message field carries the HTML form, which is sent to the
                         // webview as "FORM_DATA".
-                        val htmlForm = data.message
+                        val htmlForm = data.msg
                         // If the launcher is null, the webview is not started and nothing else
                         // happens.
                         activity.activityResultLauncher?.launch(
@@ -310,11 +310,14 @@ internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivit
                             }
                         )
                     }
+                    // The bank-list, web view and payment-status events are handled by the
+                    // fragments that asked for them.
+                    else -> {}
                 }
             }
 
             is UiState.Failure -> {
-                activity.hideProgressDialog()
+                activity.hideProgress()
                 // The progress dialog is dismissed before the alert, so both are never shown
                 // together.
                 FeatureBaseActivity.showSimpleErrorAlert(activity, uiState.message)

@@ -11,6 +11,6 @@ suspend fun postRelationIdCoroutine(model: FdDigitalViewModel, relationId: Int, 
             body = FdDigitalDetailsRequestBody(
                     relationId = relationId
             ),
-            leadId = leadId
+            fdCode = leadId
     )
 }

@@ -8,15 +8,13 @@ import app.viewutil.AppHelper
 
 internal class PrimaryCtaClickListener(private val fragment: FdOrderStatusFragment) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-
-        val value1 = FdOrderStatusFragment.defaultValue
         // Without a retry CTA, a fixed page opens through the application context and the activity
         // closes.
-        if (fragment.getUserDetail()?.retryCta == null) {
+        if (fragment.userDetail?.retryCta == null) {
             AppUtils.openUrl(fragment.requireActivity().applicationContext, "https://www.app.example/flutter/mini-app?pageName=fd", true)
             fragment.requireActivity().finishAfterTransition()
         } else {
-            fragment.getUserDetail()?.primaryCta?.nav
+            fragment.userDetail?.primaryCta?.nav
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { nav ->
                         fragment.context?.let {

@@ -11,18 +11,16 @@ import app.viewutil.AppHelper
  */
 internal class RetryClickListener(private val fragment: FdOrderStatusFragment) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-
-        val value1 = FdOrderStatusFragment.defaultValue
-        fragment.trackFragment("FD_Payment_retry_click", Pair("Flow", fragment.getUserDetail()?.flow ?: ""), Pair("CIN", fragment.getUserDetail()?.cin ?: ""))
+        fragment.trackFragment("FD_Payment_retry_click", Pair("Flow", fragment.userDetail?.flow ?: ""), Pair("CIN", fragment.userDetail?.cin ?: ""))
         // Only the "shriram_transport" flow regenerates a payment URL; every other flow opens
         // retryCta's deep link, or an empty link when it is absent.
-        if (fragment.getUserDetail()?.flow == "shriram_transport") {
+        if (fragment.userDetail?.flow == "shriram_transport") {
             val viewModel = fragment.viewModel
             // Nothing happens when leadId is null.
             fragment.leadId?.let { viewModel.generateShriRamPaymentUrl(it) }
         } else {
             fragment.context?.let {
-                val nav = fragment.getUserDetail()?.retryCta?.nav ?: ""
+                val nav = fragment.userDetail?.retryCta?.nav ?: ""
                 val deeplink = AppHelper.resolveDeepLink(it, nav)
                 AppHelper.openDeepLink(it, deeplink)
             }

@@ -8,13 +8,12 @@ import app.viewutil.AppHelper
 
 internal class RewardsClickListener(private val fragment: FdOrderStatusFragment) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        val value1 = FdOrderStatusFragment.defaultValue
         // Tracked only when the primary link contains "rewards", matched case-sensitively.
-        if (fragment.getUserDetail()?.primaryCta?.nav?.contains("rewards", false) == true)
+        if (fragment.userDetail?.primaryCta?.nav?.contains("rewards", false) == true)
             fragment.trackFragment("fd_payment_success_gorewardsdashboard_click")
         // An empty or missing link does nothing, and the activity is closed only after a link has
         // been opened.
-        fragment.getUserDetail()?.primaryCta?.nav
+        fragment.userDetail?.primaryCta?.nav
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { nav ->
                     fragment.context?.let {

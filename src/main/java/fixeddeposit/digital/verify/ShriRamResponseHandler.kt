@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ShriRamResponseHandler(
-    private val fragment: ConfirmPurchaseDetailsFragment
+    private val fragment: FdConfirmFragment
 ) : (UiState<FdDigitalShriRamGenerateResponse>) -> Unit {
 
     override fun invoke(uiState: UiState<FdDigitalShriRamGenerateResponse>) {

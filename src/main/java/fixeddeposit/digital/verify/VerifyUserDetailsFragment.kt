@@ -24,10 +24,11 @@ import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.digital.FdDigitalViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import utils.formatDate
-import utils.parseDate
-import utils.toDate
-import utils.viewModelCoroutineScope
+import dates.formatDate
+import dates.parseDate
+import dates.toDate
+import androidx.lifecycle.viewModelScope
+import fixeddeposit.ui.digital.OnVerifySubmitClickedCoroutine
 import app.viewutil.ViewFinder
 import java.util.Calendar
 import java.util.Date
@@ -125,14 +126,14 @@ class VerifyUserDetailsFragment : BaseFeatureFragment() {
         // With no arguments nothing is submitted and no progress is shown.
         val leadId = leadId ?: return
         // Idle makes the observer show progress until Failure or Success hides it again.
-        viewModel.uiStateMutableLiveData.value = UiState.Idle
+        viewModel.uiState.value = UiState.Idle
         val body = FdDigitalDetailsRequestBody(
-          userVerify = true,
-          fullName = fullName,
+          details_verified = true,
+          pan_name = fullName,
           dob = dob
         )
-        viewModel.viewModelCoroutineScope.launch {
-          viewModel.submitUserDetails(body, leadId)
+        viewModel.viewModelScope.launch {
+          OnVerifySubmitClickedCoroutine(viewModel, body, leadId)()
         }
       }
     })
@@ -140,7 +141,7 @@ class VerifyUserDetailsFragment : BaseFeatureFragment() {
     binding!!.firstInput.setOnClickListener(object : DebouncedClickListener(500) {
       override fun onDebouncedClick(v: View) {
         requireActivity().showDatePicker(
-          selectedDate = null,
+          selectedDate = null as Date?,
           maxDate = eighteenYearsAgo,
           minDate = eighteenYearsAgo
         ) {

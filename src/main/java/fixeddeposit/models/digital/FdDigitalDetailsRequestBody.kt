@@ -32,5 +32,7 @@ data class FdDigitalDetailsRequestBody(
         @SerializedName("action_code") val actionCode: String? = null,
         @SerializedName("is_user_consent") val isUserConsent: Boolean? = null,
         @SerializedName("kyc_completed") val kycCompleted: Boolean? = null,
-        @SerializedName("relation_id") val relationId: Int? = null
+        @SerializedName("relation_id") val relationId: Int? = null,
+        /** Set on the final confirm of a purchase, asking the server to process the order. */
+        val process: Boolean? = null
 )

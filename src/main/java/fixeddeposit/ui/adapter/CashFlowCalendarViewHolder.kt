@@ -144,7 +144,7 @@ internal class CashFlowCalendarViewHolder(view: View, val context: Context) :
 
                         }
                         paymentTerm.text = "Payment term: ${list[currentItem].paymentTerm}"
-                        val adapter = fixeddeposit.ui.adapter.CashFlowCalendarPagerAdapter(
+                        val adapter = holder.CashFlowCalendarPagerAdapter(
                             fragment = (holder.context as FeatureBaseActivity),
                             items = list
                         )

@@ -43,17 +43,17 @@ internal class HeadingDetailViewHolder(
             holder: HeadingDetailViewHolder
         ) {
             // From here on, item means the details, not the list item.
-            val item = item.details
+            val item = item.data
             with(holder.binding) {
-                tvHeading.text = item.heading.orEmpty()
+                textView.text = item.heading.orEmpty()
 
                 // remove all views first
-                llDetailList.removeAllViews()
+                contentLayout.removeAllViews()
 
                 // Rows are rebuilt on every bind because holders are recycled and would otherwise
                 // keep earlier rows.
                 item.investmentData?.forEachIndexed { index, investmentDataItem ->
-                    ItemOrderDetailsBinding.inflate(llDetailList.layoutInflater, llDetailList)
+                    ItemOrderDetailsBinding.inflate(contentLayout.layoutInflater, contentLayout)
                         .apply {
                             // The first row has no divider, so dividers only separate rows.
                             if (index == 0) {
@@ -68,7 +68,7 @@ internal class HeadingDetailViewHolder(
                             // The info icon and both click targets exist only for entries with
                             // non-empty info text, and both targets open the same description.
                             if (!investmentDataItem.infoText.isNullOrEmpty()) {
-                                ivInfo.show()
+                                infoIcon.show()
                                 // add click listener for opening item description
                                 valueText.setOnClickListener(
                                     InvestmentLabelClickListener(
@@ -76,7 +76,7 @@ internal class HeadingDetailViewHolder(
                                         investmentDataItem
                                     )
                                 )
-                                ivInfo.setOnClickListener(
+                                infoIcon.setOnClickListener(
                                     InvestmentInfoClickListener(
                                         holder,
                                         investmentDataItem
@@ -85,10 +85,10 @@ internal class HeadingDetailViewHolder(
                             } else {
                                 // Fresh rows carry no listeners, so hiding the icon is enough
                                 // here.
-                                ivInfo.hide()
+                                infoIcon.hide()
                             }
 
-                            llDetailList.addView(root)
+                            contentLayout.addView(root)
                         }
                 }
             }
@@ -98,7 +98,7 @@ internal class HeadingDetailViewHolder(
 
         override fun areItemsTheSame(oldItem: InvestmentDetailsItem, newItem: InvestmentDetailsItem): Boolean {
             // Rows count as the same item when their details are equal.
-            return oldItem.details == newItem.details
+            return oldItem.data == newItem.data
         }
 
         override fun areContentsTheSame(oldItem: InvestmentDetailsItem, newItem: InvestmentDetailsItem): Boolean {

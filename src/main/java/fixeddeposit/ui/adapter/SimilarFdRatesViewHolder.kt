@@ -18,7 +18,6 @@ import app.ui.layoutInflater
 import fixeddeposit.detail.handlers.CashFlowScreenItem.SimilarRatesItem
 import fixeddeposit.detail.handlers.LinkOpenHandler
 import `in`.raltanex.R
-import y30.x_2
 
 /**
  * Draws one bar per similar deposit, labelled with its name and interest rate.
@@ -47,16 +46,16 @@ internal class SimilarFdRatesViewHolder(
         }
 
         override fun bindViewHolder(item: SimilarRatesItem, holder: SimilarFdRatesViewHolder) {
-            val item = item.rates
+            val item = item.data
             val hideHeading = holder.hideHeading
 
             with(holder.binding) {
                 // Padding and margins are given as 8 and 12 units and converted with numberToDp
                 // before use.
                 if (!hideHeading) {
-                    tvGraphHeading.show()
-                    tvGraphHeading.text = item.heading
-                    hsView.isHorizontalScrollBarEnabled = true
+                    labelText.show()
+                    labelText.text = item.heading
+                    scrollView.isHorizontalScrollBarEnabled = true
                     innerLayout.setPadding(
                         8.numberToDp(holder.context).toInt(),
                         8.numberToDp(holder.context).toInt(),
@@ -75,7 +74,7 @@ internal class SimilarFdRatesViewHolder(
                                 0
                             )
                         }
-                    hsView.layoutParams =
+                    scrollView.layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -83,19 +82,19 @@ internal class SimilarFdRatesViewHolder(
                             setMargins(0, 8.numberToDp(holder.context).toInt(), 0, 0)
                         }
                 } else {
-                    tvGraphHeading.hide()
+                    labelText.hide()
                 }
 
                 // remove all views
-                verticalLayout.removeAllViews()
+                trailingLayout.removeAllViews()
 
                 // Old bars are cleared first, since a recycled holder would keep the bars of its
                 // previous bind.
-                item.graphData?.let { x_2.z(it) }?.forEach {
+                item.graphData?.filterNotNull()?.forEach {
                     val graphView: View =
-                        verticalLayout.layoutInflater.inflate(
+                        trailingLayout.layoutInflater.inflate(
                             R.layout.row_fd_similar_fund_progress,
-                            verticalLayout,
+                            trailingLayout,
                             false
                         )
                     val similarFdName: TextView? =
@@ -137,9 +136,9 @@ internal class SimilarFdRatesViewHolder(
                         // The row keeps its entry as the tag, and the click listener gets the same
                         // entry and the holder.
                         tag = it
-                        setOnClickListener(CheckBoxSelectableView(it, holder))
+                        setOnClickListener(SimilarFdClickListener(it, holder))
                     }
-                    verticalLayout.addView(graphView)
+                    trailingLayout.addView(graphView)
                 }
             }
         }
@@ -149,7 +148,7 @@ internal class SimilarFdRatesViewHolder(
 
         override fun areItemsTheSame(oldItem: SimilarRatesItem, newItem: SimilarRatesItem): Boolean {
             // Rows count as the same item when their rate data are equal.
-            return oldItem.rates == newItem.rates
+            return oldItem.data == newItem.data
         }
 
         override fun areContentsTheSame(oldItem: SimilarRatesItem, newItem: SimilarRatesItem): Boolean {

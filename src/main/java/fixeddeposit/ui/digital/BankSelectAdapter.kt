@@ -116,7 +116,7 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         }
-        val message = "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+        val message = "Missing required view with ID: " + view.resources.getResourceName(missingId)
         throw NullPointerException(message)
     }
 

@@ -69,7 +69,7 @@ class FdDigitalSelectBankFragment : BaseFeatureFragment() {
             adapter.items.run {
                 clear()
             }
-            adapter.k(0, size)
+            adapter.notifyItemRangeRemoved(0, size)
             ProgressHelper.showProgress(this)
             viewModel.loadBanksData()
         }
@@ -111,7 +111,7 @@ class FdDigitalSelectBankFragment : BaseFeatureFragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {

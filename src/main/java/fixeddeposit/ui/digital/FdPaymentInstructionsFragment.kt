@@ -122,7 +122,7 @@ class FdPaymentInstructionsFragment : BaseFeatureFragment() {
             acceptablePaymentModeLabel.visibility = View.VISIBLE
 
             continueButton.setOnClickListener(object : DebouncedClickListener(500) {
-                override fun onSingleClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     AnalyticsHelper.trackFragment(
                         this@FdPaymentInstructionsFragment,
                         "FD_Payment_Complete_click",
@@ -134,7 +134,7 @@ class FdPaymentInstructionsFragment : BaseFeatureFragment() {
             })
 
             uploadPaymentDetailsCta.setOnClickListener(object : DebouncedClickListener(500) {
-                override fun onSingleClick(v: View) {
+                override fun onDebouncedClick(v: View) {
                     viewModel.onPaymentInstructionsSecondaryCtaClicked()
                 }
             })

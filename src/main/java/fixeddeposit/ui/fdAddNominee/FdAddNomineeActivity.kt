@@ -33,12 +33,6 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
         )[FdAddNomineeViewModel::class.java]
     }
     val listNavigator = WidgetsListNavigator(finishOnNavigation = false, listener = NomineeWidgetsListener())
-    /**
-     * This is replaced by the screen's query parameters in onCreate, and those are passed to
-     * getPageConfig.
-     */
-    var queryMap: HashMap<String, String> = LinkedHashMap()
-
     lateinit var binding: ItemFormBinding
 
     var defaultDob = "1980-01-01"
@@ -122,7 +116,6 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
 
         setContentView(binding.root)
         setStatusBarColor(this, "#1b2b4f", R.color.indcolors_dark_blue, true)
-        queryMap = deeplinkParams
         // All observers are attached before getPageConfig, so its results reach the handlers. Each
         // handler gets this activity to update the views.
         getViewModel().stateLiveData.observe(this, Observer(NomineeStateHandler(this)))

@@ -54,7 +54,7 @@ class TextItemViewHolder(
                 )
                 // Selected: white text on a solid blue fill with 20 dp corners.
                 binding.label.background = createInsetLayer(
-                    bottomColor = ContextCompat.getColor(itemView.context, R.color.indcolors_ind_blue),
+                    color = ContextCompat.getColor(itemView.context, R.color.indcolors_ind_blue),
                     cornerRadius = 20.numberToDp(itemView.context)
                 )
             } else {

@@ -13,7 +13,7 @@ import app.binding5.ItemSwitchCalendarPartialSwitchBinding
 import app.binding5.ItemSwitchCalendarYearBinding
 import app.common.format.formatIndianNumber
 import app.common.format.setTextSizeDimen
-import app.common.log.logger
+import app.common.format.logDebug as logger
 import app.common.view.DebouncedClickListener
 import app.ui.layoutInflater
 import feature.mutualfunds.models.rebalancing.SwitchFundsResponse
@@ -185,7 +185,7 @@ class SwitchCalendarAdapter: RecyclerView.Adapter<ViewHolder>() {
             val flFirstSixMonths = binding.switchCalendarFirstSixMonths
             flFirstSixMonths.children.forEachIndexed { index, monthView ->
                 monthView.setOnClickListener(object : DebouncedClickListener(500) {
-                    override fun onDebounceClick(v: View) {
+                    override fun onDebouncedClick(v: View) {
                         val position = adapterPosition
                         val item = getItem(position)
                         if (item != null && item is CalendarState) {
@@ -205,7 +205,7 @@ class SwitchCalendarAdapter: RecyclerView.Adapter<ViewHolder>() {
             val flLastSixMonths = binding.switchCalendarLastSixMonths
             flLastSixMonths.children.forEachIndexed { index, monthView ->
                 monthView.setOnClickListener(object : DebouncedClickListener(500) {
-                    override fun onDebounceClick(v: View) {
+                    override fun onDebouncedClick(v: View) {
                         val position = adapterPosition
                         val item = getItem(position)
                         if (item != null && item is CalendarState) {

@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding5.DialogSwitchCalendarBinding
-import app.common.log.logger
+import app.common.format.logDebug as logger
 import app.common.view.DebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import feature.mutualfunds.models.rebalancing.SwitchFundsResponse
@@ -87,7 +87,7 @@ class SwitchCalendarDialog: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding!!.switchFundCalendarBack.setOnClickListener(object : DebouncedClickListener(500) {
-            override fun onDebounceClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 dismiss()
             }
         })

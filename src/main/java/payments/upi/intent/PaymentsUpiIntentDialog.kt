@@ -20,7 +20,7 @@ import `in`.raltanex.R
 import app.ui.AnalyticsTracker
 import app.ui.bindImageUrlWithDefaults
 import app.ui.binding4.LottieStatusBinding
-import creditcard.widgets.FolioSelectionFragment
+import creditcard.widgets.TitleSubtitleBackgroundWidget
 
 @Instrumented
 class PaymentsUpiIntentDialog : DialogFragment(), TraceFieldInterface {
@@ -33,7 +33,7 @@ class PaymentsUpiIntentDialog : DialogFragment(), TraceFieldInterface {
      * onDestroyView.
      */
     val bankInfoPresenter by lazy {
-        binding!!.bankInfo.let(::FolioSelectionFragment)
+        binding!!.bankInfo.let(::TitleSubtitleBackgroundWidget)
     }
     val footerToastPresenter by lazy { binding!!.footerToast.let { ToastWidgetHolder(it, null) } }
 

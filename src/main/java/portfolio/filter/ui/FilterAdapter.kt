@@ -36,7 +36,7 @@ class FilterAdapter(
                 // Detach the listener so restoring the checked state doesn't report a change
                 setOnCheckedChangeListener(null)
                 text = item.value
-                isChecked = item.checked
+                isChecked = item.isChecked
                 setOnCheckedChangeListener(holder.radioChangeListener)
             }
         } else {
@@ -46,7 +46,7 @@ class FilterAdapter(
                 // itemCheckChanged.
                 setOnCheckedChangeListener(null)
                 text = item.value
-                isChecked = item.checked
+                isChecked = item.isChecked
                 setOnCheckedChangeListener(holder.checkChangeListener)
             }
         }

@@ -21,6 +21,6 @@ class FilterDiffCallback(
     override fun getOldListSize(): Int = oldList.size
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].checked == newList[newItemPosition].checked
+        return oldList[oldItemPosition].isChecked == newList[newItemPosition].isChecked
     }
 }

@@ -4,8 +4,8 @@ import feature.stocks.ui.add.detailadded.StockDetailsAddedViewModel
 
 class DetailAddedViewModelCreator(
     private val fragment: StockAddedFragment
-) {
-    operator fun invoke(): StockDetailsAddedViewModel {
+) : () -> StockDetailsAddedViewModel {
+    override fun invoke(): StockDetailsAddedViewModel {
         // requireActivity throws if the fragment is not attached.
         val app = fragment.requireActivity().application
         // Returns a new instance on every call.

@@ -185,7 +185,7 @@ class StockAddedFragment : BaseFeatureFragment() {
         super.onDestroyView()
         // The !! throws if the binding was never set, that is, if onCreateView did not run for
         // this instance. The binding is not reset to null here.
-        binding!!.animation.d()
+        binding!!.animation.cancelAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,15 +9,15 @@ import databinding.ActivityInvitationAccountDetailsBinding
 import mutualfunds.folioselection.FolioStateObserver
 import obsalio.InvitationAccountDetailsViewModel
 import kotlinx.coroutines.launch
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.common.view.LambdaViewModelFactory
 
 class InvitationAccountDetailsActivity : FeatureBaseActivity() {
 
     private val screenName: String = "InvitationAccountDetails"
 
-    override fun shouldTrackScreen() = true
-    override fun screenId() = screenName
+    override fun shouldTrackScreenView() = true
+    override fun getScreenName() = screenName
     override fun isToolbarHidden() = false
 
     lateinit var binding: ActivityInvitationAccountDetailsBinding

@@ -9,7 +9,7 @@ import obsalio.InvitationAccountDetailsViewModel
  */
 class InvitationAccountDetailsViewModelProvider(private val activity: InvitationAccountDetailsActivity): () -> InvitationAccountDetailsViewModel {
     override fun invoke() = InvitationAccountDetailsViewModel(
-        dataSource = FamilyDashboardRepository.getInstance((activity.application as BaseApplication).appContext()),
-        dependencies = activity.dependencies
+        repository = FamilyDashboardRepository.getInstance((activity.application as BaseApplication).retrofitFactory),
+        accountsTracker = activity.dependencies
     )
 }

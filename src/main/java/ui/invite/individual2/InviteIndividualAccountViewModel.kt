@@ -11,7 +11,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import org.json.JSONObject
-import util.formatDate
+import dates.formatDate
 
 /**
  * Holds the form fields and the last share response, and emits one state object per step of the
@@ -120,7 +120,7 @@ class InviteIndividualAccountViewModel(
         if (this == null)
             return "Invalid params, please try again."
         for (field in this) {
-            field.field.isValid()?.let { return it }
+            field.field.validationError()?.let { return it }
         }
         return null
     }

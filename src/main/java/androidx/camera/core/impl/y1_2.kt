@@ -20,4 +20,13 @@ object y1_2 {
         val time = requireNotNull(cal.time) { message }
         listener(DateUtils.formatDate(time))
     }
+
+    /**
+     * The shrinker's outlined warning: logs [prefix] followed by [value] under [tag]
+     * ([capacity] is the message builder's initial size).
+     */
+    @JvmStatic
+    fun k(capacity: Int, prefix: String, value: Int, tag: String) {
+        android.util.Log.w(tag, StringBuilder(capacity).append(prefix).append(value).toString())
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import flutter.bridge.BridgeCallHandler
-import flutter.bridge.FlutterChannelHost
+import flutter.bridge.EngineBindings
 import flutter.bridge.ShareThumbnailCoroutine
 import broadcast.LocalBroadcastHelper
 import callbacks.AnalyticsCallbackAdapter
@@ -36,12 +36,12 @@ class FlutterBaseActivity : FlutterActivity(), BridgeCallHandler {
      * or malformed deeplink_url makes URL throw, so the activity logs, finishes and runs with no
      * bridge.
      */
-    private val deepLinkBridge: FlutterChannelHost? by lazy {
+    private val deepLinkBridge: EngineBindings? by lazy {
         val deepLinkUrl = intent.getStringExtra("deeplink_url")
 
         try {
             val url = URL(deepLinkUrl)
-            FlutterChannelHost(this, this, url.toString())
+            EngineBindings(this, this, url.toString())
         } catch (e: Exception) {
             CrashReporter.getInstance().log("Flutter Exception - $e")
             finish()

@@ -42,7 +42,7 @@ class AreaGraphView(context: Context, attributeSet: AttributeSet) : View(context
     internal var maxX = 0
     internal var maxY = 0
 
-    private val points = arrayListOf<DataPoint>()
+    internal val points = arrayListOf<DataPoint>()
     val path = Path()
 
     /**

@@ -16,7 +16,7 @@ import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToEditTextView
 import com.raltanex.common.model.applyToTextView
 import app.ui.binding.InputRowBinding
-import format.disableTextSelection
+import app.common.format.disableTextSelection
 import app.common.format.focusAndShowKeyboard
 import app.payment.widget.InputConfig
 import `in`.raltanex.R
@@ -81,11 +81,11 @@ class EditTextWithDynamicHint(context: Context, attrs: AttributeSet?) : FrameLay
                     "numeric_password" -> setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
                     "numeric" -> {
                         setRawInputType(InputType.TYPE_CLASS_NUMBER)
-                        inputFilters.add(DigitsFilter(isNumericDecimal = true))
+                        inputFilters.add(DigitsFilter(allowWhitespace = true))
                     }
                     "mm/yy" -> {
                         setRawInputType(InputType.TYPE_CLASS_NUMBER)
-                        inputFilters.add(DigitsFilter(isNumericDecimal = false))
+                        inputFilters.add(DigitsFilter(allowWhitespace = false))
                         inputFilters.add(DateInputFilter())
                     }
                     else -> setRawInputType(InputType.TYPE_CLASS_TEXT)
@@ -104,7 +104,7 @@ class EditTextWithDynamicHint(context: Context, attrs: AttributeSet?) : FrameLay
         bindData(config)
         with(binding) {
             applyToTextView(config.hint, hintTextOverlay)
-            applyToEditTextView(config.prefilledValue, editText)
+            config.prefilledValue.applyToEditTextView(editText)
             config.maxLines?.let { maxLines ->
                 editText.apply {
                     setMaxLines(maxLines.toInt())
@@ -130,7 +130,7 @@ class EditTextWithDynamicHint(context: Context, attrs: AttributeSet?) : FrameLay
                 editText.addTextChangedListener(this)
                 textWatcher = this
             }
-            if (config.active == true) {
+            if (config.isActive == true) {
                 // Only when active is true; null counts as false. Focus and keyboard come 500 ms
                 // after setup.
                 postDelayed({ binding.editText.focusAndShowKeyboard() }, 500)

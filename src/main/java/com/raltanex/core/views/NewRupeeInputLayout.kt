@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.widget.addTextChangedListener
-import app.core.common.utils.toAmountString
+import app.common.format.formatRupee
 import com.raltanex.core.R
 import kotlinx.android.synthetic.main.view_new_rupee_input_layout.view.*
 
@@ -60,12 +60,12 @@ class NewRupeeInputLayout @JvmOverloads constructor(context: Context, attrs: Att
             var message: String? = null
             if (enterAmount < min) {
                 message =
-                    "Amount can't be less than minimum value: ${min.toAmountString()}"
+                    "Amount can't be less than minimum value: ${min.formatRupee()}"
             }
             // This check runs last, so if min is above max, the maximum message is the one shown.
             if (enterAmount > max) {
                 message =
-                    "Amount can't be more than maximum value: ${max.toAmountString()}"
+                    "Amount can't be more than maximum value: ${max.formatRupee()}"
             }
 
             if (message == null) {

@@ -5,12 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.trackOwnerPairs
-import app.common.format.DateFormats
 import app.common.format.capitalizeWords
 import app.resource.UiState
 import app.viewmodel3.AppServicesViewModel
 import com.raltanex.core.rest.data.Result
-import employer.EmployerState
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.epf.model.PfPortfolioResponse
 import feature.epf.ui.EpfListItem
 import utils.DateUtils.formatDate
@@ -30,24 +29,27 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
      */
     private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
 
+    /** The EPF portfolio service (AppServicesViewModel's PfRepository). */
+    private val repository get() = services.value
+
     private fun postCompanies(companyList: List<PfPortfolioResponse.Data.Company?>?) {
         // A null or empty list posts nothing, leaving the previous state in place; null entries
         // are skipped.
         if (!companyList.isNullOrEmpty()) {
-            val list = mutableListOf<EmployerState.Employer>()
+            val list = mutableListOf<EpfListItem.Employer>()
             for (company in companyList) {
                 if (company != null) {
                     // Tenure is shown only when both dates convert; otherwise it is an empty
                     // string.
                     val companyTenure = if (company.startDate?.toDate() != null && company.endDate?.toDate() != null) {
-                        val tenureFormat = DateFormats.MEDIUM_DATE_TIME
+                        val tenureFormat = dateFormat
                         tenureFormat.format(company.startDate.toDate()) + " - " + tenureFormat.format(company.endDate.toDate())
                     } else ""
-                    val item = EmployerState.Employer(
+                    val item = EpfListItem.Employer(
                         name = company.name?.capitalizeWords() ?: "",
-                        estId = company.establishmentId ?: "",
-                        balance = company.currentBalance ?: 0.0,
-                        companyTenure = companyTenure
+                        memeberId = company.establishmentId ?: "",
+                        currentValue = company.currentBalance ?: 0.0,
+                        tenure = companyTenure
                     )
                     list.add(item)
                 }
@@ -58,7 +60,7 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
 
     private fun postSummaryCount(investmentUpdateState: Int) {
         val list = arrayListOf<EpfListItem>()
-        list.add(EpfListItem.EpfNoDataItem(investmentUpdateState))
+        list.add(EpfListItem.EpfNodata(investmentUpdateState))
         mutableState.value = UiState.Success(PortfolioState.OverallPerformanceList(list))
     }
 
@@ -104,18 +106,18 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
             addProjectedValue(overview)
             // The count uses the raw list size, so null entries are counted even though they
             // produce no row.
-            list.add(EpfListItem.EmployerSearchItem(companyList?.size ?: 0))
+            list.add(EpfListItem.EmployerSearch(companyList?.size ?: 0))
             companyList?.forEach { company ->
                 if (company != null) {
                     val companyTenure = if (company.startDate?.toDate() != null && company.endDate?.toDate() != null) {
-                        val tenureFormat = DateFormats.MEDIUM_DATE_TIME
+                        val tenureFormat = dateFormat
                         tenureFormat.format(company.startDate.toDate()) + " - " + tenureFormat.format(company.endDate.toDate())
                     } else ""
-                    val item = EpfListItem.EmployerItem(
+                    val item = EpfListItem.Employer(
                         name = company.name?.capitalizeWords() ?: "",
-                        estId = company.establishmentId ?: "",
-                        balance = company.currentBalance ?: 0.0,
-                        companyTenure = companyTenure
+                        memeberId = company.establishmentId ?: "",
+                        currentValue = company.currentBalance ?: 0.0,
+                        tenure = companyTenure
                     )
                     list.add(item)
                 }
@@ -129,7 +131,7 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
         // A missing, zero or negative projected value still posts an empty list, clearing any
         // earlier list.
         if (overview?.projectedValue != null && overview.projectedValue > 0.0) {
-            list.add(EpfListItem.ProjectedValueItem(overview?.projectedValue ?: 0.0, "Project value till ${overview?.retirementTime}"))
+            list.add(EpfListItem.ProjectedValue(overview?.projectedValue ?: 0.0, "Project value till ${overview?.retirementTime}"))
         }
         mutableState.value = UiState.Success(PortfolioState.OverallPerformanceList(list))
     }
@@ -142,7 +144,7 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
     fun fetchPortfolioFromServer() {
         viewModelScope.launch {
             when (
-                val response = repository.getPortfolio()
+                val response = RemoteSource.safeApiCall { repository.getPfPortfolio() }
             ) {
                 is Result.Success -> {
                     // Loading is posted only after the response has arrived, not while the request
@@ -157,13 +159,13 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
                     // state.
                     mutableState.value = UiState.Success(
                         PortfolioState.CtaText(
-                            addCtaVisible = response.data.addCtaVisible == true,
-                            refreshCtaVisible = response.data.refreshCtaVisible == true,
+                            addVisible = response.data.addCtaVisible == true,
+                            refreshVisible = response.data.refreshCtaVisible == true,
                         )
                     )
                     mutableState.value = UiState.Success(
                         PortfolioState.OverallPerformanceList(
-                            arrayListOf(EpfListItem.SyncProgressItem(response.data.statusInfo))
+                            arrayListOf(EpfListItem.SyncProgress(response.data.statusInfo))
                         )
                     )
 
@@ -214,8 +216,8 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
                                     } else {
                                         mutableState.value = UiState.Success(
                                             PortfolioState.Failed(
-                                                feStatus = response.data.status,
-                                                investmentFetchedAtApp = response.data.epfStatus
+                                                status = response.data.status,
+                                                epfstatus = response.data.epfStatus
                                             )
                                         )
                                     }
@@ -230,6 +232,8 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
                 is Result.Error -> {
                     mutableState.value = UiState.Failure(response.error.message)
                 }
+                // An empty answer carries no portfolio: the states stay as they are.
+                else -> {}
             }
         }
     }
@@ -237,9 +241,10 @@ class PfPortfolioViewModel(application: Application) : AppServicesViewModel(appl
     fun refreshPortfolio() {
         viewModelScope.launch {
             mutableState.value = UiState.Success(PortfolioState.Loading)
-            val response = repository.refreshPortfolio()
+            val response = RemoteSource.safeApiCall { repository.syncPortfolio() }
             when (response) {
-                is Result.Success -> {
+                // The sync answer's body is not read, so an empty answer counts as success too.
+                is Result.Success, Result.SuccessWithNoContent -> {
                     trackOwnerPairs("EPF Manual Refresh success")
                     // This only launches another coroutine and returns, so Loaded is posted before
                     // the fetched states arrive, and those states then replace it.

@@ -1,6 +1,5 @@
 package feature.epf.ui.portfolio
 
-import employer.EmployerState
 import feature.epf.ui.EpfListItem
 
 /**
@@ -17,7 +16,7 @@ sealed class PortfolioState {
         val employeeShare:Double,
         val employerShare:Double
     ):PortfolioState()
-    data class EmployerList(val list:List<EmployerState> ):PortfolioState()
+    data class EmployerList(val list:List<EpfListItem.Employer> ):PortfolioState()
     data class OverallPerformanceList(val list:List<EpfListItem> ):PortfolioState()
     data object Hidden:PortfolioState()
     /**

@@ -50,12 +50,14 @@ open class CaldaRioTabViewModel(application: Application) :
     }
     val viewWidgetLiveData = widgetsLiveData
 
-    val tabsLiveData: MutableLiveData<UiState<List<Any>>> by lazy {
+    /** The tab the user picked, for the widget list to scroll to. */
+    val tabsLiveData: MutableLiveData<DetailTabsData> by lazy {
         MutableLiveData()
     }
     val viewTabsLiveData = tabsLiveData
 
-    val actionLiveData: MutableLiveData<UiState<List<Any>>> by lazy { MutableLiveData() }
+    /** The first visible widget's position while scrolling, for the tab row to follow. */
+    val actionLiveData: MutableLiveData<DetailTabsData> by lazy { MutableLiveData() }
     val viewActionLiveData = actionLiveData.distinctUntilChanged()
 
     val mutableViewState = SingleLiveEvent<ExploreFundDetailTabViewState>()

@@ -75,8 +75,8 @@ class ConcentrationAnalysisViewHolder(
             binding.ivShareIcon.bindImageUrlWithDefaults(item.cardData?.share?.imgUrl)
             binding.ivShareIcon.setOnClickListener(
                 ShareClickListener(
-                    holder = viewHolder,
-                    item = item,
+                    fragment = viewHolder,
+                    widget = item,
                 )
             )
             // Counts the columns after the first, using the first row only. A first row with 4

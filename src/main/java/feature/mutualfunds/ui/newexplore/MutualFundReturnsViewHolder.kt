@@ -247,7 +247,7 @@ class MutualFundReturnsViewHolder(
                 colors[index] = parseColorOrDefault(ContextCompat.getColor(itemView.context, R.color.indcolors_tretiary_green), scale.rangeColor)
             }
 
-            footerDivider.background = DrawableFactory.createGradient(
+            footerDivider.background = DrawableFactory.createGradientWithDefaults(
                 colors,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 20
@@ -380,7 +380,7 @@ class MutualFundReturnsViewHolder(
                 // wins.
                 var index = 0
                 item.dateRange?.forEachIndexed { ind, it ->
-                    if (it.isSelected == true)
+                    if (it.selected == true)
                         index = ind
                 }
                 holder.bindReturns(item, index)
@@ -403,7 +403,7 @@ class MutualFundReturnsViewHolder(
                             )
                             // Only ranges flagged isSelected are checked. If none is flagged, no
                             // button is checked, even though range 0 is the one shown.
-                            if(it.isSelected == true) { isChecked = true }
+                            if(it.selected == true) { isChecked = true }
                             setOnClickListener(TabSelectClickListener(holder, this, item, pos))
                             addView(this)
                         }

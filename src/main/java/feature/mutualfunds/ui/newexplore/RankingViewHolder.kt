@@ -17,7 +17,7 @@ import app.cards.SwipeAttacher
 import app.common.format.parseColorOrDefault
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.INDRankingWidgetData
@@ -62,8 +62,7 @@ class RankingViewHolder(
                         binding.root.context.resources.displayMetrics
                     ).toInt(),
                     false,
-                    true,
-                    12
+                    true
                 ),
                 -1
             )

@@ -9,10 +9,10 @@ class TabSelectionLambda(private val fragment: MutualFundDetailFragment) :
             // back to true.
             fragment.tabListenerReady = false
             val scrollToTabName = value.scrollToTab
-            val childCount = fragment.binding.tabLayout.tabCount
+            val childCount = fragment.binding!!.tabLayout.tabCount
             var tabFound = false
             for (i in 0 until childCount) {
-                val tabAtIndex = fragment.binding.tabLayout.getTabAt(i)
+                val tabAtIndex = fragment.binding!!.tabLayout.getTabAt(i)
                 val l = tabAtIndex?.tag
                 // Tabs match on their Int tag, not their position, and untagged tabs are skipped.
                 // A tag that is not an Int makes the cast throw.
@@ -25,7 +25,7 @@ class TabSelectionLambda(private val fragment: MutualFundDetailFragment) :
 
             // Fall back to the first tab when no tab carries the requested tag
             if (!tabFound) {
-                fragment.binding.tabLayout.getTabAt(0)?.select()
+                fragment.binding!!.tabLayout.getTabAt(0)?.select()
             }
 
         }

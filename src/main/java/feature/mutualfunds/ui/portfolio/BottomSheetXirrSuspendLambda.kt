@@ -11,7 +11,7 @@ internal suspend fun BottomSheetXirrSuspendLambda(
     xirrUrl: String?,
 ) {
     val response = RemoteSource.safeApiCall(true) {
-        BottomSheetXirrContinuation(viewModel.repository, xirrUrl)
+        BottomSheetXirrContinuation(viewModel.repository, xirrUrl.orEmpty())()
     }
     // Either branch replaces the whole view state, so success drops any earlier error message.
     when (response) {

@@ -121,17 +121,17 @@ internal class BankListAdapter2(
       }
 
       binding.selectedRadio.isChecked = bankItem.selected
-      binding.bankNameText.text = bankItem.ifscCode
-      binding.acNumberValue.text = bankItem.startDate
+      binding.bankNameText.text = bankItem.bankName
+      binding.acNumberValue.text = bankItem.accountNumber
 
-      if (bankItem.accountNumber.orEmpty().length > 0) {
+      if (bankItem.bankLogo.orEmpty().length > 0) {
         binding.bankLogoImage
-          .loadImageUrl(bankItem.accountNumber)
+          .loadImageUrl(bankItem.bankLogo)
       }
 
       // -1 means there is no value, so both the label and the number are hidden.
-      if (bankItem.accountType != -1) {
-        binding.mandateNumberText.text = bankItem.accountType.toString()
+      if (bankItem.bankEnum != -1) {
+        binding.mandateNumberText.text = bankItem.bankEnum.toString()
         binding.mandateText.visibility = View.VISIBLE
         binding.mandateNumberText.visibility = View.VISIBLE
       } else {
@@ -139,17 +139,17 @@ internal class BankListAdapter2(
         binding.mandateNumberText.visibility = View.GONE
       }
 
-      binding.mandateStatusText.text = bankItem.endDate
+      binding.mandateStatusText.text = bankItem.mandateStatus
       binding.maxDebitLimitValue.text = bankItem.amount.formatIndianNumber(true)
       // A frequency of 0 means physical; any other value means digital. This drives the label,
       // background and approval text colour.
-      val isDigitalMandate = bankItem.frequency != 0
+      val isDigitalMandate = bankItem.mandateType != 0
       binding.mandateTypeText.text = if (isDigitalMandate) {
         "Digital auto-pay |"
       } else {
         "Physical auto-pay |"
       }
-      binding.mandateApprovalTime.text = bankItem.bankName
+      binding.mandateApprovalTime.text = bankItem.approvalTime
       val resId = if (isDigitalMandate) {
         R.drawable.bg_success
       } else {
@@ -165,7 +165,7 @@ internal class BankListAdapter2(
 
       // The match is case-sensitive, so "pending" does not count. This same check also decides
       // approvalLayout visibility below.
-      val isInProgress = bankItem.endDate.orEmpty().contains(
+      val isInProgress = bankItem.mandateStatus.orEmpty().contains(
         "Pending",
         ignoreCase = false,
       )
@@ -176,7 +176,7 @@ internal class BankListAdapter2(
       }
 
       binding.mandateStatusText.setTextColor(mandateStatus)
-      binding.approvalLayout.visibility = if (bankItem.endDate.orEmpty().contains(
+      binding.approvalLayout.visibility = if (bankItem.mandateStatus.orEmpty().contains(
           "Pending",
           ignoreCase = false,
         )

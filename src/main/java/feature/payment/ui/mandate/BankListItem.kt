@@ -16,17 +16,17 @@ sealed class BankListItem {
     class BankTitle(val title: String?, val subtitle: String?) : BankListItem()
 
     class NewBankItem(
+        val approvalTime: String?,
+        val bankLogo: String?,
+        val bankEnum: Int,
         val bankName: String?,
-        val accountNumber: String?,
-        val accountType: Int,
-        val ifscCode: String?,
         val mandateId: String,
-        val startDate: String?,
-        val endDate: String?,
-        val frequency: Int,
+        val accountNumber: String?,
+        val mandateStatus: String?,
+        val mandateType: Int,
         val amount: Double,
-        selected: Boolean
+        isSelected: Boolean
     ) : BankListItem() {
-        var selected = selected
+        var selected = isSelected
     }
 }

@@ -137,7 +137,7 @@ class ExistingMandateActivity : FeatureBaseActivity() {
             onBackPressed()
         }
 
-        adapter = BankListAdapter2(itemClickListener = ::toggleMandateSelection)
+        adapter = BankListAdapter2(onMandateSelected = ToggleMandateSelection(this))
         // basketDetails must be present in the bundle, or this throws before the list is built.
         val basketDetailsData = paymentDataBundle.basketDetails!!.data
 

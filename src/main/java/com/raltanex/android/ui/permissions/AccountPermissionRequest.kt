@@ -1,10 +1,9 @@
 package com.raltanex.android.ui.permissions
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.raltanex.common.model.Account
-import signin.AccountSignInClient
 import app.ui.GoogleSignInHelper
-import app.ui.SignInCompleteListener
 
 class AccountPermissionRequest(
     private val account: Account,
@@ -27,8 +26,10 @@ class AccountPermissionRequest(
             val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .setAccountName(email)
                 .build()
-            AccountSignInClient(hostActivity, signInOptions).execute()
-                .addOnCompleteListener(SignInCompleteListener(signInHelper, email))
+            // The account is signed out first, so the sign-in that follows asks the user again to
+            // confirm this e-mail.
+            GoogleSignIn.getClient(hostActivity, signInOptions).signOut()
+                .addOnCompleteListener { signInHelper.launchSignIn() }
         } else {
             // Sign-in can't start without a host activity, so the callback gets a failure result.
             signInHelper.callback.onToggle(false)

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.raltanex.common.model.GmailData
 import com.raltanex.common.model.RenveMexPayloadResponse
 import com.raltanex.common.model.PortfolioDetail
+import androidx.lifecycle.m
 import kotlinx.coroutines.launch
 import app.ui.listeners.PortfolioCallback
 import talsaria.PermissionState
@@ -34,9 +35,9 @@ class ManagePermissionsCallbacks(
         // A missing investmentTypeId is sent as 0, and status is the opposite of the item's
         // current sync_permission, so the request toggles it.
         val payload = RenveMexPayloadResponse(
-            investmentTypeId = activity.investmentTypeId?.toInt() ?: 0,
-            investmentTypes = n_2.b(item.investment_type),
-            status = !item.sync_permission
+            id = activity.investmentTypeId?.toInt() ?: 0,
+            investment_types = n_2.b(item.investment_type ?: 0),
+            sync_permission = !item.sync_permission
         )
         val viewModel = activity.viewModel
         // Loading is emitted before the update coroutine starts, so the screen shows progress

@@ -90,7 +90,7 @@ class HomeCarouselWidgetView @JvmOverloads constructor(
         if (data == null || list.isNullOrEmpty()) {
             binding.rvPortfolioSummary.hide()
         } else {
-            itemDecoration?.let { binding.rvPortfolioSummary.d0(it) }
+            itemDecoration?.let { binding.rvPortfolioSummary.removeItemDecoration(it) }
             val viewListenerTemp = viewListener
             val minimumHeight = numberToDp(heightSpecInt, context).toInt()
             // Every card is measured at the screen width less numberToDp(80); for example 1080

@@ -174,7 +174,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
         binding.errorWidget.setViewVisible(false)
     }
 
-    private fun setCtaText(ctaData: MarketDepthWidgetData?) {
+    fun setCtaText(ctaData: MarketDepthWidgetData?) {
 
         // The CTA shows expand data while expanded and collapse data otherwise.
         if (expanded) {

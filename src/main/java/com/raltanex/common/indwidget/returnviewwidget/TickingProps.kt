@@ -9,5 +9,5 @@ data class TickingProps(
     @SerializedName("timer")
     val timer: Long? = null,
     @SerializedName("shouldfallbackToFirebase")
-    val shouldfallbackToFirebase: Boolean? = null
+    val shouldFallbackToFirebase: Boolean? = null
 ) : Parcelable

@@ -2,6 +2,7 @@ package com.raltanex.common.ralvitia.model
 
 import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.ZeroState
+import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
 
 /**
  * viewList has no SerializedName, so Gson matches its field name; only it is mutable.
@@ -13,5 +14,5 @@ data class StockAppExploreData(
     val zeroState: ZeroState? = null,
     @SerializedName("data")
     val data: ExploreData? = null,
-    var viewList: List<PortfolioExploreData>? = null
+    var viewList: List<ExploreWidgetType>? = null
 )

@@ -2,6 +2,8 @@ package com.raltanex.common.ralvitia.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ZeroState
+import com.raltanex.common.indwidget.ralvitia.model.PortfolioTransactionData
+import com.raltanex.common.indwidget.ralvitia.model.TransactionData
 
 import com.google.gson.annotations.SerializedName
 

@@ -51,6 +51,8 @@ class StoriesProgressView @JvmOverloads constructor(
         get() = isComingForward
         set(value) { isComingForward = value }
 
+    // Its setter would clash on the JVM with complete's (both setComplete), hence the JVM name.
+    @set:JvmName("setIsComplete")
     var isComplete: Boolean
         get() = complete
         set(value) { complete = value }
@@ -59,6 +61,8 @@ class StoriesProgressView @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
+    // The property storiesListener already has the JVM setter setStoriesListener, hence the JVM name.
+    @JvmName("setStoriesListenerTo")
     fun setStoriesListener(storiesListener: StoriesListener?) {
         this.storiesListener = storiesListener
     }

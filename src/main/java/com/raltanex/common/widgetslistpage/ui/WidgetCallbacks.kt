@@ -81,9 +81,9 @@ interface WidgetCallbacks {
 
     fun triggerCta(
         cta: Cta?,
-        source: String = "",
-        allowHighlight: Boolean = true,
-        data: Map<String, Any?>? = null,
+        textToBeCopied: String = "",
+        showLoader: Boolean = true,
+        additionalData: Map<String, Any?>? = null,
         secondaryCta: Cta? = null
     ) {}
 
@@ -133,6 +133,9 @@ interface WidgetCallbacks {
     fun defaultTriggerCta(cta: Cta?, source: String? = "", trackEvent: Boolean = true, secondaryCta: Cta? = null) {
         cta?.let { triggerCta(it, source ?: "", trackEvent, null, secondaryCta) }
     }
+
+    /** A tap on a widget's header or footer row: its cta runs like any other (defaultTriggerCta). */
+    fun handleCallback(cta: Cta?) = defaultTriggerCta(cta)
 
     /**
      * setPadding with only a widget id: the page scrolls that widget into view.

@@ -3,6 +3,8 @@ package com.raltanex.core.util.manager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.d
+import androidx.lifecycle.m
 
 internal class LogOutReceiver(private val logOutListener: LogOutListener) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

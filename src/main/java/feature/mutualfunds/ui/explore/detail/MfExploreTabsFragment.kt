@@ -46,7 +46,7 @@ class MfExploreTabsFragment : BaseFeatureFragment() {
     private val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory(factoryProvider = MfExploreTabsViewModelFactoryProvider(this))
+            LambdaViewModelFactory(MfExploreTabsViewModelFactoryProvider(this))
         ).get(ExploreCategoryDetailViewModel::class.java)
     }
 

@@ -13,6 +13,7 @@ import app.deeplink.DeepLinkResolver
 import app.deeplink.OpenGenericBottomSheet
 import app.deeplink.PaymentNavigationEvent
 import app.deeplink.ShowMetaInfo
+import netbanking.ui.ApiPaymentOptionContinuation
 import netbanking.ui.NetBankingViewState
 import app.payment.continuations.PaymentRepository
 import feature.payment.tracking.PaymentEventTracker
@@ -34,6 +35,10 @@ class NetBankingSelectBankViewModel(
     var bankParams: HashMap<String, String> = hashMapOf()
     private val ctaValidator: Lazy<PaymentCtaUtils> = lazy { PaymentCtaUtils() }
 
+    /** The CTA and redirection checks of this screen. */
+    internal val paymentCtaUtils: PaymentCtaUtils
+        get() = ctaValidator.value
+
     /**
      * Every click is tracked, valid or not. An invalid CTA is tracked a second time with the
      * selected bank and goes no further.
@@ -50,7 +55,7 @@ class NetBankingSelectBankViewModel(
             cta?.ctaType.equals("api", true) -> {
                 // launch returns at once, so this method finishes before the API call does.
                 scope().launch {
-                    repository.callCtaApi(cta)
+                    ApiPaymentOptionContinuation(cta, this@NetBankingSelectBankViewModel).invokeSuspend()
                 }
             }
             cta?.ctaType.equals("navlink", true) -> {

@@ -244,6 +244,17 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         // no op
     }
 
+    /** The sign-instructions (sample mandate) file's URL; null when none was supplied. */
+    internal val signInstructionsUrl: String? get() = url
+
+    /** Opens the sign-instructions file, downloading it first when it is not on the device yet. */
+    internal fun downloadSignInstructions(url: String?) {
+        url?.let { openOrDownloadFile(it) }
+    }
+
+    /** Storage permission results for the download ("file") and the picker. */
+    internal val permissionLauncher: PermissionCallback get() = permissionCallback
+
     internal fun trackEvent(eventName: String) {
         // Every event carries the bank name. bankNameValue1 is lateinit and set in onCreate, so
         // this must not be called before onCreate.

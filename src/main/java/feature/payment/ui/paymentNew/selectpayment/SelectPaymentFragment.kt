@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
@@ -178,7 +179,7 @@ class SelectPaymentFragment : BaseFeatureFragment() {
                 this
             )
         )
-        viewModel.messages.observe(viewLifecycleOwner, PaymentMethodsUpdateAction(this))
+        viewModel.messages.observe(viewLifecycleOwner, Observer(PaymentMethodsUpdateAction(this)))
         // binding!! holds only between onCreateView and onDestroyView. Each listener ignores
         // repeat taps within 500 ms.
         binding!!.addAnotherBankCta.setOnClickListener(object : DebouncedClickListener(500L) {

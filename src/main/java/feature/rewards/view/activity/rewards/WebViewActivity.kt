@@ -27,6 +27,7 @@ import app.actions.BaseActivity
 import com.raltanex.core.BaseApplication
 import app.base.core.util.json.JsonParser
 import app.base.core.util.manager.WebViewManager
+import app.navigation.openDeeplink
 import app.shared.ui.view.util.ops
 import app.shared.ui.view.util.opsFromList
 import app.shared.ui.view.util.takeScreenshot
@@ -53,6 +54,7 @@ import org.json.JSONObject
 class WebViewActivity : BaseActivity() {
 
     private val webViewManager by lazy { WebViewManager(this) }
+    private val webView by lazy { findViewById<WebView>(R.id.webView) }
     private val viewModel by viewModels<RewardsViewModel> { RewardsViewModel.Factory(application as BaseApplication) }
     private var canWebViewHandleBack = false
 
@@ -88,7 +90,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (getCommonRepository()?.getConfig()?.getBoolean("webview_back_handling_enabled") != true) {
+        if (sessionManager?.remoteConfig?.getBoolean("webview_back_handling_enabled") != true) {
             return super.onBackPressed()
         }
         // The page handles the back press itself when it opted in through canGoBack

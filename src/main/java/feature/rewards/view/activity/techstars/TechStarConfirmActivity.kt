@@ -57,10 +57,10 @@ class TechStarConfirmActivity : FeatureBaseActivity() {
 
     fun requestTechStarBank(type: String, selectedTicker: String, selectedAmount: Float) {
         with(viewModel) {
-            placeOrder(type, selectedTicker, selectedAmount, "")
+            getPlaceOrder(type, selectedTicker, selectedAmount, "")
             // The observer is tied to this activity's lifecycle, so it is dropped when the
             // activity is destroyed.
-            viewModel.cancelOrderResultLiveData.observe(this@TechStarConfirmActivity, Observer(TechStarConfirmResultHandler(this@TechStarConfirmActivity, type)))
+            viewModel.placeOrderResultLiveData.observe(this@TechStarConfirmActivity, Observer(TechStarConfirmResultHandler(this@TechStarConfirmActivity, type)))
         }
     }
 

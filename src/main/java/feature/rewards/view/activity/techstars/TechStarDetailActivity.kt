@@ -9,12 +9,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.actions.FeatureBaseActivity
 import com.raltanex.core.BaseApplication
 import app.binding2.ActivityTechStarDetailBinding
+import feature.rewards.model.TechStarBuySellSelection
 import feature.rewards.model.TechStarConfirmBuyResponse
 import feature.rewards.model.TechStarDetailResponse
 import feature.rewards.model.TechStarExplore
 import feature.rewards.model.TechStarTransaction
 import rewards.viewmodel.TechStarDetailsViewModel
+import app.bankdetails.DispatchObserver
 import app.rewards.techstars.DetailStateHandler
+import app.rewards.techstars.SellOrderObserver
+import app.rewards.techstars.TechStarBuySellObserver
 import app.rewards.techstars.TechStarDetailStateObserver
 import app.rewards.techstars.TechStarGraphObserver
 import app.rewards.techstars.VerifyProfileHandler
@@ -31,7 +35,7 @@ class TechStarDetailActivity : FeatureBaseActivity() {
     val ticker by lazy { intent.getStringExtra("TICKER") ?: "" }
     val isOrderPending by lazy { intent.getStringExtra("isOrderPending") ?: "" }
     val techStarTransaction by lazy { intent.getParcelableExtra<TechStarTransaction>("techStarTransaction") }
-    private val shareMessage by lazy { intent?.getStringExtra("shareMsg") }
+    val shareMessage by lazy { intent?.getStringExtra("shareMsg") }
     var detailResponse: TechStarDetailResponse? = null
     var exploreList = listOf<TechStarExplore>()
     var searchQuery = ""
@@ -43,10 +47,10 @@ class TechStarDetailActivity : FeatureBaseActivity() {
         binding = ActivityTechStarDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.loadCategorizedList(page = 1, limit = 50)
+        viewModel.getTechStarExploreCategory(1, 50)
 
-        viewModel.validateSellResultLiveData.observe(this, Observer(DetailStateHandler(this)))
-        viewModel.holdingDetailsResultLiveData.observe(this, Observer(VerifyProfileHandler(this)))
+        viewModel.exploreCategoryResultLiveData.observe(this, Observer(DetailStateHandler(this)))
+        viewModel.verifyProfileResultLiveData.observe(this, Observer(VerifyProfileHandler(this)))
 
     }
 
@@ -73,17 +77,38 @@ class TechStarDetailActivity : FeatureBaseActivity() {
         // A missing TICKER extra becomes "", so an empty ticker skips loading.
         if (ticker.isEmpty())
             return
-        viewModel.loadGraph(ticker, category).observe(this, TechStarGraphObserver(this , ticker , category))
+        viewModel.getTechStarGraph(ticker, category.orEmpty()).observe(this, TechStarGraphObserver(this , ticker , category.orEmpty()))
     }
 
     fun loadDetails(ticker: String) {
         if (ticker.isEmpty())
             return
 
-        viewModel.holdingDetails(ticker)
-        viewModel.placeOrderResultLiveData.observe(this, TechStarDetailStateObserver(this , ticker)  )
+        viewModel.getTechStarHoldingDetails(ticker)
+        viewModel.holdingDetailsResultLiveData.observe(this, TechStarDetailStateObserver(this , ticker)  )
     }
 
+
+    /**
+     * A buy or sell picked in the bottom sheet. A sell is validated first (TechStarBuySellObserver
+     * then places it); a buy is placed at once. Both results go to SellOrderObserver.
+     */
+    fun confirmBuy(selection: Pair<String, TechStarBuySellSelection>?) {
+        if (selection == null) return
+        if (selection.first == "SELL") {
+            viewModel.validateSell(selection.second.amount)
+            viewModel.validateSellResultLiveData.observe(this, TechStarBuySellObserver(this, selection))
+        } else {
+            viewModel.getPlaceOrder(selection.first, transactionStatus, selection.second.amount, selection.second.credit_to)
+            viewModel.placeOrderResultLiveData.observe(this, SellOrderObserver(this, selection))
+        }
+    }
+
+    /** An action on the pending order, ("CANCEL" or "ShareAgain", order id), from its bottom sheet. */
+    fun updateLineChart(action: Pair<String, String>?) {
+        if (action == null) return
+        DispatchObserver(this, 4).onChanged(action)
+    }
 
     fun handleBuyConfirmResponse(type: String, ticker: String?, amount: Float?, response: TechStarConfirmBuyResponse) {
         when {
@@ -94,7 +119,7 @@ class TechStarDetailActivity : FeatureBaseActivity() {
                 return
             }
             // E03 still continues to the confirm screen
-            response.error_code ?: "" == "E03" -> viewModel.cancelOrderResultLiveData.removeObservers(this)
+            response.error_code ?: "" == "E03" -> viewModel.placeOrderResultLiveData.removeObservers(this)
             !response.message.isNullOrEmpty() -> {
                 showError(response.message)
                 return

@@ -21,6 +21,9 @@ data class StockDetailPageData(
         val mastheadBg: ImageUrl?,
         val hideTabs: Boolean?
 ) {
+    /** This page data with the notification banner (obroVia) dropped. */
+    fun copyWithoutBanner(): StockDetailPageData = copyWithoutBanner(this)
+
     companion object {
         /**
          * Lets Java call this as StockDetailPageData.copyWithoutBanner.

@@ -37,9 +37,9 @@ class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
     }
 
     override fun render(config: TitleSubtitleItemsWidgetConfig) {
-        val widgetData = config.getWidgetData() ?: return
-        // Without an orientation nothing is bound, not even spacing or padding.
-        val orientation = widgetData.orientation ?: return
+        val widgetData = config.widgetData ?: return
+        // A missing or unknown orientation falls back to GRID (getOrientation).
+        val orientation = widgetData.getOrientation()
 
         applySpacingDefaults(config, 16, 16)
         applyWidgetPaddingDefaults(config)
@@ -59,9 +59,9 @@ class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
         // and viewListener; set viewListener before bind.
         delegatingAdapter = LinkedHashMap<Any, ViewTypeDelegate<*, *>>().apply {
             TitleSubtitleViewHolder.TitleSubtitleDelegate(
-                layoutType = orientation,
-                ratio = widgetData.itemWidthRatio,
-                viewListener = viewListener
+                orientation = orientation,
+                widthRatio = widgetData.itemWidthRatio,
+                listener = viewListener
             ).also { delegate ->
                 this[delegate.itemClass] = delegate
             }
@@ -76,7 +76,7 @@ class TitleSubtitleItemsWidgetView@JvmOverloads constructor(
         if (payload is TitleSubtitleItemsWidgetConfig) {
             // Only the list is resubmitted; layout manager and delegate stay as set by the last
             // bind.
-            delegatingAdapter?.submitItems(payload.getWidgetData()?.list, null)
+            delegatingAdapter?.submitItems(payload.widgetData?.list, null)
         }
     }
 }

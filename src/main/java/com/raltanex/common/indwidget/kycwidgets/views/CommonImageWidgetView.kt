@@ -110,7 +110,7 @@ class CommonImageWidgetView @JvmOverloads constructor(context: Context, attrs: A
         } else {
             this
         }
-        applyWidgetPaddingDefaults(widgetConfig, viewToApply = paddingView)
+        applyWidgetPaddingDefaults(widgetConfig, view = paddingView)
         layoutParams = layoutParams.apply {
             // isWrapped sizes the card to its content; otherwise it fills the parent's width.
             width = if (widgetData?.isWrapped == true) {

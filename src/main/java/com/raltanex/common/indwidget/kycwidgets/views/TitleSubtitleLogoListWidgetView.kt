@@ -71,7 +71,7 @@ class TitleSubtitleLogoListWidgetView @JvmOverloads constructor(
 
     override fun render(widgetConfig: TitleSubtitleTimelineWidgetConfig) {
         applySpacingDefaults(widgetConfig, 16, 16)
-        applyWidgetPaddingDefaults(widgetConfig, rootLayout = binding.root)
+        applyWidgetPaddingDefaults(widgetConfig, view = binding.root)
         widgetConfig.widgetData?.let { item ->
             item.title1?.applyToTextView(binding.tvTitle1)
             // A missing collapsedCount shows no rows when collapsed. listSize is

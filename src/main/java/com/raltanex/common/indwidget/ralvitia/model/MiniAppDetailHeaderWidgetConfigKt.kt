@@ -8,7 +8,7 @@ import globalsearch.models.GlobalSearchResponse
  * All four fields are overwritten, so a null meta clears them on the copy instead of keeping the
  * current values.
  */
-fun CommonMetaDataObject.copyFrom(meta: GlobalSearchResponse.Data.SearchResults.Data2.Data3.Meta?) =
+fun CommonMetaDataObject.copyFrom(meta: GlobalSearchResponse.Data.SearchResults.SearchResultSection.SearchResultItem.Meta?) =
     copy(
         websocketPath = meta?.websocketPath,
         fireBaseUrl = meta?.fireBaseUrl,

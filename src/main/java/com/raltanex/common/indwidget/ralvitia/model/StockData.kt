@@ -5,11 +5,12 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 
 /**
- * WidgetId and isSelected have no SerializedName, so Gson matches them by their field names.
+ * isSelected has no SerializedName, so Gson matches it by its field name; widgetId keeps the
+ * JSON name WidgetId.
  * equals and hashCode ignore every field except stockID, imageURL and isSelected.
  */
 data class StockData(
-    var WidgetId: Int? = null,
+    @SerializedName("WidgetId") var widgetId: Int? = null,
     @SerializedName("stockId") val stockID: String? = null,
     @SerializedName("imageUrl") val imageURL: ImageUrl? = null,
     @SerializedName("fallbackIcon") val fallbackIcon: FallBackIcon? = null,

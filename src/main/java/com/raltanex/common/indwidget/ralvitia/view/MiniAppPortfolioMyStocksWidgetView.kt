@@ -72,7 +72,7 @@ class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(context)
             // 4dp spacing between list items
-            addItemDecoration(MarginItemDecoration(verticalSpace = a_2.a(this, "getContext(...)", 4).toInt()))
+            addItemDecoration(MarginItemDecoration(top = a_2.a(this, "getContext(...)", 4).toInt(), bottom = 0, left = 0, right = 0))
             // Keyed by item class, so each list item type maps to one delegate, and a repeated
             // class replaces the earlier entry.
             val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
@@ -118,7 +118,7 @@ class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
     override fun render(widgetConfig: MiniAppPortfolioMyStocksWidgetConfig) {
         binding.apply {
             refresh.setRefreshColors()
-            refresh.setOnRefreshListener(RefreshDispatcher(this@MiniAppPortfolioMyStocksWidgetView))
+            refresh.setOnRefreshListener(RefreshDispatcher(this@MiniAppPortfolioMyStocksWidgetView, 0))
             val widgetData = widgetConfig.widgetData
             val stocks = widgetData?.viewList
             // A null list hides the recycler but keeps its space and its previous items. An empty

@@ -63,7 +63,7 @@ class MiniAppPortfolioTransactionWidgetView @JvmOverloads constructor(
             val itemSpace = a_2.a(binding.recycler, "getContext(...)", 4).toInt()
             binding.recycler.apply {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(MarginItemDecoration(verticalSpace = itemSpace))
+                addItemDecoration(MarginItemDecoration(top = itemSpace, bottom = 0, left = 0, right = 0))
                 // One delegate per item class; a repeated class would replace the earlier entry.
                 val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
                 val zeroStateDelegate = ZeroStateViewHolder.ZeroStateDelegate(listener)

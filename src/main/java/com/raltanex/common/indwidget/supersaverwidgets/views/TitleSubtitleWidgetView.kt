@@ -109,7 +109,7 @@ class TitleSubtitleWidgetView @JvmOverloads constructor(
         // These defaults run first so that the bgColor handling below can override the background
         // they apply.
         applySpacingDefaults(widgetConfig, 16, 16)
-        applyWidgetPaddingDefaults(widgetConfig, targetView = binding.parent)
+        applyWidgetPaddingDefaults(widgetConfig, view = binding.parent)
         applyBackground(widgetConfig, ContextCompat.getColor(context, R.color.indcolors_dark_blue))
 
         // Title1

@@ -53,6 +53,18 @@ object RemoteSource {
         return callOnce(false, call)
     }
 
+    /**
+     * The call as R8 wrote a suspend lambda: an object that is both the lambda's continuation and a
+     * function of its completion, which starts the request. Same outcome as the other forms.
+     */
+    suspend fun safeApiCall(apiCall: kotlin.coroutines.Continuation<Any?>): Result<Any> {
+        @Suppress("UNCHECKED_CAST")
+        val start = apiCall as (Any?) -> Any?
+        return callOnce(false) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Response<out Any?>> { start(it) }
+        }
+    }
+
     private suspend fun <T : Any> callOnce(
         retryApiRequest: Boolean,
         call: suspend () -> Response<out T?>,

@@ -41,6 +41,24 @@ object ViewUtils {
 
     fun updateTextVisibility(view: TextView?) = view.updateTextVisibility()
 
+    /** Readies a form label just filled: shown while it has text, out of the layout otherwise. */
+    fun styleLabel(view: TextView?) = view.updateTextVisibility()
+
+    /** Lets the view take taps and input again. */
+    fun enable(view: View) {
+        view.isEnabled = true
+    }
+
+    /** Stops the view from taking taps and input. */
+    fun disable(view: View) {
+        view.isEnabled = false
+    }
+
+    /** Lets the view take taps (for views that are not clickable by default, such as text). */
+    fun makeClickable(view: View) {
+        view.isClickable = true
+    }
+
     fun <T> submitList(adapter: ListAdapter<T, *>?, list: List<T>?, commitCallback: Runnable? = null) {
         adapter?.submitList(list, commitCallback)
     }

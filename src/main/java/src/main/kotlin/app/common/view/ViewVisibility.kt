@@ -69,3 +69,6 @@ fun TextView?.showIfNotEmpty() = updateTextVisibility()
 fun TextView?.updateVisibility() = updateTextVisibility()
 
 fun TextView?.updateVisibilityByText() = updateTextVisibility()
+
+/** show() under the name the dashboard masthead uses after it has filled a view. */
+fun View?.refresh() = show()

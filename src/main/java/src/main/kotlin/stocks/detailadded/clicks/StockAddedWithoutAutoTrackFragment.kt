@@ -78,7 +78,7 @@ class StockAddedWithoutAutoTrackFragment : BaseFeatureFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding!!.statusIconLottieView.d()
+        binding!!.statusIconLottieView.cancelAnimation()
     }
 
 

@@ -45,10 +45,10 @@ class PerformanceTemplateChildItemJsonDeserializer: JsonDeserializer<List<Perfor
                         else if (type == "return_type")
                             rechargeKotlinObjectList.add(
                                 DetailList(
-                                    columnName = key.orEmpty(),
-                                    columnValue = value.orEmpty(),
-                                    backgroundColor = color.orEmpty(),
-                                    icon = icon
+                                    title = key.orEmpty(),
+                                    subtitle = value.orEmpty(),
+                                    color = color.orEmpty(),
+                                    logo = icon
                                 )
                             )
                     }

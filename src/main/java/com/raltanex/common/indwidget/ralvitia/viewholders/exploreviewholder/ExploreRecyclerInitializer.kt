@@ -5,7 +5,7 @@ import app.cards.MarginItemDecoration
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.common.format.numberToDp
-import app.explore.widgets.GridSwipeTouchListener
+import app.cards.SwipeGestureListener
 import app.explore.widgets.StockIndexCardViewHolder
 
 /**
@@ -37,7 +37,7 @@ class ExploreRecyclerInitializer(private val viewModel: StockIndexCardViewHolder
             viewModel.innerAdapter = DelegatingAdapter(viewAdapter)
             adapter = viewModel.innerAdapter
             addOnItemTouchListener(
-                GridSwipeTouchListener()
+                SwipeGestureListener()
             )
         }
         return viewModel.binding.recyclerView

@@ -253,8 +253,8 @@ class MiniAppPortfolioExploreGridViewHolder(
             DrawableFactory.createInsetLayer(
                 color = bgColor,
                 cornerRadius = numberToDp(50, this),
-                lineThickness = numberToDp(1, this).toInt(),
-                lineColor = outlineColor
+                strokeWidth = numberToDp(1, this).toInt(),
+                strokeColor = outlineColor
             )
         }
         binding.divider.background = style

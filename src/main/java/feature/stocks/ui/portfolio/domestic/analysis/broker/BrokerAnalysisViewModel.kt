@@ -52,7 +52,7 @@ class BrokerAnalysisViewModel(
     val stocksLive = MutableLiveData<UiState<StocksState>>()
     val stocks = stocksLive as LiveData<UiState<StocksState>>
 
-    private val marketPrice = getConfig().initialData.value as LiveData<Result<MarketPriceResponse>>
+    private val marketPrice = config.marketPriceData.value as LiveData<Result<MarketPriceResponse>>
     val dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
 
     var overallSummary: PortfolioStocksResponse.Data.OverallSummary? = null

@@ -16,11 +16,11 @@ private class BroadcastReceiverRegistration(
     override fun invoke(item: BroadcastData) {
         fragment.activity?.let {
             LocalBroadcastManager.getInstance(it)
-                .unregisterReceiver(fragment.receiver.value)
+                .unregisterReceiver(fragment.stockDetailBroadcastReceiver)
         }
         LocalBroadcastManager.getInstance(activity)
             .registerReceiver(
-                fragment.receiver.value, IntentFilter(item.name?.android)
+                fragment.stockDetailBroadcastReceiver, IntentFilter(item.name?.android)
             )
     }
 }

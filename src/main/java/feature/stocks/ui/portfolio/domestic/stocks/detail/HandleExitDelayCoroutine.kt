@@ -1,9 +1,14 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private suspend fun StockOrderActivityViewModel.handleExitDelayCoroutine() {
-    // Exit is posted one second after the call. Cancelling the scope within that second drops it.
-    delay(1000)
-    uiState.postValue(StockOrderPageViewEvents(exitScreen = true))
+class HandleExitDelayCoroutine(
+    private val viewModel: StockOrderActivityViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Exit is posted one second after the call. Cancelling the scope within that second drops it.
+        delay(1000)
+        viewModel.uiState.postValue(StockOrderPageViewEvents(exitScreen = true))
+    }
 }

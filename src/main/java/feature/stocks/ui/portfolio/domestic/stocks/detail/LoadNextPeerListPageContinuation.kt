@@ -50,7 +50,7 @@ class LoadNextPeerListPageContinuation(
 
             is Result.Error -> {
                 // On error the widget list is left as it was, and only an error event is sent.
-                viewModel.uiState.value = StockDetailPageViewEvents(false, error = res.error.message)
+                viewModel.uiState.value = StockDetailPageViewEvents(false, showError = res.error.message)
             }
             else -> {}
         }

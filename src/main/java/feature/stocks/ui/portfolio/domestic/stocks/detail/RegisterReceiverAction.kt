@@ -12,7 +12,7 @@ class RegisterReceiverAction(
      */
     override fun invoke(broadcastName: String) {
         LocalBroadcastHelper.getInstance(activity)
-            .registerReceiver(activity.getBroadcastReceiver().value, IntentFilter(broadcastName))
+            .registerReceiver(activity.broadcastReceiver, IntentFilter(broadcastName))
     }
 
 }

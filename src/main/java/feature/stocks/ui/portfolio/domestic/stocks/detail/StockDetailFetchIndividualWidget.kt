@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raltanex.core.rest.data.Result
 
 internal suspend fun StockDetailPageViewModel.fetchIndividualWidget(widgetId: String) {
-    when (val response = getConfig().getWidgetConfigForUrl(hashMapOf<String, Any>(), widgetId, stockRequest, assetType)) {
+    when (val response = stocksRepository.getWidgetConfigForUrl(hashMapOf<String, Any>(), widgetId, stockRequest, assetType)) {
         is Result.Success -> {
             // A response without data leaves the widget list and the banner untouched.
             val refreshWidget = response.data.data ?: return

@@ -18,7 +18,7 @@ internal suspend fun StockDetailPageViewModel.fetchWidgetGraphData(
         "label" to (timelineData.label.orEmpty())
     )
 
-    when (val response = getConfig().getWidgetConfigForUrl(requestBody, widgetId, stockRequest, assetType)) {
+    when (val response = stocksRepository.getWidgetConfigForUrl(requestBody, widgetId, stockRequest, assetType)) {
         is Result.Success -> {
             val refreshWidget = response.data.data
 

@@ -14,6 +14,7 @@ import app.share.delegate.ViewTypeDelegate
 import feature.stocks.models.response.StockOrderOptionItem
 import `in`.raltanex.R
 import app.ui.loadImage
+import app.common.format.numberToDp
 import app.ui.setTextFromCommonWithDefaults
 import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
@@ -60,7 +61,7 @@ internal class StockOptionViewHolder(
             // Each sub-option is copied with the parent option's key. Null entries stay null.
             vh.subAdapter?.let { adapter ->
                 val list = option.subOptions?.map { stockOrderSubOptionsItem ->
-                    stockOrderSubOptionsItem?.copy(key = option.key)
+                    stockOrderSubOptionsItem?.copy(mKey = option.key)
                 }?.let { x_2.o(it) }
                 adapter.updateItems(list, null)
             }
@@ -79,7 +80,7 @@ internal class StockOptionViewHolder(
                 )
                 vh.subAdapter?.let { adapter ->
                     val list = option.subOptions?.map { stockOrderSubOptionsItem ->
-                        stockOrderSubOptionsItem?.copy(key = option.key)
+                        stockOrderSubOptionsItem?.copy(mKey = option.key)
                     }?.let { x_2.o(it) }
                     adapter.updateItems(list, null)
                 }
@@ -113,8 +114,8 @@ internal class StockOptionViewHolder(
 
     init {
         binding.recycler.apply {
-            val spaceColor = integer(4).toInt()
-            val spaceSide = integer(6).toInt()
+            val spaceColor = 4.numberToDp(context).toInt()
+            val spaceSide = 6.numberToDp(context).toInt()
 
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // The horizontal list does not take part in nested scrolling with its scrolling

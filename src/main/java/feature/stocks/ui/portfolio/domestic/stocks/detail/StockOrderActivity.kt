@@ -15,8 +15,8 @@ import broker.connect.ui.ConnectResultListener
 import com.raltanex.common.indwidget.ralvitia.model.Formula
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 import com.raltanex.common.model.applyToTextView
-import common.GenericViewModelFactory
-import common.debounceTextInput
+import app.common.view.LambdaViewModelFactory
+import app.common.view.addTextWatcherWithDebounce
 import selrotix.StockCompanyDetailDelegate
 import app.binding4.FormScreenBinding
 import app.share.delegate.DelegatingAdapter
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import app.investments.stockdetail.FloatingDetailsWidgetAdapter
 import app.investments.stockdetail.MiniAppDetailHeaderWidgetAdapter
 import app.investments.stockdetail.MiniAppDetailPortfolioWidgetAdapter
-import numbers.toDoubleValue
-import numbers.valueOrDefault
+import app.ui.orDefault
+import app.ui.orZero
 import realtime.DataError
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
@@ -63,14 +63,14 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         )
     }
 
-    private val broadcastReceiver: ExitBroadcastReceiver by lazy {
+    val broadcastReceiver: ExitBroadcastReceiver by lazy {
         ExitBroadcastReceiver(this)
     }
 
     val viewModel: StockOrderActivityViewModel by lazy {
         ViewModelProvider(
             this,
-            GenericViewModelFactory(StockOrderViewModelFactory(this))
+            LambdaViewModelFactory(StockOrderViewModelFactory3(this))
         )[StockOrderActivityViewModel::class.java]
     }
 
@@ -95,7 +95,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
            // marketStatusResponse is left unchanged.
            if (formula == null) return
             marketStatusResponse = snapshot.value as MiniAppPortfolioMarketStatusResponse?
-            val data = snapshot.rawValue
+            val data = snapshot.value
             // Only a raw value shaped as a string map is used; any other shape skips the whole
             // update.
             val liveData = data as? Map<String, String>
@@ -115,19 +115,19 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
                 val pageData = pageState.value?.pageData
                 // Brokerage is evaluated at the live price even when the order value below uses
                 // the limit price.
-                val brokerage = viewModel.calculator.evaluateBrokerage(
+                val brokerage = viewModel.calculator.evaluateFormulaNumber(
                     viewModel.quantityText.parseDoubleOrZero(),
-                    viewModel.price.valueOrDefault(0.0),
-                    pageData?.brokerage?.get(viewModel.getFilterKeyUpper())
+                    viewModel.price.orDefault(0.0),
+                    pageData?.brokerage?.get(viewModel.filterKeyUpper)
                 )
                 // Limit orders are valued at the entered limit price, others at the live price.
                 val orderAmount = if (pageState.value?.isLimitOrder == true) {
                     // With quantity 10, limit price 250 and brokerage 20, the order value is 2520.
-                    brokerage.toDoubleValue() +
-                        viewModel.quantityText.parseDoubleOrZero() * viewModel.limitPrice.parseDoubleOrZero()
+                    brokerage.orZero() +
+                        viewModel.quantityText.parseDoubleOrZero() * viewModel.limitText.parseDoubleOrZero()
                 } else {
-                    brokerage.toDoubleValue() +
-                        viewModel.quantityText.parseDoubleOrZero() * viewModel.price.valueOrDefault(0.0)
+                    brokerage.orZero() +
+                        viewModel.quantityText.parseDoubleOrZero() * viewModel.price.orDefault(0.0)
                 }
                 val currentState = pageState.value
                 val updatedPageData = pageData?.let { orderPageData ->
@@ -152,8 +152,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
                 pageState.value = currentState?.copy(
                     pageData = updatedPageData,
                     orderValue = orderAmount,
-                    logo = logo,
-                    isLoading = false
+                    priceLogo = logo
                 )
             }
         }
@@ -191,10 +190,10 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel.pendingParams = deeplinkParams
+        viewModel.pendingParams = HashMap<String, Any>(deeplinkParams)
         // The "page" deeplink parameter selects the product type, and a non-string value there
         // throws a cast error.
-        viewModel.selectedProductType = deeplinkParams["page"] as String?
+        viewModel.selectedProductType = (deeplinkParams["page"] as String?).orEmpty()
 
         val galvoTro = listOf(
             StockDetailUserPortfolioDelegate(null),
@@ -215,15 +214,15 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         binding.backIcon.setOnClickListener(BackPressClickListener(this))
         binding.addBalCta.setOnClickListener(AddBalanceClickListener2(this))
         // Quantity input is debounced for 1 ms, while the limit price below uses 20 ms.
-        binding.quantityText.debounceTextInput(
-            lifecycleScope = lifecycleScope,
-            debounceTime = 1L,
-            listener = AmountInputHandler(this)
+        binding.quantityText.addTextWatcherWithDebounce(
+            scope = lifecycleScope,
+            timeMillis = 1L,
+            onText = AmountInputHandler(this)
         )
-        binding.limitValue.debounceTextInput(
-            lifecycleScope = lifecycleScope,
-            debounceTime = 20L,
-            listener = PriceInputHandler(this)
+        binding.limitValue.addTextWatcherWithDebounce(
+            scope = lifecycleScope,
+            timeMillis = 20L,
+            onText = PriceInputHandler(this)
         )
         binding.orderSwitch.setOnCheckedChangeListener(switchListener)
         binding.orderTypeInfo.setOnClickListener(OrderTypeInfoClickListener(this))
@@ -264,55 +263,55 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         super.onNewIntent(intent)
         // A reused activity gets new deeplink params and refetches the page, just as onCreate
         // does.
-        viewModel.pendingParams = deeplinkParams
-        viewModel.selectedProductType = deeplinkParams["page"] as String?
+        viewModel.pendingParams = HashMap<String, Any>(deeplinkParams)
+        viewModel.selectedProductType = (deeplinkParams["page"] as String?).orEmpty()
         viewModel.fetchPageData()
     }
 
     override fun onStart() {
         super.onStart()
         // Removing first keeps the listener from being attached twice.
-        snapshotSource?.removeValueListener(snapshotListener)
-        snapshotSource?.addValueListener(snapshotListener)
+        snapshotSource?.removeEventListener(snapshotListener)
+        snapshotSource?.addValueEventListener(snapshotListener)
     }
 
     override fun onStop() {
         super.onStop()
         // Live updates stop while the screen is not visible, and onStart attaches them again.
-        snapshotSource?.removeValueListener(snapshotListener)
+        snapshotSource?.removeEventListener(snapshotListener)
     }
 
     fun updatePnlCard() {
 
         val icp1 = FormulaEvaluator().evaluateQtyPriceCondition(
-            viewModel.pageStateLive.value?.pageData?.pnlCard?.get(viewModel.getFilterKeyUpper())?.isGainFormula,
+            viewModel.pageStateLive.value?.pageData?.pnlCard?.get(viewModel.filterKeyUpper)?.isGainFormula,
             viewModel.quantityText.parseDoubleOrZero(),
-            viewModel.price.valueOrDefault(0.0)
+            viewModel.price.orDefault(0.0)
         )
         // The gain or loss format is picked by the isGainFormula condition for the current
         // quantity and price.
         val data = if (icp1) {
             viewModel.pageStateLive.value?.pageData?.pnlCard?.get(
-                viewModel.getFilterKeyUpper()
+                viewModel.filterKeyUpper
             )?.gainFormat
         } else {
             viewModel.pageStateLive.value?.pageData?.pnlCard?.get(
-                viewModel.getFilterKeyUpper()
+                viewModel.filterKeyUpper
             )?.lossFormat
 
         }
 
         val evaluateExpressionNumber1 = FormulaEvaluator().evaluateExpressionNumber(
-            viewModel.pageStateLive.value?.pageData?.pnlCard?.get(viewModel.getFilterKeyUpper())?.priceFormula,
+            viewModel.pageStateLive.value?.pageData?.pnlCard?.get(viewModel.filterKeyUpper)?.priceFormula,
             viewModel.quantityText.parseDoubleOrZero(),
-            viewModel.price.valueOrDefault(0.0)
+            viewModel.price.orDefault(0.0)
 
         )
 
         val evaluateExpressionNumber2 = FormulaEvaluator().evaluateExpressionNumber(
-            viewModel.pageStateLive.value?.pageData?.pnlCard?.get(viewModel.getFilterKeyUpper())?.percentageFormula,
+            viewModel.pageStateLive.value?.pageData?.pnlCard?.get(viewModel.filterKeyUpper)?.percentageFormula,
             viewModel.quantityText.parseDoubleOrZero(),
-            viewModel.price.valueOrDefault(0.0)
+            viewModel.price.orDefault(0.0)
 
         )
 

@@ -9,6 +9,8 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import stocks.data.FetchOrderActivity
 import feature.stocks.models.response.QuantityField
 import feature.stocks.models.response.StockDetailBalance
 import feature.stocks.models.response.StockOrderBottomInfoCard
@@ -154,6 +156,51 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
             }
         } else {
             handleEvent(BrokerAction.from(cta))
+        }
+    }
+
+    /**
+     * Loads the order page for pendingParams (the deep link's query) from the trade-screen
+     * endpoint. On success the page data, order info, selected order and the prefilled quantity
+     * and limit texts are stored, the filter key is rebuilt for the selected product type (the
+     * deep link's "page" when given, else the page's own), the page state is published and the
+     * current input is validated once. A broadcastName goes to messageEvent, so the screen
+     * listens for it. Errors are answered as an order placement error is.
+     */
+    fun fetchPageData() {
+        vmScope.launch {
+            uiState.value = StockOrderPageViewEvents(isLoading = true)
+            val params = pendingParams
+            val result = RemoteSource.safeApiCall { FetchOrderActivity(config, params)() }
+            if (result is Result.Success) {
+                val data = result.data.data
+                if (data != null) {
+                    pageData = data
+                    orderInfoLive.value = data.orderInfo
+                    selectedOrder = data.orderType?.orders?.firstOrNull { it.selected == true }
+                    selectedOrder?.let { selectedOrderLive.value = it }
+                    quantityText = data.quantityField?.prefilledValue?.text.orEmpty()
+                    limitText = data.limitField?.prefilledValue?.text.orEmpty()
+                    price = data.stockDetail?.price?.value?.toDouble()
+                    updateFilterKey(selectedProductType.ifBlank { null } ?: data.productTypes?.selected)
+                    infoCard = data.bottomInfoCard?.get(filterKeyUpper)
+                    pageStateLive.value = StockOrderPageUiData(
+                        pageData = data,
+                        cta = data.cta,
+                        infoCard = infoCard,
+                        selectedOrderType = selectedOrder,
+                        orderValueInfo = data.orderValueInfo,
+                        // The switch is offered only when there is more than one order type.
+                        isOrderSwitchingEnabled = (data.orderType?.orders?.size ?: 0) > 1,
+                        showLimitField = selectedOrder?.field_type == data.limitField?.type
+                    )
+                    refreshOrderInput(data)
+                    data.broadcastName?.takeIf { it.isNotNullOrBlank() }?.let { messageEvent.value = it }
+                }
+                uiState.value = StockOrderPageViewEvents(isLoading = false, edisMessage = data?.edis_message)
+            } else {
+                handlePurchaseResult(result)
+            }
         }
     }
 

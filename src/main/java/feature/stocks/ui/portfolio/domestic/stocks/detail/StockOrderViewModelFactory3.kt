@@ -1,5 +1,7 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
+import com.raltanex.core.BaseApplication
+
 class StockOrderViewModelFactory3(
     private val activity: StockOrderActivity,
 ) : () -> StockOrderActivityViewModel {
@@ -9,7 +11,7 @@ class StockOrderViewModelFactory3(
     override fun invoke(): StockOrderActivityViewModel {
         return StockOrderActivityViewModel(
             activity.application,
-            activity.userPrefs()
+            (activity.application as BaseApplication).userPrefs()
         )
     }
 

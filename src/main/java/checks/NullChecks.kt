@@ -1,0 +1,9 @@
+package checks
+
+/** Dagger's Preconditions.checkNotNullFromProvides, under the name the merged SDK code uses. */
+object NullChecks {
+    @JvmStatic
+    fun requireProvided(value: Any?) {
+        dagger.internal.Preconditions.checkNotNullFromProvides(value)
+    }
+}
