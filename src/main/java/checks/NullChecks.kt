@@ -4,6 +4,6 @@ package checks
 object NullChecks {
     @JvmStatic
     fun requireProvided(value: Any?) {
-        dagger.internal.Preconditions.checkNotNullFromProvides(value)
+        c.d_2.r(value)
     }
 }

@@ -15,7 +15,7 @@ import app.config.WidgetViewHolder
  * id are updated in place using a diff payload.
  */
 class StockDetailGraphDelegate(
-    private val page: GraphWidgetListener
+    private val page: GraphWidgetListener?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailGraphWidgetConfig::class.java) {
 
     override fun bindItem(model: Any, viewHolder: RecyclerView.ViewHolder) {

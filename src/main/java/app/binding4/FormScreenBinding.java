@@ -277,7 +277,7 @@ public final class FormScreenBinding implements ViewBinding {
             @NonNull CircleImageView secondaryAvatar,
             @NonNull ConstraintLayout footerContainer,
             @NonNull MaterialTextView footerText,
-            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull View balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull View quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull TextInputEditText quantityText, @NonNull TextInputEditText limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull View selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull MaterialCardView pnlCard) {
+            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull AppCompatImageView balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull View quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull TextInputEditText quantityText, @NonNull TextInputEditText limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull View selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull AppCompatTextView pnlCard) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -423,7 +423,7 @@ public final class FormScreenBinding implements ViewBinding {
     public final View tempView;
 
     @NonNull
-    public final View balInfo;
+    public final AppCompatImageView balInfo;
 
     @NonNull
     public final LottieAnimationView balAnimatedIcon;
@@ -486,7 +486,7 @@ public final class FormScreenBinding implements ViewBinding {
     public final MaterialCardView infoCard;
 
     @NonNull
-    public final MaterialCardView pnlCard;
+    public final AppCompatTextView pnlCard;
 
 
     @NonNull
@@ -715,7 +715,7 @@ public final class FormScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.balInfo;
-            View balInfo = c.a_2.i(rootView, id);
+            AppCompatImageView balInfo = c.a_2.i(rootView, id);
             if (balInfo == null) {
                 break missingId;
             }
@@ -820,7 +820,7 @@ public final class FormScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.pnlCard;
-            MaterialCardView pnlCard = c.a_2.i(rootView, id);
+            AppCompatTextView pnlCard = c.a_2.i(rootView, id);
             if (pnlCard == null) {
                 break missingId;
             }

@@ -35,7 +35,7 @@ class GenericObserver(val target: Any, val type: Int) : Observer<Any?> {
             0 -> {
                 val model = target as FamilyPermissionViewModel
                 val profile = value as UserProfileBasic?
-                model.mutableName.value = profile?.formattedName
+                model.mutableName.value = profile?.getFormattedName()
             }
             // Type 1: calculator sheet; progress is toggled on the host activity, which must be a
             // CoreActivity.

@@ -9,11 +9,12 @@ internal class PnlDataUpdateHandler(private val widget: PnlWidgetView) : Functio
     override fun invoke(vars: StateMutableData?) {
         // A null state gives an empty map. toMutableMap makes one new map, which the header items,
         // the refresh job and the widget all share.
-        val map = vars?.copyMap()?.toMutableMap() ?: mutableMapOf()
+        @Suppress("UNCHECKED_CAST")
+        val map = (vars?.copyMap()?.toMutableMap() ?: mutableMapOf()) as MutableMap<String, Any>
         widget.indAdapter?.currentList?.let { items ->
             items.forEach {
                 if (it is PnlHeaderTextData) {
-                    it.lastTickData = widget.lastTickData ?: mapOf()
+                    it.map = widget.lastTickData ?: mapOf()
                     it.extraData = map
                 }
             }
@@ -21,7 +22,7 @@ internal class PnlDataUpdateHandler(private val widget: PnlWidgetView) : Functio
                 // The previous job is cancelled first, so only the latest update's refresh runs.
                 widget.job?.cancel(null)
                 widget.job = Utils.getLifecycleScope(it).launch(kotlinx.coroutines.r0_2.b) {
-                    PnlWidgetView.updateRefreshData(widget, widget.lastTickData ?: mapOf(), map)
+                    widget.updateRowHolders(widget.lastTickData ?: mapOf(), map)
                 }
             }
         }

@@ -31,16 +31,13 @@ internal suspend fun showEdisMessageToast(soan: StockOrderActivityNew, spemn: St
                 ), item.bgColor
             ),
             radius = a_2.a(layout, "getContext(...)", 10),
-            inset = 0,
-            insetTop = dpToPx(0.5, layout.context).toInt(),
-            offset = parseColorOrDefault(
+            strokeWidth = dpToPx(0.5, layout.context).toInt(),
+            strokeColor = parseColorOrDefault(
                 defaultColor = ContextCompat.getColor(
                     layout.context,
                     R.color.indcolors_ind_white
                 ), item.outlineColor
-            ),
-            useTop = true,
-            useStart = false
+            )
         )
         item.title.applyToTextView(soan.binding.toastTitle)
         bindImageUrlWithDefaults(soan.binding.toastIc, item.icon)

@@ -14,7 +14,7 @@ class OrderResetClickListener(
         // Tracking params are built before the selected CTA is replayed.
         activity.viewModel.run {
             buildTrackingParams()
-            selectedCta?.let { onCtaClick(it) }
+            selectedCta?.let { handleCta(it) }
         }
         
         // The selection is cleared even when no CTA was selected.

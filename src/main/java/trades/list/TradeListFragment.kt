@@ -362,8 +362,8 @@ class TradeListFragment : BaseFeatureFragment() {
                 MarginItemDecoration(
                     top = 0.numberToDp(requireContext()).toInt(),
                     bottom = 0.numberToDp(requireContext()).toInt(),
-                    start = 0.numberToDp(requireContext()).toInt(),
-                    end = 0.numberToDp(requireContext()).toInt()
+                    left = 0.numberToDp(requireContext()).toInt(),
+                    right = 0.numberToDp(requireContext()).toInt()
                 )
             )
             this.adapter = this@TradeListFragment.adapter

@@ -7,7 +7,7 @@ import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailGraphWidgetConfig
 import app.raltanex.callbacks.MiniAppDetailGraphWidgetView
 
-class GraphWidgetDelegate(context: Context, widgetViewListener: GraphWidgetListener) : BaseWidget<MiniAppDetailGraphWidgetView, MiniAppDetailGraphWidgetConfig>(context) {
+class GraphWidgetDelegate(context: Context, widgetViewListener: GraphWidgetListener?) : BaseWidget<MiniAppDetailGraphWidgetView, MiniAppDetailGraphWidgetConfig>(context) {
     /**
      * This cast holds only while widgetView is the MiniAppDetailGraphWidgetView that createView
      * builds.

@@ -8,7 +8,7 @@ import app.config.WidgetConfig
 import app.raltanex.callbacks.UserPortfolioWidget
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class UserPortfolioWidgetDelegate(context: Context, widgetListener: WidgetCallbacks) : BaseWidget<UserPortfolioWidget, WidgetConfig>(context) {
+class UserPortfolioWidgetDelegate(context: Context, widgetListener: WidgetCallbacks?) : BaseWidget<UserPortfolioWidget, WidgetConfig>(context) {
     /**
      * This cast holds only while widgetView is the UserPortfolioWidget built by createView. The
      * listener is set once, at construction.

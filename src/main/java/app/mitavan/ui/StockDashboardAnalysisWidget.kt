@@ -142,8 +142,8 @@ class StockDashboardAnalysisWidget(context: Context) : MaterialCardView(context,
             )
             buttonBg.background = DrawableFactory.createInsetLayer(
                 color = cardBg,
-                corner = binding.root.context.numberToDp(20),
-                stroke = context.numberToDp(1).toInt(),
+                cornerRadius = binding.root.context.numberToDp(20),
+                strokeWidth = context.numberToDp(1).toInt(),
                 strokeColor = cta.borderColor?.parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.transparent)
                 ),

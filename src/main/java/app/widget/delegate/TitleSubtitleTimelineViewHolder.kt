@@ -150,14 +150,14 @@ class TitleSubtitleTimelineViewHolder(
                         WidgetCardStyler.applyMaterialCardStyle(
                             cardConfig = data,
                             cardView = this,
-                            outline = null
+                            defaultBgColor = null
                         )
                 }
                 it.childCardConfig?.let { data ->
                     WidgetCardStyler.applyMaterialCardStyle(
                         cardConfig = data,
                         cardView = viewBinding.childCard,
-                        outline = null
+                        defaultBgColor = null
                     )
                 }
                 viewBinding.welneZo.bindCtaView(

@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * The widget wrapped here is a UserPortfolioWidgetDelegate. Its view must be a
  * UserPortfolioWidget, or the attach and recycle casts fail.
  */
-class StockDetailUserPortfolioDelegate (private val listener: WidgetCallbacks) :
+class StockDetailUserPortfolioDelegate (private val listener: WidgetCallbacks?) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailUserPortfolioWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.STOCK_DETAIL_USER_PORTFOLIO_WIDGET.typeInt

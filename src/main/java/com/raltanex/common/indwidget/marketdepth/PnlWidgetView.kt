@@ -90,7 +90,7 @@ class PnlWidgetView @JvmOverloads constructor(
     var lastPinItemState: Int = -1
     var scrollState: Int = -1
 
-    val callback: (StateMutableData) -> Unit = PnlDataUpdateHandler(this)
+    val callback: (StateMutableData?) -> Unit = PnlDataUpdateHandler(this)
     /**
      * One-time recycler setup that runs on first access, which is forced in applyRowsWhenLaidOut
      * before rows are submitted.
@@ -258,7 +258,7 @@ class PnlWidgetView @JvmOverloads constructor(
         }
     }
 
-    private fun updateRowHolders(
+    internal fun updateRowHolders(
         params: Map<String, Any?>?, extra: Map<String, Any>?
     ) {
         binding.recycler

@@ -357,11 +357,11 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
             // added.
             binding.allExploreList.addItemDecoration(
                 MarginItemDecoration(
-                    vertical = 0,
-                    horizontal = 0,
+                    left = 0,
+                    right = 0,
                     bottom = 0,
                     top = 0,
-                    applyAtTop = false
+                    removeFirstTop = true
                 ),
                 -1
             )

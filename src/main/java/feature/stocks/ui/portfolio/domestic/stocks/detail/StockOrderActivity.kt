@@ -121,7 +121,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
                     pageData?.brokerage?.get(viewModel.filterKeyUpper)
                 )
                 // Limit orders are valued at the entered limit price, others at the live price.
-                val orderAmount = if (pageState.value?.isLimitOrder == true) {
+                val orderAmount = if (pageState.value?.showLimitField == true) {
                     // With quantity 10, limit price 250 and brokerage 20, the order value is 2520.
                     brokerage.orZero() +
                         viewModel.quantityText.parseDoubleOrZero() * viewModel.limitText.parseDoubleOrZero()

@@ -10,7 +10,8 @@ import app.common.view.DebouncedClickListener
 import app.binding4.TitledLayoutBinding
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
-import app.ui.resolveColor
+import androidx.core.content.ContextCompat
+import app.common.format.parseColorOrDefault
 import app.ui.setContent
 import app.ui.setTextFromCommonWithDefaults
 import broker.connect.ui.BrokerAction
@@ -33,7 +34,7 @@ class StockOrderSubOptionViewHolder(
         binding.item.setOnClickListener(object : DebouncedClickListener(500) {
             override fun onDebouncedClick(v: View) {
                 // If no item has been bound yet, an empty key and value are sent.
-                listener?.onAction(BrokerAction.ChangeSelectedOption(subOptionItem?.mKey.orEmpty(), subOptionItem?.value.orEmpty()))
+                listener?.onConnectResult(BrokerAction.ChangeSelectedOption(subOptionItem?.mKey.orEmpty(), subOptionItem?.value.orEmpty()))
             }
         })
     }
@@ -45,14 +46,14 @@ class StockOrderSubOptionViewHolder(
         binding.title.setContent(textStyleCommon?.copy(text = item.title?.text)) { common ->
             setTextFromCommonWithDefaults(common, R.color.indcolors_ind_black)
             val cornerRadius = dpToPx(20, itemView.context)
-            val backgroundColor = itemView.context.resolveColor(R.color.indcolors_ind_blue, common.bgColor)
-            val outlineColor = itemView.context.resolveColor(R.color.transparent, common.outlineColor)
+            val backgroundColor = parseColorOrDefault(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_blue), common.bgColor)
+            val outlineColor = parseColorOrDefault(ContextCompat.getColor(itemView.context, R.color.transparent), common.outlineColor)
             // Truncation can drop the stroke to zero: 0.5dp is 0.5px at density 1, giving 0, and
             // 1.5px at density 3, giving 1.
             val stroke = dpToPx(0.5, itemView.context).toInt()
-            background = DrawableFactory.createStrokedRoundDrawable(
+            background = DrawableFactory.createInsetLayer(
                 backgroundColor,
-                cornerRadius,
+                cornerRadius.toFloat(),
                 0,
                 stroke,
                 outlineColor,
