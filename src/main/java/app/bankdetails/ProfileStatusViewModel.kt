@@ -73,54 +73,12 @@ class ProfileStatusViewModel(application: BaseApplication) : AndroidViewModel(ap
     val state: LiveData<ProfileStatus> = mutableState
 
     /**
-     * Works out the profile status from the combined profiles and bank accounts (the logic of
-     * DispatchObserver kind 0). Both profiles are needed: if either is null, no state is published
-     * and the previous one stays.
+     * Works out the profile status from the combined profiles and bank accounts: the app's build
+     * merged that body into DispatchObserver kind 0, which publishes to [mutableState].
      */
     private val stateListener =
-        Observer<Triple<UserProfileBasic?, UserProfileAdvanced?, List<BankDetailsResponse>?>> { (profile, advancedProfile, bankDetails) ->
-            if (profile == null || advancedProfile == null) return@Observer
-
-            val required = arrayListOf<StepRequired>()
-            var addedBankStep = false
-
-            // A null or empty list adds no bank message, so step 7 maps to 2.
-            if (!bankDetails.isNullOrEmpty()) {
-                when {
-                    // A verified account needs no bank message
-                    bankDetails.any { it.boVerified == 1 } -> Unit
-                    // None verified and none in progress: report the first rejected account
-                    bankDetails.none { it.boVerified == 0 } -> {
-                        val sortedBanks = bankDetails.sortedWith(BankIdComparator())
-                        sortedBanks.firstOrNull { it.boVerified == 2 }?.let {
-                            required.add(StepRequired("Your bank account has been rejected due to ${it.boRemark}", "Add Bank Account", StepTag.ADD_BANK))
-                            addedBankStep = true
-                        }
-                    }
-                    // An account is in progress: show pending message
-                    else -> {
-                        required.add(StepRequired("Your bank account verification is in progress. We will let you know once it is verified.", null, null))
-                        addedBankStep = true
-                    }
-                }
-            }
-
-            // Step 7 maps to 1 when a bank message was added, else 2; any other step maps to 0
-            val newStep = if (profile.currentStep == 7) {
-                if (addedBankStep) 1 else 2
-            } else {
-                0
-            }
-
-            // A null flag and a blank email both count as unverified. The pair carries an empty
-            // string when email is null.
-            val emailVerified = profile.emailVerified == true && !profile.email.isNullOrBlank()
-            mutableState.value = ProfileStatus(
-                isInvestmentReady = newStep,
-                isEmailVerified = Pair(profile.email ?: "", emailVerified),
-                riskProfile = advancedProfile.riskProfile,
-                stepsReq = required,
-            )
+        Observer<Triple<UserProfileBasic?, UserProfileAdvanced?, List<BankDetailsResponse>?>> { combined ->
+            DispatchObserver(this, 0).onChanged(combined)
         }
 
     init {
