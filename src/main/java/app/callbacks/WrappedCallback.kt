@@ -1,5 +1,10 @@
 package app.callbacks
 
+import app.callbacks2.a
+import app.callbacks2.e
+import app.callbacks2.f
+import app.callbacks2.h
+import app.callbacks2.i
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.util.Log
